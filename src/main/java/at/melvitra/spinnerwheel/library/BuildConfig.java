@@ -1,0 +1,4 @@
+package at.melvitra.spinnerwheel.library;
+
+public final class BuildConfig {
+}

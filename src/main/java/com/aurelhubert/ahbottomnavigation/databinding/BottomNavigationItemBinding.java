@@ -1,0 +1,92 @@
+package com.aurelhubert.ahbottomnavigation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.aurelhubert.ahbottomnavigation.R;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+public final class BottomNavigationItemBinding extends BottomNavigationItemBaseBinding {
+
+  private static final IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The values are slots in the array returned by mapBindings. Slot 0 is the root, so the ids
+    // start at 1.
+    sViewsWithIds.put(R.id.bottom_navigation_item_icon, 1);
+    sViewsWithIds.put(R.id.bottom_navigation_item_title, 2);
+    sViewsWithIds.put(R.id.bottom_navigation_notification, 3);
+    sViewsWithIds.put(R.id.bottom_navigation_notification_dot, 4);
+  }
+
+  /**
+   * Starts with every bit set, so the binding counts as dirty until N or j run.
+   */
+  private long mDirtyFlags = -1L;
+
+  public BottomNavigationItemBinding(DataBindingComponent component, @NonNull View root) {
+    // Five slots: the root plus the four ids mapped above.
+    this(component, root,
+        mapBindings(component, root, 5, sIncludes, sViewsWithIds));
+  }
+  private BottomNavigationItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    super(component, root, 0
+            , (FrameLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (CustomTextView) bindings[2]
+            , (TextView) bindings[3]
+        , (TextView) bindings[4]
+    );
+    // Clears the root's layout tag, which was only needed to pick this binding.
+    this.root.setTag(null);
+    setRootTag(root);
+    N();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized(this) {
+      // Read under the same lock that N and j use to write the flags.
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void N() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object observable) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Returns true for any id, although this layout has no variables to set.
+    return true;
+  }
+
+  // No bound variables, so there is nothing to apply beyond clearing the dirty flags.
+  @Override
+  public final void j() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+
+}

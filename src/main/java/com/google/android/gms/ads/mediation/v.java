@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.mediation;
+
+public interface v {
+
+    void a();
+}

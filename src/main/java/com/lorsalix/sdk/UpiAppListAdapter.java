@@ -1,0 +1,93 @@
+package com.lorsalix.sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter showing one row per payment option; clicking a row passes that row's position to the
+ * listener.
+ */
+public final class UpiAppListAdapter extends RecyclerView.f {
+
+    public final List<PaymentOptions> paymentOptions;
+    private UpiAppClickListener upiAppListAdapterListener;
+
+    /**
+     * The list is kept by reference, not copied, so changes made by the caller show up here; the
+     * ArrayList built on the next line is discarded.
+     */
+    public UpiAppListAdapter(List<PaymentOptions> paymentOptions, UpiAppClickListener upiAppListAdapterListener) {
+        new ArrayList<>();
+        this.paymentOptions = paymentOptions;
+        this.upiAppListAdapterListener = upiAppListAdapterListener;
+    }
+
+    /**
+     * Only works when the listener is a LorsaLixActivity; any other UpiAppClickListener fails here
+     * with a ClassCastException.
+     */
+    public static void notifyAppSelected(UpiAppListAdapter upiAppListAdapter, int i) {
+        ((LorsaLixActivity) upiAppListAdapter.upiAppListAdapterListener).launchPaymentOption(i);
+    }
+
+    /**
+     * Binds title and icon for the row at this position.
+     */
+    @Override
+    public final void B(@NonNull RecyclerView.c0 holder, int position) {
+        UpiAppViewHolder viewHolder = (UpiAppViewHolder) holder;
+        viewHolder.titleView.setText(paymentOptions.get(position).getName());
+        int imageId = paymentOptions.get(position).getImageResId();
+        viewHolder.iconView.setImageResource(imageId);
+
+        // The captured position is fixed when bound, so if the list changes without a rebind, the
+        // click reports the old index.
+        viewHolder.itemView.setOnClickListener(v -> notifyAppSelected(this, position));
+    }
+
+
+    @NonNull
+    @Override
+    public final RecyclerView.c0 C(int i, @NonNull ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.gk_item_upiapps, parent, false);
+        return new UpiAppViewHolder(view);
+    }
+
+
+    /**
+     * An empty list gives zero rows.
+     */
+    @Override
+    public final int k() {
+        return paymentOptions.size();
+    }
+
+    /**
+     * Caches the two row views so binding skips repeated lookups.
+     */
+    public static final class UpiAppViewHolder extends RecyclerView.c0 {
+        public final TextView titleView;
+        public final ImageView iconView;
+
+        public UpiAppViewHolder(@NonNull View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.item_text_view);
+            iconView = itemView.findViewById(R.id.item_image_view);
+        }
+
+    }
+
+    public interface UpiAppClickListener {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.orhanobut.logger;
+
+/**
+ * Declares no members; f still casts its printer to g.
+ */
+public interface i {
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.activity;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ActivityMarker {
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.activity;
+
+/**
+ * An empty marker interface with no methods.
+ */
+public interface CallbackMarker {
+}

@@ -1,0 +1,60 @@
+package in.zennobex.android.activity;
+
+import in.zennobex.android.api.response.OrderSummaryResponse;
+import in.zennobex.android.api.rest.HSRetrofitCallback;
+import in.zennobex.android.common.util.GsonProvider;
+import in.zennobex.android.util.CrashLogger;
+
+import retrofit2.Response;
+
+/**
+ * Passes the guest order summary to the callback as a WritableMap; every failure resolves with
+ * null.
+ */
+public final class GuestOrderSummaryCallback extends HSRetrofitCallback<OrderSummaryResponse> {
+    public final ReviewGuestCheckoutActivity activity;
+    public final net.mischneider.d callback;
+
+    public GuestOrderSummaryCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Response<OrderSummaryResponse> response) {
+        net.mischneider.d callback = this.callback;
+        ReviewGuestCheckoutActivity screen = activity;
+        if (response != null && response.isSuccessful()) {
+            OrderSummaryResponse body = response.body();
+            if (body != null) {
+                // Conversion errors are logged and resolve with null, so the caller is never left
+                // waiting.
+                try {
+                    String json = GsonProvider.getInstance().getGson().toJson(body);
+                    int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
+                    ReviewGuestCheckoutActivity.resolveCallback(callback, screen.toWritableMap(json));
+                } catch (Exception e) {
+                    CrashLogger.logException(e);
+                    int requestCode23 = ReviewGuestCheckoutActivity.NO_ERROR;
+                    ReviewGuestCheckoutActivity.resolveCallback(callback, null);
+                }
+            } else {
+                displayFailureMessage(activity, response);
+                int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
+                ReviewGuestCheckoutActivity.resolveCallback(callback, null);
+            }
+        } else {
+            displayFailureMessage(activity, response);
+            int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
+            ReviewGuestCheckoutActivity.resolveCallback(callback, null);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable e) {
+        displayFailureMessage(activity, null);
+        int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
+        ReviewGuestCheckoutActivity screen = activity;
+        ReviewGuestCheckoutActivity.resolveCallback(callback, null);
+    }
+}

@@ -1,0 +1,36 @@
+package in.zennobex.android.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import in.zennobex.android.R;
+
+public final class MomentUploadTextWatcher implements TextWatcher {
+
+    public final MomentUploadActivity activity;
+
+    public MomentUploadTextWatcher(MomentUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        //do nothing
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
+            activity.babyNamesBinding.submitButton.
+                    setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.hot_pink));
+        } else {
+            activity.babyNamesBinding.submitButton.
+                    setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.smoke_gray));
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        //do nothing
+    }
+}

@@ -1,0 +1,45 @@
+package in.zennobex.android.activity;
+
+import android.content.DialogInterface;
+
+import in.zennobex.android.components.view.AnimatedDialogHost;
+import in.zennobex.android.fragment.PinCodeBottomSheet2;
+import in.zennobex.android.fragment.ProductDetailsBottomSheet;
+import in.zennobex.android.hscheckout.ui.ProcessingBottomSheetFragment;
+
+/**
+ * One show listener serving several dialog owners; the type code picks the handler and target must
+ * be the matching class or the cast throws ClassCastException.
+ */
+public final class MultiTypeShowListener implements DialogInterface.OnShowListener {
+  public final int type;
+  public final Object target;
+
+  public MultiTypeShowListener(Object obj, int i) {
+    this.type = i;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onShow(DialogInterface dialogInterface) {
+    switch (this.type) {
+      case 0:
+        DoorstepQcKnowMoreDialog.handleShow((DoorstepQcKnowMoreDialog) this.target, dialogInterface);
+        return;
+      case 1:
+        AnimatedDialogHost.handleShow((AnimatedDialogHost) this.target);
+        return;
+      case 2:
+        PinCodeBottomSheet2.handleShow((PinCodeBottomSheet2) this.target, dialogInterface);
+        return;
+      case 3:
+        ProductDetailsBottomSheet.handleShow((ProductDetailsBottomSheet) this.target, dialogInterface);
+        return;
+      default:
+        // Any type other than 0 to 3 falls here, so an unknown code is treated as the processing
+        // sheet.
+        ProcessingBottomSheetFragment.handleShow((ProcessingBottomSheetFragment) this.target, dialogInterface);
+        return;
+    }
+  }
+}

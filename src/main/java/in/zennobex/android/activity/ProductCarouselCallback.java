@@ -1,0 +1,46 @@
+package in.zennobex.android.activity;
+
+import android.view.View;
+
+import in.zennobex.android.api.rest.HSRetrofitCallback;
+import in.zennobex.android.attribution.DoorwayAttributionHelper;
+import in.zennobex.android.components.carousel.PageCarouselView;
+import in.zennobex.android.domain.model.pagecarousel.PageCarousel;
+
+import retrofit2.Response;
+
+/**
+ * Fills the doorways carousel on the product page, hiding it on failure or an empty body.
+ */
+public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarousel> {
+
+    public final ProductDetailPageActivityNew activity;
+
+    public ProductCarouselCallback(final ProductDetailPageActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onResponse(final Response<PageCarousel> response) {
+        PageCarousel pageCarousel = response.body();
+        if (pageCarousel != null) {
+            // Store the carousel before configuring the view so hasDoorwaysTiles below reflects
+            // this response.
+            ProductDetailPageActivityNew.setDoorwaysCarousel(activity, pageCarousel);
+            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.configure(pageCarousel, null, null, PageCarouselView.ScreenType.OTHER, null);
+            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.VISIBLE);
+            // Scroll listener receives this carousel so scroll events can be attributed to it.
+            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setPageCarouselScrollListener(new androidx.media3.exoplayer.analytics.c(this, pageCarousel));
+            ProductDetailPageActivityNew.getAttributeListPagerAdapter(activity).setHasDoorwaysTiles(activity.hasDoorwaysTiles());
+            // Logs the initial impression with position 0.
+            DoorwayAttributionHelper.logDoorwaysEvent(pageCarousel, false, 0, ProductDetailPageActivityNew.getProductId(activity), activity.product.productName);
+        } else {
+            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.GONE);
+        }
+    }
+}

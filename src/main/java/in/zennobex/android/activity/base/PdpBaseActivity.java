@@ -1,0 +1,296 @@
+package in.zennobex.android.activity.base;
+
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.activity.parent.MenuItemsActivity;
+import in.zennobex.android.api.response.ProductDetailResponse;
+import in.zennobex.android.api.response.PromoDetailResponse;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.util.AppLogger;
+import in.zennobex.android.util.Util;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import pdp.SkuSelectionListener;
+
+import picker.VariantPicker;
+
+import runnables.DeferredAction;
+
+/**
+ * Base for product detail screens: SKU picker sizing, size label, notify-me cue and delivery
+ * message.
+ */
+public abstract class PdpBaseActivity
+    extends MenuItemsActivity {
+
+    public RelativeLayout mainLayout2;
+
+    public CustomTextView titleView;
+
+    public RecyclerView imageRecycler;
+
+    public TextView deliveryMessageView;
+
+    public int pickerHeight;
+
+    public boolean skuSelected;
+
+    public VariantPicker variantPicker;
+
+    public boolean skuChanged;
+
+    public int pickerPosition = 0;
+
+    public boolean isSizeLocked;
+
+    public ProductDetailResponse.SimpleSku selectedSku;
+
+    public RelativeLayout notifyLayout;
+
+    public ProductDetailResponse productResponse;
+
+    public PromoDetailResponse promoResponse;
+
+    public boolean hasOffers;
+
+    public TextView strikePriceView;
+
+    public TextView offerView;
+
+    public boolean isCodAvailable;
+
+    public LinearLayout offersLayout;
+
+    public LinearLayout emiLayout;
+
+    public String selectedSkuKey;
+
+    public TextView sizeView;
+
+    public boolean isLoaded;
+
+    public ArrayList<String> wishListSkuIds = new ArrayList<>();
+
+    public View clickableView;
+
+    public LinearLayout codLayout;
+
+    public TextView codView;
+
+    public String selectedPinCode;
+
+    public TextView emiView;
+
+    public TextView deliveryView;
+
+    public TextView returnView;
+
+    public TextView stockView;
+
+    public boolean isExpanded;
+
+    public TextView priceView;
+
+    public boolean isWishListed;
+
+    public String lastPinCode = "";
+
+    public SkuSelectionListener skuSelectionListener = new SkuSelectionListener() {
+        @Override
+        public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String pinCode, boolean pinCodeChanged) {
+            if (sku != null) {
+                lastPinCode = pinCode;
+                // The picker height grows by 48 dp per SKU plus 30 and is capped at 168. For
+                // example 2 SKUs give 126; once the height reaches 139 or more it locks at 168.
+                if (pickerHeight + 30 < 168) {
+                    pickerHeight = (productResponse.simpleSkus.size() * 48) + 30;
+                } else {
+                    pickerHeight = 168;
+                }
+                resizePicker();
+                selectedSku = sku;
+
+                onSkuChanged();
+
+                skuSelected = true;
+                skuChanged = true;
+
+
+                // With size locked, the picker area and delivery views are hidden instead of being
+                // updated.
+                if (!isSizeLocked) {
+                    for (ProductDetailResponse.Attribute attr : selectedSku.attrs) {
+                        if (attr.name.equalsIgnoreCase(getString(R.string.size))) {
+                            sizeView.setText(attr.value);
+                            break;
+                        }
+                    }
+                    if (selectedSku != null && selectedSku.availableQuantity <= 0 && selectedSku.canWishList == 1) {
+                        showNotifyMessage(getString(R.string.notify_me_cuebar));
+                    } else {
+                        showNotifyMessage(null);
+                        if (productResponse != null && selectedSku != null) {
+                            updateDeliveryInfo(skuSelected, productResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix);
+                        }
+                    }
+
+                } else {
+                    mainLayout2.setVisibility(View.GONE);
+                    if (notifyLayout != null) {
+                        notifyLayout.setVisibility(View.GONE);
+                    }
+                    if (deliveryMessageView != null) {
+                        deliveryMessageView.setVisibility(View.GONE);
+                    } else if (selectedSku != null && selectedSku.availableQuantity <= 0) {
+                        showNotifyMessage(getString(R.string.notify_me_cuebar));
+                    }
+                }
+
+                onSelectionUpdated();
+
+                // The deferred action runs only at full picker height after a pin code change,
+                // with a 100 ms delay to allow layout.
+                if (pinCodeChanged && imageRecycler != null) {
+                    if (pickerHeight == 168) {
+                        imageRecycler.postDelayed(new DeferredAction(this, 26), 100);
+                    }
+                }
+            }
+        }
+    };
+
+    /**
+     * A null SKU, a null id or an empty wishlist returns false.
+     */
+    public Boolean isSkuWishListed(ProductDetailResponse.SimpleSku sku) {
+        if (sku == null || sku.skuId == null || Util.isNullOrEmpty(wishListSkuIds)) {
+            return Boolean.FALSE;
+        }
+        return wishListSkuIds.contains(sku.skuId);
+    }
+
+    public void hideDeliveryMessage() {
+        if (deliveryMessageView != null) {
+            deliveryMessageView.setVisibility(View.GONE);
+        }
+    }
+
+    public void resizePicker() {
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dpToPx(this, pickerHeight));
+        params.height = Util.dpToPx(this, pickerHeight);
+        mainLayout2.setLayoutParams(params);
+    }
+
+
+    /**
+     * Null or empty hides the view. The notify-me text bolds characters 4 to 13, so that string
+     * resource must be at least 13 characters long.
+     */
+    public void showNotifyMessage(String message) {
+        if (deliveryMessageView != null) {
+            if (TextUtils.isEmpty(message)) {
+                deliveryMessageView.setVisibility(View.GONE);
+            } else if (getString(R.string.notify_me_cuebar).equals(message)) {
+                SpannableStringBuilder builder = new SpannableStringBuilder(message);
+                builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 4, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                deliveryMessageView.setText(builder);
+                deliveryMessageView.setVisibility(View.VISIBLE);
+            } else {
+                deliveryMessageView.setText(message);
+                deliveryMessageView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Out-of-stock or missing SKUs leave the message unchanged. Without a pin code the SKU message
+     * is shown only when both prefix and message exist. The final visibility follows whether any
+     * text was set.
+     */
+    public void updateDeliveryInfo(boolean pinCodeChanged, String pinCode, String deliveryMsg, String prefix) {
+        if (selectedSku == null || selectedSku.availableQuantity <= 0) {
+            return;
+        }
+        try {
+            if (deliveryMessageView != null) {
+                if (productResponse.serviceable) {
+                    if (!pinCodeChanged && !isSizeLocked) {
+                        if (!TextUtils.isEmpty(pinCode)) {
+                            deliveryMessageView.setText(getString(R.string.delivery_to_pincode, pinCode));
+                        }
+                    } else {
+                        if (TextUtils.isEmpty(pinCode)) {
+                            if (!TextUtils.isEmpty(deliveryMsg) && !TextUtils.isEmpty(prefix)) {
+                                deliveryMessageView.setText(prefix.trim() + " " + deliveryMsg.trim());
+                            } else {
+                                deliveryMessageView.setVisibility(View.GONE);
+                            }
+                        } else {
+                            if (TextUtils.isEmpty(deliveryMsg)) {
+                                deliveryMessageView.setText(getString(R.string.delivery_to_pincode, pinCode.trim()));
+                            } else if (!TextUtils.isEmpty(prefix)) {
+                                deliveryMessageView.setText(prefix.trim() + " " + deliveryMsg.trim() + " to " + pinCode.trim());
+                            }
+                        }
+
+                    }
+                    deliveryMessageView.setVisibility(TextUtils.isEmpty(deliveryMessageView.getText().toString()) ? View.GONE : View.VISIBLE);
+                } else if (!TextUtils.isEmpty(productResponse.noPinCodeMessage)) {
+                    deliveryMessageView.setText(productResponse.noPinCodeMessage.trim());
+                    deliveryMessageView.setVisibility(View.VISIBLE);
+                } else {
+                    deliveryMessageView.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+            deliveryMessageView.setVisibility(View.GONE);
+        }
+    }
+
+    public abstract void onSkuChanged();
+
+    public abstract void onSelectionUpdated();
+
+    /**
+     * Compares the upper-cased attribute name with the size string, so that resource must be upper
+     * case for a match.
+     */
+    public void updateSizeLabel() {
+        for (ProductDetailResponse.Attribute attr : selectedSku.attrs) {
+            if (attr.name.toUpperCase(Locale.US).equals(getString(R.string.size))) {
+                sizeView.setText(attr.value);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Click listeners are cleared so the views stop referencing this activity after it is
+     * destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (clickableView != null) {
+            clickableView.setOnClickListener(null);
+        }
+        if (notifyLayout != null) {
+            notifyLayout.setOnClickListener(null);
+        }
+        super.onDestroy();
+    }
+
+}

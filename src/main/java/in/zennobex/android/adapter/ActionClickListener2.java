@@ -1,0 +1,57 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+
+import in.zennobex.android.api.response.OrderReturnInfoResponse;
+import in.zennobex.android.domain.response.base.ActionLabel;
+import in.zennobex.android.domain.response.promos.PromoItemResponse;
+import in.zennobex.android.ui.exchange.ExchangeItemsListingFragment;
+import in.zennobex.android.ui.promos.adapter.PromoAdapter;
+
+import java.io.Serializable;
+
+/**
+ * A shared click listener. kind decides how owner, target and data are cast, so they must be built
+ * with matching types, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final Object owner;
+    public final Object target;
+    public final Serializable data;
+    // selects which handler onClick forwards to
+    public final int kind;
+
+    public ActionClickListener2(Object owner, Object target, Serializable data, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ReturnableItemsAdapter.onItemCheckChanged(
+                        (ReturnableItemsAdapter) this.owner,
+                        (ReturnableItemsAdapter.ReturnableItemViewHolder) this.target,
+                        (OrderReturnInfoResponse.ReturnableOrderItem) this.data);
+                return;
+            // For kind 1, owner is the ActionLabel and target is the fragment.
+            case 1:
+                ActionLabel actionLabel = (ActionLabel) this.owner;
+                ExchangeItemsListingFragment fragment = (ExchangeItemsListingFragment) this.target;
+                String str = (String) this.data;
+                ExchangeItemsListingFragment.handleActionLabelClick(actionLabel, fragment, str);
+                return;
+            // Every kind other than 0 and 1 is treated as a promo click: owner is the view holder,
+            // target is the adapter.
+            default:
+                PromoAdapter.PromoViewHolder promoViewHolder = (PromoAdapter.PromoViewHolder) this.owner;
+                PromoAdapter promoAdapter = (PromoAdapter) this.target;
+                PromoItemResponse promoItemResponse = (PromoItemResponse) this.data;
+                PromoAdapter.PromoViewHolder.handlePromoClick(promoViewHolder, promoAdapter, promoItemResponse);
+                return;
+        }
+    }
+}

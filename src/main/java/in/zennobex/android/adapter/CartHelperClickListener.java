@@ -1,0 +1,20 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+
+import in.zennobex.android.common.helper.CleverTapManager;
+
+/**
+ * Calls N(true) on the CleverTap instance when it is clicked. If no instance is there yet, the
+ * click does nothing.
+ */
+public final class CartHelperClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View view) {
+        if (CleverTapManager.getClevertapAPI() != null) {
+            CleverTapManager.getClevertapAPI().N(true);
+        }
+
+    }
+}

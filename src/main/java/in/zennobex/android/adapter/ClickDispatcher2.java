@@ -1,0 +1,47 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.api.model.ShipmentAddress;
+
+/**
+ * Routes row clicks from two adapters through one listener type; kind picks which static handler
+ * receives the stored target, data and position.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    // 0: shipment address click, 1: return reason click
+    public final int kind;
+    public final RecyclerView.f target;
+    public final int position;
+    public final Object data;
+
+    public ClickDispatcher2(OrderReturnAddressAdapter adapter, ShipmentAddress addr, int position) {
+        this.kind = 0;
+        this.target = adapter;
+        this.data = addr;
+        this.position = position;
+    }
+
+    public ClickDispatcher2(ReturnReasonAdapter adapter, int position, ReturnReasonAdapter.ReasonViewHolder holder) {
+        this.kind = 1;
+        this.target = adapter;
+        this.position = position;
+        this.data = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                OrderReturnAddressAdapter.onShipmentAddressChecked((OrderReturnAddressAdapter) target, (ShipmentAddress) data, position);
+                return;
+            // Any kind other than 0 is treated as a return reason click, so a new kind must get
+            // its own case before this one.
+            default:
+                ReturnReasonAdapter.onReasonRadioClicked((ReturnReasonAdapter) target, position, (ReturnReasonAdapter.ReasonViewHolder) data, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.api.model.Dates;
+
+import java.util.List;
+
+public final class DatesAdapter extends RecyclerView.f {
+
+    private List<Dates> mDatesList;
+    private int selectedPosition;
+
+    /**
+     * selectedPosition is fixed here. Nothing in this adapter updates it after construction.
+     */
+    public DatesAdapter(List<Dates> datesList, int position) {
+        mDatesList = datesList;
+        selectedPosition = position;
+    }
+
+    @Override
+    public RecyclerView.c0 C(int i, ViewGroup parent) {
+        View view = com.facebook.e.e(parent, R.layout.order_return_pickup_dates_list_item, parent, false);
+        return new DatesViewHolder(view);
+    }
+
+    @Override
+    public void B(RecyclerView.c0 holder, int i) {
+        DatesViewHolder viewHolder = (DatesViewHolder) holder;
+
+        viewHolder.dateText.setText(mDatesList.get(i).value);
+        boolean isSelected = (i == selectedPosition);
+        viewHolder.radioButton.setChecked(isSelected);
+        // The row index is stored on the radio button so its click handler can tell which date was
+        // picked.
+        viewHolder.radioButton.setTag(Integer.valueOf(i));
+    }
+
+    @Override
+    public int k() {
+        // The list must not be null; a null list makes this throw.
+        return mDatesList.size();
+    }
+
+    public final class DatesViewHolder extends RecyclerView.c0 {
+        public final RadioButton radioButton;
+        public final TextView dateText;
+
+        public DatesViewHolder(View view) {
+            super(view);
+            radioButton = (RadioButton) view.findViewById(R.id.order_return_pickup_date_radio);
+            dateText = (TextView) view.findViewById(R.id.order_return_pickup_dates_textview);
+        }
+    }
+}

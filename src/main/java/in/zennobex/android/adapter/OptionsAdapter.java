@@ -1,0 +1,60 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+
+import java.util.List;
+
+public final class OptionsAdapter extends RecyclerView.f {
+
+    private List<String> optionsList;
+    private int selectedPosition;
+
+    /**
+     * position marks which radio button shows as checked. A value of -1 or one past the end leaves
+     * every row unchecked.
+     */
+    public OptionsAdapter(List<String> optionsList, int position) {
+        this.optionsList = optionsList;
+        selectedPosition = position;
+    }
+
+    @Override
+    public RecyclerView.c0 C(int i, ViewGroup parent) {
+        View view = com.facebook.e.e(parent, R.layout.order_return_pickup_dates_list_item, parent, false);
+        return new OptionsViewHolder(view);
+    }
+
+    @Override
+    public void B(RecyclerView.c0 holder, int i) {
+        OptionsViewHolder viewHolder = (OptionsViewHolder) holder;
+
+        viewHolder.optionText.setText(optionsList.get(i));
+        boolean isSelected = (i == selectedPosition);
+        viewHolder.radioButton.setChecked(isSelected);
+        // The tag carries the row index so a click handler can read which option was chosen.
+        viewHolder.radioButton.setTag(Integer.valueOf(i));
+    }
+
+    @Override
+    public int k() {
+        return optionsList.size();
+    }
+
+    public final class OptionsViewHolder extends RecyclerView.c0 {
+        public final RadioButton radioButton;
+        public final TextView optionText;
+
+        public OptionsViewHolder(View view) {
+            super(view);
+            radioButton = (RadioButton) view.findViewById(R.id.order_return_pickup_date_radio);
+            optionText = (TextView) view.findViewById(R.id.order_return_pickup_dates_textview);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package in.zennobex.android.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.api.model.OrderItemTimeLog;
+import in.zennobex.android.common.util.HeaderFooterAdapter;
+import in.zennobex.android.databinding.SummaryLayoutBinding;
+import in.zennobex.android.viewmodel.TimeLogViewModel;
+
+/**
+ * Adapter for the time logs of an order item.
+ */
+public final class OrderTimeLogAdapter extends HeaderFooterAdapter<OrderItemTimeLog> {
+
+	private String returnTagMessage;
+
+	public OrderTimeLogAdapter(Context context) {
+		super(context);
+	}
+
+	@Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(i, viewGroup);
+		if (viewHolder == null) {
+			SummaryLayoutBinding itemTimeLogsBinding =
+				        DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+					R.layout.item_timelogs, viewGroup, false);
+			viewHolder = new TimeLogViewHolder(itemTimeLogsBinding);
+		}
+		return viewHolder;
+	}
+
+	@Override
+    public final void onBindItem(RecyclerView.ViewHolder viewHolder, final int i) {
+
+		// Rows beyond the list, or with null items, are not bound.
+		if (viewHolder instanceof TimeLogViewHolder && i < items.size() && items.get(i) != null) {
+
+			SummaryLayoutBinding itemTimelogsBinding = TimeLogViewHolder.getItemTimelogsBinding((TimeLogViewHolder) viewHolder);
+
+			if (itemTimelogsBinding != null) {
+
+
+				// A new view model for every bind makes sure values from a recycled row do not
+				// show through.
+				itemTimelogsBinding.setViewModel(new TimeLogViewModel());
+				// A date of 0 or less counts as no date, so neither the date nor the time is set.
+				if (items.get(i).date > 0) {
+					itemTimelogsBinding.viewModel.setTimeLogDate(items.get(i).date);
+					itemTimelogsBinding.viewModel.setTimeLogTime(items.get(i).date);
+				}
+				if (items.get(i).remark != null)
+					itemTimelogsBinding.viewModel.setTimeLogRemark(items.get(i).remark);
+
+				if (items.get(i).location != null) {
+					itemTimelogsBinding.viewModel.setTimeLogLocation(items.get(i).location);
+				}
+
+				// The same return tag message goes on every row. It is applied only when the
+				// message was set before the bind.
+				if (returnTagMessage != null)
+					itemTimelogsBinding.viewModel.setTimeLogsInfo(returnTagMessage);
+
+
+			}
+
+		}
+	}
+
+	public final void setReturnTagMessage(String returnTagMessage) {
+		this.returnTagMessage = returnTagMessage;
+	}
+
+	public final class TimeLogViewHolder extends RecyclerView.ViewHolder {
+		private SummaryLayoutBinding itemTimelogsBinding;
+
+		private TimeLogViewHolder(SummaryLayoutBinding binding) {
+			super(binding.getRoot());
+			itemTimelogsBinding = binding;
+		}
+
+		public static SummaryLayoutBinding getItemTimelogsBinding(TimeLogViewHolder holder) {
+			return holder.itemTimelogsBinding;
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package in.zennobex.android.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.api.model.PaymentSummaryList;
+import in.zennobex.android.databinding.PaymentSummaryItemBinding;
+
+import java.util.List;
+
+/**
+ * Lists payment summary lines, alternating white and transparent backgrounds.
+ */
+public final class PaymentSummaryAdapter extends RecyclerView.f {
+
+    public final Context context;
+    public final List<PaymentSummaryList> paymentSummaries;
+
+    public PaymentSummaryAdapter(Context context, List<PaymentSummaryList> list) {
+        this.context = context;
+        this.paymentSummaries = list;
+    }
+
+    @Override
+    public final void B(RecyclerView.c0 holder, int position) {
+        // Even positions are white and odd positions transparent, starting white at position 0.
+        if (position % 2 != 0) {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).itemLayout.setBackgroundColor(context.getResources().getColor(R.color.full_transparent));
+        } else {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).itemLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+        }
+        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setText(paymentSummaries.get(position).paymentType);
+        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setText(paymentSummaries.get(position).price);
+        // Bold and color are only ever applied, never reset, so a recycled row can keep bold or
+        // color from an earlier item.
+        if (paymentSummaries.get(position).isBold) {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setTypeface(null, 1);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setTypeface(null, 1);
+        }
+        // A textColor of 0 means no override and leaves the layout's color.
+        if (paymentSummaries.get(position).textColor != 0) {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setTextColor(paymentSummaries.get(position).textColor);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setTextColor(paymentSummaries.get(position).textColor);
+        }
+    }
+
+    @Override
+    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingStatic = PaymentSummaryItemBinding.g;
+        PaymentSummaryItemBinding binding = (PaymentSummaryItemBinding) androidx.databinding.p.M(inflater, R.layout.payment_summary_item_layout, parent, false,
+                androidx.databinding.g.e());
+        return new PaymentViewHolder(binding);
+    }
+
+    @Override
+    public final int k() {
+        return paymentSummaries.size();
+    }
+
+    public final class PaymentViewHolder extends RecyclerView.c0 {
+
+        private PaymentSummaryItemBinding itemLayoutBinding;
+
+        public PaymentViewHolder(PaymentSummaryItemBinding paymentSummaryItemBinding) {
+            super(paymentSummaryItemBinding.E());
+            this.itemLayoutBinding = paymentSummaryItemBinding;
+        }
+
+        public static PaymentSummaryItemBinding getItemLayoutBinding(PaymentViewHolder holder) {
+            return holder.itemLayoutBinding;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package in.zennobex.android.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.view.HSImageView;
+
+import java.util.List;
+
+public final class ReturnImagesAdapter extends RecyclerView.f {
+
+    private List<String> mDataset;
+    private List mProductCountList;
+
+    /**
+     * productCountList must line up index for index with mDataset. Each entry's toString must
+     * parse as an int.
+     */
+    public ReturnImagesAdapter(List<String> mDataset, List productCountList) {
+        this.mDataset = mDataset;
+        this.mProductCountList = productCountList;
+    }
+
+    public static final class ReturnImageViewHolder extends RecyclerView.c0 {
+
+        private final HSImageView returnImageItem;
+        private final TextView productCountView;
+
+        public ReturnImageViewHolder(View view) {
+            super(view);
+            returnImageItem = (HSImageView) view.findViewById(R.id.returnImageItem);
+            productCountView = (TextView) view.findViewById(R.id.product_count_view);
+
+            // Corner radius 4 is set once per holder, because holders are reused across rows.
+            returnImageItem.setRoundedCorners(4);
+        }
+
+        public static TextView getProductCountView(ReturnImageViewHolder holder) {
+            return holder.productCountView;
+        }
+
+        public static HSImageView getReturnImageItem(ReturnImageViewHolder holder) {
+            return holder.returnImageItem;
+        }
+    }
+
+    @Override
+    public RecyclerView.c0 C(int viewType, ViewGroup parent) {
+        View view = com.facebook.e.e(parent, R.layout.order_returns_img_list_item, parent, false);
+        return new ReturnImageViewHolder(view);
+    }
+
+    @Override
+    public void B(RecyclerView.c0 viewHolder, int i) {
+        ReturnImageViewHolder holder = (ReturnImageViewHolder) viewHolder;
+        // Return images skip the memory cache.
+        ReturnImageViewHolder.getReturnImageItem(holder).setMemoryCacheType(HSImageView.CacheType.NONE);
+        ReturnImageViewHolder.getReturnImageItem(holder).setImageResource(mDataset.get(i));
+
+        // A count above 1 is shown as "x3" and so on.
+        if (Integer.parseInt(mProductCountList.get(i).toString()) > 1) {
+               ReturnImageViewHolder.getProductCountView(holder).setText("x" + mProductCountList.get(i).toString());
+        } else {
+            // The count is hidden but never shown again in this method. A recycled holder stays
+            // hidden even for a count above 1, though the text is still updated.
+            ReturnImageViewHolder.getProductCountView(holder).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public int k() {
+        // The item count comes from the image list alone, so the count list must be at least as
+        // long.
+        return mDataset.size();
+    }
+}

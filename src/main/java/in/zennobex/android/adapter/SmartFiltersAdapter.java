@@ -1,0 +1,79 @@
+package in.zennobex.android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import in.zennobex.android.R;
+
+import app.base.core.adapter.BaseItemAdapter;
+import common.util.view.layout.InflateUtils;
+
+/**
+ * Adapter over filter label strings; every row's container forwards its click to the single
+ * listener passed in at construction.
+ */
+public class SmartFiltersAdapter extends BaseItemAdapter<String> {
+
+    public View.OnClickListener clickListener;
+
+    public SmartFiltersAdapter(Context context, View.OnClickListener clickListener) {
+        super(context);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void bindItemHolder(RecyclerView.ViewHolder holderh, int i) {
+        if (holderh instanceof ViewHolder) {
+            ViewHolder holder = (ViewHolder) holderh;
+            holder.smartFilterLabel.setText(items.get(i));
+            ((ViewGroup) holder.smartFilterLabel.getParent()).setOnClickListener(v -> {
+                clickListener.onClick(v);
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holderh, int i) {
+        if (holderh instanceof ViewHolder) {
+            ViewHolder holder = (ViewHolder) holderh;
+            holder.smartFilterLabel.setText(items.get(i));
+            ((ViewGroup) holder.smartFilterLabel.getParent()).setOnClickListener(v -> {
+                clickListener.onClick(v);
+                // Runs after the external listener, so the row ends up visible whatever that
+                // listener did to it.
+                v.setVisibility(View.VISIBLE);
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int loadingLayoutId) {
+        // Base-class holder types take precedence; only when it returns null is a filter row
+        // inflated.
+        RecyclerView.ViewHolder h = super.onCreateViewHolder(viewGroup, loadingLayoutId);
+        // the base adapter returns null for view types it does not handle itself
+        if (h == null) {
+            View itemView = InflateUtils.inflateLayout(viewGroup, R.layout.smart_filter_layout, viewGroup, false);
+            h = new ViewHolder(itemView);
+        }
+        return h;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.smartFilterLabel)
+        public TextView smartFilterLabel;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package in.zennobex.android.adapter;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds spacing around grid items; the first row gets a smaller top offset.
+ */
+public final class SpaceItemDecoration extends RecyclerView.m {
+
+    private final int mSpace;
+
+    public SpaceItemDecoration(int space) {
+        this.mSpace = space;
+    }
+
+    @Override
+    public void c(Rect outRect, View view,
+                  RecyclerView parent, RecyclerView.y state) {
+        // Side spacing is 2px tighter than mSpace. For example, mSpace 10 gives 8px left and right
+        // and 12px bottom.
+        outRect.left = mSpace - 2;
+        outRect.right = mSpace - 2;
+        //Smaller top offset for the first row (positions 0 and 1)
+        if (parent.U(view) == 0 || parent.U(view) == 1) {
+            outRect.top = mSpace;
+        } else {
+            outRect.top = mSpace + 2;
+        }
+        outRect.bottom = mSpace + 2;
+    }
+}

@@ -1,0 +1,36 @@
+package `in`.zennobex.android.analytics.impl.webapp
+
+import `in`.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.analytics.facebook.FacebookEventLogger
+import `in`.zennobex.android.core.webapp.repository.WebAppEventSender
+
+class WebAppAnalytics(
+        private val analyticsHelper: AnalyticsHelper,
+        private val facebookAppEventsHelper: FacebookEventLogger,
+) : WebAppEventSender {
+    override fun sendEvent(
+            eventName: String?,
+            params: Map<String, Any>,
+            includeCommon: Boolean,
+            includeSession: Boolean,
+    ) {
+        // Every event is forwarded to the main tracker first, so a Facebook mapping failure below
+        // cannot stop it.
+        AnalyticsHelper.trackEvent(eventName, params, includeCommon, includeSession)
+        when (eventName) {
+            "product_added_to_cart" -> {
+                // These are unchecked casts: a missing key or a wrong type (for example a price
+                // sent as a Double) throws instead of being skipped.
+                val pid = params["sku"] as String
+                val price = params["price"] as Int
+                val brand = params["brand"] as String
+                val gender = params["gender"] as String
+                val name = params["name"] as String
+
+                // The integer price is widened to Float because that is the type the Facebook
+                // logger takes.
+                facebookAppEventsHelper.logAddToCart(pid, price.toFloat(), brand, gender, name)
+            }
+        }
+    }
+}

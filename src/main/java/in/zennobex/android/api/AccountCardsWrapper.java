@@ -1,0 +1,6 @@
+package in.zennobex.android.api;
+
+public class AccountCardsWrapper {
+
+    public String name;
+}

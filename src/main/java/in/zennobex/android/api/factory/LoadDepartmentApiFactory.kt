@@ -1,0 +1,37 @@
+package `in`.zennobex.android.api.factory
+
+import com.facebook.appevents.internal.b
+import `in`.zennobex.android.api.response.LoadDepartmentResponse
+import `in`.zennobex.android.api.rest.LoadDepartmentApi
+import retrofit2.Call
+
+object LoadDepartmentApiFactory {
+    private var loadDepartmentApi: LoadDepartmentApi? = null
+
+    // No-op: the cached API instance is kept.
+    fun makeNull() {
+    }
+
+    /**
+     * The API is built eagerly when the object is first used, and getDepartmentsData retries the
+     * build if it is still null.
+     */
+    init {
+        initApi()
+    }
+
+    private fun initApi() {
+        loadDepartmentApi = b.c(LoadDepartmentApi::class.java)
+    }
+
+    /**
+     * This returns null only if the API could not be built.
+     */
+    fun getDepartmentsData(): Call<LoadDepartmentResponse>? {
+        if (loadDepartmentApi == null) {
+            initApi()
+        }
+        return loadDepartmentApi?.getDepartments()
+    }
+
+}

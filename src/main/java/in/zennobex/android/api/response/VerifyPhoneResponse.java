@@ -1,0 +1,9 @@
+package in.zennobex.android.api.response;
+
+/**
+ * Returns the verified phone number.
+ */
+public class VerifyPhoneResponse extends ActionResponse {
+
+    public String cellPhone;
+}

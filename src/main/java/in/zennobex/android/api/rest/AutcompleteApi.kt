@@ -1,0 +1,14 @@
+package `in`.zennobex.android.api.rest
+
+import `in`.zennobex.android.domain.response.autcomplete.AutoSuggestResponse
+import io.reactivex.t
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Emits one AutoSuggestResponse per call, with the typed text sent as the query parameter.
+ */
+interface AutcompleteApi {
+    @GET("search/autoSuggest")
+    fun getAutoSuggestions(@Query(value = "query") searchText: String): t<AutoSuggestResponse>
+}

@@ -1,0 +1,305 @@
+package in.zennobex.android.application;
+
+import android.app.Activity;
+
+import in.zennobex.android.activity.OnBoardingActivity;
+import in.zennobex.android.core.providers.GsonProvider;
+import in.zennobex.android.core.providers.SharedPreferencesProvider;
+import in.zennobex.android.core.repository.OrderAttributionRepository;
+import in.zennobex.android.core.util.AppLogger;
+import in.zennobex.android.core.util.DisplayMetricsHelper;
+import in.zennobex.android.core.webapp.WebAppWebViewClient;
+import in.zennobex.android.core.webapp.js.WebAppEventParser;
+import in.zennobex.android.core.webapp.js.WebAppJsBridge;
+import in.zennobex.android.core.webapp.repository.WebAppEventSender;
+import in.zennobex.android.core.webapp.repository.WebAppLifecycleListener;
+import in.zennobex.android.core.webapp.resources.WebAppResourcesMapper;
+import in.zennobex.android.core.webapp.store.WebAppAssetsDB;
+import in.zennobex.android.core.webapp.store.WebAppViewDataStore;
+import in.zennobex.android.hscheckout.communicator.CheckoutWebViewClient;
+import in.zennobex.android.hscheckout.di.ShopFloDoneViewModelFactory;
+import in.zennobex.android.hscheckout.ui.HSShopfloActivity;
+import in.zennobex.android.hscheckout.ui.PaymentStateActivity;
+import in.zennobex.android.remote.service.ZennobexApiServiceFactory;
+import in.zennobex.android.ui.autocomplete.SearchAutocompleteActivity;
+import in.zennobex.android.ui.base.BaseActivity;
+import in.zennobex.android.ui.department.DepartmentCategoriesListingActivity;
+import in.zennobex.android.ui.department.ShopByAgeAdapter;
+import in.zennobex.android.ui.exchange.OrderExchangeActivity;
+import in.zennobex.android.ui.legal.LegalFragment;
+import in.zennobex.android.ui.legal.LegalPageActivity;
+import in.zennobex.android.ui.orders.OrdersMainActivity;
+import in.zennobex.android.ui.util.ActivityUtil;
+import in.zennobex.android.ui.webapp.WebAppActivity;
+
+/**
+ * Activity-scoped dependency graph; its providers are created once per component and shared by
+ * that activity's injections.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class ActivityComponent extends ActivityBase {
+    private final ApplicationComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponent activityRetainedCImpl;
+
+    // Self reference handed to SwitchingProvider so cross-provider lookups resolve within this
+    // same activity graph.
+    private final ActivityComponent activityCImpl = this;
+
+    private dagger.internal.d<CheckoutWebViewClient> hSShopFloWebClientProvider;
+
+    private dagger.internal.d<WebAppEventParser> webAppEventProcessorProvider;
+
+    private dagger.internal.d<WebAppViewDataStore> webAppPreferencesDBProvider;
+
+    private dagger.internal.d<WebAppJsBridge> webAppJavascriptInterfaceProvider;
+
+    private dagger.internal.d<WebAppAssetsDB> webAppAssetsDBProvider;
+
+    private dagger.internal.d<WebAppResourcesMapper> webAppResourcesMapperProvider;
+
+    private dagger.internal.d<WebAppWebViewClient> webAppClientProvider;
+
+    public ActivityComponent(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl, final Activity activityParam, final int unused) {
+        this(singletonCImpl, activityRetainedCImpl, activityParam);
+    }
+
+    private ActivityComponent(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl, final Activity activityParam) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+
+        // Each id passed to SwitchingProvider must match its case in SwitchingProvider.get(); for
+        // example, id 1 builds the WebAppJsBridge and pulls in ids 2 and 3. The wrapping memoises
+        // each instance for this component.
+        hSShopFloWebClientProvider = dagger.internal.f.a(new SwitchingProvider<CheckoutWebViewClient>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 0));
+
+        // Ids are not in creation order, which is fine because get() runs lazily, after all fields
+        // are assigned.
+        this.webAppEventProcessorProvider = dagger.internal.f.a(new SwitchingProvider<WebAppEventParser>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 2));
+        this.webAppPreferencesDBProvider = dagger.internal.f.a(new SwitchingProvider<WebAppViewDataStore>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 3));
+        this.webAppJavascriptInterfaceProvider = dagger.internal.f.a(new SwitchingProvider<WebAppJsBridge>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 1));
+        this.webAppAssetsDBProvider = dagger.internal.f.a(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 6));
+        this.webAppResourcesMapperProvider = dagger.internal.f.a(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 5));
+        this.webAppClientProvider = dagger.internal.f.a(new SwitchingProvider<WebAppWebViewClient>(singletonCImpl, activityRetainedCImpl,
+                activityCImpl, 4));
+    }
+
+    // Static accessors let SwitchingProvider reach the private provider fields when building
+    // dependent objects.
+    public static dagger.internal.d getWebAppAssetsDBProvider(final ActivityComponent activityComponent) {
+        return activityComponent.webAppAssetsDBProvider;
+    }
+
+    public static dagger.internal.d getWebAppEventProcessorProvider(final ActivityComponent activityComponent) {
+        return activityComponent.webAppEventProcessorProvider;
+    }
+
+    public static dagger.internal.d getWebAppPreferencesDBProvider(final ActivityComponent activityComponent) {
+        return activityComponent.webAppPreferencesDBProvider;
+    }
+
+    public static dagger.internal.d getWebAppResourcesMapperProvider(final ActivityComponent activityComponent) {
+        return activityComponent.webAppResourcesMapperProvider;
+    }
+
+    // Builds the ViewModel factory from 37 view-model keys; the count passed as the expected size
+    // must track the number of entries added below.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.a.c getDefaultViewModelProviderFactory() {
+        com.google.common.collect.i.a(37, "expectedSize");
+        final com.google.common.collect.a0.a viewModelKeys = new com.google.common.collect.a0.a<>(37);
+        final Boolean enabled = Boolean.TRUE;
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.a", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.b", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.brands.a", enabled);
+        viewModelKeys.b("in.zennobex.android.hscart.ui.viewmodel.a", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.homepage.a", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.a", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.department.a", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.b", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.c", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.d", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.e", enabled);
+        viewModelKeys.b("in.zennobex.android.plpfilters.ui.viewmodels.a", enabled);
+        viewModelKeys.b("in.zennobex.android.plpfilters.ui.viewmodels.d", enabled);
+        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.a", enabled);
+        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.a", enabled);
+        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.h", enabled);
+        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.j", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.f", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.i", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.k", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.q", enabled);
+        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.m", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.f", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.orders.listing.a", enabled);
+        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.j", enabled);
+        viewModelKeys.b("in.zennobex.android.hspdp.ui.viewmodel.a", enabled);
+        viewModelKeys.b("in.zennobex.android.hspdp.ui.viewmodel.e", enabled);
+        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.n", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.plp.c", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.promos.a", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.ratings.a", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.r", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.s", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.y", enabled);
+        viewModelKeys.b("in.zennobex.android.viewmodel.z", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.g", enabled);
+        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.h", enabled);
+        // The key map is built once here and wrapped so the factory receives it in the form it
+        // consumes.
+        final dagger.internal.b lazyViewModelKeys = dagger.internal.b.b(viewModelKeys.a(true));
+        final ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);
+        return new dagger.hilt.android.internal.lifecycle.a.c(lazyViewModelKeys, viewModelComponentBuilder);
+    }
+
+    @Override
+    public final FragmentComponentBuilder getFragmentComponentBuilder() {
+        return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
+    }
+
+    // Only fetches the logger; nothing is assigned to the activity.
+    @Override
+    public final void injectOrderExchangeActivity(final OrderExchangeActivity orderExchangeActivity) {
+        final AppLogger logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public final void injectBaseActivity(final BaseActivity activity) {
+        // A new ActivityUtil is created on every injection; it is not shared.
+        activity.activityUtil = getActivityUtil();
+    }
+
+    @Override
+    public final void injectDepartmentCategoriesListingActivity(final DepartmentCategoriesListingActivity instance) {
+        instance.activityUtil = getActivityUtil();
+        instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+        // Each injection gets a fresh adapter and display helper rather than scoped instances.
+        instance.ageSectionAdapter = new ShopByAgeAdapter();
+        instance.displayMetricsHelper = new DisplayMetricsHelper(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+    }
+
+    @Override
+    public final void injectLegalPageActivity(final LegalPageActivity instance) {
+        instance.activityUtil = getActivityUtil();
+        instance.legalFragment = new LegalFragment(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+    }
+
+    @Override
+    public final void injectOnBoardingActivity(final OnBoardingActivity instance) {
+        instance.remoteService = (ZennobexApiServiceFactory) ApplicationComponentImpl.getZennobexApiServiceFactoryProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public final void injectSearchAutocompleteActivity(final SearchAutocompleteActivity instance) {
+        instance.activityUtil = getActivityUtil();
+        instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public final void injectPaymentStateActivity(final PaymentStateActivity instance) {
+        // Calls createWorker only for its side effect; the activity itself receives no fields.
+        singletonCImpl.createWorker();
+    }
+
+    @Override
+    public final void injectHSShopfloActivity(final HSShopfloActivity instance) {
+        // The web client comes from this activity's memoised provider, while the factory is
+        // application-wide.
+        instance.webAppClient = hSShopFloWebClientProvider.get();
+        instance.viewModelFactory = (ShopFloDoneViewModelFactory) ApplicationComponentImpl.getHSShopFloViewModelFactoryProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public final void injectOrdersMainActivity(final OrdersMainActivity instance) {
+        instance.activityUtil = getActivityUtil();
+    }
+
+    // The JS bridge, web client and preferences store are activity-scoped; the other dependencies
+    // come from the application graph.
+    @Override
+    public final void injectWebAppActivity(final WebAppActivity instance) {
+        instance.webAppJavascriptInterface = webAppJavascriptInterfaceProvider.get();
+        instance.webAppAnalyticsRepository = (WebAppEventSender) ApplicationComponentImpl.getWebAppAnalyticsRepositoryImplProvider(singletonCImpl).get();
+        instance.webAppClient = webAppClientProvider.get();
+        instance.webAppCookieRepository = (WebAppLifecycleListener) ApplicationComponentImpl.getWebAppCookieHandlerProvider(singletonCImpl).get();
+        instance.orderAttributionDataRepository = (OrderAttributionRepository) ApplicationComponentImpl.getOrderAttributionDataRepositoryProvider(singletonCImpl).get();
+        instance.webAppPreferencesDB = webAppPreferencesDBProvider.get();
+        instance.gsonProvider = (GsonProvider) ApplicationComponentImpl.getGsonProvider(singletonCImpl).get();
+        instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+    }
+
+    public final ActivityUtil getActivityUtil() {
+        return new ActivityUtil(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+    }
+
+    public static final class ActivityConstants {
+        public static final int DEFAULT_ID = 0;
+
+        private ActivityConstants() {
+        }
+    }
+
+    // Builds dependencies by integer id: 0 checkout client, 1 JS bridge, 2 event parser, 3 view
+    // data store, 4 web client, 5 resources mapper, 6 assets DB. Any other id throws
+    // AssertionError.
+    public static final class SwitchingProvider<T> implements dagger.internal.d<T> {
+        private final ApplicationComponentImpl singletonCImpl;
+
+        private final ActivityRetainedComponent activityRetainedCImpl;
+
+        private final ActivityComponent activityCImpl;
+
+        private final int id;
+
+        public SwitchingProvider(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl, final ActivityComponent activityCImpl, final int id) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            switch (id) {
+                case 0: {
+                    return (T) new CheckoutWebViewClient((AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
+                }
+                case 1: {
+                    // Resolves parser and store through the memoised providers, so the bridge
+                    // shares those instances with the rest of this activity.
+                    return (T) new WebAppJsBridge((WebAppEventParser) ActivityComponent.getWebAppEventProcessorProvider(activityCImpl).get(), (WebAppViewDataStore) ActivityComponent.getWebAppPreferencesDBProvider(activityCImpl).get(), (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
+                }
+                case 2: {
+                    return (T) new WebAppEventParser((GsonProvider) ApplicationComponentImpl.getGsonProvider(singletonCImpl).get());
+                }
+                case 3: {
+                    return (T) new WebAppViewDataStore((SharedPreferencesProvider) ApplicationComponentImpl.getSharedPreferencesProvider(singletonCImpl).get(), (GsonProvider) ApplicationComponentImpl.getGsonProvider(singletonCImpl).get());
+                }
+                case 4: {
+                    return (T) new WebAppWebViewClient((WebAppResourcesMapper) ActivityComponent.getWebAppResourcesMapperProvider(activityCImpl).get(), (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
+                }
+                case 5: {
+                    // Reads the assets DB through its provider, so id 4, then 5, then 6 form a
+                    // lazy chain.
+                    return (T) new WebAppResourcesMapper((WebAppAssetsDB) ActivityComponent.getWebAppAssetsDBProvider(activityCImpl).get(), dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)), (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
+                }
+                case 6: {
+                    return (T) new WebAppAssetsDB((SharedPreferencesProvider) ApplicationComponentImpl.getSharedPreferencesProvider(singletonCImpl).get(), (GsonProvider) ApplicationComponentImpl.getGsonProvider(singletonCImpl).get());
+                }
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}

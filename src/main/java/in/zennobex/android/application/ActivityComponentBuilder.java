@@ -1,0 +1,41 @@
+package in.zennobex.android.application;
+
+import android.app.Activity;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Builds an ActivityComponent bound to one Activity; setActivity must be called before build().
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class ActivityComponentBuilder {
+    private final ApplicationComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponent activityRetainedCImpl;
+
+    private Activity activity;
+
+    // The trailing int only selects this public overload and is ignored.
+    public ActivityComponentBuilder(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl, final int unused) {
+        this(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private ActivityComponentBuilder(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    public final ActivityComponentBuilder setActivity(final Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    public final ActivityComponent build() {
+        // Fails if setActivity was never called.
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return (new ActivityComponent(singletonCImpl, activityRetainedCImpl, activity, 0));
+    }
+}

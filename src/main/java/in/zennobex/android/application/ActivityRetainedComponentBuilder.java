@@ -1,0 +1,34 @@
+package in.zennobex.android.application;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Builds an ActivityRetainedComponent; a saved-state holder is required before build().
+ */
+public final class ActivityRetainedComponentBuilder {
+    private final ApplicationComponentImpl singletonCImpl;
+
+    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+
+    public ActivityRetainedComponentBuilder(final ApplicationComponentImpl singletonCImpl, final int unused) {
+        this(singletonCImpl);
+    }
+
+    private ActivityRetainedComponentBuilder(final ApplicationComponentImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * Accepts null, but build() rejects a missing holder.
+     */
+    public final ActivityRetainedComponentBuilder setSavedStateHandleHolder(final dagger.hilt.android.internal.managers.g savedStateHandleHolder) {
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        return this;
+    }
+
+    public final ActivityRetainedComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.g.class);
+        // The trailing 0 only selects the public constructor.
+        return (new ActivityRetainedComponent(singletonCImpl, savedStateHandleHolder, 0));
+    }
+}

@@ -1,0 +1,11 @@
+package in.zennobex.android.application;
+
+import in.zennobex.android.ui.webapp.WebAppServiceInjector;
+
+/**
+ * Implements WebAppServiceInjector, which is how WebAppAssetService reaches inject() in
+ * ServiceCImpl.
+ */
+public abstract class ServiceBase implements dagger.hilt.internal.a,
+    WebAppServiceInjector {
+}

@@ -1,0 +1,32 @@
+package in.zennobex.android.application;
+
+import android.app.Service;
+
+import java.util.Objects;
+
+public final class ServiceComponentBuilder {
+  private final ApplicationComponentImpl singletonCImpl;
+
+  private Service service;
+
+  // The int argument is ignored.
+  public ServiceComponentBuilder(ApplicationComponentImpl singletonCImpl, int ignored) {
+    this(singletonCImpl);
+  }
+
+  private ServiceComponentBuilder(ApplicationComponentImpl singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+  }
+
+  public ServiceComponentBuilder service(Service service) {
+    // A null service fails here, at the setter, rather than later in build().
+    this.service = Objects.requireNonNull(service);
+    return this;
+  }
+
+  public ServiceCImpl build() {
+    // Calling build() before service() fails here instead of creating a component with no service.
+    dagger.internal.c.a(service, Service.class);
+    return new ServiceCImpl(singletonCImpl, service, 0);
+  }
+}

@@ -1,0 +1,53 @@
+package in.zennobex.android.application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Objects;
+
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.a {
+  private final ApplicationComponentImpl singletonCImpl;
+
+  private final ActivityRetainedComponent activityRetainedCImpl;
+
+  private SavedStateHandle savedStateHandle;
+
+  /**
+   * The field is typed as dagger.hilt.android.c, while its setter takes
+   * dagger.hilt.android.internal.lifecycle.d.
+   */
+  private dagger.hilt.android.c viewModelLifecycle;
+
+  // The int argument is ignored.
+  public ViewModelComponentBuilder(ApplicationComponentImpl singletonCImpl,
+      ActivityRetainedComponent activityRetainedCImpl, int ignored) {
+    this(singletonCImpl, activityRetainedCImpl);
+  }
+
+  private ViewModelComponentBuilder(ApplicationComponentImpl singletonCImpl,
+      ActivityRetainedComponent activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public ViewModelComponentBuilder a(SavedStateHandle handle) {
+    // A null handle fails here, at the setter.
+    this.savedStateHandle = Objects.requireNonNull(handle);
+    return this;
+  }
+
+  public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.internal.lifecycle.d lifecycle) {
+    // Unlike the handle setter, this one accepts null; the check in build() catches it instead.
+    this.viewModelLifecycle = lifecycle;
+    return this;
+  }
+
+  public ViewModelComponentImpl build() {
+    // Both the handle and the lifecycle must have been set, or build() throws before creating the
+    // component.
+    dagger.internal.c.a(savedStateHandle, SavedStateHandle.class);
+    dagger.internal.c.a(viewModelLifecycle, dagger.hilt.android.c.class);
+    return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);
+  }
+
+}

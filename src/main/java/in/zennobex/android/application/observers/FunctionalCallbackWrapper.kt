@@ -1,0 +1,36 @@
+package `in`.zennobex.android.application.observers
+
+import com.google.android.gms.ads.internal.client.z0
+import com.google.gson.Gson
+import `in`.zennobex.android.api.response.ActionResponse
+import `in`.zennobex.android.domain.response.base.BaseResponse
+import `in`.zennobex.android.interfaces.ActionResponseCallback
+import io.reactivex.functions.n
+import io.reactivex.functions.o
+import io.reactivex.v
+
+/**
+ * Adapts one listener to three callback shapes; kind is stored but never read here.
+ */
+class FunctionalCallbackWrapper(val kind: Int, val listener: (BaseResponse) -> Unit):
+    ActionResponseCallback, n<Any?>, o<Any?, Any?> {
+
+    override fun onActionResponse(actionResponse: ActionResponse) {
+        // A response is round-tripped through JSON to turn the action response into a base
+        // response; fields whose names don't match come back as defaults or null.
+        val gson = Gson()
+        val json = gson.toJson(actionResponse)
+        // The subclass token keeps the generic type at runtime for Gson.
+        val type = BaseResponseTypeToken().type
+        val _baseResponse: BaseResponse = gson.fromJson(json, type)
+        listener.invoke(_baseResponse)
+    }
+
+    override fun test(t: Any): Boolean {
+        return z0.b(listener, "\$tmp0", t, "p0", t) as Boolean
+    }
+
+    override fun apply(t: Any): Any {
+        return z0.b(listener, "\$tmp0", t, "p0", t) as v<*>
+    }
+}

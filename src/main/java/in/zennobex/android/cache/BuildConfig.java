@@ -1,0 +1,4 @@
+package in.zennobex.android.cache;
+
+public final class BuildConfig {
+}

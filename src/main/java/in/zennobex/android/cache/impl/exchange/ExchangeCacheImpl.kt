@@ -1,0 +1,263 @@
+package `in`.zennobex.android.cache.impl.exchange
+
+import `in`.zennobex.android.cache.sharedpreferences.exchange.ExchangeSharedPreferences
+import `in`.zennobex.android.common.util.StringUtils
+import `in`.zennobex.android.data.repository.exchange.ExchangeCache
+import `in`.zennobex.android.domain.model.exchange.ExchangeAbortedItem
+import `in`.zennobex.android.domain.model.exchange.OrderItem
+import `in`.zennobex.android.domain.model.exchange.ProductExchangedAnalyticsResponse
+import `in`.zennobex.android.domain.model.exchange.ProductExchangedItem
+import `in`.zennobex.android.domain.response.exchange.ExchangeAddressResponse
+import `in`.zennobex.android.domain.response.exchange.ExchangeConfirmationResponse
+import `in`.zennobex.android.domain.response.exchange.ExchangeItemResponse
+import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
+import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
+import io.reactivex.internal.operators.completable.c
+import io.reactivex.internal.operators.single.d
+import io.reactivex.t
+
+class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: ExchangeSharedPreferences) : ExchangeCache {
+
+    /**
+     * Returns an empty item when nothing is cached or no id matches. The loop never breaks, so if
+     * several items share the id, the last match wins.
+     */
+    fun getProducts(orderItemId: String): ProductExchangedItem {
+        val productExchangedItem = ProductExchangedItem()
+        val orderItemResponse = exchangeSharedPreferences.exchangeableItemResponse
+        if (orderItemResponse != null) {
+            val orderItemList = orderItemResponse.orderItems
+            if (orderItemList != null && !orderItemList.isEmpty()) {
+                for (orderItem in orderItemList) {
+                    if (orderItem.orderItemId.equals(orderItemId, ignoreCase = false)) {
+                        // The numeric order id is stored as text, for example 123 becomes "123".
+                        productExchangedItem.orderId = orderItemResponse.orderId.toString()
+                        productExchangedItem.sku = orderItem.sku
+                        productExchangedItem.itemPrice = orderItem.price
+                        productExchangedItem.category = orderItem.category
+                        productExchangedItem.subCategory = orderItem.subCategory
+                        productExchangedItem.productType = orderItem.productType
+                    }
+                }
+            }
+        }
+        return productExchangedItem
+    }
+
+    override fun updateFetchSize(exchangeFetchSizeResponse: ExchangeSizeResponse, orderItemId: String, selectedReasonId: Int, pos: Int): c {
+        exchangeFetchSizeResponse.orderItemIdParam = orderItemId
+        exchangeFetchSizeResponse.reasonIdParam = selectedReasonId
+        exchangeFetchSizeResponse.quantityParam = pos
+        exchangeSharedPreferences.saveFetchSizeItemResponse(exchangeFetchSizeResponse)
+        return c.a
+    }
+
+    override fun getCachedExchangeOrder(orderId: String): d {
+        val exchangeOrderResponse = exchangeSharedPreferences.exchangeableItemResponse
+        // A non-numeric orderId throws NumberFormatException here, before the cache is checked.
+        val cOrder = java.lang.Long.parseLong(orderId)
+
+        // The cached order is returned only when it has at least one item and the same order id.
+        // Otherwise a new empty response is returned, never null.
+        if (exchangeOrderResponse != null && exchangeOrderResponse.orderItems != null && !exchangeOrderResponse.orderItems!!.isEmpty()) {
+            if (exchangeOrderResponse.orderId == cOrder) {
+                return t.c(exchangeOrderResponse)
+            }
+        }
+
+        return t.c(ExchangeOrderResponse())
+    }
+
+    /**
+     * Does nothing when no order is saved. In that case the selected item is not stored either.
+     */
+    override fun updateOrderItem(savedOrderItem: OrderItem): c {
+        val savedExchangeOrderItemResponse = exchangeSharedPreferences.exchangeableItemResponse
+        // This builds a new response and copies only the fields listed below. Any other field on
+        // the saved response is not carried over.
+        val exchangeOrderItemResponse = ExchangeOrderResponse()
+        val orderItemList = ArrayList<OrderItem>()
+        if (savedExchangeOrderItemResponse != null) {
+            if (savedExchangeOrderItemResponse.orderItems != null && !savedExchangeOrderItemResponse.orderItems!!.isEmpty()) {
+                for (orderItem in savedExchangeOrderItemResponse.orderItems!!) {
+                    // Items with an empty id are kept unchanged and can never be replaced.
+                    if (StringUtils.isNotEmpty(orderItem.orderItemId)) {
+                        if (orderItem.orderItemId == savedOrderItem.orderItemId) {
+                            orderItemList.add(savedOrderItem)
+                            continue
+                        }
+                    }
+
+                    orderItemList.add(orderItem)
+                }
+            }
+
+            exchangeOrderItemResponse.orderId = savedExchangeOrderItemResponse.orderId
+            exchangeOrderItemResponse.orderBarCode = savedExchangeOrderItemResponse.orderBarCode
+            exchangeOrderItemResponse.postage = savedExchangeOrderItemResponse.postage
+            exchangeOrderItemResponse.payMethod = savedExchangeOrderItemResponse.payMethod
+            exchangeOrderItemResponse.exchangeHeaderText = savedExchangeOrderItemResponse.exchangeHeaderText
+            exchangeOrderItemResponse.orderItems = orderItemList
+
+            exchangeSharedPreferences.saveExchangeableItemResponse(exchangeOrderItemResponse)
+            // The selected item is saved after the order, so both hold the updated item.
+            exchangeSharedPreferences.saveSelectedItemResponse(savedOrderItem)
+        }
+
+        return c.a
+    }
+
+    override fun saveItemConfirmation(exchangeItemConfirmationResponse: ExchangeConfirmationResponse): c {
+        val action = exchangeItemConfirmationResponse.action
+        // Only a "success" action, in any letter case, is cached. Any other action leaves every
+        // stored value unchanged.
+        if (action != null && action.equals("success", ignoreCase = true)) {
+            val lExchangeOrderItem = exchangeSharedPreferences.selectedItemResponse
+            val exchangeOrderResponse = exchangeSharedPreferences.exchangeableItemResponse
+            val productExchangedSummaryResponse = exchangeSharedPreferences.productExchangedSummaryResponse
+            var exchangeReason: String? = null
+            if (lExchangeOrderItem != null) {
+                // A written reason takes priority over the selected reason text.
+                exchangeReason = if (StringUtils.isNotEmpty(lExchangeOrderItem.writtenReasonText))
+                    lExchangeOrderItem.writtenReasonText
+                else
+                    lExchangeOrderItem.selectedReasonText
+            }
+            // Stays null when no summary is saved, and then no analytics are stored.
+            var productExchangedAnalyticsResponse: ProductExchangedAnalyticsResponse? = null
+
+            if (productExchangedSummaryResponse != null) {
+                val exchangeAddressItem = productExchangedSummaryResponse.address
+                productExchangedAnalyticsResponse = ProductExchangedAnalyticsResponse(
+                        exchangeReason,
+                        if (exchangeOrderResponse != null) exchangeOrderResponse.payMethod else null,
+                        productExchangedSummaryResponse.daysSinceOrder,
+                        productExchangedSummaryResponse.daysSinceShipped,
+                        productExchangedSummaryResponse.daysSinceDelivery,
+                        exchangeAddressItem?.zipCode,
+                        exchangeAddressItem?.city,
+                        exchangeAddressItem?.state,
+                        lExchangeOrderItem?.selectedProductQuantity,
+                        lExchangeOrderItem?.price,
+                        productExchangedSummaryResponse.category,
+                        productExchangedSummaryResponse.subCategory,
+                        productExchangedSummaryResponse.productType,
+                        productExchangedSummaryResponse.fromAge,
+                        productExchangedSummaryResponse.toAge,
+                        productExchangedSummaryResponse.gender,
+                        productExchangedSummaryResponse.hbt,
+                        productExchangedSummaryResponse.merchType,
+                        (if (exchangeOrderResponse != null) exchangeOrderResponse.postage else null).toString(),
+                        if (exchangeOrderResponse != null) exchangeOrderResponse.orderBarCode else null,
+                        (if (exchangeOrderResponse != null) exchangeOrderResponse.orderId else null).toString(),
+                        lExchangeOrderItem?.sku,
+                        productExchangedSummaryResponse.style,
+                        productExchangedSummaryResponse.season,
+                        productExchangedSummaryResponse.pattern,
+                        productExchangedSummaryResponse.character,
+                        productExchangedSummaryResponse.weave,
+                        productExchangedSummaryResponse.subProductType)
+                exchangeSharedPreferences.saveProductExchangedAnalyticsResponse(productExchangedAnalyticsResponse)
+            }
+            // The confirmation is saved even when no summary exists for the analytics.
+            exchangeSharedPreferences.saveExchangeConfirmationResponse(exchangeItemConfirmationResponse)
+        }
+        return c.a
+    }
+
+    override fun saveItemSummary(exchangeItemSummaryResponse: ExchangeItemResponse): c {
+        val action = exchangeItemSummaryResponse.action
+        // Failed summaries are not saved, so the analytics built in saveItemConfirmation use the
+        // last successful summary.
+        if (action != null && action.equals("success", ignoreCase = true)) {
+            exchangeSharedPreferences.saveProductExchangedSummaryResponse(exchangeItemSummaryResponse)
+        }
+        return c.a
+    }
+
+    override fun getSavedExchangeSelection(): d {
+        return t.c(exchangeSharedPreferences.exchangeConfirmationResponse)
+    }
+
+    override fun saveExchangeableItems(exchangeableItemResponse: ExchangeOrderResponse): c {
+        // A null or empty item list is not saved, and whatever was cached before is kept.
+        if (exchangeableItemResponse.orderItems != null && !exchangeableItemResponse.orderItems!!.isEmpty()) {
+            exchangeSharedPreferences.saveExchangeableItemResponse(exchangeableItemResponse)
+        }
+        return c.a
+    }
+
+    override fun getSavedExchangeAddress(): d {
+
+        return t.c(exchangeSharedPreferences.exchangeAddressResponse)
+    }
+
+    /**
+     * Returns null when nothing is cached. When a cached response has no sizes or belongs to
+     * another order item, it returns an empty response instead.
+     */
+    override fun getExchangeFetchSize(orderItemId: String): d? {
+        val fetchSizeResponse = exchangeSharedPreferences.fetchSizeItemResponse
+        if (fetchSizeResponse != null) {
+            if (fetchSizeResponse.sizes != null) {
+                if (fetchSizeResponse.orderItemIdParam.equals(orderItemId, ignoreCase = false)) {
+                    return t.c(fetchSizeResponse)
+                }
+            }
+            return t.c(ExchangeSizeResponse())
+        }
+        return null
+    }
+
+    override fun getAbortedItem(): d {
+        return t.c(exchangeSharedPreferences.exchangeAbortedData)
+    }
+
+    override fun getOrderItem(orderItemId: String): d {
+
+        val exchangeOrder = exchangeSharedPreferences.exchangeableItemResponse
+        var exchangeOrderItem: OrderItem? = null
+        if (exchangeOrder != null) {
+            val orderItemList = exchangeOrder.orderItems
+            if (orderItemList != null && !orderItemList.isEmpty()) {
+                for (orderItem in orderItemList) {
+                    // The loop has no break, so the last item with this id is returned. The result
+                    // is null when none matches.
+                    if (orderItem.orderItemId.equals(orderItemId, ignoreCase = false))
+                        exchangeOrderItem = orderItem
+                }
+            }
+        }
+        return t.c(exchangeOrderItem)
+    }
+
+    override fun saveExchangeAddress(exchangeAddressResponse: ExchangeAddressResponse): c {
+        val action = exchangeAddressResponse.action
+        // Only a successful address response replaces the stored address.
+        if (action != null && action.equals("success", ignoreCase = true)) {
+            exchangeSharedPreferences.saveExchangeAddressResponse(exchangeAddressResponse)
+        }
+        return c.a
+    }
+
+    override fun saveAbortedItem(exchangeAbortedItem: ExchangeAbortedItem): c {
+        exchangeSharedPreferences.saveExchangeAbortedData(exchangeAbortedItem)
+        return c.a
+    }
+
+    /**
+     * Stores null under every exchange key so no state from a previous exchange can leak into the
+     * next one.
+     */
+    override fun clearExchangeData(): c {
+        exchangeSharedPreferences.saveExchangeableItemResponse(null)
+        exchangeSharedPreferences.saveSelectedItemResponse(null)
+        exchangeSharedPreferences.saveFetchSizeItemResponse(null)
+        exchangeSharedPreferences.saveExchangeConfirmationResponse(null)
+        exchangeSharedPreferences.saveProductExchangedSummaryResponse(null)
+        exchangeSharedPreferences.saveExchangeAddressResponse(null)
+        exchangeSharedPreferences.saveProductExchangedAnalyticsResponse(null)
+        exchangeSharedPreferences.saveExchangeAbortedData(null)
+        return c.a
+    }
+}

@@ -1,0 +1,29 @@
+package in.zennobex.android.common.util;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds shared constants and marker instances; it is never instantiated.
+ */
+public final class Constants {
+
+    public static final int ZERO = 0;
+
+    private Constants() {}
+
+    public static final class EmptyValue {
+        @NotNull
+        public static final EmptyValue INSTANCE = new EmptyValue();
+
+        private EmptyValue() {
+        }
+    }
+
+    public static final class DefaultValue {
+        @NotNull
+        public static final DefaultValue INSTANCE = new DefaultValue();
+
+        private DefaultValue() {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package in.zennobex.android.components.base;
+
+import com.google.gson.Gson;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * A one-argument function object; invoke never returns normally, so callers must not rely on its
+ * result.
+ */
+public final class BaseRepositoryNetworkCall extends Lambda implements Function1 {
+
+
+    static {
+        new BaseRepositoryNetworkCall();
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The reified target type of the conversion is not available here, so this always throws.
+        new Gson().g(o);
+        // Reached only after the conversion call, and the throw below ends every call.
+        Intrinsics.k();
+        throw null;
+    }
+
+    public BaseRepositoryNetworkCall() {
+        super(1);
+    }
+}

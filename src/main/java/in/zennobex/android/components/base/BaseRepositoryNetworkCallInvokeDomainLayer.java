@@ -1,0 +1,10 @@
+package in.zennobex.android.components.base;
+
+import reflect.TypeToken;
+
+/**
+ * An empty TypeToken subclass; subclassing keeps the generic type argument available at runtime
+ * for Gson.
+ */
+public final class BaseRepositoryNetworkCallInvokeDomainLayer extends TypeToken {
+}

@@ -1,0 +1,9 @@
+package `in`.zennobex.android.components.base
+
+/**
+ * Defaults describe an idle screen: not loading and no error.
+ */
+data class BaseUIState(
+    val loading: Boolean = false,
+    val errorMessage: String? = null
+)

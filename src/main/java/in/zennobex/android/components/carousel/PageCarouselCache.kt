@@ -1,0 +1,45 @@
+package `in`.zennobex.android.components.carousel
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.k
+import `in`.zennobex.android.application.HsApplication
+import `in`.zennobex.android.core.providers.Providers
+import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
+
+/**
+ * Stores carousel responses as JSON in private preferences, one entry per enrichment id.
+ */
+object PageCarouselCache {
+    private val sharedPreferences: SharedPreferences =
+        HsApplication.getInstance()
+            .getSharedPreferences("in.zennobex.android.carousel.preferences", Context.MODE_PRIVATE)
+    /**
+     * One editor is shared by all calls; apply writes asynchronously.
+     */
+    private val editor = sharedPreferences.edit()
+    private val gson: k = Providers().gson()
+
+    private const val PAGE_CAROUSEL_KEY = "PC"
+
+    fun clearAll(): Unit = editor.clear().apply()
+
+    /**
+     * A null id or no stored entry yields null.
+     */
+    fun loadPageCarousel(enrichmentId: Int?): PageCarousel? = enrichmentId?.run {
+        sharedPreferences.getString(
+            "$PAGE_CAROUSEL_KEY-$enrichmentId", null
+        )?.let { gson.b(PageCarousel::class.java, it) }
+    }
+
+    /**
+     * Key is "PC-" followed by the id, e.g. "PC-42"; saving again for the same id replaces the
+     * entry.
+     */
+    fun savePageCarousel(enrichmentId: Int, pageCarouselResponse: PageCarousel) = editor.run {
+        gson.h(pageCarouselResponse).let {
+            putString("$PAGE_CAROUSEL_KEY-$enrichmentId", it).apply()
+        }
+    }
+}

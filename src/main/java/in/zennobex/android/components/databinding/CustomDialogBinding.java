@@ -1,0 +1,36 @@
+package in.zennobex.android.components.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+public abstract class CustomDialogBinding extends p {
+  @NonNull
+  public final CustomTextView dialogMessage;
+
+  @NonNull
+  public final CustomTextView leftButton;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final CustomTextView rightButton;
+
+  /**
+   * dialogTitle is accepted but not stored; the other four views are kept as final fields.
+   */
+  public CustomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView dialogMessage, CustomTextView dialogTitle, CustomTextView leftButton,
+      ConstraintLayout container, CustomTextView rightButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogMessage = dialogMessage;
+    this.leftButton = leftButton;
+    this.container = container;
+    this.rightButton = rightButton;
+  }
+}

@@ -1,0 +1,39 @@
+package in.zennobex.android.components.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * This class holds the same three view types as RelativeImageTextBinding, but the constructor
+ * takes icon before container. The compiler catches a swapped order because the types differ.
+ */
+public abstract class ImageRelativeTextBinding extends p {
+  public static final int LAYOUT_ID;
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final CustomTextView text;
+
+  static {
+    // Fixed at 0, as in the other abstract bindings here.
+    LAYOUT_ID = 0;
+  }
+
+  public ImageRelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, RelativeLayout container, CustomTextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.container = container;
+    this.text = text;
+  }
+}

@@ -1,0 +1,79 @@
+package in.zennobex.android.components.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.ViewIds;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Slot 0 is the RelativeLayout container. selection_box in slot 1 becomes icon, and sort_by_text
+ * in slot 2 becomes text.
+ */
+public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBinding {
+  private static final p.i sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  /**
+   * -1 sets every bit, so L() is true before any rebind.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.selection_box, 1);
+    sViewsWithIds.put(ViewIds.sort_by_text, 2);
+  }
+
+  public ItemPlpMultifilterContentBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    // The count 3 matches slots 0 to 2 read below. Keep it one above the highest index in
+    // sViewsWithIds.
+    this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemPlpMultifilterContentBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1], (CustomTextView) bindings[2]);
+    this.container.setTag(null);
+    c0(root);
+    // rebind variables
+    N();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void N() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+      // Every id is reported as handled and the value is dropped.
+      return true;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package in.zennobex.android.components.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract base whose constructor takes container, icon and text in that order.
+ */
+public abstract class RelativeImageTextBinding extends p {
+  public static final int LAYOUT_ID;
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final CustomTextView text;
+
+  static {
+    // Fixed at 0, as in the other abstract bindings here.
+    LAYOUT_ID = 0;
+  }
+
+  public RelativeImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout container, ImageView icon, CustomTextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.icon = icon;
+    this.text = text;
+  }
+}

@@ -1,0 +1,14 @@
+package `in`.zennobex.android.components.hero
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards the current page position and scroll offset to the page indicator.
+ */
+internal class ScrollOffsetHandler(private val carousel: HeroCarousel) :
+    Lambda<Unit>(2), Function2<Int, Float, Unit> {
+    override fun invoke(p1: Int, p2: Float) {
+        // Arguments are swapped here: offset goes first, position second.
+        with(carousel) { binding.carouselView.updateScrollOffset(p2, p1) }
+    }
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.components.messagebar;
+
+/**
+ * Declares no members; it exists only as a type in this package.
+ */
+public class MessageBarTypes {
+}

@@ -1,0 +1,8 @@
+package `in`.zennobex.android.components.observers
+
+/**
+ * Event carrying the cart response as a String.
+ */
+data class OnCartResponse(
+    val cartResponse: String
+) : EventBus.Event

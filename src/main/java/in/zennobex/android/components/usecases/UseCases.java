@@ -1,0 +1,7 @@
+package in.zennobex.android.components.usecases;
+
+/**
+ * Has no members.
+ */
+public final class UseCases {
+}

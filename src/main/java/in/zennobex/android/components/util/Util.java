@@ -1,0 +1,16 @@
+package in.zennobex.android.components.util;
+
+import android.content.Context;
+
+import display.DisplayUtil;
+
+public class Util {
+
+    /**
+     * The cast truncates toward zero, so a result of 2.7 becomes 2.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return (int) DisplayUtil.applyDimension(context, 1, dp);
+    }
+
+}

@@ -1,0 +1,67 @@
+package in.zennobex.android.components.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+import app.core.resources.ids.LayoutIds;
+import app.core.resources.ids.StringIds;
+import app.core.resources.ids.ViewIds;
+
+import s.Unit;
+import s.m.b.Function0;
+
+public final class QueryCorrectionView extends ConstraintLayout {
+    public final CustomTextView resultsOfTextView;
+    public final CustomTextView searchForTextView;
+    public Function0<Unit> suggestionClicked;
+
+    public QueryCorrectionView(Context context) {
+        super(context, null, 0);
+        // With attachToRoot true, inflate returns this view, so lookups search the inflated
+        // children. Casts fail if the layout's types differ.
+        View view = LayoutInflater.from(context).inflate(LayoutIds.querycorrection_layout, this, true);
+        View findViewById = view.findViewById(ViewIds.resultsOfText);
+        this.resultsOfTextView = (CustomTextView) findViewById;
+        View findViewById2 = view.findViewById(ViewIds.searchForText);
+        this.searchForTextView = (CustomTextView) findViewById2;
+    }
+
+    public final Function0<Unit> getSuggestionClicked() {
+        return this.suggestionClicked;
+    }
+
+    public final void setSuggestionClicked(Function0<Unit> action) {
+        this.suggestionClicked = action;
+    }
+
+    public final SpannableString createNoResultsText(String str) {
+        return new SpannableString(getContext().getString(StringIds.no_results_for, str));
+    }
+
+    public final void setupResultsOfTextView(String str) {
+        // A null query or one failing this check hides the view but keeps its old text.
+        if (str != null && m.i.a.d.d.l.s.a.y1(str)) {
+            CustomTextView customTextView = this.resultsOfTextView;
+            String string = getContext().getString(StringIds.showing_result_for);
+            Context context = getContext();
+            // StyleSpan takes only the loaded typeface's style flags, never the font face itself.
+            Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), getContext().getString(StringIds.averta_semibold));
+            String join = string + " " + str;
+            SpannableString spannableString = new SpannableString(join);
+            // Style the query part that follows the prefix and the separating space
+            spannableString.setSpan(new StyleSpan(createFromAsset.getStyle()), string.length() + 1, join.length(), 34);
+            customTextView.setText(spannableString);
+            this.resultsOfTextView.setVisibility(VISIBLE);
+        } else {
+            this.resultsOfTextView.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package in.zennobex.android.core;
+
+public final class BuildConfig {
+}

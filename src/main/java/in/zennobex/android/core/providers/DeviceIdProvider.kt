@@ -1,0 +1,47 @@
+package `in`.zennobex.android.core.providers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import `in`.zennobex.android.common.util.StringHelpers
+import `in`.zennobex.android.core.store.DeviceIdentityDB
+import java.util.UUID
+
+class DeviceIdProvider(private val context: Context, private val deviceIdentityDB: DeviceIdentityDB) {
+    /**
+     * Get android Id
+     *
+     * @return AndroidId
+     */
+    @SuppressLint("HardwareIds")
+    fun getAndroidId(): String {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    /**
+     * Get device profile
+     *
+     * @return DeviceProfile
+     */
+    fun getDeviceProfile(): String? {
+        return deviceIdentityDB.getDeviceProfile()
+    }
+
+    /**
+     * Reads the stored install id and stores a newly generated one when it is blank.
+     *
+     * @return InstallId as read before any generation
+     */
+    @Synchronized
+    fun getOrCreateInstallId(): String? {
+        // The read happens before any generation, so the first caller gets the blank value and the
+        // new id is returned only from the next call on.
+        val installId = deviceIdentityDB.getInstallId()
+        // Synchronized on this instance so that two concurrent callers cannot each generate and
+        // store a different id.
+        if (StringHelpers.blankChecker.isBlank(installId)) {
+            deviceIdentityDB.setInstallId(UUID.randomUUID().toString())
+        }
+        return installId
+    }
+}

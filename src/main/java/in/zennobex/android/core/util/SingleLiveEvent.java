@@ -1,0 +1,42 @@
+package in.zennobex.android.core.util;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import observer.PendingObserver;
+
+import r1.j_2;
+import r1.l_2;
+
+/**
+ * A MutableLiveData that hands each value set on it to an observer only once,
+ * even when the observer becomes active again later.
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    private static final String TAG = "SingleLiveEvent";
+
+    private final AtomicBoolean mPending = new AtomicBoolean(false);
+
+    @Override
+    public void h(j_2 owner, l_2<? super T> observer) {
+        // Every observer is wrapped in a PendingObserver built with this event.
+        super.h(owner, new PendingObserver(this, observer, 1));
+    }
+
+    @Override
+    public void o(T sayWhat) {
+        // The flag is set before super.o so that it is already up when observers are notified.
+        mPending.set(true);
+        super.o(sayWhat);
+    }
+
+    public static void dispatchPendingValue(SingleLiveEvent self, l_2 observer, Object value) {
+        // Only the first call after o() delivers; later calls find the flag cleared until the next
+        // o().
+        if (self.mPending.compareAndSet(true, false)) {
+            observer.d(value);
+        }
+    }
+}

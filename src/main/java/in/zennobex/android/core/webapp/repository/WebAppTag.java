@@ -1,0 +1,7 @@
+package in.zennobex.android.core.webapp.repository;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WebAppTag {
+}

@@ -1,0 +1,37 @@
+package `in`.zennobex.android.data.impl.promos
+
+import `in`.zennobex.android.data.store.promos.PromosDataStoreFactory
+import `in`.zennobex.android.domain.repository.promos.PromosRepository
+import `in`.zennobex.android.domain.response.base.BaseResponse
+import `in`.zennobex.android.domain.response.promos.PromoListResponse
+import io.reactivex.Single
+
+/**
+ * The implementation class which implements the PromosRepository interface as sublayer for Promos module.
+ * [promosDataStoreFactory] The instance of PromosDataStoreFactory
+ */
+class PromosRepositoryImpl(
+    private val promosDataStoreFactory: PromosDataStoreFactory
+) : PromosRepository {
+
+    /**
+     * Each call asks the factory for a data store and passes arguments through unchanged; results
+     * and errors come straight from that store.
+     */
+    override fun fetchPromos(params: Map<String, String>): Single<BaseResponse> {
+        return promosDataStoreFactory.dataStore().fetchPromos(params)
+    }
+
+    override fun fetchPromosForLocation(
+        fromLocation: String,
+        limit: Int?
+    ): Single<PromoListResponse> {
+        // A null limit is forwarded as is; the store decides what it means.
+        return promosDataStoreFactory.dataStore().fetchPromosForLocation(fromLocation, limit)
+    }
+
+    override fun fetchPromoByCode(promoCode: String): Single<BaseResponse> {
+        return promosDataStoreFactory.dataStore().fetchPromoByCode(promoCode)
+    }
+
+}

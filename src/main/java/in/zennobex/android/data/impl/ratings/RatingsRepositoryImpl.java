@@ -1,0 +1,134 @@
+package in.zennobex.android.data.impl.ratings;
+
+import androidx.media3.exoplayer.analytics.g;
+import androidx.media3.exoplayer.trackselection.h;
+
+import in.zennobex.android.data.store.ratings.RatingsCacheStore;
+import in.zennobex.android.data.store.ratings.RatingsDataStores;
+import in.zennobex.android.domain.model.ratings.Product;
+import in.zennobex.android.domain.repository.ratings.RatingsRepository;
+import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
+import in.zennobex.android.domain.request.ratings.RatingRequest;
+import in.zennobex.android.domain.request.ratings.ReviewRatingRequest;
+import in.zennobex.android.domain.response.base.BaseResponse;
+import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
+import in.zennobex.android.domain.response.ratings.RatingsThankYouResponse;
+
+import io.reactivex.t;
+
+import java.util.Map;
+
+/**
+ * Ratings operations. Cache calls go to the cache store. Remote fetches are chained into an
+ * analytics call before their result is emitted.
+ */
+public final class RatingsRepositoryImpl implements RatingsRepository {
+
+    private final RatingsDataStores ratingsDataStoreFactory;
+    private final RatingsCacheStore ratingsCacheDataStore;
+
+    public RatingsRepositoryImpl(RatingsDataStores ratingsDataStores, RatingsCacheStore ratingsCacheStore) {
+        this.ratingsDataStoreFactory = ratingsDataStores;
+        this.ratingsCacheDataStore = ratingsCacheStore;
+    }
+
+    /**
+     * The method name does not match the call. It returns the completable from clearRatingsCache.
+     */
+    public final io.reactivex.internal.operators.completable.b getRatingsCount() {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().clearRatingsCache();
+    }
+
+    public final io.reactivex.internal.operators.single.a getRatingsSummary() {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getCachedReviews();
+    }
+
+    public final io.reactivex.internal.operators.single.a getRatingsByProduct(String key) {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsByKey(key);
+    }
+
+    /**
+     * The remote result passes through a mapper built with this repository and the request. The
+     * analytics call therefore runs with the request that produced the response.
+     */
+    public final io.reactivex.internal.operators.single.c fetchRatings(RatingRequest ratingRequest) {
+        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatings(ratingRequest);
+        g mapper = new g(this, ratingRequest);
+        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    }
+
+    /**
+     * The method name does not match the call. It delegates to getRatingsByKeyAlt.
+     */
+    public final io.reactivex.internal.operators.single.a deleteRatingsByProduct(String key) {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsByKeyAlt(key);
+    }
+
+    /**
+     * The method name does not match the call. It delegates to getAllRatings.
+     */
+    public final io.reactivex.internal.operators.single.a clearRatings() {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getAllRatings();
+    }
+
+    /**
+     * The method name does not match the call. It delegates to getRatingsCount.
+     */
+    public final io.reactivex.internal.operators.single.a syncRatings() {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsCount();
+    }
+
+    public final io.reactivex.internal.operators.single.a refreshRatings() {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getCachedRatings();
+    }
+
+    public final io.reactivex.internal.operators.completable.b saveRating(RatingDetailsRequest ratingDetailsRequest) {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().saveRatingsRequest(ratingDetailsRequest);
+    }
+
+    public final io.reactivex.internal.operators.completable.b saveRatingDetails(long id, String key, boolean flag, int count, String firstValue, String secondValue, int index, Product product, String thirdValue, String fourthValue, String fifthValue, Map attributes) {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().saveRatingDetails(id, key, flag, count, firstValue, secondValue, index, product, thirdValue, fourthValue, fifthValue, attributes);
+    }
+
+    public final io.reactivex.internal.operators.completable.b saveRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().cacheRatingResponse(ratingsOrderResponse);
+    }
+
+    /**
+     * Same chaining as fetchRatings. The response is emitted only after the details request has
+     * been tracked.
+     */
+    public final io.reactivex.internal.operators.single.c fetchRatingById(RatingDetailsRequest ratingDetailsRequest) {
+        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingById(ratingDetailsRequest);
+        h mapper = new h(this, ratingDetailsRequest);
+        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    }
+
+    /**
+     * Same chaining as fetchRatings, using the review request.
+     */
+    public final io.reactivex.internal.operators.single.c fetchRatingSummary(ReviewRatingRequest reviewRatingRequest) {
+        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingSummary(reviewRatingRequest);
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.h mapper = new com.google.android.datatransport.runtime.scheduling.jobscheduling.h(this, reviewRatingRequest);
+        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    }
+
+    // Records the analytics event, then emits the fetched response.
+    public static io.reactivex.internal.operators.single.b trackRatingByIdResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingDetailsRequest ratingDetailsRequest, BaseResponse baseResponse) {
+        // The response is emitted only after the tracking completable finishes. If tracking fails,
+        // the single fails too and the response is lost.
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingDetails(ratingDetailsRequest).c(t.c(baseResponse));
+    }
+
+    public static io.reactivex.internal.operators.single.b trackRatingSummaryResponse(RatingsRepositoryImpl ratingsRepositoryImpl, ReviewRatingRequest reviewRatingRequest, RatingsThankYouResponse thankYouResponse) {
+        // The thank-you response is emitted only after trackReviewRating completes. A tracking
+        // failure propagates instead of the response.
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackReviewRating(reviewRatingRequest).c(t.c(thankYouResponse));
+    }
+
+    public static io.reactivex.internal.operators.single.b trackRatingsResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingRequest ratingRequest, RatingsOrderResponse ratingResponse) {
+        // Screen and location come from the request and the order data from the response. The
+        // response is emitted only after tracking succeeds.
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingsOrder(ratingResponse, ratingRequest.getFromScreen(), ratingRequest.getFromLocation()).c(t.c(ratingResponse));
+    }
+}

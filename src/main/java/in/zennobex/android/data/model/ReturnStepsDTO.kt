@@ -1,0 +1,5 @@
+package `in`.zennobex.android.data.model
+
+data class ReturnStepsDTO(
+    val description: String?
+)

@@ -1,0 +1,7 @@
+package in.zennobex.android.data.repository.orders.listing;
+
+/**
+ * Marker type with no members, used as the order listing cache dependency.
+ */
+public interface OrderListingCache {
+}

@@ -1,0 +1,24 @@
+package `in`.zennobex.android.data.store.orders.listing
+
+import io.reactivex.Completable
+import io.reactivex.t
+import `in`.zennobex.android.cache.impl.orders.listing.OrdersListingCache
+import `in`.zennobex.android.data.repository.orders.listing.OrderListingCache
+
+/**
+ * Works only when the injected cache is an OrdersListingCache. Both methods cast to it and
+ * otherwise throw ClassCastException.
+ */
+class OrdersListingCacheDataStore(
+    private val ordersListingCache: OrderListingCache
+) {
+
+    fun getCount(): t<Int> {
+        return (ordersListingCache as OrdersListingCache).ordersSingle
+    }
+
+    fun evictOrder(orderId: Int): Completable {
+        return (ordersListingCache as OrdersListingCache).deleteOrder(orderId)
+    }
+
+}

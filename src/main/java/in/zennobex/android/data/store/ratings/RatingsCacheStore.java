@@ -1,0 +1,148 @@
+package in.zennobex.android.data.store.ratings;
+
+import androidx.work.impl.utils.j;
+
+import com.airbnb.lottie.e;
+import com.airbnb.lottie.k;
+import com.clevertap.android.sdk.n;
+
+import in.zennobex.android.cache.impl.ratings.RatingsCacheImpl;
+import in.zennobex.android.cache.impl.ratings.RatingsCallable;
+import in.zennobex.android.common.util.StringHelpers;
+import in.zennobex.android.data.repository.ratings.RatingsCacheRepository;
+import in.zennobex.android.domain.model.ratings.Product;
+import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
+import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Ratings cache store; every call expects the cache to be a RatingsCacheImpl.
+ */
+public final class RatingsCacheStore {
+   private final RatingsCacheRepository ratingsCache;
+
+    /**
+     * Fails early so later casts never act on a null cache.
+     */
+    public RatingsCacheStore(RatingsCacheRepository ratingsCache) {
+        if (ratingsCache == null) {
+            throw new IllegalArgumentException("Cache cannot be null.");
+        } else {
+            this.ratingsCache = ratingsCache;
+        }
+    }
+
+    /**
+     * Reads the cache directly without wrapping it in a deferred callable.
+     */
+    public final io.reactivex.internal.operators.single.a cachedRatings() {
+        return ((RatingsCacheImpl)this.ratingsCache).getCachedRatings();
+    }
+
+    /**
+     * The response is written only when the completable is subscribed.
+     */
+    public final io.reactivex.internal.operators.completable.b cacheRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        e callable = new e(6, ratingsCache, ratingsOrderResponse);
+        return new io.reactivex.internal.operators.completable.b(callable);
+    }
+
+    /**
+     * The request is saved only when the completable is subscribed.
+     */
+    public final io.reactivex.internal.operators.completable.b saveRatingsRequest(RatingDetailsRequest detailsRequest) {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(2, ratingsCache, detailsRequest);
+        return new io.reactivex.internal.operators.completable.b(callable);
+    }
+
+    /**
+     * Reads reviews lazily, once per subscription.
+     */
+    public final io.reactivex.internal.operators.single.a getCachedReviews() {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        n callable = new n(ratingsCache, 4);
+        return new io.reactivex.internal.operators.single.a<>(callable);
+    }
+
+    /**
+     * An empty key throws at call time, before anything is subscribed.
+     */
+    public final io.reactivex.internal.operators.single.a getRatingsByKey(String key) {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        if (StringHelpers.Companion.isNullOrEmpty(key)) {
+            throw new IllegalArgumentException("String cannot be empty or null.");
+        }
+        com.clevertap.android.sdk.bitmap.c callable = new com.clevertap.android.sdk.bitmap.c(1, ratingsCache, key);
+        return new io.reactivex.internal.operators.single.a<>(callable);
+    }
+
+    /**
+     * Same key check as above, but uses a different cache read.
+     */
+    public final io.reactivex.internal.operators.single.a getRatingsByKeyAlt(String key) {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        if (StringHelpers.Companion.isNullOrEmpty(key)) {
+            throw new IllegalArgumentException("String cannot be empty or null.");
+        }
+        k callable = new k(4, ratingsCache, key);
+        return new io.reactivex.internal.operators.single.a<>(callable);
+    }
+
+    /**
+     * A new list is made per call, so subscriptions of one returned Single share it.
+     */
+    public final io.reactivex.internal.operators.single.a getAllRatings() {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        ArrayList list = new ArrayList<>();
+        com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(3, ratingsCache, list);
+        return new io.reactivex.internal.operators.single.a<>(callable);
+    }
+
+    /**
+     * Counts ratings lazily, once per subscription.
+     */
+    public final io.reactivex.internal.operators.single.a getRatingsCount() {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        RatingsCallable callable = new RatingsCallable(ratingsCache, 1);
+        return new io.reactivex.internal.operators.single.a<>(callable);
+    }
+
+    /**
+     * The cache is cleared only when the completable is subscribed.
+     */
+    public final io.reactivex.internal.operators.completable.b clearRatingsCache() {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        j callable = new j(ratingsCache, 2);
+        return new io.reactivex.internal.operators.completable.b(callable);
+    }
+
+    /**
+     * All fields are captured now and written on subscribe as one stored rating.
+     */
+    public final io.reactivex.internal.operators.completable.b saveRatingDetails(
+             long orderId,
+             String firstOrder,
+         boolean isNps,
+             int rating,
+             String feedbackText,
+             String ratingStoredIn,
+             int ratingLevel,
+             Product productDetails,
+             String attribute,
+             String attributeValue,
+             String writeDiff,
+             Map reviewAttributeRatings) {
+        RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
+        Callable callable = () -> RatingsCacheImpl.saveRatingDetails(ratingsCache, orderId, firstOrder, isNps, rating,
+                feedbackText, ratingStoredIn, ratingLevel, productDetails, attribute, attributeValue, writeDiff,
+                reviewAttributeRatings);
+        return new io.reactivex.internal.operators.completable.b(callable);
+    }
+
+
+}

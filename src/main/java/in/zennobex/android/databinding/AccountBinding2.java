@@ -1,0 +1,64 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.p;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.components.view.UnScrollRecyclerView;
+import in.zennobex.android.viewmodel.account.AccountViewModel;
+import in.zennobex.android.widget.ControllableAppBarLayout;
+
+/**
+ * Abstract holder for the account screen's views and nested bindings; subclasses supply the
+ * binding logic.
+ */
+public abstract class AccountBinding2 extends p {
+
+    /**
+     * Public and not final, so it can be reassigned after construction, unlike the view fields,
+     * which are fixed once the constructor sets them.
+     */
+    public AccountViewModel viewModel;
+
+    @NonNull
+    public final AccountInfoBinding headerBinding;
+
+    @NonNull
+    public final AccountHeaderBinding appBarBinding;
+
+    @NonNull
+    public final AccountBinding navBinding;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final LinearLayout expandedLayout;
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    /**
+     * Only seven of the views passed in are kept as fields; the rest are not stored.
+     */
+    public AccountBinding2(Object obj, View view, int i11, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
+        super(obj, view, i11);
+        this.headerBinding = accountInfoBinding;
+        this.appBarBinding = accountHeaderBinding;
+        this.navBinding = accountBinding;
+        this.toolbar = toolbar;
+        this.expandedLayout = linearLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.titleText = customTextView;
+    }
+}

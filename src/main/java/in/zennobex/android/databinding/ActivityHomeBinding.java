@@ -1,0 +1,17 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+/**
+ * Base with no views of its own; it only passes the constructor arguments on.
+ */
+public abstract class ActivityHomeBinding
+    extends androidx.databinding.p {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  public ActivityHomeBinding(Object obj, View view, int i
+      ) {
+    super(obj, view, i);
+  }
+}

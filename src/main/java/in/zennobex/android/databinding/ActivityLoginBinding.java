@@ -1,0 +1,29 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class ActivityLoginBinding extends androidx.databinding.p {
+
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    /**
+     * count is passed up as the local field count; container is stored as rootLayout and pager
+     * under its own name.
+     */
+    public ActivityLoginBinding(Object _bindingComponent, View root
+        , int count, ConstraintLayout container, ViewPager2 pager) {
+        super(_bindingComponent, root, count);
+        this.rootLayout = container;
+        this.pager = pager;
+    }
+}

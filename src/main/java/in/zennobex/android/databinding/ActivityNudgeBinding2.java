@@ -1,0 +1,96 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.R;
+
+import net.mischneider.MSREventBridgeAwareReactRootView;
+
+/**
+ * Binds a RelativeLayout root at slot 0 and the nudge_layout view at slot 1. There are no included
+ * layouts and no observed fields.
+ */
+public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
+    {
+    private static final androidx.databinding.p.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags;
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nudge_layout, 1);
+    }
+
+    public ActivityNudgeBinding2(final androidx.databinding.f bindingComponent, @NonNull final View view)
+        {
+        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        }
+
+    private ActivityNudgeBinding2(final androidx.databinding.f bindingComponent,
+                                  final View root, final Object[] bindings)
+        {
+        // With 0 local fields there are no ids for W() to handle, so it always returns false.
+        super(bindingComponent, root, 0, (MSREventBridgeAwareReactRootView) bindings[1]);
+        mDirtyFlags = -1L;
+        mboundView0 = (RelativeLayout) bindings[0];
+        mboundView0.setTag(null);
+        c0(root);
+        N();
+        }
+
+    @Override
+    public final boolean L()
+        {
+        synchronized (this)
+            {
+            if (mDirtyFlags != 0)
+                {
+                return true;
+                }
+            }
+        return false;
+        }
+
+    @Override
+    public final void N()
+        {
+        synchronized (this)
+            {
+            // Any non-zero value keeps L() true until j() clears it. j() writes no views.
+            mDirtyFlags = 1L;
+            }
+        Y();
+        }
+
+    @Override
+    public final boolean W(final int localFieldId, final int fieldId, final Object object)
+        {
+        // currently ActivityNudgeBinding2 does not listen to any observable fields,
+        // no need to check if any property has changed
+        return false;
+        }
+
+    @Override
+    public final boolean d0(final int variableId, final Object variable)
+        {
+        boolean variableSet = true;
+        return variableSet;
+        }
+
+    @Override
+    public final void j()
+        {
+        synchronized (this)
+            {
+            mDirtyFlags = 0;
+            }
+        }
+    }

@@ -1,0 +1,60 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.button.CustomButton;
+
+/**
+ * Base binding for the onboarding screen: four buttons, a switch and two containers.
+ */
+public abstract class ActivityOnBoardingBinding extends androidx.databinding.ViewDataBinding {
+    /**
+     * Set in the static block, so it is not a compile-time constant and is not inlined where it is
+     * read.
+     */
+    public static final int INITIAL_VALUE;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final CustomButton firstButton;
+    @NonNull
+    public final CustomButton secondButton;
+    @NonNull
+    public final Switch toggle;
+    @NonNull
+    public final CustomButton thirdButton;
+
+    @NonNull
+    public final CustomButton fourthButton;
+    @NonNull
+    public final LinearLayout footerContainer;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * The argument order decides which view becomes firstButton through fourthButton. imageView
+     * sits between the third and fourth buttons in the list and is not kept as a field.
+     */
+    public ActivityOnBoardingBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container,
+                                     CustomButton firstButton, CustomButton secondButton, Switch toggle,
+                                     CustomButton thirdButton, ImageView imageView, CustomButton fourthButton,
+                                     LinearLayout footerContainer
+    ) {
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.toggle = toggle;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.footerContainer = footerContainer;
+    }
+
+}

@@ -1,0 +1,90 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.R;
+
+import net.mischneider.MSREventBridgeAwareReactRootView;
+
+/**
+ * Binding with no variables and no included layouts, so its whole dirty state fits in bit 0.
+ */
+public final class ActivityOrderConfirmationBinding2 extends ActivityOrderConfirmationBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set, so a new binding counts as pending until j() clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityOrderConfirmationBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 2 is the slot count: slot 0 is the root and slot 1 is the view mapped from
+        // orderConfirmationLayout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public final boolean L() {
+        // Reports pending whenever any bit is set; the check runs under the same lock that N() and
+        // j() use.
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Assigns rather than ORs, so only bit 0 is left set.
+            mDirtyFlags = 1L;
+        }
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(final int fieldId, final int index, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean d0(final int fieldId, final Object o) {
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.orderConfirmationLayout, 1);
+    }
+
+    private ActivityOrderConfirmationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts rely on the slot numbers above and throw ClassCastException if the layout's
+        // view types change.
+        super(bindingComponent, root, 0,
+                (MSREventBridgeAwareReactRootView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.containerLayout.setTag(null);
+        c0(root);
+        // Called last, after every field is assigned, so the first pass sees a complete binding.
+        N();
+    }
+}

@@ -1,0 +1,39 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.button.CustomButton;
+
+public abstract class ActivityOrderReturnBinding extends androidx.databinding.p {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  /**
+   * headerLayout and errorLayout are accepted but not stored, and nextButton is exposed as
+   * actionButton.
+   */
+  public ActivityOrderReturnBinding(Object obj, View view, int i, RelativeLayout topLayout,
+      RelativeLayout bottomLayout,
+      LinearLayout headerLayout, ListView listView, CustomButton nextButton,
+      RelativeLayout errorLayout) {
+    super(obj, view, i);
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+    this.listView = listView;
+    this.actionButton = nextButton;
+  }
+
+  @NonNull
+  public final RelativeLayout topLayout;
+  @NonNull
+  public final RelativeLayout bottomLayout;
+  @NonNull
+  public final ListView listView;
+  @NonNull
+  public final CustomButton actionButton;
+}

@@ -1,0 +1,35 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import in.zennobex.android.components.databinding.ToolbarBinding;
+
+public abstract class ActivityProfileItemBaseBinding extends androidx.databinding.p {
+
+  /**
+   * fragmentContainerView is not stored. The toolbar binding is exposed as includedLayout and
+   * separator as separatorView.
+   */
+  public ActivityProfileItemBaseBinding(Object obj, View view, int i
+      , FragmentContainerView fragmentContainerView
+      , ConstraintLayout rootLayout
+      , ToolbarBinding toolbarContainer
+      , View separator) {
+    super(obj, view, i);
+
+    this.rootLayout = rootLayout;
+    this.includedLayout = toolbarContainer;
+    this.separatorView = separator;
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ToolbarBinding includedLayout;
+  @NonNull
+  public final View separatorView;
+}

@@ -1,0 +1,71 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.edittext.CustomEditBox;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.LiveDeliveryViewModel;
+
+/**
+ * Holds the views of the address form layout. Subclasses pass the views in through the constructor
+ * and implement setViewModel.
+ */
+public abstract class AddressFormBindingBase extends p {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @NonNull
+    public final LinearLayout bottomBar;
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final LinearLayout footer;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+
+    @NonNull
+    public final CustomEditBox searchBox;
+
+
+    @NonNull
+    public final CustomTextView subtitleText;
+
+    @NonNull
+    public final CustomTextView titleText;
+    public LiveDeliveryViewModel viewModel;
+
+    /**
+     * Fields are filled by argument position. The RecyclerView argument becomes recyclerView,
+     * textView (not customTextView) becomes titleText, and the last LinearLayout becomes
+     * bottomBar. Keep every caller's argument order in step with these assignments.
+     */
+    public AddressFormBindingBase(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView frameLayout, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView customTextView2, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout linearLayout3) {
+        super(obj, view, i);
+        this.container = linearLayout;
+        this.recyclerView = frameLayout;
+        this.footer = linearLayout2;
+        this.titleText = textView;
+        this.subtitleText = customTextView2;
+        this.searchBox = editText;
+        this.bottomBar = linearLayout3;
+    }
+
+    /**
+     * Implementations must accept null.
+     */
+    public abstract void setViewModel(@Nullable LiveDeliveryViewModel liveDeliveryViewModel);
+}

@@ -1,0 +1,23 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding with a single text view, which subclasses supply through the constructor.
+ */
+public abstract class AddressItemBinding extends p {
+    public static final int defaultId = 0;
+
+    @NonNull
+    public final CustomTextView text;
+
+    public AddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+}

@@ -1,0 +1,48 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.SkuItemViewModel;
+
+/**
+ * Abstract binding for one size option, exposing its text views, badge and container. Subclasses
+ * must implement setViewModel.
+ */
+public abstract class AgeSizePickerBinding extends androidx.databinding.p {
+  @NonNull
+  public final CustomTextView title;
+  @NonNull
+  public final ConstraintLayout container;
+  @NonNull
+  public final CustomTextView subtitle;
+  @NonNull
+  public final CustomTextView price;
+  @NonNull
+  public final FrameLayout badge;
+  @NonNull
+  public final CustomTextView action;
+  /**
+   * Public and mutable, unlike the view fields, and not set by this constructor.
+   */
+  public SkuItemViewModel viewModel;
+  
+  public AgeSizePickerBinding(Object obj, View view, int i, CustomTextView customTextView, 
+  ConstraintLayout linearLayout, CustomTextView customTextView1, 
+  CustomTextView customTextView2, CustomTextView customTextView3, FrameLayout frameLayout, 
+  CustomTextView customTextView4) {
+    super(obj, view, i);
+    this.title = customTextView;
+    this.container = linearLayout;
+    this.subtitle = customTextView1;
+    this.price = customTextView2;
+    this.badge = frameLayout;
+    this.action = customTextView4;
+  }
+
+  public abstract void setViewModel(SkuItemViewModel skuItemViewModel);
+}

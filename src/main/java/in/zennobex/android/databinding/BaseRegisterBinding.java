@@ -1,0 +1,97 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.zennobex.android.components.messagebar.MessageBarNew;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.customerinfo.RegisterViewModel;
+
+/**
+ * Abstract holder for the registration form. Subclasses attach the RegisterViewModel through
+ * setRegisterViewModel.
+ */
+public abstract class BaseRegisterBinding extends androidx.databinding.p {
+  public static final int UNSET;
+
+  /**
+   * Public and mutable. Nothing in this class assigns it, so it stays null until a subclass or
+   * caller sets it.
+   */
+  public RegisterViewModel mViewModel;
+
+  @NonNull
+  public final CustomTextView actionText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final TextInputLayout nameInputLayout;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final TextInputLayout phoneInputLayout;
+
+  @NonNull
+  public final MessageBarNew messageBar;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
+  @NonNull
+  public final TextInputLayout passwordInputLayout;
+
+  @NonNull
+  public final CustomTextView signUpText;
+
+  static {
+    UNSET = 0;
+  }
+
+  /**
+   * Views are matched by position, and several neighbouring parameters share a type. A swapped
+   * pair still compiles but fills the wrong field.
+   */
+  public BaseRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView actionText, CardView cardView, ImageView iconImage, View divider,
+      FrameLayout container, TextInputEditText nameInput, TextInputLayout nameInputLayout,
+      TextInputEditText phoneInput, TextInputLayout phoneInputLayout, CustomTextView signInText,
+      MessageBarNew messageBar, TextInputEditText passwordInput,
+      TextInputLayout passwordInputLayout, CustomTextView signUpText, CustomTextView titleText,
+      CustomTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionText = actionText;
+    this.iconImage = iconImage;
+    this.divider = divider;
+    this.container = container;
+    this.nameInput = nameInput;
+    this.nameInputLayout = nameInputLayout;
+    this.phoneInput = phoneInput;
+    this.phoneInputLayout = phoneInputLayout;
+    this.messageBar = messageBar;
+    this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
+    this.signUpText = signUpText;
+  }
+
+  public abstract void setRegisterViewModel(RegisterViewModel viewModel);
+}

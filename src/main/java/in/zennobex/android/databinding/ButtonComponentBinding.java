@@ -1,0 +1,37 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding three views that are fixed at construction; a subclass passes in the
+ * inflated views.
+ */
+public abstract class ButtonComponentBinding extends ViewDataBinding {
+
+    public ButtonComponentBinding(Object component, View root, int numBindings, LinearLayout container, ImageView icon, TextView title) {
+        super(component, root, numBindings);
+        this.container = container;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    /**
+     * Zero, which Android never assigns as a resource id.
+     */
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+}

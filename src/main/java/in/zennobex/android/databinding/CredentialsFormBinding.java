@@ -1,0 +1,75 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.zennobex.android.components.button.HSLoadingButton;
+import in.zennobex.android.components.edittext.CustomTextInputEditText;
+import in.zennobex.android.components.messagebar.MessageBarNew;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract holder of the credentials form views: email and password inputs, submit button, error
+ * text and message bar.
+ */
+public abstract class CredentialsFormBinding extends p {
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final HSLoadingButton submitButton;
+
+    @NonNull
+    public final CustomTextInputEditText emailInput;
+
+    @NonNull
+    public final CustomTextInputEditText passwordInput;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final CustomTextView errorText;
+
+    @NonNull
+    public final MessageBarNew messageBar;
+
+    @NonNull
+    public final TextInputLayout emailInputLayout;
+
+    @NonNull
+    public final TextInputLayout passwordInputLayout;
+
+    @NonNull
+    public final CustomTextView bottomTextLinkable;
+
+    static {
+        // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
+        // inlined into callers.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Order matters: the two CustomTextInputEditText arguments are email then password, and the
+     * two TextInputLayout arguments follow the same order. Swapping them at the call site compiles
+     * but swaps the fields.
+     */
+    public CredentialsFormBinding(Object obj, View view, int i11, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
+        super(obj, view, i11);
+        this.submitButton = hSLoadingButton;
+        this.emailInput = customTextInputEditText;
+        this.passwordInput = customTextInputEditText2;
+        this.rootLayout = linearLayout;
+        this.errorText = customTextView;
+        this.messageBar = messageBarNew;
+        this.emailInputLayout = textInputLayout;
+        this.passwordInputLayout = textInputLayout2;
+        this.bottomTextLinkable = customTextView3;
+    }
+}

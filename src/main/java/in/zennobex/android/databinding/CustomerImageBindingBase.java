@@ -1,0 +1,43 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.network.widget.NetworkCircleImageView;
+import in.zennobex.android.viewmodel.moments.CustomerImageViewModel;
+
+/**
+ * Holds the avatar and name views for a CustomerImageViewModel.
+ */
+public abstract class CustomerImageBindingBase extends p {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @NonNull
+    public final NetworkCircleImageView avatarImage;
+
+    @NonNull
+    public final CustomTextView nameText;
+    public CustomerImageViewModel viewModel;
+
+    /**
+     * avatarImage and nameText take the two view arguments in that order.
+     */
+    public CustomerImageBindingBase(Object obj, View view, int i, NetworkCircleImageView circleImageView, CustomTextView customTextView) {
+        super(obj, view, i);
+        this.avatarImage = circleImageView;
+        this.nameText = customTextView;
+    }
+
+    /**
+     * Implementations must accept null.
+     */
+    public abstract void setViewModel(@Nullable CustomerImageViewModel customerImageView);
+}

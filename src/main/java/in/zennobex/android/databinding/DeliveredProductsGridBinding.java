@@ -1,0 +1,96 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Binding for a layout with more than one root view. It observes no fields and writes no values
+ * into its views.
+ */
+public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
+  private static final androidx.databinding.p.i sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  private final CustomTextView titleText;
+
+  private long mDirtyFlags = -1L;
+
+  public DeliveredProductsGridBinding(androidx.databinding.f bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+  }
+
+  /**
+   * Slot 1 must be the recycler view and slot 0 the title. An empty roots array fails at root_[0]
+   * with ArrayIndexOutOfBoundsException.
+   */
+  private DeliveredProductsGridBinding(androidx.databinding.f bindingComponent, View[] root_, Object[] bindings) {
+    super(bindingComponent, root_[0], 0, (RecyclerView) bindings[1]);
+    this.recyclerView.setTag(null);
+    this.titleText = (CustomTextView) bindings[0];
+    this.titleText.setTag(null);
+    // Every root is tagged with this binding, not only the first root passed to the superclass.
+    for (int i = 0; i < root_.length; i++) {
+      root_[i].setTag(androidx.databinding.library.a.dataBinding, this);
+    }
+    N();
+  }
+
+  // collects the bound views of all root views into one array
+  private static Object[] mapBindings(androidx.databinding.f bindingComponent, View[] root,
+      int numBindings, androidx.databinding.p.i includes, SparseIntArray viewsWithIds) {
+    // One array is shared by all roots. With zero roots it comes back with every slot null.
+    Object[] bindings = new Object[numBindings];
+    for (int i = 0; i < root.length; i++){
+      androidx.databinding.p.O(bindingComponent, root[i], bindings, includes, viewsWithIds, true);
+    }
+    return bindings;
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void N() {
+    synchronized (this) {
+      // There is only one dirty bit. N() sets it, and j() clears it without touching any view.
+      mDirtyFlags = 1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.zennobex.android.components.button.CustomButton;
+import in.zennobex.android.components.textview.CustomTextView;
+
+public abstract class EditAndAddChildBinding extends androidx.databinding.p {
+
+    public static final int DEFAULT_FLAG_FORM;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final AppCompatImageView emailIcon;
+    @NonNull
+    public final LinearLayout emailContainer;
+    @NonNull
+    public final CustomTextView emailError;
+    @NonNull
+    public final LinearLayout passwordContainer;
+    @NonNull
+    public final AppCompatImageView passwordIcon;
+    @NonNull
+    public final LinearLayout passwordRow;
+    @NonNull
+    public final CustomTextView passwordError;
+    @NonNull
+    public final TextInputEditText passwordInput;
+    @NonNull
+    public final CustomButton submitButton;
+
+    static {
+        // The static-block assignment means DEFAULT_FLAG_FORM is read at runtime rather than
+        // inlined.
+        DEFAULT_FLAG_FORM = 0;
+    }
+
+    /**
+     * Fields follow argument position, not name. The ninth argument becomes passwordError, the
+     * tenth (named passwordError) becomes passwordInput, and the twelfth (a CustomButton) becomes
+     * submitButton. The fifth and eleventh (TextInputLayout) and the thirteenth (CustomTextView)
+     * arguments are not stored.
+     */
+    public EditAndAddChildBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText emailInputLayout, AppCompatImageView emailIcon, LinearLayout emailInputLayout2, CustomTextView emailError, TextInputLayout emailHeaderText, LinearLayout passwordToggleButton, AppCompatImageView passwordHeaderText, LinearLayout passwordInputLayout, CustomTextView passwordToggleImage, TextInputEditText passwordError, TextInputLayout passwordInput, CustomButton passwordInputLayout2, CustomTextView passwordToggleButton2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emailInput = emailInputLayout;
+        this.emailIcon = emailIcon;
+        this.emailContainer = emailInputLayout2;
+        this.emailError = emailError;
+        this.passwordContainer = passwordToggleButton;
+        this.passwordIcon = passwordHeaderText;
+        this.passwordRow = passwordInputLayout;
+        this.passwordError = passwordToggleImage;
+        this.passwordInput = passwordError;
+        this.submitButton = passwordInputLayout2;
+    }
+
+}

@@ -1,0 +1,28 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.edittext.CustomEditText;
+
+/**
+ * Wraps a single CustomEditText. DEFAULT_ID is fixed at 0.
+ */
+public abstract class EditTextBinding2 extends p {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @NonNull
+    public final CustomEditText editText;
+
+    public EditTextBinding2(Object obj, View view, int i, CustomEditText searchEditText) {
+        super(obj, view, i);
+        this.editText = searchEditText;
+    }
+
+}

@@ -1,0 +1,84 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.zennobex.android.components.messagebar.MessageBarNew;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.customerinfo.LoginViewModel;
+
+/**
+ * Abstract holder for the email login views. Subclasses implement setViewModel, which takes the
+ * LoginViewModel.
+ */
+public abstract class EmailLoginBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputLayout emailLayout;
+
+  @NonNull
+  public final CustomTextView errorText;
+
+  @NonNull
+  public final MessageBarNew messageBar;
+
+  @NonNull
+  public final CustomTextView submitText;
+
+  public LoginViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * cardView, mobileNoText and tracingText are accepted but not stored. The remaining views map
+   * onto the fields in argument order, so the order must match the caller.
+   */
+  public EmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView titleText, CardView cardView, ImageView iconView, View dividerView,
+      FrameLayout frameLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
+      CustomTextView errorText, MessageBarNew messageBar, CustomTextView mobileNoText,
+      CustomTextView submitText, CustomTextView tracingText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.dividerView = dividerView;
+    this.frameLayout = frameLayout;
+    this.emailInput = emailInput;
+    this.emailLayout = emailLayout;
+    this.errorText = errorText;
+    this.messageBar = messageBar;
+    this.submitText = submitText;
+  }
+
+  /**
+   * The implementing subclass decides how the model is stored and bound.
+   */
+  public abstract void setViewModel(LoginViewModel viewModel);
+}

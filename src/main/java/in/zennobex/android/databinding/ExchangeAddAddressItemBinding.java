@@ -1,0 +1,28 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+public abstract class ExchangeAddAddressItemBinding extends androidx.databinding.p {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  /**
+   * Only rootLayout is kept; titleText and addressAdd are accepted but not stored.
+   */
+  public ExchangeAddAddressItemBinding(Object obj, View view, int i, CustomTextView titleText,
+      ConstraintLayout rootLayout, ImageView addressAdd) {
+    super(obj, view, i);
+
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+}

@@ -1,0 +1,43 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.progress.DotLoader;
+
+/**
+ * Abstract holder of the exchange-address screen's views: the product card, loader, text layout
+ * and list.
+ */
+public abstract class ExchangeAddressBinding extends p {
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final ProductCardBinding4 productCard;
+
+    @NonNull
+    public final DotLoader dotLoader;
+
+    @NonNull
+    public final CustomTextLayoutBinding textLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
+        // inlined into callers.
+        DEFAULT_VALUE = 0;
+    }
+
+    public ExchangeAddressBinding(Object obj, View view, int i11, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
+        super(obj, view, i11);
+        this.productCard = productCardBinding;
+        this.dotLoader = dotLoader;
+        this.textLayout = customTextLayoutBinding;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,22 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding that exposes one header text view; obj, view and i pass unchanged to the base
+ * constructor.
+ */
+public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databinding.p {
+  public static final int defaultState=0;
+  @NonNull
+  public final CustomTextView textView;
+
+  public ExchangeItemsAddressHeaderBinding(Object obj, View view, int i, CustomTextView customTextView) {
+    super(obj, view, i);
+    this.textView = customTextView;
+  }
+}

@@ -1,0 +1,123 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.progress.DotLoader;
+
+/**
+ * Binds the exchange items screen with an included error screen binding. It has no variables of
+ * its own and passes refresh and rebind calls on to the include.
+ */
+public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
+
+  private static final p.i sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The 4 matches the count passed in the constructor: root at 0, include at 1, and views at 2
+    // and 3.
+    sIncludes = new p.i(4);
+    // The entry under 0 names layout exchange_error_screen with index 1, and the constructor casts
+    // bindings[1] to the include binding.
+    sIncludes.a(0
+        , new String[] {"exchange_error_screen"}
+        , new int[] {1}
+        , new int[] {R.layout.exchange_error_screen}
+    );
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.exchangeable_items_recyclerview, 2);
+    sViewsWithIds.put(R.id.exchange_screen_dot_loader, 3);
+  }
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  private long mDirtyFlags = -1L;
+
+  public ExchangeScreenBinding(f bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ExchangeScreenBinding(f bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (ProductCardBinding4) bindings[1]
+        , (DotLoader) bindings[3]
+        , (RecyclerView) bindings[2]
+    );
+    a0(this.exchangeErrorScreen);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    c0(root);
+    N();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // This check runs outside the lock because the include keeps its own flags. Pending work there
+    // also counts as pending here.
+    if (this.exchangeErrorScreen.L()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void N() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    // The rebind request is passed on so the include refreshes along with this screen.
+    this.exchangeErrorScreen.N();
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeExchangeErrorScreen((ProductCardBinding4) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeExchangeErrorScreen(ProductCardBinding4 exchangeErrorScreen, int fieldId) {
+    // field id 0 stands for a change of the whole object
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // This screen binds nothing itself, so each pass only clears its flags and hands on to the
+    // include.
+    exchangeErrorScreen.n();
+  }
+}

@@ -1,0 +1,146 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.progress.DotLoader;
+
+/**
+ * Binds the exchange address screen: a constraint-layout root with two included layouts, a
+ * recycler view and a dot loader.
+ */
+public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
+
+    private static final androidx.databinding.p.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags;
+
+    static {
+        // Five binding slots: 0 is the root, 1 and 2 the included layouts, 3 and 4 the views found
+        // by ID. The count of 5 passed below must match.
+        sIncludes = new androidx.databinding.p.i(5);
+        // Both includes sit inside slot 0. Each name pairs by position with its slot number and
+        // layout resource.
+        sIncludes.a(0, new String[]{
+                "exchange_size_bottom_button",
+                "exchange_error_screen"
+        }, new int[]{
+                1, 2
+        }, new int[]{
+                R.layout.exchange_size_bottom_button,
+                R.layout.exchange_error_screen
+        });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.exchangeable_address_list_recyclerview, 3);
+        sViewsWithIds.put(R.id.exchange_screen_dot_loader, 4);
+    }
+
+    public ExchangeScreenBindingImpl(androidx.databinding.f bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ExchangeScreenBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2
+                , (ProductCardBinding4) bindings[2]
+                , (DotLoader) bindings[4]
+                , (CustomTextLayoutBinding) bindings[1]
+                , (RecyclerView) bindings[3]
+        );
+        // Every bit stays dirty until N() below narrows the mask to 0x4.
+        mDirtyFlags = -1L;
+        a0(sizeBottomButton);
+        a0(errorScreen);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        c0(view);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (errorScreen.L()) {
+            return true;
+        }
+        if (sizeBottomButton.L()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // 0x4 is the full-refresh bit. 0x1 and 0x2 come from field changes in local slots 0
+            // and 1.
+            mDirtyFlags = 0x4L;
+        }
+        errorScreen.N();
+        sizeBottomButton.N();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // Only local slots 0 and 1 exist, matching the count of 2 passed to the superclass.
+        switch (localFieldId) {
+            case 0:
+                return onFieldChanged(fieldId);
+            case 1:
+                return onFieldChange((ProductCardBinding4) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onFieldChanged(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChange(ProductCardBinding4 errorScreen, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Returns true for every variable ID, and no variable is stored.
+        return variableSet;
+    }
+
+    @Override
+    public final void j() {
+        // No expressions are bound here, so apart from the included bindings, clearing the flags
+        // is the whole update.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        errorScreen.n();
+        sizeBottomButton.n();
+    }
+}

@@ -1,0 +1,42 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.progress.DotLoader;
+
+public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_FLAGS = 0;
+  @NonNull
+  public final DotLoader topLoader;
+  /**
+   * headerState and emptyState hold the bindings of included layouts; their views are reached
+   * through these bindings.
+   */
+  @NonNull
+  public final ProductCardBinding4 headerState;
+  @NonNull
+  public final DotLoader bottomLoader;
+  @NonNull
+  public final CustomTextLayoutBinding emptyState;
+  @NonNull
+  public final RecyclerView itemsRecyclerView;
+
+  /**
+   * The header argument is stored as headerState.
+   */
+  public ExchangeSubmitFormBinding(Object bindingComponent, View root, int localFieldCount,
+      DotLoader topLoader, ProductCardBinding4 header,
+      DotLoader bottomLoader, CustomTextLayoutBinding emptyState, RecyclerView itemsRecyclerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.topLoader = topLoader;
+    this.headerState = header;
+    this.bottomLoader = bottomLoader;
+    this.emptyState = emptyState;
+    this.itemsRecyclerView = itemsRecyclerView;
+  }
+}

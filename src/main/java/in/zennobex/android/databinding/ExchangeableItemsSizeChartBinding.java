@@ -1,0 +1,29 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding that exposes a container, a label and a divider; each constructor argument sets
+ * the field at the same position.
+ */
+public abstract class ExchangeableItemsSizeChartBinding extends androidx.databinding.p {
+  public static final int defaultState=0;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final CustomTextView label;
+  @NonNull
+  public final View divider;
+
+  public ExchangeableItemsSizeChartBinding(Object obj, View view, int i, LinearLayout linearLayout, CustomTextView customTextView, View view2) {
+    super(obj, view, i);
+    this.container = linearLayout;
+    this.label = customTextView;
+    this.divider = view2;
+  }
+}

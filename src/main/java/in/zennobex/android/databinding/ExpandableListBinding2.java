@@ -1,0 +1,43 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import in.zennobex.android.components.progress.DotLoader;
+
+public abstract class ExpandableListBinding2 extends androidx.databinding.p {
+
+    @NonNull
+    public final BottomButtonBinding bottomButton;
+    @NonNull
+    public final CardImageBinding cardImage;
+    @NonNull
+    public final ThreeSectionBinding threeSection;
+    @NonNull
+    public final PageCarouselBinding2 pageCarousel;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final ListContentBinding listContent;
+
+    /**
+     * expandableListLoader, expandableListView, scrollView and headerCheckboxLayout are accepted
+     * but not kept. Callers reach only the nested bindings and the coordinator layout. Subclasses
+     * must keep this parameter order.
+     */
+    public ExpandableListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PageCarouselBinding2 pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomButton = bottomButton;
+        this.cardImage = cardImage;
+        this.threeSection = threeSection;
+        this.pageCarousel = pageCarousel;
+        this.coordinatorLayout = coordinatorLayout;
+        this.listContent = listContent;
+    }
+}

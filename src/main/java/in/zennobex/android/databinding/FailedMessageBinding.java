@@ -1,0 +1,48 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * View binding for the failed-message layout. Both the text and the icon must exist, but only the
+ * text is kept in a field.
+ */
+public final class FailedMessageBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final CustomTextView failedMsgTv;
+    @NonNull
+    public final ConstraintLayout root;
+
+    private FailedMessageBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CustomTextView customTextView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2) {
+        this.rootView = constraintLayout;
+        this.failedMsgTv = customTextView;
+        this.root = constraintLayout2;
+    }
+
+    @NonNull
+    public static FailedMessageBinding bind(@NonNull View view) {
+        // i always holds the id currently being looked up, so the exception names the first view
+        // that was not found.
+        int i = R.id.failed_msg_tv;
+        CustomTextView customTextView = (CustomTextView) ViewBindings.a(R.id.failed_msg_tv, view);
+        if (customTextView != null) {
+            i = R.id.imgIcon;
+            ImageView imageView = (ImageView) ViewBindings.a(R.id.imgIcon, view);
+            if (imageView != null) {
+                // The root view serves as both rootView and root.
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                return new FailedMessageBinding((ConstraintLayout) view, customTextView, imageView, constraintLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

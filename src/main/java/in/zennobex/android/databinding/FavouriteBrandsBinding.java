@@ -1,0 +1,24 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.view.NavigationView;
+
+/**
+ * Base that only exposes the navigation view and declares no bindable variables.
+ */
+public abstract class FavouriteBrandsBinding extends androidx.databinding.p {
+
+    public static final int emptyId = 0;
+
+    @NonNull
+    public final NavigationView navigationView;
+
+    public FavouriteBrandsBinding(Object emptyVe, View view, int emptyId, NavigationView navigationView) {
+        super(emptyVe, view, emptyId);
+
+        this.navigationView = navigationView;
+    }
+}

@@ -1,0 +1,36 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.FlowLayoutWithCapsules;
+import in.zennobex.android.components.edittext.CustomEditText;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Subclasses pass in eight views, but only rootLayout is kept and exposed.
+ */
+public abstract class FlowLayoutBinding extends androidx.databinding.p {
+
+  public FlowLayoutBinding(Object obj, View view, int i
+      , FlowLayoutWithCapsules flowLayout
+      , RelativeLayout headerLayout
+      , CustomTextView titleText
+      , RelativeLayout rootLayout
+      , LinearLayout footerLayout
+      , ImageView deletePlaceIcon
+      , ImageView clearAllPlacesImageView
+      , CustomEditText searchEditText) {
+    super(obj, view, i);
+
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+}

@@ -1,0 +1,85 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.edittext.CustomEditBox;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.AddressPinCodeViewModel;
+
+/**
+ * Abstract binding for the pin code screen. setViewModel is abstract, and listViewModel is public
+ * and not final.
+ */
+public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.p {
+
+  /**
+   * Always 0. It is assigned in the static block, so it is not a compile-time constant, and
+   * reading it initializes the class.
+   */
+  public static final int emptyVariableId;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final LinearLayout searchLayout;
+
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  @NonNull
+  public final CustomTextView countText;
+
+  @NonNull
+  public final CustomEditBox searchBox;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  public AddressPinCodeViewModel listViewModel;
+
+  static {
+    emptyVariableId = 0;
+  }
+
+  /**
+   * Fourteen views follow the base arguments. Four LinearLayout and three CustomTextView
+   * parameters share types, so position alone decides which field each lands in. The
+   * RelativeLayout named root is separate from _root, which goes to the base constructor.
+   */
+  public FragmentEnterPinCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout headerLayout, RecyclerView itemsList, LinearLayout searchLayout,
+      CustomTextView secondTitleText, CustomTextView titleText, RelativeLayout titleLayout,
+      ImageButton backButton, ImageView locationIcon, LinearLayout filterLayout,
+      ImageView employeeIcon, CustomTextView countText, CustomEditBox searchBox, RelativeLayout root,
+      LinearLayout footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.itemsList = itemsList;
+    this.searchLayout = searchLayout;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.filterLayout = filterLayout;
+    this.countText = countText;
+    this.searchBox = searchBox;
+    this.footerLayout = footerLayout;
+  }
+
+  public abstract void setViewModel(AddressPinCodeViewModel viewModel);
+}

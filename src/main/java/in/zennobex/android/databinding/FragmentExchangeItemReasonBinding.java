@@ -1,0 +1,39 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.progress.DotLoader;
+
+public abstract class FragmentExchangeItemReasonBinding extends androidx.databinding.p {
+
+  public static final int NO_ID = 0;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final CustomTextLayoutBinding emptyState;
+
+  @NonNull
+  public final DotLoader loader;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * loader comes first and emptyState, a nested binding rather than a view, comes last; each is
+   * stored under its own name.
+   */
+  public FragmentExchangeItemReasonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, DotLoader loader, View divider, RecyclerView list,
+      CustomTextLayoutBinding emptyState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loader = loader;
+    this.divider = divider;
+    this.list = list;
+    this.emptyState = emptyState;
+  }
+}

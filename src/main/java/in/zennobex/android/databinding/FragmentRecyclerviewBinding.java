@@ -1,0 +1,38 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.zennobex.android.components.view.UnScrollRecyclerView;
+
+/**
+ * Holds a recycler, a SwipeRefreshLayout and two frame containers, all final and set once.
+ */
+public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+    @NonNull
+    public final FrameLayout leftContainer;
+    @NonNull
+    public final FrameLayout rightContainer;
+    @NonNull
+    public final UnScrollRecyclerView itemsRecycler;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Both FrameLayout arguments share a type, so passing them in swapped order compiles but
+     * exchanges left and right.
+     */
+    public FragmentRecyclerviewBinding(Object obj, View view, int i, FrameLayout frameLayout, FrameLayout frameLayout2, UnScrollRecyclerView unScrollRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(obj, view, i);
+        this.leftContainer = frameLayout;
+        this.rightContainer = frameLayout2;
+        this.itemsRecycler = unScrollRecyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.hero.HeroCarousel;
+
+/**
+ * Abstract binding that exposes one HeroCarousel; obj, view and i pass unchanged to the base
+ * constructor.
+ */
+public abstract class HeroContainerBinding extends androidx.databinding.p {
+  public static final int defaultState=0;
+  @NonNull
+  public final HeroCarousel carousel;
+
+  public HeroContainerBinding(Object obj, View view, int i, HeroCarousel heroCarousel) {
+    super(obj, view, i);
+    this.carousel = heroCarousel;
+  }
+}

@@ -1,0 +1,57 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.network.widget.NetworkImageView;
+import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
+
+/**
+ * Base for a home section tile holding two network images, a title and their containers. viewModel
+ * is public and not final, so assigning it directly bypasses setViewModel.
+ */
+public abstract class HomeSectionBinding extends androidx.databinding.p {
+
+    public BoutiqueTileViewModel viewModel;
+
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final NetworkImageView leftImage;
+
+    @NonNull
+    public final NetworkImageView rightImage;
+
+    @NonNull
+    public final RelativeLayout bottomLayout;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public HomeSectionBinding(Object emptyVar, View view, int emptyId, LinearLayout contentLayout, NetworkImageView leftImage, NetworkImageView rightImage, RelativeLayout bottomLayout, CustomTextView titleText, ConstraintLayout rootLayout) {
+        super(emptyVar, view, emptyId);
+
+        this.contentLayout = contentLayout;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.bottomLayout = bottomLayout;
+        this.titleText = titleText;
+        this.rootLayout = rootLayout;
+    }
+
+
+    /**
+     * Each subclass decides how a new model is tracked; this base only stores views.
+     */
+    public abstract void setViewModel(BoutiqueTileViewModel viewModel);
+}

@@ -1,0 +1,41 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.network.widget.NetworkImageView;
+
+/**
+ * Holds two image-and-text pairs plus a third text view of one item layout.
+ */
+public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final NetworkImageView firstImage;
+
+    @NonNull
+    public final CustomTextView firstText;
+
+    @NonNull
+    public final NetworkImageView secondImage;
+
+    @NonNull
+    public final CustomTextView secondText;
+
+    @NonNull
+    public final CustomTextView thirdText;
+
+    /**
+     * Views bind by position. Several neighbours share the CustomTextView type, so a swapped
+     * argument still compiles and binds the wrong view.
+     */
+    public ImageTextBinding3(Object obj, View view, int vId, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
+        super(obj, view, vId);
+        this.firstImage = firstImage;
+        this.firstText = firstText;
+        this.secondImage = secondImage;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+}

@@ -1,0 +1,28 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding that exposes a caption text view and its ConstraintLayout container.
+ */
+public abstract class ImageTextBinding4 extends androidx.databinding.p {
+  @NonNull
+  public final CustomTextView caption;
+  @NonNull
+  public final ConstraintLayout container;
+
+  public ImageTextBinding4(Object obj, View view, int i,
+      ImageView imageView, CustomTextView customTextView,
+      CustomTextView customTextView2, ConstraintLayout constraintLayout2) {
+    super(obj, view, i);
+    // The caption field takes the second CustomTextView argument, not the first.
+    this.caption = customTextView2;
+    this.container = constraintLayout2;
+  }
+}

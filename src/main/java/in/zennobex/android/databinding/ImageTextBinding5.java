@@ -1,0 +1,29 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract holder for an icon and its label; both views are fixed at construction and never
+ * change.
+ */
+public abstract class ImageTextBinding5 extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final CustomTextView label;
+
+    public ImageTextBinding5(final Object bindingComponent, final View root, final int localFieldCount, final ImageView icon, final CustomTextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.label = label;
+    }
+
+
+
+}

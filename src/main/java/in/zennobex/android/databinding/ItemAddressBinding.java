@@ -1,0 +1,45 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.AddressItemViewModel;
+
+/**
+ * Abstract binding for one address row; subclasses decide how setViewModel updates the views.
+ */
+public abstract class ItemAddressBinding extends p {
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final CustomTextView subtitleText;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    public AddressItemViewModel viewModel;
+
+    /**
+     * The first and third arguments are both CustomTextView: the first becomes titleText and the
+     * third subtitleText. Swapping them compiles.
+     */
+    public ItemAddressBinding(Object obj, View view, int i11, CustomTextView customTextView, FrameLayout frameLayout, CustomTextView customTextView2, ImageView imageView) {
+        super(obj, view, i11);
+    
+        this.titleText = customTextView;
+        this.container = frameLayout;
+        this.subtitleText = customTextView2;
+        this.iconView = imageView;
+    }
+    public abstract void setViewModel(@Nullable AddressItemViewModel viewModel);
+}

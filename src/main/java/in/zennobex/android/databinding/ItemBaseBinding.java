@@ -1,0 +1,27 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract base that keeps only the container and value text. The image view passed to the
+ * constructor is not stored.
+ */
+public abstract class ItemBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout detailsContainer;
+    @NonNull
+    public final CustomTextView valueText;
+
+    public ItemBaseBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView) {
+        super(obj, view, i);
+        this.detailsContainer = linearLayout;
+        this.valueText = customTextView;
+    }
+}

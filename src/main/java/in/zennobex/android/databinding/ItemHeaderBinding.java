@@ -1,0 +1,27 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
+
+public abstract class ItemHeaderBinding extends androidx.databinding.p {
+
+    @NonNull
+    public final TextView lastUpdated;
+    public OrderMilestoneViewModel mViewModel;
+
+    /**
+     * statusContainer is accepted but not stored, so no field exposes it. mViewModel is public and
+     * written directly.
+     */
+    public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView lastUpdated , LinearLayout statusContainer ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lastUpdated = lastUpdated;
+    }
+
+}

@@ -1,0 +1,26 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for the multi video item; its only view is the list.
+ */
+public abstract class ItemMultiVideoBinding extends p {
+    public static final int INIT_MARKER;
+    @NonNull
+    public final RecyclerView list;
+
+    static {
+        // Reading this field forces the class to initialize.
+        INIT_MARKER = 0;
+    }
+
+    public ItemMultiVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list2;
+    }
+}

@@ -1,0 +1,83 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * The root LinearLayout is kept only privately as mboundView0. The container and the text view are
+ * exposed through the superclass.
+ */
+public final class LayoutCoachMarksBinding extends TextLayoutBinding {
+
+    private static final p.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 0 is the root, so two ids give the three slots passed to p.P.
+        sViewsWithIds.put(R.id.coachTextContainer, 1);
+        sViewsWithIds.put(R.id.coachMarksTextView, 2);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public LayoutCoachMarksBinding(f bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private LayoutCoachMarksBinding(f bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the text view before the container, the reverse of their slot
+        // order.
+        super(bindingComponent, root, 0
+            , (CustomTextView) bindings[2]
+            , (LinearLayout) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+
+        c0(root);
+        N();
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable)  {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final void N() {
+        synchronized(this) {
+            // This is the only bit ever set. j() clears it without writing any view.
+            mDirtyFlags = 0x1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
+import in.zennobex.android.components.view.HSImageView;
+
+/**
+ * Binding with no variables or observed fields. W always returns false and j only clears the dirty
+ * bits, so nothing here writes to the views.
+ */
+public final class LayoutPageCarouselBinding extends PageCarouselBinding {
+
+    private static final p.i sIncludes = null;
+    private long mDirtyFlags;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Ids map to slots 1–5; slot 0 is the root ConstraintLayout, passed separately.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.title, 1);
+        sparseIntArray.put(R.id.pageCarouselList, 2);
+        sparseIntArray.put(R.id.indicator, 3);
+        sparseIntArray.put(R.id.indicator_default, 4);
+        sparseIntArray.put(R.id.progressBar, 5);
+    }
+
+    public LayoutPageCarouselBinding(f bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, p.P(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean L() {
+        synchronized (this) {
+            // True from construction until j clears the bits.
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void N() {
+        synchronized (this) {
+            // Bit 1 is the only bit this class sets.
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean d0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private LayoutPageCarouselBinding(f bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0, (DotsIndicator) objects[3], (PageIndicatorView) objects[4], (ConstraintLayout) objects[0], (RecyclerView) objects[2], (ProgressBar) objects[5], (HSImageView) objects[1]);
+        // All bits set; N() below replaces this with 1.
+        this.mDirtyFlags = -1L;
+        ((PageCarouselBinding) this).constraintLayout.setTag(null);
+        c0(view);
+        N();
+    }
+}

@@ -1,0 +1,84 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+
+public final class MessageBarOrdersListingBinding extends AbstractTextItemBinding {
+    private static final p.i sIncludes = null;
+    /**
+     * Slots 1 to 6 map these ids, and slot 0 is the root container. The constructor casts by these
+     * positions, so the table and casts must change together.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.delivery_status_icon_layout, 1);
+        sViewsWithIds.put(R.id.delivery_status_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.total, 4);
+        sViewsWithIds.put(R.id.total_price, 5);
+        sViewsWithIds.put(R.id.message, 6);
+    }
+
+    public MessageBarOrdersListingBinding(f fVar, @NonNull View view) {
+        // Seven slots: the root plus six mapped views.
+        this(fVar, view, p.P(fVar, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private MessageBarOrdersListingBinding(f fVar, View view, Object[] objArr) {
+        // There are zero observed fields and no variables, so W() always returns false and j()
+        // only clears the flag.
+        super(fVar, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (CustomTextView) objArr[6], (ConstraintLayout) objArr[0], (CustomTextView) objArr[3], (CustomTextView) objArr[4], (CustomTextView) objArr[5]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        c0(view);
+        N();
+    }
+
+    @Override
+    public boolean L() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean W(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d0(int i, Object obj) {
+        // Every id is reported as handled; nothing is stored.
+        return true;
+    }
+}

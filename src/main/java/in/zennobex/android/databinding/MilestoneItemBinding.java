@@ -1,0 +1,73 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
+import in.zennobex.android.viewmodel.OrderTrackingViewModel;
+
+/**
+ * Abstract holder for a milestone row. It can carry two view models, one for the summary and one
+ * for the detail, set through the abstract setters.
+ */
+public abstract class MilestoneItemBinding extends p {
+    @NonNull
+    public final CustomTextView amountText;
+    @NonNull
+    public final CardView card;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final LinearLayout footer;
+    @NonNull
+    public final LinearLayout header;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final CustomTextView noteText;
+    @NonNull
+    public final CustomTextView subtitleText;
+    @NonNull
+    public final CustomTextView titleText;
+    /**
+     * These public fields are null until set; nothing here assigns them.
+     */
+    public OrderMilestoneViewModel summaryViewModel;
+    public OrderTrackingViewModel detailViewModel;
+
+    public abstract void setDetailViewModel(OrderTrackingViewModel orderTrackingViewModel);
+
+    public abstract void setSummaryViewModel(OrderMilestoneViewModel orderMilestoneViewModel);
+
+    /**
+     * Arguments are positional and their order differs from the field order. A subclass must pass
+     * the views exactly in this order, or fields receive the wrong views.
+     */
+    public MilestoneItemBinding(Object obj, View view, int i, View view2, CardView cardView, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomTextView customTextView, LinearLayout linearLayout2, CustomTextView customTextView2, CustomTextView customTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, RelativeLayout relativeLayout, CustomTextView customTextView4) {
+        super(obj, view, i);
+        this.divider = view2;
+        this.card = cardView;
+        this.icon = imageView;
+        this.header = linearLayout;
+        this.contentLayout = constraintLayout;
+        this.titleText = customTextView;
+        this.footer = linearLayout2;
+        this.subtitleText = customTextView2;
+        this.amountText = customTextView3;
+        this.itemList = recyclerView;
+        this.noteText = customTextView4;
+    }
+}

@@ -1,0 +1,105 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Binds a single text string to a text view inside a linear-layout root.
+ */
+public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
+
+    private static final androidx.databinding.p.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public MomentDetailKidCapsuleBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+        // Two slots: 0 is the root and 1 the text view. No view is found by ID.
+        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private MomentDetailKidCapsuleBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0
+                , (CustomTextView) bindings[1]
+        );
+        // Every bit stays dirty until N() narrows the mask to 0x2.
+        mDirtyFlags = -1L;
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        textView.setTag(null);
+        c0(view);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // 0x2 is the full-refresh bit, and 0x1 marks a new text.
+            mDirtyFlags = 0x2L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only ID 54 is accepted, which is the ID setText announces. Any other ID returns false.
+        if (54 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(54);
+        Y();
+    }
+
+    @Override
+    public final void j() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String text = this.text;
+        // Mask 0x3 means either a new text or a full refresh rewrites the view. A null text is
+        // passed through unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.c.a(this.textView, text);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class MomentPendingRejectedBinding extends androidx.databinding.p {
+    public static final int defaultVariant;
+
+        /**
+         * Not final and not set by the constructor, so it is null until assigned. setViewModel is
+         * left for subclasses to implement.
+         */
+        public in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel viewModel;
+
+        @NonNull
+        public final in.zennobex.android.components.textview.CustomTextView titleText;
+
+        @NonNull
+        public final in.zennobex.android.components.textview.CustomTextView subtitleText;
+
+        @NonNull
+        public final in.zennobex.android.components.textview.CustomTextView footerText;
+
+        @NonNull
+        public final android.widget.LinearLayout container;
+
+        static {
+            defaultVariant = 0;
+        }
+
+        public MomentPendingRejectedBinding (Object _bindingComponent, View _root, int localFieldCount
+        ,in.zennobex.android.components.textview.CustomTextView titleText
+        ,in.zennobex.android.components.textview.CustomTextView subtitleText
+        ,in.zennobex.android.components.textview.CustomTextView footerText
+        , android.widget.LinearLayout container
+        ) {
+            // Only the four view fields are set here. viewModel is left untouched.
+            super(_bindingComponent, _root, localFieldCount);
+            this.titleText = titleText;
+            this.subtitleText = subtitleText;
+            this.footerText = footerText;
+            this.container = container;
+        }
+
+        public abstract void setViewModel(in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel viewModel
+    );
+    }

@@ -1,0 +1,45 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.components.textview.ExpandableTextView;
+import in.zennobex.android.network.widget.NetworkCircleImageView;
+import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
+
+/**
+ * Abstract base for the moment uploader card. setMoment is left for subclasses.
+ */
+public abstract class MomentUploaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    @NonNull
+    public final NetworkCircleImageView avatar;
+    @NonNull
+    public final CardView card;
+    @NonNull
+    public final ExpandableTextView description;
+    public MomentPhotoDetailViewModel mViewModel;
+    @NonNull
+    public final CustomTextView name;
+    @NonNull
+    public final CustomTextView title;
+
+    /**
+     * The int i is passed straight to ViewDataBinding's constructor, which treats it as the number
+     * of observed local fields.
+     */
+    public MomentUploaderBinding(Object obj, View view, int i, ExpandableTextView expandableTextView, CardView cardView, NetworkCircleImageView networkCircleImageView, CustomTextView customTextView2, CustomTextView customTextView3) {
+        super(obj, view, i);
+        this.description = expandableTextView;
+        this.card = cardView;
+        this.avatar = networkCircleImageView;
+        this.title = customTextView2;
+        this.name = customTextView3;
+    }
+
+    public abstract void setMoment(MomentPhotoDetailViewModel momentPhotoDetailViewModel);
+}

@@ -1,0 +1,53 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.a;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.button.CustomButton;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * View binding for the shop-now block. It keeps only the root and the shop-now button.
+ */
+public final class MyOrdersShopNowBinding {
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final CustomButton shopNowButton;
+
+    private MyOrdersShopNowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull CustomButton shopNowButton, @NonNull CustomTextView textView) {
+        this.rootView = rootView;
+        this.shopNowButton = shopNowButton;
+    }
+
+    @NonNull
+    public static MyOrdersShopNowBinding a(@NonNull View rootView) {
+        // i11 tracks the ID being looked up, so the exception names the first view that is
+        // missing.
+        int i11 = R.id.imageView;
+        ImageView imageView = (ImageView) a.a(R.id.imageView, rootView);
+        if (imageView != null) {
+            i11 = R.id.myOrdersShopNowBtn;
+            CustomButton customButton = (CustomButton) a.a(R.id.myOrdersShopNowBtn, rootView);
+            if (customButton != null) {
+                i11 = R.id.textView;
+                CustomTextView customTextView = (CustomTextView) a.a(R.id.textView, rootView);
+                if (customTextView != null) {
+                    // The cast assumes rootView itself is a RelativeLayout; any other root type
+                    // throws ClassCastException.
+                    return new MyOrdersShopNowBinding((RelativeLayout) rootView, imageView, customButton, customTextView);
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i11)));
+    }
+
+}

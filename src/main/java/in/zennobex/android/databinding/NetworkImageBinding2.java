@@ -1,0 +1,16 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.network.widget.NetworkImageView;
+
+/**
+ * Abstract binding; obj, view and i pass unchanged to the base constructor.
+ */
+public abstract class NetworkImageBinding2 extends androidx.databinding.p {
+  public NetworkImageBinding2(Object obj, View view, int i, NetworkImageView networkImageView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+    super(obj, view, i);
+  }
+}

@@ -1,0 +1,289 @@
+package in.zennobex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.components.view.HSImageView;
+
+/**
+ * View binding for item_order. The root is a CardView, and every field is non-null once inflate
+ * returns.
+ */
+public final class OrderItemBinding {
+    @NonNull
+    private final androidx.cardview.widget.CardView rootView;
+
+    @NonNull
+    public final CustomTextView delayedDeliveryMessage;
+
+    @NonNull
+    public final CustomTextView deliveryMessageSecondary;
+
+    @NonNull
+    public final CustomTextView deliveryStatus;
+
+    @NonNull
+    public final ImageView deliveryStatusIcon;
+
+    @NonNull
+    public final LinearLayout deliveryStatusIconLayout;
+
+    @NonNull
+    public final LinearLayout deliveryStatusLayout;
+
+    @NonNull
+    public final CustomTextView orderDetailsShipmentHsBrandLabel;
+
+    @NonNull
+    public final HSImageView orderDetailsShipmentProductImageView;
+
+    @NonNull
+    public final CustomTextView orderDetailsShipmentProductName;
+
+    @NonNull
+    public final CustomTextView orderDetailsShipmentProductQuantity;
+
+    @NonNull
+    public final CustomTextView orderDetailsShipmentProductSize;
+
+    @NonNull
+    public final LinearLayout orderDetailsShipmentProductSizeLayout;
+
+    @NonNull
+    public final LinearLayout orderItemContainer;
+
+    @NonNull
+    public final CustomTextView previousEstimatedDeliveryDate;
+
+    @NonNull
+    public final CustomTextView productPrice;
+
+    /**
+     * A child binding for an included layout, not a view.
+     */
+    @NonNull
+    public final FailedMessageBinding qcFailedLayout;
+
+    /**
+     * A child binding for an included layout, not a view.
+     */
+    @NonNull
+    public final MessageBarLayoutBinding qcLayout;
+
+    @NonNull
+    public final CustomTextView qtyHeader;
+
+    @NonNull
+    public final CustomTextView sizeHeader;
+
+    /**
+     * Argument order must match the call in inflate. Many neighbouring arguments share the type
+     * CustomTextView or LinearLayout, so a swap still compiles and binds the wrong view.
+     */
+    private OrderItemBinding(@NonNull androidx.cardview.widget.CardView rootView,
+                             @NonNull CustomTextView delayedDeliveryMessage,
+                             @NonNull CustomTextView deliveryMessageSecondary,
+                             @NonNull CustomTextView deliveryStatus,
+                             @NonNull ImageView deliveryStatusIcon,
+                             @NonNull LinearLayout deliveryStatusIconLayout,
+                             @NonNull LinearLayout deliveryStatusLayout,
+                             @NonNull LinearLayout productContainerLayout,
+                             @NonNull CustomTextView orderDetailsShipmentHsBrandLabel,
+                             @NonNull HSImageView orderDetailsShipmentProductImageView,
+                             @NonNull CustomTextView orderDetailsShipmentProductName,
+                             @NonNull CustomTextView orderDetailsShipmentProductQuantity,
+                             @NonNull LinearLayout productQuantityLayout,
+                             @NonNull CustomTextView orderDetailsShipmentProductSize,
+                             @NonNull LinearLayout orderDetailsShipmentProductSizeLayout,
+                             @NonNull LinearLayout orderItemContainer,
+                             @NonNull CustomTextView previousEstimatedDeliveryDate,
+                             @NonNull LinearLayoutCompat productDetailsHeadLayout,
+                             @NonNull CustomTextView productPrice,
+                             @NonNull FailedMessageBinding qcFailedLayout,
+                             @NonNull MessageBarLayoutBinding qcLayout,
+                             @NonNull CustomTextView qtyHeader,
+                             @NonNull CustomTextView sizeHeader) {
+        this.rootView = rootView;
+        this.delayedDeliveryMessage = delayedDeliveryMessage;
+        this.deliveryMessageSecondary = deliveryMessageSecondary;
+        this.deliveryStatus = deliveryStatus;
+        this.deliveryStatusIcon = deliveryStatusIcon;
+        this.deliveryStatusIconLayout = deliveryStatusIconLayout;
+        this.deliveryStatusLayout = deliveryStatusLayout;
+        this.orderDetailsShipmentHsBrandLabel = orderDetailsShipmentHsBrandLabel;
+        this.orderDetailsShipmentProductImageView = orderDetailsShipmentProductImageView;
+        this.orderDetailsShipmentProductName = orderDetailsShipmentProductName;
+        this.orderDetailsShipmentProductQuantity = orderDetailsShipmentProductQuantity;
+        this.orderDetailsShipmentProductSize = orderDetailsShipmentProductSize;
+        this.orderDetailsShipmentProductSizeLayout = orderDetailsShipmentProductSizeLayout;
+        this.orderItemContainer = orderItemContainer;
+        this.previousEstimatedDeliveryDate = previousEstimatedDeliveryDate;
+        this.productPrice = productPrice;
+        this.qcFailedLayout = qcFailedLayout;
+        this.qcLayout = qcLayout;
+        this.qtyHeader = qtyHeader;
+        this.sizeHeader = sizeHeader;
+    }
+
+    @NonNull
+    public final androidx.cardview.widget.CardView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * parent may be null. Because the attach flag is false the caller must add the returned view
+     * itself; a non-null parent only supplies layout params.
+     */
+    @NonNull
+    public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_order, parent, false);
+        // i is updated before each lookup, so when the chain breaks it holds the id that was
+        // missing.
+        int i = R.id.delayedDeliveryMessage;
+        // Lookups run in a fixed order and the first null stops the chain, so only one missing id
+        // is ever reported even if several are absent.
+        CustomTextView delayedDeliveryMessage = (CustomTextView) ViewBindings.a(R.id.delayedDeliveryMessage, view);
+        if (delayedDeliveryMessage != null) {
+            i = R.id.deliveryMessageSecondary;
+            CustomTextView deliveryMessageSecondary = (CustomTextView) ViewBindings.a(R.id.deliveryMessageSecondary, view);
+            if (deliveryMessageSecondary != null) {
+                i = R.id.deliveryStatus;
+                CustomTextView deliveryStatus = (CustomTextView) ViewBindings.a(R.id.deliveryStatus, view);
+                if (deliveryStatus != null) {
+                    i = R.id.deliveryStatusIcon;
+                    ImageView deliveryStatusIcon = (ImageView) ViewBindings.a(R.id.deliveryStatusIcon, view);
+                    if (deliveryStatusIcon != null) {
+                        i = R.id.deliveryStatusIconLayout;
+                        LinearLayout deliveryStatusIconLayout = (LinearLayout) ViewBindings.a(R.id.deliveryStatusIconLayout, view);
+                        if (deliveryStatusIconLayout != null) {
+                            i = R.id.deliveryStatusLayout;
+                            LinearLayout deliveryStatusLayout = (LinearLayout) ViewBindings.a(R.id.deliveryStatusLayout, view);
+                            if (deliveryStatusLayout != null) {
+                                // The id name differs from the local name, and the error message
+                                // uses the id name.
+                                i = R.id.orderDetailsProductContainerLayout;
+                                LinearLayout productContainerLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsProductContainerLayout, view);
+                                if (productContainerLayout != null) {
+                                    i = R.id.orderDetailsShipmentHsBrandLabel;
+                                    CustomTextView orderDetailsShipmentHsBrandLabel = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentHsBrandLabel, view);
+                                    if (orderDetailsShipmentHsBrandLabel != null) {
+                                        i = R.id.orderDetailsShipmentProductImageView;
+                                        HSImageView orderDetailsShipmentProductImageView = (HSImageView) ViewBindings.a(R.id.orderDetailsShipmentProductImageView, view);
+                                        if (orderDetailsShipmentProductImageView != null) {
+                                            i = R.id.orderDetailsShipmentProductName;
+                                            CustomTextView orderDetailsShipmentProductName = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductName, view);
+                                            if (orderDetailsShipmentProductName != null) {
+                                                i = R.id.orderDetailsShipmentProductQuantity;
+                                                CustomTextView orderDetailsShipmentProductQuantity = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductQuantity, view);
+                                                if (orderDetailsShipmentProductQuantity != null) {
+                                                    // As above, the id is
+                                                    // orderDetailsShipmentProductQuantityLayout while
+                                                    // the local is productQuantityLayout.
+                                                    i = R.id.orderDetailsShipmentProductQuantityLayout;
+                                                    LinearLayout productQuantityLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsShipmentProductQuantityLayout, view);
+                                                    if (productQuantityLayout != null) {
+                                                        i = R.id.orderDetailsShipmentProductSize;
+                                                        CustomTextView orderDetailsShipmentProductSize = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductSize, view);
+                                                        if (orderDetailsShipmentProductSize != null) {
+                                                            i = R.id.orderDetailsShipmentProductSizeLayout;
+                                                            LinearLayout orderDetailsShipmentProductSizeLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsShipmentProductSizeLayout, view);
+                                                            if (orderDetailsShipmentProductSizeLayout != null) {
+                                                                i = R.id.orderItemContainer;
+                                                                LinearLayout orderItemContainer = (LinearLayout) ViewBindings.a(R.id.orderItemContainer, view);
+                                                                if (orderItemContainer != null) {
+                                                                    i = R.id.previousEstimatedDeliveryDate;
+                                                                    CustomTextView previousEstimatedDeliveryDate = (CustomTextView) ViewBindings.a(R.id.previousEstimatedDeliveryDate, view);
+                                                                    if (previousEstimatedDeliveryDate != null) {
+                                                                        i = R.id.productDetailsHeadLayout;
+                                                                        // Looked up as LinearLayoutCompat, not LinearLayout;
+                                                                        // changing the view type in the layout breaks this
+                                                                        // cast.
+                                                                        LinearLayoutCompat productDetailsHeadLayout = (LinearLayoutCompat) ViewBindings.a(R.id.productDetailsHeadLayout, view);
+                                                                        if (productDetailsHeadLayout != null) {
+                                                                            // The id is snake case (product_price) while the
+                                                                            // field is productPrice.
+                                                                            i = R.id.product_price;
+                                                                            CustomTextView productPrice = (CustomTextView) ViewBindings.a(R.id.product_price, view);
+                                                                            if (productPrice != null) {
+                                                                                i = R.id.qcFailedLayout;
+                                                                                // An included layout, found as a plain View and then
+                                                                                // wrapped. bind runs before qcLayout is looked up.
+                                                                                View qcFailedLayout = ViewBindings.a(R.id.qcFailedLayout, view);
+                                                                                if (qcFailedLayout != null) {
+                                                                                    FailedMessageBinding failedMessageBinding = FailedMessageBinding.bind(qcFailedLayout);
+                                                                                    i = R.id.qcLayout;
+                                                                                    // The second included layout, wrapped the same way
+                                                                                    // after qcFailedLayout is bound.
+                                                                                    View qcLayout = ViewBindings.a(R.id.qcLayout, view);
+                                                                                    if (qcLayout != null) {
+                                                                                        MessageBarLayoutBinding messageBarLayoutBinding = MessageBarLayoutBinding.bind(qcLayout);
+                                                                                        i = R.id.qtyHeader;
+                                                                                        CustomTextView qtyHeader = (CustomTextView) ViewBindings.a(R.id.qtyHeader, view);
+                                                                                        if (qtyHeader != null) {
+                                                                                            i = R.id.sizeHeader;
+                                                                                            CustomTextView sizeHeader = (CustomTextView) ViewBindings.a(R.id.sizeHeader, view);
+                                                                                            if (sizeHeader != null) {
+                                                                                                // The root is cast to CardView. If item_order's root
+                                                                                                // changes type this throws ClassCastException, which
+                                                                                                // is separate from the missing-view error below.
+                                                                                                return new OrderItemBinding((androidx.cardview.widget.CardView) view,
+                                                                                                        delayedDeliveryMessage,
+                                                                                                        deliveryMessageSecondary,
+                                                                                                        deliveryStatus,
+                                                                                                        deliveryStatusIcon,
+                                                                                                        deliveryStatusIconLayout,
+                                                                                                        deliveryStatusLayout,
+                                                                                                        productContainerLayout,
+                                                                                                        orderDetailsShipmentHsBrandLabel,
+                                                                                                        orderDetailsShipmentProductImageView,
+                                                                                                        orderDetailsShipmentProductName,
+                                                                                                        orderDetailsShipmentProductQuantity,
+                                                                                                        productQuantityLayout,
+                                                                                                        orderDetailsShipmentProductSize,
+                                                                                                        orderDetailsShipmentProductSizeLayout,
+                                                                                                        orderItemContainer,
+                                                                                                        previousEstimatedDeliveryDate,
+                                                                                                        productDetailsHeadLayout,
+                                                                                                        productPrice,
+                                                                                                        failedMessageBinding,
+                                                                                                        messageBarLayoutBinding,
+                                                                                                        qtyHeader,
+                                                                                                        sizeHeader);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Throwing here, rather than returning, means
+        // callers never get a partly filled binding.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,116 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
+
+public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding {
+
+  private static final androidx.databinding.p.i sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The numbers are slots in the bindings array. The constructor reads slots 1 to 4 as the views
+    // with these ids, and slot 0 is the root LinearLayout.
+    sViewsWithIds.put(R.id.return_shipment_courier_header_layout, 1);
+    sViewsWithIds.put(R.id.return_shipment_courier_item_radio_button, 2);
+    sViewsWithIds.put(R.id.radio_click_view, 3);
+    sViewsWithIds.put(R.id.return_shipment_courier_item_header, 4);
+  }
+
+  /**
+   * Starts with all bits set. Bit 0x1 marks a viewModel field change and 0x2 is the value N sets.
+   * L reports pending work while any bit is set.
+   */
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public OrderReturnCourierHeaderBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private OrderReturnCourierHeaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    // The 1 matches the single local field id that W handles (0).
+    super(bindingComponent, root, 1
+        , (CustomTextView) bindings[3]
+        , (LinearLayout) bindings[1]
+        , (CustomTextView) bindings[4]
+        , (RadioButton) bindings[2]
+    );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    c0(root);
+    N();
+  }
+
+  @Override
+  public final void N() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Id 79 is accepted but its value is never stored or observed, so setting it marks nothing
+    // dirty. Any other id returns false.
+    if (79 == variableId) {
+      // only checks the variable's type, nothing is bound from it
+      ReturnViewModel viewModel = (ReturnViewModel) variable;
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeviewModel((ReturnViewModel) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeviewModel(ReturnViewModel viewModelIn, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      // j only clears the flags; this layout has no expressions to apply, so bits 0x1 and 0x2
+      // never change a view.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import in.zennobex.android.R;
+import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
+
+public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding {
+    private static final androidx.databinding.p.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags = -1;
+
+    static {
+        // Slot 2 is the only mapped id; slot 1 is read below without an entry here.
+        sViewsWithIds.put(R.id.milestone_item, 2);
+    }
+
+    public OrderTrackingMilestoneFooterBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+        // 3 covers slots 0 to 2.
+        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private OrderTrackingMilestoneFooterBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TextView) bindings[1], (LinearLayout) bindings[2]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        c0(root);
+        N();
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Bit 2 marks a full refresh and bit 1 a view model change. j() acts when either one
+            // is set (mask 3).
+            this.mDirtyFlags = 2;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean d0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only this variable id is accepted. Any other returns false and changes nothing.
+        if (67 != variableId) {
+            variableSet = false;
+        } else {
+            OrderMilestoneViewModel ViewModel = (OrderMilestoneViewModel) variable;
+            e0(0, ViewModel);
+            this.viewModel = ViewModel;
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            notifyPropertyChanged(67);
+            Y();
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel((OrderMilestoneViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModel(OrderMilestoneViewModel ViewModel, int fieldId) {
+        // Only field id 0 marks the model dirty; other ids return false.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared in one locked step, so a change flagged while j()
+            // runs stays set for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        OrderMilestoneViewModel viewModel = this.viewModel;
+        String viewModelGetTitle = null;
+        // Mask 3 means bit 1 or bit 2. Right after construction the flags are 2, so the title is
+        // written even before a model arrives, as null when the model is null.
+        if ((dirtyFlags & 3) != 0) {
+            if (viewModel != null) {
+                viewModelGetTitle = viewModel.getTitle();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            androidx.databinding.adapters.c.a(this.titleView, viewModelGetTitle);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
+
+/**
+ * Binds an OrderMilestoneViewModel to the label. The model is observed as local field 0, and the
+ * label text is refreshed from getHeaderText.
+ */
+public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding {
+
+    private static final p.i sIncludes = null;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only slot 2 has an id entry. Slot 1 is the label and slot 0 is the root.
+        sparseIntArray.put(R.id.milestone_item, 2);
+    }
+
+    public OrderTrackingMilestoneHeaderBinding(f bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean L() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void N() {
+        synchronized (this) {
+            // Bit 2 is set here; bit 1 marks a view-model change. The two together form mask 3,
+            // which j checks.
+            this.mDirtyFlags = 2L;
+        }
+        Y();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModel((OrderMilestoneViewModel) object, fieldId);
+    }
+
+    private boolean onChangeViewModel(OrderMilestoneViewModel viewModel, int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet;
+        if (67 == variableId) {
+            OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) variable;
+            // Registers the model in local field 0, the same slot W routes to onChangeViewModel.
+            e0(0, orderMilestoneViewModel);
+            this.viewModel = orderMilestoneViewModel;
+            synchronized (this) {
+                // ORed so a pending bit 2 from N is kept.
+                this.mDirtyFlags |= 1;
+            }
+            notifyPropertyChanged(67);
+            Y();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        long dirtyFlags;
+        String headerText;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        OrderMilestoneViewModel orderMilestoneViewModel = this.viewModel;
+        // Mask 3 covers bits 1 and 2, so either a model change or N triggers the read. A null
+        // model gives the label null text.
+        if ((dirtyFlags & 3) == 0 || orderMilestoneViewModel == null) {
+            headerText = null;
+        } else {
+            headerText = orderMilestoneViewModel.getHeaderText();
+        }
+        // The label is written only when a bit in mask 3 was set.
+        if ((dirtyFlags & 3) != 0) {
+            androidx.databinding.adapters.c.a(((ItemHeaderBinding) this).label, headerText);
+        }
+    }
+
+    private OrderTrackingMilestoneHeaderBinding(f bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 1, (TextView) objects[1], (LinearLayout) objects[2]);
+        this.mDirtyFlags = -1L;
+        RelativeLayout relativeLayout = (RelativeLayout) objects[0];
+        this.mboundView0 = relativeLayout;
+        relativeLayout.setTag(null);
+        ((ItemHeaderBinding) this).label.setTag(null);
+        c0(view);
+        N();
+    }
+}

@@ -1,0 +1,63 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.zennobex.android.components.messagebar.MessageBarNew;
+import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.ui.autocomplete.otp.OtpView;
+
+/**
+ * Binds the OTP verification screen. View references are final and set once.
+ */
+public abstract class OtpVerificationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final CustomTextView titleText;
+    @NonNull
+    public final CustomTextView subtitleText;
+    @NonNull
+    public final CustomTextView timerText;
+    @NonNull
+    public final CustomTextView resendText;
+    @NonNull
+    public final DotLoader loader;
+    @NonNull
+    public final CustomTextView helpText;
+    @NonNull
+    public final CustomTextView errorText;
+    @NonNull
+    public final MessageBarNew messageBar;
+    @NonNull
+    public final OtpView otpView;
+
+    /**
+     * Views are passed by position, in an order unlike the field order. The six CustomTextView
+     * arguments share a type, so a swap compiles but shows text in the wrong view.
+     */
+    public OtpVerificationBinding(Object obj, View view, int i, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, OtpView otpView, DotLoader dotLoader, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, Toolbar toolbar, CustomTextView customTextView5, CustomTextView customTextView6) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+        this.messageBar = messageBarNew;
+        this.otpView = otpView;
+        this.loader = dotLoader;
+        this.titleText = customTextView;
+        this.subtitleText = customTextView2;
+        this.timerText = customTextView3;
+        this.resendText = customTextView4;
+        this.toolbar = toolbar;
+        this.helpText = customTextView5;
+        this.errorText = customTextView6;
+    }
+}

@@ -1,0 +1,59 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
+import in.zennobex.android.components.view.HSImageView;
+
+/**
+ * Holds the six views of a page carousel layout for its subclasses. All six are fixed at
+ * construction.
+ */
+public abstract class PageCarouselBinding extends androidx.databinding.p  {
+
+    @NonNull
+    public final PageIndicatorView pageIndicatorView;
+
+    @NonNull
+    public final DotsIndicator dotsIndicator;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final HSImageView imageView;
+
+
+    /**
+     * The parameter order differs from the field order: the dots indicator comes before the page
+     * indicator. Callers must pass the views in this parameter order.
+     */
+    public PageCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DotsIndicator dotsIndicator, PageIndicatorView pageIndicatorView,
+      ConstraintLayout constraintLayout, RecyclerView recyclerView,
+      ProgressBar progressBar, HSImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.dotsIndicator = dotsIndicator;
+        this.pageIndicatorView = pageIndicatorView;
+        this.constraintLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+    }
+
+    public static final int INDEX_DEFAULT = 0;
+}

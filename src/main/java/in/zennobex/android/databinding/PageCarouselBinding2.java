@@ -1,0 +1,50 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.zennobex.android.components.carousel.PageCarouselView;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding that combines a PageCarouselView, a FragmentContainerView and a material
+ * TabLayout with their surrounding layouts.
+ */
+public abstract class PageCarouselBinding2 extends androidx.databinding.p {
+  @NonNull
+  public final PageCarouselView carousel;
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+  @NonNull
+  public final CustomTextView heading;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final FrameLayout frame;
+  @NonNull
+  public final TabLayout tabs;
+  @NonNull
+  public final LinearLayout footer;
+
+  public PageCarouselBinding2(Object obj, View view, int i,
+      PageCarouselView pageCarouselView, FragmentContainerView fragmentContainerView,
+      CustomTextView customTextView, LinearLayout linearLayout,
+      FrameLayout frameLayout, TabLayout tabLayout, LinearLayout linearLayout2) {
+    // Arguments map to fields one to one in order; the two LinearLayouts are told apart only by
+    // position.
+    super(obj, view, i);
+    this.carousel = pageCarouselView;
+    this.fragmentContainer = fragmentContainerView;
+    this.heading = customTextView;
+    this.container = linearLayout;
+    this.frame = frameLayout;
+    this.tabs = tabLayout;
+    this.footer = linearLayout2;
+  }
+}

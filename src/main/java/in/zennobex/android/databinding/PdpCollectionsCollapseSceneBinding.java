@@ -1,0 +1,119 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+
+public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBinding {
+
+  private static final androidx.databinding.p.i sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new androidx.databinding.p.i(6);
+    // Slot 1, the items layout, hosts three includes of the same item layout in slots 2, 3 and 4.
+    // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to P.
+    sIncludes.a(1
+        ,
+        new String[]{"pdp_collection_collapse_item", "pdp_collection_collapse_item", "pdp_collection_collapse_item"},
+        new int[]{2, 3, 4},
+        new int[]{R.layout.pdp_collection_collapse_item, R.layout.pdp_collection_collapse_item, R.layout.pdp_collection_collapse_item});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 5);
+  }
+
+  // views
+  @NonNull
+  private final ConstraintLayout mboundView0;
+  /**
+   * N, L and j forward to each of these three includes, so adding an include means adding it to
+   * all three methods.
+   */
+  private final ImageTextBinding2 mboundView1;
+  private final ImageTextBinding2 mboundView11;
+  private final ImageTextBinding2 mboundView12;
+  private long mDirtyFlags = -1L;
+
+  public PdpCollectionsCollapseSceneBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private PdpCollectionsCollapseSceneBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (CustomTextView) bindings[5]
+    );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageTextBinding2) bindings[2];
+    a0(this.mboundView1);
+    this.mboundView11 = (ImageTextBinding2) bindings[3];
+    a0(this.mboundView11);
+    this.mboundView12 = (ImageTextBinding2) bindings[4];
+    a0(this.mboundView12);
+    this.itemsLayout.setTag(null);
+    c0(root);
+    N();
+  }
+
+  @Override
+  public final void N() {
+    synchronized (this) {
+      // Bit 0x1 is the only flag. d0 and W never set it, so only N raises it and j clears it.
+      mDirtyFlags = 0x1L;
+    }
+    mboundView1.N();
+    mboundView11.N();
+    mboundView12.N();
+    Y();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Any include with pending work makes this binding report pending too. The checks stop at the
+    // first hit.
+    if (mboundView1.L()) {
+      return true;
+    }
+    if (mboundView11.L()) {
+      return true;
+    }
+    if (mboundView12.L()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Every variable id is reported as set, though nothing is stored.
+    return variableSet;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    mboundView1.n();
+    mboundView11.n();
+    mboundView12.n();
+  }
+}

@@ -1,0 +1,37 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.network.widget.NetworkImageView;
+
+public abstract class ProductCardBinding4 extends androidx.databinding.p {
+    @NonNull
+    public final CustomTextView nameText;
+    @NonNull
+    public final NetworkImageView productImage;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final CustomTextView priceText;
+    @NonNull
+    public final CustomTextView subtitleText;
+
+    /**
+     * Views arrive as subtitle, container, price, name, image, unlike the field order. Swapping
+     * two CustomTextView arguments still compiles but binds the wrong text view.
+     */
+    public ProductCardBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+                               CustomTextView subtitle, ConstraintLayout container, CustomTextView price,
+                               CustomTextView name, NetworkImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = subtitle;
+        this.container = container;
+        this.priceText = price;
+        this.nameText = name;
+        this.productImage = image;
+    }
+}

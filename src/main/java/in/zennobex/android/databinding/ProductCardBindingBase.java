@@ -1,0 +1,60 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.components.view.HSImageView;
+import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
+
+/**
+ * Holds the product card views. Subclasses pass them in by position.
+ */
+public abstract class ProductCardBindingBase extends p {
+    public static final int DEFAULT_ID;
+    @NonNull
+    public final CustomTextView badgeText;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final LinearLayout cardLayout;
+    @NonNull
+    public final LinearLayout footer;
+    @NonNull
+    public final CustomTextView priceText;
+    @NonNull
+    public final HSImageView thumbnail;
+    @NonNull
+    public final CustomTextView subtitleText;
+    @NonNull
+    public final CustomTextView titleText;
+    @NonNull
+    public final HSVideoView videoView;
+
+    static {
+        // DEFAULT_ID is fixed at 0 here.
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Assignment is by position. The first LinearLayout becomes cardLayout, the third becomes
+     * footer and the fourth becomes actionLayout; the second is not kept. Most views share a type,
+     * so a reordered call compiles but ties fields to the wrong views.
+     */
+    public ProductCardBindingBase(Object obj, View view, int i, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
+        super(obj, view, i);
+        this.cardLayout = linearLayout;
+        this.thumbnail = hsImageView;
+        this.videoView = videoView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.footer = linearLayout3;
+        this.badgeText = badgeText;
+        this.actionLayout = linearLayout4;
+    }
+
+}

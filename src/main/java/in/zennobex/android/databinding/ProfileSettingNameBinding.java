@@ -1,0 +1,67 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.zennobex.android.components.button.HSLoadingButton;
+import in.zennobex.android.components.edittext.CustomTextInputEditText;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Base binding for the name setting screen. iconImage is accepted but not kept.
+ */
+public abstract class ProfileSettingNameBinding extends p {
+
+    public static final int defaultId = 0;
+
+    @NonNull
+    public final CustomTextInputEditText inputEditText;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final CustomTextView labelText;
+
+    @NonNull
+    public final MessageBarBinding actionInclude;
+
+    @NonNull
+    public final HSLoadingButton submitButton;
+
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    /**
+     * Subclasses must pass the views in this parameter order, since every argument has a distinct
+     * position.
+     */
+    public ProfileSettingNameBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            CustomTextInputEditText inputEditText,
+            ImageView iconImage,
+            LinearLayout containerLayout,
+            CustomTextView labelText,
+            MessageBarBinding messageBar,
+            HSLoadingButton submitButton,
+            TextInputLayout inputLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputEditText = inputEditText;
+        this.containerLayout = containerLayout;
+        this.labelText = labelText;
+        // The messageBar argument is exposed under the name actionInclude.
+        this.actionInclude = messageBar;
+        this.submitButton = submitButton;
+        this.inputLayout = inputLayout;
+
+    }
+}

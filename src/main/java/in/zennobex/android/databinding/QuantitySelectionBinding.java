@@ -1,0 +1,85 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Variable-free binding for a quantity selection row. All views come from the layout, and none are
+ * driven by data.
+ */
+public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
+    private static final p.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Indices must match the casts in the private constructor. For example, slot 3 is cast to
+        // CustomTextView and slot 4 to ImageView.
+        sViewsWithIds.put(R.id.size, 1);
+        sViewsWithIds.put(R.id.selection_layout, 2);
+        sViewsWithIds.put(R.id.quantity_left, 3);
+        sViewsWithIds.put(R.id.selection_icon, 4);
+        sViewsWithIds.put(R.id.quantity_item_divider, 5);
+    }
+
+    public QuantitySelectionBinding(f bindingComponent, @NonNull View root) {
+        // 6 slots: the root (rootContainer) plus the five IDs mapped above.
+        this(bindingComponent, root, p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    
+    private QuantitySelectionBinding(f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0], (View) bindings[5], (CustomTextView) bindings[3]
+                , (ImageView) bindings[4], (LinearLayout) bindings[2], (CustomTextView) bindings[1]);
+        this.rootContainer.setTag(null);
+        c0(root);
+        N();
+    }
+    
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // A single dirty bit; L reports true until j clears it.
+            mDirtyFlags = 0x1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable)  {
+        // No variables exist, so every ID is accepted and reported as set.
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Abstract binding that exposes a RadioButton, its text views and the LinearLayout rows around it.
+ */
+public abstract class RadioOptionBinding2 extends androidx.databinding.p {
+  @NonNull
+  public final CustomTextView title;
+  @NonNull
+  public final LinearLayout optionsRow;
+  @NonNull
+  public final LinearLayout firstRow;
+  @NonNull
+  public final LinearLayout secondRow;
+  @NonNull
+  public final CustomTextView label;
+  @NonNull
+  public final RadioButton radioButton;
+  @NonNull
+  public final CustomTextView subtitle;
+  @NonNull
+  public final CustomTextView caption;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final View divider;
+
+  public RadioOptionBinding2(Object obj, View view, int i,
+      CustomTextView customTextView, CustomTextView customTextView2,
+      LinearLayout linearLayout, LinearLayout linearLayout2,
+      CustomTextView customTextView3, CustomTextView customTextView4,
+      ImageView imageView, ImageView imageView2, LinearLayout linearLayout3,
+      LinearLayout linearLayout4, CustomTextView customTextView5, RadioButton radioButton,
+      CustomTextView customTextView6, CustomTextView customTextView7,
+      LinearLayout linearLayout5, View view2) {
+    // Fields are chosen by argument position, so swapping two arguments of the same type still
+    // compiles but binds the wrong view.
+    super(obj, view, i);
+    this.title = customTextView;
+    this.optionsRow = linearLayout;
+    this.firstRow = linearLayout2;
+    this.secondRow = linearLayout4;
+    this.label = customTextView5;
+    this.radioButton = radioButton;
+    this.subtitle = customTextView6;
+    this.caption = customTextView7;
+    this.container = linearLayout5;
+    this.divider = view2;
+  }
+}

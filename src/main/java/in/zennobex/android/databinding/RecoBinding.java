@@ -1,0 +1,69 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A boutique tile with title, subtitle, image, two dividers and a footer. Subclasses implement
+ * setViewModel.
+ */
+public abstract class RecoBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final in.zennobex.android.components.textview.CustomTextView title;
+
+    @NonNull
+    public final in.zennobex.android.components.textview.CustomTextView subtitle;
+
+    @NonNull
+    public final android.widget.LinearLayout leftContainer;
+
+    @NonNull
+    public final android.widget.LinearLayout rightContainer;
+
+    @NonNull
+    public final in.zennobex.android.network.widget.NetworkImageView image;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final View bottomDivider;
+
+    @NonNull
+    public final android.widget.RelativeLayout footer;
+
+    /**
+     * Assigning this field directly triggers no update in this class.
+     */
+    public in.zennobex.android.viewmodel.BoutiqueTileViewModel viewModel;
+
+    /**
+     * Arguments bind by position. Two CustomTextViews, three LinearLayouts and two Views share
+     * types, so a swapped order compiles and binds the wrong views.
+     */
+    public RecoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                          in.zennobex.android.components.textview.CustomTextView title,
+                          in.zennobex.android.components.textview.CustomTextView subtitle,
+                          android.widget.LinearLayout leftContainer,
+                          android.widget.LinearLayout container,
+                          android.widget.LinearLayout rightContainer,
+                          in.zennobex.android.network.widget.NetworkImageView image,
+                          View topDivider,
+                          View bottomDivider,
+                          android.widget.RelativeLayout footer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.image = image;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.footer = footer;
+    }
+
+    public abstract void setViewModel(in.zennobex.android.viewmodel.BoutiqueTileViewModel viewModel);
+
+}

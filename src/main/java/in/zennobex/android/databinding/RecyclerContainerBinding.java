@@ -1,0 +1,36 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Base binding for a titled list: a text view above a recycler view inside a constraint layout.
+ */
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final CustomTextView textView;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Subclasses pass views already found in the inflated layout; each is stored once and is
+     * final.
+     */
+    public RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    ConstraintLayout root, CustomTextView textView,
+                                    RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.textView = textView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,27 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+public abstract class RelativeTextBinding extends androidx.databinding.p {
+    @NonNull
+    public final CustomTextView titleText;
+    @NonNull
+    public final RelativeLayout container;
+
+    /**
+     * The icon view is accepted but not stored; only the title text and the container are kept.
+     */
+    public RelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , CustomTextView title, RelativeLayout container, ImageView icon
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = title;
+        this.container = container;
+    }
+}

@@ -1,0 +1,124 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.R;
+import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+
+/**
+ * Ten slots and no includes: 0 is the root RelativeLayout, 1 to 9 the views registered in
+ * sViewsWithIds.
+ */
+public final class ReturnOptionsBinding extends ScrollableContentBinding {
+
+    private static final androidx.databinding.p.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.return_items_option_image, 2);
+        sViewsWithIds.put(R.id.return_items_option_qty_text, 3);
+        sViewsWithIds.put(R.id.return_items_option_qty, 4);
+        sViewsWithIds.put(R.id.return_items_option_qty_separator, 5);
+        sViewsWithIds.put(R.id.return_items_option_reasons_text, 6);
+        sViewsWithIds.put(R.id.return_items_option_reasons_list, 7);
+        sViewsWithIds.put(R.id.orderReturnButtonLayout, 8);
+        sViewsWithIds.put(R.id.order_return_quantity_option, 9);
+    }
+
+    /**
+     * Bit 0 marks a change reported for the view model (local field 0), bit 1 a full rebind from
+     * N(). Starting at -1 sets both, so L() is true until j() clears them.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ReturnOptionsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ReturnOptionsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[8]
+            , (in.zennobex.android.components.button.CustomButton) bindings[9]
+            , (in.zennobex.android.network.widget.NetworkImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (in.zennobex.android.components.textview.CustomTextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (in.zennobex.android.components.textview.CustomTextView) bindings[6]
+            , (android.widget.ScrollView) bindings[1]
+        );
+        this.containerLayout.setTag(null);
+
+        c0(root);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void N() {
+        synchronized(this) {
+            // Overwrites rather than ORs, so a pending bit 0 is replaced by the full-rebind bit.
+            mDirtyFlags = 2;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(final int localFieldId, final int fieldId, final Object object
+    ) {
+        switch (localFieldId) {
+            case 0: {
+                ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) object;
+                // Only field id 0 marks the flags; any other change reported on the view model is
+                // ignored and returns false.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            // Only variable id 117 is accepted, and every other id returns false. The cast throws
+            // ClassCastException for a value of another type, while null passes.
+            case 117: {
+                ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) variable;
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
+        return variableSet;
+    }
+}

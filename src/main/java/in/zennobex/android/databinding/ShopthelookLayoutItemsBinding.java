@@ -1,0 +1,82 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.network.widget.NetworkImageView;
+
+/**
+ * Binding with no variables or observed fields; j only clears the dirty bits.
+ */
+public final class ShopthelookLayoutItemsBinding extends NetworkImageBinding3 {
+
+    private static final p.i sIncludes = null;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 0 is the root RelativeLayout, kept in mboundView0 rather than passed up.
+        sparseIntArray.put(R.id.product_image_view, 1);
+    }
+
+    public ShopthelookLayoutItemsBinding(f bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean L() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void N() {
+        synchronized (this) {
+            // Bit 1 is the only bit this class sets.
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean d0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private ShopthelookLayoutItemsBinding(f bindingComponent, View view, Object[] objects) {
+        // Only the image view goes to the superclass.
+        super(bindingComponent, view, 0, (NetworkImageView) objects[1]);
+        // All bits set; N() below replaces this with 1.
+        this.mDirtyFlags = -1L;
+        RelativeLayout relativeLayout = (RelativeLayout) objects[0];
+        this.mboundView0 = relativeLayout;
+        relativeLayout.setTag(null);
+        c0(view);
+        N();
+    }
+}

@@ -1,0 +1,29 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Wraps a single text view.
+ */
+public abstract class SingleTextBinding extends p {
+    /**
+     * Always 0.
+     */
+    public static final int NO_FLAGS;
+    @NonNull
+    public final CustomTextView textView;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public SingleTextBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+}

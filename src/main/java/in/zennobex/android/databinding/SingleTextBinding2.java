@@ -1,0 +1,20 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Base binding that exposes one text view as a final field, set once in the constructor.
+ */
+public abstract class SingleTextBinding2 extends androidx.databinding.p {
+    @NonNull
+    public final CustomTextView textView;
+    public SingleTextBinding2(Object bindingComponent, View view, int localFieldCount, CustomTextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,101 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.zennobex.android.R;
+import in.zennobex.android.components.view.UnScrollRecyclerView;
+
+public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
+  /**
+   * No includes are declared; slots 1 and 2 are wrapped by hand in the constructor instead.
+   */
+  private static final androidx.databinding.p.i sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final FailureMessageBinding failureMessageBinding;
+  private final SimpleLinearBinding simpleLinearBinding;
+  
+  static {
+    // Ids map to slots 3 to 5. Slot 0 is the root and slots 1 and 2 hold the two sub-layouts, six
+    // slots in all.
+    SparseIntArray viewIds = new SparseIntArray();
+    sViewsWithIds = viewIds;
+    viewIds.put(R.id.swipeContainer, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.filterNoResultsLayoutWrapper, 5);
+  }
+  
+  public SwipeRecyclerBinding(androidx.databinding.f component, @NonNull View view) {
+    this(component, view, androidx.databinding.p.P(component, view, 6, sIncludes, sViewsWithIds));
+  }
+  
+  private SwipeRecyclerBinding(androidx.databinding.f component, View view, Object[] bindings) {
+    super(component, view, 0, (FrameLayout)bindings[5], (FrameLayout)bindings[0], (UnScrollRecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3]);
+    rightContainer.setTag(null);
+    // If a slot is empty, its sub-binding field stays null instead of throwing.
+    Object included = bindings[1];
+    if (included != null) {
+      included = SimpleLinearBinding.bind((View)included);
+    } else {
+      included = null;
+    }
+    simpleLinearBinding = ((SimpleLinearBinding)included);
+    included = bindings[2];
+    if (included != null) {
+      included = FailureMessageBinding.bind((View)included);
+    } else {
+      included = null;
+    }
+    failureMessageBinding = ((FailureMessageBinding)included);
+    c0(view);
+    N();
+  }
+  
+  @Override
+  public final boolean L() {
+    // Reports pending work until j() clears the single flag.
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void N() {
+    synchronized (this) {
+      // Only bit 1 exists here. W never marks anything, so this is the only way the binding
+      // becomes dirty.
+      mDirtyFlags = 1L;
+    }
+    Y();
+  }
+  
+  @Override
+  public final boolean W(int index, int fieldId, Object object)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean d0(int index, Object object)
+  {
+    return true;
+  }
+  
+  @Override
+  public final void j() {
+    // Clearing the flag is the whole pass; no view is written.
+    synchronized (this) {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+}

@@ -1,0 +1,67 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabComponentBinding2 extends TabComponentBinding {
+
+  private static final androidx.databinding.p.i sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  private long mDirtyFlags = -1L;
+
+  public TabComponentBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    // One slot only: the TabLayout is itself the root, slot 0.
+    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private TabComponentBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TabLayout) bindings[0]
+    );
+    this.tabLayout.setTag(null);
+    c0(root);
+    N();
+  }
+
+  @Override
+  public final void N() {
+    synchronized (this) {
+      // Bit 0x1 is the only flag. With no variables or observed fields, j just clears it.
+      mDirtyFlags = 0x1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Returns true for every variable id, though none is stored.
+    return variableSet;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.widget.homepage.ButtonComponent;
+import in.zennobex.android.widget.homepage.HeaderComponent;
+import in.zennobex.android.widget.homepage.TabComponent;
+
+/**
+ * Base for a tabbed section with a header, tabs, a button and an included banner section.
+ */
+public abstract class TabbedBinding extends androidx.databinding.p {
+
+    public static final int variableIndex = 0;
+
+    @NonNull
+    public final ButtonComponent button;
+    @NonNull
+    public final CustomTilesBinding2 bannerSection;
+    @NonNull
+    public final HeaderComponent header;
+    @NonNull
+    public final TabComponent tabs;
+
+    /**
+     * The imageSection argument is stored as bannerSection. Arguments are matched by position, so
+     * callers must keep this order.
+     */
+    public TabbedBinding(Object bindingComponent, View view, int localFieldCount
+            , ButtonComponent button
+            , CustomTilesBinding2 imageSection
+            , HeaderComponent header
+            , TabComponent tabs
+    ) {
+        super(bindingComponent, view, localFieldCount);
+        this.button = button;
+        this.bannerSection = imageSection;
+        this.header = header;
+        this.tabs = tabs;
+
+    }
+}

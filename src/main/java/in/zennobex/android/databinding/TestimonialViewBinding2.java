@@ -1,0 +1,97 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.network.widget.NetworkImageView;
+
+/**
+ * Binding with no observed fields. W always returns false and j() only clears the dirty bit, so no
+ * view is updated from data.
+ */
+public final class TestimonialViewBinding2 extends TestimonialViewBinding {
+
+    private static final androidx.databinding.p.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 and 2 stay below the count of 3; slot 0 is the root LinearLayout kept in
+        // rootLayout.
+        sViewsWithIds.put(R.id.titleImage, 1);
+        sViewsWithIds.put(R.id.testimonialRecycler, 2);
+    }
+
+    public TestimonialViewBinding2(androidx.databinding.f component, @NonNull View view) {
+        this(component, view, androidx.databinding.p.P(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TestimonialViewBinding2(androidx.databinding.f component, View view, Object[] bindings) {
+        super(component, view, 0
+                , (RecyclerView) bindings[2]
+                , (NetworkImageView) bindings[1]);
+        // N() below replaces the -1 with 0x1.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        c0(view);
+        N();
+    }
+
+    /**
+     * Returns true if there are pending changes or binding updates that have not been executed yet.
+     */
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding as dirty and schedules a rebind.
+     */
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    /**
+     * Reports every variable id as set, without storing any value.
+     */
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+public abstract class ThreeSectionBinding extends androidx.databinding.p {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final ProductContentBindingBase summaryBinding;
+    @NonNull
+    public final PageCarouselBinding2 footerBinding;
+
+    /**
+     * Besides the container, it keeps two nested bindings; carouselLayout is stored as
+     * footerBinding.
+     */
+    public ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout container, ProductContentBindingBase summaryBinding,
+                               PageCarouselBinding2 carouselLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.summaryBinding = summaryBinding;
+        this.footerBinding = carouselLayout;
+    }
+}

@@ -1,0 +1,240 @@
+package in.zennobex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.R;
+import in.zennobex.android.model.homepage.ComponentItem;
+import in.zennobex.android.model.homepage.LayoutInfo;
+import in.zennobex.android.model.homepage.ProductGridRow;
+
+import java.util.List;
+
+/**
+ * Binds a ProductGridRow to two included product_item_component bindings, left and right. Each
+ * side is shown only when the row has an item for it.
+ */
+public final class TwoProductComponentBinding extends TwoItemProductGridBinding {
+
+    private static final p.i sIncludes;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, and slots 1 and 2 are the two includes. The count of 3 matches the
+        // public constructor, and no id map is needed.
+        p.i includedLayouts = new p.i(3);
+        sIncludes = includedLayouts;
+        includedLayouts.a(0, new String[]{"product_item_component", "product_item_component"}, new int[]{1, 2}, new int[]{R.layout.product_item_component, R.layout.product_item_component});
+        sViewsWithIds = null;
+    }
+
+    public TwoProductComponentBinding(f bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean L() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.leftItem.L() || this.rightItem.L();
+    }
+
+    @Override // androidx.databinding.p
+    public final void N() {
+        synchronized (this) {
+            // Bits: 1 is a left-item change, 2 a right-item change, 4 a productRow set, and 8 is
+            // set here. Bits 16 and above are added only inside j.
+            this.mDirtyFlags = 8L;
+        }
+        this.leftItem.N();
+        this.rightItem.N();
+        Y();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            // Local field 0 is the left item and 1 the right; any other id is unhandled.
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onChangeRightItem((BaseFlexItemBinding) object, fieldId);
+        }
+        BaseFlexItemBinding changedItem = (BaseFlexItemBinding) object;
+        return onChangeLeftItem(fieldId);
+    }
+
+    public final boolean onChangeLeftItem(int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeRightItem(BaseFlexItemBinding rightItem, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet;
+        if (97 == variableId) {
+            setProductRow((ProductGridRow) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override // in.zennobex.android.databinding.TwoItemProductGridBinding
+    public final void setProductRow(ProductGridRow productGridRow) {
+        this.productRow = productGridRow;
+        synchronized (this) {
+            // ORed so bits already pending from the included items or N are kept.
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(97);
+        Y();
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        long dirtyFlags;
+        LayoutInfo layoutInfo;
+        List<ComponentItem> items;
+        boolean hasItems;
+        boolean hasFirstItem;
+        boolean hasSecondItem;
+        int leftVisibility;
+        int rightVisibility;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ProductGridRow productGridRow = this.productRow;
+        // Mask 12 is bits 4 and 8, so only setProductRow or N rebinds the row. A change from an
+        // included item alone (bits 1 or 2) skips straight to the n() calls.
+        long rowDirty = dirtyFlags & 12;
+        if (rowDirty != 0) {
+            if (productGridRow != null) {
+                layoutInfo = productGridRow.getLayoutInfo();
+                items = productGridRow.getItems();
+            } else {
+                items = null;
+                layoutInfo = null;
+            }
+            hasItems = items != null;
+            if (rowDirty != 0) {
+                // 32800 is bits 32 and 32768; 16400 is bits 16 and 16384.
+                dirtyFlags |= hasItems ? 32800L : 16400L;
+            }
+            // A null list counts as size 0. Example: 1 item leaves the left side at 0 (VISIBLE)
+            // and the right at 8 (GONE); 2 or more show both. Items past the second are not bound.
+            int size = items != null ? items.size() : 0;
+            hasFirstItem = size > 0;
+            hasSecondItem = size > 1;
+            if ((dirtyFlags & 12) != 0) {
+                dirtyFlags |= hasFirstItem ? 128L : 64L;
+            }
+            if ((dirtyFlags & 12) != 0) {
+                dirtyFlags |= hasSecondItem ? 2048L : 1024L;
+            }
+            leftVisibility = hasFirstItem ? 0 : 8;
+            rightVisibility = hasSecondItem ? 0 : 8;
+        } else {
+            // Placeholders only; the write block below also requires mask 12, so they are never
+            // applied.
+            items = null;
+            layoutInfo = null;
+            hasItems = false;
+            leftVisibility = 0;
+            hasSecondItem = false;
+            hasFirstItem = false;
+            rightVisibility = 0;
+        }
+        long itemsDirty = dirtyFlags & 12;
+        if (itemsDirty != 0) {
+            if (!hasItems) {
+                hasSecondItem = false;
+            }
+            if (!hasItems) {
+                hasFirstItem = false;
+            }
+            if (itemsDirty != 0) {
+                dirtyFlags |= hasSecondItem ? 8192L : 4096L;
+            }
+            if ((dirtyFlags & 12) != 0) {
+                dirtyFlags |= hasFirstItem ? 512L : 256L;
+            }
+        } else {
+            hasSecondItem = false;
+            hasFirstItem = false;
+        }
+        // An item is read by index only when its bit was set above, which requires the list to
+        // hold at least that many entries. This keeps both reads in range.
+        ComponentItem secondItem = (dirtyFlags & 8192) != 0 && items != null ? (ComponentItem) p.C(1, items) : null;
+        ComponentItem firstItem = (dirtyFlags & 512) != 0 && items != null ? (ComponentItem) p.C(0, items) : null;
+        long bindDirty = dirtyFlags & 12;
+        ComponentItem rightComponentItem;
+        if (bindDirty != 0) {
+            if (!hasFirstItem) {
+                firstItem = null;
+            }
+            // Without a second item, the right binding gets null rather than keeping an earlier
+            // item.
+            rightComponentItem = hasSecondItem ? secondItem : null;
+        } else {
+            firstItem = null;
+            rightComponentItem = null;
+        }
+        // Both sides get the same layoutInfo, which can be null when the row is null.
+        if (bindDirty != 0) {
+            this.leftItem.setLayoutInfo(layoutInfo);
+            this.leftItem.setComponentItem(firstItem);
+            this.leftItem.E().setVisibility(leftVisibility);
+            this.rightItem.setLayoutInfo(layoutInfo);
+            this.rightItem.setComponentItem(rightComponentItem);
+            this.rightItem.E().setVisibility(rightVisibility);
+        }
+        // The included bindings' n() runs on every pass, even when the row did not change.
+        this.leftItem.n();
+        this.rightItem.n();
+    }
+
+    private TwoProductComponentBinding(f bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 2, (BaseFlexItemBinding) objects[1], (BaseFlexItemBinding) objects[2]);
+        // All bits set; N() below replaces this with 8.
+        this.mDirtyFlags = -1L;
+        a0(this.leftItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag(null);
+        a0(this.rightItem);
+        c0(view);
+        N();
+    }
+}

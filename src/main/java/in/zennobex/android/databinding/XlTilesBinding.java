@@ -1,0 +1,23 @@
+package in.zennobex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.components.XLTileCarouselView;
+
+public abstract class XlTilesBinding extends androidx.databinding.p {
+    @NonNull
+    public final XLTileCarouselView carousel;
+
+    /**
+     * Keeps only the carousel view; the root goes to the superclass constructor.
+     */
+    public XlTilesBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , XLTileCarouselView carousel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.carousel = carousel;
+    }
+}

@@ -1,0 +1,31 @@
+package `in`.zennobex.android.di.module.apprating
+
+import `in`.zennobex.android.data.repository.apprating.AppRatingRepository
+import `in`.zennobex.android.domain.executor.PostExecutionThread
+import `in`.zennobex.android.domain.response.IsAppRatedResponse
+import `in`.zennobex.android.domain.usecase.SingleUseCase
+import `in`.zennobex.android.remote.impl.apprating.AppRatingRepositoryImpl
+import io.reactivex.t
+
+/**
+ * Asks the remote whether the user has already rated the app.
+ */
+class IsUserRatedUseCase(
+    private val appRatingRemote: AppRatingRepository,
+    executionThread: PostExecutionThread
+) : SingleUseCase(executionThread) {
+
+    /**
+     * The repository must be an AppRatingRepositoryImpl or the cast throws; params are cast but
+     * not used in the request.
+     */
+    override fun buildSingle(params: Any?): t {
+        val request = params as IsUserAllowedParams?
+        return (appRatingRemote as AppRatingRepositoryImpl).api?.isUserRated()
+            ?: t.c(IsAppRatedResponse(false))
+    }
+
+    data class IsUserAllowedParams(val isUserAllowedToRate: Boolean) {
+        override fun toString(): String = "Params(isUserAllowedToRate=$isUserAllowedToRate)"
+    }
+}

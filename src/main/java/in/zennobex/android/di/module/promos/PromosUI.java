@@ -1,0 +1,7 @@
+package in.zennobex.android.di.module.promos;
+
+/**
+ * Abstract with no members, so nothing here is instantiated or bound.
+ */
+public abstract class PromosUI {
+}

@@ -1,0 +1,11 @@
+package `in`.zennobex.android.domain.model.tile
+
+/**
+ * Every field is nullable, so readers must handle any value being absent.
+ */
+data class VideoTrackingMeta(
+    val aspectRatio: String?,
+    val videoIdentifier: String?,
+    val videoLength: Double?,
+    val createdAt: String?
+)

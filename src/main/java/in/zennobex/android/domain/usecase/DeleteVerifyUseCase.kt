@@ -1,0 +1,9 @@
+package `in`.zennobex.android.domain.usecase
+
+import `in`.zennobex.android.domain.repository.AccountRepository
+
+/**
+ * The repository is internal so the verify continuation can call it directly.
+ */
+class DeleteVerifyUseCase(internal val customerInfoRepository: AccountRepository) {
+}

@@ -1,0 +1,10 @@
+package `in`.zennobex.android.domain.usecase
+
+import `in`.zennobex.android.domain.repository.AccountRepository
+
+/**
+ * The repository is internal so continuations in this module can call it directly.
+ */
+class UriPathOtpUseCase(internal val customerInfoRepository: AccountRepository) {
+
+}

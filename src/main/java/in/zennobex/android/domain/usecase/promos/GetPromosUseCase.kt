@@ -1,0 +1,24 @@
+package `in`.zennobex.android.domain.usecase.promos
+
+import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
+import `in`.zennobex.android.domain.executor.PostExecutionThread
+import `in`.zennobex.android.domain.repository.promos.PromosRepository
+import `in`.zennobex.android.domain.usecase.SingleUseCase
+import io.reactivex.t
+
+class GetPromosUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
+        SingleUseCase<PromoListResponse, GetPromosUseCase.Params>(postExecutionThread) {
+
+    data class Params(val params: Map<String, String>) {
+        companion object
+    }
+
+    override fun buildUseCaseSingle(params: Params?): t<PromoListResponse> {
+        // Casts to PromosRepositoryImpl, so any other PromosRepository implementation fails with
+        // ClassCastException.
+        val promoRepository = promosRepository as PromosRepositoryImpl
+        // params must be non-null; the !! throws NullPointerException otherwise.
+        return promoRepository.fetchPromos(params!!.params)
+    }
+
+}

@@ -1,0 +1,32 @@
+package in.zennobex.android.domain.usecase.ratings;
+
+import in.zennobex.android.data.impl.ratings.RatingsRepositoryImpl;
+import in.zennobex.android.domain.executor.PostExecutionThread;
+import in.zennobex.android.domain.repository.ratings.RatingsRepository;
+import in.zennobex.android.domain.usecase.SingleUseCase;
+
+import io.reactivex.Single;
+
+/**
+ * Single use case with no input that returns the repository's refreshRatings result, untyped.
+ */
+public final class GetRatingsSummaryUseCase extends SingleUseCase<Void> {
+
+    private final RatingsRepository ratingsRepository;
+
+    public GetRatingsSummaryUseCase(PostExecutionThread postExecutionThread, RatingsRepository ratingsRepository) {
+        super(postExecutionThread);
+        this.ratingsRepository = ratingsRepository;
+    }
+
+    @Override
+    public final Single buildSingle(Void params) {
+        // A null repository throws at build time; the cast requires RatingsRepositoryImpl.
+        if (ratingsRepository != null) {
+            return ((RatingsRepositoryImpl) ratingsRepository).refreshRatings();
+        } else {
+            throw new IllegalArgumentException("Repository cannot be null.");
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package in.zennobex.android.features.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.features.ViewIds;
+
+public final class FilterContentHeaderItemBinding extends FilterItemHeaderBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    /**
+     * Only the header text has an id. Slot 0 is the root container, so mapBindings is asked for 2
+     * slots.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.filter_item_header_name, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FilterContentHeaderItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FilterContentHeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0],
+                (CustomTextView) bindings[1]);
+        this.container.setTag(null);
+        c0(root);
+        // N() runs last, after super() has set the fields. It leaves the flags at 1, so L() stays
+        // true until j().
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        Y();
+    }
+
+    /**
+     * Reports every variable id as handled without keeping the value.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

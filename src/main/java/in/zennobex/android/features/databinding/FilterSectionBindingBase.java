@@ -1,0 +1,43 @@
+package in.zennobex.android.features.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.components.view.HSImageView;
+
+/**
+ * Binding for one section row. indicator and selectedDot are plain Views. Every field is final and
+ * is set once in the constructor.
+ */
+public abstract class FilterSectionBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final CustomTextView title;
+
+    @NonNull
+    public final HSImageView visualClue;
+
+    @NonNull
+    public final View indicator;
+
+    @NonNull
+    public final View selectedDot;
+
+    public FilterSectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                                    LinearLayout container, CustomTextView title, HSImageView visualClue,
+                                    View indicator, View selectedDot) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.title = title;
+        this.visualClue = visualClue;
+        this.indicator = indicator;
+        this.selectedDot = selectedDot;
+    }
+}

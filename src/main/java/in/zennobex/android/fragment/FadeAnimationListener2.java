@@ -1,0 +1,50 @@
+package in.zennobex.android.fragment;
+
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import in.zennobex.android.util.ui.DisplayScaleUtil;
+
+/**
+ * Ends the gender-list fade: hiding leaves it transparent and GONE, showing leaves it opaque and
+ * VISIBLE.
+ */
+public final class FadeAnimationListener2 implements Animation.AnimationListener {
+    public final OnboardingVideoFragment fragment;
+    public final boolean hidden;
+
+    public FadeAnimationListener2(OnboardingVideoFragment fragment2, boolean hide) {
+        this.fragment = fragment2;
+        this.hidden = hide;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Values are set again at the end so the final state holds even once the animation's
+        // transform is dropped.
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setAlpha(this.hidden ? 0.0f : 1.0f);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(this.hidden ? 8 : 0);
+        if (!this.hidden) {
+            OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(8);
+            // Resets the transition image to a 72dp square with no margins once it is hidden, e.g.
+            // 216px at a dpScale of 3.0.
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (72.0d * DisplayScaleUtil.dpScale), (int) (72.0d * DisplayScaleUtil.dpScale));
+            layoutParams.setMargins(0, 0, 0, 0);
+            OnboardingVideoFragment.getTransitionImageView(this.fragment).setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        // The list must be visible and opaque before a fade starts, or a fade-out from a GONE view
+        // would show nothing.
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(0);
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setAlpha(1.0f);
+    }
+}

@@ -1,0 +1,114 @@
+package in.zennobex.android.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that supplies a Hilt component context and injects a SampleInvoiceFragment once,
+ * on first attach.
+ */
+public abstract class HiltBaseFragmentOther extends Fragment implements dagger.hilt.internal.b {
+    private ContextWrapper componentContext;
+    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private boolean disableGetContextFix;
+
+    public HiltBaseFragmentOther() {
+        super();
+    }
+
+    // Lazily wraps the fragment context for the component
+    public final void ensureComponentContext() {
+        // The wrapper is built once; the flag comes from the same context and decides how
+        // getContext acts while detached.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new dagger.hilt.android.internal.managers.i(context, this);
+            disableGetContextFix =
+                    dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null is returned unless the flag is set; otherwise the cached wrapper
+        // comes back.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Double-checked creation of the component manager
+    @Override
+    public final Object j0() {
+        // The manager is volatile and checked again under the lock, so concurrent callers build
+        // only one instance.
+        if (componentManager == null) {
+            Object lock = componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.j0();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a component-aware context so views it inflates can reach the
+        // same component.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The injected flag ensures injection runs once even when both onAttach overloads fire.
+        if (!injected) {
+            injected = true;
+            MarkerInterface entry = (MarkerInterface) j0();
+            SampleInvoiceFragment fragment = (SampleInvoiceFragment) this;
+            entry.getClass();
+        }
+    }
+
+    public HiltBaseFragmentOther(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Reattaching to another activity fails this check, since the cached wrapper holds the
+        // first context.
+        dagger.hilt.internal.c.a(
+                componentContext == null
+                        || dagger.hilt.android.internal.managers.f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            MarkerInterface entry = (MarkerInterface) j0();
+            SampleInvoiceFragment fragment = (SampleInvoiceFragment) this;
+            entry.getClass();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package `in`.zennobex.android.fragment
+
+import `in`.zennobex.android.R
+import `in`.zennobex.android.components.databinding.CustomDialogBinding
+
+/**
+ * Fills the leave-confirmation dialog: positive goes to the profile screen, negative calls the
+ * fragment's handleBackPressed.
+ */
+class LeaveDialogBinder(val fragment: ProfileEditFragment) : (CustomDialogBinding)->Unit {
+    override fun invoke(dialogBinding: CustomDialogBinding) {
+        dialogBinding.messageText.text = fragment.getString(R.string.leave_dialog_msg)
+        dialogBinding.positiveButton.setOnClickListener {
+            fragment.navigateToProfileScreen()
+        }
+        dialogBinding.negativeButton.setOnClickListener {
+            fragment.handleBackPressed()
+        }
+    }
+}

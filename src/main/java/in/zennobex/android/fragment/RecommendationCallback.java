@@ -1,0 +1,46 @@
+package in.zennobex.android.fragment;
+
+import in.zennobex.android.api.response.RecommendationSectionResponse;
+import in.zennobex.android.api.rest.HSRetrofitCallback;
+
+import retrofit2.Response;
+
+/**
+ * Picks the first section whose componentType is "Carousel", ignoring case, and fetches its
+ * products when one exists.
+ */
+public final class RecommendationCallback extends HSRetrofitCallback<RecommendationSectionResponse> {
+
+    public final CartFragment fragment;
+
+    public RecommendationCallback(CartFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Response<RecommendationSectionResponse> response) {
+        if (response == null || response.body() == null) return;
+        RecommendationSectionResponse sectionResponse = response.body();
+        if (sectionResponse.data != null) {
+            // Cleared first, so an earlier carousel is not kept when the new response has none.
+            this.fragment.recommendationSectionData = null;
+            for (int i = 0; i < sectionResponse.data.size(); i++) {
+                // A section with a null componentType throws here, and the exception is not
+                // caught.
+                if (sectionResponse.data.get(i).componentType.equalsIgnoreCase("Carousel")) {
+                    this.fragment.recommendationSectionData = sectionResponse.data.get(i);
+                    break;
+                }
+            }
+            if (this.fragment.recommendationSectionData != null) {
+                this.fragment.fetchCartRecommendProductDetail();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        displayFailureMessage(fragment.getActivity(), null);
+    }
+}

@@ -1,0 +1,33 @@
+package in.zennobex.android.fragment;
+
+import android.animation.Animator;
+
+/**
+ * Makes the transition image visible as soon as its animator starts; the other callbacks do
+ * nothing on purpose.
+ */
+public final class VisibilityAnimatorListener implements Animator.AnimatorListener {
+    public final OnboardingVideoFragment fragment;
+
+    public VisibilityAnimatorListener(OnboardingVideoFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        // 0 is View.VISIBLE.
+        OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(0);
+    }
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.fragment.base;
+
+/**
+ * Component type that BaseHiltFragment checks when it attaches.
+ */
+public interface TabsFragmentComponent {
+}

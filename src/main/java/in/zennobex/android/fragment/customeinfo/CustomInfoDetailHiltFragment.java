@@ -1,0 +1,123 @@
+package in.zennobex.android.fragment.customeinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.internal.c;
+
+/**
+ * Base for CustomInfoDetailFragment that sets up its Hilt component, context wrapping and default
+ * ViewModel factory.
+ */
+public abstract class CustomInfoDetailHiltFragment extends Fragment implements
+        dagger.hilt.internal.b {
+    public CustomInfoDetailHiltFragment() {
+        super();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    public CustomInfoDetailHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Wraps the host context once; later calls keep the first wrapper even after a reattach.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new i(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A retained fragment reattached to a different activity fails this check, because the old
+        // wrapper still points at the first one.
+        c.a(
+                wrappedContext == null || f.b(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initComponentContext();
+        // The injection step runs only once, even when both onAttach overloads are called.
+        if (!injected) {
+            injected = true;
+            // The component has no members to inject; only the types are checked.
+            CustomInfoDetailComponent component = (CustomInfoDetailComponent) j0();
+            // The cast fails unless this instance is a CustomInfoDetailFragment.
+            CustomInfoDetailFragment fragment = (CustomInfoDetailFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            // The component has no members to inject; only the types are checked.
+            CustomInfoDetailComponent component = (CustomInfoDetailComponent) j0();
+            CustomInfoDetailFragment fragment = (CustomInfoDetailFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater's context is wrapped so views inflated by this fragment can reach the
+        // fragment's component.
+        return cloneInContext.cloneInContext(new i(cloneInContext, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag read at init permits returning the stale
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    private volatile f componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object j0() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager =
+                            new f(this);
+                }
+            }
+        }
+        return componentManager.j0();
+    }
+
+    private boolean injected = false;
+
+
+}

@@ -1,0 +1,16 @@
+package `in`.zennobex.android.fragment.customeinfo
+
+import `in`.zennobex.android.domain.response.base.MessageBar2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+
+/**
+ * Only the link is forwarded as a deeplink event; the message bar argument is ignored.
+ */
+class EmailUpdateCallback(private val fragment: EmailLoginFragment):(String, MessageBar2)->Unit {
+    override fun invoke(link: String, messageBar: MessageBar2) {
+        fragment.parentViewModel.sendEvent(
+            LoginViewModel2.LoginUiEvent.ProcessDeeplinkEvent(link)
+        )
+    }
+
+}

@@ -1,0 +1,40 @@
+package `in`.zennobex.android.fragment.customeinfo
+
+import com.google.gson.Gson
+import `in`.zennobex.android.api.response.LoginResponse
+import `in`.zennobex.android.domain.response.base.MessageBar2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginResultCollector(
+    private val fragment: RegisterFragment
+) : FlowCollector<Pair<LoginResponse?, String?>?> {
+    override suspend fun emit(value: Pair<LoginResponse?, String?>?) {
+        // A null emission carries no result and is ignored.
+        val it = value ?: return
+        // A missing response means the call failed, and the second element holds the message to
+        // display instead.
+        if (it.first == null) {
+            fragment.parentViewModel.sendEvent(
+                LoginViewModel2.LoginUiEvent.DisplayMessageEvent(
+                    it.second
+                )
+            )
+        } else {
+            // OTP handling runs only for a "success" action, compared case-insensitively, yet the
+            // message bar is still shown for every non-null response.
+            if ("success".equals(it.first?.action, true)) {
+                it.first?.let { response -> fragment.onOtpRequested(response) }
+            }
+            // The API message bar is converted to the domain model through a JSON round trip.
+            fragment.binding.messageBar.showResponse(
+                Gson().let { gson ->
+                    gson.fromJson<MessageBar2>(
+                        gson.toJson(it.first?.messageBar),
+                        ResponseTypeToken2().type
+                    )
+                }, ErrorResponseHandler(fragment)
+            )
+        }
+    }
+}

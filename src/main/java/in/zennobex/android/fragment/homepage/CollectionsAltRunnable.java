@@ -1,0 +1,25 @@
+package in.zennobex.android.fragment.homepage;
+
+public final class CollectionsAltRunnable implements Runnable {
+
+    public final int caseId;
+    public final CollectionsFragment fragment;
+
+    public CollectionsAltRunnable(CollectionsFragment collectionsFragment, int i) {
+        this.caseId = i;
+        this.fragment = collectionsFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Case 0 scrolls to the top; any other id dismisses the coach mark.
+        switch (this.caseId) {
+            case 0:
+                CollectionsFragment.scrollToTop(this.fragment);
+                break;
+            default:
+                CollectionsFragment.dismissCoachMark(this.fragment);
+                break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package in.zennobex.android.fragment.homepage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import in.zennobex.android.components.base.BaseBottomSheetDialog;
+
+/**
+ * Same Hilt wiring as the fragment base, but for a bottom-sheet dialog, and it really injects.
+ */
+public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog implements dagger.hilt.internal.b {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Guarded so that the two onAttach overloads together inject only once.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) j0()).inject((HomepageShopBySheetFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // The check fails if the dialog is attached again to a different activity.
+        dagger.hilt.internal.c.a(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) j0()).inject((HomepageShopBySheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j0() {
+        // The volatile field with the lock makes sure only one manager instance is created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.j0();
+    }
+}

@@ -1,0 +1,16 @@
+package in.zennobex.android.fragment.homepage;
+
+import android.content.DialogInterface;
+
+import in.zennobex.android.util.NotificationPermissionUtil;
+
+/**
+ * Dismissing the dialog also clears the notification nudge.
+ */
+public final class CollectionsDismissListener implements DialogInterface.OnDismissListener {
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        NotificationPermissionUtil.INSTANCE.getClass();
+        NotificationPermissionUtil.dismissNotificationNudge();
+    }
+}

@@ -1,0 +1,25 @@
+package in.zennobex.android.fragment.homepage;
+
+public final class CollectionsRunnable implements Runnable {
+    public final int caseId;
+    public final CollectionsFragment fragment;
+
+    public CollectionsRunnable(CollectionsFragment collectionsFragment, int i) {
+        this.caseId = i;
+        this.fragment = collectionsFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Case 0 runs the coach-mark sort step; every other id, not just 1, scrolls the list back
+        // to its start.
+        switch (this.caseId) {
+            case 0:
+                CollectionsFragment.runCoachMarkSort(this.fragment);
+                break;
+            default:
+                CollectionsFragment.scrollToStart(this.fragment);
+                break;
+        }
+    }
+}

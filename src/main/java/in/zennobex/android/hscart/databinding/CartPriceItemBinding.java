@@ -1,0 +1,46 @@
+package in.zennobex.android.hscart.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import in.zennobex.android.hscheckout.data.model.PricingData;
+
+/**
+ * Base for one price summary row. Every displayed value comes from the nullable mSummary, which is
+ * set through setSummary.
+ */
+public abstract class CartPriceItemBinding extends androidx.databinding.p {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView value;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView discount;
+
+  @NonNull
+  public final TextView total;
+
+  public static final int NONE = 0;
+
+  public PricingData mSummary;
+
+  public CartPriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView label, TextView value, View divider, TextView discount, TextView total) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.value = value;
+    this.divider = divider;
+    this.discount = discount;
+    this.total = total;
+  }
+
+  public abstract void setSummary(@Nullable PricingData summary);
+}

@@ -1,0 +1,35 @@
+package `in`.zennobex.android.hscart.di
+
+import dagger.internal.c
+import dagger.internal.d
+import `in`.zennobex.android.hscart.data.remote.ShoppingCartService
+import `in`.zennobex.android.remote.config.RetrofitProvider
+import javax.inject.Provider
+
+class ShoppingCartServiceFactory(
+    private val module: CartNetworkModule,
+    private val retrofitProvider: Provider<RetrofitProvider>
+) : d<ShoppingCartService> {
+
+    /**
+     * Each call resolves the Retrofit provider again and builds a service from it; no instance is
+     * cached here.
+     */
+    override fun get(): ShoppingCartService {
+        return provideShoppingCartService(module, retrofitProvider.get())
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideShoppingCartService(
+            module: CartNetworkModule,
+            retrofitProvider: RetrofitProvider
+        ): ShoppingCartService {
+            // Retrofit.create returns a new proxy on every call, implementing the interface from
+            // its annotations.
+            val service: ShoppingCartService = retrofitProvider.retrofit.create(ShoppingCartService::class.java)
+            c.c(service)
+            return service
+        }
+    }
+}

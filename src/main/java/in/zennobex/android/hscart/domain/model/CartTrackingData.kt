@@ -1,0 +1,6 @@
+package `in`.zennobex.android.hscart.domain.model
+
+data class CartTrackingData(
+    val atcUser: String?,
+    val itemLevelTrackingData: Map<String?, TrackingData>?
+)

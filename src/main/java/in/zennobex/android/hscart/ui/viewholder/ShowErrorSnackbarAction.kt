@@ -1,0 +1,20 @@
+package `in`.zennobex.android.hscart.ui.viewholder
+
+import `in`.zennobex.android.hscart.domain.model.CartProduct
+
+class ShowErrorSnackbarAction(
+        private val viewHolder: CartProductViewHolder,
+        private val product: CartProduct,
+) : (Throwable) -> Unit {
+    /**
+     * The throwable is not inspected; every failure resets the swipe and then runs
+     * ResetLoadingStateAction.
+     */
+    override fun invoke(throwable: Throwable): Unit = with(viewHolder) {
+        swipeHelper.animateReset(
+                contentContainer.contentLayout,
+                ResetLoadingStateAction(product, this),
+                2,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package in.zennobex.android.hscheckout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,19 @@
+package `in`.zennobex.android.hscheckout.adapter.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
+import `in`.zennobex.android.hscheckout.data.model.ErrorInfo
+import `in`.zennobex.android.hscheckout.databinding.OrderSummaryBinding2
+
+class ErrorMessageViewHolder(
+    private val errorMessageBarBinding: OrderSummaryBinding2,
+) : RecyclerView.ViewHolder(errorMessageBarBinding.root) {
+    fun bind(model: CheckoutModel) {
+        // Data that is not ErrorInfo sets all three texts to null, clearing any text left by a
+        // recycled row.
+        val errorMsg = model.data as? ErrorInfo
+        errorMessageBarBinding.title.text = errorMsg?.errorTitle
+        errorMessageBarBinding.message.text = errorMsg?.errorMessage
+        errorMessageBarBinding.totalPrice.text = errorMsg?.amount
+    }
+}

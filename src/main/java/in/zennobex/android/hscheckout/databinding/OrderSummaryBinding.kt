@@ -1,0 +1,260 @@
+package `in`.zennobex.android.hscheckout.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import com.google.android.material.card.MaterialCardView
+import `in`.zennobex.android.components.textview.CustomTextView
+import `in`.zennobex.android.components.util.setStrikeThrough
+import `in`.zennobex.android.components.util.setVisible
+import `in`.zennobex.android.components.view.HSImageView
+import `in`.zennobex.android.hscheckout.R
+import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem2
+
+/**
+ * Views are picked out of the inflated array by fixed slot; the slot order must match the layout
+ * and the ids registered in sViewsWithIds.
+ */
+class OrderSummaryBinding private constructor(
+    bindingComponent: androidx.databinding.f?,
+    view: View,
+    os: Array<Any?>
+) : BaseOrderSummaryBinding(
+    bindingComponent,
+    view,
+    0,
+    os[9] as CustomTextView?,
+    os[8] as Group?,
+    os[14] as CustomTextView?,
+    os[10] as CustomTextView?,
+    os[7] as CustomTextView?,
+    os[12] as Group?,
+    os[13] as CustomTextView?,
+    os[2] as CustomTextView?,
+    os[3] as CustomTextView?,
+    os[1] as HSImageView?,
+    os[11] as MaterialCardView?,
+    os[4] as CustomTextView?,
+    os[6] as CustomTextView?,
+    os[5] as CustomTextView?
+) {
+    /**
+     * Starts with every bit set so a binding created before any item is set still counts as
+     * pending.
+     */
+    private var mDirtyFlags: Long = -1L
+    private val mboundView0: ConstraintLayout
+
+    /**
+     * No observable fields are bound, so property changes never trigger a rebind here.
+     */
+    override fun W(fieldId: Int, propertyId: Int, obj: Any?): Boolean {
+        return false
+    }
+
+    init {
+        this.actualPriceText.setTag(null as Any?)
+        this.discountedPriceText.setTag(null as Any?)
+        this.discountPercentText.setTag(null as Any?)
+        this.discountedPriceSymbolText.setTag(null as Any?)
+        this.productTile.setTag(null as Any?)
+        this.hsLogo.setTag(null as Any?)
+        // Slot 0 is the root of the inflated layout.
+        this.mboundView0 = os[0] as ConstraintLayout
+        this.mboundView0.setTag(null as Any?)
+        this.productImage.setTag(null as Any?)
+        this.productName.setTag(null as Any?)
+        this.qtyValue.setTag(null as Any?)
+        this.size.setTag(null as Any?)
+        c0(view)
+        // Schedules the first full bind right after the views are wired up.
+        N()
+    }
+
+    /**
+     * Inflates 15 view slots, matching the highest slot index used above.
+     */
+    constructor(bindingComponent: androidx.databinding.f?, view: View) : this(
+        bindingComponent,
+        view,
+        androidx.databinding.p.P(
+            bindingComponent,
+            view,
+            15,
+            sIncludes,
+            sViewsWithIds
+        )
+    )
+
+    override fun L(): Boolean {
+        synchronized(this) {
+            return if (this.mDirtyFlags != 0L) {
+                true
+            } else
+                return false
+        }
+    }
+
+    override fun N() {
+        synchronized(this) {
+            // Bit 2 marks the one-time static setup; bit 1 is reserved for a changed item.
+            this.mDirtyFlags = 2
+        }
+        this.Y()
+    }
+
+    override fun d0(variableId: Int, value: Any?): Boolean {
+        // Only variable id 50 (item) is accepted; any other id is reported unhandled.
+        if (50 != variableId) {
+            return false
+        }
+        this.item = value as ReviewCartItem2?
+        synchronized(this) {
+            // Ors bit 1 in so a pending initial bind (bit 2) is kept.
+            this.mDirtyFlags = this.mDirtyFlags or 1L
+        }
+        notifyPropertyChanged(50)
+        this.Y()
+        return true
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, so a value set while binding runs marks a fresh
+     * pass instead of being lost.
+     */
+    override fun j() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
+        }
+        var actualPriceVisible = false
+        val model: ReviewCartItem2? = this.item
+        var regularPriceText: String? = null
+        val formattedRetailPrice: String?
+        val discountText: String?
+        val discountVisible: Boolean
+        val discountedPriceVisible: Boolean
+        val hsLogoVisibility: Int
+        val sizeText: String?
+        val productTileText: String?
+        val hsBrandLabel: String?
+        val quantityText: String?
+        val productNameText: String?
+        val imgSrc: String?
+        if ((dirtyFlags and 3L) != 0L) {
+            val retailPrice: Double
+            val discountPercentage: Int
+            val quantity: Int
+            val regularPrice: Double
+            val hasHsBrandLabel: Boolean
+            val sizeValue: String?
+            if (model != null) {
+                retailPrice = model.retailPrice
+                discountPercentage = model.discountPercentage
+                quantity = model.quantity
+                formattedRetailPrice = model.formattedRetailPrice
+                productTileText = model.productTileText
+                productNameText = model.productName
+                regularPrice = model.regularPrice
+                hasHsBrandLabel = model.hasHsBrandLabel
+                hsBrandLabel = model.hsBrandLabel
+                regularPriceText = model.regularPriceText
+                sizeValue = model.size
+                imgSrc = model.imgSrc
+            } else {
+                // A null item binds as zero prices, zero quantity and no labels rather than
+                // leaving old text.
+                retailPrice = 0.0
+                regularPrice = 0.0
+                imgSrc = null
+                formattedRetailPrice = null
+                productTileText = null
+                productNameText = null
+                hsBrandLabel = null
+                regularPriceText = null
+                sizeValue = null
+                discountPercentage = 0
+                quantity = 0
+                hasHsBrandLabel = false
+            }
+            if ((dirtyFlags and 3L) != 0L) {
+                // Bits 8 and 4 only record which branch hasHsBrandLabel took; nothing below reads
+                // them.
+                dirtyFlags = if (hasHsBrandLabel) {
+                    dirtyFlags or 8L
+                } else {
+                    dirtyFlags or 4L
+                }
+            }
+            discountText = this.discountPercentText.getResources().getString(
+                R.string.discount_percent_off,
+                discountPercentage
+            )
+            // A 0% discount hides the badge, e.g. discountPercentage 0 gives no "off" label.
+            discountVisible = discountPercentage > 0
+            quantityText = this.qtyValue.getResources().getString(R.string.quantity_colon, quantity)
+            // Both price views show together whenever the two prices differ, e.g. regular 999.0
+            // and retail 799.0.
+            discountedPriceVisible = regularPrice != retailPrice
+            actualPriceVisible = retailPrice != regularPrice
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            hsLogoVisibility = if (hasHsBrandLabel) 0 else 8
+            sizeText = this.size.getResources().getString(R.string.size_data, sizeValue)
+        } else {
+            discountText = null
+            productTileText = null
+            hsBrandLabel = null
+            imgSrc = null
+            productNameText = null
+            quantityText = null
+            formattedRetailPrice = null
+            sizeText = null
+            discountVisible = false
+            discountedPriceVisible = false
+            hsLogoVisibility = 0
+        }
+        // Static setup that runs only on the first bind.
+        if ((dirtyFlags and 2L) != 0L) {
+            setStrikeThrough(this.actualPriceText, true)
+            val qtyView = this.qtyValue
+            val productNameView: View = this.productName
+            // Posting defers until layout, since the width is zero before the view is measured.
+            productNameView.post {
+                // Runs once the product name view has been laid out
+                qtyView.setMaxWidth(productNameView.getWidth())
+            }
+        }
+        if ((dirtyFlags and 3L) != 0L) {
+            setVisible(this.actualPriceText, actualPriceVisible)
+            androidx.databinding.adapters.c.a(this.actualPriceText, regularPriceText)
+            setVisible(this.discountedPriceText, discountedPriceVisible)
+            setVisible(this.discountPercentText, discountVisible)
+            androidx.databinding.adapters.c.a(this.discountPercentText, discountText)
+            androidx.databinding.adapters.c.a(this.discountedPriceSymbolText, formattedRetailPrice)
+            androidx.databinding.adapters.c.a(this.productTile, productTileText)
+            this.hsLogo.setVisibility(hsLogoVisibility)
+            androidx.databinding.adapters.c.a(this.hsLogo, hsBrandLabel)
+            this.productImage.setImageResource(imgSrc)
+            androidx.databinding.adapters.c.a(this.productName, productNameText)
+            androidx.databinding.adapters.c.a(this.qtyValue, quantityText)
+            androidx.databinding.adapters.c.a(this.size, sizeText)
+        }
+    }
+
+    companion object {
+        private val sIncludes: androidx.databinding.p.i? = null
+        private val sViewsWithIds: SparseIntArray
+
+        init {
+            val viewsWithIds = SparseIntArray()
+            this.sViewsWithIds = viewsWithIds
+            // Views with ids but no binding expression get slots 11 to 14.
+            viewsWithIds.put(R.id.productImageLayout, 11)
+            viewsWithIds.put(R.id.discountedPriceGroup, 12)
+            viewsWithIds.put(R.id.discountedPriceSymbol, 13)
+            viewsWithIds.put(R.id.actualPriceSymbol, 14)
+        }
+    }
+}

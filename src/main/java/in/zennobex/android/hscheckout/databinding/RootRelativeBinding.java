@@ -1,0 +1,22 @@
+package in.zennobex.android.hscheckout.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding whose only exposed view is the outer RelativeLayout, held in root.
+ */
+public abstract class RootRelativeBinding extends androidx.databinding.p {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    @NonNull
+    public final RelativeLayout root;
+
+    public RootRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+    }
+}

@@ -1,0 +1,43 @@
+package in.zennobex.android.hscheckout.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.components.textview.CustomTextView;
+
+/**
+ * Binding for the web view layout. Fields take constructor views by position, so a field name need
+ * not match its parameter name.
+ */
+public abstract class ShopfloBinding extends p {
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final DotLoader dotLoader;
+    @NonNull
+    public final CustomTextView title;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ShopfloBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            DotLoader dotLoader, CustomTextView title, CustomTextView noResultTextview,
+            LinearLayout contentWebWrapper, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dotLoader = dotLoader;
+        this.title = title;
+        // contentLayout receives contentWebWrapper. noResultTextview is not stored.
+        this.contentLayout = contentWebWrapper;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,105 @@
+package in.zennobex.android.hscheckout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.hscheckout.ResourceIds;
+
+/**
+ * Binding with no data variables. It only gathers six views under a ConstraintLayout root and
+ * keeps no observed fields.
+ */
+public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
+
+    private static final p.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Index values 1 to 6 must match the casts in the private constructor. Index 0 is the root
+        // layout.
+        sViewsWithIds.put(ResourceIds.appbar, 1);
+        sViewsWithIds.put(ResourceIds.toolbar, 2);
+        sViewsWithIds.put(ResourceIds.appCompatImageView, 3);
+        sViewsWithIds.put(ResourceIds.customTextView, 4);
+        sViewsWithIds.put(ResourceIds.customTextView2, 5);
+        sViewsWithIds.put(ResourceIds.dotLoader, 6);
+    }
+    /**
+     * Starts with every bit set, so L reports pending work until the first j.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    public ToolbarBindingImpl(f bindingComponent, @NonNull View root) {
+        // 7 is the array size: one slot for the root plus six mapped views.
+        this(bindingComponent, root, P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // A plain assignment. Any nonzero value makes L return true until j runs.
+            mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // There are no observed fields, so no change is ever recorded.
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final void j() {
+        // Nothing is bound from data, so a pass only clears the pending flag.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    private ToolbarBindingImpl(f bindingComponent, View root,
+                               Object[] bindings) {
+        // 0 observed local fields. Each view is taken by its array index from the map above.
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[3]
+                , (AppBarLayout) bindings[1]
+                , (CustomTextView) bindings[4]
+                , (CustomTextView) bindings[5]
+                , (DotLoader) bindings[6]
+                , (Toolbar) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        c0(root);
+        N();
+    }
+
+}

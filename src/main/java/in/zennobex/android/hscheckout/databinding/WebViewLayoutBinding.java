@@ -1,0 +1,101 @@
+package in.zennobex.android.hscheckout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f;
+import androidx.databinding.p;
+
+import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.hscheckout.ResourceIds;
+
+/**
+ * Binding with no data variables. It collects five views under a ConstraintLayout root.
+ */
+public final class WebViewLayoutBinding extends ShopfloBinding {
+
+    private static final p.i sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The indices must match the casts at 369. Index 0 is the root.
+        sViewsWithIds.put(ResourceIds.dotProgressLoader, 1);
+        sViewsWithIds.put(ResourceIds.webView, 2);
+        sViewsWithIds.put(ResourceIds.no_results_found_layout, 3);
+        sViewsWithIds.put(ResourceIds.no_result_textview, 4);
+        sViewsWithIds.put(ResourceIds.go_back_button, 5);
+    }
+    /**
+     * Starts with every bit set, so L reports pending work until the first j.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    public WebViewLayoutBinding(f bindingComponent, @NonNull View root) {
+        // 6 is one root slot plus five mapped views.
+        this(bindingComponent, root, P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // A plain assignment. Any nonzero value keeps L true until j.
+            mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final void j() {
+        // Nothing is bound from data, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    private WebViewLayoutBinding(f bindingComponent, View root,
+                                 Object[] bindings) {
+        // title is taken from index 5 and noResultTextview from index 4, so the argument order is
+        // not the map order.
+        super(bindingComponent, root, 0
+                , (DotLoader) bindings[1]
+                , (CustomTextView) bindings[5]
+                , (CustomTextView) bindings[4]
+                , (LinearLayout) bindings[3]
+                , (WebView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        c0(root);
+        N();
+    }
+
+}

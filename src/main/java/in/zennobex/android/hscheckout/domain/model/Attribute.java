@@ -1,0 +1,68 @@
+package in.zennobex.android.hscheckout.domain.model;
+
+import util.Strings;
+import util.UriBuilder;
+
+import java.io.Serializable;
+
+import runtime.DefaultMarker;
+import runtime.Equality;
+
+/**
+ * Value holder for a name/value pair; both fields may be null and equality and hashing follow both
+ * of them.
+ */
+public final class Attribute implements Serializable {
+    private String name;
+    private String value;
+
+    public Attribute(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    // Each bit set in defaultMask replaces the matching argument with its default value.
+    public Attribute(String name, String value, int defaultMask, DefaultMarker marker) {
+        this((defaultMask & 1) != 0 ? null : name, (defaultMask & 2) != 0 ? null : value);
+    }
+
+    public Attribute() {
+        // Mask 3 sets both bits, so both fields end up null whatever arguments are passed.
+        this(null, null, 3, null);
+    }
+
+    @Override
+    public String toString() {
+        return Strings.build(UriBuilder.create("Attribute(name=").append(name).append(", value="), value, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        String name = this.name;
+        int nameHash = name != null ? name.hashCode() : 0;
+        String value = this.value;
+        int valueHash = 0;
+        if (value != null) {
+            valueHash = value.hashCode();
+        }
+        // Combines the two field hashes with the usual multiplier of 31; a null field counts as 0,
+        // so Attribute(null, null) hashes to 0.
+        return (nameHash * 31) + valueHash;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Attribute) {
+                Attribute abstractAttribute = (Attribute) obj;
+                // Compares both fields null-safely, which keeps equals consistent with hashCode.
+                if (!Equality.areEqual(this.name, abstractAttribute.name) || !Equality.areEqual(this.value, abstractAttribute.value)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package `in`.zennobex.android.hscheckout.domain.model
+
+import com.google.gson.annotations.SerializedName
+import `in`.zennobex.android.domain.response.base.BaseResponse
+import java.io.Serializable
+
+/**
+ * Gson maps the JSON key order_id to orderId; sdkPayload is left untyped and passed on as is.
+ */
+data class InitDortaRixResponse2(
+    private val status: String,
+    private val id: String,
+    @SerializedName("order_id")
+    private val orderId: String,
+    val sdkPayload: Any?,
+) : BaseResponse(), Serializable {
+
+    override fun toString(): String {
+        // Printed name drops the 2 suffix of the class.
+        return "InitDortaRixResponse(status=$status, id=$id, orderId=$orderId, sdkPayload=$sdkPayload)"
+    }
+}

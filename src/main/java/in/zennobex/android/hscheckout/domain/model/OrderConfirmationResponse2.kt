@@ -1,0 +1,27 @@
+package `in`.zennobex.android.hscheckout.domain.model
+
+import `in`.zennobex.android.domain.response.base.BaseResponse
+import `in`.zennobex.android.hscheckout.data.model.Address2
+import `in`.zennobex.android.hscheckout.data.model.OrderSummary2
+
+/**
+ * Every field is nullable, so a response carrying only BaseResponse status data still yields an
+ * instance.
+ */
+data class OrderConfirmationResponse2(
+    val header: HeaderItem2?,
+    val orderDetails: OrderConfirmationDetails2?,
+    val orderSummary: OrderSummary2?,
+    val address: Address2?,
+    val paymentDetails: PaymentDetails2?,
+    val userId: String?,
+    val paymentOffersActive: Boolean?
+) : BaseResponse() {
+    /**
+     * Hand-written so the logged name drops the "2" suffix; update it when fields change.
+     */
+    override fun toString(): String =
+        "OrderConfirmationResponse(header=$header, orderDetails=$orderDetails, orderSummary=$orderSummary, " +
+            "address=$address, paymentDetails=$paymentDetails, userId=$userId, " +
+            "paymentOffersActive=$paymentOffersActive)"
+}

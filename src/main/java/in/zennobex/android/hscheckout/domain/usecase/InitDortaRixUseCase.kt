@@ -1,0 +1,10 @@
+package `in`.zennobex.android.hscheckout.domain.usecase
+
+import `in`.zennobex.android.hscheckout.domain.repository.CheckoutRepository
+
+/**
+ * Only exposes the repository so the paired coroutine class can reach createCart.
+ */
+class InitDortaRixUseCase constructor(
+    val repository: CheckoutRepository
+)

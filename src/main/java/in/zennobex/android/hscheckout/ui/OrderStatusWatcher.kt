@@ -1,0 +1,13 @@
+package `in`.zennobex.android.hscheckout.ui
+
+class OrderStatusWatcher(private val activity: PaymentStateActivity) {
+    /**
+     * Suspends for as long as the flow is collected.
+     */
+    suspend fun listenForOrderStatus() {
+        activity.paymentViewModel.orderStatusFlow.collect(
+            OrderStatusEmitter(activity),
+        )
+
+    }
+}

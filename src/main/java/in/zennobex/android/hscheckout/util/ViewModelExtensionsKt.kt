@@ -1,0 +1,17 @@
+package `in`.zennobex.android.hscheckout.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Reads value inside the launched coroutine, so an emission that lands between launch and run can
+ * be lost; the returned Job lets callers wait or cancel.
+ */
+internal fun <T> MutableStateFlow<T>.update(
+    scope: CoroutineScope,
+    lambda: T.() -> T
+): Job {
+    return scope.launch { emit(lambda(value)) }
+}

@@ -1,0 +1,23 @@
+package `in`.zennobex.android.hscheckout.viewmodel
+
+import androidx.lifecycle.ViewModel
+import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
+import `in`.zennobex.android.hscheckout.domain.usecase.ShopfloDoneUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class HSShopFloViewModel(
+    internal val shopFloDoneUseCase: ShopfloDoneUseCase
+) : ViewModel() {
+    /**
+     * Internal so module extension functions can emit; null until the first result.
+     */
+    internal val _buyNowResponse = MutableStateFlow<BuyNowResponse?>(null)
+    val buyNowResponse = _buyNowResponse as StateFlow<BuyNowResponse?>
+
+    /**
+     * Being a StateFlow, an identical repeated error message is not delivered again.
+     */
+    internal val _error = MutableStateFlow<String?>(null)
+    val error = _error as StateFlow<String?>
+}

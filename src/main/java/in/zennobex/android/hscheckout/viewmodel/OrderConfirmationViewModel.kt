@@ -1,0 +1,46 @@
+package `in`.zennobex.android.hscheckout.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationUseCase
+import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class OrderConfirmationViewModel(private val orderConfirmationUseCase: OrderConfirmationUseCase) : ViewModel() {
+
+    private val _uiState: MutableStateFlow<OrderConfirmationUIState> = MutableStateFlow(OrderConfirmationUIState())
+    val uiState: StateFlow<OrderConfirmationUIState> = _uiState
+
+    private val _confirmationResponse: MutableStateFlow<OrderConfirmationResponse2?> =
+        MutableStateFlow(null)
+    val confirmationResponse: StateFlow<OrderConfirmationResponse2?> = _confirmationResponse
+
+    /**
+     * Stays 0 until loadOrder is called.
+     */
+    var orderId: Long = 0L
+        private set
+
+    /**
+     * Stores the id before the loading flag is raised, so observers reacting to isLoading can
+     * already read it.
+     */
+    fun loadOrder(orderId: Long){
+        this.orderId = orderId
+        update(_uiState){ it.copy(isLoading = true) }
+        viewModelScope.launch {
+        }
+    }
+
+
+    /**
+     * The new value is computed inside the launched coroutine, from whatever the flow holds when
+     * that coroutine runs, not when update is called.
+     */
+    fun <T> update(flow: MutableStateFlow<T>, predicate: (T) -> T) {
+        viewModelScope.launch { flow.emit(predicate(flow.value)) }
+    }
+}

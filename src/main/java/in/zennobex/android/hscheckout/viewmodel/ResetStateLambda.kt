@@ -1,0 +1,12 @@
+package `in`.zennobex.android.hscheckout.viewmodel
+
+import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
+
+/**
+ * Replaces any state with a fresh default, ignoring the input.
+ */
+internal object ResetStateLambda: (OrderConfirmationUIState) -> OrderConfirmationUIState {
+    override fun invoke(it: OrderConfirmationUIState): OrderConfirmationUIState {
+        return OrderConfirmationUIState()
+    }
+}

@@ -1,0 +1,12 @@
+package `in`.zennobex.android.hscheckout.viewmodel
+
+import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
+
+/**
+ * Reusable state updater that marks the current state as loading.
+ */
+internal object StateCopyLambda: (OrderConfirmationUIState) -> OrderConfirmationUIState {
+    override fun invoke(it: OrderConfirmationUIState): OrderConfirmationUIState {
+        return it.withLoading()
+    }
+}

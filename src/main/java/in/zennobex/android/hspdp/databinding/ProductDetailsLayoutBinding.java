@@ -1,0 +1,173 @@
+package in.zennobex.android.hspdp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for the product details screen. Most fields are nested bindings for included sections,
+ * each one bound to the view found by its own id.
+ */
+public final class ProductDetailsLayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final APlusContentBinding aPlusContent;
+
+  @NonNull
+  public final PriceInfoBinding brandPriceSection;
+
+  @NonNull
+  public final ProductInfoSectionBinding deliveryInfo;
+
+  @NonNull
+  public final DoorWaysCarouselItemBinding eddInfo;
+
+  @NonNull
+  public final ActionHeaderBinding parentCollection;
+
+  @NonNull
+  public final ProductDetailsSectionBinding productDetails;
+
+  @NonNull
+  public final PromoIndicatorBinding promo;
+
+  @NonNull
+  public final CarouselDividerBinding recentlyViewedProducts;
+
+  @NonNull
+  public final SizeChartBinding sizeSelection;
+
+  @NonNull
+  public final View startingPoint;
+
+  /**
+   * productDetailsView is the root again and is not kept separately. Only rootView stores it.
+   */
+  private ProductDetailsLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull APlusContentBinding aPlusContent, @NonNull PriceInfoBinding brandPriceSection,
+      @NonNull ProductInfoSectionBinding deliveryInfo, @NonNull DoorWaysCarouselItemBinding eddInfo,
+      @NonNull ActionHeaderBinding parentCollection, @NonNull ConstraintLayout productDetailsView,
+      @NonNull ProductDetailsSectionBinding productDetails, @NonNull PromoIndicatorBinding promo,
+      @NonNull CarouselDividerBinding recentlyViewedProducts,
+      @NonNull SizeChartBinding sizeSelection, @NonNull View startingPoint) {
+    this.rootView = rootView;
+    this.aPlusContent = aPlusContent;
+    this.brandPriceSection = brandPriceSection;
+    this.deliveryInfo = deliveryInfo;
+    this.eddInfo = eddInfo;
+    this.parentCollection = parentCollection;
+    this.productDetails = productDetails;
+    this.promo = promo;
+    this.recentlyViewedProducts = recentlyViewedProducts;
+    this.sizeSelection = sizeSelection;
+    this.startingPoint = startingPoint;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    // The layout is attached only by the caller, because attachToRoot is false.
+    View rootView = inflater.inflate(in.zennobex.android.hspdp.LayoutIds.product_details_layout, parent,
+        false);
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = in.zennobex.android.hspdp.ViewIds.aPlusContentView;
+      View aPlusContentView = androidx.viewbinding.a.a(id, rootView);
+      if (aPlusContentView == null) {
+        break missingId;
+      }
+      // A nested bind runs as soon as its host view is found. If a child inside that section is
+      // missing, the nested bind throws with that child's id, before the later outer ids are
+      // checked.
+      APlusContentBinding aPlusContent = APlusContentBinding.bind(aPlusContentView);
+
+      id = in.zennobex.android.hspdp.ViewIds.brandPriceView;
+      View brandPriceView = androidx.viewbinding.a.a(id, rootView);
+      if (brandPriceView == null) {
+        break missingId;
+      }
+      PriceInfoBinding brandPriceSection = PriceInfoBinding.bind(brandPriceView);
+
+      id = in.zennobex.android.hspdp.ViewIds.deliveryInfoView;
+      View deliveryInfoView = androidx.viewbinding.a.a(id, rootView);
+      if (deliveryInfoView == null) {
+        break missingId;
+      }
+      ProductInfoSectionBinding deliveryInfo = ProductInfoSectionBinding.bind(deliveryInfoView);
+
+      id = in.zennobex.android.hspdp.ViewIds.eddInfoView;
+      View eddInfoView = androidx.viewbinding.a.a(id, rootView);
+      if (eddInfoView == null) {
+        break missingId;
+      }
+      DoorWaysCarouselItemBinding eddInfo = DoorWaysCarouselItemBinding.bind(eddInfoView);
+
+      id = in.zennobex.android.hspdp.ViewIds.parentCollectionView;
+      View parentCollectionView = androidx.viewbinding.a.a(id, rootView);
+      if (parentCollectionView == null) {
+        break missingId;
+      }
+      // The parent collection section reuses ActionHeaderBinding. Its host view must be a
+      // ConstraintLayout that contains all six action header children.
+      ActionHeaderBinding parentCollection = ActionHeaderBinding.bind(parentCollectionView);
+
+      // This names the outer root, not the view with id productDetailsView. That view is looked up
+      // next as productDetailsView_ and bound as a nested section.
+      ConstraintLayout productDetailsView = (ConstraintLayout) rootView;
+
+      id = in.zennobex.android.hspdp.ViewIds.productDetailsView;
+      View productDetailsView_ = androidx.viewbinding.a.a(id, rootView);
+      if (productDetailsView_ == null) {
+        break missingId;
+      }
+      ProductDetailsSectionBinding productDetails = ProductDetailsSectionBinding.bind(productDetailsView_);
+
+      id = in.zennobex.android.hspdp.ViewIds.promoView;
+      View promoView = androidx.viewbinding.a.a(id, rootView);
+      if (promoView == null) {
+        break missingId;
+      }
+      PromoIndicatorBinding promo = PromoIndicatorBinding.bind(promoView);
+
+      id = in.zennobex.android.hspdp.ViewIds.recentlyViewedProductsView;
+      View recentlyViewedProductsView = androidx.viewbinding.a.a(id, rootView);
+      if (recentlyViewedProductsView == null) {
+        break missingId;
+      }
+      CarouselDividerBinding recentlyViewedProducts = CarouselDividerBinding.bind(recentlyViewedProductsView);
+
+      id = in.zennobex.android.hspdp.ViewIds.sizeSelectionView;
+      View sizeSelectionView = androidx.viewbinding.a.a(id, rootView);
+      if (sizeSelectionView == null) {
+        break missingId;
+      }
+      SizeChartBinding sizeSelection = SizeChartBinding.bind(sizeSelectionView);
+
+      // startingPoint is kept as a plain View, and only its presence is checked.
+      id = in.zennobex.android.hspdp.ViewIds.startingPoint;
+      View startingPoint = androidx.viewbinding.a.a(id, rootView);
+      if (startingPoint == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, once as rootView and once for the productDetailsView parameter
+      // that the constructor drops.
+      return new ProductDetailsLayoutBinding(productDetailsView, aPlusContent,
+          brandPriceSection, deliveryInfo, eddInfo, parentCollection, productDetailsView, productDetails,
+          promo, recentlyViewedProducts, sizeSelection, startingPoint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package `in`.zennobex.android.hspdp.helper
+
+import android.view.View
+import androidx.appcompat.widget.g1
+import androidx.constraintlayout.widget.ConstraintLayout
+import `in`.zennobex.android.hspdp.ui.views.BrandPriceView
+import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity
+import `in`.zennobex.android.ui.department.DepartmentCategoriesListingActivity
+import `in`.zennobex.android.ui.ratings.ReviewProductsFragment
+import `in`.dortarix.hypersdk.core.DortarixServices
+
+class MultiTaskRunnable(private val target: Any, private val type: Int) : Runnable {
+    override fun run() {
+        // type selects both the action and the class target is cast to, so a mismatched pair
+        // throws ClassCastException.
+        when (type) {
+            0 -> (target as ConstraintLayout).apply {
+                // The bar only slides out if it is showing, so posting this repeatedly while it is
+                // hidden does nothing.
+                if (visibility == View.VISIBLE) {
+                    // Sliding by its own height moves the bar fully below its resting position.
+                    animate().translationY(height.toFloat()).setDuration(200)
+                        .withEndAction(g1(this, 21)).start()
+                }
+            }
+
+            1 -> (target as SheetAnimationHandler).apply {
+                val topBannerHeight =
+                    SheetAnimationHandler.getActivityBinding(this).topBanner.height
+                // A height of 0 means the banner is not laid out or not shown, and the sheet
+                // height is left unchanged.
+                if (topBannerHeight > 0) {
+                    setSheetHeight(peekHeight - topBannerHeight)
+                }
+            }
+
+            2 -> BrandPriceView.updateSheetHeight(target as BrandPriceView)
+            3 -> SearchAutocompleteActivity.showKeyboard(target as SearchAutocompleteActivity)
+            4 -> (target as DepartmentCategoriesListingActivity).apply {
+                DepartmentCategoriesListingActivity.getBinding(this).scrollView.scrollBy(0, 1)
+                DepartmentCategoriesListingActivity.getBinding(this).scrollView.v(0, displayMetricsHelper.dpToPx(50), 250, false)
+            }
+
+            5 -> ReviewProductsFragment.moveToLastProduct(target as ReviewProductsFragment)
+            else -> (target as DortarixServices).terminate()
+        }
+    }
+}

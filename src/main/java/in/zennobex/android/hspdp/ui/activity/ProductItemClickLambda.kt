@@ -1,0 +1,15 @@
+package `in`.zennobex.android.hspdp.ui.activity
+
+import `in`.zennobex.android.common.model.carousel.ProductItem
+
+/**
+ * Forwards a product item click to the activity.
+ */
+class ProductItemClickLambda(
+    private val activity: ProductDetailActivity,
+) : (Int, ProductItem) -> Unit {
+    override fun invoke(position: Int, item: ProductItem) {
+        // Passes the adapter position and item through to the activity unchanged.
+        activity.onProductItemClicked(position, item)
+    }
+}

@@ -1,0 +1,13 @@
+package `in`.zennobex.android.hspdp.ui.activity
+
+/**
+ * Asks the view model to load more recommendations.
+ */
+class RefreshProductLambda(
+    private val activity: ProductDetailActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // Does the same load as the "see more" click, but without the analytics event.
+        activity.getViewModel().loadMoreRecommendations()
+    }
+}

@@ -1,0 +1,39 @@
+package `in`.zennobex.android.hspdp.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import `in`.zennobex.android.hspdp.databinding.TitleItemBinding
+import `in`.zennobex.android.hspdp.ui.adapter.viewholders.TitleViewHolder
+
+class TitleAdapter : RecyclerView.f() {
+
+    private var title: String = ""
+
+    fun setTitle(title: String?) {
+        // Null, empty or unchanged titles are ignored, so the item never disappears once a title
+        // is set.
+        if (title.isNullOrEmpty() || this.title == title) return
+        this.title = title
+        // Only position 0 is refreshed. The first title raises the count from 0 to 1 with a change
+        // notice rather than an insert.
+        s(0)
+    }
+
+    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+        return TitleViewHolder(
+            TitleItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent
+            )
+        )
+    }
+
+    override fun k(): Int {
+        return if (title.isNotEmpty()) 1 else 0
+    }
+
+    override fun B(holder: RecyclerView.c0, position: Int) {
+        (holder as TitleViewHolder).setTitle(title)
+    }
+
+}

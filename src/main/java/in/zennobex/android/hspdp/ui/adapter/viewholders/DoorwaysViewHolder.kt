@@ -1,0 +1,135 @@
+package `in`.zennobex.android.hspdp.ui.adapter.viewholders
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.icing.v1
+import `in`.zennobex.android.common.helper.findActivity
+import `in`.zennobex.android.common.helper.putIfNotEmpty
+import `in`.zennobex.android.common.helper.unboxOrZero
+import `in`.zennobex.android.common.media.TransformMode
+import `in`.zennobex.android.components.carousel2.CarouselConfigBuilder
+import `in`.zennobex.android.components.observers.analyticsEvents
+import `in`.zennobex.android.components.observers.commonEvents
+import `in`.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.DoorWayData
+import `in`.zennobex.android.hspdp.R
+import `in`.zennobex.android.hspdp.databinding.DoorWaysCarouselItemBinding
+import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
+import `in`.zennobex.android.hspdp.ui.model.DoorWaysCarousel
+
+/**
+ * Binds the doorways carousel and reports clicks and scroll depth; product details are read
+ * through getProductDetails at event time, so they may be null.
+ */
+class DoorwaysViewHolder(
+    private val binding: DoorWaysCarouselItemBinding,
+    private val doorWaysCarousel: DoorWaysCarousel,
+    private val getProductDetails: () -> Product?
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private val placeHolder = ContextCompat.getDrawable(itemView.context, R.drawable.default_icon)
+
+    init {
+        // The observer is registered on the host activity's lifecycle, not the view holder's, so
+        // onDestroy fires once when that activity is destroyed; no observer is added when no
+        // activity is found.
+        itemView.context.findActivity()?.lifecycle?.let {
+            it.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Reports how far the doorways carousel was scrolled before the screen went away
+                    val product = getProductDetails()
+                    val productId = product?.id
+                    val productName = product?.productName
+                    val uniqueImagesScrolled = binding.doorWaysCarousel.uniqueImagesScrolled
+                    // LinkedHashMap keeps the keys in insertion order in the sent payload.
+                    val map = LinkedHashMap<String, Any>()
+                    map.putIfNotEmpty("product_id", productId)
+                    // The product id is sent as the doorway id as well.
+                    map.putIfNotEmpty("doorway_id", productId)
+                    map.putIfNotEmpty("doorway_name", productName)
+                    map.putIfNotEmpty("doorway_slice_count", doorWaysCarousel.collections?.size.unboxOrZero())
+                    map["doorway_scroll_count"] = uniqueImagesScrolled
+                    // Scrolled count is one-based, so the last collection seen is at count minus
+                    // one; with a count of 0 the index is -1 and getOrNull gives null, so the
+                    // collection keys are left out.
+                    val lastCollection = doorWaysCarousel.collections?.getOrNull(uniqueImagesScrolled - 1)
+                    map.putIfNotEmpty("collection_id", lastCollection?.collectionId)
+                    map.putIfNotEmpty("collection_name", lastCollection?.collectionName)
+                    map.putIfNotEmpty("dominant_pt", lastCollection?.dominantPt)
+                    v1.g("doorways_scrolled", map, true, true, analyticsEvents)
+                    super.onDestroy(owner)
+                }
+            })
+        }
+    }
+
+    fun setupCarousel() {
+        val carouselView = CarouselConfigBuilder()
+            .populateFrom(doorWaysCarousel.carousel)
+            .enableInListHorizontalMargin()
+            .setTransformMode(TransformMode.APP_CONFIG)
+            .setPlaceHolder(placeHolder)
+            .build()
+
+        binding.doorWaysCarousel.setConfiguration(carouselView)
+
+        binding.doorWaysCarousel.setOnItemClickListener { _, data ->
+            val product = getProductDetails()
+            // b() is used as the clicked slice index and also picks the collection below.
+            val position = b()
+            val productId = product?.id
+            val moduleTrackingData = DoorWayData()
+
+            // Both ids stay unset when the product id is null or empty.
+            if (!productId.isNullOrEmpty()) {
+                moduleTrackingData.productId = productId
+                moduleTrackingData.doorwayId = productId
+            }
+            moduleTrackingData.doorwayName = product?.productName
+            // Slice count here comes from the carousel items, while the scroll event counts
+            // collections; the two can differ.
+            moduleTrackingData.doorwaySliceCount = doorWaysCarousel.carousel?.items?.size ?: 0
+            moduleTrackingData.doorwaySliceId = position
+            val collection = doorWaysCarousel.collections?.getOrNull(position)
+            moduleTrackingData.collectionName = collection?.collectionName
+            moduleTrackingData.collectionId = collection?.collectionId
+            // Dominant product types are joined with commas, for example "a,b"; a missing list
+            // gives an empty string.
+            moduleTrackingData.dominantPt = TextUtils.join(",", collection?.dominantPt ?: emptyList())
+
+            val map = LinkedHashMap<String, Any>()
+            map.putIfNotEmpty("product_id", moduleTrackingData.productId)
+            map.putIfNotEmpty("doorway_id", moduleTrackingData.doorwayId)
+            map.putIfNotEmpty("doorway_name", moduleTrackingData.doorwayName)
+            map.putIfNotEmpty("doorway_slice_count", moduleTrackingData.doorwaySliceCount)
+            map.putIfNotEmpty("doorway_slice_id", moduleTrackingData.doorwaySliceId)
+            map.putIfNotEmpty("collection_id", moduleTrackingData.collectionId)
+            map.putIfNotEmpty("collection_name", moduleTrackingData.collectionName)
+            map.putIfNotEmpty("dominant_pt", moduleTrackingData.dominantPt)
+            analyticsEvents.send(AnalyticsEvent.Track("doorway_clicked", map, true, true))
+
+            // The tracking data travels with the tile action so the next screen can see which
+            // doorway was used.
+            val dataBundle = Bundle().apply {
+                putSerializable("doorway_data", moduleTrackingData)
+            }
+
+            itemView.context?.findActivity()?.also {
+                commonEvents.sendTileAction(
+                    scope = it.lifecycleScope,
+                    activity = it,
+                    tileAction = data.actionUri ?: "",
+                    "",
+                    pageName = itemView.context?.getString(R.string.pdp),
+                    sectionName = "doorways",
+                    bundle = dataBundle
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package `in`.zennobex.android.hspdp.ui.viewmodel
+
+/**
+ * Suspends until the channel accepts the event, so callers that must not wait launch it.
+ */
+suspend fun PinCodeSelectionViewModel.sendUIEvent(action: PinCodeSelectionUiEvent) {
+    uiEventsChannel.send(action)
+}

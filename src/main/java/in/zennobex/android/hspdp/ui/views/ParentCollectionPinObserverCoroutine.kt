@@ -1,0 +1,25 @@
+package `in`.zennobex.android.hspdp.ui.views
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Watches the bottom sheet state to report when the parent collection is seen.
+ */
+class ParentCollectionPinObserverCoroutine(
+    private val section: ParentCollectionView,
+) {
+    suspend fun run() {
+        section.getSheetAnimationHandler().getSheetState().collect(
+            object : FlowCollector<Int> {
+                override suspend fun emit(value: Int) {
+                    // Tracks on every change to the expanded state, so repeated expansions each
+                    // send an event.
+                    if (BottomSheetBehavior.STATE_EXPANDED == value) {
+                        section.trackParentCollectionViewed()
+                    }
+                }
+            },
+        )
+    }
+}

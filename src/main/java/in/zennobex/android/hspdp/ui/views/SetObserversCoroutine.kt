@@ -1,0 +1,9 @@
+package `in`.zennobex.android.hspdp.ui.views
+
+internal suspend fun APlusContentView.setObservers() {
+    // Null product values are skipped, so the view keeps its last bound product.
+    viewModel.productDetail.collect {
+        if (it != null)
+            bindProduct(it)
+    }
+}

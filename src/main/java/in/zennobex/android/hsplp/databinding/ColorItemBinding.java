@@ -1,0 +1,44 @@
+package in.zennobex.android.hsplp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import in.zennobex.android.hsplp.ResourceIds2;
+
+/**
+ * The inflated ImageView is the whole layout, so rootView and variantCircle are the same object.
+ */
+public final class ColorItemBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView variantCircle;
+
+  private ColorItemBinding(@NonNull ImageView rootView, @NonNull ImageView variantCircle) {
+    this.rootView = rootView;
+    this.variantCircle = variantCircle;
+  }
+
+  @NonNull
+  public ImageView getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ColorItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(ResourceIds2.color_variant_circle_item, parent, false);
+      if (root == null) {
+        throw new NullPointerException("rootView");
+      }
+
+    // Throws ClassCastException if the layout root is not an ImageView.
+    ImageView variantCircle = (ImageView) root;
+
+    return new ColorItemBinding((ImageView) root, variantCircle);
+  }
+}

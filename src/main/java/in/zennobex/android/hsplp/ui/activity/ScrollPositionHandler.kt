@@ -1,0 +1,17 @@
+package `in`.zennobex.android.hsplp.ui.activity
+
+import kotlin.Unit
+
+/**
+ * Forwards the given value to the activity's cart badge update.
+ */
+class ScrollPositionHandler(
+    private val activity: ProductListActivity
+) : (Int) -> Unit {
+    /**
+     * The scroll value is passed straight to the cart badge update with no check on it.
+     */
+    override fun invoke(downFlow: Int) {
+        activity.updateCartBadge(downFlow)
+    }
+}

@@ -1,0 +1,94 @@
+package `in`.zennobex.android.hsplp.ui.adapter.viewholders
+
+import android.os.Bundle
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.zennobex.android.common.helper.findActivity
+import `in`.zennobex.android.common.media.TransformMode
+import `in`.zennobex.android.components.carousel2.CarouselConfig
+import `in`.zennobex.android.components.observers.EventHub
+import `in`.zennobex.android.doorways.helper.DoorWaysHelper
+import `in`.zennobex.android.hsplp.DrawableResources
+import `in`.zennobex.android.hsplp.databinding.DoorwayItemBinding
+import `in`.zennobex.android.hsplp.domain.model.main.ListItemDoorways
+
+class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    private val placeHolder = ContextCompat.getDrawable(
+        itemView.context,
+        DrawableResources.default_icon
+    )
+
+    /**
+     * Set once by the first bind; later binds are ignored, so this holder keeps showing its first
+     * doorway item even if recycled.
+     */
+    private var doorwayItem: ListItemDoorways? = null
+
+    init {
+        // Reports how far the doorway carousel was scrolled once the hosting activity is destroyed
+        itemView.context.findActivity()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Nothing is reported if the holder was never bound.
+                doorwayItem?.let {
+                    DoorWaysHelper.trackDoorwayScrolled(
+                        it.plpId,
+                        it.name,
+                        binding.carousel.uniqueImagesScrolled,
+                        it.doorways
+                    )
+                    super.onDestroy(owner)
+                }
+            }
+        })
+    }
+
+    fun bindDoorway(item: ListItemDoorways) {
+        // Configuring the carousel only once keeps its scroll count from being reset by rebinds.
+        if (doorwayItem == null) {
+            doorwayItem = item
+            val carouselConfig = CarouselConfig.builder()
+                .populateFrom(item.doorways?.carousel)
+                .enableInListHorizontalMargin()
+                .setArTransformation(TransformMode.APP_CONFIG)
+                .setPlaceHolder(placeHolder)
+                .build()
+
+            binding.carousel.setConfiguration(carouselConfig)
+            // The click reads the adapter position at click time, and the carousel item's action
+            // falls back to an empty URI when missing.
+            binding.carousel.setOnItemClickListener { _, tileItem ->
+                val doorwayTrackingInstance = DoorWaysHelper
+                val data = doorwayTrackingInstance.getDoorwayData(
+                    item.doorways,
+                    bindingAdapterPosition,
+                    item.plpId,
+                    item.name
+                )
+                doorwayTrackingInstance.trackDoorwayClick(data)
+                // The tracked doorway data is also passed along with the tile action under the
+                // "doorway_data" key.
+                val sendMetaData = Bundle()
+                sendMetaData.putSerializable(
+                    "doorway_data", data
+                )
+                itemView.context?.findActivity()?.let { activity ->
+                    EventHub.commonEvents.sendTileAction(
+                        activity.lifecycleScope,
+                        activity,
+                        tileItem.actionUri ?: "",
+                        "",
+                        item.fromScreen,
+                        "doorways",
+                        sendMetaData
+                    )
+                }
+            }
+        }
+    }
+}

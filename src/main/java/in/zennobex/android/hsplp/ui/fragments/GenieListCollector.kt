@@ -1,0 +1,15 @@
+package `in`.zennobex.android.hsplp.ui.fragments
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only the first element of each emitted pair is used.
+ */
+class GenieListCollector(private val fragment: GenieBottomSheetFragment) : FlowCollector<Pair<*, *>> {
+    override suspend fun emit(it: Pair<*, *>) {
+        // Throws ClassCastException if the first element is not a List.
+        val list = it.first as List<*>
+        // The page pager is set up again inside the callback passed with each new list.
+        fragment.genieAdapter.differ.e(list) { fragment.setupPageViewPager() }
+    }
+}

@@ -1,0 +1,12 @@
+package `in`.zennobex.android.hsplp.ui.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ProductListViewModel.loadAutoShowEnabled() {
+  val autoShowEnabled = withContext(Dispatchers.IO) {
+    autoShowUseCase()
+  }
+  // Runs back on the caller's context after the IO read.
+  setAutoShowEnabled(autoShowEnabled)
+}

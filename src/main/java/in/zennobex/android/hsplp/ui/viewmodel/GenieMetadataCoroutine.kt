@@ -1,0 +1,31 @@
+package `in`.zennobex.android.hsplp.ui.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import `in`.zennobex.android.components.base.ActionResult
+import `in`.zennobex.android.components.base.UiResult
+import `in`.zennobex.android.hsplp.domain.model.genie.Metadata
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Loads the Genie metadata on the IO dispatcher and emits it, or null when the request did not succeed
+suspend fun LiveDataScope<Metadata?>.fetchGenieMetadata(
+  viewModel: PLPGenieViewModel,
+  requestId: Int,
+) {
+  val response = withContext(Dispatchers.IO) {
+    viewModel.genieMetaDataUseCase.invoke(requestId)
+  }
+  when (response) {
+    is UiResult.Success -> {
+      // An unchecked cast means a payload of another type yields null instead of throwing, so the
+      // observer sees the same null as a failed request.
+      val actionResultMetadata = (response.data as? ActionResult<Metadata>)?.data
+      emit(actionResultMetadata)
+    }
+    else -> {
+      // Emitting null on failure still pushes a value, so observers can clear stale metadata
+      // rather than keep the previous result.
+      emit(null)
+    }
+  }
+}

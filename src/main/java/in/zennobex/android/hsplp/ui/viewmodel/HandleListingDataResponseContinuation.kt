@@ -1,0 +1,1 @@
+package `in`.zennobex.android.hsplp.ui.viewmodel

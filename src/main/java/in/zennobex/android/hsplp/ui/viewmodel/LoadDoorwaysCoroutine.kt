@@ -1,0 +1,45 @@
+package `in`.zennobex.android.hsplp.ui.viewmodel
+
+import `in`.zennobex.android.components.base.UiResult
+import `in`.zennobex.android.doorways.domain.usecase.GetDoorwaysUseCase.DoorwaysVersion
+import `in`.zennobex.android.doorways.helper.DoorWaysHelper
+import `in`.zennobex.android.doorways.ui.model.DoorWaysCarousel
+import `in`.zennobex.android.hsplp.domain.model.main.ListItemDoorways
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ProductListViewModel.loadDoorways() {
+  val response = withContext(Dispatchers.IO) {
+    doorwaysUseCase.getDoorways(
+      DoorwaysVersion.V3,
+      plpId.toString(),
+      pageType.name,
+    )
+  }
+  val doorWaysCarousel: DoorWaysCarousel? = when (response) {
+    is UiResult.Success -> response.data
+    else -> null
+  }
+  // A failed request, a missing carousel or an empty item list all leave the page without doorways
+  // and skip tracking.
+  if (doorWaysCarousel == null || doorWaysCarousel.carousel?.items.isNullOrEmpty()) {
+    return
+  }
+
+  setDoorways(
+    ListItemDoorways(
+      doorWaysHelper = doorWaysCarousel,
+      sourceId = plpId.toString(),
+      sourceName = plPAnalytics.sourceName ?: "",
+      sourceType = plPAnalytics.sourceName ?: "",
+    ),
+  )
+
+  // Tracking runs only after the doorways are set, so no loaded event fires for a carousel that
+  // was not shown.
+  DoorWaysHelper.trackDoorwayLoadedEvent(
+    doorWaysCarousel = doorWaysCarousel,
+    sourceId = plpId.toString(),
+    sourceName = plPAnalytics.sourceName,
+  )
+}

@@ -1,0 +1,8 @@
+package in.zennobex.android.interfaces;
+
+public interface ItemActionCallbackA {
+
+    void onPrimaryAction();
+    void onSecondaryAction();
+
+}

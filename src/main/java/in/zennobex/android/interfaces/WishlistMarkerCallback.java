@@ -1,0 +1,4 @@
+package in.zennobex.android.interfaces;
+
+public interface WishlistMarkerCallback {
+}

@@ -1,0 +1,6 @@
+package in.zennobex.android.listener;
+
+public interface ScrollVisibilityListener {
+
+    void showControls();
+}

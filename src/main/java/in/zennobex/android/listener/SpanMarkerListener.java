@@ -1,0 +1,4 @@
+package in.zennobex.android.listener;
+
+public interface SpanMarkerListener {
+}

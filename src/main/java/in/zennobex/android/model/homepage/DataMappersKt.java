@@ -1,0 +1,16 @@
+package in.zennobex.android.model.homepage;
+
+import com.google.gson.Gson;
+
+import ks.j_2;
+
+public final class DataMappersKt {
+    /**
+     * Always ends by throwing, so no call returns a value.
+     */
+    public static final <R, T> T toDomainLayer(R $this$toDomainLayer) {
+        new Gson().g($this$toDomainLayer);
+        j_2.k();
+        throw null;
+    }
+}

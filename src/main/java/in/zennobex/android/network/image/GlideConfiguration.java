@@ -1,0 +1,7 @@
+package in.zennobex.android.network.image;
+
+/**
+ * Glide module hook with no overrides.
+ */
+public final class GlideConfiguration extends com.bumptech.glide.module.a {
+}

@@ -1,0 +1,24 @@
+package `in`.zennobex.android.payment
+
+import com.google.gson.k
+import org.json.JSONException
+import org.json.JSONObject
+
+class MoveToPaymentContinuation(private val activity: PaymentStateActivity) {
+    operator fun invoke() {
+        // A missing response means the flow never reached the payment step, so the exit is
+        // recorded instead.
+        activity.getDortaRixResponse()?.let { dortaRixResponse ->
+            val sdkPayload = dortaRixResponse.sdkPayload
+            sdkPayload?.let {
+                // A payload that cannot be parsed is still passed on, as an empty object.
+                val json = try {
+                    JSONObject(k().l(it).toString())
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
+                activity.getHyperServicesHolder()?.process(json)
+            }
+        } ?: activity.markExitedFromDortarix()
+    }
+}

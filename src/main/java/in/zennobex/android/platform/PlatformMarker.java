@@ -1,0 +1,7 @@
+package in.zennobex.android.platform;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlatformMarker {
+}

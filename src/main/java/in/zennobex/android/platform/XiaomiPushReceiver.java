@@ -1,0 +1,85 @@
+package in.zennobex.android.platform;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.Utils;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.HashMap;
+import java.util.List;
+
+import in.zennobex.android.logging.ErrorLogger;
+import in.zennobex.android.prefs.AppPrefs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives Xiaomi push callbacks: shows CleverTap pass-through messages and registers new
+ * registration ids with CleverTap.
+ */
+public final class XiaomiPushReceiver extends PushMessageReceiver {
+    /**
+     * Sends the id only on devices that CleverTap reports as made by "Xiaomi", and only when it
+     * differs from the stored "XiaomiPushToken". The id is saved and the sent flag set only after
+     * a push to CleverTap, unlike the Huawei path. Any error is logged, never thrown.
+     */
+    private final void registerToken(String regId, Context context) {
+        try {
+            CleverTapAPI pushManager = CleverTapAPI.getDefaultInstance(context);
+            if(pushManager!=null) {
+                // Assumes CleverTap returns a HashMap; any other map type ends in the catch below.
+                HashMap deviceInfo = (HashMap) pushManager.getDeviceInfo();
+                if(Intrinsics.areEqual((String)deviceInfo.get("manufacturer"), "Xiaomi")) {
+                    String xiaomiPushPref = AppPrefs.getPrefs().getString("XiaomiPushToken", null);
+                    if(regId != null && !Intrinsics.areEqual(regId, xiaomiPushPref)) {
+                        pushManager.pushXiaomiRegistrationId(regId, true);
+                        AppPrefs.edit().putString("XiaomiPushToken", regId).apply();
+                        AppPrefs.setXiaomiPushTokenSent(true);
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            ErrorLogger.log(exception);
+        }
+    }
+
+    @Override
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        try {
+            // A null message is ignored; parse and display errors are logged.
+            if (message != null) {
+                String ctData = message.getContent();
+                Bundle messageBundle = Utils.stringToBundle(ctData);
+                CleverTapAPI.createNotification(context, messageBundle);
+            }
+        } catch (Exception exception) {
+            ErrorLogger.log(exception);
+        }
+
+    }
+
+    /**
+     * Acts only on a "register" command that succeeded, meaning result code 0, and carries at
+     * least one argument. The first argument is taken as the registration id.
+     */
+    @Override
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        if (message != null) {
+            String command = message.getCommand();
+            List arguments = message.getCommandArguments();
+            if (arguments != null && !arguments.isEmpty()) {
+                String cmdArg1 = (String) arguments.get(0);
+                if (Intrinsics.areEqual("register", command)) {
+                    long resultCode = message.getResultCode();
+                    if (resultCode == (long) 0) {
+                        this.registerToken(cmdArg1, context);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package in.zennobex.android.plpfilters.ui.adapters.viewholders;
+
+import android.animation.Animator;
+
+import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+
+/**
+ * Ends a deselect scale animation on the colour swatch. It clears the animating flag and transient
+ * state, then rebinds the row once the scale has settled.
+ */
+public final class DeselectAnimatorListener extends AnimatorListenerAdapter2 {
+    public final FilterViewHolder holder;
+
+    public DeselectAnimatorListener(FilterViewHolder filterViewHolder) {
+        this.holder = filterViewHolder;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        FilterViewHolder filterViewHolder = this.holder;
+        filterViewHolder.animating = false;
+        // Transient state was set before the animation started so RecyclerView would not recycle
+        // this view mid-animation. It must be released here.
+        FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
+        filterViewHolder.adapter.q(filterViewHolder.c());
+    }
+}

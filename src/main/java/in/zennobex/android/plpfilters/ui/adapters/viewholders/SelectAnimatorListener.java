@@ -1,0 +1,26 @@
+package in.zennobex.android.plpfilters.ui.adapters.viewholders;
+
+import android.animation.Animator;
+
+import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+
+/**
+ * Ends a select scale animation on the colour swatch. It releases the view and rebinds the row,
+ * mirroring the deselect listener.
+ */
+public final class SelectAnimatorListener extends AnimatorListenerAdapter2 {
+    public final FilterViewHolder holder;
+
+    public SelectAnimatorListener(FilterViewHolder filterViewHolder) {
+        this.holder = filterViewHolder;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        FilterViewHolder filterViewHolder = this.holder;
+        filterViewHolder.animating = false;
+        FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
+        // The rebind is deferred to here because toggleSelection skips it while animating is true.
+        filterViewHolder.adapter.q(filterViewHolder.c());
+    }
+}

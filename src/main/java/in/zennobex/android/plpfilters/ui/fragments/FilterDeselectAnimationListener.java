@@ -1,0 +1,27 @@
+package in.zennobex.android.plpfilters.ui.fragments;
+
+import android.animation.Animator;
+
+import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.plpfilters.domain.model.Filter;
+
+/**
+ * After a deselect animation, it returns to the subcategory item and shows its product-class list.
+ */
+public final class FilterDeselectAnimationListener extends AnimatorListenerAdapter2 {
+    public final FilterContentFragment fragment;
+    public final Filter filter;
+
+    public FilterDeselectAnimationListener(FilterContentFragment filterContentFragment, Filter filter) {
+        this.fragment = filterContentFragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        FilterContentFragment filterContentFragment = this.fragment;
+        Filter filter = this.filter;
+        filterContentFragment.showSubcategoryItem(filter);
+        filterContentFragment.showProductClassList(filter.getFilter(), true);
+    }
+}

@@ -1,0 +1,39 @@
+package in.zennobex.android.plpfilters.ui.fragments;
+
+import android.animation.Animator;
+
+import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.plpfilters.domain.model.Filter;
+
+/**
+ * After a category selection animates, it shows the category. A single child is applied directly
+ * and may open a restored level-2 list.
+ */
+public final class FilterSelectAnimationListener extends AnimatorListenerAdapter2 {
+    public final FilterContentFragment fragment;
+    public final Filter filter;
+
+    public FilterSelectAnimationListener(FilterContentFragment filterContentFragment, Filter filter) {
+        this.fragment = filterContentFragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        FilterContentFragment filterContentFragment = this.fragment;
+        Filter filter = this.filter;
+        filterContentFragment.showCategoryItem(filter);
+        if (filter.getFilter().size() == 1) {
+            filterContentFragment.applySubCategoryList(filter.getFilter(), false);
+            if (filterContentFragment.hasLevel2Selection()) {
+                // Assumes section data holds at least one entry and that the stored level
+                // positions are still in range.
+                filterContentFragment.showProductClassList(((Filter) FilterContentFragment.getSectionData(filterContentFragment).getFilterList().get(0)).getFilter().get(filterContentFragment.getLevel1Position()).getFilter().get(FilterContentFragment.getLevel2AdapterPosition(filterContentFragment)).getFilter(), false);
+                return;
+            }
+            return;
+        }
+        // Several children are applied with the flag true. A single child uses false.
+        filterContentFragment.applySubCategoryList(filter.getFilter(), true);
+    }
+}

@@ -1,0 +1,25 @@
+package in.zennobex.android.plpfilters.ui.fragments;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Shows the subcategory group on first pre-draw, unregisters itself, and animates in without a
+ * completion callback.
+ */
+public final class HideViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final FilterContentFragment fragment;
+
+    public HideViewPreDrawListener(FilterContentFragment filterContentFragment) {
+        this.fragment = filterContentFragment;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        FilterContentFragment filterContentFragment = this.fragment;
+        FilterContentFragment.getBinding(filterContentFragment).i.g.setVisibility(0);
+        FilterContentFragment.getBinding(filterContentFragment).i.g.getViewTreeObserver().removeOnPreDrawListener(this);
+        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).i.g, null);
+        // Skips this frame so the animation starts from its initial state.
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package in.zennobex.android.plpfilters.ui.fragments;
+
+import android.view.ViewTreeObserver;
+
+import androidx.media3.exoplayer.c0;
+
+/**
+ * Reveals the view on its first pre-draw. It then unregisters itself so this runs once.
+ */
+public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final FilterContentFragment fragment;
+
+    public ShowViewPreDrawListener(FilterContentFragment filterContentFragment) {
+        this.fragment = filterContentFragment;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        FilterContentFragment filterContentFragment = this.fragment;
+        FilterContentFragment.getBinding(filterContentFragment).i.i.setVisibility(0);
+        FilterContentFragment.getBinding(filterContentFragment).i.i.getViewTreeObserver().removeOnPreDrawListener(this);
+        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).i.i, new c0(this, 19));
+        // Returning false cancels this frame so the view does not flash at its final position
+        // before the animation.
+        return false;
+    }
+}

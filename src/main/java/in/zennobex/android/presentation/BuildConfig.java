@@ -1,0 +1,4 @@
+package in.zennobex.android.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package in.zennobex.android.remote;
+
+public final class BuildConfig {
+}

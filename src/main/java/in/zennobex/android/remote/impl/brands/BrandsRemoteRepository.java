@@ -1,0 +1,44 @@
+package in.zennobex.android.remote.impl.brands;
+
+import in.zennobex.android.data.repository.brands.BrandsRemote;
+import in.zennobex.android.domain.response.base.BaseResponse;
+import in.zennobex.android.domain.response.brands.FavBrandsResponse;
+import in.zennobex.android.remote.service.ZennobexApiServiceFactory;
+
+import io.reactivex.t;
+
+public final class BrandsRemoteRepository implements BrandsRemote {
+
+    private final ZennobexApiServiceFactory zennobexApiServiceFactory;
+
+    public BrandsRemoteRepository(ZennobexApiServiceFactory zennobexApiServiceFactory) {
+        this.zennobexApiServiceFactory = zennobexApiServiceFactory;
+    }
+
+    @Override
+    public final t<BaseResponse> addFavoriteBrand(final int brandId) {
+        return this.zennobexApiServiceFactory.getBrandsService().favoriteBrand(brandId);
+    }
+
+    @Override
+    public final t<BaseResponse> removeFavoriteBrand(final int brandId) {
+        return this.zennobexApiServiceFactory.getBrandsService().deleteFavoriteBrand(brandId);
+    }
+
+    /**
+     * Returns the service call as is; no caching or mapping happens in this layer.
+     */
+    @Override
+    public final t<FavBrandsResponse> getFavoriteBrands2() {
+        return this.zennobexApiServiceFactory.getBrandsService().getFavoriteBrands();
+    }
+
+    /**
+     * The page size is fixed at 20, so callers should step offset by 20 per page. The return type
+     * is raw, with no element type.
+     */
+    @Override
+    public final t getBrands(final int offset) {
+        return this.zennobexApiServiceFactory.getBrandsService().getAllBrands(offset, 20);
+    }
+}

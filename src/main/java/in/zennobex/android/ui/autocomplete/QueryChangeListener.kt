@@ -1,0 +1,14 @@
+package `in`.zennobex.android.ui.autocomplete
+
+/**
+ * Stores the query on the activity and notifies it before passing the string on.
+ */
+class QueryChangeListener(private val activity: SearchAutocompleteActivity) : (CharSequence) -> String {
+    override fun invoke(query: CharSequence): String {
+        val queryStr = query.toString()
+        activity.setSearchQuery(queryStr)
+        activity.onQueryChanged(queryStr)
+        return queryStr
+    }
+
+}

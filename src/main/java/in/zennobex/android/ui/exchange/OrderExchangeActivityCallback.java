@@ -1,0 +1,8 @@
+package in.zennobex.android.ui.exchange;
+
+public interface OrderExchangeActivityCallback {
+    /**
+     * Receives the exchange activity instance.
+     */
+    void onOrderExchangeActivity(OrderExchangeActivity activity);
+}

@@ -1,0 +1,9 @@
+package in.zennobex.android.ui.exchange.listeners;
+
+/**
+ * Callback fired when the user asks to retry a failed exchange step.
+ */
+public interface RetryListener {
+
+  void onRetry();
+}

@@ -1,0 +1,33 @@
+package in.zennobex.android.ui.ratings;
+
+import androidx.lifecycle.Observer;
+
+import in.zennobex.android.presentation.state.Resource;
+
+/**
+ * Kind 0 forwards ratings state to the activity; any other kind forwards thank-you state.
+ */
+public final class RatingsActivityCallbackObserver implements Observer {
+
+    public final int kind;
+    public final RatingsActivity activity;
+
+    public RatingsActivityCallbackObserver(RatingsActivity activity, int kind) {
+
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        switch (kind) {
+            case 0:
+                RatingsActivity.onRatingsStateChanged(activity, (Resource) obj);
+                return;
+            default:
+                RatingsActivity.onThankYouStateChanged(activity, (Resource) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.ui.ratings;
+
+/**
+ * Empty marker interface.
+ */
+public interface RatingsMarker {
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.util;
+
+/**
+ * Holds no members.
+ */
+public class TextViewBindingAdapter {
+}

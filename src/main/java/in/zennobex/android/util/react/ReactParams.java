@@ -1,0 +1,7 @@
+package in.zennobex.android.util.react;
+
+/**
+ * Holds no members.
+ */
+public class ReactParams {
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.util.ui;
+
+/**
+ * Holds no members.
+ */
+public class UITags {
+}

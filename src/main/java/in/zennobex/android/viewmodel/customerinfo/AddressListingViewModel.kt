@@ -1,0 +1,182 @@
+package `in`.zennobex.android.viewmodel.customerinfo
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import `in`.zennobex.android.api.model.AllAddressItem
+import `in`.zennobex.android.api.response.AddressResponse
+import `in`.zennobex.android.components.base.UiResult
+import `in`.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.domain.usecase.CustomerInfoUseCase
+import `in`.zennobex.android.domain.usecase.GetAllAddressesUseCase
+import `in`.zennobex.android.domain.usecase.SelectAddressUseCase
+import `in`.zennobex.android.hscheckout.util.updateState
+import `in`.zennobex.android.ui.customeinfo.AddressUiState
+import `in`.zennobex.android.R
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AddressListingViewModel(
+    application: Application,
+    private val getAllAddressesUseCase: GetAllAddressesUseCase,
+    private val deleteAddressUseCase: CustomerInfoUseCase,
+    private val selectAddressUseCase: SelectAddressUseCase,
+) : AndroidViewModel(application) {
+
+
+    sealed class UiEvent {
+        data class DisplayMessage(val message: String, val isToast: Boolean = false) : UiEvent()
+    }
+    /**
+     * Channel with default capacity has no buffer, so each send in sendUiEvent suspends in its own
+     * coroutine until a collector receives it; events are delivered once, not replayed.
+     */
+    private val _uiEvents = Channel<UiEvent>()
+    val uiEvents: Flow<UiEvent> = _uiEvents.receiveAsFlow()
+
+    private val _uiState = MutableStateFlow(
+        AddressUiState()
+    )
+    val uiState: StateFlow<AddressUiState> = _uiState
+
+    private val _addressList = MutableStateFlow<MutableList<AllAddressItem>>(mutableListOf())
+    val addressList: StateFlow<MutableList<AllAddressItem>> = _addressList
+    var fromScreen: String? = null
+    var popUpStyle: Boolean = false
+    var flow: String = "ACCOUNT_FLOW"
+
+    /**
+     * Loading starts as soon as the view model is created, before any screen fields such as flow
+     * are set.
+     */
+    init {
+        getAllAddresses()
+    }
+
+    /**
+     * Returns the first item flagged as selected, or null when none is or the list is empty.
+     */
+    fun getSelectedAddress(): AllAddressItem? {
+        return _addressList.value.find {
+            it.isSelected
+        }
+    }
+
+    fun isCartFlow(): Boolean {
+        // Both the plain cart flow and the cart login flow count as cart flows.
+        return flow == "CART_FLOW" || flow == "CART_LOGIN_FLOW"
+    }
+
+    fun getAllAddresses() {
+        viewModelScope.launch {
+            // Each update replaces the whole AddressUiState, so fields not passed here go back to
+            // their defaults.
+            updateState(_uiState, this) {
+                AddressUiState(isShimmer = true)
+            }
+
+            val response = withContext(Dispatchers.IO) {
+                getAllAddressesUseCase.invoke()
+            }
+            when (response) {
+                is UiResult.Success -> {
+                    val responseBody = response.data
+                    if (responseBody != null && responseBody.isSuccessful()) {
+                        val list = response.data?.allAddressItems
+                        if (!list.isNullOrEmpty()) {
+                            // Addresses are cached in preferences only when the list is non-empty,
+                            // so an empty response leaves any earlier cached list in place.
+                            AppPreferences.setUserAddresses(response.data)
+                            updateState(_addressList, this) { list.toMutableList() }
+                            updateState(_uiState, this) { AddressUiState(isShimmer = false) }
+                        } else {
+                            // An empty list does not clear _addressList, so getSelectedAddress can
+                            // still return an item from an earlier load.
+                            updateState(_uiState, this) {
+                                AddressUiState(errorRes = R.string.empty_address, showEmptyScreen = true)
+                            }
+
+                        }
+
+                        val popUpMsg = response.data?.popUpMessage
+                        if (!popUpMsg.isNullOrEmpty()) {
+                            sendUiEvent(
+                                UiEvent.DisplayMessage(response.data?.popUpMessage.toString(), true)
+                            )
+                        }
+                    } else updateState(_uiState, this) {
+                        AddressUiState(
+                            errorRes = R.string.no_results_try_later
+                        )
+                    }
+                }
+
+                is UiResult.Error -> {
+                    updateState(_uiState, this) {
+                        AddressUiState(
+                            errorRes = response.userMessage
+                        )
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    fun deleteAddress(addressId: String, doOnSuccessfulDelete: (AddressResponse) -> Unit) {
+        viewModelScope.launch {
+            updateState(_uiState, this) {
+                AddressUiState(isShimmer = true)
+            }
+
+            val response = withContext(Dispatchers.IO) {
+                deleteAddressUseCase.invoke(addressId)
+            }
+            when (response) {
+                is UiResult.Success -> {
+                    val responseBody = response.data
+                    if (responseBody != null && responseBody.isSuccessful()) {
+                        // Reloads the list after a delete, which sets the shimmer again and
+                        // replaces _addressList with the server's copy rather than removing the
+                        // item locally.
+                        getAllAddresses()
+                        response.data?.let { doOnSuccessfulDelete.invoke(it) }
+                    } else {
+                        updateState(_uiState, this) {
+                            AddressUiState(errorRes = R.string.no_results_try_later)
+                        }
+                    }
+                }
+
+                is UiResult.Error -> {
+                    updateState(_uiState, this) {
+                        // On a network error the shimmer is cleared and the message goes out as an
+                        // event, unlike getAllAddresses, which puts the message in the state.
+                        AddressUiState(isShimmer = false)
+                    }
+                    sendUiEvent(UiEvent.DisplayMessage(response.userMessage))
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    // Delivers a one-off event to the collector of uiEvents
+    private fun sendUiEvent(event: UiEvent) {
+        viewModelScope.launch {
+            _uiEvents.send(event)
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package in.zennobex.android.viewmodel.returnviewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.appcompat.app.k;
+import androidx.appcompat.widget.j1;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.BaseObservable;
+
+import in.zennobex.android.R;
+import in.zennobex.android.activity.OrderReturnConfirmationActivity;
+import in.zennobex.android.application.IntentRouter;
+import in.zennobex.android.domain.model.orders.listing.ReturnInfoMessage;
+import in.zennobex.android.model.RefundConfirmationData;
+
+import java.util.List;
+
+/**
+ * Builds the return-confirmation content from the final quantity and order id; the Context is
+ * expected to be an OrderReturnConfirmationActivity when the confirmation screen is opened.
+ */
+public final class ReturnStatusViewModel extends BaseObservable {
+  private int finalQty;
+  private Context mContext;
+  private String mOrderId;
+  private final int REGULAR_RETURN = 1;
+  private final int SELF_COURIER = 2;
+  private final int CC_NEEDED = 3;
+  private final int NON_COLLECTABLE = 4;
+
+  static {
+    // Touches AppCompat static state when the class is loaded.
+    k.c appCompatState = k.a_4;
+    j1.b();
+  }
+
+  public ReturnStatusViewModel(Context context, int finalQty, String str) {
+    this.mContext = context;
+    this.finalQty = finalQty;
+    this.mOrderId = str;
+  }
+
+  public final String getAcceptedMessage() {
+    int i2 = this.finalQty;
+    // A positive quantity gets the plural arguments "s" and "have"; zero or a negative quantity
+    // gets "" and "has", so a count of 1 still reads as plural.
+    return i2 > 0 ? this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "s", "have"}) : this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "", "has"});
+  }
+
+  /**
+   * Static accessors expose the context and order id to the span classes, which receive this view
+   * model.
+   */
+  public static Context getContext(ReturnStatusViewModel returnStatusViewModel) {
+    return returnStatusViewModel.mContext;
+  }
+
+  public static String getOrderId(ReturnStatusViewModel returnStatusViewModel) {
+    return returnStatusViewModel.mOrderId;
+  }
+
+  public final void openConfirmationScreen() {
+    Intent mIntent = IntentRouter.homeIntent(this.mContext);
+    // The flag value combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so home starts
+    // on a fresh task and the back stack is dropped.
+    mIntent.setFlags(268468224);
+    this.mContext.startActivity(mIntent);
+    ((OrderReturnConfirmationActivity) this.mContext).finish();
+  }
+
+  // i2 selects the return flow: SELF_COURIER (2), CC_NEEDED (3), NON_COLLECTABLE (4), otherwise a regular return.
+  public final void populateSteps(TextView textView, int i2, ReturnInfoMessage returnInfoMessage, List list) {
+    // Zero or a negative flow code adds nothing and leaves the text view untouched.
+    if (i2 > 0) {
+      if (i2 == 3) {
+        String string = this.mContext.getResources().getString(R.string.contact_cc);
+        list.add(new RefundConfirmationData(R.drawable.ic_cc, (String) null, new SpannableString(string)));
+        // The customer-care flow has no heading text, so the heading view is hidden instead of
+        // filled.
+        textView.setVisibility(8);
+      } else if (i2 == 2) {
+        String string2 = this.mContext.getResources().getString(R.string.step_1);
+        String string3 = this.mContext.getResources().getString(R.string.send_items_by_courier);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_shipped, string2, new SpannableString(string3)));
+        String string4 = this.mContext.getResources().getString(R.string.send_courier_receipt);
+        String string5 = this.mContext.getResources().getString(R.string.return_mail_recipient);
+        SpannableString spannableString = new SpannableString(string4);
+        // The mail address must occur inside the receipt text; if lastIndexOf returns -1 the span
+        // range is invalid and setSpan throws.
+        spannableString.setSpan(new SupportMailSpan(this), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.colorPrimary)), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), 33);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_receipt, this.mContext.getResources().getString(R.string.step_2), spannableString));
+        textView.setText(this.mContext.getResources().getString(R.string.steps_to_send_items_yourself));
+      } else if (i2 == 4) {
+        String string6 = this.mContext.getResources().getString(R.string.unable_to_pickup);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_gift, (String) null, new SpannableString(string6)));
+        textView.setText(this.mContext.getResources().getString(R.string.keep_it_as_a_gift));
+      } else {
+        String string7 = this.mContext.getResources().getString(R.string.step_1);
+        String string8 = this.mContext.getResources().getString(R.string.pack_items);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_packed, string7, new SpannableString(string8)));
+        if (returnInfoMessage != null && returnInfoMessage.getQcAndWrTagSuccess()) {
+          // The QC and tag flow adds three steps instead of two, and its third step carries a
+          // tappable "know more" link.
+          list.add(new RefundConfirmationData(R.drawable.mrp_tag_step_2, this.mContext.getResources().getString(R.string.step_2), new SpannableString(this.mContext.getResources().getString(R.string.stick_invoice_on_box_qc))));
+          String string9 = this.mContext.getResources().getString(R.string.step_3);
+          String message = returnInfoMessage.getMessage();
+          String str = message + " " + this.mContext.getResources().getString(R.string.know_more);
+          SpannableString spannableString2 = new SpannableString(str);
+          TermsDialogSpan termsDialogSpan = new TermsDialogSpan(this);
+          int coralRed = ContextCompat.getColor(this.mContext, R.color.coral_red);
+          // Spans start after the message and the joining space, covering only the "know more"
+          // text; getMessage must not return null or length() fails.
+          spannableString2.setSpan(new ForegroundColorSpan(coralRed), message.length() + 1, spannableString2.length(), 18);
+          spannableString2.setSpan(termsDialogSpan, message.length() + 1, spannableString2.length(), 33);
+          list.add(new RefundConfirmationData(R.drawable.mrp_tag_step3, string9, spannableString2));
+        } else {
+          list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_order_invoice, this.mContext.getResources().getString(R.string.step_2), new SpannableString(this.mContext.getResources().getString(R.string.stick_invoice_on_box))));
+        }
+        textView.setText(this.mContext.getResources().getString(R.string.prepare_items));
+      }
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package in.zennobex.android.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.app.k;
+import androidx.appcompat.widget.j1;
+
+import in.zennobex.android.StyleAttributes;
+import in.zennobex.android.activity.ProductListPageActivity;
+import in.zennobex.android.network.widget.NetworkImageView;
+import in.zennobex.android.ui.ratings.RatingsClickListener;
+import in.zennobex.android.util.CrashLogger;
+
+/**
+ * Image that toggles between checked and unchecked drawables when clicked.
+ */
+public class ImageSwitchView extends NetworkImageView {
+    private Drawable mCheckStr;
+    private boolean mIsChecked;
+    private OnCheckStateChangedListener mListener;
+    private Drawable mUnCheckStr;
+
+    static {
+        // Touches AppCompat static state when the class is loaded.
+        k.c appCompatState = k.a_4;
+        j1.b();
+    }
+
+    public interface OnCheckStateChangedListener {
+    }
+
+    public ImageSwitchView(Context context) {
+        this(context, null);
+    }
+
+    public ImageSwitchView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public ImageSwitchView(Context context, AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+        try {
+            // Style attribute index 0 is the checked state, 1 the checked drawable and 2 the
+            // unchecked drawable; other indexes are ignored.
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttributes.ImageSwitchView);
+            if (obtainStyledAttributes != null) {
+                int indexCount = obtainStyledAttributes.getIndexCount();
+                for (int i3 = 0; i3 < indexCount; i3++) {
+                    int index = obtainStyledAttributes.getIndex(i3);
+                    if (index == 0) {
+                        this.mIsChecked = obtainStyledAttributes.getBoolean(index, false);
+                    } else if (index != 1) {
+                        if (index == 2) {
+                            this.mUnCheckStr = obtainStyledAttributes.getDrawable(index);
+                        }
+                    } else {
+                        this.mCheckStr = obtainStyledAttributes.getDrawable(index);
+                    }
+                }
+            }
+            // Any exception while reading attributes is only logged, so the view still builds with
+            // whatever was read, possibly with null drawables.
+            obtainStyledAttributes.recycle();
+        } catch (Exception e) {
+            CrashLogger.logException(e);
+        }
+        setClickable(true);
+        // A missing drawable for the current state leaves the image empty.
+        setImageDrawable(this.mIsChecked ? this.mCheckStr : this.mUnCheckStr);
+        setOnClickListener(new RatingsClickListener(this, 7));
+    }
+
+    public boolean getCheckedState() {
+        return this.mIsChecked;
+    }
+
+    /**
+     * Setting the state directly never notifies the listener; only toggle does.
+     */
+    public void setCheckedState(boolean z) {
+        this.mIsChecked = z;
+        setImageDrawable(this.mIsChecked ? this.mCheckStr : this.mUnCheckStr);
+    }
+
+    public void setOnCheckStateChangedListener(OnCheckStateChangedListener onCheckStateChangedListener) {
+        this.mListener = onCheckStateChangedListener;
+    }
+
+    public static void toggle(ImageSwitchView imageSwitchView) {
+        boolean z = !imageSwitchView.mIsChecked;
+        imageSwitchView.mIsChecked = z;
+        imageSwitchView.setImageDrawable(z ? imageSwitchView.mCheckStr : imageSwitchView.mUnCheckStr);
+        OnCheckStateChangedListener onCheckStateChangedListener = imageSwitchView.mListener;
+        // The listener must be a ProductListPageActivity, or the cast throws.
+        if (onCheckStateChangedListener != null) {
+            ((ProductListPageActivity) onCheckStateChangedListener).onBannerInfoFocusChange(imageSwitchView, imageSwitchView.mIsChecked);
+        }
+    }
+}
