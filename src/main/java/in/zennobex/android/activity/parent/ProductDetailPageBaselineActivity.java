@@ -57,18 +57,105 @@ import in.zennobex.android.util.ui.UiDimens;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Range;
+import androidx.appcompat.widget.h1;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.tabs.TabLayout;
+import in.zennobex.android.activity.IndicatorProgressCallback;
+import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.api.response.AddToCartResponse;
+import in.zennobex.android.api.response.ProductAttributes;
+import in.zennobex.android.application.CartCountNotifier;
+import in.zennobex.android.core.util.ViewUtils;
+import in.zennobex.android.db.PreferenceHelper;
+import in.zennobex.android.fragment.ProductAttributeFragment;
+import in.zennobex.android.ui.util.CartUiUtils;
+import in.zennobex.android.util.AppUtils;
+import in.zennobex.android.util.CartSessionManager;
+import in.zennobex.android.util.ScreenDimens;
+import java.util.ArrayList;
+import android.content.Intent;
+import android.os.Build;
+import android.text.Html;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import in.zennobex.android.activity.HorizontalScrollSyncListener;
+import in.zennobex.android.activity.ScrollChangedSyncListener;
+import in.zennobex.android.analytics.EventTracker;
+import in.zennobex.android.animhelper.AnimationHelper;
+import in.zennobex.android.api.factory.ProductApiFactory;
+import in.zennobex.android.api.response.PromoDetailResponse;
+import in.zennobex.android.core.util.ClickTypeUtils;
+import in.zennobex.android.db.SizePreferences;
+import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import in.zennobex.android.model.VisualCues;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import in.zennobex.android.activity.SizeChartActivity;
+import in.zennobex.android.api.factory.BoutiquePLPApiFactory;
+import in.zennobex.android.api.factory.ShoppingCartApiFactory;
+import in.zennobex.android.api.rest.HSRetrofitCallback;
+import in.zennobex.android.application.AppPreferences;
+import in.zennobex.android.model.UserStatus;
+import in.zennobex.android.service.applaunch.CustomerInfoWorker;
+import in.zennobex.android.util.ImageUtils;
+import in.zennobex.android.util.VisualCueViews;
+import java.util.Set;
+import retrofit2.Response;
+import android.animation.Animator;
+import com.google.firebase.appindexing.internal.zzc;
+import in.zennobex.android.api.RetrofitApiBuilder;
+import in.zennobex.android.api.model.PinCodeCheckResponse;
+import in.zennobex.android.application.DeepLinkHandler;
+import in.zennobex.android.helper.AnalyticsHelper;
+import android.content.ComponentName;
+import android.net.Uri;
+import android.os.Bundle;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import in.zennobex.android.activity.ProductListPageActivity;
+import in.zennobex.android.activity.ProductsListingActivity;
+import in.zennobex.android.api.model.SearchParameters;
+import in.zennobex.android.attribution.OrderAttributionHelper;
+import in.zennobex.android.common.util.ConfigUtils;
+import in.zennobex.android.model.ProductDes;
+import in.zennobex.android.ui.promos.ui.PromosActivity;
+import in.zennobex.android.util.IntentResolver;
+import android.graphics.Point;
+import android.widget.AbsListView;
+import androidx.appcompat.app.ActionBar;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.FirebasePerformance;
+import in.zennobex.android.application.ActivityStateHolder;
+import in.zennobex.android.common.util.ScreenIdGenerator;
+import in.zennobex.android.core.util.ScreenTracker;
+import in.zennobex.android.model.CrashAnalyticsInfo;
+import in.zennobex.android.util.ui.CarouselStateHolder;
+import com.google.firebase.appindexing.FirebaseUserActions;
+import in.zennobex.android.activity.CartDialogListener;
+import in.zennobex.android.util.DialogUtils;
+import android.util.DisplayMetrics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import in.zennobex.android.activity.customerinfo.LoginActivity;
+import in.zennobex.android.adapter.ProductAttributesPagerAdapter;
+import in.zennobex.android.api.factory.WishListApiFactory;
+
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageBaselineActivity extends BaseActivity
-        implements
-        View.OnClickListener,
-        ClickActions.CarouselListener,
-        CartActionListener,
-        HorizontalScrollListener.HorizontalScrollCallback,
-        ScrollHelper.OnSizeSelectedListener,
-        GestureDetector.OnGestureListener,
-        RecyclerView.r
-{
+public class ProductDetailPageBaselineActivity extends BaseActivity implements View.OnClickListener,
+        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
+        ScrollHelper.OnSizeSelectedListener, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
     public static final int NO_FLAGS = 0;
     private static final String TAG = ProductDetailPageBaselineActivity.class.getSimpleName();
 
@@ -292,6 +379,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity
 
     private ProductRecommendationResponse listItemsRecommendationResponse;
     private ProductRecommendationResponse mProductRecommendationResponse;
+    private final static String MERCH_YES = "Yes";
+    private final static String MERCH_NO = "No";
 
     /**
      * Static accessors like this one let helper classes set private state on a given activity
@@ -601,4 +690,3989 @@ public class ProductDetailPageBaselineActivity extends BaseActivity
         }
     }
 
+    public static void setupImageCarousel(ProductDetailPageBaselineActivity activity, List<ProductDetailResponse.ImgUrl> imageUrlsOriginal) {
+        // Add a "similar products" item at the second position
+        if (imageUrlsOriginal.size() == 1) {
+            ProductDetailResponse.ImgUrl similarImage = new ProductDetailResponse.ImgUrl();
+            similarImage.isSimilar = true;
+            imageUrlsOriginal.add(1, similarImage);
+        }
+
+        // Dots are rebuilt from scratch on every call, so calling this again for a new image list
+        // never leaves stale indicators.
+        if (activity.mPoints.getChildCount() > 0)
+            activity.mPoints.removeAllViews();//Remove all views before adding more to avoid duplication
+
+        activity.mPoints.setVisibility(View.VISIBLE);
+        for (int i = 0; i < imageUrlsOriginal.size(); i++) {
+            // Adding points
+            if (imageUrlsOriginal.size() > 1) {
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
+                        (int) (6 * UiDimens.density), (int) (6 * UiDimens.density));
+                params.topMargin = (int) (14 * UiDimens.density);
+                if (i > 0) {
+                    params.leftMargin = (int) (6 * UiDimens.density);
+                }
+                RadioButton rb = new RadioButton(activity);
+                rb.setClickable(false);
+                rb.setFocusable(false);
+                rb.setButtonDrawable(activity.getResources().getDrawable(
+                        R.drawable.point_selector));
+                activity.mPoints.addView(rb, params);
+            }
+        }
+        // The first dot is checked to match setCurrentItem(0) below. This is only done when dots
+        // were actually created.
+        if (imageUrlsOriginal.size() > 1) {
+            RadioButton current = (RadioButton) activity.mPoints.getChildAt(0);
+            current.setChecked(true);
+        }
+
+        activity.pdpImageHeaderLoopingAdapter = new PdpImageHeaderLoopingAdapter(activity, imageUrlsOriginal, true);
+        activity.pdpImageHeaderLoopingAdapter.attachTo(activity);
+        activity.autoScrollPager.setCurrentItem(0);
+
+        // The pager is forced to a square that uses the screen size as its side.
+        activity.autoScrollPager.getLayoutParams().height = ScreenDimens.screenSize;
+        activity.autoScrollPager.getLayoutParams().width = ScreenDimens.screenSize;
+        activity.autoScrollPager.setAdapter(activity.pdpImageHeaderLoopingAdapter);
+
+        activity.autoScrollPager.setOnIndicatorProgress(new IndicatorProgressCallback(activity, 1));
+    }
+
+    public static void populateProductAttributes(ProductDetailPageBaselineActivity activity) {
+        try {
+            // With no attributes response, the container is hidden but onPageComponentReady is
+            // still called, so page readiness is signalled on every path, including the exception
+            // path.
+            if (activity.mProductAttributesResponse == null) {
+                activity.binding.attributesSection.attributesContainer.setVisibility(View.GONE);
+                activity.onPageComponentReady();
+                return;
+            }
+
+            ArrayList<ProductAttributes> productAttributesArrayList = new ArrayList<>();
+            if (activity.mProductAttributesResponse != null) {
+
+                activity.binding.attributesSection.attributesContent.attributesHeader.setText(activity.mProductAttributesResponse.getHeader());
+                activity.binding.recoSection.recoHeader.setText(activity.mProductAttributesResponse.getHeader());
+
+
+                // The recommendation tab, when present, is always placed first, ahead of the
+                // attribute tabs.
+                if (activity.mProductAttributesResponse.getRecommendationAttribute() != null) {
+                    if (activity.mProductAttributesResponse.getRecommendationAttribute().getRecommendationTitle() != null) {
+                        ProductAttributes productAttributesRecommendations = new ProductAttributes(
+                                null,
+                                activity.mProductAttributesResponse.getRecommendationAttribute().getRecommendationTitle(),
+                                null
+                        );
+                        productAttributesArrayList.add(productAttributesRecommendations);
+
+                        activity.attributeListPagerAdapter.setRecommendation(activity.mProductAttributesResponse.getRecommendationAttribute());
+                    }
+                }
+                // Dividers and a zero bottom margin are used only when there are attribute tabs.
+                // Otherwise the headers get a 14 dp bottom margin instead.
+                if (activity.mProductAttributesResponse.getProductRecommendAttributeList() != null
+                        && activity.mProductAttributesResponse.getProductRecommendAttributeList().size() > 0) {
+                    activity.binding.recoSection.recoDivider.setVisibility(View.VISIBLE);
+                    activity.binding.attributesSection.attributesContent.attributesDivider.setVisibility(View.VISIBLE);
+                    productAttributesArrayList.addAll(activity.mProductAttributesResponse.getProductRecommendAttributeList());
+
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT
+                    );
+
+                    layoutParams.bottomMargin = AppUtils.dpToPx(0.0F, activity);
+
+                    activity.binding.recoSection.recoHeader.setLayoutParams(layoutParams);
+                    activity.binding.attributesSection.attributesContent.attributesHeader.setLayoutParams(layoutParams);
+                } else {
+                    activity.binding.recoSection.recoDivider.setVisibility(View.GONE);
+                    activity.binding.attributesSection.attributesContent.attributesDivider.setVisibility(View.GONE);
+
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT
+                    );
+                    layoutParams.bottomMargin = AppUtils.dpToPx(14.0F, activity);
+
+                    activity.binding.recoSection.recoHeader.setLayoutParams(layoutParams);
+                    activity.binding.attributesSection.attributesContent.attributesHeader.setLayoutParams(layoutParams);
+                }
+            }
+
+            boolean isEmpty = productAttributesArrayList.isEmpty();
+            if (!isEmpty) {
+                // Both tab strips get an identical tab for each entry, in the same order, so a
+                // position means the same thing in either strip.
+                for (ProductAttributes productAttributes : productAttributesArrayList) {
+
+                    TabLayout.g newTab = activity.binding.recoSection.recoTabs.r();
+                    newTab.t(productAttributes.getAttributeValue());
+                    newTab.s(productAttributes.getAttributeValue());
+                    activity.binding.recoSection.recoTabs.h(newTab);
+
+                    TabLayout.g newTab1 = activity.binding.attributesSection.attributesContent.attributesTabs.r();
+                    newTab1.t(productAttributes.getAttributeValue());
+                    newTab1.s(productAttributes.getAttributeValue());
+                    activity.binding.attributesSection.attributesContent.attributesTabs.h(newTab1);
+                }
+
+                activity.binding.recoSection.recoTabs.g(new TabSelectionListener(
+                        activity,
+                        activity.attributeListPagerAdapter,
+                        activity.mProductAttributesResponse
+                ));
+
+                activity.binding.attributesSection.attributesContent.attributesTabs.g(new TabSelectionListener(
+                        activity,
+                        activity.attributeListPagerAdapter,
+                        activity.mProductAttributesResponse
+                ));
+                // The adapter receives the list before tab 0 is selected and its fragment is
+                // requested, so getFragment(0) sees the current attributes.
+                activity.attributeListPagerAdapter.setAttributes(productAttributesArrayList);
+                activity.binding.attributesSection.attributesContent.attributesTabs.u(activity.binding.attributesSection.attributesContent.attributesTabs.q(0), true);
+                activity.binding.recoSection.recoTabs.u(activity.binding.recoSection.recoTabs.q(0), true);
+                activity.binding.attributesSection.attributesContent.attributesTabs.u(activity.binding.attributesSection.attributesContent.attributesTabs.q(0), true);
+                activity.binding.recoSection.recoTabs.u(activity.binding.recoSection.recoTabs.q(0), true);
+
+
+                Fragment nextFragment = activity.attributeListPagerAdapter.getFragment(0);
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                // The tag "f0" matches the "f" + position lookup used in onPdpScrolled.
+                transaction.k(R.id.pdp_product_attributes_container, nextFragment, "f0", 1);
+                transaction.q(true);
+            }
+
+            activity.binding.attributesSection.attributesContainer.setVisibility(View.VISIBLE);
+            // The container is made visible even when the list is empty. In that case the flag
+            // records that no attribute tabs are showing.
+            activity.showingProductAttributes = !isEmpty;
+            activity.onPageComponentReady();
+
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+
+            activity.binding.attributesSection.attributesContainer.setVisibility(View.GONE);
+            activity.onPageComponentReady();
+        }
+    }
+
+    public static void onPdpScrolled(ProductDetailPageBaselineActivity activity, NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+
+        // This expects the scroll view's only child to be a LinearLayout holding the list first
+        // and the footer second. Heights are measured again on every scroll event.
+        activity.listViewHeight = ((LinearLayout) nestedScrollView.getChildAt(0)).getChildAt(0).getMeasuredHeight();
+        activity.footerViewHeight = ((LinearLayout) nestedScrollView.getChildAt(0)).getChildAt(1).getMeasuredHeight();
+        Log.e("SCROLL", "" + scrollY + " - " + activity.listViewHeight + " " + activity.footerViewHeight);
+
+        // Once the scroll passes the measured height of the first child (the main list), the
+        // sticky header and the recommendation section are shown; above it they are hidden again.
+        if (scrollY >= activity.listViewHeight) {
+            final CharSequence title = activity.productName != null && !TextUtils.isEmpty(activity.productName.getText()) ? activity.productName.getText() : "";
+            activity.binding.stickyHeader.stickyTitle.setText(title);
+
+            if (activity.productDetail != null) {
+                if (activity.productDetail.imgurls != null &&
+                        !activity.productDetail.imgurls.isEmpty() &&
+                        activity.productDetail.imgurls.get(0) != null &&
+                        !TextUtils.isEmpty(activity.productDetail.imgurls.get(0).imgUrlThumbnail)) {
+                    activity.binding.stickyHeader.stickyImage.loadImage(activity.productDetail.imgurls.get(0).imgUrlThumbnail, true, false);
+                }
+            }
+
+            // The recommendation view event is sent only once per activity instance. The flag is
+            // set after tracking, so it must be reset to report the event again.
+            if (!activity.productRecoViewed) {
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("product_id", activity.mProductId);
+                if (activity.mProductAttributesResponse != null && activity.mProductAttributesResponse.getProductRecommendAttributeList() != null && !activity.mProductAttributesResponse.getProductRecommendAttributeList().isEmpty()) {
+                    params.put("product_attribute_available", Boolean.TRUE);
+                    params.put("total_product_attributes", activity.mProductAttributesResponse.getProductRecommendAttributeList().size());
+                } else {
+                    params.put("product_attribute_available", Boolean.FALSE);
+                    params.put("total_product_attributes", 0);
+                }
+
+                params.put("reco_filter", !TextUtils.isEmpty(activity.recoFilter) ? activity.recoFilter : "none");
+
+                AnalyticsTracker.getInstance().trackEvent("product_reco_viewed", params, true, true);
+
+                activity.productRecoViewed = true;
+            }
+
+            activity.binding.recoSection.recoContainer.setVisibility(View.VISIBLE);
+            activity.binding.stickyHeader.stickyContainer.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.recoSection.recoContainer.setVisibility(View.GONE);
+            activity.binding.stickyHeader.stickyContainer.setVisibility(View.GONE);
+        }
+
+        // While the in-header add-to-cart button overlaps the scroll view, or the sticky header is
+        // showing, the bottom button stays hidden so only one add-to-cart control is visible.
+        if (ViewUtils.isViewOverlapping(nestedScrollView, activity.header.findViewById(R.id.pdp_atc_button))) {
+            activity.shouldATCBottomVisible = false;
+            activity.binding.atcBottomBar.atcBottomButton.setVisibility(View.GONE);
+        } else if (activity.binding.stickyHeader.stickyContainer.getVisibility() == View.VISIBLE) {
+            activity.shouldATCBottomVisible = false;
+            activity.binding.atcBottomBar.atcBottomButton.setVisibility(View.GONE);
+        } else {
+            // Scrolling up: reveal the bottom add-to-cart button after a short delay
+            if ((scrollY - oldScrollY) < 0) {
+                activity.shouldATCBottomVisible = true;
+                new Handler(Looper.getMainLooper()).postDelayed(
+                        new AtcRevealRunnable(activity, 0),
+                        300L
+                );
+            }
+        }
+
+        Log.e("SCROLL", "" + scrollY + " " + activity.listViewHeight + " " + activity.footerViewHeight);
+        // The zone covers the 200 units up to footerViewHeight inclusive. For example, a footer of
+        // 1200 triggers for scrollY from 1000 to 1200. Range rejects a lower bound above the
+        // upper, so footerViewHeight must be at least -200 here.
+        Range<Integer> triggerZone = new Range<>(activity.footerViewHeight - 200, activity.footerViewHeight);
+
+        // Tab 0's fragment is added under the tag "f0" in populateProductAttributes, so the lookup
+        // uses the same "f" + position scheme. The first tab never receives onFooterReached.
+        if (triggerZone.contains(scrollY) && activity.selectedTabPosition > 0) {
+            ProductAttributeFragment attributeFragment = (ProductAttributeFragment) activity.getSupportFragmentManager()
+                    .R("f" + activity.selectedTabPosition);
+            if (attributeFragment != null) {
+                attributeFragment.onFooterReached();
+            }
+        }
+    }
+
+    public static void trackAttributeTabClick(ProductDetailPageBaselineActivity activity, ProductAttributes productAttribute) {
+        HashMap<String, Object> params = new HashMap<>();
+
+        params.put("product_id", activity.mProductId);
+        params.put("from_location", "Product Attribute");
+        params.put("from_screen", "Product details");
+
+        if (!TextUtils.isEmpty(activity.productDetail.productTypeName)) {
+            params.put("product_type", activity.productDetail.productTypeName);
+        }
+
+        if (activity.selectedSku != null && !TextUtils.isEmpty(activity.selectedSku.gender)) {
+            params.put("gender", activity.selectedSku.gender);
+        }
+        if (productAttribute != null) {
+            params.put("product_attribute_name", productAttribute.getAttributeName());
+            params.put("product_attribute_value",
+                    productAttribute.getAttributeValue());
+        }
+
+        android.support.v4.media.c.q("product_attribute_tab_clicked", params, true, true);
+    }
+
+    public static void showAtcBottomButton(ProductDetailPageBaselineActivity productDetailPageActivity) {
+        productDetailPageActivity.binding.atcBottomBar.atcBottomButton.setVisibility(View.VISIBLE);
+    }
+
+    public static void onAddToCartSuccess(ProductDetailPageBaselineActivity activity, AddToCartResponse addToCartResponse) {
+        List<ProductDetailResponse.Attribute> skuAttrs = new ArrayList<>();
+        // The size attribute is matched case-insensitively, and only the first match is saved as
+        // the preferred size for this product type and subtype.
+        if (activity.selectedSku != null && activity.selectedSku.attrs != null) {
+            skuAttrs = activity.selectedSku.attrs;
+        }
+        for (int i = 0; i < skuAttrs.size(); i++) {
+            ProductDetailResponse.Attribute attribute = skuAttrs.get(i);
+            if (attribute.name.equalsIgnoreCase("size")) {
+                PreferenceHelper.saveSelectedSize(activity.prefContext, activity.prefGroup,
+                        String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId),
+                        attribute.value);
+                break;
+            }
+        }
+
+        // To save PDP add to cart event to Facebook analytics
+        try {
+            ProductDetailResponse.SimpleSku selectedSku = activity.selectedSku;
+            ProductDetailResponse productDetail = activity.productDetail;
+
+            if (selectedSku != null && productDetail != null) {
+                activity.facebookAppEventsHelper.logAddToCart(
+                        selectedSku.skuId,
+                        selectedSku.retailPrice,
+                        productDetail.brandName,
+                        selectedSku.gender,
+                        selectedSku.productName
+                );
+            }
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+
+        try {
+            // This block runs when either productDetail or selectedSku is set, yet the next lines
+            // read productDetail directly; when only selectedSku is set the read throws and the
+            // catch below logs it.
+            if (activity.productDetail != null || activity.selectedSku != null) {
+                HashMap<String, Object> paramsMap = activity.getAnalyticsParams();
+
+                paramsMap.put("default_edd", activity.productDetail.maxDeliveryDays);
+                if (activity.productDetail != null && !TextUtils.isEmpty(activity.productDetail.pinCode)) {
+                    paramsMap.put("pincode", activity.productDetail.pinCode);
+                } else {
+                    paramsMap.put("pincode", "standard");
+                }
+                AnalyticsTracker.getInstance().trackEvent("product_added_to_cart", paramsMap, true, true);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+
+
+        CartSessionManager.clear();
+        // The cart UI is refreshed when there is no intent, or when the intent has neither
+        // IS_FROM_PLP nor EXTERNAL_ACTION set.
+        if ((activity.getIntent() == null ||
+                (!activity.getIntent().getBooleanExtra("IS_FROM_PLP", false)) &&
+                        !activity.getIntent().getBooleanExtra("EXTERNAL_ACTION", false))) {
+            CartUiUtils.refresh();
+        }
+
+
+        CartCountNotifier.updateCount(addToCartResponse.cartItemQty, activity);
+
+        //SHOW TRANSITION
+        String text = activity.getString(R.string.add_to_cart_transition_added_to_cart_text);
+        int totalCartItemsCount = addToCartResponse.cartItemQty;
+
+        final LinearLayout wrapper = activity.findViewById(R.id.plpForegroundTransitionWrapper);
+        // This is a translucent black overlay shown behind the add-to-cart transition view.
+        ColorDrawable background = new ColorDrawable(0x70000000);
+        activity.transitionWrapperBackground = background;
+        wrapper.setBackgroundDrawable(background);
+        wrapper.setVisibility(View.VISIBLE);
+
+        final View transitionView = activity.getLayoutInflater().inflate(R.layout.plp_add_to_cart_transition_layout, wrapper, false);
+        wrapper.addView(transitionView);
+
+        TextView addedToText = activity.findViewById(R.id.plpAddedToText);
+        addedToText.setText(text);
+
+        // The transition animation is started from a pre-draw listener, so the view has been laid
+        // out before it scales.
+        activity.contentView.getViewTreeObserver().addOnPreDrawListener(
+                new CartTransitionPreDrawListener(activity, totalCartItemsCount, transitionView));
+
+        int selectedPosition = activity.ageSizePickerAdapter.findPosition(activity.selectedSku);
+        // findPosition returns -1 when the SKU is not in the picker, and in that case the picker
+        // is left unchanged.
+        if (selectedPosition != -1) {
+            if (activity.ageSizePickerView.getLayoutManager() != null) {
+                activity.ageSizePickerView.getLayoutManager().J0(selectedPosition);
+
+                activity.ageSizePickerAdapter.setSelected(selectedPosition);
+            }
+        }
+
+        activity.binding.atcBottomBar.atcBottomButton.setText(activity.getString(R.string.go_to_cart));
+        activity.atcButton.setText(activity.getString(R.string.go_to_cart));
+        // This throws if selectedSku is null, after the cart count and the transition have already
+        // been updated.
+        activity.cartSkuIds.add(activity.selectedSku.skuId);
+    }
+
+    public static void setPointsScrollX(ProductDetailPageBaselineActivity activity, int scrollX) {
+        activity.binding.attributesSection.attributesContent.attributesTabs.setScrollX(scrollX);
+    }
+
+    public static void animateAddToCartImage(
+
+            final ProductDetailPageBaselineActivity activity, int limit, final View transitionView) {
+
+        // A count of -1 plays the animation three times slower
+        final long ANIMATION_DURATION = (long) (350 *
+                (-1 == limit ? 3f : 1f));
+
+        ObjectAnimator scaleDown1 = ObjectAnimator.ofFloat(
+                transitionView,
+                "scaleY",
+                1f,
+                0.6f
+        );
+
+        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(
+                transitionView,
+                "scaleX",
+                1f,
+                0.6f
+        );
+
+        AnimatorSet scaleDown = new AnimatorSet();
+        scaleDown.playTogether(scaleDown2, scaleDown1);
+        scaleDown.setInterpolator(sDecelerator);
+        scaleDown.setDuration(ANIMATION_DURATION);
+        scaleDown.addListener(
+                new CartAnimatorListener(
+                        activity,
+                        limit,
+                        transitionView
+                )
+        );
+
+        NetworkImageView plpForegroundImage =
+                transitionView.findViewById(R.id.plpForeGroundTransitionImage);
+        plpForegroundImage.getLayoutParams().height = ScreenDimens.screenSize;
+        plpForegroundImage.getLayoutParams().width = ScreenDimens.screenSize;
+        // This needs at least one image URL; an empty imgurls list throws here.
+        plpForegroundImage.setImageUrl(activity.productDetail.imgurls.get(0).imgUrl);
+
+        scaleDown.start();
+    }
+
+    public static void scrollToTop(ProductDetailPageBaselineActivity activity) {
+        activity.binding.scrollView.w(0, 500, false);
+    }
+
+    public static void showSoldOutMessage(ProductDetailPageBaselineActivity activity, boolean showingAttributes) {
+        if (!activity.isProductSoldOut) {
+            if (activity.mSkus != null) {
+                int SKUSize = activity.mSkus.size();
+                // The sold-out size message is considered only when the product is not sold out,
+                // there are at least two SKUs, and a recommendation is showing. It appears if any
+                // SKU has zero available quantity.
+                if (SKUSize > 1 && activity.showingProductRecommendation) {
+
+                    boolean shouldShowSoldoutMessage = false;
+                    for (int i = 0; i < activity.mSkus.size(); i++) {
+                        if (activity.mSkus.get(i) != null && activity.mSkus.get(i).availableQuantity == 0) {
+                            shouldShowSoldoutMessage = true;
+                            break;
+                        }
+                    }
+
+                    activity.soldOutSizeMessageContainer.setVisibility(shouldShowSoldoutMessage ? View.VISIBLE : View.GONE);
+                } else {
+                    activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
+                }
+            } else {
+                activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
+            }
+        } else {
+            activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
+        }
+
+        activity.skuSectionView.setVisibility(View.VISIBLE);
+
+        if (activity.productDetail != null && activity.productDetail.simpleSkus != null && !activity.productDetail.simpleSkus.isEmpty()) {
+            int simpleSkusSize = activity.productDetail.simpleSkus.size();
+            // 48 units per size row, capped at a maximum section height
+            int sectionHeight = simpleSkusSize * 48;
+            if (!showingAttributes) {
+                // Without attributes the section caps at 264 units; with attributes it caps at
+                // 168. For example, 4 SKUs give 4 * 48 = 192, which stays 192 here but is cut to
+                // 168 when attributes show.
+                activity.skuSectionHeight = sectionHeight >= 264 ? 264 : sectionHeight;
+            } else {
+                activity.skuSectionHeight = sectionHeight >= 168 ? 168 : sectionHeight;
+            }
+        }
+        // skuSectionHeight is kept in density-independent units and scaled here. For example, 168
+        // at a density of 2.0 gives 336 pixels. If there are no SKUs, the previous
+        // skuSectionHeight is reused.
+        activity.skuSectionView.getLayoutParams().height = (int) (UiDimens.density * activity.skuSectionHeight);
+        activity.skuSectionView.requestLayout();
+
+        if (activity.hasExtraContent) {
+            activity.extraContentView.setVisibility(View.VISIBLE);
+        } else {
+            activity.extraContentView.setVisibility(View.GONE);
+        }
+
+        activity.secondaryView.setVisibility(View.GONE);
+        if (activity.productDetail != null && activity.selectedSku != null && activity.productDetail.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null) {
+            activity.updatePinCodeInfo(activity.productDetail.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix, false);
+        }
+    }
+
+    public static Button getAtcButton(ProductDetailPageBaselineActivity activity) {
+        return activity.atcButton;
+    }
+
+    public static void scrollToRecommendations(ProductDetailPageBaselineActivity activity) {
+        // The target position is two rows past the adapter's item count. The delayed post runs 100
+        // ms later, matching the scroll duration.
+        int position = 2 + activity.mAdapter.getItemCount();
+        activity.binding.recyclerView.smoothScrollToPositionFromTop(position, 0, 100);
+        activity.binding.recyclerView.postDelayed(new h1(activity, 15), 100L);
+    }
+
+    private void bindPromo() {
+        if (promoDetailResponse != null) {
+            // The promo block is shown only when there is at least one card; with a null response
+            // or zero cards it keeps its current visibility.
+            if (promoDetailResponse.cardCount > 0) {
+                TextView title = promoLayout.findViewById(R.id.row_title);
+                TextView promoDetailsTextView = promoLayout.findViewById(R.id.promo_description);
+                seeAllPromo = promoLayout.findViewById(R.id.see_all_promo);
+                // Empty title and action text leave the layout's own text in place, while empty
+                // details hide the description row.
+                if (!TextUtils.isEmpty(promoDetailResponse.title)) {
+                    title.setText(promoDetailResponse.title);
+                }
+
+                if (!TextUtils.isEmpty(promoDetailResponse.promoDetails)) {
+                    promoDetailsTextView.setVisibility(View.VISIBLE);
+                    promoDetailsTextView.setText(promoDetailResponse.promoDetails);
+                } else {
+                    promoDetailsTextView.setVisibility(View.GONE);
+                }
+
+                if (!TextUtils.isEmpty(promoDetailResponse.actionText)) {
+                    seeAllPromo.setText(promoDetailResponse.actionText);
+                }
+
+                // The "see all" link is wired to this activity's click handler every time the
+                // promo is bound.
+                seeAllPromo.setOnClickListener(this);
+
+                promoLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    private void setupAgeSizePicker(ProductDetailResponse response) {
+        // The picker is built only once per adapter and only when the response has at least one
+        // simple SKU; later calls leave the existing list in place.
+        if (ageSizePickerAdapter == null && response.simpleSkus != null && !response.simpleSkus.isEmpty()) {
+            ageSizePickerLayout.setVisibility(View.VISIBLE);
+
+            ageSizePickerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            ageSizePickerAdapter = new AgeSizePickerAdapter(this, sizeSelectedListener);
+            ageSizePickerAdapter.setServiceable(response.serviceable);
+
+            // In-stock sizes first, sold-out sizes after them
+            ArrayList<ProductDetailResponse.SimpleSku> soldOutSkus = new ArrayList<>();
+            ArrayList<ProductDetailResponse.SimpleSku> sortedSkus = new ArrayList<>();
+            for (int i = 0; i < response.simpleSkus.size(); i++) {
+                if (response.simpleSkus.get(i).availableQuantity <= 0) {
+                    soldOutSkus.add(response.simpleSkus.get(i));
+                } else {
+                    sortedSkus.add(response.simpleSkus.get(i));
+                }
+            }
+            sortedSkus.addAll(soldOutSkus);
+            ageSizePickerAdapter.setItems(sortedSkus);
+            ageSizePickerView.setAdapter(ageSizePickerAdapter);
+
+        }
+    }
+
+    private void updateSkuState() {
+        if (!hasNoSizes) {
+            // Preselect the size the user last saved for this product type
+            String savedSize = SizePreferences.getPreferredSize(preferenceUserId, preferenceSection,
+                    String.valueOf(productDetailResponse.productTypeId));
+            ProductDetailResponse.SimpleSku savedSku = null;
+            if (savedSize != null && savedSize.trim().length() > 0) {
+                for (int i = 0; i < productDetailResponse.simpleSkus.size(); i++) {
+                    ProductDetailResponse.SimpleSku sku = productDetailResponse.simpleSkus.get(i);
+                    // The break leaves only the attribute loop, so the outer loop keeps scanning
+                    // and the last SKU whose size matches the saved size wins.
+                    for (int k = 0; k < sku.attrs.size(); k++) {
+                        ProductDetailResponse.Attribute option = sku.attrs.get(k);
+                        // Size names and the saved size are compared without regard to case.
+                        if (option.name.equalsIgnoreCase("size") && savedSize.equalsIgnoreCase(option.value)) {
+                            savedSku = sku;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            if (savedSku != null) {
+                // A saved size with exactly zero stock falls back to the cheapest available SKU; a
+                // negative quantity is not caught here and is still selected as available.
+                if (savedSku.availableQuantity == 0) {
+                    isSkuAvailable = false;
+                    selectedSku = getCheapestAvailableSku();
+                } else {
+                    selectedSku = savedSku;
+                    isSkuAvailable = true;
+                    onSizeAutoSelected();
+                }
+            } else {
+                // Without a usable saved size, the cheapest available SKU is preselected and
+                // onSizeAutoSelected is not called.
+                selectedSku = getCheapestAvailableSku();
+            }
+        }
+
+        updatePriceViews();
+
+        if (sizeHintView != null) {
+            sizeHintView.setVisibility(View.GONE);
+        }
+
+        // selectedSku is dereferenced here without a null check, so it must already be set when
+        // the product has no sizes.
+        if (selectedSku.availableQuantity > 0 && productDetailResponse != null) {
+            updateDeliveryInfo(productDetailResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix, false);
+        }
+
+        if (hasNoSizes) {
+            sizeChartTextAgePicker.setVisibility(View.GONE);
+            sizeSelectionLabel.setVisibility(View.GONE);
+            if (optionsLayout != null) {
+                optionsLayout.setVisibility(View.GONE);
+            }
+
+
+            // For a sold-out product with no sizes, wishlisting follows the SKU's canWishList
+            // flag, where 1 means allowed.
+            if (isOutOfStock) {
+                wishListEnabled = selectedSku.canWishList == 1;
+                updateAddToCartState(wishListEnabled);
+            } else {
+                soldOutPrompt.setVisibility(View.GONE);
+            }
+
+
+        } else {
+            if (!isSizeChartVisible) {
+                sizeChartTextAgePicker.setVisibility(View.GONE);
+            } else {
+                sizeChartTextAgePicker.setVisibility(View.VISIBLE);
+            }
+
+            if (isOutOfStock) {
+                // For a sold-out product with sizes, an auto-selected size forces wishlisting on;
+                // otherwise the current wishListEnabled value is kept.
+                if (hasAutoSelection) {
+                    wishListEnabled = true;
+                }
+                updateAddToCartState(wishListEnabled);
+            } else {
+                soldOutPrompt.setVisibility(View.GONE);
+            }
+        }
+
+        // Upcoming products switch both add-to-cart buttons to "notify me" and return early, so
+        // recommendations and the attribute scroll sync below are never set up for them.
+        if (isFromUpcoming) {
+            binding.bottomBar.bottomAtcButton.setEnabled(true);
+            atcButton.setEnabled(true);
+            setBottomBarPadding(48);
+            soldOutPrompt.setVisibility(View.GONE);
+            String promptMessage = String.format(getString(R.string.sold_out_prompt_text),
+                    (!TextUtils.isEmpty(mBoutiqueNameForReminder)? mBoutiqueNameForReminder : pdpTitle).trim());
+            soldOutPrompt.setText(Html.fromHtml(promptMessage));
+
+            binding.bottomBar.bottomAtcButton.setText(getString(R.string.notify_me));
+            if (shouldATCBottomVisible) {
+                binding.bottomBar.bottomAtcButton.setVisibility(View.VISIBLE);
+            } else {
+                binding.bottomBar.bottomAtcButton.setVisibility(View.GONE);
+            }
+            binding.bottomBar.bottomAtcButton.setTextColor(getResources().getColor(R.color.white));
+
+            atcButton.setText(getString(R.string.notify_me));
+            atcButton.setVisibility(View.VISIBLE);
+            atcButton.setTextColor(getResources().getColor(R.color.white));
+            wishlistTextView.setVisibility(View.GONE);
+            return;
+        }
+
+        ProductApiFactory.getInstance().getProductRecommendations(mProductId, new RecommendationsCallback(this));
+        attributeListPagerAdapter = new AttributeListPagerAdapter(this);
+        attributeListPagerAdapter.setProductId(mProductId);
+
+        // Update the horizontal scroll position
+        if (Build.VERSION.SDK_INT >= 23) {
+            binding.productContent.attributeSection.attributeScrollView.setOnScrollChangeListener(new HorizontalScrollSyncListener(
+                    ProductDetailPageBaselineActivity.this, 1)
+            );
+            binding.stickyAttributeHeader.attributeScrollView.setOnScrollChangeListener(
+                    new AttributeScrollSyncListener(ProductDetailPageBaselineActivity.this));
+        } else {
+            // Copies the content row's horizontal scroll offset onto the sticky header so both
+            // attribute rows stay aligned.
+            binding.productContent.attributeSection.attributeScrollView.getViewTreeObserver().addOnScrollChangedListener(() ->
+                    binding.stickyAttributeHeader.attributeScrollView.setScrollX(
+                            binding.productContent.attributeSection.attributeScrollView.getScrollX()
+                    )
+            );
+            binding.stickyAttributeHeader.attributeScrollView.getViewTreeObserver().addOnScrollChangedListener(
+                    new ScrollChangedSyncListener(ProductDetailPageBaselineActivity.this, 1)
+            );
+        }
+    }
+
+
+
+    private void updateWishListIcon(boolean isWishListed) {
+        if (productDetailResponse != null) {
+            // Updates the cached response flag along with the icon so the stored wishlist state
+            // matches what is shown; nothing changes before a response has loaded.
+            if (isWishListed) {
+                wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
+                // Only adding to the wishlist plays the pulse; removing just swaps the icon.
+                AnimationHelper.pulse(wishListIcon, new com.payu.india.PostParams.a(2));
+                productDetailResponse.isWishlisted = true;
+            } else {
+                wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_unselected_24));
+                productDetailResponse.isWishlisted = false;
+            }
+        }
+    }
+
+    /**
+     * Shrinks the view to nothing while moving it up by its top plus half its height, and fades
+     * the wrapper background to transparent, all in parallel.
+     */
+    private void animateViewOut(final int swipeState, final View viewToAnimate) {
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(viewToAnimate, "scaleX", 0.0F);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(viewToAnimate, "scaleY", 0.0F);
+        float f = viewToAnimate.getTop();
+        float f2 = viewToAnimate.getHeight() / 2.0F + f;
+        // The sideways shift is a third of the view's width, or a fifth when swipeState is -1.
+        ObjectAnimator translateX = ObjectAnimator.ofFloat(viewToAnimate, "translationX", viewToAnimate.getWidth() / 3.0F);
+        ObjectAnimator translateY = ObjectAnimator.ofFloat(viewToAnimate, "translationY", -f2);
+        if (-1 == swipeState) {
+            translateX = ObjectAnimator.ofFloat(viewToAnimate, "translationX", viewToAnimate.getWidth() / 5.0F);
+            translateY = ObjectAnimator.ofFloat(viewToAnimate, "translationY", -f2);
+        }
+
+        ObjectAnimator backgroundAlpha = ObjectAnimator.ofInt(transitionWrapperBackground, "alpha", 0);
+
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleX, scaleY, translateX, translateY, backgroundAlpha);
+        // The listener receives the view and swipe state so it can act once the animation
+        // finishes.
+        animatorSet.addListener(new SwipeOutAnimatorListener(this, viewToAnimate, swipeState));
+        animatorSet.start();
+    }
+
+    private void trackProductViewed(ProductDetailResponse response,
+                                    boolean includePromos) {
+        // These flags are read from the response argument, while every other value comes from the
+        // stored productDetailResponse and selectedSku, so the two can differ when a new response
+        // is passed in.
+        boolean hasPreorderInfo = !TextUtils.isEmpty(response.preorderInfo);
+        boolean isEddDifferentForSKUs = response.isEddDifferentForSKUs;
+        boolean isReturnInfoDifferentForSKUs = response.isReturnInfoDifferentForSKUs;
+
+        AnalyticsTracker.getInstance().setScreenName("Product details");
+        try {
+            // The screen name is set before this guard, so it is recorded even when no event is
+            // sent for upcoming products or before a product and SKU are loaded.
+            if (this.productDetailResponse == null || selectedSku == null || isFromUpcoming) {
+                return;
+            }
+
+            HashMap<String, Object> trackingHashMap = new HashMap<>();
+
+            Intent intentData = getIntent();
+            if (intentData != null) {
+                SearchSuggestionItem searchSuggestionItem = intentData.getParcelableExtra("searchSuggestionData");
+                if (searchSuggestionItem != null) {
+                    Map<String, Object> searchTrackingMap = searchSuggestionItem.getTrackingData();
+                    if (searchTrackingMap != null) {
+                        trackingHashMap.putAll(searchTrackingMap);
+                    }
+                }
+
+                if (!TextUtils.isEmpty(intentData.getStringExtra("FROM_SECTION"))) {
+                    trackingHashMap.put("from_section",
+                            intentData.getStringExtra("FROM_SECTION"));
+                }
+                if (!TextUtils.isEmpty(intentData.getStringExtra("FROM_SCREEN"))) {
+                    trackingHashMap.put("from_screen",
+                            intentData.getStringExtra("FROM_SCREEN"));
+                }
+                if (intentData.getIntExtra("photo_id", 0) != 0) {
+                    trackingHashMap.put("photo_id",
+                            intentData.getIntExtra("photo_id", 0));
+                }
+                if (intentData.getBooleanExtra("fromCollection", false)) {
+                    trackingHashMap.put("from_collection",
+                            intentData.getBooleanExtra("fromCollection", false));
+
+                    if (!TextUtils.isEmpty(intentData.getStringExtra("collection_name"))) {
+                        trackingHashMap.put("collection_name",
+                                intentData.getStringExtra("collection_name"));
+                    }
+                }
+            }
+
+            if (productDetailResponse.id != null) {
+                trackingHashMap.put("product_id", productDetailResponse.id);
+            }
+
+            trackingHashMap.put("sku", getSkuIds());
+
+            if (selectedSku.productName != null) {
+                trackingHashMap.put("name", selectedSku.productName);
+            }
+            if (productDetailResponse.brandName != null) {
+                trackingHashMap.put("brand", productDetailResponse.brandName);
+            }
+            trackingHashMap.put("price", selectedSku.retailPrice);
+            trackingHashMap.put("mrp", selectedSku.regularPrice);
+            trackingHashMap.put("discount_percentage", selectedSku.discount + "%");
+            if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
+                trackingHashMap.put("category", productDetailResponse.categoryName);
+            }
+            if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
+                trackingHashMap.put("subcategory", productDetailResponse.subcategoryName);
+            }
+            if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
+                trackingHashMap.put("product_type", productDetailResponse.productTypeName);
+            }
+            if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
+                trackingHashMap.put("subproduct_type", productDetailResponse.subProductTypeName);
+            }
+            if (selectedSku.isPresale == 1) {
+                trackingHashMap.put("preorder", MERCH_YES);
+            }
+            if (selectedSku.onSale == 1) {
+                trackingHashMap.put("sale", MERCH_YES);
+            }
+            if (!TextUtils.isEmpty(selectedSku.gender)) {
+                trackingHashMap.put("gender", selectedSku.gender);
+            }
+            if (!TextUtils.isEmpty(getAttributeValue("colour"))) {
+                trackingHashMap.put("colour", getAttributeValue("colour"));
+            }
+
+            // qtyCounter is a field that is never reset here, so each call adds the stock total
+            // again; a second call for the same product doubles it and can push it past the
+            // low-inventory range of 1 to 3.
+            for (ProductDetailResponse.SimpleSku sku : productDetailResponse.simpleSkus) {
+                this.qtyCounter += sku.availableQuantity;
+            }
+
+            // Low inventory means 1 to 3 units summed over all SKUs, e.g. quantities 1, 0 and 2
+            // give 3 and report "Yes"; a sum of 0 is left to the sold-out check further down.
+            if (qtyCounter <= 3 && qtyCounter > 0 && !isFromUpcoming) {
+                trackingHashMap.put("low_inventory", MERCH_YES);
+            }
+            if (selectedSku.deliveryDate != null) {
+                // "hh" is the 12-hour clock with no AM/PM marker, so 14:30 and 02:30 both format
+                // as "02:30".
+                String dateStr = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(selectedSku.deliveryDate);
+                trackingHashMap.put("delivery_date", dateStr);
+            }
+            trackingHashMap.put("delivery_days", selectedSku.maxDeliveryDays);
+            trackingHashMap.put("from_age", selectedSku.fromAge);
+            trackingHashMap.put("to_age", selectedSku.toAge);
+
+            trackingHashMap.put("add_from_details", localAddFromDetails);
+
+            if (hasPreorderInfo) {
+                trackingHashMap.put("preorder_info", MERCH_YES);
+            }
+
+            if (productDetailResponse.simpleSkus != null) {
+                trackingHashMap.put("sizes", productDetailResponse.simpleSkus.size());
+            }
+            // intentData is not null-checked here, unlike the block above; a null intent raises an
+            // exception that the surrounding catch logs, and the event is then not sent.
+            if(intentData.getIntExtra("FROM_FEED_SIZE", 0) != 0) {
+                trackingHashMap.put("from_feed_size", intentData.getIntExtra("FROM_FEED_SIZE", 0));
+            }
+
+            if(intentData.getIntExtra("position", 0) != 0) {
+                trackingHashMap.put("position", intentData.getIntExtra("position", 0));
+            }
+            
+            addAttributeFilters(trackingHashMap);
+
+            if (selectedSku != null && !TextUtils.isEmpty(selectedSku.merchType)) {
+                trackingHashMap.put("merch_type", selectedSku.merchType);
+            }
+
+            if (!TextUtils.isEmpty(productDetailResponse.country)) {
+                trackingHashMap.put("v_country", productDetailResponse.country);
+            }
+            if (AppUtils.isFreshLaunch()) {
+                EventTracker.getInstance().setFirstScreen("First screen");
+            }
+
+            if (selectedSku != null && selectedSku.availableQuantity <= 0 && selectedSku.canWishList == 1) {
+                trackingHashMap.put("is_notifiable", MERCH_YES);
+            } else {
+                trackingHashMap.put("is_notifiable", MERCH_NO);
+            }
+
+            if (imageCount > 0) {
+                trackingHashMap.put("image_count", imageCount);
+            }
+
+            trackingHashMap.put("default_edd", productDetailResponse.maxDeliveryDays);
+
+            // Check for SOLD OUT
+            if (isOutOfStock) {
+                trackingHashMap.put("low_inventory", "Sold out");
+            } else if (qtyCounter <= 3 && qtyCounter > 0 && !isFromUpcoming) {
+                trackingHashMap.put("low_inventory", MERCH_YES);
+            }
+
+            if (isEddDifferentForSKUs) {
+                trackingHashMap.put("edd", getResources().getString(R.string.diff_for_sizes));
+            }
+
+            if (isReturnInfoDifferentForSKUs) {
+                trackingHashMap.put("return", getResources().getString(R.string.diff_for_sizes));
+            } else if (productDetailResponse.simpleSkus != null &&
+                    !productDetailResponse.simpleSkus.isEmpty() &&
+                    productDetailResponse.simpleSkus.get(0).deliveryMessage != null &&
+                    !TextUtils.isEmpty(productDetailResponse.simpleSkus.get(0).deliveryMessage.msg)) {
+                trackingHashMap.put("return", productDetailResponse.simpleSkus.get(0).deliveryMessage.msg);
+            }
+
+            if (includePromos && promoDetailResponse != null && promoDetailResponse.cardCount > 0) {
+                if (!TextUtils.isEmpty(promoDetailResponse.bestPrice)) {
+                    trackingHashMap.put("best_price", promoDetailResponse.bestPrice);
+                }
+
+                if (!TextUtils.isEmpty(promoDetailResponse.bestPricePromoCode)) {
+                    trackingHashMap.put("promo_code", promoDetailResponse.bestPricePromoCode);
+                }
+
+                trackingHashMap.put("merch_promo", promoDetailResponse.isMerchRule ? MERCH_YES : MERCH_NO);
+                trackingHashMap.put("offer_card_count", promoDetailResponse.cardCount);
+            }
+
+            String clickType;
+            if (getIntent() != null) {
+                String fromScreen = getIntent().getStringExtra("screenId");
+                clickType = getIntent().getStringExtra("clickType");
+                // The click type is kept only when both screenId and clickType pass this check;
+                // otherwise it is reported as "none".
+                if (androidx.datastore.preferences.b.b(fromScreen) && androidx.datastore.preferences.b.b(clickType)) {
+                    // The click type is reported only once per screen
+                    if (!ClickTypeUtils.isScreenTracked(fromScreen)) {
+                        ClickTypeUtils.markScreenTracked(fromScreen);
+                    } else {
+                        clickType = "none";
+                    }
+                } else {
+                    clickType = "none";
+                }
+            } else {
+                clickType = "none";
+            }
+            trackingHashMap.put("click_type", clickType);
+
+            // Falls back to "standard" when the response has no pin code.
+            if (this.productDetailResponse != null && !TextUtils.isEmpty(this.productDetailResponse.pinCode)) {
+                trackingHashMap.put("from_pincode", productDetailResponse.pinCode);
+            } else {
+                trackingHashMap.put("from_pincode", "standard");
+            }
+
+            addImageUrl(productDetailResponse, trackingHashMap);
+
+            AnalyticsTracker.getInstance().trackEvent("product_viewed",
+                    trackingHashMap, true, true);
+        } catch (Exception ex) {
+            ErrorLogger.log(ex);
+        }
+    }
+
+    // Copies the value under fromKey in source to toKey in target, if present
+    public static void copyIfPresent(HashMap target, HashMap source,
+                                     String fromKey, String toKey) {
+        if (source.containsKey(fromKey)) {
+            target.put(toKey, source.get(fromKey));
+        }
+    }
+
+    /**
+     * Static accessors let other classes reach this activity's private state and methods.
+     */
+    public static ActivityPdpBaselineBinding getBinding(ProductDetailPageBaselineActivity activity) {
+        return activity.binding;
+    }
+
+    public static void bindPromo(ProductDetailPageBaselineActivity activity) {
+        activity.bindPromo();
+    }
+
+    public static String getBottomButtonText(ProductDetailPageBaselineActivity activity) {
+        return activity.bottomButtonText;
+    }
+
+    public static void updateSkuState(ProductDetailPageBaselineActivity activity) {
+        activity.updateSkuState();
+    }
+
+    public static int getCanWishListFromIntent(ProductDetailPageBaselineActivity activity) {
+        return activity.canWishListFromIntent;
+    }
+
+    public static void updateWishListIcon(ProductDetailPageBaselineActivity activity, boolean isWishListed) {
+        activity.updateWishListIcon(isWishListed);
+    }
+
+    public static boolean getHasSelectedSizeFilter(ProductDetailPageBaselineActivity activity) {
+        return activity.hasSelectedSizeFilter;
+    }
+
+    public static void setupAgeSizePicker(ProductDetailPageBaselineActivity activity,
+                                          ProductDetailResponse productDetailResponse) {
+        activity.setupAgeSizePicker(productDetailResponse);
+    }
+
+    public static int getImageCount(ProductDetailPageBaselineActivity activity) {
+        return activity.imageCount;
+    }
+
+    public static void animateViewOut(ProductDetailPageBaselineActivity activity, int swipeState,
+                                      View viewToAnimate) {
+        activity.animateViewOut(swipeState, viewToAnimate);
+    }
+
+    public static boolean isUpcoming(ProductDetailPageBaselineActivity activity) {
+        return activity.isFromUpcoming;
+    }
+
+    public static void trackProductViewed(ProductDetailPageBaselineActivity activity,
+                                          ProductDetailResponse productDetailResponse,
+                                          boolean includePromos) {
+        activity.trackProductViewed(productDetailResponse, includePromos);
+    }
+
+
+    public static int getListViewHeight(ProductDetailPageBaselineActivity activity) {
+        return activity.listViewHeight;
+    }
+
+    public static String getLocalAddFromDetails(ProductDetailPageBaselineActivity activity) {
+        return activity.localAddFromDetails;
+    }
+
+    @Override
+    public final void onCarouselItemClicked(int position, String carouselName) {
+        // Names are matched without regard to case; unknown carousel names are ignored.
+        if(carouselName.equalsIgnoreCase("RecoCarousel")) {
+            onRecommendedProductsScrolled(position);
+        } else if(carouselName.equalsIgnoreCase("peopleAlsoLikeCarousel")) {
+            onPeopleAlsoLikeScrolled(position);
+        }
+    }
+
+    public static void addImageUrl(ProductDetailResponse productDetailResponse, HashMap<String, String> map) {
+        // Only the first image's full-size URL is used; the map is left unchanged if it is
+        // missing.
+        if (productDetailResponse != null && productDetailResponse.imgurls != null && !productDetailResponse.imgurls.isEmpty()) {
+            ProductDetailResponse.ImgUrl imgUrl = productDetailResponse.imgurls.get(0);
+            if (imgUrl != null && imgUrl.imgUrlFull != null) {
+                map.put("image_url", imgUrl.imgUrlFull);
+            }
+        }
+    }
+
+    // Returns the value of the sku's "size" attribute, or null if it has none
+    public static String getSizeValue(ProductDetailResponse.SimpleSku sku) {
+        if (sku != null && sku.attrs != null) {
+            for (int i = 0; i < sku.attrs.size(); i++) {
+                // The attribute name is matched without regard to case, and the first match wins.
+                if (sku.attrs.get(i) != null && !TextUtils.isEmpty(sku.attrs.get(i).name)
+                        && sku.attrs.get(i).name.equalsIgnoreCase("size")) {
+                    return sku.attrs.get(i).value;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void trackUserBackPressed(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventData, boolean is_selected_size_filter) {
+        if(scrollHelper != null && scrollEventData != null) {
+            // Nothing is sent when the helper has no pending event data.
+            HashMap<String, Object> scrollEventDataHashMap = scrollHelper.getEventData();
+            if(scrollEventDataHashMap != null) {
+                addScrollEventData(scrollHelper, scrollEventData, is_selected_size_filter);
+                HashMap<String, Object> trigger = new HashMap<>();
+                trigger.put("trigger", getString(R.string.user_back_pressed));
+                // The trigger is written before the extra data, so an extra "trigger" key would
+                // replace it.
+                scrollEventDataHashMap.putAll(trigger);
+
+                if(scrollEventData.getExtraEventData() != null) {
+                    scrollEventDataHashMap.putAll(scrollEventData.getExtraEventData());
+                }
+                AnalyticsTracker.getInstance().trackEvent(scrollEventData.getEventName(), scrollEventDataHashMap, false, false);
+                // Reset after sending so the same scroll data is not reported twice.
+                scrollHelper.resetEventData();
+            }
+        }
+    }
+
+    @Override
+    public final void onItemsVisibilityChanged(boolean isVisible) {
+    }
+
+
+    public final void trackSelectSizeClicked(boolean fromAddtoCart, boolean fromSizeChip) {
+        try {
+            // Returns only when both are null; if just one is null the field reads below throw and
+            // the catch logs it without sending the event.
+            if(productResponse == null && selectedSku == null) {
+                return;
+            }
+            HashMap<String, Object> map = new HashMap<>();
+
+            if(!TextUtils.isEmpty(productResponse.id)) {
+                map.put("product_id", productResponse.id);
+            }
+            map.put("price", selectedSku.retailPrice);
+            map.put("mrp", selectedSku.regularPrice);
+            map.put("discount_percentage", selectedSku.discount + "%");
+
+            if(selectedSku.deliveryDate != null) {
+                // Formats with a 12-hour clock and no AM/PM marker, so morning and evening times
+                // look the same.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+                map.put("delivery_date", simpleDateFormat.format(selectedSku.deliveryDate));
+            }
+
+            map.put("delivery_days", selectedSku.maxDeliveryDays);
+
+            if(!TextUtils.isEmpty(selectedSku.productName)) {
+                map.put("name", selectedSku.productName);
+            }
+
+            if(!TextUtils.isEmpty(productResponse.categoryName)) {
+                map.put("category", productResponse.categoryName);
+            }
+
+            if(!TextUtils.isEmpty(productResponse.subcategoryName)) {
+                map.put("subcategory", productResponse.subcategoryName);
+            }
+
+            if(!TextUtils.isEmpty(productResponse.productTypeName)) {
+                map.put("product_type", productResponse.productTypeName);
+            }
+
+            if(!TextUtils.isEmpty(productResponse.subProductTypeName)) {
+                map.put("subproduct_type", productResponse.subProductTypeName);
+            }
+
+            if(!TextUtils.isEmpty(productResponse.brandName)) {
+                map.put("brand", productResponse.brandName);
+            }
+
+            if(!TextUtils.isEmpty(selectedSku.gender)) {
+                map.put("gender", selectedSku.gender);
+            }
+            map.put("colour", getAttributeValue("colour"));
+
+            addAttributeFilters(map);
+
+            if(selectedSku != null && !TextUtils.isEmpty(selectedSku.merchType)) {
+                map.put("merch_type", selectedSku.merchType);
+            }
+
+            // Notifiable means out of stock but wishlistable; any other state, including a null
+            // SKU, reports No.
+            if(selectedSku != null && selectedSku.availableQuantity <= 0 && selectedSku.canWishList == 1) {
+                map.put("is_notifiable", "Yes");
+            } else {
+                map.put("is_notifiable", "No");
+            }
+
+            map.put("default_edd", productResponse.maxDeliveryDays);
+
+            if(!TextUtils.isEmpty(productResponse.country)) {
+                map.put("v_country", productResponse.country);
+            }
+
+            // With no pincode the event reports "standard".
+            if(productResponse != null && !TextUtils.isEmpty(productResponse.pinCode)) {
+                map.put("from_pincode", productResponse.pinCode);
+            } else {
+                map.put("from_pincode", "standard");
+            }
+            // Add-to-cart wins over the size chip, then the nudges; if none apply, from_location
+            // is left out.
+            if(fromAddtoCart) {
+                map.put("from_location", getResources().getString(R.string.add_to_cart_button));
+            } else if(fromSizeChip) {
+                map.put("from_location", getResources().getString(R.string.size_chips_selection));
+            } else if(productResponse.isReturnInfoDifferentForSKUs && productResponse.isEddDifferentForSKUs) {
+                map.put("from_location", getResources().getString(R.string.diff_edd_return_nudge));
+            } else if(productResponse.isReturnInfoDifferentForSKUs) {
+                map.put("from_location", getResources().getString(R.string.diff_return_nudge));
+            } else if(productResponse.isEddDifferentForSKUs) {
+                map.put("from_location", getResources().getString(R.string.diff_edd_nudge));
+            }
+            AnalyticsTracker.getInstance().logEvent("select_size_clicked", map, true, true);
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    public static boolean hasExpressDelivery(List<VisualCues> visualCues) {
+        if(visualCues != null && !visualCues.isEmpty()) {
+            for(int i = 0;i < visualCues.size();i++) {
+                VisualCues visualCues1 = visualCues.get(i);
+                // Throws if a cue has a null ui type or text; a null list or no match returns
+                // false.
+                if(visualCues1.getUiType().equalsIgnoreCase("TEXT") && visualCues1.getText().equalsIgnoreCase("EXPRESS DELIVERY")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void updateDeliveryInfo(ProductDetailResponse productResponse, ProductDetailResponse.SimpleSku selectedSku) {
+        if (this.deliveryMessages == null) {
+            this.deliveryMessages = new ArrayList<>();
+        } else {
+            this.deliveryMessages.clear();
+        }
+
+        if (productResponse != null) {
+            edd = productResponse.edd;
+            eddPrefix = productResponse.eddPrefix;
+            eddColor = productResponse.eddColor;
+            eddTextColor = productResponse.eddTextColor;
+            showPinCodeBasedEdd = productResponse.showPincodeBasedEdd;
+            eddSuffix = productResponse.eddSuffix;
+            pinCode = productResponse.pinCode;
+            preSale = productResponse.isPresale;
+            serviceable = productResponse.serviceable;
+            isInternationalPreorder = productResponse.isInternationalPreorder;
+            preorderAction = productResponse.preorderAction;
+            preorderInfo = productResponse.preorderInfo;
+            eddSecondaryMsg = productResponse.eddSecondaryMsg;
+            shouldShowEddSecondaryMsg = productResponse.visualCues != null && !productResponse.visualCues.isEmpty() && hasExpressDelivery(productResponse.visualCues);
+            // Runs after the visible list was cleared at the top, so the product-level messages
+            // are always re-added fresh on each call rather than appended to stale ones.
+            deliveryMessages.addAll(productResponse.deliveryMessages);
+        }
+
+        // A selected SKU overrides the product-level EDD text and colours set above; pincode,
+        // presale and preorder values stay as taken from the product response.
+        if (selectedSku != null) {
+            edd = selectedSku.deliveryMsg;
+            eddPrefix = selectedSku.eddPrefix;
+            eddColor = selectedSku.eddColor;
+            eddTextColor = selectedSku.eddTextColor;
+            eddSecondaryMsg = selectedSku.eddSecondaryMsg;
+            // Recomputed from the product's visual cues, not the SKU's, so it matches the
+            // product-level value; false when productResponse is null.
+            shouldShowEddSecondaryMsg = productResponse != null && productResponse.visualCues != null && !productResponse.visualCues.isEmpty() && hasExpressDelivery(productResponse.visualCues);
+        }
+
+        // The adapter is created once and reused; later calls only restyle it and swap its items.
+        if (deliveryMessagesAdapter == null) {
+            deliveryMessagesAdapter = new DeliveryMessagesAdapter(this);
+            deliveryMessagesRecyclerView.setAdapter(deliveryMessagesAdapter);
+        }
+
+        // Styling is applied before setItems so the refreshed rows bind with the current EDD
+        // colours and presale flag.
+        deliveryMessagesAdapter.setEddStyle(eddColor, preSale, eddTextColor, shouldShowEddSecondaryMsg, eddSecondaryMsg);
+
+        if(showSizePickerDropdown) {
+            // The SKU's own message is added only when return info differs per SKU and the size
+            // dropdown is shown.
+            if (isReturnInfoDifferentForSKUs && selectedSku != null && selectedSku.deliveryMessage != null) {
+                deliveryMessages.add(selectedSku.deliveryMessage);
+            }
+        }
+
+        // Trimming happens after the per-SKU message is added but before the EDD row is built, so
+        // only the EDD row sees trimmed prefix and suffix.
+        if (!TextUtils.isEmpty(eddPrefix)) eddPrefix = eddPrefix.trim();
+        if (!TextUtils.isEmpty(eddSuffix)) eddSuffix = eddSuffix.trim();
+        // The EDD row is shown unless the EDD differs per SKU and both size-picker flags are on;
+        // in that case the per-size dropdown section carries the delivery info instead.
+        if (!TextUtils.isEmpty(edd) && (productResponse == null || !productResponse.isEddDifferentForSKUs || !showSizePicker || !showSizePickerDropdown)) {
+            // Inserted at index 0 so the EDD row always comes before the product and per-SKU
+            // messages added earlier.
+            deliveryMessages.add(0, new DeliveryMessage(true, 1,
+                    eddPrefix, edd, eddSuffix, preorderInfo, preorderAction, isInternationalPreorder, pinCode, productID));
+        }
+
+        progressBar.setVisibility(View.GONE);
+
+        pinCodeTextView.setVisibility(showPinCodeBasedEdd ? View.VISIBLE : View.GONE);
+        pinCodeTextView.setText(getString(!TextUtils.isEmpty(pinCode) ? R.string.edit_pincode : R.string.check_pincode));
+
+        deliveryToTextView.setText(!TextUtils.isEmpty(pinCode) ? getString(R.string.delivery_to_pincode, pinCode) : getString(R.string.delivery));
+
+        deliveryMessagesAdapter.setItems(deliveryMessages);
+        deliveryMessagesAdapter.notifyDataSetChanged();
+
+        //show animation only if EDD is changed which is handled by eddChanged var
+        if (eddChanged) {
+            deliveryMessagesRecyclerView.setAlpha(0);
+            progressBar.setVisibility(View.VISIBLE);
+            final Handler handler = new Handler();
+            handler.postDelayed(() -> {
+                progressBar.setVisibility(View.GONE);
+                deliveryMessagesRecyclerView.animate().alpha(1).setDuration(500).start();
+            }, 300);
+            eddChanged = false;
+        }
+        if (!TextUtils.isEmpty(sizePickerDropdownLabel)) {
+            sizePickerDropdownTextView.setText(sizePickerDropdownLabel);
+        }
+        // In both branches relativeLayout stays visible; only the per-size delivery section is
+        // toggled.
+        if (showSizePickerDropdown && ((productResponse != null && productResponse.isEddDifferentForSKUs) || isReturnInfoDifferentForSKUs)  && showSizePicker) {
+            relativeLayout.setVisibility(View.VISIBLE);
+            deliveryMessageLayout.setVisibility(View.VISIBLE);
+        } else {
+            relativeLayout.setVisibility(View.VISIBLE);
+            deliveryMessageLayout.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(selectedSize)) {
+            selectedSizeTextView.setVisibility(View.VISIBLE);
+            selectedSizeTextView.setText("for size " + selectedSize);
+        } else {
+            selectedSizeTextView.setVisibility(View.GONE);
+        }
+
+        //reposition relativeLayout and deliveryMessageLayout when the EDD is the same for all SKUs
+        if (productResponse != null && !productResponse.isEddDifferentForSKUs) {
+            RelativeLayout.LayoutParams deliveryLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            deliveryLayoutParams.addRule(RelativeLayout.BELOW, R.id.deliveryMessageContainer);
+            deliveryLayoutParams.topMargin = AppUtils.dpToPx(14, this);
+            deliveryLayoutParams.leftMargin = AppUtils.dpToPx(12, this);
+            deliveryMessageLayout.setLayoutParams(deliveryLayoutParams);
+
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.selected_size_container);
+            layoutParams.topMargin = AppUtils.dpToPx(12, this);
+            relativeLayout.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final HashMap<String, Object> buildFilterParams(int position, int lastVisibleItem, RecommendedProductsAdapter rsProductAdapter) {
+        HashMap<String, Object> filterParams = new HashMap<>();
+        try {
+            // Returns an empty map when there is nothing to read or lastVisibleItem is past the
+            // end; equal to the size is allowed, so it is treated as an exclusive bound.
+            if (rsProductAdapter == null || rsProductAdapter.items.isEmpty() || lastVisibleItem > rsProductAdapter.items.size()) {
+                return filterParams;
+            }
+
+            // Each set removes duplicate values across the visible range, so a brand shown by
+            // three cards is reported once; list order follows the HashSet, not screen order.
+            HashSet<String> brandSet = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "brandNames",
+                    rsProductAdapter
+            );
+
+            if (!brandSet.isEmpty()) {
+                filterParams.put("brand", new ArrayList<>(brandSet));
+            }
+
+            HashSet<String> productIds = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "productId",
+                    rsProductAdapter
+            );
+
+            if(!productIds.isEmpty()){
+                filterParams.put("product_id", new ArrayList<>(productIds));
+            }
+
+            HashSet<String> categorySet = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "categoryName",
+                    rsProductAdapter
+            );
+
+            if(!categorySet.isEmpty()){
+                filterParams.put("category", new ArrayList<>(categorySet));
+            }
+
+            HashSet<String> subcategorySet = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "subCategoryName",
+                    rsProductAdapter
+            );
+
+            if(!subcategorySet.isEmpty()){
+                filterParams.put("subcategory", new ArrayList<>(subcategorySet));
+            }
+
+            HashSet<String> productTypeSet = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "productTypeName",
+                    rsProductAdapter
+            );
+
+            if(!productTypeSet.isEmpty()){
+                filterParams.put("product_type", new ArrayList<>(productTypeSet));
+            }
+
+            HashSet<String> subProductTypeSet = collectFieldValues(
+                    position,
+                    lastVisibleItem,
+                    "subProductTypeName",
+                    rsProductAdapter
+            );
+
+            if(!subProductTypeSet.isEmpty()){
+                filterParams.put("subproduct_type", new ArrayList<>(subProductTypeSet));
+            }
+
+            // from_row is added only when the early return was not taken, so an empty map means no
+            // usable items.
+            filterParams.put("from_row", position);
+
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+
+        return filterParams;
+    }
+
+    public final void showDeliveryCountdown(long preorderRestTime, CustomTextView countDownView, boolean isPreOrder, LinearLayout container){
+        // Preorder, unavailable and wishlist-only products never show the countdown.
+        if (isPreOrder || isUnavailable || canWishListFromIntent == 1) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        if (preorderRestTime > 0) {
+            // preorderRestTime is in seconds; the timer starts only within 6 whole days, e.g.
+            // 604799 s is 6 days and shows, 604800 s is 7 and hides.
+            int days = (int) TimeUnit.SECONDS.toDays(preorderRestTime);
+            if(days <= 6) {
+                startCountdownTimer(preorderRestTime, countDownView, isPreOrder, container);
+                container.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+        // Reached when the rest time is zero, negative or more than 6 days.
+        countDownView.setVisibility(View.GONE);
+        container.setVisibility(View.GONE);
+    }
+
+    /**
+     * Refreshes the name, price, MRP, discount and currency labels from selectedSku and
+     * productDetail. Both must be set and mSkus must not be null before this is called.
+     */
+    public final void updatePriceViews() {
+        if (selectedSku.productName != null) {
+            // Falls back to the name passed from the listing page when the SKU has none. If
+            // neither is present, the current text is left unchanged.
+            productName.setText(selectedSku.productName);
+        } else if (getIntent().getStringExtra("PLP_PRODUCT_NAME")!=null) {
+            productName.setText(getIntent().getStringExtra("PLP_PRODUCT_NAME"));
+
+        }
+
+        priceSection.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
+
+        if (TextUtils.isEmpty(retailPriceSource)) {
+            retailPriceView.setText(AppUtils.formatPrice(productDetail.retailPrice));
+        } else {
+            retailPriceView.setText(AppUtils.formatPrice(selectedSku.retailPrice));
+        }
+        // A price range is shown only when retailPriceMax is positive and no retail price source
+        // is set. In that case the base retail price and max price are shown with a separator, and
+        // the suffix, MRP block and discount are hidden. With a source set, the selected SKU's
+        // single price is used instead.
+        maxPriceSeparator.setVisibility(productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.VISIBLE : View.GONE);
+        maxPriceView.setText(AppUtils.formatPrice(productDetail.retailPriceMax));
+        maxPriceSuffix.setVisibility(productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.GONE : View.VISIBLE);
+
+        // The MRP block appears only when the SKU is discounted (retail differs from regular) and
+        // no range is being shown. For example, retail 499 with regular 999 and retailPriceMax 0
+        // shows MRP 999.
+        mrpContainer.setVisibility((selectedSku.retailPrice != selectedSku.regularPrice)
+                && (productDetail.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+                ? View.VISIBLE : View.GONE);
+
+        regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
+        discountView.setVisibility(selectedSku.discount > 0 && (productDetail.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+                ? View.VISIBLE : View.GONE);
+        discountView.setText(getString(R.string.productDiscount, "%" + selectedSku.discount));
+
+        // The plain rupee label is used for a range or an undiscounted SKU. Otherwise the main
+        // price carries the MRP-style label.
+        if ((TextUtils.isEmpty(retailPriceSource) && productDetail.retailPriceMax > 0) || selectedSku.retailPrice == selectedSku.regularPrice) {
+            currencyLabel.setText(getString(R.string.rupee_symbol));
+            mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
+            if (productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource)) {
+                mrpCurrencyLabel.setText(getString(R.string.rupee_symbol));
+            } else {
+                mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
+            }
+        } else {
+            currencyLabel.setText(getString(R.string.mrp_rupee_symbol));
+        }
+        // Scanning stops at the first SKU that is sold out yet can be wishlisted. The flag is only
+        // ever set here, never cleared.
+        for (ProductDetailResponse.SimpleSku sku : mSkus) {
+            if (sku.availableQuantity < 1 && sku.canWishList == 1) {
+                hasWishListableSoldOut = true;
+                break;
+            }
+        }
+        // The quantity starts at 1 only when the selected SKU has stock. Otherwise the earlier
+        // value is kept.
+        if (selectedSku.availableQuantity > 0) {
+            selectedQuantity = 1;
+        }
+
+        // Both add-to-cart buttons are disabled only when the quantity is zero and the intent did
+        // not allow wishlisting.
+        if (quantity == 0 && canWishListFromIntent == 0) {
+            binding.bottomBar.addToCartButton.setEnabled(false);
+            atcButton.setEnabled(false);
+        }
+    }
+
+    /**
+     * Switches both add-to-cart buttons between the wishlist mode (true) and a hidden, disabled
+     * state (false). The bottom bar copy is shown only when shouldATCBottomVisible is set. Content
+     * padding follows, at 48 or 0 units, so the bar does not cover the content.
+     */
+    public final void updateAddToCartState(boolean isVisible) {
+        if (isVisible) {
+            soldOutPrompt.setVisibility(View.GONE);
+            soldOutPrompt.setText(getString(R.string.still_want_it));
+            binding.bottomBar.addToCartButton.setText(getString(R.string.add_to_wish_list));
+            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+            if (shouldATCBottomVisible) {
+                binding.bottomBar.addToCartButton.setVisibility(View.VISIBLE);
+            }else {
+                binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+            }
+            binding.bottomBar.addToCartButton.setEnabled(true);
+
+            atcButton.setText(getString(R.string.add_to_wish_list));
+            atcButton.setTextColor(getResources().getColor(R.color.white));
+            atcButton.setVisibility(View.VISIBLE);
+            atcButton.setEnabled(true);
+
+
+
+            wishlistTextView.setVisibility(View.GONE);
+            setBottomBarPadding(48);
+
+        } else {
+            binding.bottomBar.addToCartButton.setEnabled(false);
+            setBottomBarPadding(0);
+            binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+            soldOutPrompt.setVisibility(View.GONE);
+            // The normal button text is restored even while hidden, so it is ready if the buttons
+            // are shown again.
+            binding.bottomBar.addToCartButton.setText(bottomButtonText);
+            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.translucent_white));
+
+            atcButton.setEnabled(false);
+            atcButton.setVisibility(View.GONE);
+
+            atcButton.setText(bottomButtonText);
+            atcButton.setTextColor(getResources().getColor(R.color.translucent_white));
+
+
+
+            wishlistTextView.setVisibility(View.GONE);
+            ageSizePickerLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        if (gestureDetectorCompat != null) {
+            gestureDetectorCompat.onTouchEvent(e);
+        }
+        return false;
+    }
+
+    /**
+     * Adds one overlay view per cue to rlVisualClues. A null or empty list hides the container.
+     * Existing children are not removed here, so calling this again adds to the views already
+     * there.
+     */
+    public final void renderVisualCues(List<VisualCues> visualCues) {
+        if (visualCues == null || visualCues.isEmpty()) {
+            rlVisualClues.setVisibility(View.GONE);
+            return;
+        } else {
+            rlVisualClues.setVisibility(View.VISIBLE);
+
+        }
+        for (int i = 0; i < visualCues.size(); i++) {
+            // TEXT cues become a coloured box with text, and TIMER cues add a clock icon and a
+            // countdown. Any other type is loaded as an image 26dp tall. An unknown location lands
+            // top-right for text and timer cues, and bottom-right for images.
+            if (visualCues.get(i).getUiType().equals("TEXT")) {
+                LinearLayout child;
+                RelativeLayout.LayoutParams params;
+
+                switch (visualCues.get(i).getLocation()) {
+                    case "BottomLeft":
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        // The bottom-left text cue uses an 8dp inset, while the other corners use
+                        // 12dp.
+                        params.bottomMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+
+                        params.leftMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+
+                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getBackgroundColor());
+                        child.setLayoutParams(params);
+                        rlVisualClues.addView(child);
+                        CustomTextView text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        child.addView(text);
+                        break;
+
+                    case "BottomRight":
+
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.bottomMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getBackgroundColor());
+                        child.setLayoutParams(params);
+                        rlVisualClues.addView(child);
+                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        child.addView(text);
+                        break;
+
+                    case "TopLeft":
+
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params.topMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.leftMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+
+                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getBackgroundColor());
+                        child.setLayoutParams(params);
+                        rlVisualClues.addView(child);
+                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        child.addView(text);
+                        break;
+
+                    default:
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.topMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getBackgroundColor());
+                        child.setLayoutParams(params);
+                        rlVisualClues.addView(child);
+                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        child.addView(text);
+                        break;
+
+                }
+            } else if (visualCues.get(i).getUiType().equals("TIMER")) {
+                RelativeLayout.LayoutParams params;
+
+
+                switch (visualCues.get(i).getLocation()) {
+                    case "BottomLeft":
+                        LinearLayout linearLayout = VisualCueViews.createContainer(this,
+                                visualCues.get(i).getBackgroundColor());
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params.bottomMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+
+                        params.leftMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+
+                        linearLayout.setLayoutParams(params);
+                        rlVisualClues.addView(linearLayout);
+
+                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+
+                        CustomTextView txtTimer = VisualCueViews.createText(this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        linearLayout.addView(txtTimer);
+
+                        // For a TIMER cue, the text must hold a whole number, since it is parsed
+                        // as a long to start the countdown. Any other text throws
+                        // NumberFormatException.
+                        showDeliveryCountdown(Long.parseLong(visualCues.get(i).getText()), txtTimer, isFromUpcoming, linearLayout);
+                        break;
+
+                    case "BottomRight":
+
+
+                        linearLayout = VisualCueViews.createContainer(this,
+                                visualCues.get(i).getBackgroundColor());
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.bottomMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        linearLayout.setLayoutParams(params);
+                        rlVisualClues.addView(linearLayout);
+
+                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+
+                        txtTimer = VisualCueViews.createText(this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        linearLayout.addView(txtTimer);
+
+                        showDeliveryCountdown(Long.parseLong(visualCues.get(i).getText()), txtTimer, isFromUpcoming, linearLayout);
+
+
+                        break;
+
+                    case "TopLeft":
+                        linearLayout = VisualCueViews.createContainer(this,
+                                visualCues.get(i).getBackgroundColor());
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params.topMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.leftMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        linearLayout.setLayoutParams(params);
+                        rlVisualClues.addView(linearLayout);
+
+                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+
+                        txtTimer = VisualCueViews.createText(this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        linearLayout.addView(txtTimer);
+
+                        showDeliveryCountdown(Long.parseLong(visualCues.get(i).getText()), txtTimer, isFromUpcoming, linearLayout);
+
+                        break;
+
+                    default:
+                        linearLayout = VisualCueViews.createContainer(this,
+                                visualCues.get(i).getBackgroundColor());
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.topMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
+
+                        linearLayout.setLayoutParams(params);
+                        rlVisualClues.addView(linearLayout);
+
+                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+
+                        txtTimer = VisualCueViews.createText(this,
+                                visualCues.get(i).getText(), visualCues.get(i).getTextColor());
+                        linearLayout.addView(txtTimer);
+
+                        showDeliveryCountdown(Long.parseLong(visualCues.get(i).getText()), txtTimer, isFromUpcoming, linearLayout);
+
+                        break;
+
+                }
+            } else {
+                NetworkImageView imageView = null;
+                RelativeLayout.LayoutParams params;
+
+                switch (visualCues.get(i).getLocation()) {
+                    case "TopRight":
+                        // Image cues share a 26dp height with wrap-content width, so the image
+                        // scales to that height.
+                        imageView = new NetworkImageView(this);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.topMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.rightMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        imageView.setLayoutParams(params);
+                        rlVisualClues.addView(imageView);
+                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+
+                        break;
+                    case "BottomLeft":
+                        imageView = new NetworkImageView(this);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params.bottomMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.leftMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        imageView.setLayoutParams(params);
+                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        rlVisualClues.addView(imageView);
+                        break;
+                    case "TopLeft":
+                        imageView = new NetworkImageView(this);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params.topMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.leftMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        imageView.setLayoutParams(params);
+                        rlVisualClues.addView(imageView);
+                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        break;
+
+                    default:
+                        imageView = new NetworkImageView(this);
+                        params = new RelativeLayout.LayoutParams
+                                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+                        params.bottomMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.rightMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
+                        params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        imageView.setLayoutParams(params);
+                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        rlVisualClues.addView(imageView);
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the size chart, passing the product id, name, source location and the whole product
+     * detail, so the chart can use the detail values.
+     */
+    public final void openSizeChart(String fromLocation) {
+        Intent i = new Intent(this, SizeChartActivity.class);
+        i.putExtra("INTENT_EXTRA_TITLE", getString(R.string.size_chart_for, productName.getText()));
+        i.putExtra("TITLE_TEXT_COLOR", "WHITE");
+        i.putExtra("INTENT_EXTRA_ID", mProductId);
+        i.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
+        i.putExtra("from_location",fromLocation);
+        i.putExtra("name", productName.getText());
+        i.putExtra("SIZE_CHART_VALUES", productDetail);
+        startActivity(i);
+    }
+
+    /**
+     * Copies selected attributes of the current SKU into map. Names are lower-cased, and entries
+     * with an empty name or value are skipped. With no SKU or no attributes, the map is left
+     * unchanged.
+     */
+    public final void addAttributeFilters(HashMap<String, Object> map) {
+        if (selectedSku == null)
+            return;
+        ArrayList<ProductDetailResponse.Attribute> attrs = selectedSku.attrs;
+        if (attrs == null || attrs.isEmpty())
+            return;
+
+        HashMap<String, String> attributes = new HashMap<>();
+        for (int i = 0; i < selectedSku.attrs.size(); i++) {
+            ProductDetailResponse.Attribute attribute = selectedSku.attrs.get(i);
+            if (attribute != null) {
+                String name = attribute.name;
+                String value = attribute.value;
+                if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
+                    attributes.put(name.toLowerCase(), value);
+                }
+            }
+        }
+        // Only these seven attribute names are copied, each under the same key.
+        copyIfPresent(map, attributes, "hbt", "hbt");
+        copyIfPresent(map, attributes, "taste", "taste");
+        copyIfPresent(map, attributes, "style", "style");
+        copyIfPresent(map, attributes, "season", "season");
+        copyIfPresent(map, attributes, "pattern", "pattern");
+        copyIfPresent(map, attributes, "character", "character");
+        copyIfPresent(map, attributes, "weave", "weave");
+    }
+
+    /**
+     * When logged out, the flags are set so the reminder can be resumed after login, and the user
+     * is sent to login. Otherwise the flags are cleared and the reminder request is sent with the
+     * boutique and product ids.
+     */
+    public final void setProductReminder() {
+        if (!UserStatus.getInstance().getLoginStatus()) {
+            fromLogin = true;
+            fromLoginForReminder = true;
+            loggedInFromCart = false;
+            redirectToLogin("Product details", "Reminder button", "REDIRECT_PRODUCT_REMINDER", null);
+            return;
+        }
+
+        fromLogin = false;
+        fromLoginForReminder = false;
+        showProgressDialog();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("boutiqueId", boutiqueId);
+        map.put("productId", mProductId);
+        BoutiquePLPApiFactory.getInstance().setBoutiqueReminder(map, new BoutiqueReminderCallback(this));
+
+    }
+
+    public final void setBottomBarPadding(int valueInDp) {
+        // The dp value is converted by UiDimens.dpPerUnit and truncated to whole pixels. It is
+        // applied only as bottom padding, and the other sides are set to 0.
+        binding.contentLayout.setPadding(0, 0, 0, (int) (valueInDp * UiDimens.dpPerUnit));
+        binding.contentLayout.requestLayout();
+    }
+
+    /**
+     * Sends the add-to-cart request for selectedSku and selectedQuantity. selectedSku and
+     * productDetail must be set. A progress dialog stays up until either callback hides it.
+     */
+    public final void addToCart4() {
+
+        // A user type passed in for this add-to-cart takes priority and is saved as it is. Only
+        // when none was given is the stored value checked and normalised below.
+        if (!TextUtils.isEmpty(getAddToCartUserType)) {
+            PreferenceHelper.saveUserType(getAddToCartUserType);
+        } else {
+            String savedType = PreferenceHelper.getSavedUserType();
+
+            boolean isLoggedIn = UserStatus.getInstance().getLoginStatus();
+
+            String userType = savedType;
+
+            // A saved user type is replaced with "unknown" when it is empty or is "NULL" or "NONE"
+            // (any case). For a logged-in user, the guest codes "GU", "GUNB" and "GURB" are also
+            // replaced, because a guest type no longer fits once the user has signed in. For
+            // example, a saved "gunb" stays as it is while logged out but becomes "unknown" after
+            // login.
+            if (TextUtils.isEmpty(savedType) ||
+                    (isLoggedIn
+                            ? savedType.equalsIgnoreCase("GU")
+                            || savedType.equalsIgnoreCase("GUNB")
+                            || savedType.equalsIgnoreCase("GURB")
+                            || savedType.equalsIgnoreCase("NULL")
+                            || savedType.equalsIgnoreCase("NONE")
+                            : savedType.equalsIgnoreCase("NULL")
+                            || savedType.equalsIgnoreCase("NONE"))) {
+                userType = "unknown";
+            }
+            PreferenceHelper.saveUserType(userType);
+        }
+
+        fromLogin = false;
+        showProgressDialog();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("sku", selectedSku.skuId);
+        map.put("quantity", selectedQuantity);
+        // With no source set and a customer token present, the source falls back to this product,
+        // e.g. "Product_123" for product id 123.
+        if (localAddFrom == null && !TextUtils.isEmpty(AppPreferences.getInstance().getCustomerToken())){
+            localAddFrom = "Product_"+productDetail.id;
+        }
+
+        // A missing details value is logged but does not stop the request. A "Cart" value always
+        // overrides the source with this product's id, even if one was already set.
+        if (localAddFromDetails == null) {
+            ErrorLogger.logError(new NullPointerException());
+        }else if (localAddFromDetails.equals("Cart")){
+            localAddFrom = "Product_"+productDetail.id;
+        }
+
+        map.put("addFrom",localAddFrom);
+        map.put("addFromDetails",localAddFromDetails);
+
+        HashMap<String, Object> map2 = new HashMap<>();
+
+        // Only non-null entries are copied into the request map, so "addFrom" or "addFromDetails"
+        // left null are dropped from the request rather than sent as null.
+        Set<String> keySet = map.keySet();
+        for (String key: keySet) {
+            Object value = map.get(key);
+
+            if(value != null){
+                map2.put(key,value);
+            }
+        }
+
+
+        // The user type passed in for this add-to-cart wins over the stored ATC user. If neither
+        // is set, "atc_user" is left out of the request.
+        if (!TextUtils.isEmpty(getAddToCartUserType)) {
+            map2.put("atc_user", getAddToCartUserType);
+        } else if (!TextUtils.isEmpty(PreferenceHelper.getAtcUser())) {
+            map2.put("atc_user", PreferenceHelper.getAtcUser());
+        }
+
+        ShoppingCartApiFactory.getInstance().addToCart(map2, new HSRetrofitCallback<AddToCartResponse>() {
+            @Override
+            public final void onResponse(Response<AddToCartResponse> response) {
+                // The passed-in user type is reset on both success and failure, so it applies to
+                // one request only.
+                resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
+                hideProgressDialog();
+                if (response != null && response.isSuccessful()) {
+                    AddToCartResponse addToCartResponse = response.body();
+                    if (addToCartResponse != null) {
+                        String action = addToCartResponse.action;
+                        String defaultMessage = AppUtils.defaultMessage;
+                        if ("success".equalsIgnoreCase(action)) {
+                            onAddToCartSuccess(ProductDetailPageBaselineActivity.this, addToCartResponse);
+                            // The customer-info worker is queued only for a logged-out user whose
+                            // info is not yet saved. An error while queuing is logged so it cannot
+                            // break the success path.
+                            if (!PreferenceHelper.isCustomerInfoSaved()) {
+                                if (!UserStatus.getInstance().getLoginStatus()) {
+                                    try {
+                                        CustomerInfoWorker.Companion.enqueue(ProductDetailPageBaselineActivity.this, false);
+                                    } catch (Exception e) {
+                                        ErrorLogger.logError(e);
+                                    }
+                                }
+                            }
+                        } else {
+                            // A non-success action shows the server's dialog when one is given,
+                            // and otherwise falls back to the generic unknown-response handling.
+                            if (addToCartResponse != null && addToCartResponse.dialog != null) {
+                                AppUtils.showDialog(addToCartResponse.dialog,ProductDetailPageBaselineActivity.this);
+                            } else {
+                                AppUtils.handleUnknownResponse(ProductDetailPageBaselineActivity.this, addToCartResponse, null);
+                            }
+                        }
+                    } else {
+                        AppUtils.handleUnknownResponse(ProductDetailPageBaselineActivity.this, addToCartResponse, null);
+                    }
+                } else {
+                    displayFailureMessage(ProductDetailPageBaselineActivity.this, response);
+                }
+            }
+
+            @Override
+            public final void onFailure(Throwable t) {
+                resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
+                hideProgressDialog();
+                displayFailureMessage(ProductDetailPageBaselineActivity.this, null);
+            }
+        });
+    }
+
+    public final void addProductToWishlist() {
+        // Without a login the user is sent to the login screen instead. fromLogin is set and
+        // loggedInFromCart is cleared, so the return path can tell the flow came from the wishlist
+        // and not from the cart.
+        if (!UserStatus.getInstance().getLoginStatus()) {
+            fromLogin = true;
+            loggedInFromCart = false;
+            redirectToLogin("Product details", "Wishlist button", "REDIRECT_WISHLIST", null);
+            return;
+        }
+        fromLogin = false;
+        showLoader();
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("productId", mProductId);
+        if (selectedSku != null) {
+            param.put("productName", selectedSku.productName);
+            param.put("sku", selectedSku.skuId);
+            param.put("skuName", selectedSku.productName);
+        }
+        param.put("wishCount", 1);
+        param.put("boutiqueId", boutiqueId);
+        HashMap<String, Object> requestMap = new HashMap<>();
+        // Null values are dropped before the request is built. For example, boutiqueId is left out
+        // when it is null, and productName, sku and skuName are left out when no SKU is selected.
+        for (String key : param.keySet()) {
+            if (param.get(key) != null) {
+                requestMap.put(key, param.get(key));
+            }
+        }
+        ProductApiFactory.getInstance().addToWishList(requestMap, new WishlistCallback(this));
+    }
+
+    public final void hideSizePicker(boolean fromSizePicker) {
+        binding.atcBottomLayout.atcBottomContainer.setEnabled(true);
+        atcButton.setEnabled(true);
+        if (shouldATCBottomVisible) {
+            binding.atcBottomLayout.atcBottomContainer.setVisibility(View.VISIBLE);
+        } else {
+            binding.atcBottomLayout.atcBottomContainer.setVisibility(View.GONE);
+        }
+        // The sticky bar is shown again only when both the size selector and the ATC row were on
+        // screen, and only if the bar is currently gone.
+        if (isSizeSelectorShown && isAtcRowShown && stickyBar.getVisibility() == View.GONE) {
+            stickyBar.setVisibility(View.VISIBLE);
+        }
+        ObjectAnimator moveUp = ObjectAnimator.ofFloat(
+                sizePickerContainer.getParent(), "translationY", 0,
+                bottomBar.getHeight());
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(moveUp);
+        animatorSet.setDuration(350L);
+        animatorSet.start();
+        // The listener is added after start(). This still works because the animation's end
+        // callback fires on a later frame.
+        animatorSet.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
+                if (fromSizePicker) {
+                    scrollToSection("Size picker", getRecoFilter(ProductDetailPageBaselineActivity.this), false);
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+    }
+
+    public final void slideAtcBottomBar(final boolean slideUp) {
+        // The bottom bar is forced visible and the sticky bar hidden before animating, so the two
+        // never show together. The button is enabled when the SKU can either be added to the cart
+        // or used for a notify-me request.
+        binding.atcBottomLayout.atcBottomContainer.setVisibility(View.VISIBLE);
+        stickyBar.setVisibility(View.GONE);
+        binding.atcBottomLayout.atcBottomContainer.setEnabled(canAddToCart || canNotifyMe);
+        atcButton.setEnabled(canAddToCart || canNotifyMe);
+        ObjectAnimator moveUp;
+        if (slideUp) {
+            // Sliding up moves the picker from the bottom bar's height to just above the ATC
+            // container, using its negative height. Sliding down returns the picker to 0.
+            moveUp = ObjectAnimator.ofFloat(
+                    binding.sizePickerLayout.sizePickerRoot, "translationY", bottomBar.getHeight(),
+                    -binding.atcBottomLayout.atcBottomContainer.getHeight());
+        } else {
+            moveUp = ObjectAnimator.ofFloat(
+                    binding.sizePickerLayout.sizePickerRoot, "translationY", bottomBar.getHeight(), 0);
+        }
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(moveUp);
+        animatorSet.setDuration(350L);
+        animatorSet.setInterpolator(sDecelerator);
+        animatorSet.addListener(new SlideAnimatorListener(this, slideUp));
+        animatorSet.start();
+    }
+
+    public final synchronized void onPageComponentReady() {
+        ++pageComponentsCount;
+        // The page counts as ready only when the second component reports in. The check is ==
+        // rather than >=, so a third call does nothing. The method is synchronized so two
+        // components reporting at once cannot both see the same count.
+        if (pageComponentsCount == 2) {
+            //all pdp content is ready
+            if (mAdapter != null) {
+                // When the adapter exists, showing the content is handed to PdpRunnable after a
+                // 100 ms delay instead of being done inline here.
+                binding.pdpContent.postDelayed(new PdpRunnable(this, 1), 100);
+            } else {
+                binding.pdpContent.setVisibility(View.VISIBLE);
+                binding.pdpContent.setEnabled(true);
+            }
+        }
+    }
+
+    public final String getAttributeValue(String key) {
+        // Only the names "size" and "colour" are matched, ignoring case. Any other key, or a SKU
+        // with no matching attribute, gives an empty string. selectedSku must be non-null here.
+        if (selectedSku.attrs != null && !selectedSku.attrs.isEmpty()) {
+            for (int i = 0; i < selectedSku.attrs.size(); i++) {
+                if (selectedSku.attrs.get(i).name != null) {
+                    if (key.equalsIgnoreCase("size")) {
+                        if (selectedSku.attrs.get(i).name.equalsIgnoreCase("size")) {
+                            return selectedSku.attrs.get(i).value;
+                        }
+                    } else if (key.equalsIgnoreCase("colour") &&
+                            selectedSku.attrs.get(i).name.equalsIgnoreCase("colour")) {
+                        return selectedSku.attrs.get(i).value;
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    public final ArrayList<String> getSkuIds() {
+        ArrayList<String> skuIds = new ArrayList<>();
+        if (productResponse.simpleSkus != null && !productResponse.simpleSkus.isEmpty()) {
+            for (int i = 0; i < productResponse.simpleSkus.size(); i++) {
+                if (productResponse.simpleSkus.get(i) != null && !TextUtils.isEmpty(productResponse.simpleSkus.get(i).skuId)) {
+                    skuIds.add(productResponse.simpleSkus.get(i).skuId);
+                }
+            }
+        }
+        return skuIds;
+    }
+
+    public final HashMap getAnalyticsParams() {
+        HashMap<String, Object> params = new HashMap<>();
+
+        if (!TextUtils.isEmpty(productResponse.id)) {
+            params.put("product_id", productResponse.id);
+        }
+
+        if (!TextUtils.isEmpty(selectedSku.skuId)) {
+            params.put("sku", selectedSku.skuId);
+        }
+
+        params.put("price", selectedSku.retailPrice);
+        params.put("mrp", selectedSku.regularPrice);
+        // discount is sent as text with a percent sign. For example, 20 is sent as "20%".
+        params.put("discount_percentage", selectedSku.discount + "%");
+        params.put("quantity", quantity);
+        // subtotal is the unit retail price times quantity. For example, 499.0 × 2 gives 998.0.
+        params.put("subtotal", selectedSku.retailPrice * quantity);
+
+        if (selectedSku.deliveryDate != null) {
+            // The pattern uses hh, a 12-hour clock without an AM/PM marker. So 14:05 is written as
+            // 02:05. Locale.ENGLISH keeps the digits the same whatever the device locale is.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+            String deliveryDate = format.format(selectedSku.deliveryDate);
+            params.put("delivery_date", deliveryDate);
+        }
+
+        params.put("delivery_days", selectedSku.maxDeliveryDays);
+
+        if (!TextUtils.isEmpty(selectedSku.productName)) {
+            params.put("name", selectedSku.productName);
+        }
+
+        if (!TextUtils.isEmpty(productResponse.categoryName)) {
+            params.put("category", productResponse.categoryName);
+        }
+
+        if (!TextUtils.isEmpty(productResponse.subcategoryName)) {
+            params.put("subcategory", productResponse.subcategoryName);
+        }
+
+        if (!TextUtils.isEmpty(productResponse.productTypeName)) {
+            params.put("product_type", productResponse.productTypeName);
+        }
+
+        if (!TextUtils.isEmpty(productResponse.subProductTypeName)) {
+            params.put("subproduct_type", productResponse.subProductTypeName);
+        }
+
+        if (!TextUtils.isEmpty(productResponse.brandName)) {
+            params.put("brand", productResponse.brandName);
+        }
+
+        if (!TextUtils.isEmpty(selectedSku.gender)) {
+            params.put("gender", selectedSku.gender);
+        }
+
+        if (!TextUtils.isEmpty(sizeSelection)) {
+            params.put("size_selection", sizeSelection);
+        }
+
+        params.put("from_age", selectedSku.fromAge);
+        params.put("to_age", selectedSku.toAge);
+
+        if (selectedSku.isPresale == 1) {
+            params.put("preorder", "Yes");
+        }
+
+        if (selectedSku.onSale == 1) {
+            params.put("sale", "Yes");
+        }
+
+        params.put("size", getAttributeValue("size"));
+        params.put("colour", getAttributeValue("colour"));
+        
+        params.put("add_from_details", localAddFromDetails);
+
+        addAttributeFilters(params);
+
+        // This null check comes after selectedSku has already been dereferenced many times above.
+        // The method therefore needs selectedSku and productResponse to be non-null from the
+        // start.
+        if (selectedSku != null && !TextUtils.isEmpty(selectedSku.merchType)) {
+            params.put("merch_type", selectedSku.merchType);
+        }
+        if (!TextUtils.isEmpty(productResponse.country)) {
+            params.put("v_country", productResponse.country);
+        }
+        params.put("from_screen", "Product details");
+
+        if (!TextUtils.isEmpty(PreferenceHelper.getAtcUser())) {
+            params.put("atc_user", PreferenceHelper.getAtcUser());
+        }
+        if (imageCount > 0) {
+            params.put("image_count", imageCount);
+        }
+        addImageUrl(productResponse, params);
+
+        return params;
+    }
+
+    public final ProductDetailResponse.SimpleSku getCheapestAvailableSku() {
+        float cheapestPrice = -1;
+        ProductDetailResponse.SimpleSku cheapestSku = null;
+        for (int i = 0; i < productResponse.simpleSkus.size(); i++) {
+            float price = productResponse.simpleSkus.get(i).retailPrice;
+            int quantity = productResponse.simpleSkus.get(i).availableQuantity;
+            // The first SKU is always taken as the starting candidate whatever its stock, because
+            // cheapestPrice starts at -1. A later SKU replaces it only when it is both cheaper and
+            // has availableQuantity above zero. For example, with prices 500 (out of stock), 400
+            // (in stock) and 300 (out of stock), the result is the 400 SKU. With one SKU, that SKU
+            // is returned even if its quantity is 0. With an empty list, the result is null.
+            if (cheapestPrice == -1 || cheapestPrice > price && quantity > 0) {
+                cheapestPrice = price;
+                cheapestSku = productResponse.simpleSkus.get(i);
+            }
+        }
+        return cheapestSku;
+    }
+
+    @Override
+    public final void onPinCodeChecked(PinCodeCheckResponse response, String pincode) {
+        if (response.simpleSkus != null) {
+            // Each pincode result is matched to a SKU by skuId, ignoring case. Only the delivery
+            // fields are copied across. Blank keys and null entries are skipped.
+            for (String key : response.simpleSkus.keySet()) {
+                if (!TextUtils.isEmpty(key) && response.simpleSkus.get(key) != null) {
+                    for (int i = 0; i < productResponse.simpleSkus.size(); i++) {
+                        if (productResponse.simpleSkus.get(i) != null && !TextUtils.isEmpty(productResponse.simpleSkus.get(i).skuId) &&
+                                productResponse.simpleSkus.get(i).skuId.equalsIgnoreCase(key)) {
+                            productResponse.simpleSkus.get(i).deliveryMsg = response.simpleSkus.get(key).deliveryMsg;
+                            productResponse.simpleSkus.get(i).maxDeliveryDays = response.simpleSkus.get(key).maxDeliveryDays;
+                            productResponse.simpleSkus.get(i).highlightEDD = response.simpleSkus.get(key).highlightEDD;
+                            productResponse.simpleSkus.get(i).eddSecondaryMsg = response.simpleSkus.get(key).eddSecondaryMsg;
+                        }
+
+                        // selectedSku may be a separate object from the list entries, so its
+                        // delivery fields are refreshed on their own.
+                        if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId) && selectedSku.skuId.equalsIgnoreCase(key)) {
+                            selectedSku.deliveryMsg = response.simpleSkus.get(key).deliveryMsg;
+                            selectedSku.maxDeliveryDays = response.simpleSkus.get(key).maxDeliveryDays;
+                            selectedSku.highlightEDD = response.simpleSkus.get(key).highlightEDD;
+                            selectedSku.eddSecondaryMsg = response.simpleSkus.get(key).eddSecondaryMsg;
+                        }
+                    }
+                }
+            }
+        }
+
+        // The delivery messages are replaced only when the response carries them. The EDD fields
+        // below are always overwritten, even with null.
+        if (response.deliveryMessages != null) {
+            productResponse.deliveryMessages = response.deliveryMessages;
+        }
+
+        productResponse.edd = response.edd;
+        productResponse.eddPrefix = response.eddPrefix;
+        productResponse.pinCode = pincode;
+        productResponse.serviceable = response.serviceable;
+        productResponse.eddColor = response.eddColor;
+        productResponse.eddTextColor = response.eddTextColor;
+        productResponse.noPinCodeMessage = response.noPinCodeMessage;
+        productResponse.eddSuffix = response.eddSuffix;
+        productResponse.eddSecondaryMsg = response.eddSecondaryMsg;
+        productResponse.visualCues = response.visualCues;
+        renderVisualCues(productResponse.visualCues);
+
+        // SKU-specific delivery information is shown only after a size has been chosen. Otherwise
+        // the product-level values are used.
+        if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getSelectedSize())) {
+            updateDeliveryInfo(productResponse, selectedSku);
+        } else {
+            updateDeliveryInfo(productResponse, null);
+        }
+        eddChanged = true;
+        // mAdapter is used here without a null check, so this callback needs the adapter to exist
+        // already.
+        mAdapter.notifyDataSetChanged();
+        if (productAdapter != null) {
+            productAdapter.setServiceable(response.serviceable);
+            // ageSizePickerAdapter is updated only when productAdapter is non-null. The code
+            // expects both adapters to exist together.
+            ageSizePickerAdapter.setServiceable(response.serviceable);
+        }
+        if (serviceabilityView != null && !response.serviceable) {
+            serviceabilityView.setVisibility(View.GONE);
+        }
+    }
+
+    public final zzc getAppIndexingAction() {
+        com.google.firebase.appindexing.a action = new com.google.firebase.appindexing.a("CommentAction");
+        String note = productName.getText().toString().trim();
+        String url = "https://www.shop.example/product/" + mProductId;
+        action.c(note, url);
+        com.google.firebase.appindexing.b builder = new com.google.firebase.appindexing.b();
+        builder.a();
+        action.b(builder);
+        return action.a();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            switch (resultCode) {
+                // Under RESULT_OK, only request 2059 with a logged-in user records the login.
+                // Every other RESULT_OK result is consumed without reaching super.
+                case RESULT_OK:
+                    if (requestCode == 2059
+                            && UserStatus.getInstance().getLoginStatus()) {
+                        AnalyticsHelper.trackLogin(ProductDetailPageBaselineActivity.this,
+                                "Product details", "Wishlist button");
+                    }
+                    break;
+                // This case matches the result code 2060, not the request code.
+                case 2060:
+                    toggleWishlist();
+                    break;
+                default:
+                    super.onActivityResult(requestCode, resultCode, data);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While the size picker is open, back only closes the picker and clears an unavailable
+        // selection. The activity stays open.
+        if (binding.sizePickerLayout.sizePickerRoot.getVisibility() == View.VISIBLE) {
+            clearUnavailableSelection();
+            hideSizePicker(false);
+        } else {
+            Intent intent = new Intent();
+            if (productResponse != null) {
+                intent.putExtra("wishlistId", productResponse.wishlistId);
+                intent.putExtra("productId", productResponse.id);
+                intent.putExtra("isWishlisted", productResponse.isWishlisted);
+            }
+            if (getIntent() != null) {
+                intent.putExtra("position", getIntent().getIntExtra("position", 0));
+            }
+            // The wishlist state and list position are returned with RESULT_CANCELED. This lets
+            // the caller refresh its row even though the result is not OK.
+            setResult(RESULT_CANCELED, intent);
+            if (!TextUtils.isEmpty(AppPreferences.getInstance().getPendingData())) {
+                AppPreferences.getInstance().clearPendingData();
+            }
+            // All pending network requests are cancelled before leaving, so their callbacks do not
+            // run against a finished activity.
+            RetrofitApiBuilder.getInstance().cancelAllRequests();
+            if (getIntent().getStringExtra("fromPLP") != null && !getIntent().getStringExtra("fromPLP").equalsIgnoreCase("boutique")) {
+                finish();
+            } else if ("Cart".equalsIgnoreCase(getIntent().getStringExtra("FROM_SCREEN"))) {
+                finish();
+            } else if (getIntent().getBooleanExtra("EXTERNAL_ACTION", false) && !getIntent().getBooleanExtra("TASK_STACK_BUILDER_EXISTS", false)) {
+                finish();
+                DeepLinkHandler.launchHome(this, getIntent());
+            } else {
+                finish();
+            }
+        }
+        // The horizontal-scroll analytics are reported only if scrolling actually began. The data
+        // is then cleared so the same back press cannot report it twice. This also runs when back
+        // only closed the size picker.
+        if (mHorizontalScrollData != null && scrollEventStarted) {
+            trackUserBackPressed(mScrollHelper, mHorizontalScrollData, false);
+            ScrollEventDispatcher.getInstance().reset();
+            mHorizontalScrollData = null;
+            mScrollHelper = null;
+        }
+        // The "people also like" carousel is tracked separately. It is reported only when the
+        // carousel was shown and its scrolling had started.
+        if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollEventStarted && showPeopleAlsoLikeCarousel) {
+            trackUserBackPressed(peopleAlsoLikeScrollHelper, peopleAlsoLikeScrollData, true);
+            ScrollEventDispatcher.getInstance().reset();
+            peopleAlsoLikeScrollData = null;
+            peopleAlsoLikeScrollHelper = null;
+        }
+    }
+
+  @Override
+  public void onClick(View v) {
+    // Each branch is chosen by the id of the clicked view, so one listener serves the pin code
+    // check, wishlist, see-similar, details sheet, bottom button, recommendation, EDD and promo
+    // views.
+    switch (v.getId()) {
+      case R.id.checkPinCode:
+        try {
+          // Both bottom-sheet branches return early, without showing anything, until product
+          // details have loaded.
+          if (productDetail == null) return;
+          if (enterPinCodeFragment != null) {
+            enterPinCodeFragment = null;
+          }
+          // A fresh pin code sheet is built on every click and holds no state from an earlier one.
+          // It keeps the product's current pin code as its starting value.
+          enterPinCodeFragment = new EnterPinCodeFragment();
+          enterPinCodeFragment.setPinCodeListener(this);
+          // With dismiss-on-select off, the sheet stays open after a pin code is chosen, and this
+          // activity receives the result as its listener.
+          enterPinCodeFragment.setDismissOnSelect(false);
+          enterPinCodeFragment.setProductId(mProductId);
+          enterPinCodeFragment.setPinCode(productDetail.pinCode);
+          enterPinCodeFragment.setTitle(getString(R.string.deliver_to));
+          // The check event is sent before the sheet is shown. If showing it throws, the event has
+          // already been recorded and the exception is only logged.
+          sendPincodeCheckEvent();
+          enterPinCodeFragment.show(
+            getSupportFragmentManager(),
+            "bottom sheet"
+          );
+        } catch (Exception e) {
+          ErrorLogger.log(e);
+        }
+        break;
+      case R.id.wish_list_icon_layout:
+        // A 1 ms vibration gives tactile feedback only when a vibrator was obtained. The wishlist
+        // still toggles without one.
+        if (myVib != null) {
+          myVib.vibrate(1);
+        }
+        toggleWishlist();
+        break;
+      case R.id.see_similar_tag:
+        // Both see-similar views scroll to the same recommendation filter. Only the source label
+        // differs, "Overlay" or "Image carousel".
+        scrollToSection("Overlay", recoFilter, true);
+        break;
+      case R.id.see_similar_container:
+        scrollToSection("Image carousel", recoFilter, true);
+        break;
+      case R.id.pdp_group_item_arrow_layout:
+        try {
+          if (productDetail == null) return;
+          if (productDetailsFragment != null) {
+            productDetailsFragment = null;
+          }
+          productDetailsFragment = new ProductDetailsBottomSheetFragment();
+          Bundle bundle = new Bundle();
+          // Gender and attributes are read from the first simple SKU, so the SKU list must have at
+          // least one entry. An empty list throws and is caught and logged without showing the
+          // sheet.
+          bundle.putSerializable(
+            "arg_product_details_bottom_sheet",
+            new ProductDes(
+              productDetail.productDesc,
+              productDetail.moreInfo,
+              productDetail.simpleSkus.get(0).gender,
+              productDetail.colour,
+              productDetail.simpleSkus.get(0).attrs,
+              productDetail.productLevelAttrList
+            )
+          );
+          bundle.putString("product_id", productDetail.id);
+          productDetailsFragment.setArguments(bundle);
+          productDetailsFragment.show(
+            getSupportFragmentManager(),
+            "product_details_bottom_sheet"
+          );
+          // The analytics event has its own try, so a tracking failure cannot undo the sheet that
+          // is already showing.
+          try {
+            if (productDetail != null || productDetailsData != null) {
+              HashMap eventDetails = getAnalyticsParams();
+              AnalyticsTracker.getInstance()
+                .trackEvent(
+                  "product_view_more_clicked",
+                  eventDetails,
+                  true,
+                  true
+                );
+            }
+          } catch (Exception e) {
+            ErrorLogger.log(e);
+          }
+        } catch (Exception e) {
+          ErrorLogger.log(e);
+        }
+        break;
+      case R.id.bottomButton:
+        pdpBottomButtonClicked(v);
+        break;
+      case R.id.recommendedBoutiqueContainer:
+        try {
+          // The boutique link does nothing until recommendations with a boutique detail have
+          // loaded.
+          if (
+            mProductRecommendationResponse != null &&
+            mProductRecommendationResponse.recommendBoutiqueDetail != null
+          ) {
+            Intent intentBoutique = new Intent(
+              this,
+              ProductsListingActivity.class
+            );
+            String boutiqueId = String.valueOf(
+              mProductRecommendationResponse.recommendBoutiqueDetail.id
+            );
+            intentBoutique.putExtra(
+              "INTENT_EXTRA_ID",
+              String.valueOf(
+                mProductRecommendationResponse.recommendBoutiqueDetail.id
+              )
+            );
+            intentBoutique.putExtra(
+              "INTENT_EXTRA_TITLE",
+              mProductRecommendationResponse.recommendBoutiqueDetail.name
+            );
+            intentBoutique.putExtra("EXTERNAL_ACTION", false);
+            intentBoutique.putExtra(
+              "FROM_SCREEN",
+              getString(R.string.segment_product_details)
+            );
+            intentBoutique.putExtra(
+              "FROM_SECTION",
+              getString(R.string.segment_rfy_products)
+            );
+            intentBoutique.putExtra(
+              "reco_type",
+              getString(R.string.segment_similar_products)
+            );
+            // The add-to-cart recommendation origin and source, "boutique label_id", are stored
+            // before launch. Adding to cart later on the listing screen can then be attributed to
+            // this boutique.
+            AppPreferences
+              .getInstance()
+              .setAddToCartFromRecommendation(
+                getString(R.string.addToCartFromRecommendationDetails)
+              );
+            AppPreferences
+              .getInstance()
+              .setAddToCartSource(
+                getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId
+              );
+            // Attribution is recorded as section "RFYP", subsection "Collection", and every other
+            // field empty or zero.
+            OrderAttributionHelper
+              .getInstance()
+              .addAttributionData(
+                null,
+                null,
+                0,
+                null,
+                null,
+                "RFYP",
+                "Collection",
+                null,
+                null,
+                null
+              );
+            this.startActivity(intentBoutique);
+          }
+        } catch (Exception e) {
+          ErrorLogger.log(e);
+        }
+        break;
+      case R.id.recommendedCategoryItemContainer:
+        // The view tag must hold an Integer index into recommendMatchingDetailList. Unboxing a
+        // missing tag throws here, because this branch has no surrounding try.
+        int position = (int) v.getTag();
+        SearchParameters mSearchParams = new SearchParameters();
+        mSearchParams.type = SearchParameters.TYPE.SUBCATEGORIES;
+        mSearchParams.id =
+          listItemsRecommendationResponse
+            .recommendMatchingDetailList.get(position)
+            .searchParams.subCategorys;
+        mSearchParams.brandId =
+          listItemsRecommendationResponse
+            .recommendMatchingDetailList.get(position)
+            .searchParams.brandId;
+        mSearchParams.colour = listItemsRecommendationResponse
+          .recommendMatchingDetailList.get(position)
+          .searchParams.colour;
+
+        // Each filter name is appended with a trailing "::" in a fixed order (brand, colour,
+        // subcategory). A brand id of 12, a colour and a subcategory of 40 give
+        // "brandIds::colour::subCategorys::". No filter gives an empty string.
+        String smartFilterSeq = "";
+        // A brand id of zero or less adds no brand filter, and a subcategory id of 0 adds no
+        // subcategory filter.
+        if (mSearchParams.brandId > 0) {
+          smartFilterSeq = smartFilterSeq + "brandIds::";
+        }
+
+        if (mSearchParams.colour != null) {
+          smartFilterSeq = smartFilterSeq + "colour::";
+        }
+
+        if (mSearchParams.id != 0) {
+          smartFilterSeq = smartFilterSeq + "subCategorys::";
+        }
+        Intent intent = new Intent(this, ProductListPageActivity.class);
+        intent.putExtra("fromNonSearchPage", true);
+        intent.putExtra("SEARCH_PARAM", mSearchParams);
+        intent.putExtra("IS_FROM_SEARCH", true);
+        String name =
+          listItemsRecommendationResponse
+            .recommendMatchingDetailList.get(position)
+            .name;
+        String title = "";
+        try {
+          // Title is the trimmed name without its first five characters
+          title = name.trim().substring(5, name.trim().length());
+        } catch (Exception e) {
+          ErrorLogger.log(e);
+        }
+        intent.putExtra("PLP_ON_SEARCH_TITLE", title);
+        intent.putExtra("smartFilterSequence", smartFilterSeq);
+        intent.putExtra("IS_FROM_RECO", true);
+        intent.putExtra(
+          "FROM_SCREEN",
+          getString(R.string.segment_product_details)
+        );
+        intent.putExtra(
+          "FROM_SECTION",
+          getString(R.string.segment_rfy_products)
+        );
+        intent.putExtra(
+          "reco_type",
+          getString(R.string.segment_more_recommendations)
+        );
+        if (
+          listItemsRecommendationResponse.recommendMatchingDetailList.size() >
+          position
+        ) {
+          intent.putExtra(
+            "plp_name",
+            listItemsRecommendationResponse
+              .recommendMatchingDetailList.get(position)
+              .name
+          );
+        }
+        String source = getString(R.string.category);
+        // A non-empty colour takes precedence over brand when labelling the add-to-cart source.
+        // The result is the category label, a space, and then the brand-colour or brand label.
+        if (!TextUtils.isEmpty(mSearchParams.colour)) {
+          source =
+            source + " " + getString(R.string.addToCartSourceBrandColour);
+        } else if (mSearchParams.brandId != -1) {
+          source = source + " " + getString(R.string.addToCartSourceBrand);
+        }
+        AppPreferences.getInstance().setAddToCartSource(source);
+        AppPreferences
+          .getInstance()
+          .setAddToCartFromRecommendation(
+            getString(R.string.addToCartFromRecommendationDetails)
+          );
+        if (
+          this.recommendationSectionResponse != null &&
+          this.recommendationSectionResponse.data != null
+        ) {
+          // Only the first section whose component type is "ListItems" (case-insensitive) supplies
+          // the attribution section and subsection. The loop stops there, so later matching
+          // sections are ignored.
+          for (
+            int i = 0;
+            i < this.recommendationSectionResponse.data.size();
+            i++
+          ) {
+            if (
+              this.recommendationSectionResponse.data
+                .get(i)
+                .componentType.equalsIgnoreCase("ListItems")
+            ) {
+              OrderAttributionHelper
+                .getInstance()
+                .addAttributionData(
+                  null,
+                  null,
+                  0,
+                  null,
+                  null,
+                  this.recommendationSectionResponse.data.get(i).section,
+                  this.recommendationSectionResponse.data.get(i).subsection,
+                  null,
+                  null,
+                  null
+                );
+              break;
+            }
+          }
+        }
+        startActivity(intent);
+        break;
+      case R.id.recommendedProductItemContainer:
+        startPDP(v);
+        break;
+      case R.id.eddDropdown:
+        // The EDD panel is collapsed only while it is not visible. The adapter's expanded flag is
+        // reset first, then the add-to-cart bar slides.
+        if (binding.bottomLayout.eddLayout.getVisibility() != View.VISIBLE) {
+          if (productAdapter != null) {
+            productAdapter.setEddExpanded(false);
+          }
+          slideAtcBottomBar(false);
+        }
+        break;
+      case R.id.see_all_promo:
+        // A remote config flag chooses between the native promos screen, which is started for a
+        // result, and the intent resolved from the carousel item's action URI.
+        if (
+          FirebaseRemoteConfig
+            .getInstance()
+            .getBoolean("coupon_new_flow")
+        ) {
+          var activity = PromosActivity.Companion;
+          var pid = mProductId;
+          startActivityForResult(
+            activity.createIntent(this, null, null, null, null, "Product details", pid),
+            20577
+          );
+        } else {
+          Intent intentRateAndReview = IntentResolver.resolveIntent(
+            this,
+            carouselItem.actionURI,
+            "",
+            null,
+            "",
+            getResources().getString(R.string.segment_product_details),
+            carouselItem.actionText,
+            null
+          );
+          if (intentRateAndReview != null) {
+            final ComponentName cn = intentRateAndReview.getComponent();
+            String className = null;
+            if (cn != null) className = cn.getClassName();
+            if (
+              androidx.datastore.preferences.b.b(className) &&
+              className.equalsIgnoreCase(
+                "in.zennobex.android.ui.webapp.WebAppActivity"
+              )
+            ) {
+              // This step applies only when the resolved intent targets the web app activity and
+              // carries a "WEB_URL" extra. The rewritten URL replaces that extra before launch.
+              String url = intentRateAndReview.getStringExtra("WEB_URL");
+              if (androidx.datastore.preferences.b.b(url)) {
+                Uri uri = Uri.parse(url);
+                String productIdInUrl = uri.getQueryParameter("productId");
+                if (ConfigUtils.carouselConfig.isValid(productIdInUrl)) {
+                  // The product id is appended with "&", so the URL is assumed to already contain
+                  // a query string. For example, "...?a=1" becomes "...?a=1&productId=123".
+                  url = url + "&productId=" + mProductId;
+                }
+                // The price, saving and card count come from the same carousel item that supplied
+                // the action URI and text when the intent was resolved.
+                if (carouselItem != null) {
+                  url =
+                    url +
+                    "&bestPrice=" +
+                    carouselItem.bestPrice +
+                    "&saving=" +
+                    carouselItem.saving +
+                    "&offerCardsCount=" +
+                    carouselItem.cardCount;
+                }
+                intentRateAndReview.putExtra("WEB_URL", url);
+              }
+            }
+            startActivity(intentRateAndReview);
+          }
+        }
+        break;
+    }
+  }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pdpTrace = FirebasePerformance.startTrace("pdp_trace");
+
+        screenId = ScreenIdGenerator.generate();
+
+        ScreenTracker.onScreenCreated(screenId);
+
+        ActionBar actionBar = getSupportActionBar();
+
+        if (actionBar != null) {
+            int color = getResources().getColor(R.color.white);
+            actionBar.p(new ColorDrawable(color));
+        }
+
+        // A value passed in the intent takes precedence; the stored preference is the fallback, so
+        // a page opened from a recommendation keeps its own source.
+        if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM") != null) {
+            localAddFrom = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM");
+        } else {
+            localAddFrom = AppPreferences.getInstance().getAddFrom();
+        }
+
+        localAttributionData = OrderAttributionHelper.getInstance().getCurrentAttributionData();
+
+        // Same rule as the add-from source: the intent extra wins, otherwise the stored preference
+        // is used.
+        if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS") != null) {
+            localAddFromDetails = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS");
+        } else {
+            localAddFromDetails = AppPreferences.getInstance().getAddFromDetails();
+        }
+
+        bottomButtonText = getResources().getString(R.string.add_to_cart);
+
+        FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", this.getClass().getName());
+        // A missing id yields -1, and that value is still sent to both product requests below, so
+        // callers must supply the extra.
+        mProductId = getIntent().getIntExtra("INTENT_EXTRA_ID", -1);
+        pdpTitle = getIntent().getStringExtra("INTENT_EXTRA_TITLE");
+        mBoutiqueNameForReminder = getIntent().getStringExtra("BOUTIQUE_NAME_FOR_REMINDER");
+        // Defaults to 0 when absent, and quantity defaults to 1.
+        canWishListFromIntent = getIntent().getIntExtra("canWishlist", 0);
+        quantity = getIntent().getIntExtra("quantity", 1);
+        boutiqueId = getIntent().getStringExtra("boutiqueId");
+        fromPlp = getIntent().getStringExtra("fromPLP");
+        // Missing category extras become the string "0", not null, so the price-hiding check below
+        // always receives a non-null value.
+        categoryId = String.valueOf(getIntent().getIntExtra("CATEGORY_ID", 0));
+        subCategoryId = String.valueOf(getIntent().getIntExtra("SUB_CATEGORY_ID", 0));
+
+        // Left null unless the extra is present.
+        if (null != getIntent().getStringExtra("plp_name_for_scroll_event")) {
+            plpNameForScrollEvent = getIntent().getStringExtra("plp_name_for_scroll_event");
+        }
+
+        pdpTrace.putAttribute("PRODUCT_ID", String.valueOf(mProductId));
+        // The shared carousel state is kept only when this page was opened from a carousel; any
+        // other entry starts from a cleared state.
+        if (!getIntent().getBooleanExtra("FROM_CAROUSEL", false)) {
+            CarouselStateHolder.getInstance().reset();
+        }
+
+        binding = in.zennobex.android.databinding.ActivityPdpBaselineBinding.inflate(getLayoutInflater(), contentContainer, true);
+        contentContainer.setVisibility(View.VISIBLE);
+        defaultContentView.setVisibility(View.GONE);
+        // Disabled until the product detail response arrives.
+        binding.productDetailList.setEnabled(false);
+        header = getLayoutInflater().inflate(R.layout.pdp_header__baseline_layout, binding.productDetailList, false);
+
+        autoScrollPager = header.findViewById(R.id.pdp_header_view_pager);
+        productName = header.findViewById(R.id.productName);
+        wishListIcon = header.findViewById(R.id.wish_list_icon);
+        wishListIconLayout = header.findViewById(R.id.wish_list_icon_layout);
+        regularPrice = header.findViewById(R.id.regularPrice);
+        retailPrice = header.findViewById(R.id.retailPrice);
+
+        mPoints = header.findViewById(R.id.radioGroup);
+
+        remainingTime = header.findViewById(R.id.timerPdp);
+        restTime = header.findViewById(R.id.rest_time);
+        wishlistTextView = header.findViewById(R.id.itemWishlist);
+        ageSizePickerLayout = header.findViewById(R.id.age_size_pick_layout);
+        sizeChartTextAgePicker = header.findViewById(R.id.size_chart);
+        ageSizePickerView = ageSizePickerLayout.findViewById(R.id.age_size_picker_list);
+        promoLayout = header.findViewById(R.id.pdp_promo_layout);
+        soldOutPrompt = header.findViewById(R.id.sold_out_prompt);
+        rlVisualClues = header.findViewById(R.id.rl_visual_clues);
+        LinearLayout minPriceContainer = header.findViewById(R.id.minPriceContainer);
+        maxPriceContainer = header.findViewById(R.id.maxPriceContainer);
+        minPrice = header.findViewById(R.id.minPrice);
+        maxPrice = header.findViewById(R.id.maxPrice);
+        regularPriceContainer = header.findViewById(R.id.regularPriceContainer);
+        minPriceSymbol = header.findViewById(R.id.minPriceSymbol);
+        TextView maxPriceSymbol = header.findViewById(R.id.maxPriceSymbol);
+        regularPriceSymbol = header.findViewById(R.id.regularPriceSymbol);
+
+        priceContainer = header.findViewById(R.id.priceContainer);
+        productDiscount = header.findViewById(R.id.productDiscount);
+        inclusiveTaxesView = header.findViewById(R.id.inclusiveTaxesView);
+
+        similarTag = header.findViewById(R.id.see_similar_tag);
+
+        pincodeInfoLayout = header.findViewById(R.id.pdp_delivery_section_row_item);
+        pinCodeTextView = pincodeInfoLayout.findViewById(R.id.checkPinCode);
+
+
+        progressBar = pincodeInfoLayout.findViewById(R.id.edd_progress_bar);
+        productDetailsLayout = header.findViewById(R.id.pdp_group_item_arrow_layout);
+        productDetailsTv = productDetailsLayout.findViewById(R.id.rowName1);
+        productDetailsIv = productDetailsLayout.findViewById(R.id.rowImage);
+        atcLayout = header.findViewById(R.id.pdp_atc_button);
+        atcButton = atcLayout.findViewById(R.id.bottomButton);
+        relativeLayout = pincodeInfoLayout.findViewById(R.id.deliveryMessageContainer);
+        deliveryToTextView = pincodeInfoLayout.findViewById(R.id.deliveryToPinCodeTextView);
+        selectedSizeTextView = pincodeInfoLayout.findViewById(R.id.selectedSizeTextView);
+        deliveryMessageLayout = pincodeInfoLayout.findViewById(R.id.eddDropdown);
+        deliveryMessageLayout.setOnClickListener(this);
+        sizePickerDropdownTextView = deliveryMessageLayout.findViewById(R.id.eddDropdownLabel);
+        pinCodeTextView.setOnClickListener(this);
+        deliveryMessagesRecyclerView = pincodeInfoLayout.findViewById(R.id.deliveryMessagesList);
+        deliveryMessagesRecyclerView.setScrollingEnable(false);
+        deliveryMessagesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Deferred with post so the runnable runs after the header has been laid out, once view
+        // sizes are known; at this point in onCreate the header is not yet attached to the list.
+        header.post(new PdpHeaderRunnable(this, 0));
+        similarTag.setOnClickListener(this);
+
+        wishListIconLayout.setOnClickListener(this);
+        wishListIconLayout.setVisibility(View.VISIBLE);
+        productDetailsLayout.setOnClickListener(this);
+        atcButton.setOnClickListener(this);
+
+        seeSimilarTextView = header.findViewById(R.id.see_similar_text);
+
+        // The header must be added before the list gets an adapter, or older list implementations
+        // reject header views; everything above it in the header is wired first.
+        binding.productDetailList.addHeaderView(header);
+        binding.productDetailList.setSmoothScrollbarEnabled(true);
+        // Both add-to-cart buttons start hidden and are shown only once product data has loaded.
+        binding.bottomBar.bottomButton.setVisibility(View.GONE);
+        atcButton.setVisibility(View.GONE);
+
+        mAdapter = new ProductDetailAdapter(this, this, mProductId);
+        // The adapter flag and the local flag are set together and must stay in step.
+        mAdapter.setShowSizePicker(true);
+        showSizePicker = true;
+
+        productDetailsTv.setText(getString(R.string.productDetails));
+        binding.pdpToolbar.toolbarButton.setOnClickListener(new com.facebook.login.widget.d(this, 14));
+
+        binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+                // first case for main RV scrolling
+                if (scrollState == 1) {
+                    ProductDetailPageBaselineActivity activity = ProductDetailPageBaselineActivity.this;
+                    if (!isScrollEventStarted(activity)) {
+                        setScrollEventStarted(activity);
+                        sendScrollEvent(activity);
+                    }
+                    // 2nd case first check for people also like carousel and then check for rv scrolling
+                    if (!isPeopleAlsoLikeScrollEventStarted(activity) && isShowPeopleAlsoLikeCarousel(activity)) {
+                        setPeopleAlsoLikeScrollEventStarted(activity);
+                        sendPeopleAlsoLikeScrollEvent(activity);
+                    }
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+            }
+        });
+
+        binding.productDetailList.setOnGroupClickListener(new PdpGroupClickListener(this));
+        binding.scrollView.setOnScrollChangeListener(new androidx.core.view.inputmethod.b(this, 14));
+
+        isFromUpcoming = getIntent().getBooleanExtra("isUpcoming", false);
+        boutiqueRestTime = getIntent().getLongExtra("BOUTIQUE_REST_TIME", 0L);
+        if (PreferenceHelper.shouldHidePrices(categoryId, subCategoryId)) {
+            regularPrice.setVisibility(View.GONE);
+            retailPrice.setVisibility(View.GONE);
+        }
+        // A failure while binding the size selector is logged and does not stop page setup.
+        try {
+            binding.sizeSelectLayout.sizeSelectContainer.setVisibility(View.INVISIBLE);
+            bindSizeSelectViews(binding.sizeSelectLayout.sizeSelectContainer);
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+        // The promo and detail requests run in parallel; the loader stays visible until their
+        // callbacks hide it.
+        ProductApiFactory.getInstance().getProductPromos(mProductId, new ProductPromosCallback(this));
+        binding.loaderView.setVisibility(View.VISIBLE);
+        ErrorLogger.logCrashInfo(new CrashAnalyticsInfo(getClass().getName(), "ProductId", "" + mProductId));
+        ProductApiFactory.getInstance().getProductDetail(mProductId, new ProductDetailCallback(this));
+
+        // Upcoming products are marked ready right away instead of waiting for the detail
+        // response.
+        if (isFromUpcoming) {
+            onPageComponentReady();
+        }
+
+        pageLoader.show();
+
+        // The display size is read here but not used afterwards.
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+
+        setScreenName(getString(R.string.segment_product_details));
+        binding.bottomBar.bottomButton.setOnClickListener(this);
+        gestureDetectorCompat = new GestureDetectorCompat(this, this);
+        localAttributionDataForScroll = OrderAttributionHelper.getInstance()
+                .getOrderAttributionSegmentParams();
+        myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+
+    /**
+     * Listeners and adapters are detached before super.onDestroy so that views, fragments and
+     * singletons do not keep references to this activity after it is gone.
+     */
+    @Override
+    public final void onDestroy() {
+
+        ScreenTracker.onScreenDestroyed(screenId);
+        ClickActions.getInstance().clear();
+        // The shared holder is released only if something is registered in it.
+        if (ActivityStateHolder.getCurrent() != null) {
+            ActivityStateHolder.release();
+        }
+        if (recommendedBoutiqueContainer != null) {
+            recommendedBoutiqueContainer.setOnClickListener(null);
+        }
+        if (pdpImageHeaderLoopingAdapter != null) {
+            pdpImageHeaderLoopingAdapter.setClickListener(null);
+        }
+        if (similarTag != null) {
+            similarTag.setOnClickListener(null);
+        }
+        if (mHorizontalScrollRecyclerView != null) {
+            mHorizontalScrollRecyclerView.setAdapter(null);
+        }
+        if (autoScrollPager != null) {
+            autoScrollPager.setAdapter(null);
+        }
+        if (binding.productDetailList != null) {
+            binding.productDetailList.setOnGroupClickListener(null);
+        }
+        // The fragment's callbacks are cleared before the reference is dropped, so a later
+        // callback cannot reach this activity.
+        if (enterPinCodeFragment != null) {
+            enterPinCodeFragment.setPinCodeListener(null);
+            enterPinCodeFragment.setDeliveryListener(null);
+            enterPinCodeFragment = null;
+        }
+        // The same scroll listener instances that were added must be passed here, or they are not
+        // removed.
+        if (mHorizontalScrollRecyclerView != null) {
+            mHorizontalScrollRecyclerView.r0(recyclerItemScrollListener);
+        }
+        if (peopleAlsoLikeHorizontalScrollView != null) {
+            peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);
+        }
+        if (seeAllPromo != null) {
+            seeAllPromo.setOnClickListener(null);
+        }
+        pdpImageHeaderLoopingAdapter = null;
+        mRecommendedProductsAdapter = null;
+        peopleAlsoLikeRecommendedProductsAdapter = null;
+
+        super.onDestroy();
+    }
+
+    /**
+     * The scroll helpers are released when the window detaches, which can happen before or after
+     * onDestroy.
+     */
+    @Override
+    public final void onDetachedFromWindow() {
+        if (mScrollHelper != null) {
+            mScrollHelper.release();
+        }
+        if (peopleAlsoLikeScrollHelper != null) {
+            peopleAlsoLikeScrollHelper.release();
+        }
+
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * On a fling, both horizontal carousels stop their parents from intercepting touches, so the
+     * vertical list does not take over a sideways swipe. Returning false leaves the event
+     * unconsumed.
+     */
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+
+        if (mHorizontalScrollRecyclerView != null && mHorizontalScrollRecyclerView.getParent() != null) {
+            mHorizontalScrollRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        if (peopleAlsoLikeHorizontalScrollView != null && peopleAlsoLikeHorizontalScrollView.getParent() != null) {
+            peopleAlsoLikeHorizontalScrollView.getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return false;
+    }
+
+    /**
+     * A new intent replaces the current one only for external or internal actions; the activity is
+     * then recreated, so onCreate reads the new extras. Any other intent is ignored.
+     */
+    @Override
+    public final void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("EXTERNAL_ACTION", false) ||
+                intent.getBooleanExtra("INTERNAL_ACTION", false)) {
+            setIntent(intent);
+            recreate();
+        }
+    }
+
+  /**
+   * Builds a set of distinct values for one tracking field over the adapter range [startPosition,
+   * endPosition). Only "productId" and "brandNames" read per-item data. The four category-style
+   * keys read the current page's productDetailResponse, so they add at most one value however wide
+   * the range is. An unknown field name gives an empty set. endPosition must not exceed
+   * productList size, or get(i) throws.
+   */
+  public final HashSet collectFieldValues(int startPosition, int endPosition,
+      String fieldValue, RecommendedProductsAdapter productsAdapter) {
+    HashSet set = new HashSet();
+    for (int i = startPosition; i < endPosition; i++) {
+      switch (fieldValue) {
+        case "productId":
+          // Ids of 0 are skipped, so a range where every id is 0 gives an empty set.
+          if (productsAdapter.productList.get(i).id != 0) {
+            set.add(String.valueOf(productsAdapter.productList.get(i).id));
+          }
+          break;
+        case "productTypeName":
+          // These cases dereference productDetailResponse without a null check, so they throw if
+          // the page response has not loaded yet.
+          if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
+            set.add(productDetailResponse.productTypeName);
+          }
+          break;
+        case "subCategoryName":
+          if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
+            set.add(productDetailResponse.subcategoryName);
+          }
+          break;
+        case "categoryName":
+          if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
+            set.add(productDetailResponse.categoryName);
+          }
+          break;
+        case "subProductTypeName":
+          if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
+            set.add(productDetailResponse.subProductTypeName);
+          }
+          break;
+        case "brandNames":
+          if (productsAdapter.productList.get(i).brandName != null && !TextUtils
+              .isEmpty(productsAdapter.productList.get(i).brandName)) {
+            set.add(productsAdapter.productList.get(i).brandName);
+          }
+          break;
+        default:
+          break;
+      }
+    }
+    return set;
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(android.view.MenuItem item) {
+
+    switch (item.getItemId()) {
+      case R.id.actionbar_share:
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("from_screen", "Product details");
+        params.put("from_location", "Share icon");
+        params.put("product_id", mProductId);
+        if (productDetailResponse != null) {
+          if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
+            params.put("category", productDetailResponse.categoryName);
+          }
+          if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
+            params.put("subcategory", productDetailResponse.subcategoryName);
+          }
+          if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
+            params.put("product_type", productDetailResponse.productTypeName);
+          }
+          if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
+            params.put("subproduct_type", productDetailResponse.subProductTypeName);
+          }
+        }
+        // The two flags differ from the pincode event, which passes false for the first one.
+        android.support.v4.media.c.q("product_share_clicked", params, true, true);
+
+        // Sharing needs the rendered product name. With no name, only the analytics event is sent
+        // and no share sheet opens.
+        if (productName != null && !TextUtils.isEmpty(productName.getText())) {
+          shareMessage = getString(R.string.share_product_message,
+              productName.getText().toString(), AppUtils.buildShareUrl("product/" + mProductId, "product_shared", true));
+          shareTitle = getString(R.string.share_product_title);
+          shareSubject = getString(R.string.share_product_subject);
+          // The share image is set only when the first image has a large URL. Otherwise
+          // shareImageUrl keeps any earlier value.
+          if (productDetailResponse != null && productDetailResponse.imgurls != null
+              && !productDetailResponse.imgurls.isEmpty() &&
+              productDetailResponse.imgurls.get(0) != null &&
+              !TextUtils.isEmpty(productDetailResponse.imgurls.get(0).imgUrlLarge)) {
+            shareImageUrl = productDetailResponse.imgurls.get(0).imgUrlLarge;
+          }
+          shareProduct();
+        }
+        break;
+      case R.id.actionbar_wishlist:
+        AnalyticsHelper.openScreen(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
+        break;
+    }
+    // Falls through to the superclass for every item, including the two handled here, so
+    // base-class handling still runs.
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public final void onPause() {
+    // Unregisters before the superclass pause so carousel clicks stop reaching this activity while
+    // it is in the background.
+    ClickActions.getInstance().unregister();
+    super.onPause();
+    // Scroll data is flushed only when the activity pauses without finishing. The trailing flag
+    // tells the helper which carousel the data belongs to. The people-also-like carousel is
+    // flushed only while that carousel is shown.
+    if (mHorizontalScrollData != null && mScrollHelper != null && !this.isFinishing()) {
+      addScrollEventData(mScrollHelper, mHorizontalScrollData, false);
+    }
+    if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollHelper != null && !this.isFinishing() && showPeopleAlsoLikeCarousel){
+      addScrollEventData(peopleAlsoLikeScrollHelper, peopleAlsoLikeScrollData,true);
+    }
+  }
+
+  @Override
+  public final boolean onPrepareOptionsMenu(android.view.Menu menu) {
+    if (menu != null) {
+      android.view.MenuItem shareMenuItem = menu.findItem(R.id.actionbar_share);
+      android.view.MenuItem searchMenuItem = menu.findItem(R.id.actionbar_search);
+      if (shareMenuItem != null) {
+        shareMenuItem.setVisible(true);
+      }
+      if (searchMenuItem != null) {
+        searchMenuItem.setVisible(false);
+      }
+    }
+    // Always returns true so the menu is shown, with share forced visible and search hidden.
+    return true;
+  }
+
+  @Override
+  public final void onResume() {
+    // Re-registers on every resume, pairing with the unregister in onPause, and clears any click
+    // state left from before.
+    ClickActions.getInstance().register(this);
+    ClickActions.getInstance().reset();
+    // Resumes the action that sent the user to log in. Cart takes priority, then reminder, and
+    // wishlist is the fallback. This runs on every resume while fromLogin stays true and the user
+    // is logged in.
+    if (fromLogin && UserStatus.getInstance().getLoginStatus()) {
+      if (loggedInFromCart) {
+        addToCart();
+      } else if (fromLoginForReminder) {
+        setProductReminder();
+      } else {
+        addProductToWishlist();
+      }
+    }
+
+    AppUtils.setSecureWindow(getWindow(), this);
+    // Restores this page's attribution, since another product page opened from a carousel may have
+    // replaced the shared current value.
+    OrderAttributionHelper.getInstance().setCurrentOrderAttributionData(localAttributionData);
+    super.onResume();
+  }
+
+  @Override
+  public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+    // Stops the parents from taking over horizontal drags so the carousels can scroll. Returning
+    // false leaves the gesture unconsumed.
+    if (mHorizontalScrollRecyclerView != null && mHorizontalScrollRecyclerView.getParent() != null) {
+      mHorizontalScrollRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
+    }
+    if (peopleAlsoLikeHorizontalScrollView != null && peopleAlsoLikeHorizontalScrollView.getParent() != null) {
+      peopleAlsoLikeHorizontalScrollView.getParent().requestDisallowInterceptTouchEvent(true);
+    }
+    return false;
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    FirebaseUserActions.getInstance(this).start(getAppIndexingAction());
+  }
+
+  @Override
+  public final void onStop() {
+    FirebaseUserActions.getInstance(this).end(getAppIndexingAction());
+
+    super.onStop();
+  }
+
+  @Override
+  public final int trackRecommendedItemScroll(int position) {
+    try {
+      // The incoming position is 1-based. Decrementing turns 1 into index 0, and anything 0 or
+      // below fails the range check.
+      position--;
+      if (mRecommendedProductsAdapter != null && mScrollHelper != null && position >= 0
+          && position < mRecommendedProductsAdapter.getItemCount()) {
+
+        if (mHorizontalScrollData != null && mHorizontalScrollData.getTrackingHelper() != null
+            && mHorizontalScrollData.getTrackingHelper().getParams() != null) {
+          // Renames the vertical-list keys to carousel terms. scrolled_height is dropped and
+          // scrolled_row becomes scrolled_tiles. The params map is edited in place, and a second
+          // call is harmless because scrolled_row is already gone.
+          HashMap<String, Object> currentParams = mHorizontalScrollData.getTrackingHelper().getParams();
+          currentParams.remove("scrolled_height");
+          if (currentParams.containsKey("scrolled_row")) {
+            currentParams.put("scrolled_tiles", currentParams.get("scrolled_row"));
+            currentParams.remove("scrolled_row");
+          }
+
+        }
+
+      }
+      // Uses the same adjusted position, bounded by this carousel's own item count.
+      if (showPeopleAlsoLikeCarousel) {
+        if (peopleAlsoLikeRecommendedProductsAdapter != null && peopleAlsoLikeScrollHelper != null
+            && position >= 0
+            && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount()) {
+
+          if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollData.getTrackingHelper() != null
+              && peopleAlsoLikeScrollData.getTrackingHelper().getParams() != null) {
+            HashMap<String, Object> currentParams = peopleAlsoLikeScrollData.getTrackingHelper().getParams();
+            currentParams.remove("scrolled_height");
+            if (currentParams.containsKey("scrolled_row")) {
+              currentParams.put("scrolled_tiles", currentParams.get("scrolled_row"));
+              currentParams.remove("scrolled_row");
+            }
+
+          }
+
+        }
+      }
+    } catch (Exception e) {
+      ErrorLogger.logException(e);
+    }
+    // Always returns 0, whatever path runs.
+    return 0;
+  }
+
+
+  public void pdpBottomButtonClicked(View view) {
+    // Check if item is already in cart
+    if (isInCart(selectedSku)) {
+      startActivity(AppUtils.createGoToCartIntent(this,
+          "Product details",
+          getResources().getString(R.string.go_to_cart)));
+    } else if (isFromUpcoming) {
+      setProductReminder();
+    } else if (hasSizes && isWishlistEnabled) {
+      addProductToWishlist();
+    } else if (binding.sizeSelectInclude.sizeSelectContainer.getVisibility() == View.VISIBLE
+        || selectedSku == null || selectedSku.isSelected) {
+      if (selectedSku != null) {
+        // A sold-out size goes to the wishlist only when both the size allows it and the
+        // page-level flag is on.
+        if (selectedSku.availableQuantity < 1 && selectedSku.canWishList == 1 && canWishList) {
+          hideSizePicker(false);
+          addProductToWishlist();
+        } else if (selectedSku.availableQuantity >= 1) {
+          // The && binds before ||, so this reads as (!hasSizes && !canWishList) || no size
+          // chosen, where -1 means no size is chosen.
+          if (!hasSizes && !canWishList || selectedSizeIndex == -1) {
+            // Show alert no size
+            DialogUtils.showAlert(ProductDetailPageBaselineActivity.this,
+                getString(R.string.query_alert),
+                getString(R.string.no_size_title));
+          } else {
+            hideSizePicker(false);
+            // A non-serviceable pincode asks for confirmation before the item is added.
+            if (productDetailResponse.serviceable) {
+              addToCart();
+            } else {
+              DialogUtils.showConfirm(ProductDetailPageBaselineActivity.this, "",
+                  getString(R.string.non_serrviceable_message,
+                      productDetailResponse.pinCode), new com.facebook.login.b(this, 2),
+                  getString(R.string.continue_cart), new CartDialogListener(1),
+                  getString(R.string.cancel), true);
+            }
+          }
+        } else if (!canWishList) {
+          DialogUtils.showAlert(ProductDetailPageBaselineActivity.this,
+              canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist)
+                  : getString(R.string.query_alert),
+              getString(R.string.no_size_title));
+        }
+      }
+    } else if (!selectedSku.isSelected) {
+      if (productAdapter != null) {
+        productAdapter.updateSelection(true);
+      }
+
+      slideAtcBottomBar(true);
+    }
+  }
+
+  /**
+   * Some views are looked up in parentView and others in the whole activity, so the layout must
+   * hold the activity-level ids too. The size layout is visible exactly when hasSizes is false.
+   */
+  public final void bindSizeSelectViews(LinearLayout parentView) {
+    blankFrame = parentView.findViewById(R.id.blank_frame);
+    blankFrame.setOnClickListener(new com.payu.custombrowser.p(this, 10));
+    sizeSelectContainer = (RelativeLayout) parentView.findViewById(R.id.sizeSelectContainer);
+    notifyMeCueBar = (CustomTextView) findViewById(R.id.cuebar_for_notifyme);
+    soldOutSizeMessageContainer = (LinearLayout) findViewById(R.id.soldOutSizeMessageContainer);
+    soldOutSizeMessageContainer.setVisibility(View.GONE);
+    sizeSelectList = (RecyclerView) findViewById(R.id.select_list);
+    sizeSelectList.setLayoutManager(new LinearLayoutManager(ProductDetailPageBaselineActivity.this));
+    sizeText = (TextView) findViewById(R.id.sizeText);
+    ((TextView) findViewById(R.id.seeSimilarProductsText))
+        .setText(Html.fromHtml(getString(R.string.see_similar_products)));
+    viewSizeChart = (TextView) findViewById(R.id.viewSizeChart);
+    selectSizeText = (TextView) findViewById(R.id.selectSizeText);
+    viewSizeChart.setOnClickListener(new com.facebook.internal.g(this, 14));
+    sizeSelectLayout = (RelativeLayout) findViewById(R.id.size_select_layout);
+    sizeSelectLayout.setVisibility(!hasSizes ? View.VISIBLE : View.GONE);
+    soldOutSizeMessageContainer.setOnClickListener(new com.facebook.d(this, 13));
+    preOrderDeliveryText = (TextView) findViewById(R.id.preOrderDeliveryText);
+  }
+
+  public final void sendPincodeCheckEvent() {
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("from_screen", "Product details");
+    if (productDetailResponse != null && !TextUtils.isEmpty(productDetailResponse.pinCode)) {
+      params.put("from_pincode", productDetailResponse.pinCode);
+    } else {
+      // Sends "standard" when no pincode is known, so the parameter is always present.
+      params.put("from_pincode", "standard");
+    }
+    android.support.v4.media.c.q("pincode_check_clicked", params, false, true);
+  }
+
+  public void startPDP(View view) {
+    try {
+
+      // Both tags must be set on the clicked view. A missing position tag makes the unboxing
+      // throw, and the catch below logs it.
+      String carouselType = (String) view.getTag(R.id.carousel_reco_type_tag);
+      int itempos = (Integer) view.getTag(R.id.carousel_position_tag);
+      Intent mPdpIntent = new Intent(this, ProductDetailPageBaselineActivity.class);
+
+      ProductRecommendationResponse.RecommendProductDetail recommendProduct = null;
+      // Only the people-also-like tag reads that list. Every other tag, including non-carousel
+      // ones, reads the main recommendation list.
+      if (ConfigUtils.CarouselConfig.isCarouselTag(carouselType) && carouselType
+          .equalsIgnoreCase("peopleAlsoLikeCarousel")) {
+        if (peopleAlsoLikeProductRecommendationResponse != null &&
+            peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList != null
+            && peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.size() > itempos
+            && peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.get(itempos)
+            != null) {
+          recommendProduct = peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.get(itempos);
+        }
+      } else {
+        if (mProductRecommendationResponse != null &&
+            mProductRecommendationResponse.recommendProductDetailList != null
+            && mProductRecommendationResponse.recommendProductDetailList.size() > itempos
+            && mProductRecommendationResponse.recommendProductDetailList.get(itempos)
+            != null) {
+          recommendProduct = mProductRecommendationResponse.recommendProductDetailList.get(itempos);
+        }
+      }
+      // An index out of range or a null entry ends silently without navigating.
+      if (recommendProduct == null) {
+        return;
+      }
+
+      mPdpIntent.putExtra("INTENT_EXTRA_ID", recommendProduct.id);
+      mPdpIntent.putExtra("INTENT_EXTRA_TITLE", recommendProduct.brandName);
+      mPdpIntent.putExtra("IS_FROM_PLP", false);
+      mPdpIntent.putExtra("PRODUCT_LISTING_PRICE", recommendProduct.salePrice);
+      mPdpIntent.putExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM", "Product_" + recommendProduct.id);
+
+      mPdpIntent.putExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS",
+          getString(R.string.addToCartFromRecommendationDetails));
+      mPdpIntent.putExtra("FROM_SECTION", getString(R.string.segment_rfy_products));
+      mPdpIntent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
+      mPdpIntent.putExtra("screenId", screenId);
+      mPdpIntent.putExtra("clickType", "RFYP CTR");
+
+      // Generic recommendation attribution is recorded first. If a matching section is found
+      // below, a second call adds section-specific attribution.
+      OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, null, null,
+          "UserRecoPDP", "Collection", null, null, null);
+
+      if (recommendationSectionResponse != null && recommendationSectionResponse.data != null) {
+        for(int i=0;i<recommendationSectionResponse.data.size();i++){
+          // Only the first section whose deeplink matches either pattern is used. A null deeplink
+          // throws and cancels the navigation.
+          if(recommendationSectionResponse.data.get(i).deeplink.contains("collaborative")){
+            OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, null, null,
+                recommendationSectionResponse.data.get(i).section, recommendationSectionResponse.data.get(i).subsection,
+                null, null,null);
+            break;
+          }
+          else if(recommendationSectionResponse.data.get(i).deeplink.contains("/product/carousel/")){
+            OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, null, null,
+                recommendationSectionResponse.data.get(i).section, recommendationSectionResponse.data.get(i).subsection,
+                null, null,null);
+            break;
+          }
+        }
+      }
+
+      startActivity(mPdpIntent);
+    } catch (Exception e) {
+      ErrorLogger.logException(e);
+    }
+  }
+
+  @Override
+  public final void onTouchEvent(RecyclerView view, MotionEvent event) {
+
+  }
+
+  public final void onPeopleAlsoLikeScrolled(int scrollPosition) {
+    int position = scrollPosition;
+    // Only positions strictly past the window start and inside the list extend the window. The end
+    // is set to position + 1, so it stays an exclusive bound.
+    if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null
+        && position > peopleAlsoLikeScrollHelper.getStartPosition()
+        && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount() && showPeopleAlsoLikeCarousel) {
+      peopleAlsoLikeScrollHelper.setPosition(position + 1);
+      try {
+        peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterParams(peopleAlsoLikeScrollHelper.getStartPosition(),
+            peopleAlsoLikeScrollHelper.getEndPosition(), peopleAlsoLikeRecommendedProductsAdapter));
+      } catch (Exception e) {
+        ErrorLogger.logException(e);
+      }
+    }
+  }
+
+  public final void onRecommendedProductsScrolled(int scrollPosition) {
+    int position = scrollPosition;
+    // Same window rule as the people-also-like carousel. If mHorizontalScrollData is null, the
+    // call below throws and is logged.
+    if (mScrollHelper != null && mRecommendedProductsAdapter != null
+        && position > mScrollHelper.getStartPosition()
+        && position < mRecommendedProductsAdapter.getItemCount()) {
+      mScrollHelper.setPosition(position + 1);
+      try {
+        mHorizontalScrollData.addAllExtraEventData(buildFilterParams(mScrollHelper.getStartPosition(),
+            mScrollHelper.getEndPosition(), mRecommendedProductsAdapter));
+      } catch (Exception e) {
+        ErrorLogger.logException(e);
+      }
+    }
+  }
+
+    @Override
+    public final void updateBottomButton() {
+        updatePriceViews();
+
+        // Price views are refreshed before this check, so they still update when
+        // skipBottomButtonUpdate suppresses the button changes.
+        if (!skipBottomButtonUpdate) {
+            // An available quantity below 1 counts as out of stock, so a quantity of 0 or any
+            // negative value takes the sold-out path.
+            if (selectedSku.availableQuantity < 1) {
+                // SKU is out of stock
+                updateAddToCartState(selectedSku.canWishList == 1);
+            } else {
+                wishlistTextView.setVisibility(View.GONE);
+
+                // Both the bottom action bar button and atcButton get the same enabled state, text
+                // and colour, so they always show matching labels.
+                binding.bottomActionBar.addToCartButton.setEnabled(true);
+                atcButton.setEnabled(true);
+                soldOutPrompt.setVisibility(View.GONE);
+
+                // "Add to cart" shows only for a selected SKU that is not yet in the cart; any
+                // other case shows "Go to cart".
+                if (!isSkuInCart(selectedSku) && selectedSku.isSelected) {
+                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.add_to_cart));
+                    atcButton.setText(getString(R.string.add_to_cart));
+                } else {
+                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.go_to_cart));
+                    atcButton.setText(getString(R.string.go_to_cart));
+                }
+
+                binding.bottomActionBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+                atcButton.setTextColor(getResources().getColor(R.color.white));
+            }
+        }
+    }
+
+    public final void toggleWishlist() {
+        if (UserStatus.getInstance().getLoginStatus()) {
+            // A product that is not yet wishlisted is added; an already wishlisted one is removed
+            // by its wishlistId.
+            if (null != productDetailResponse && !productDetailResponse.isWishlisted) {
+                HashMap<String, Object> properties = new HashMap<>();
+                if (null != productDetailResponse) {
+                    properties.put("productId", productDetailResponse.id);
+                }
+                // The SKU id and SKU price are sent only when a size is both selected and
+                // confirmed; otherwise the product-level retail price is used.
+                if (null != selectedSku && androidx.datastore.preferences.b.b(selectedSku.skuId) && isSizeSelected && isSkuSelectionConfirmed) {
+                    properties.put("sku", selectedSku.skuId);
+                    properties.put("price", selectedSku.retailPrice);
+                } else if (null != productDetailResponse) {
+                    properties.put("price", productDetailResponse.retailPrice);
+                }
+                WishListApiFactory.getInstance().moveToWishList(properties, new AddToWishlistCallback(this, productDetailResponse));
+            } else if (productDetailResponse != null) {
+                WishListApiFactory.getInstance().removeFromWishList(productDetailResponse.wishlistId, new RemoveFromWishlistCallback(this));
+            }
+        } else {
+            String pageNameForTech = "Photo details";
+            String loginSource = "Like button";
+            String redirectAction = "REDIRECT_ADD_TO_WISHLIST_FROM_PLP";
+            // A request code is always passed here, so login starts for a result with code 2059
+            // and the redirect action.
+            redirectToLogin(pageNameForTech, loginSource, redirectAction, 2059);
+        }
+    }
+
+    /**
+     * Redirect user to login activity
+     */
+    public final void redirectToLogin(String pageNameForTech, String loginSource, String redirectAction, Integer loginRequestCode) {
+        // A null request code starts login without waiting for a result.
+        if (loginRequestCode == null) {
+            LoginActivity.Companion.startLogin(this, pageNameForTech, loginSource, "MOBILE_LOGIN", redirectAction, false, null);
+        } else {
+            LoginActivity.Companion.startLoginForResult(this, pageNameForTech, loginSource, "MOBILE_LOGIN", redirectAction, null, loginRequestCode);
+        }
+    }
+
+    @Override
+    public final void refreshSkuDetails() {
+        // selectedSku is read without a null check, so it must be set whenever the adapter exists.
+        if (null != mAdapter) {
+            if (null != productDetailResponse && productDetailResponse.showShippingInfo) {
+                mAdapter.setShippingInfo(productShippingInfo, selectedSku.shippingReturnInfoForSku);
+            }
+            mAdapter.setLoading(false);
+            showSizePicker = false;
+            selectedSize = getSizeValue(selectedSku);
+
+            updateDeliveryInfo(productDetailResponse, selectedSku);
+
+            mAdapter.setSelectedSize(getSizeValue(selectedSku));
+            trackSelectSizeClicked(false, true);
+        }
+    }
+
+    public final void clearUnavailableSelection() {
+        // The selection is cleared only when the selected SKU is out of stock but can be
+        // wishlisted, and mSkus must then be non-null. Every SKU is deselected and both adapters
+        // are refreshed so that no size stays highlighted.
+        if (selectedSku != null && selectedSku.availableQuantity <= 0 && selectedSku.isSelected && selectedSku.canWishList == 1) {
+            for (ProductDetailResponse.SimpleSku sku : mSkus) {
+                sku.isSelected = false;
+            }
+            skuAdapter.notifyDataSetChanged();
+            ageSizePickerAdapter.notifyDataSetChanged();
+            selectedSku = null;
+            updateSelectedSku(null);
+            binding.bottomActionBar.addToCartButton.setText(bottomButtonText);
+            binding.bottomActionBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+            atcButton.setText(bottomButtonText);
+            atcButton.setTextColor(getResources().getColor(R.color.white));
+            isSizeSelected = false;
+        }
+
+        // The size selection view is shown whenever it is enabled, whether or not a selection was
+        // cleared.
+        if (isSizeSelectionViewEnabled) {
+            sizeSelectionView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void addScrollEventData(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isProductWidgetEvent) {
+
+        if (scrollEventDataModel != null && scrollHelper != null) {
+            HashMap<String, Object> scrollData = new HashMap<>();
+
+            scrollData.put("from_screen", getString(R.string.reco_products_from_screen));
+            scrollData.put("from_section", getString(R.string.rfy_products));
+            // adding reco_type
+            scrollData.put("reco_type", getString(R.string.reco_products_reco_type));
+
+            if (!TextUtils.isEmpty(plpNameForScrollEvent)) {
+                scrollData.put("plp_name", plpNameForScrollEvent);
+            }
+
+            // For a product widget event the tile count comes from "People also like". If that
+            // list is empty or this is not a widget event, the recommended products count is used,
+            // and it is omitted when that list is also empty.
+            if (isProductWidgetEvent && peopleAlsoLikeRecommendedProductsAdapter != null && !AppUtils.isEmpty(peopleAlsoLikeRecommendedProductsAdapter.productList)) {
+                // adding total tiles for 'People also like' horizontal scroll
+                scrollData.put("total_tiles", peopleAlsoLikeRecommendedProductsAdapter.productList.size());
+            } else {
+                if (mRecommendedProductsAdapter != null && !AppUtils.isEmpty(mRecommendedProductsAdapter.productList)) {
+                    // adding total tiles for the recommended products horizontal scroll
+                    scrollData.put("total_tiles", mRecommendedProductsAdapter.productList.size());
+                }
+            }
+
+            // scrolled_tiles is added only for a positive count, so an event with no scroll leaves
+            // the key out.
+            if (scrollHelper.getScrolledTiles() > 0) {
+                scrollData.put("scrolled_tiles", scrollHelper.getScrolledTiles());
+            }
+
+            // Later putAll calls overwrite earlier keys. Extra event data therefore wins over
+            // attribution data, and attribution data wins over the fixed keys above.
+            if (null != localAttributionDataForScroll && localAttributionDataForScroll.size() > 0) {
+                scrollData.putAll(localAttributionDataForScroll);
+            }
+
+            if (scrollEventDataModel.getExtraEventData() != null) {
+                scrollData.putAll(scrollEventDataModel.getExtraEventData());
+            }
+
+            // The merged map is written back into the model, which keeps any keys it already had.
+            scrollEventDataModel.addAllExtraEventData(scrollData);
+        }
+    }
+
+    public final void scrollToSection(String name, String type, boolean instant) {
+        AnalyticsTracker.getInstance().trackImageScroll(imageCount, name, String.valueOf(mProductId), type);
+
+        if (null != mAdapter) {
+            int position = mAdapter.getPositionOfSection();
+            // The target row is two past the section position, so a section at 5 scrolls to row 7.
+            position = position + 2;
+
+            binding.productDetailListView.requestLayout();
+            // The instant variant scrolls in 500 ms instead of 750 ms.
+            binding.productDetailListView.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
+            binding.productDetailListView.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
+        }
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent e) {
+        // Returning false leaves the touch unconsumed by this gesture listener.
+        return false;
+    }
+
+    @Override
+    public final void onShowPress(MotionEvent e) {
+
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent e) {
+        // Returning false leaves the tap unconsumed.
+        return false;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent e) {
+
+    }
+
+    /**
+     * Handles an attribute tab being selected. On the product page it syncs both tab strips,
+     * tracks the click and swaps in the tab's fragment; any other host only gets the fragment
+     * swap.
+     */
+    public static final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+        public final ProductAttributesPagerAdapter pagerAdapter;
+        public final FragmentActivity host;
+        public final ProductAttributesListResponse attributesList;
+
+        public TabSelectionListener(FragmentActivity host, ProductAttributesPagerAdapter pagerAdapter, ProductAttributesListResponse attributesList) {
+            this.pagerAdapter = pagerAdapter;
+            this.host = host;
+            this.attributesList = attributesList;
+        }
+
+        @Override
+        public final void onTabSelected(TabLayout.Tab tab) {
+
+            if (host instanceof ProductDetailPageBaselineActivity) {
+                ProductDetailPageBaselineActivity pdpActivity = (ProductDetailPageBaselineActivity) host;
+                ProductDetailPageBaselineActivity.setSelectedTabPosition(pdpActivity, tab.getPosition());
+                // Both the inline and the sticky tab layouts select the same tab, so the two
+                // strips stay in step.
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).productAttributesSection.attributesLayout.attributesTabLayout.selectTab(tab, true);
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).stickyAttributesHeader.attributesTabLayout.selectTab(tab, true);
+                // The list is scrolled back only while the sticky tabs are showing.
+                if (ProductDetailPageBaselineActivity.getBinding(pdpActivity).stickyHeaderLayout.stickyTabsContainer.getVisibility() == View.VISIBLE)
+                    ProductDetailPageBaselineActivity.getBinding(pdpActivity).productScrollView.w(ProductDetailPageBaselineActivity.getListViewHeight(pdpActivity), 250, false);
+                DisplayMetrics displayMetrics = pdpActivity.getResources().getDisplayMetrics();
+                // The screen height is converted to dp and then back to pixels, so the container's
+                // minimum height is about one screen. For example, 2400 px at density 3 gives 800
+                // dp.
+                float heightInDp = displayMetrics.heightPixels / displayMetrics.density;
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).productAttributesSection.attributesLayout.attributesContainer.setMinimumHeight(AppUtils.dpToPx(heightInDp, pdpActivity));
+                // Tab 0 is never tracked, and tracking needs a non-null attribute list.
+                if (tab.getPosition() > 0 && attributesList != null && attributesList.getProductRecommendAttributeList() != null) {
+                    // An unseen tab, or one stored as true, is tracked and stored as false, while
+                    // a tab stored as false is removed instead. Selecting "Fabric" three times
+                    // therefore tracks on the first and third selections only.
+                    if ((pdpActivity.tabAttributeStates.containsKey(tab.getText().toString()) && pdpActivity.tabAttributeStates.get(tab.getText().toString())) || !pdpActivity.tabAttributeStates.containsKey(tab.getText().toString())) {
+                        // Tab positions are offset by one from the list, so tab 2 maps to list
+                        // index 1.
+                        ProductDetailPageBaselineActivity.trackAttributeTabClick(pdpActivity, (ProductAttributes) attributesList.getProductRecommendAttributeList().get(tab.getPosition() - 1));
+                        pdpActivity.tabAttributeStates.put(tab.getText().toString(), false);
+                    } else {
+                        pdpActivity.tabAttributeStates.remove(tab.getText().toString());
+                    }
+                }
+            }
+
+            Fragment fragment = pagerAdapter.getItem(tab.getPosition());
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            // Only the enter and exit animations fade; pop animations are disabled.
+            fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+            // The fragment is tagged "f" plus the tab position, for example "f3".
+            fragmentTransaction.replace(R.id.pdp_product_attributes_container, fragment, "f" + tab.getPosition());
+            // commitAllowingStateLoss lets the transaction run even after state has been saved, at
+            // the cost of losing it on restore.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
+
+        @Override
+        public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+    }
 }
