@@ -4,7 +4,7 @@ import scheduling.SchedulerProvider;
 
 import io.reactivex.Scheduler;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Supplies the main-thread scheduler so callers can observe results on the UI thread.
@@ -12,6 +12,6 @@ import schedulers.MainThreadSchedulers;
 public final class UIThread implements SchedulerProvider {
     @Override
     public Scheduler getUiScheduler() {
-        return MainThreadSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 }

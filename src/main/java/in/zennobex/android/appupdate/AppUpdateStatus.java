@@ -3,8 +3,8 @@ package in.zennobex.android.appupdate;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.InstallState;
 
-import ktinternal.DefaultConstructorMarker;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the latest update info and install state; either may be null.

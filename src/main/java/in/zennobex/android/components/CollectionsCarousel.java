@@ -47,13 +47,13 @@ import java.util.Map;
 import pk.ScrollEventRegistry;
 import pk.ScrollTrackingHelper;
 
-import q0.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import retrofit2.Response;
 
 import t0.RetryAction;
 
-import t1.ColorExtractor;
+import androidx.palette.graphics.Palette;
 
 import vn.ScreenMetrics;
 import vn.Utils;
@@ -88,7 +88,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
      */
     private static double DP = 1.0f;
     public static final int DEFAULT_INDEX = 0;
-    private GestureHelper gestureDetectorCompat;
+    private GestureDetectorCompat gestureDetectorCompat;
     private Map<String, Object> sortingData;
 
     public interface CarouselArgs {
@@ -191,7 +191,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
         collectionsCarouselAdapter.notifyDataSetChanged();
 
         //Gesture Detection
-        gestureDetectorCompat = new GestureHelper(getContext(), this);
+        gestureDetectorCompat = new GestureDetectorCompat(getContext(), this);
         carouselBinding.recyclerView.addOnItemTouchListener(this);
     }
 
@@ -307,10 +307,10 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
      * blackish_gray. Pure red gives 76.2, so the text is white.
      */
     private void setTextViewColor(Bitmap bitmap) {
-        List<ColorExtractor.Swatch> swatches = new ColorExtractor.Builder(bitmap)
+        List<Palette.Swatch> swatches = new Palette.Builder(bitmap)
                 .generate().getSwatches();
 
-        List<ColorExtractor.Swatch> sortedSwatch = new ArrayList<>(swatches);
+        List<Palette.Swatch> sortedSwatch = new ArrayList<>(swatches);
         Collections.sort(sortedSwatch, SwatchComparator.BY_POPULATION);
 
         int textViewRGB;

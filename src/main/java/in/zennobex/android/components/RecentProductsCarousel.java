@@ -47,7 +47,7 @@ import lg.ProductCarouselAdapter;
 import pk.ScrollEventTracker;
 import pk.ScrollHelper;
 
-import q0.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import vn.Dimens;
 import vn.ErrorLogger;
@@ -81,7 +81,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
     private HashMap<Long, ScrollEventDataModel> carouselScrollEvents;
     private ScrollEventDataModel mHorizontalScrollData;
     private ScrollHelper mScrollHelper;
-    private GestureHelper gestureDetectorCompat;
+    private GestureDetectorCompat gestureDetectorCompat;
     private String mFromScreen;
     private boolean hasCarouselAbove;
 
@@ -485,7 +485,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
         binding.recyclerView.addOnScrollListener(recyclerItemScrollListener);
         // The detector receives events only through onInterceptTouchEvent, which is registered on
         // the next line.
-        gestureDetectorCompat = new GestureHelper(getContext(), this);
+        gestureDetectorCompat = new GestureDetectorCompat(getContext(), this);
         binding.recyclerView.addOnItemTouchListener(this);
     }
 

@@ -29,7 +29,7 @@ import json.GsonProvider;
 import prefs.BooleanPrefs;
 import prefs.StringPrefs;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class AppRecordData {
 

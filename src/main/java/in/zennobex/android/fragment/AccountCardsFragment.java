@@ -50,7 +50,7 @@ import scroll.ScrollListener;
 
 import listeners.AccountCardsListener;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import viewmodel.AccountCardViewModel;
 
@@ -198,8 +198,8 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
         AttributionData attributionData = OrderAttributionHelper.getInstance()
                 .addAttributionData("Account", null, 0, null, null, null, null);
         OrderAttributionHelper.getInstance().setCurrentOrderAttributionData(attributionData);
-        CrashReporter.getInstance().core.putKey("FRAGMENT_NAME", this.getClass().getName());
-        CrashReporter.getInstance().core.putKey("FRAGMENT_NAME", this.getClass().getName());
+        FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());
+        FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());
         accountCardsFragmentBinding = AccountCardsFragmentBinding.inflate(inflater,container,false);
         accountCardsListener = this;
         // The view model and the navigator both report to this fragment. Both must exist before

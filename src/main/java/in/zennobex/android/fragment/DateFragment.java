@@ -20,7 +20,7 @@ import in.zennobex.android.api.model.KidInfo;
 
 import java.util.Calendar;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Date picker dialog for a kid's birth date or, when the kid is not born yet, the due date.
@@ -75,7 +75,7 @@ public class DateFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CrashReporter.getInstance().core.putKey("FRAGMENT_NAME", this.getClass().getName());
+        FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());
         Calendar calendar = Calendar.getInstance();
 
         // An empty year falls back to the current year. A non-numeric year throws

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.FragmentEnterPinCodeBinding;
 
@@ -462,7 +462,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                              Bundle savedInstanceState) {
         fragmentEnterPinCodeBinding =
                 FragmentEnterPinCodeBinding.inflate(inflater, container, false);
-        CrashReporter.getInstance().client.setCustomKey("FRAGMENT_NAME", this.getClass().getName());
+        FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());
 
         fragmentEnterPinCodeBinding.setViewModel(pinCodeViewModel);
         // noAddresses is read later by requestPinCodeInput to decide whether to refocus the field.

@@ -55,7 +55,7 @@ import wl.FilterHeaderBinding;
 import wl.FilterTreeBinding;
 import wl.FragmentFilterContentBinding;
 
-import xe.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import yp.FilterContentViewModel;
 import yp.PinCodeEddCallback;
@@ -433,7 +433,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
                 // The error is reported only while the fragment's context and activity are still
                 // active, so layouts after teardown are not recorded.
                 if (AppUtils.INSTANCE.isActive(FiltersContentFragment.this.getContext(), FiltersContentFragment.this.getActivity())) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }

@@ -14,7 +14,7 @@ import in.zennobex.android.widget.TouchImageView;
 
 import compat.ComponentInitializer;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows one full-size product image that can be zoomed.
@@ -36,7 +36,7 @@ public class ProductImageFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrashReporter.getInstance().delegate.setCustomKey("FRAGMENT_NAME", getClass().getName());
+        FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", getClass().getName());
         // The arguments must hold "page" and "imgURl"; a missing bundle throws here, and a missing
         // image URL later throws in onCreateView.
         mPageNumber = getArguments().getInt("page");

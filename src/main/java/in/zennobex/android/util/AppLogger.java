@@ -2,10 +2,10 @@ package in.zennobex.android.util;
 
 import in.zennobex.android.model.CrashAnalyticsInfo;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Sends errors and response identifiers to CrashReporter.
+ * Sends errors and response identifiers to FirebaseCrashlytics.
  */
 public class AppLogger
 {
@@ -14,18 +14,18 @@ public class AppLogger
 
     public static void logThrowable(Throwable throwable)
     {
-        CrashReporter.getInstance().logException(throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     public static void logException(Exception e)
     {
-        CrashReporter.getInstance().logException(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     public static void logResponseIdentifiers(CrashAnalyticsInfo crashAnalyticsInfo)
     {
         // Key is "<class>_Response Identifiers" with value "<param>: <value>"; a later call with
         // the same class replaces the previous value.
-        CrashReporter.getInstance().core.setCustomKey(crashAnalyticsInfo.getClassName() + "_Response Identifiers", crashAnalyticsInfo.getParamName() + ": " + crashAnalyticsInfo.getParamValue());
+        FirebaseCrashlytics.getInstance().setCustomKey(crashAnalyticsInfo.getClassName() + "_Response Identifiers", crashAnalyticsInfo.getParamName() + ": " + crashAnalyticsInfo.getParamValue());
     }
 }

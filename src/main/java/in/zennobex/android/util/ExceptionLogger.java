@@ -1,11 +1,11 @@
 package in.zennobex.android.util;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import errorhandling.ExceptionListener;
 
 /**
- * Sends exceptions to CrashReporter through the ExceptionListener interface.
+ * Sends exceptions to FirebaseCrashlytics through the ExceptionListener interface.
  */
 public final class ExceptionLogger implements ExceptionListener
 {
@@ -16,6 +16,6 @@ public final class ExceptionLogger implements ExceptionListener
     @Override
     public void logException(Exception ex)
     {
-        CrashReporter.getInstance().logException(ex);
+        FirebaseCrashlytics.getInstance().recordException(ex);
     }
 }

@@ -76,10 +76,10 @@ import common.PreferenceWriter;
 import core.APIStringBuilder;
 import core.BindingInflater;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import drawables.RoundedBitmapDrawable;
-import drawables.RoundedBitmapDrawableImpl;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import helpers.CustomTypefaceSpan;
 import helpers.DialogClickListener;
@@ -87,10 +87,10 @@ import helpers.GsonHolder;
 import helpers.UpdateBannerRunnable;
 import helpers.VersionCheck;
 
-import imagemodel.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import imaging.RequestBuilder;
-import imaging.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HomePageActivity;
@@ -129,13 +129,13 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.apache.commons.lang3.SerializationUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import startup.ComponentInitializer;
 
-import targets.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import toast.ToastHelper;
 
@@ -804,7 +804,7 @@ public class Util {
                     Bitmap bitmap = (Bitmap) resource;
                     if (isRoundedImage) {
                         RoundedBitmapDrawable circularBitmapDrawable =
-                                new RoundedBitmapDrawableImpl(context.getResources(), bitmap);
+                                RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                         circularBitmapDrawable.setCircular(true);
                         targetView.setImageDrawable(circularBitmapDrawable);
                     } else {
@@ -939,8 +939,8 @@ public class Util {
 
         // The name key is first and last name joined with no separator, and a null part becomes
         // the text "null".
-        CrashReporter.getInstance().delegate.setCustomKey("username", loginResponse.firstName + loginResponse.lastName);
-        CrashReporter.getInstance().delegate.setCustomKey("email", loginResponse.email);
+        FirebaseCrashlytics.getInstance().setCustomKey("username", loginResponse.firstName + loginResponse.lastName);
+        FirebaseCrashlytics.getInstance().setCustomKey("email", loginResponse.email);
 
         AppRecordData.setHasGuestData(false);
     }

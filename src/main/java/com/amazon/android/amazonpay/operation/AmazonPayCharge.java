@@ -13,8 +13,8 @@ import helpers.UriBuilder;
 
 import java.util.Objects;
 
-import ks.DefaultConstructorMarker;
-import ks.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmazonPayCharge {
 

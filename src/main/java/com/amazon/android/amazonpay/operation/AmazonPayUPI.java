@@ -7,8 +7,8 @@ import com.amazon.android.apay.common.model.PrefetchResponse;
 import com.amazon.android.apay.common.resource.Initialization;
 import com.amazon.android.apay.upi.manager.PreFetchManager;
 
-import ks.DefaultConstructorMarker;
-import ks.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmazonPayUPI {
 

@@ -2,10 +2,10 @@ package in.zennobex.android.components.base;
 
 import com.google.gson.Gson;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function object; invoke never returns normally, so callers must not rely on its

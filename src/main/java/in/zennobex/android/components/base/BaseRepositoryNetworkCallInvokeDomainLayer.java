@@ -1,6 +1,6 @@
 package in.zennobex.android.components.base;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An empty TypeToken subclass; subclassing keeps the generic type argument available at runtime

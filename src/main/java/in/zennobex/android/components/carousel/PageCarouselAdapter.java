@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import lambdas.TileClickListener;
 
@@ -20,15 +20,15 @@ import in.zennobex.android.domain.model.tile.PageCarouselTile;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemPageCarouselBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import transformations.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Shows carousel tiles, sized from imageWidth and imageHeight, which must both be set positive

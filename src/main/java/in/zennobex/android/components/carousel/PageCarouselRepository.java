@@ -3,7 +3,7 @@ package in.zennobex.android.components.carousel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import in.zennobex.android.application.HsApplication;
 import in.zennobex.android.remote.service.CarouselApiService;
@@ -18,15 +18,15 @@ import java.util.Map;
 import carouselcache.PageCarouselCache;
 import carouselcache.PageResponseMapper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PageCarouselResponse;
 
 import logging.ErrorLogger;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Publishes one page of carousel data through LiveData; failures are logged and replaced by an

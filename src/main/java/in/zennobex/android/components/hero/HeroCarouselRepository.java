@@ -3,7 +3,7 @@ package in.zennobex.android.components.hero;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import lambdas.BindingInflater;
 
@@ -23,11 +23,11 @@ import java.util.Map;
 
 import herocache.HeroResponseMapper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.HeroCarouselResponse;
 
-import reactive.SingleSource;
+import io.reactivex.SingleSource;
 
 import retrofit2.Response;
 
@@ -39,9 +39,9 @@ import cachedtiles.CachedTilesCallable;
 
 import logging.ErrorLogger;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads hero tiles from the local cache or the network for the current sortBar and sortBarGroup,

@@ -15,8 +15,8 @@ import app.core.resources.ids.LayoutIds;
 import app.core.resources.ids.StringIds;
 import app.core.resources.ids.ViewIds;
 
-import s.Unit;
-import s.m.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class QueryCorrectionView extends ConstraintLayout {
     public final CustomTextView resultsOfTextView;

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import dagger.android.support.DaggerFragment;
 
-import strings.TextUtils;
+import android.text.TextUtils;
 
 import viewmodel.RatingViewModel;
 

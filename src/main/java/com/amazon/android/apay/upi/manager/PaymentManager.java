@@ -21,7 +21,7 @@ import java.util.Objects;
 import kotlin.ExceptionsKt;
 import kotlin.text.StringsKt;
 
-import ks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentManager {
     /**

@@ -22,7 +22,7 @@ import helpers.UriBuilder;
 
 import kotlin.ExceptionsKt;
 
-import ks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreFetchManager {
     /**

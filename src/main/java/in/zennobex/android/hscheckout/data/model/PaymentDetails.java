@@ -4,10 +4,10 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentDetails implements Serializable {
 
@@ -65,9 +65,9 @@ public final class PaymentDetails implements Serializable {
         if (this == obj) return true;
         if (!(obj instanceof PaymentDetails)) return false;
         PaymentDetails other = (PaymentDetails) obj;
-        if (!Equality.areEqual(paymentMode, other.paymentMode)) return false;
-        if (!Equality.areEqual(paymentLabel, other.paymentLabel)) return false;
-        return Equality.areEqual(isEnabled, other.isEnabled);
+        if (!Intrinsics.areEqual(paymentMode, other.paymentMode)) return false;
+        if (!Intrinsics.areEqual(paymentLabel, other.paymentLabel)) return false;
+        return Intrinsics.areEqual(isEnabled, other.isEnabled);
     }
 
     public int hashCode() {

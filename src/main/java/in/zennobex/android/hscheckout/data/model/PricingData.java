@@ -5,10 +5,10 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PricingData implements Serializable {
 
@@ -44,9 +44,9 @@ public final class PricingData implements Serializable {
         if (this == obj) return true;
         if (!(obj instanceof PricingData)) return false;
         PricingData other = (PricingData) obj;
-        if (!Equality.areEqual(priceColorType, other.priceColorType)) return false;
-        if (!Equality.areEqual(value, other.value)) return false;
-        return Equality.areEqual(priceType, other.priceType);
+        if (!Intrinsics.areEqual(priceColorType, other.priceColorType)) return false;
+        if (!Intrinsics.areEqual(value, other.value)) return false;
+        return Intrinsics.areEqual(priceType, other.priceType);
     }
 
     public int hashCode() {

@@ -5,10 +5,10 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserCredits implements Serializable {
 
@@ -78,11 +78,11 @@ public final class UserCredits implements Serializable {
         if (this == obj) return true;
         if (!(obj instanceof UserCredits)) return false;
         UserCredits other = (UserCredits) obj;
-        if (!Equality.areEqual(sectionTitle, other.sectionTitle)) return false;
-        if (!Equality.areEqual(amount, other.amount)) return false;
-        if (!Equality.areEqual(displayText, other.displayText)) return false;
+        if (!Intrinsics.areEqual(sectionTitle, other.sectionTitle)) return false;
+        if (!Intrinsics.areEqual(amount, other.amount)) return false;
+        if (!Intrinsics.areEqual(displayText, other.displayText)) return false;
         if (active != other.active) return false;
-        return Equality.areEqual(sign, other.sign);
+        return Intrinsics.areEqual(sign, other.sign);
     }
 
     public int hashCode() {

@@ -5,10 +5,10 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserDetails implements Serializable {
 
@@ -195,23 +195,23 @@ public final class UserDetails implements Serializable {
         if (this == obj) return true;
         if (!(obj instanceof UserDetails)) return false;
         UserDetails other = (UserDetails) obj;
-        if (!Equality.areEqual(userId, other.userId)) return false;
-        if (!Equality.areEqual(firstName, other.firstName)) return false;
-        if (!Equality.areEqual(lastName, other.lastName)) return false;
-        if (!Equality.areEqual(userName, other.userName)) return false;
-        if (!Equality.areEqual(cartItemQty, other.cartItemQty)) return false;
-        if (!Equality.areEqual(persistentTicket, other.persistentTicket)) return false;
-        if (!Equality.areEqual(email, other.email)) return false;
-        if (!Equality.areEqual(phoneNumber, other.phoneNumber)) return false;
-        if (!Equality.areEqual(registrationDate, other.registrationDate)) return false;
-        if (!Equality.areEqual(isRegister, other.isRegister)) return false;
-        if (!Equality.areEqual(uuid, other.uuid)) return false;
-        if (!Equality.areEqual(loginId, other.loginId)) return false;
-        if (!Equality.areEqual(mobileStatus, other.mobileStatus)) return false;
-        if (!Equality.areEqual(isLoggedIn, other.isLoggedIn)) return false;
-        if (!Equality.areEqual(isCustomerCreatedOnPlaceOrder, other.isCustomerCreatedOnPlaceOrder))
+        if (!Intrinsics.areEqual(userId, other.userId)) return false;
+        if (!Intrinsics.areEqual(firstName, other.firstName)) return false;
+        if (!Intrinsics.areEqual(lastName, other.lastName)) return false;
+        if (!Intrinsics.areEqual(userName, other.userName)) return false;
+        if (!Intrinsics.areEqual(cartItemQty, other.cartItemQty)) return false;
+        if (!Intrinsics.areEqual(persistentTicket, other.persistentTicket)) return false;
+        if (!Intrinsics.areEqual(email, other.email)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(registrationDate, other.registrationDate)) return false;
+        if (!Intrinsics.areEqual(isRegister, other.isRegister)) return false;
+        if (!Intrinsics.areEqual(uuid, other.uuid)) return false;
+        if (!Intrinsics.areEqual(loginId, other.loginId)) return false;
+        if (!Intrinsics.areEqual(mobileStatus, other.mobileStatus)) return false;
+        if (!Intrinsics.areEqual(isLoggedIn, other.isLoggedIn)) return false;
+        if (!Intrinsics.areEqual(isCustomerCreatedOnPlaceOrder, other.isCustomerCreatedOnPlaceOrder))
             return false;
-        return Equality.areEqual(profileImage, other.profileImage);
+        return Intrinsics.areEqual(profileImage, other.profileImage);
     }
 
     public int hashCode() {

@@ -5,8 +5,8 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a name/value pair; both fields may be null and equality and hashing follow both
@@ -22,7 +22,7 @@ public final class Attribute implements Serializable {
     }
 
     // Each bit set in defaultMask replaces the matching argument with its default value.
-    public Attribute(String name, String value, int defaultMask, DefaultMarker marker) {
+    public Attribute(String name, String value, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? null : name, (defaultMask & 2) != 0 ? null : value);
     }
 
@@ -56,7 +56,7 @@ public final class Attribute implements Serializable {
             if (obj instanceof Attribute) {
                 Attribute abstractAttribute = (Attribute) obj;
                 // Compares both fields null-safely, which keeps equals consistent with hashCode.
-                if (!Equality.areEqual(this.name, abstractAttribute.name) || !Equality.areEqual(this.value, abstractAttribute.value)) {
+                if (!Intrinsics.areEqual(this.name, abstractAttribute.name) || !Intrinsics.areEqual(this.value, abstractAttribute.value)) {
                     return false;
                 }
                 return true;

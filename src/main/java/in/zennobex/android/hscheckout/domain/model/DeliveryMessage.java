@@ -5,8 +5,8 @@ import util.UriBuilder;
 
 import java.io.Serializable;
 
-import runtime.DefaultMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable value holder for a delivery message; every field takes part in equals, hashCode and
@@ -46,7 +46,7 @@ public final class DeliveryMessage implements Serializable {
     // Each bit set in defaultMask replaces the matching argument with its default value.
     public DeliveryMessage(boolean isEdd, int type, String msg, String eddMsg, String eddSuffix, String preorderInfo,
             String preorderAction, boolean isInternationalPreorder, String pinCode, int productID, String subtext,
-            String icon, int defaultMask, DefaultMarker marker) {
+            String icon, int defaultMask, DefaultConstructorMarker marker) {
         // Bits run from 1 for isEdd up to 0x800 for icon, in argument order. Booleans default to
         // false, ints to 0 and strings to null. Some branches test == 0 with the operands swapped,
         // but the mapping is the same.
@@ -103,13 +103,13 @@ public final class DeliveryMessage implements Serializable {
             if (obj instanceof DeliveryMessage) {
                 DeliveryMessage deliveryMessage = (DeliveryMessage) obj;
                 // Primitive fields are compared with !=, reference fields null-safely through
-                // Equality.areEqual; keep the field set identical to hashCode.
-                if ((this.isEdd != deliveryMessage.isEdd) || (this.type != deliveryMessage.type) || !Equality.areEqual(this.msg, deliveryMessage.msg) || !Equality.areEqual(this.eddMsg, deliveryMessage.eddMsg) || !Equality.areEqual(this.eddSuffix, deliveryMessage.eddSuffix)
-                        || !Equality.areEqual(this.preorderInfo, deliveryMessage.preorderInfo)
-                        || !Equality.areEqual(this.preorderAction, deliveryMessage.preorderAction)
+                // Intrinsics.areEqual; keep the field set identical to hashCode.
+                if ((this.isEdd != deliveryMessage.isEdd) || (this.type != deliveryMessage.type) || !Intrinsics.areEqual(this.msg, deliveryMessage.msg) || !Intrinsics.areEqual(this.eddMsg, deliveryMessage.eddMsg) || !Intrinsics.areEqual(this.eddSuffix, deliveryMessage.eddSuffix)
+                        || !Intrinsics.areEqual(this.preorderInfo, deliveryMessage.preorderInfo)
+                        || !Intrinsics.areEqual(this.preorderAction, deliveryMessage.preorderAction)
                         || (this.isInternationalPreorder != deliveryMessage.isInternationalPreorder)
-                        || !Equality.areEqual(this.pinCode, deliveryMessage.pinCode) || (this.productID != deliveryMessage.productID)
-                        || !Equality.areEqual(this.subtext, deliveryMessage.subtext) || !Equality.areEqual(this.icon, deliveryMessage.icon)) {
+                        || !Intrinsics.areEqual(this.pinCode, deliveryMessage.pinCode) || (this.productID != deliveryMessage.productID)
+                        || !Intrinsics.areEqual(this.subtext, deliveryMessage.subtext) || !Intrinsics.areEqual(this.icon, deliveryMessage.icon)) {
                     return false;
                 }
                 return true;

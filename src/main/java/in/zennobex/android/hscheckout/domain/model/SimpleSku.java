@@ -4,8 +4,8 @@ import util.UriBuilder;
 
 import java.util.ArrayList;
 
-import runtime.DefaultMarker;
-import runtime.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable-field value holder for one SKU, and unlike its two nested models it is not Serializable.
@@ -99,7 +99,7 @@ public final class SimpleSku {
             String deliveryMsg, String eddPrefix, int discount, int isPresale, int onSale, int canWishList,
             int highlightEDD, String edd, String eddColor, String eddTextColor, String shippingReturnInfoForSku,
             String genderLvlSizeChartUrl, String sku, String size, int selectMaxValue, int price, String merchType,
-            DeliveryMessage deliveryMessage, int defaultMask, int extraDefaultMask, DefaultMarker marker) {
+            DeliveryMessage deliveryMessage, int defaultMask, int extraDefaultMask, DefaultConstructorMarker marker) {
         // An int holds only 32 bits, so defaultMask covers the first 32 arguments, isSelected at
         // bit 1 up to price at bit 0x80000000. extraDefaultMask covers merchType at bit 1 and
         // deliveryMessage at bit 2. Floats default to 0.0F, ints to 0, and references and strings
@@ -208,16 +208,16 @@ public final class SimpleSku {
         if (this != obj) {
             if (obj instanceof SimpleSku) {
                 SimpleSku abstractSimpleSku = (SimpleSku) obj;
-                // The float prices go through Equality.areEqual instead of ==, presumably boxed,
+                // The float prices go through Intrinsics.areEqual instead of ==, presumably boxed,
                 // and any replacement must match the floatToIntBits rule used in hashCode. The
                 // attrs list is compared by contents.
-                if ((this.isSelected != abstractSimpleSku.isSelected) || !Equality.areEqual(this.productName, abstractSimpleSku.productName) || !Equality.areEqual(this.skuId, abstractSimpleSku.skuId) || !Equality.areEqual(this.attrs, abstractSimpleSku.attrs) || !Equality.areEqual(this.retailPrice, abstractSimpleSku.retailPrice) || !Equality.areEqual(this.regularPrice, abstractSimpleSku.regularPrice) || (this.availableQuantity != abstractSimpleSku.availableQuantity) || !Equality.areEqual(this.saleType, abstractSimpleSku.saleType) || !Equality.areEqual(this.deliveryDate, abstractSimpleSku.deliveryDate) || (this.deliveryDays != abstractSimpleSku.deliveryDays) || (this.maxDeliveryDays != abstractSimpleSku.maxDeliveryDays) || !Equality.areEqual(this.rackStatus, abstractSimpleSku.rackStatus) || !Equality.areEqual(this.gender, abstractSimpleSku.gender) || !Equality.areEqual(this.colour, abstractSimpleSku.colour) || (this.fromAge != abstractSimpleSku.fromAge) || (this.toAge != abstractSimpleSku.toAge) || !Equality.areEqual(this.deliveryMsg, abstractSimpleSku.deliveryMsg) || !Equality.areEqual(this.eddPrefix, abstractSimpleSku.eddPrefix) || (this.discount != abstractSimpleSku.discount) || (this.isPresale != abstractSimpleSku.isPresale) || (this.onSale != abstractSimpleSku.onSale) || (this.canWishList != abstractSimpleSku.canWishList) || (this.highlightEDD != abstractSimpleSku.highlightEDD) || !Equality.areEqual(this.edd, abstractSimpleSku.edd) || !Equality.areEqual(this.eddColor, abstractSimpleSku.eddColor) || !Equality.areEqual(this.eddTextColor, abstractSimpleSku.eddTextColor)
-                        || !Equality.areEqual(this.shippingReturnInfoForSku, abstractSimpleSku.shippingReturnInfoForSku)
-                        || !Equality.areEqual(this.genderLvlSizeChartUrl, abstractSimpleSku.genderLvlSizeChartUrl)
-                        || !Equality.areEqual(this.sku, abstractSimpleSku.sku) || !Equality.areEqual(this.size, abstractSimpleSku.size)
+                if ((this.isSelected != abstractSimpleSku.isSelected) || !Intrinsics.areEqual(this.productName, abstractSimpleSku.productName) || !Intrinsics.areEqual(this.skuId, abstractSimpleSku.skuId) || !Intrinsics.areEqual(this.attrs, abstractSimpleSku.attrs) || !Intrinsics.areEqual(this.retailPrice, abstractSimpleSku.retailPrice) || !Intrinsics.areEqual(this.regularPrice, abstractSimpleSku.regularPrice) || (this.availableQuantity != abstractSimpleSku.availableQuantity) || !Intrinsics.areEqual(this.saleType, abstractSimpleSku.saleType) || !Intrinsics.areEqual(this.deliveryDate, abstractSimpleSku.deliveryDate) || (this.deliveryDays != abstractSimpleSku.deliveryDays) || (this.maxDeliveryDays != abstractSimpleSku.maxDeliveryDays) || !Intrinsics.areEqual(this.rackStatus, abstractSimpleSku.rackStatus) || !Intrinsics.areEqual(this.gender, abstractSimpleSku.gender) || !Intrinsics.areEqual(this.colour, abstractSimpleSku.colour) || (this.fromAge != abstractSimpleSku.fromAge) || (this.toAge != abstractSimpleSku.toAge) || !Intrinsics.areEqual(this.deliveryMsg, abstractSimpleSku.deliveryMsg) || !Intrinsics.areEqual(this.eddPrefix, abstractSimpleSku.eddPrefix) || (this.discount != abstractSimpleSku.discount) || (this.isPresale != abstractSimpleSku.isPresale) || (this.onSale != abstractSimpleSku.onSale) || (this.canWishList != abstractSimpleSku.canWishList) || (this.highlightEDD != abstractSimpleSku.highlightEDD) || !Intrinsics.areEqual(this.edd, abstractSimpleSku.edd) || !Intrinsics.areEqual(this.eddColor, abstractSimpleSku.eddColor) || !Intrinsics.areEqual(this.eddTextColor, abstractSimpleSku.eddTextColor)
+                        || !Intrinsics.areEqual(this.shippingReturnInfoForSku, abstractSimpleSku.shippingReturnInfoForSku)
+                        || !Intrinsics.areEqual(this.genderLvlSizeChartUrl, abstractSimpleSku.genderLvlSizeChartUrl)
+                        || !Intrinsics.areEqual(this.sku, abstractSimpleSku.sku) || !Intrinsics.areEqual(this.size, abstractSimpleSku.size)
                         || (this.selectMaxValue != abstractSimpleSku.selectMaxValue) || (this.price != abstractSimpleSku.price)
-                        || !Equality.areEqual(this.merchType, abstractSimpleSku.merchType)
-                        || !Equality.areEqual(this.deliveryMessage, abstractSimpleSku.deliveryMessage)) {
+                        || !Intrinsics.areEqual(this.merchType, abstractSimpleSku.merchType)
+                        || !Intrinsics.areEqual(this.deliveryMessage, abstractSimpleSku.deliveryMessage)) {
                     return false;
                 }
                 return true;
