@@ -9,23 +9,23 @@ public final class a {
    */
   public static <T> T a(Object hiltContainer, Class<T> entryPoint) {
     // A generated component is cast directly; a component manager is unwrapped to its component.
-    if (hiltContainer instanceof dagger.hilt.internal.a) {
+    if (hiltContainer instanceof dagger.hilt.internal.GeneratedComponent) {
       return entryPoint.cast(hiltContainer);
     }
 
-    if (hiltContainer instanceof dagger.hilt.internal.b) {
-      return a(((dagger.hilt.internal.b) hiltContainer).j0(), entryPoint);
+    if (hiltContainer instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      return a(((dagger.hilt.internal.GeneratedComponentManager) hiltContainer).generatedComponent(), entryPoint);
     }
 
-    // Reached only when the holder is neither type, including a manager whose j0() returns a
+    // Reached only when the holder is neither type, including a manager whose generatedComponent() returns a
     // non-component.
     throw new IllegalStateException(
         "Given component holder "
             + hiltContainer.getClass()
             + " does not implement "
-            + dagger.hilt.internal.a.class
+            + dagger.hilt.internal.GeneratedComponent.class
             + " or "
-            + dagger.hilt.internal.b.class);
+            + dagger.hilt.internal.GeneratedComponentManager.class);
   }
 
   private a() {}

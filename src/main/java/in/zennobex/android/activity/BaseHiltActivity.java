@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that creates its component lazily and releases the saved-state holder when
  * destroyed.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  private volatile dagger.hilt.android.internal.managers.a _componentManager;
-  private dagger.hilt.android.internal.managers.g _savedStateHandleHolder;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager _componentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder _savedStateHandleHolder;
   private final Object _componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -26,13 +26,13 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
     addOnContextAvailableListener(new ContextAvailableForwarder(this));
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking; the volatile field makes the instance built under the lock visible
     // to other threads.
     if (_componentManager == null) {
       synchronized (_componentManagerLock) {
         if (_componentManager == null) {
-          _componentManager = new dagger.hilt.android.internal.managers.a(this);
+          _componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -44,19 +44,19 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
       // The flag is set before the casts, so a repeated context callback does nothing.
       injected = true;
       // Only checks the component and activity types; no members are injected here.
-      ReturnVerifyActivityInjector injector = (ReturnVerifyActivityInjector) j0();
+      ReturnVerifyActivityInjector injector = (ReturnVerifyActivityInjector) generatedComponent();
       ReturnVerifyActivity activity = (ReturnVerifyActivity) this;
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j0() {
-    return getComponentManager().j0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -64,10 +64,10 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
     super.onCreate(bundle);
     // The holder is only set up when the application is itself a component holder; otherwise it
     // stays null, and onDestroy checks for that.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      _savedStateHandleHolder = getComponentManager().b();
-      if (_savedStateHandleHolder.b()) {
-        _savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      _savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (_savedStateHandleHolder.isInvalid()) {
+        _savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
   public final void onDestroy() {
     super.onDestroy();
     if (_savedStateHandleHolder != null) {
-      _savedStateHandleHolder.a();
+      _savedStateHandleHolder.clear();
     }
   }
 }

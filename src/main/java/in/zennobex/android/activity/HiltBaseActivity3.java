@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
  * across the lifecycle.
  */
 public abstract class HiltBaseActivity3 extends AppCompatActivity implements
-        dagger.hilt.internal.b {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Generated component reference
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public HiltBaseActivity3() {
         addOnContextAvailableListener(new ActivityContextListener4(this));
     }
 
-    public final dagger.hilt.android.internal.managers.a
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager
         getComponentManager() {
         // Double-checked locking: the field is volatile, so one manager is created even if several
         // threads ask at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,20 +42,20 @@ public abstract class HiltBaseActivity3 extends AppCompatActivity implements
         // thread.
         if (!injected) {
             injected = true;
-            OrderConfirmationActivityNewInjector injector = (OrderConfirmationActivityNewInjector) j0();
+            OrderConfirmationActivityNewInjector injector = (OrderConfirmationActivityNewInjector) generatedComponent();
             OrderConfirmationActivityNew activity = (OrderConfirmationActivityNew) this;
         }
     }
 
     @Override
-    public final Object j0() {
-        return this.getComponentManager().j0();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models built here go through the Hilt component.
-        return dagger.hilt.android.internal.lifecycle.a.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -64,11 +64,11 @@ public abstract class HiltBaseActivity3 extends AppCompatActivity implements
         super.onCreate(bundle);
         // The saved-state holder is set up only when the application itself is a Hilt component
         // holder.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are supplied only when the holder reports it needs them.
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltBaseActivity3 extends AppCompatActivity implements
         super.onDestroy();
         // Null when onCreate skipped the setup, so it is released only if it was obtained.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

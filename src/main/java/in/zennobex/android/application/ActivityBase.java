@@ -35,9 +35,9 @@ import in.zennobex.android.ui.webapp.WebAppActivityInjector;
  * app activities resolve from the activity component. Removing an interface breaks the activities
  * that cast to it.
  */
-public abstract class ActivityBase implements dagger.hilt.android.internal.lifecycle.a.a_2,
-    dagger.hilt.android.internal.managers.f.a,
-    dagger.hilt.internal.a,
+public abstract class ActivityBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     EmptyMarker,
     ActivityMarker,
     CallbackMarker,

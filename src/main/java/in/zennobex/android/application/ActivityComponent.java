@@ -49,19 +49,19 @@ public final class ActivityComponent extends ActivityBase {
     // same activity graph.
     private final ActivityComponent activityCImpl = this;
 
-    private dagger.internal.d<CheckoutWebViewClient> hSShopFloWebClientProvider;
+    private dagger.internal.Provider<CheckoutWebViewClient> hSShopFloWebClientProvider;
 
-    private dagger.internal.d<WebAppEventParser> webAppEventProcessorProvider;
+    private dagger.internal.Provider<WebAppEventParser> webAppEventProcessorProvider;
 
-    private dagger.internal.d<WebAppViewDataStore> webAppPreferencesDBProvider;
+    private dagger.internal.Provider<WebAppViewDataStore> webAppPreferencesDBProvider;
 
-    private dagger.internal.d<WebAppJsBridge> webAppJavascriptInterfaceProvider;
+    private dagger.internal.Provider<WebAppJsBridge> webAppJavascriptInterfaceProvider;
 
-    private dagger.internal.d<WebAppAssetsDB> webAppAssetsDBProvider;
+    private dagger.internal.Provider<WebAppAssetsDB> webAppAssetsDBProvider;
 
-    private dagger.internal.d<WebAppResourcesMapper> webAppResourcesMapperProvider;
+    private dagger.internal.Provider<WebAppResourcesMapper> webAppResourcesMapperProvider;
 
-    private dagger.internal.d<WebAppWebViewClient> webAppClientProvider;
+    private dagger.internal.Provider<WebAppWebViewClient> webAppClientProvider;
 
     public ActivityComponent(final ApplicationComponentImpl singletonCImpl, final ActivityRetainedComponent activityRetainedCImpl, final Activity activityParam, final int unused) {
         this(singletonCImpl, activityRetainedCImpl, activityParam);
@@ -74,47 +74,47 @@ public final class ActivityComponent extends ActivityBase {
         // Each id passed to SwitchingProvider must match its case in SwitchingProvider.get(); for
         // example, id 1 builds the WebAppJsBridge and pulls in ids 2 and 3. The wrapping memoises
         // each instance for this component.
-        hSShopFloWebClientProvider = dagger.internal.f.a(new SwitchingProvider<CheckoutWebViewClient>(singletonCImpl, activityRetainedCImpl,
+        hSShopFloWebClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CheckoutWebViewClient>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 0));
 
         // Ids are not in creation order, which is fine because get() runs lazily, after all fields
         // are assigned.
-        this.webAppEventProcessorProvider = dagger.internal.f.a(new SwitchingProvider<WebAppEventParser>(singletonCImpl, activityRetainedCImpl,
+        this.webAppEventProcessorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppEventParser>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 2));
-        this.webAppPreferencesDBProvider = dagger.internal.f.a(new SwitchingProvider<WebAppViewDataStore>(singletonCImpl, activityRetainedCImpl,
+        this.webAppPreferencesDBProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppViewDataStore>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 3));
-        this.webAppJavascriptInterfaceProvider = dagger.internal.f.a(new SwitchingProvider<WebAppJsBridge>(singletonCImpl, activityRetainedCImpl,
+        this.webAppJavascriptInterfaceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppJsBridge>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 1));
-        this.webAppAssetsDBProvider = dagger.internal.f.a(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, activityRetainedCImpl,
+        this.webAppAssetsDBProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 6));
-        this.webAppResourcesMapperProvider = dagger.internal.f.a(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, activityRetainedCImpl,
+        this.webAppResourcesMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 5));
-        this.webAppClientProvider = dagger.internal.f.a(new SwitchingProvider<WebAppWebViewClient>(singletonCImpl, activityRetainedCImpl,
+        this.webAppClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppWebViewClient>(singletonCImpl, activityRetainedCImpl,
                 activityCImpl, 4));
     }
 
     // Static accessors let SwitchingProvider reach the private provider fields when building
     // dependent objects.
-    public static dagger.internal.d getWebAppAssetsDBProvider(final ActivityComponent activityComponent) {
+    public static dagger.internal.Provider getWebAppAssetsDBProvider(final ActivityComponent activityComponent) {
         return activityComponent.webAppAssetsDBProvider;
     }
 
-    public static dagger.internal.d getWebAppEventProcessorProvider(final ActivityComponent activityComponent) {
+    public static dagger.internal.Provider getWebAppEventProcessorProvider(final ActivityComponent activityComponent) {
         return activityComponent.webAppEventProcessorProvider;
     }
 
-    public static dagger.internal.d getWebAppPreferencesDBProvider(final ActivityComponent activityComponent) {
+    public static dagger.internal.Provider getWebAppPreferencesDBProvider(final ActivityComponent activityComponent) {
         return activityComponent.webAppPreferencesDBProvider;
     }
 
-    public static dagger.internal.d getWebAppResourcesMapperProvider(final ActivityComponent activityComponent) {
+    public static dagger.internal.Provider getWebAppResourcesMapperProvider(final ActivityComponent activityComponent) {
         return activityComponent.webAppResourcesMapperProvider;
     }
 
     // Builds the ViewModel factory from 37 view-model keys; the count passed as the expected size
     // must track the number of entries added below.
     @Override
-    public final dagger.hilt.android.internal.lifecycle.a.c getDefaultViewModelProviderFactory() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelProviderFactory() {
         com.google.common.collect.i.a(37, "expectedSize");
         final com.google.common.collect.a0.a viewModelKeys = new com.google.common.collect.a0.a<>(37);
         final Boolean enabled = Boolean.TRUE;
@@ -157,9 +157,9 @@ public final class ActivityComponent extends ActivityBase {
         viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.h", enabled);
         // The key map is built once here and wrapped so the factory receives it in the form it
         // consumes.
-        final dagger.internal.b lazyViewModelKeys = dagger.internal.b.b(viewModelKeys.a(true));
+        final dagger.internal.b lazyViewModelKeys = dagger.internal.LazyClassKeyMap.of(viewModelKeys.a(true));
         final ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);
-        return new dagger.hilt.android.internal.lifecycle.a.c(lazyViewModelKeys, viewModelComponentBuilder);
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(lazyViewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -185,13 +185,13 @@ public final class ActivityComponent extends ActivityBase {
         instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
         // Each injection gets a fresh adapter and display helper rather than scoped instances.
         instance.ageSectionAdapter = new ShopByAgeAdapter();
-        instance.displayMetricsHelper = new DisplayMetricsHelper(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+        instance.displayMetricsHelper = new DisplayMetricsHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     @Override
     public final void injectLegalPageActivity(final LegalPageActivity instance) {
         instance.activityUtil = getActivityUtil();
-        instance.legalFragment = new LegalFragment(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+        instance.legalFragment = new LegalFragment(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class ActivityComponent extends ActivityBase {
     }
 
     public final ActivityUtil getActivityUtil() {
-        return new ActivityUtil(dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+        return new ActivityUtil(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     public static final class ActivityConstants {
@@ -252,7 +252,7 @@ public final class ActivityComponent extends ActivityBase {
     // Builds dependencies by integer id: 0 checkout client, 1 JS bridge, 2 event parser, 3 view
     // data store, 4 web client, 5 resources mapper, 6 assets DB. Any other id throws
     // AssertionError.
-    public static final class SwitchingProvider<T> implements dagger.internal.d<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
         private final ApplicationComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponent activityRetainedCImpl;
@@ -292,7 +292,7 @@ public final class ActivityComponent extends ActivityBase {
                 case 5: {
                     // Reads the assets DB through its provider, so id 4, then 5, then 6 form a
                     // lazy chain.
-                    return (T) new WebAppResourcesMapper((WebAppAssetsDB) ActivityComponent.getWebAppAssetsDBProvider(activityCImpl).get(), dagger.hilt.android.internal.modules.b.a(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)), (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
+                    return (T) new WebAppResourcesMapper((WebAppAssetsDB) ActivityComponent.getWebAppAssetsDBProvider(activityCImpl).get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)), (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
                 }
                 case 6: {
                     return (T) new WebAppAssetsDB((SharedPreferencesProvider) ApplicationComponentImpl.getSharedPreferencesProvider(singletonCImpl).get(), (GsonProvider) ApplicationComponentImpl.getGsonProvider(singletonCImpl).get());

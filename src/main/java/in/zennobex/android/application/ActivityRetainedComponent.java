@@ -13,22 +13,22 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
 
     private final ActivityRetainedComponent activityRetainedCImpl = this;
 
-    private dagger.internal.d<dagger.hilt.android.a> provideActivityRetainedLifecycleProvider;
+    private dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
-    public ActivityRetainedComponent(final ApplicationComponentImpl singletonCImpl, final dagger.hilt.android.internal.managers.g savedStateHandleHolder, final int unused) {
+    public ActivityRetainedComponent(final ApplicationComponentImpl singletonCImpl, final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder, final int unused) {
         this(singletonCImpl, savedStateHandleHolder);
     }
 
-    private ActivityRetainedComponent(final ApplicationComponentImpl singletonCImpl, final dagger.hilt.android.internal.managers.g savedStateHandleHolder) {
+    private ActivityRetainedComponent(final ApplicationComponentImpl singletonCImpl, final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonCImpl = singletonCImpl;
 
         // The holder is received but not stored; only the lifecycle provider is initialised.
         initialize(savedStateHandleHolder);
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.g savedStateHandleHolder) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
         // Wrapped so one lifecycle object is shared for the component's whole life.
-        this.provideActivityRetainedLifecycleProvider = dagger.internal.a.a(new SwitchingProvider<dagger.hilt.android.a>(singletonCImpl,
+        this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonCImpl,
                 activityRetainedCImpl, 0));
     }
 
@@ -40,13 +40,13 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
     }
 
     @Override
-    public final dagger.hilt.android.a getActivityRetainedLifecycle() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return provideActivityRetainedLifecycleProvider.get();
     }
 
     // Id 0 is the only valid id and creates the retained lifecycle; other ids throw
     // AssertionError.
-    public static final class SwitchingProvider<T> implements dagger.internal.d<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
         private final ApplicationComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponent activityRetainedCImpl;
@@ -64,7 +64,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
         public final T get() {
             switch (id) {
                 case 0: {
-                    return (T) new dagger.hilt.android.internal.lifecycle.d();
+                    return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
                 }
                 default:
                     throw new AssertionError(id);

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public ActivityRetainedComponentBuilder(final ApplicationComponentImpl singletonCImpl, final int unused) {
         this(singletonCImpl);
@@ -21,13 +21,13 @@ public final class ActivityRetainedComponentBuilder {
     /**
      * Accepts null, but build() rejects a missing holder.
      */
-    public final ActivityRetainedComponentBuilder setSavedStateHandleHolder(final dagger.hilt.android.internal.managers.g savedStateHandleHolder) {
+    public final ActivityRetainedComponentBuilder setSavedStateHandleHolder(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
         this.savedStateHandleHolder = savedStateHandleHolder;
         return this;
     }
 
     public final ActivityRetainedComponent build() {
-        Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.g.class);
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
         // The trailing 0 only selects the public constructor.
         return (new ActivityRetainedComponent(singletonCImpl, savedStateHandleHolder, 0));
     }

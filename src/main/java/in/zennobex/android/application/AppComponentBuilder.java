@@ -21,7 +21,7 @@ import in.zennobex.android.wishlist.di.WishListModule;
 @SuppressWarnings("ALL")
 public final class AppComponentBuilder {
     private ActivityModule analyticsProvider;
-    private dagger.hilt.android.internal.modules.a applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
     private CacheModule cacheModule;
     private CartNetworkModule cartNetworkModule;
     private NetworkModule coreProvider;
@@ -47,7 +47,7 @@ public final class AppComponentBuilder {
     /**
      * Must be called before build(), otherwise build() fails its requirement check.
      */
-    public final void applicationContextModule(final dagger.hilt.android.internal.modules.a applicationContextModule) {
+    public final void applicationContextModule(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -60,7 +60,7 @@ public final class AppComponentBuilder {
         if (analyticsProvider == null)
             this.analyticsProvider = new ActivityModule();
         // Checked after the first default so only a missing context module makes build() fail.
-        Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.a.class);
+        Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
         if (cacheModule == null)
             this.cacheModule = new CacheModule();
         if (cartNetworkModule == null)

@@ -3,9 +3,9 @@ package in.zennobex.android.application;
 /**
  * These are the Hilt application-level interfaces, together with ApplicationInitializer.
  */
-public abstract class ApplicationBase implements dagger.hilt.android.flags.a.a_2,
-    dagger.hilt.android.internal.managers.c.a,
-    dagger.hilt.android.internal.managers.h.a,
-    dagger.hilt.internal.a,
+public abstract class ApplicationBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     ApplicationInitializer {
 }

@@ -338,10 +338,10 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     // WebAppCookieManager (id 35) reads the WebAppDataProvider view of the same binding through
     // that derived provider, not through id 36 directly.
     this.webAppHeaderCookiesRepositoryProvider = SwitchingProvider(this, 36)
-    this.bindsWebAppHeaderCookiesProvider = dagger.internal.f.a(webAppHeaderCookiesRepositoryProvider)
+    this.bindsWebAppHeaderCookiesProvider = dagger.internal.DoubleCheck.provider(webAppHeaderCookiesRepositoryProvider)
     // Id 35 is only reachable through this wrapped provider. No other field holds a plain
     // SwitchingProvider for it.
-    this.webAppCookieHandlerProvider = dagger.internal.f.a(SwitchingProvider<WebAppCookieManager>(this, 35))
+    this.webAppCookieHandlerProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<WebAppCookieManager>(this, 35))
     this.provideFilterApiInterfaceProvider = e.f(this, 39)
     this.provideFilterRepositoryProvider = e.f(this, 38)
     this.provideFilterContentViewModelProvider = e.f(this, 37)
@@ -919,13 +919,13 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
         // class's getInstance().
         14 -> {
           val campaignTracker = CampaignTracker.getInstance()
-          dagger.internal.c.c(campaignTracker)
+          dagger.internal.Preconditions.checkNotNullFromProvides(campaignTracker)
           return campaignTracker as T
         }
 
         15 -> {
           val orderAttributionHelper = OrderAttributionHelper.getInstance()
-          dagger.internal.c.c(orderAttributionHelper)
+          dagger.internal.Preconditions.checkNotNullFromProvides(orderAttributionHelper)
           return orderAttributionHelper as T
         }
 
@@ -949,7 +949,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
         21 -> {
           val cookieEventsUtil = CookieEventsUtil.getInstance()
-          dagger.internal.c.c(cookieEventsUtil)
+          dagger.internal.Preconditions.checkNotNullFromProvides(cookieEventsUtil)
           return cookieEventsUtil as T
         }
 
@@ -1007,7 +1007,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
         34 -> {
           val analyticsHelper = AnalyticsHelper.getInstance()
-          dagger.internal.c.c(analyticsHelper)
+          dagger.internal.Preconditions.checkNotNullFromProvides(analyticsHelper)
           return analyticsHelper as T
         }
 

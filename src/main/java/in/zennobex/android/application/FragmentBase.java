@@ -31,8 +31,8 @@ import in.zennobex.android.ui.ratings.ThankYouEntryPoint;
  * This combines the Hilt fragment interfaces with every fragment injector, entry point and
  * callback. Any fragment that casts the component to one of these needs it to stay listed.
  */
-public abstract class FragmentBase implements dagger.hilt.android.internal.lifecycle.a.b,
-    dagger.hilt.internal.a,
+public abstract class FragmentBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     CollectionsComponent,
     FragmentMarker,
     SharedFragmentSignal,

@@ -33,7 +33,7 @@ public final class FragmentComponentBuilder {
   public FragmentComponentImpl build() {
     // build() rejects a builder whose fragment() was never called, so the component always has a
     // fragment to hand out.
-    dagger.internal.c.a(fragment, Fragment.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     // The trailing 0 only selects the public constructor; its value is ignored.
     return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
   }

@@ -2,9 +2,7 @@ package `in`.zennobex.android.application
 
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.modules.b
 import dagger.internal.Provider
-import dagger.internal.f
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.data.remote.ShopBySheetApiInterface
 import `in`.zennobex.android.data.repository.ShopByRepository
@@ -46,7 +44,7 @@ class FragmentComponentImpl(
      * by every later get().
      */
     private val provideShopBySheetInterfaceProvider: Provider<ShopBySheetApiInterface> =
-        f.a(
+        dagger.internal.DoubleCheck.provider(
             SwitchingProvider<ShopBySheetApiInterface>(
                 singletonCImpl,
                 activityRetainedCImpl,
@@ -61,7 +59,7 @@ class FragmentComponentImpl(
      * above, so that provider must be declared first.
      */
     private val provideShopBySheetRepositoryProvider: Provider<ShopByRepository> =
-        f.a(
+        dagger.internal.DoubleCheck.provider(
             SwitchingProvider<ShopByRepository>(
                 singletonCImpl,
                 activityRetainedCImpl,
@@ -110,7 +108,7 @@ class FragmentComponentImpl(
      */
     override fun injectOrdersListingFragment(ordersListingFragment: OrdersListingFragment) {
         ordersListingFragment.ordersListingAdapter =
-            OrdersListingAdapter(b.a(singletonCImpl.applicationContextModule))
+            OrdersListingAdapter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         // A fresh placeholder mapper is assigned on every injection.
         ordersListingFragment.shipmentItemMapper = OrdersListingPlaceholder()
         ordersListingFragment.ordersListingAnalytics =

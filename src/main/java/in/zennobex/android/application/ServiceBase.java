@@ -6,6 +6,6 @@ import in.zennobex.android.ui.webapp.WebAppServiceInjector;
  * Implements WebAppServiceInjector, which is how WebAppAssetService reaches inject() in
  * ServiceCImpl.
  */
-public abstract class ServiceBase implements dagger.hilt.internal.a,
+public abstract class ServiceBase implements dagger.hilt.internal.GeneratedComponent,
     WebAppServiceInjector {
 }

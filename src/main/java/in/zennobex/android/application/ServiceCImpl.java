@@ -16,11 +16,11 @@ public final class ServiceCImpl extends ServiceBase {
    */
   private final ServiceCImpl serviceCImpl = this;
 
-  private dagger.internal.d<WebAppAssetsDB> webAppAssetsDBProvider;
+  private dagger.internal.Provider<WebAppAssetsDB> webAppAssetsDBProvider;
 
-  private dagger.internal.d<WebAppResourcesMapper> webAppResourcesMapperProvider;
+  private dagger.internal.Provider<WebAppResourcesMapper> webAppResourcesMapperProvider;
 
-  private dagger.internal.d<WebAppResourcesDownloader> webAppResourcesDownloaderProvider;
+  private dagger.internal.Provider<WebAppResourcesDownloader> webAppResourcesDownloaderProvider;
 
   // The int argument is ignored.
   public ServiceCImpl(ApplicationComponentImpl singletonCImpl, Service serviceParam, int ignored) {
@@ -44,22 +44,22 @@ public final class ServiceCImpl extends ServiceBase {
   }
 
   private WebAppResourcesMapper getWebAppResourcesMapper() {
-    return new WebAppResourcesMapper(webAppAssetsDBProvider.get(), dagger.hilt.android.internal.modules.b.a(singletonCImpl.applicationContextModule), singletonCImpl.loggerProvider.get());
+    return new WebAppResourcesMapper(webAppAssetsDBProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loggerProvider.get());
   }
 
   private WebAppResourcesDownloader getWebAppResourcesDownloader() {
-    return new WebAppResourcesDownloader(dagger.hilt.android.internal.modules.b.a(singletonCImpl.applicationContextModule), singletonCImpl.createWebAppRemoteSource(), webAppAssetsDBProvider.get(), webAppResourcesMapperProvider.get(), singletonCImpl.loggerProvider.get());
+    return new WebAppResourcesDownloader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createWebAppRemoteSource(), webAppAssetsDBProvider.get(), webAppResourcesMapperProvider.get(), singletonCImpl.loggerProvider.get());
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final Service serviceParam) {
     // Each provider is wrapped by dagger.internal.f.a, and the id picks the factory method in
     // SwitchingProvider.get(): 0 is the downloader, 1 the database, 2 the mapper.
-    this.webAppAssetsDBProvider = dagger.internal.f.a(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, serviceCImpl, 1));
-    this.webAppResourcesMapperProvider = dagger.internal.f.a(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, serviceCImpl, 2));
+    this.webAppAssetsDBProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, serviceCImpl, 1));
+    this.webAppResourcesMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, serviceCImpl, 2));
     // The downloader depends on the database and mapper providers, so it asks them for instances
     // on first use instead of creating its own.
-    this.webAppResourcesDownloaderProvider = dagger.internal.f.a(new SwitchingProvider<WebAppResourcesDownloader>(singletonCImpl, serviceCImpl, 0));
+    this.webAppResourcesDownloaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppResourcesDownloader>(singletonCImpl, serviceCImpl, 0));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class ServiceCImpl extends ServiceBase {
    * One provider class serves every binding of this component; the id is fixed at construction and
    * decides which object get() returns.
    */
-  public static final class SwitchingProvider<T> implements dagger.internal.d<T> {
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     private final ApplicationComponentImpl singletonCImpl;
 
     private final ServiceCImpl serviceCImpl;

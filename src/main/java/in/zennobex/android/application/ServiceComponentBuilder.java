@@ -26,7 +26,7 @@ public final class ServiceComponentBuilder {
 
   public ServiceCImpl build() {
     // Calling build() before service() fails here instead of creating a component with no service.
-    dagger.internal.c.a(service, Service.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
     return new ServiceCImpl(singletonCImpl, service, 0);
   }
 }

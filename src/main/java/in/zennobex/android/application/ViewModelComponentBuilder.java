@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.a {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   private final ApplicationComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponent activityRetainedCImpl;
@@ -12,10 +12,10 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
   private SavedStateHandle savedStateHandle;
 
   /**
-   * The field is typed as dagger.hilt.android.c, while its setter takes
-   * dagger.hilt.android.internal.lifecycle.d.
+   * The field is typed as dagger.hilt.android.ViewModelLifecycle, while its setter takes
+   * dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl.
    */
-  private dagger.hilt.android.c viewModelLifecycle;
+  private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   // The int argument is ignored.
   public ViewModelComponentBuilder(ApplicationComponentImpl singletonCImpl,
@@ -36,7 +36,7 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
     return this;
   }
 
-  public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.internal.lifecycle.d lifecycle) {
+  public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl lifecycle) {
     // Unlike the handle setter, this one accepts null; the check in build() catches it instead.
     this.viewModelLifecycle = lifecycle;
     return this;
@@ -45,8 +45,8 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
   public ViewModelComponentImpl build() {
     // Both the handle and the lifecycle must have been set, or build() throws before creating the
     // component.
-    dagger.internal.c.a(savedStateHandle, SavedStateHandle.class);
-    dagger.internal.c.a(viewModelLifecycle, dagger.hilt.android.c.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);
   }
 

@@ -150,7 +150,7 @@ import `in`.zennobex.android.wishlist.domain.usecase.WishListUseCase
 class ViewModelComponentImpl private constructor(
     private val singletonCImpl: ApplicationComponentImpl,
     private val activityRetainedCImpl: ActivityRetainedComponent, savedStateHandle: SavedStateHandle,
-    savedStateHolder: dagger.hilt.android.c
+    savedStateHolder: dagger.hilt.android.ViewModelLifecycle
 ) :
     ViewModelBase()
 {
@@ -159,7 +159,7 @@ class ViewModelComponentImpl private constructor(
     constructor(
         singletonCImpl: ApplicationComponentImpl,
         activityRetainedCImpl: ActivityRetainedComponent, savedStateHandle: SavedStateHandle,
-        savedStateHolder: dagger.hilt.android.c, marker: Int
+        savedStateHolder: dagger.hilt.android.ViewModelLifecycle, marker: Int
     ) : this(singletonCImpl, activityRetainedCImpl, savedStateHandle, savedStateHolder)
 
     /**
@@ -167,60 +167,60 @@ class ViewModelComponentImpl private constructor(
      * same instance as this.
      */
     private val viewModelCImpl = this
-    private val provideCustomerInfoInterfaceProvider: dagger.internal.d<CustomerInfoApiInterface>
-    private val provideCustomerInfoRepositoryProvider: dagger.internal.d<AccountRepository>
-    private val addressListingViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.a>
-    private val appRatingViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.b>
-    private val brandsViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.brands.a>
-    private val provideCartApiInterfaceProvider: dagger.internal.d<ShoppingCartService>
-    private val provideCartRepositoryProvider: dagger.internal.d<CartRepository>
-    private val cartViewModelProvider: dagger.internal.d<`in`.zennobex.android.hscart.ui.viewmodel.a>
-    private val provideHomeApiInterfaceProvider: dagger.internal.d<HomeApiInterface>
-    private val provideHomeRepositoryProvider: dagger.internal.d<HomeRepository>
-    private val collectionViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.homepage.a>
-    private val confirmationResponseViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.a>
-    private val departmentCategoryViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.department.a>
-    private val exchangeAddressesViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.b>
-    private val exchangeItemSummaryViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.c>
-    private val exchangeItemViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.d>
-    private val fetchExchangeableSizeViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.e>
-    private val filterViewModelProvider: dagger.internal.d<`in`.zennobex.android.plpfilters.ui.viewmodels.d>
-    private val genieViewModelProvider: dagger.internal.d<`in`.zennobex.android.hsplp.ui.viewmodel.a>
-    private val hSCheckoutViewModelProvider: dagger.internal.d<`in`.zennobex.android.hscheckout.viewmodel.a>
-    private val hSPaymentViewModelProvider: dagger.internal.d<`in`.zennobex.android.hscheckout.viewmodel.h>
-    private val hSShopFloViewModelProvider: dagger.internal.d<`in`.zennobex.android.hscheckout.viewmodel.j>
-    private val loginChildViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.f>
-    private val loginViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.i>
-    private val manageAddressViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.k>
-    private val oTPVerificationViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.q>
-    private val orderConfirmationViewModelProvider: dagger.internal.d<`in`.zennobex.android.hscheckout.viewmodel.m>
-    private val orderExchangeViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.f>
-    private val ordersListingViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.orders.listing.a>
-    private val pLPGenieViewModelProvider: dagger.internal.d<`in`.zennobex.android.hsplp.ui.viewmodel.j>
-    private val provideProductApiInterfaceProvider: dagger.internal.d<ProductApiInterface>
-    private val provideProductRepositoryProvider: dagger.internal.d<ProductRepository>
-    private val pinCodeSelectionViewModelProvider: dagger.internal.d<`in`.zennobex.android.hspdp.ui.viewmodel.a>
-    private val provideWishListApiInterfaceProvider: dagger.internal.d<WishListApiService>
+    private val provideCustomerInfoInterfaceProvider: dagger.internal.Provider<CustomerInfoApiInterface>
+    private val provideCustomerInfoRepositoryProvider: dagger.internal.Provider<AccountRepository>
+    private val addressListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.a>
+    private val appRatingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.b>
+    private val brandsViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.brands.a>
+    private val provideCartApiInterfaceProvider: dagger.internal.Provider<ShoppingCartService>
+    private val provideCartRepositoryProvider: dagger.internal.Provider<CartRepository>
+    private val cartViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscart.ui.viewmodel.a>
+    private val provideHomeApiInterfaceProvider: dagger.internal.Provider<HomeApiInterface>
+    private val provideHomeRepositoryProvider: dagger.internal.Provider<HomeRepository>
+    private val collectionViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.homepage.a>
+    private val confirmationResponseViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.a>
+    private val departmentCategoryViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.department.a>
+    private val exchangeAddressesViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.b>
+    private val exchangeItemSummaryViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.c>
+    private val exchangeItemViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.d>
+    private val fetchExchangeableSizeViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.e>
+    private val filterViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.plpfilters.ui.viewmodels.d>
+    private val genieViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.a>
+    private val hSCheckoutViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.a>
+    private val hSPaymentViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.h>
+    private val hSShopFloViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.j>
+    private val loginChildViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.f>
+    private val loginViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.i>
+    private val manageAddressViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.k>
+    private val oTPVerificationViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.q>
+    private val orderConfirmationViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.m>
+    private val orderExchangeViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.f>
+    private val ordersListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.orders.listing.a>
+    private val pLPGenieViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.j>
+    private val provideProductApiInterfaceProvider: dagger.internal.Provider<ProductApiInterface>
+    private val provideProductRepositoryProvider: dagger.internal.Provider<ProductRepository>
+    private val pinCodeSelectionViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hspdp.ui.viewmodel.a>
+    private val provideWishListApiInterfaceProvider: dagger.internal.Provider<WishListApiService>
     /**
      * Holds the WishListRepository, not a product repository, despite its name; ids 34 and 35 fill
      * it.
      */
-    private val provideProductRepositoryProvider2: dagger.internal.d<WishListRepository>
-    private val productDetailViewModelProvider: dagger.internal.d<`in`.zennobex.android.hspdp.ui.viewmodel.e>
-    private val getDoorwayAPIServiceProvider: dagger.internal.d<DoorwayAPIService>
-    private val getDoorwaysRepositoryProvider: dagger.internal.d<DoorWaysRepository>
-    private val productListViewModelProvider: dagger.internal.d<`in`.zennobex.android.hsplp.ui.viewmodel.n>
-    private val productListingViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.plp.c>
-    private val promosViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.promos.a>
-    private val ratingsViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.ratings.a>
-    private val registerViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.customerinfo.r>
-    private val provideReturnsApiServiceProvider: dagger.internal.d<ReturnsApiService>
-    private val provideReturnsRepositoryProvider: dagger.internal.d<ReturnsRepository>
-    private val returnsVerifyViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.s>
-    private val sampleInvoiceViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.y>
-    private val searchResultViewModelProvider: dagger.internal.d<`in`.zennobex.android.viewmodel.z>
-    private val selectQuantityViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.g>
-    private val selectReasonViewModelProvider: dagger.internal.d<`in`.zennobex.android.presentation.viewmodel.exchange.h>
+    private val provideProductRepositoryProvider2: dagger.internal.Provider<WishListRepository>
+    private val productDetailViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hspdp.ui.viewmodel.e>
+    private val getDoorwayAPIServiceProvider: dagger.internal.Provider<DoorwayAPIService>
+    private val getDoorwaysRepositoryProvider: dagger.internal.Provider<DoorWaysRepository>
+    private val productListViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.n>
+    private val productListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.plp.c>
+    private val promosViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.promos.a>
+    private val ratingsViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.ratings.a>
+    private val registerViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.r>
+    private val provideReturnsApiServiceProvider: dagger.internal.Provider<ReturnsApiService>
+    private val provideReturnsRepositoryProvider: dagger.internal.Provider<ReturnsRepository>
+    private val returnsVerifyViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.s>
+    private val sampleInvoiceViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.y>
+    private val searchResultViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.z>
+    private val selectQuantityViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.g>
+    private val selectReasonViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.h>
 
     /**
      * Every provider is a SwitchingProvider keyed by id; the id here must match the branch in
@@ -233,12 +233,12 @@ class ViewModelComponentImpl private constructor(
         // through dagger.internal.f.a, while ViewModel providers are stored bare, so each
         // ViewModel request builds a fresh instance.
         provideCustomerInfoInterfaceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2))
         // The repository for id 1 reads provideCustomerInfoInterfaceProvider only when get runs,
         // so assigning the API provider first is not needed for correctness, but both must be set
         // before any ViewModel is requested.
         provideCustomerInfoRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1))
         addressListingViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
         appRatingViewModelProvider =
@@ -246,14 +246,14 @@ class ViewModelComponentImpl private constructor(
         brandsViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 4)
         provideCartApiInterfaceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7))
         provideCartRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6))
         cartViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
         provideHomeApiInterfaceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10))
         provideHomeRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9))
         collectionViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
         confirmationResponseViewModelProvider =
@@ -295,21 +295,21 @@ class ViewModelComponentImpl private constructor(
         pLPGenieViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 29)
         provideProductApiInterfaceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32))
         provideProductRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31))
         pinCodeSelectionViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
         provideWishListApiInterfaceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 35))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 35))
         provideProductRepositoryProvider2 =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 34))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 34))
         productDetailViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
         getDoorwayAPIServiceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 38))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 38))
         getDoorwaysRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 37))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 37))
         productListViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 36)
         productListingViewModelProvider =
@@ -321,9 +321,9 @@ class ViewModelComponentImpl private constructor(
         registerViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 42)
         provideReturnsApiServiceProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 45))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 45))
         provideReturnsRepositoryProvider =
-            dagger.internal.f.a(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 44))
+            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 44))
         returnsVerifyViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 43)
         sampleInvoiceViewModelProvider =
@@ -841,7 +841,7 @@ class ViewModelComponentImpl private constructor(
         builder.b("in.zennobex.android.presentation.viewmodel.exchange.h", selectReasonViewModelProvider)
         // The builder is finished with true before wrapping; adding an entry means raising 37
         // above as well.
-        return dagger.internal.b.b(builder.a(true))
+        return dagger.internal.LazyClassKeyMap.of(builder.a(true))
     }
 
     /**
@@ -857,7 +857,7 @@ class ViewModelComponentImpl private constructor(
         private val activityRetainedCImpl: ActivityRetainedComponent,
         private val viewModelCImpl: ViewModelComponentImpl,
         private val id: Int,
-    ) : dagger.internal.d<T> {
+    ) : dagger.internal.Provider<T> {
 
         /**
          * Ids 0 to 49 are the only ones handled; any other id falls through the when and throws
@@ -869,7 +869,7 @@ class ViewModelComponentImpl private constructor(
                 // Ids holding a Context take it from the application context module, so these
                 // ViewModels never hold an Activity context.
                 0 -> return `in`.zennobex.android.viewmodel.customerinfo.a(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.getAllAddressesUseCase(), viewModelCImpl.customerInfoUseCase(),
                     viewModelCImpl.selectAddressUseCase()) as T
@@ -897,7 +897,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.getBrandProductsUseCase()) as T
 
                 5 -> return `in`.zennobex.android.hscart.ui.viewmodel.a(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.getCartUseCase(), viewModelCImpl.removeItemUseCase(),
                     viewModelCImpl.updateItemUseCase(), viewModelCImpl.cartMoveToWishlistUseCase(),
@@ -999,7 +999,7 @@ class ViewModelComponentImpl private constructor(
                     ApplicationComponentImpl.createCheckoutUseCase(singletonCImpl)) as T
 
                 22 -> return `in`.zennobex.android.viewmodel.customerinfo.f(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.sendOTPUseCase(),
                     viewModelCImpl.uriPathOtpUseCase(),
@@ -1008,12 +1008,12 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.accountMobileUseCase()) as T
 
                 23 -> return `in`.zennobex.android.viewmodel.customerinfo.i(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.logoutUseCase()) as T
 
                 24 -> return `in`.zennobex.android.viewmodel.customerinfo.k(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.saveNewAddressUseCase(),
                     ValidateMobileUseCase(), PinCodeConstants(), UseCaseUtils(),
@@ -1024,7 +1024,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.saveNewAddressCartUseCase()) as T
 
                 25 -> return `in`.zennobex.android.viewmodel.customerinfo.q(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.sendOTPUseCase(),
                     viewModelCImpl.verifyOtpUseCase(),
@@ -1075,7 +1075,7 @@ class ViewModelComponentImpl private constructor(
                 // taken from application-level providers and cast; a provider bound to another
                 // type fails here.
                 36 -> return `in`.zennobex.android.hsplp.ui.viewmodel.n(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.plpAndBoutiqueUseCases(),
                     ApplicationComponentImpl.getProvideGetListPageItemsUseCaseProvider(singletonCImpl)
@@ -1122,7 +1122,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.getNpsConfigUseCase()) as T
 
                 42 -> return `in`.zennobex.android.viewmodel.customerinfo.r(
-                    dagger.hilt.android.internal.modules.b.a(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.registerUseCase(),
                     UseCaseUtils(),

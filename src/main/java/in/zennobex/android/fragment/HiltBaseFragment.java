@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that supplies a Hilt component context and injects a RecentlyFragment once, on
  * first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
@@ -30,9 +30,9 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // getContext acts while detached.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.i(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix =
-                    dagger.hilt.android.flags.a.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,23 +49,23 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked creation of the component manager
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         // The manager is volatile and checked again under the lock, so concurrent callers build
         // only one instance.
         if (componentManager == null) {
             Object lock = componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a component-aware context so views it inflates can reach the
         // same component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // The injected flag ensures injection runs once even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) j0();
+            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) generatedComponent();
             RecentlyFragment fragment = (RecentlyFragment) this;
             injector.getClass();
         }
@@ -99,14 +99,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         ContextWrapper componentContext = this.componentContext;
         // Reattaching to another activity fails this check, since the cached wrapper holds the
         // first context.
-        dagger.hilt.internal.c.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dagger.hilt.android.internal.managers.f.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) j0();
+            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) generatedComponent();
             RecentlyFragment fragment = (RecentlyFragment) this;
             injector.getClass();
         }

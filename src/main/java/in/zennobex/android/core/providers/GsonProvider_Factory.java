@@ -1,8 +1,7 @@
 package in.zennobex.android.core.providers;
 
-import xi.d_2;
 
-public final class GsonProvider_Factory implements d_2 {
+public final class GsonProvider_Factory implements dagger.internal.Factory {
 
     @Override
     public Object get() {

@@ -9,23 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.c;
 
 /**
  * Base for EmailLoginFragment that sets up its Hilt component, context wrapping and default
  * ViewModel factory.
  */
 public abstract class CustomInfoHiltFragment extends Fragment implements
-        dagger.hilt.internal.b {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     public CustomInfoHiltFragment() {
         super();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private ContextWrapper componentContext;
@@ -41,8 +38,8 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new i(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +49,8 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a different activity fails this check, because the old
         // wrapper still points at the first one.
-        c.a(
-                wrappedContext == null || f.b(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();
@@ -61,7 +58,7 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
         if (!injected) {
             injected = true;
             // The component has no members to inject; only the types are checked.
-            CustomInfoComponent component = (CustomInfoComponent) j0();
+            CustomInfoComponent component = (CustomInfoComponent) generatedComponent();
             // The cast fails unless this instance is an EmailLoginFragment.
             EmailLoginFragment fragment = (EmailLoginFragment) this;
         }
@@ -74,7 +71,7 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
         if (!injected) {
             injected = true;
             // The component has no members to inject; only the types are checked.
-            CustomInfoComponent component = (CustomInfoComponent) j0();
+            CustomInfoComponent component = (CustomInfoComponent) generatedComponent();
             EmailLoginFragment fragment = (EmailLoginFragment) this;
         }
     }
@@ -84,7 +81,7 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated by this fragment can reach the
         // fragment's component.
-        return cloneInContext.cloneInContext(new i(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -98,23 +95,23 @@ public abstract class CustomInfoHiltFragment extends Fragment implements
         return componentContext;
     }
 
-    private volatile f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager exists.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager =
-                            new f(this);
+                            new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 
     private boolean injected = false;

@@ -13,17 +13,17 @@ import in.zennobex.android.components.base.BaseBottomSheetDialog;
 /**
  * Same Hilt wiring as the fragment base, but for a bottom-sheet dialog, and it really injects.
  */
-public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog implements dagger.hilt.internal.b {
+public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog
         // Guarded so that the two onAttach overloads together inject only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) j0()).inject((HomepageShopBySheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((HomepageShopBySheetFragment) this);
         }
     }
 
@@ -52,37 +52,37 @@ public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The check fails if the dialog is attached again to a different activity.
-        dagger.hilt.internal.c.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) j0()).inject((HomepageShopBySheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((HomepageShopBySheetFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         // The volatile field with the lock makes sure only one manager instance is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for the collections fragment: it wraps the context, injects once, and builds the
  * component manager lazily.
  */
-public abstract class CollectionsFragmentBase extends Fragment implements dagger.hilt.internal.b {
+public abstract class CollectionsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,8 +33,8 @@ public abstract class CollectionsFragmentBase extends Fragment implements dagger
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class CollectionsFragmentBase extends Fragment implements dagger
         // The injected flag makes injection happen once even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            CollectionsComponent component = (CollectionsComponent) j0();
+            CollectionsComponent component = (CollectionsComponent) generatedComponent();
             CollectionsFragment fragment = (CollectionsFragment) this;
             // The component is only touched for its type; no members are injected into this
             // fragment.
@@ -70,13 +70,13 @@ public abstract class CollectionsFragmentBase extends Fragment implements dagger
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to another activity fails here, because the first
         // wrapper's base would not match.
-        dagger.hilt.internal.c.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            CollectionsComponent component = (CollectionsComponent) j0();
+            CollectionsComponent component = (CollectionsComponent) generatedComponent();
             CollectionsFragment fragment = (CollectionsFragment) this;
             component.getClass();
         }
@@ -87,25 +87,25 @@ public abstract class CollectionsFragmentBase extends Fragment implements dagger
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt context wrapper instead of the raw
         // host context.
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock build exactly one manager
         // across threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,7 +1,5 @@
 package `in`.zennobex.android.hscart.di
 
-import dagger.internal.c
-import dagger.internal.d
 import `in`.zennobex.android.hscart.data.remote.ShoppingCartService
 import `in`.zennobex.android.remote.config.RetrofitProvider
 import javax.inject.Provider
@@ -9,7 +7,7 @@ import javax.inject.Provider
 class ShoppingCartServiceFactory(
     private val module: CartNetworkModule,
     private val retrofitProvider: Provider<RetrofitProvider>
-) : d<ShoppingCartService> {
+) : dagger.internal.Factory<ShoppingCartService> {
 
     /**
      * Each call resolves the Retrofit provider again and builds a service from it; no instance is
@@ -28,7 +26,7 @@ class ShoppingCartServiceFactory(
             // Retrofit.create returns a new proxy on every call, implementing the interface from
             // its annotations.
             val service: ShoppingCartService = retrofitProvider.retrofit.create(ShoppingCartService::class.java)
-            c.c(service)
+            dagger.internal.Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider
 class CheckoutServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
-) : dagger.internal.d<CheckoutService> {
+) : dagger.internal.Factory<CheckoutService> {
     companion object {
         @JvmStatic
         fun provideCheckoutService(
@@ -20,7 +20,7 @@ class CheckoutServiceFactory(
         ): CheckoutService {
             val service = module.provideCheckoutService(retrofitProvider)
             // Fails fast if the module returns null for a non-null binding.
-            dagger.internal.c.c(service)
+            dagger.internal.Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider
 class CustomerInfoServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
-) : dagger.internal.d<CustomerInfoService> {
+) : dagger.internal.Factory<CustomerInfoService> {
 
     companion object {
         @JvmStatic
@@ -20,7 +20,7 @@ class CustomerInfoServiceFactory(
         ): CustomerInfoService {
             val service = module.provideCustomerInfoService(retrofitProvider)
             // Rejects a null result from the module so the graph never injects null.
-            dagger.internal.c.c(service)
+            dagger.internal.Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

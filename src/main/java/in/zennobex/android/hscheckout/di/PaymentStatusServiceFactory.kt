@@ -10,7 +10,7 @@ import javax.inject.Provider
 class PaymentStatusServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
-) : dagger.internal.d<PaymentStatusService> {
+) : dagger.internal.Factory<PaymentStatusService> {
 
     companion object {
         @JvmStatic
@@ -20,7 +20,7 @@ class PaymentStatusServiceFactory(
         ): PaymentStatusService {
             val service = module.providePaymentStatusService(retrofitProvider)
             // Throws if the module produced null, keeping the binding non-null.
-            dagger.internal.c.c(service)
+            dagger.internal.Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f;
 
 /**
  * Bottom sheet base that gives the fragment a Hilt component and a context wrapped for it.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -40,7 +39,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             injected = true;
             // The sheet has no members to inject; the casts only check the component and fragment types.
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) j0();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             CheckoutBottomSheet sheet = (CheckoutBottomSheet) this;
         }
     }
@@ -50,13 +49,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // Fails if the fragment is reattached to a different activity, since the cached component
         // context would then belong to the old one.
-        dagger.hilt.internal.c.a(componentContext == null || f.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
             // The sheet has no members to inject; the casts only check the component and fragment types.
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) j0();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             CheckoutBottomSheet sheet = (CheckoutBottomSheet) this;
         }
     }
@@ -66,12 +65,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(outState);
         // The inflater is cloned with the wrapped context, so views inflated by the sheet see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,23 +91,23 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the first context seen.
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so only one manager is ever
         // created and every thread sees it after the lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base for PaymentStateActivity with the same one-time injection and lazy component as
  * ShopfloBaseActivity.
  */
-public abstract class PaymentStateBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class PaymentStateBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     // Injection runs once the activity's context becomes available.
     public PaymentStateBaseActivity() {
@@ -31,7 +31,7 @@ public abstract class PaymentStateBaseActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -39,17 +39,17 @@ public abstract class PaymentStateBaseActivity extends AppCompatActivity impleme
         if (!injected) {
             // Set before injecting, so a re-entrant call during injection does not inject twice.
             injected = true;
-            ((PaymentStateInjector) j0())
+            ((PaymentStateInjector) generatedComponent())
                     .inject((PaymentStateActivity) this);
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking on the volatile field keeps one manager per activity.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -57,8 +57,8 @@ public abstract class PaymentStateBaseActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object j0() {
-        return getComponentManager().j0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -66,10 +66,10 @@ public abstract class PaymentStateBaseActivity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
 
         // Hand the creation extras to the saved-state holder when the application hosts a Hilt component
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class PaymentStateBaseActivity extends AppCompatActivity impleme
     public final void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Activity base that creates the Hilt component on demand and injects HSShopfloActivity once.
  */
-public abstract class ShopfloBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class ShopfloBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     // Injection runs once the activity's context becomes available.
     public ShopfloBaseActivity() {
@@ -30,7 +30,7 @@ public abstract class ShopfloBaseActivity extends AppCompatActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -39,18 +39,18 @@ public abstract class ShopfloBaseActivity extends AppCompatActivity implements d
         // the injection to one.
         if (!injected) {
             injected = true;
-            ((ShopfloActivityInjector) j0())
+            ((ShopfloActivityInjector) generatedComponent())
                     .inject((HSShopfloActivity) this);
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field: every caller gets the same component
         // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class ShopfloBaseActivity extends AppCompatActivity implements d
     }
 
     @Override
-    public final Object j0() {
-        return getComponentManager().j0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -67,11 +67,11 @@ public abstract class ShopfloBaseActivity extends AppCompatActivity implements d
         super.onCreate(savedInstanceState);
 
         // Hand the creation extras to the saved-state holder when the application hosts a Hilt component
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 // The extras are set only while the holder reports that it still needs them.
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,7 +81,7 @@ public abstract class ShopfloBaseActivity extends AppCompatActivity implements d
         super.onDestroy();
         // Null when the application hosts no Hilt component, so onCreate never set the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

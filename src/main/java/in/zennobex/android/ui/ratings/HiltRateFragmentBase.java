@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for the review fragment that supplies a component-backed context, inflater and view-model
  * factory. The component is built lazily on first use.
  */
-public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.b {
+public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -36,9 +36,9 @@ public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragmen
         ContextWrapper wrapper = componentContext;
         // A fragment that comes back attached to a different activity would keep a context
         // wrapping the old one, so a second attach must see the same activity.
-        dagger.hilt.internal.c.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -61,8 +61,8 @@ public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragmen
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragmen
     @Nullable
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragmen
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +124,7 @@ public abstract class HiltRateFragmentBase extends androidx.fragment.app.Fragmen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the component context so that views inflated here can
         // reach the same component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
 
-public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -35,8 +34,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.i(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +55,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the Hilt component.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,15 +63,15 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
      * concurrent callers share one manager.
      */
     @Override
-    public final Object j0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j0();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -81,15 +80,15 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // A wrapper kept from an earlier attach must wrap this same activity, or the check fails
         // with the given message.
         ContextWrapper contextWrapper = componentContext;
-        dagger.hilt.internal.c.a(contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag makes the cast and setup run on the first attach only, even if both onAttach
         // overloads are called.
         if (!injected) {
             injected = true;
-            CartFragmentInjector injector = (CartFragmentInjector) j0();
+            CartFragmentInjector injector = (CartFragmentInjector) generatedComponent();
             // The injector declares no members, so only the casts remain
             CartFragment fragment = (CartFragment) this;
             injector.getClass();
@@ -104,7 +103,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // changed context.
         if (!injected) {
             injected = true;
-            CartFragmentInjector injector = (CartFragmentInjector) j0();
+            CartFragmentInjector injector = (CartFragmentInjector) generatedComponent();
             // The injector declares no members, so only the casts remain
             CartFragment fragment = (CartFragment) this;
             injector.getClass();
@@ -116,6 +115,6 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters from this fragment carry the Hilt wrapper, so inflated views resolve to this
         // fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

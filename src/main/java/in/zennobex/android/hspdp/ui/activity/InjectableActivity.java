@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that lazily builds its component manager and injects once through a context
  * listener.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock;
 
   private boolean injected;
 
-  private dagger.hilt.android.internal.managers.g savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public InjectableActivity() {
     this.componentManagerLock = new Object();
@@ -34,13 +34,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     addOnContextAvailableListener(new ActivityContextListener(this));
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -52,7 +52,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     if (!injected) {
       injected = true;
       // The injector declares no members, so only the casts and the null check remain.
-      ActivityInjector injector = (ActivityInjector) j0();
+      ActivityInjector injector = (ActivityInjector) generatedComponent();
       ProductDetailActivity activity = (ProductDetailActivity) this;
       injector.getClass();
     }
@@ -61,12 +61,12 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j0() {
-    return getComponentManager().j0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -74,10 +74,10 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     super.onCreate(savedInstanceState);
     // The holder is only set up when the application also takes part in injection; otherwise it
     // stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     super.onDestroy();
     // Null when onCreate skipped setup, so the release call is guarded.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.i;
 import in.zennobex.android.components.base.BaseBottomSheetDialog;
 
 /**
  * Base bottom sheet that wraps its context and injects once on attach.
  */
 public abstract class HiltDialogFragment extends BaseBottomSheetDialog
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile dagger.hilt.android.internal.managers.f componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock;
 
@@ -37,8 +36,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
   public final void initComponentContext() {
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new i(context, this);
-      this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,22 +53,22 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
 
   @Override
-  public final Object j0() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field creates the manager only once.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.j0();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -81,7 +80,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
     if (!injected) {
       injected = true;
       // The component declares no members, so only the casts and the null check remain.
-      DialogComponent component = (DialogComponent) j0();
+      DialogComponent component = (DialogComponent) generatedComponent();
       PincodeDialog dialog = (PincodeDialog) this;
       component.getClass();
     }
@@ -91,7 +90,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the wrapped context so inflated views can reach the component.
-    return inflater.cloneInContext(new i(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,8 +98,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
     // Fails when a retained fragment is attached again to a different activity.
-    dagger.hilt.internal.c.a((contextWrapper == null
-            || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity),
+    dagger.hilt.internal.Preconditions.checkState((contextWrapper == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentContext();
@@ -108,7 +107,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialog
     // Both attach overloads may run; the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      DialogComponent component = (DialogComponent) j0();
+      DialogComponent component = (DialogComponent) generatedComponent();
       PincodeDialog dialog = (PincodeDialog) this;
       component.getClass();
     }

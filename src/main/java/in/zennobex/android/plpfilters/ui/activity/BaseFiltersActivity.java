@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base activity that lazily builds its component manager and injects once.
  */
-public abstract class BaseFiltersActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class BaseFiltersActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -73,7 +73,7 @@ public abstract class BaseFiltersActivity extends AppCompatActivity implements d
     super.onCreate(savedInstanceState);
     // The holder is only set up when the Application also implements the component interface.
     // Otherwise it stays null, and onDestroy skips clear.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Extras are supplied only while the holder is still invalid.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base for FilterContentFragment. The cast in onAttach means any other subclass fails there.
  */
-public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private volatile FragmentComponentManager componentManager;

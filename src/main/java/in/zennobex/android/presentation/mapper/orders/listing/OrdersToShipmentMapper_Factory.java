@@ -1,11 +1,10 @@
 package in.zennobex.android.presentation.mapper.orders.listing;
 
-import xi.d_2;
 
 /**
  * Factory that returns a new mapper on every get call.
  */
-public final class OrdersToShipmentMapper_Factory implements d_2 {
+public final class OrdersToShipmentMapper_Factory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new OrdersToShipmentMapper();
