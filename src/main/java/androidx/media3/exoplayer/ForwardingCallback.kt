@@ -52,7 +52,7 @@ class ForwardingCallback(
     FeatureManager.Callback,
     DaemonRequest.Callback,
     io.reactivex.functions.o<Any?>,
-    io.reactivex.functions.b<Any?, Any?>,
+    io.reactivex.functions.BiConsumer<Any?, Any?>,
     com.google.firebase.crashlytics.internal.breadcrumbs.b,
     com.google.firebase.inject.a.a<Any?>,
     com.google.android.gms.tasks.c<Any?, Any?>,
@@ -62,8 +62,8 @@ class ForwardingCallback(
     CarouselScrollListener,
     PlatformToggleListener,
     com.clevertap.android.sdk.interfaces.f,
-    io.reactivex.functions.f<Any?>,
-    io.reactivex.functions.a,
+    io.reactivex.functions.Consumer<Any?>,
+    io.reactivex.functions.Action,
     EventBus.Listener,
     kotlin.properties.c<Any?, Any?> {
 

@@ -47,7 +47,7 @@ import okhttp3.internal.Util;
 /**
  * Shared callback whose behaviour is selected by {@link #a_4}; {@link #b_3} is the object the call is forwarded to.
  */
-public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1ySDK, com.clevertap.android.sdk.task.i, FileDownloadTask.Callback, DaemonRequest.Callback, io.reactivex.functions.f, com.google.android.datatransport.runtime.synchronization.a.a_2, com.google.android.material.internal.v.b, androidx.core.view.accessibility.b, com.google.firebase.inject.a.a_2, com.google.android.gms.tasks.f, com.google.android.gms.tasks.h, OnUserCancellationFeedbackListener, OverlayViewChangeListener, PageCarouselClickListener, com.google.android.gms.tasks.e, OnCompleteListener, io.reactivex.functions.a, EventBus.Listener, EventListener.Factory {
+public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1ySDK, com.clevertap.android.sdk.task.i, FileDownloadTask.Callback, DaemonRequest.Callback, io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a.a_2, com.google.android.material.internal.v.b, androidx.core.view.accessibility.b, com.google.firebase.inject.a.a_2, com.google.android.gms.tasks.f, com.google.android.gms.tasks.h, OnUserCancellationFeedbackListener, OverlayViewChangeListener, PageCarouselClickListener, com.google.android.gms.tasks.e, OnCompleteListener, io.reactivex.functions.Action, EventBus.Listener, EventListener.Factory {
     /**
      * Selects the branch in methods that test it. The tags seen are 0–5 in invoke, 8 in onSuccess,
      * 20 in onCarouselTileClick and 21 in onFailure. Any other tag takes each method's fallback

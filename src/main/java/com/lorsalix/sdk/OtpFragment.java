@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.exoplayer.c0;
-import androidx.media3.exoplayer.i0;
 
 import com.lorsalix.sdk.api.models.CheckoutData;
 import com.lorsalix.sdk.api.models.VerifyOrderData;
@@ -61,7 +59,7 @@ public class OtpFragment extends BaseFragment {
      */
     public static void resendOtp(OtpFragment otpFragment) {
         otpFragment.progressBar.setVisibility(View.VISIBLE);
-        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(otpFragment.checkoutData, otpFragment.phoneNumber)).g(io.reactivex.schedulers.a.b_3).d(AndroidSchedulers.mainThread()).e(new OtpSendConsumer(otpFragment, 1));
+        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(otpFragment.checkoutData, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(otpFragment, 1));
         otpFragment.resendTimerSecond = 30;
         otpFragment.startResendTimer();
     }
@@ -72,7 +70,7 @@ public class OtpFragment extends BaseFragment {
         // Concatenates the four fields in order; an empty field just shortens the string, for
         // example "12" + "" + "4" + "5" gives "1245".
         String otp = editText.getText().toString() + editText2.getText().toString() + editText3.getText().toString() + editText4.getText().toString();
-        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(otpFragment.checkoutData, otp, otpFragment.phoneNumber)).g(io.reactivex.schedulers.a.b_3).d(AndroidSchedulers.mainThread()).e(new androidx.media3.exoplayer.trackselection.h(otpFragment, view));
+        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(otpFragment.checkoutData, otp, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((response, th) -> handleVerifyOtpResponse(otpFragment, view, response, th));
     }
 
     /**
@@ -86,7 +84,7 @@ public class OtpFragment extends BaseFragment {
             other = "Something went wrong please retry.";
             ((TextView) view.findViewById(IdRes.error_text_view)).setText(other);
         } else if (verifyOtpResponse.getStatusCode() == 200) {
-            JSONObject object = new JSONObject(new Gson().h(otpFragment.verifyOrderData));
+            JSONObject object = new JSONObject(new Gson().toJson(otpFragment.verifyOrderData));
             Log.e("LorsaLix", object.toString());
             otpFragment.getActivityCompositionRoot().getActivity().finish();
         } else {
@@ -97,7 +95,7 @@ public class OtpFragment extends BaseFragment {
     public final void startResendTimer() {
         // Ticks once a second until isResendTimerActive turns false; work runs in the background
         // and the result is delivered on the main thread for UI updates.
-        io.reactivex.l.interval(1L, TimeUnit.SECONDS).takeWhile(new i0(this, 6)).subscribeOn(io.reactivex.schedulers.a.b_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new c0(this, 5));
+        io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).takeWhile(tick -> isResendTimerActive(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onResendTimerTick(this));
     }
 
     // The timer keeps ticking until the countdown has dropped below zero
@@ -154,8 +152,8 @@ public class OtpFragment extends BaseFragment {
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getActivityCompositionRoot().getActivity().getSupportActionBar().t(true);
-            getActivityCompositionRoot().getActivity().getSupportActionBar().C(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         phoneNumber = requireArguments().getString("phone_number");
         checkoutData = requireArguments().getParcelable("checkout_data");
@@ -192,12 +190,12 @@ public class OtpFragment extends BaseFragment {
         fourthDigit.setOnKeyListener(new OtpKeyListener(3));
         ((TextView) view.findViewById(IdRes.otp_label)).setText("Enter the OTP you received on " + phoneNumber);
         ((TextView) view.findViewById(IdRes.order_id)).setText("Order Id " + checkoutData.getLorsalixOid());
-        view.findViewById(IdRes.resend_otp_btn).setOnClickListener(new androidx.media3.ui.l(this, 2));
+        view.findViewById(IdRes.resend_otp_btn).setOnClickListener(v -> resendOtp(this));
         view.findViewById(IdRes.submit_otp).setOnClickListener(new OtpSubmitClickListener(this, view, firstDigit, secondDigit, thirdDigit, fourthDigit));
         // The first OTP is requested as soon as the view exists, and the resend countdown starts
         // at the same time.
         this.progressBar.setVisibility(View.VISIBLE);
-        this.getActivityCompositionRoot().getApi(this.checkoutData.getIsProduction()).sendOtpRequest(new SendOtpRequest(this.checkoutData, this.phoneNumber)).g(io.reactivex.schedulers.a.b_3).d(AndroidSchedulers.mainThread()).e(new OtpSendConsumer(this, 0));
+        this.getActivityCompositionRoot().getApi(this.checkoutData.getIsProduction()).sendOtpRequest(new SendOtpRequest(this.checkoutData, this.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(this, 0));
         this.startResendTimer();
     }
 

@@ -5,7 +5,7 @@ import com.lorsalix.sdk.api.requests.analytics.UpiAppClickRequest;
 import com.lorsalix.sdk.api.requests.analytics.UpiLoadRequest;
 import com.lorsalix.sdk.api.responses.AnalyticsResponse;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -18,11 +18,11 @@ public interface AnalyticsApiService {
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/events")
-    t<AnalyticsResponse> triggerOnLoadAnalytics(@Body UpiLoadRequest analyticsRequest);
+    Single<AnalyticsResponse> triggerOnLoadAnalytics(@Body UpiLoadRequest analyticsRequest);
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/events")
-    t<AnalyticsResponse> triggerOnClickAnalytics(@Body UpiAppClickRequest analyticsRequest);
+    Single<AnalyticsResponse> triggerOnClickAnalytics(@Body UpiAppClickRequest analyticsRequest);
 
 
     /**
@@ -30,7 +30,7 @@ public interface AnalyticsApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("api/v1/events")
-    t<AnalyticsResponse> triggerOnShowOtpDialogAnalytics(@Body CodLoadRequest analyticsRequest);
+    Single<AnalyticsResponse> triggerOnShowOtpDialogAnalytics(@Body CodLoadRequest analyticsRequest);
 
 
 }

@@ -10,7 +10,7 @@ import com.lorsalix.sdk.api.responses.VerifyOrderResponse;
 import com.lorsalix.sdk.api.responses.VerifyOtpResponse;
 import com.google.gson.r;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,7 +25,7 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("v1/user/send-otp/")
-    t<SendOtpResponse> sendOtpRequest(@Body SendOtpRequest sendOtpRequest);
+    Single<SendOtpResponse> sendOtpRequest(@Body SendOtpRequest sendOtpRequest);
 
     /**
      * Annotation order does not matter to Retrofit; this is the same kind of JSON POST as the
@@ -33,22 +33,22 @@ public interface ApiService {
      */
     @POST("v1/user/verify-otp/")
     @Headers("Content-Type: application/json")
-    t<VerifyOtpResponse> verifyOtpRequest(@Body VerifyOtpRequest verifyOtpRequest);
+    Single<VerifyOtpResponse> verifyOtpRequest(@Body VerifyOtpRequest verifyOtpRequest);
 
     @Headers("Content-Type: application/json")
     @POST("v1/payment/capture/")
-    t<CaptureOrderResponse> checkOrderStatus(@Body OrderStatusRequest orderStatusRequest);
+    Single<CaptureOrderResponse> checkOrderStatus(@Body OrderStatusRequest orderStatusRequest);
 
     /**
      * Resend uses the same request and response types as the first send.
      */
     @Headers("Content-Type: application/json")
     @POST("v1/user/resend-otp/")
-    t<SendOtpResponse> resendOtpRequest(@Body SendOtpRequest sendOtpRequest);
+    Single<SendOtpResponse> resendOtpRequest(@Body SendOtpRequest sendOtpRequest);
 
     @Headers("Content-Type: application/json")
     @POST("v1/order/verify/")
-    t<VerifyOrderResponse> verifyOrderRequest(@Body VerifyOrderRequest verifyOrderRequest);
+    Single<VerifyOrderResponse> verifyOrderRequest(@Body VerifyOrderRequest verifyOrderRequest);
 
     /**
      * A GET with both IDs as query parameters; the Content-Type header has no effect because there
@@ -56,6 +56,6 @@ public interface ApiService {
      */
     @GET("v2/rto/track")
     @Headers("Content-Type: application/json")
-    t<r> updateNonGkOrder(@Query("request_id") String requestId, @Query("moid") String moid);
+    Single<r> updateNonGkOrder(@Query("request_id") String requestId, @Query("moid") String moid);
 
 }

@@ -10,7 +10,7 @@ import `in`.zennobex.android.domain.response.IsAppRatedResponse
 import `in`.zennobex.android.domain.response.ShownInterestResponse
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
-import io.reactivex.observers.e
+import io.reactivex.observers.DisposableSingleObserver
 
 class AppRatingViewModel(
     private val isUserAllowedToRateUseCase: IsUserRatedUseCase,
@@ -62,7 +62,7 @@ class AppRatingViewModel(
      * Inner so it can post to the private LiveData. postValue lets results arrive from any thread;
      * the value is delivered on the main thread.
      */
-    inner class RateEligibilityObserver : e<IsAppRatedResponse>() {
+    inner class RateEligibilityObserver : DisposableSingleObserver<IsAppRatedResponse>() {
 
         override fun onError(e: Throwable) {
             // Errors carry only the message; the data is null.
@@ -78,7 +78,7 @@ class AppRatingViewModel(
         }
     }
 
-    inner class InterestObserver : e<ShownInterestResponse>() {
+    inner class InterestObserver : DisposableSingleObserver<ShownInterestResponse>() {
 
         override fun onSuccess(exchangeableItemResponse: ShownInterestResponse) {
             _userShownInterestToRate.postValue(Resource(LoadState.SUCCESS, exchangeableItemResponse, null, null))

@@ -3,7 +3,7 @@ package `in`.zennobex.android.api.factory
 import com.facebook.appevents.internal.b
 import `in`.zennobex.android.api.rest.AutcompleteApi
 import `in`.zennobex.android.domain.response.autcomplete.AutoSuggestResponse
-import io.reactivex.t
+import io.reactivex.Single
 
 object AutocompleteApiFactory {
 
@@ -28,7 +28,7 @@ object AutocompleteApiFactory {
     /**
      * This returns null only if the API still could not be built.
      */
-    fun getAutoSuggestions(query: String): t<AutoSuggestResponse>? {
+    fun getAutoSuggestions(query: String): Single<AutoSuggestResponse>? {
         if (autocompleteApi == null) {
             initApi()
         }

@@ -8,7 +8,7 @@ import in.zennobex.android.api.response.HomePageResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.api.rest.HomePageApi;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public class HomePageApiFactory {
     /**
      * Returns the Rx stream unsubscribed, so nothing is requested until the caller subscribes.
      */
-    public t<AppConfigResponse> getHardUpdate() {
+    public Single<AppConfigResponse> getHardUpdate() {
         return mHomePageApi.getHardUpdate();
     }
 

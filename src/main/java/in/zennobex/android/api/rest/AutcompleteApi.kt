@@ -1,7 +1,7 @@
 package `in`.zennobex.android.api.rest
 
 import `in`.zennobex.android.domain.response.autcomplete.AutoSuggestResponse
-import io.reactivex.t
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -10,5 +10,5 @@ import retrofit2.http.Query
  */
 interface AutcompleteApi {
     @GET("search/autoSuggest")
-    fun getAutoSuggestions(@Query(value = "query") searchText: String): t<AutoSuggestResponse>
+    fun getAutoSuggestions(@Query(value = "query") searchText: String): Single<AutoSuggestResponse>
 }

@@ -4,7 +4,7 @@ import in.zennobex.android.api.response.AppConfigResponse;
 import in.zennobex.android.api.response.BoutiquesListingResponse;
 import in.zennobex.android.api.response.HomePageResponse;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -43,5 +43,5 @@ public interface HomePageApi {
      * Returns an RxJava type instead of a Call, so it is not used with HSRetrofitCallback.
      */
     @GET("v1/app-config")
-    t<AppConfigResponse> getHardUpdate();
+    Single<AppConfigResponse> getHardUpdate();
 }

@@ -5,15 +5,15 @@ import com.google.gson.Gson
 import `in`.zennobex.android.api.response.ActionResponse
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.interfaces.ActionResponseCallback
-import io.reactivex.functions.n
-import io.reactivex.functions.o
-import io.reactivex.v
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.SingleSource
 
 /**
  * Adapts one listener to three callback shapes; kind is stored but never read here.
  */
 class FunctionalCallbackWrapper(val kind: Int, val listener: (BaseResponse) -> Unit):
-    ActionResponseCallback, n<Any?>, o<Any?, Any?> {
+    ActionResponseCallback, Predicate<Any?>, Function<Any?, Any?> {
 
     override fun onActionResponse(actionResponse: ActionResponse) {
         // A response is round-tripped through JSON to turn the action response into a base
@@ -31,6 +31,6 @@ class FunctionalCallbackWrapper(val kind: Int, val listener: (BaseResponse) -> U
     }
 
     override fun apply(t: Any): Any {
-        return z0.b(listener, "\$tmp0", t, "p0", t) as v<*>
+        return z0.b(listener, "\$tmp0", t, "p0", t) as SingleSource<*>
     }
 }

@@ -62,16 +62,16 @@ public final class PageCarouselRepository {
 
         @Override
         public void onSuccess(PageCarouselResponse t) {
-            Intrinsics.f(t,"t");
-            access$getPageCarouselLiveData$p(PageCarouselRepository.this).l(t);
+            Intrinsics.checkNotNullParameter(t,"t");
+            access$getPageCarouselLiveData$p(PageCarouselRepository.this).setValue(t);
         }
 
         @Override
         public void onError(Throwable error) {
-            Intrinsics.f(error,"e");
+            Intrinsics.checkNotNullParameter(error,"e");
             access$getLogger$p(PageCarouselRepository.this).logException(new Exception(error));
             // Errors are turned into the error response so the UI can leave its loading state.
-            access$getPageCarouselLiveData$p(PageCarouselRepository.this).l(access$getErrorResponse$p(PageCarouselRepository.this));
+            access$getPageCarouselLiveData$p(PageCarouselRepository.this).setValue(access$getErrorResponse$p(PageCarouselRepository.this));
         }
 
     }
@@ -81,11 +81,11 @@ public final class PageCarouselRepository {
      * LiveData.
      */
     public final void clear() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
     }
 
     public final Single<PageCarouselResponse> getErrorSingle() {
-        return Single.e(this.errorResponse);
+        return Single.just(this.errorResponse);
     }
 
     public final void loadPage(int page,Map<String,? extends Object> params) {
@@ -95,18 +95,18 @@ public final class PageCarouselRepository {
         if (pageCarousels == null) {
             CarouselApiService apiService = this.apiService;
             // Without an API service the error response is emitted instead of failing.
-            errorSingle = apiService != null ? apiService.getPageCarouselData(Util.convertNumericValues((Map<String,Object>) params)).d(new PageResponseMapper(page,this)) : getErrorSingle();
+            errorSingle = apiService != null ? apiService.getPageCarouselData(Util.convertNumericValues((Map<String,Object>) params)).flatMap(new PageResponseMapper(page,this)) : getErrorSingle();
         }
         else {
-            errorSingle = Single.e(pageCarousels);
+            errorSingle = Single.just(pageCarousels);
         }
         // Work runs on a background scheduler and results are delivered on the main thread, where
         // LiveData is updated.
-        Single g = errorSingle.j(Schedulers.b).g(AndroidSchedulers.mainThread());
+        Single g = errorSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CarouselObserver pageCarouselObserver = new CarouselObserver();
-        g.b(pageCarouselObserver);
+        g.subscribe(pageCarouselObserver);
         // Tracked so clear() can cancel it.
-        this.compositeDisposable.b(pageCarouselObserver);
+        this.compositeDisposable.add(pageCarouselObserver);
     }
 
     public final LiveData<PageCarouselResponse> getPageCarouselLiveData() {

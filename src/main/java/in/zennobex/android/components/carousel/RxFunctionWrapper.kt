@@ -2,7 +2,7 @@ package `in`.zennobex.android.components.carousel
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.v
+import io.reactivex.SingleSource
 
 // Adapts a Kotlin function to RxJava's Function and Consumer; kind selects the expected result type
 class RxFunctionWrapper(function: Any, private val kind: Int) : Function<Any, Any>, Consumer<Any> {
@@ -22,13 +22,13 @@ class RxFunctionWrapper(function: Any, private val kind: Int) : Function<Any, An
         // throws a ClassCastException.
         return when (kind) {
             0 -> {
-                function(p0) as v<*>
+                function(p0) as SingleSource<*>
             }
             1 -> {
-                function(p0) as v<*>
+                function(p0) as SingleSource<*>
             }
             2 -> {
-                function(p0) as v<*>
+                function(p0) as SingleSource<*>
             }
             else -> {
                 function(p0) as String

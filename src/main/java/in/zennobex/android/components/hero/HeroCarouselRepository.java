@@ -74,7 +74,7 @@ public final class HeroCarouselRepository {
                 if (collection != null && !collection.isEmpty()) {
                     // The tiles are emitted only after the save action completes; if it fails, the
                     // error reaches the observer and an empty list is published.
-                    single = Completable.d(new SaveTilesAction(heroResponse,repository.sortBar,repository.sortBarGroup,3)).c(Single.e(collection));
+                    single = Completable.fromAction(new SaveTilesAction(heroResponse,repository.sortBar,repository.sortBarGroup,3)).andThen(Single.just(collection));
                 }
                 else {
                     single = repository.getEmptySingle();
@@ -95,13 +95,13 @@ public final class HeroCarouselRepository {
         // z forces a network fetch even when cached tiles exist. A null isCached would throw on
         // unboxing here.
         if (isCached && !z) {
-            single = Single.c(CachedTilesCallable.INSTANCE).d(BindingInflater.INSTANCE);
+            single = Single.fromCallable(CachedTilesCallable.INSTANCE).flatMap(BindingInflater.INSTANCE);
         }
         else {
             Map<String,Object> map = Util.convertNumericValues(params);
             CarouselApiService apiService = repository.apiService;
             // A missing API service yields an empty list rather than an error.
-            single = apiService != null ? apiService.getHeroCarouselData(map).d(new HeroResponseMapper(repository,0)) : repository.getEmptySingle();
+            single = apiService != null ? apiService.getHeroCarouselData(map).flatMap(new HeroResponseMapper(repository,0)) : repository.getEmptySingle();
         }
         return single;
     }
@@ -118,41 +118,41 @@ public final class HeroCarouselRepository {
 
         @Override
         public void onSuccess(List<? extends Tile> t) {
-            Intrinsics.f(t,"t");
-            access$getHeroCarouselLiveData$p(HeroCarouselRepository.this).l(t);
+            Intrinsics.checkNotNullParameter(t,"t");
+            access$getHeroCarouselLiveData$p(HeroCarouselRepository.this).setValue(t);
         }
 
         @Override
         public void onError(Throwable error) {
-            Intrinsics.f(error,"e");
+            Intrinsics.checkNotNullParameter(error,"e");
             access$getLogger$p(HeroCarouselRepository.this).logException(new Exception(error));
             // Errors publish an empty list so observers always get a result.
-            access$getHeroCarouselLiveData$p(HeroCarouselRepository.this).l(EmptyList.INSTANCE);
+            access$getHeroCarouselLiveData$p(HeroCarouselRepository.this).setValue(EmptyList.INSTANCE);
         }
 
     }
 
     public final void clear() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
     }
 
     public final Single<List<Tile>> getEmptySingle() {
-        return Single.e(EmptyList.INSTANCE);
+        return Single.just(EmptyList.INSTANCE);
     }
 
     public final void loadHeroCarousel(Map<String,? extends Object> params,boolean z) {
         Single heroCarouselSingle;
-        Intrinsics.f(params,"params");
+        Intrinsics.checkNotNullParameter(params,"params");
 
         // The cache check runs first, on the background scheduler, and decides between cached
         // tiles and a network request.
-        heroCarouselSingle = Single.c(new CacheCheckCallable(this.sortBar,this.sortBarGroup,1))
-            .d(isCached -> fetchHeroCarousel(z,this,params,(Boolean)isCached))
-            .j(Schedulers.b)
-            .g(AndroidSchedulers.mainThread());
+        heroCarouselSingle = Single.fromCallable(new CacheCheckCallable(this.sortBar,this.sortBarGroup,1))
+            .flatMap(isCached -> fetchHeroCarousel(z,this,params,(Boolean)isCached))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
         HeroObserver heroObserver = new HeroObserver();
-        heroCarouselSingle.b(heroObserver);
-        this.compositeDisposable.b(heroObserver);
+        heroCarouselSingle.subscribe(heroObserver);
+        this.compositeDisposable.add(heroObserver);
     }
 
     public final LiveData<List<Tile>> getHeroCarouselLiveData() {

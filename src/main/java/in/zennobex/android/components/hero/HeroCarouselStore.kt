@@ -41,7 +41,7 @@ object HeroCarouselStore {
     fun saveResponse(
         heroCarouselResponse: HeroCarouselResponse, sortBar: String,
         sortBarGroup: String
-    ): io.reactivex.internal.operators.completable.c {
+    ): io.reactivex.Completable {
         val json = GsonProvider.getInstance().gson.h(heroCarouselResponse)
         // Each write calls apply, which commits asynchronously, so the key and the response are
         // not stored as one atomic step.
@@ -51,6 +51,6 @@ object HeroCarouselStore {
         editor.putString(HERO_CAROUSEL_RESPONSE_KEY, json).apply()
         // Returns an already completed value, because the writes above are issued before anyone
         // subscribes.
-        return io.reactivex.internal.operators.completable.c.a
+        return io.reactivex.Completable.complete()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.google.firebase.remoteconfig.j
 import `in`.zennobex.android.remote.service.ZennobexApiServiceFactory
 import io.reactivex.disposables.Disposable
-import io.reactivex.l
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -106,11 +106,11 @@ class HdTokenManager(
         // clears the field so a new one can be scheduled.
         if (isN7HumanDetectorFeatureEnabled && disposable == null) {
             // Refresh the token every 8 minutes
-            disposable = l
+            disposable = Observable
                 .interval(TimeUnit.MINUTES.toMillis(8), TimeUnit.MINUTES.toMillis(8), TimeUnit.MILLISECONDS)
                 .repeat()
-                .subscribeOn(io.reactivex.schedulers.a.a)
-                .observeOn(io.reactivex.android.schedulers.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     fetchHdToken(null)
                 }

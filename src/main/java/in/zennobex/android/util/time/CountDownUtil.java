@@ -3,7 +3,7 @@ package in.zennobex.android.util.time;
 import in.zennobex.android.components.time.TrueTimeClock;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,9 +99,9 @@ public final class CountDownUtil {
             count = 0;
         }
 
-        disposable = l.intervalRange(0L, count, delay, interval, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.a.a_4)
-                .observeOn(io.reactivex.schedulers.a.b_3)
+        disposable = Observable.intervalRange(0L, count, delay, interval, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(aLong -> {
                 }, throwable -> {
                     // An error also marks the countdown done, so done does not mean it finished

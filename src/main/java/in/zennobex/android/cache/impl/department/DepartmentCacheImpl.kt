@@ -3,9 +3,8 @@ package `in`.zennobex.android.cache.impl.department
 import `in`.zennobex.android.cache.sharedpreferences.department.DepartmentSharedPreferences
 import `in`.zennobex.android.data.repository.department.DepartmentCache
 import `in`.zennobex.android.domain.response.department.DepartmentResponse
-import io.reactivex.internal.operators.completable.c
-import io.reactivex.internal.operators.single.d
-import io.reactivex.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class DepartmentCacheImpl constructor(private val departmentSharedPreferences: DepartmentSharedPreferences) : DepartmentCache {
 
@@ -13,30 +12,30 @@ class DepartmentCacheImpl constructor(private val departmentSharedPreferences: D
      * The preferences write runs as soon as this method is called, not when the returned value is
      * subscribed to.
      */
-    override fun saveDepartmentCategory(name: String, departmentCategoryResponse: DepartmentResponse): c {
+    override fun saveDepartmentCategory(name: String, departmentCategoryResponse: DepartmentResponse): Completable {
         departmentSharedPreferences.saveDepartment(name, departmentCategoryResponse)
-        return c.a
+        return Completable.complete()
     }
 
-    override fun isCacheExpired(name: String): d {
+    override fun isCacheExpired(name: String): Single<*> {
         val timestamp = departmentSharedPreferences.getDepartmentTimestamp(name)
         // A timestamp of 0 is treated as no saved entry, so it always counts as expired.
         if (timestamp == 0L) {
-            return t.c(true)
+            return Single.just(true)
         } else {
             // cached categories are kept for one hour
             val expired = System.currentTimeMillis() - timestamp > 3600000L
-            return t.c(expired)
+            return Single.just(expired)
         }
     }
 
-    override fun loadDepartmentCategory(name: String): d {
-        return t.c(departmentSharedPreferences.getDepartment(name))
+    override fun loadDepartmentCategory(name: String): Single<*> {
+        return Single.just(departmentSharedPreferences.getDepartment(name))
     }
 
-    override fun clearDepartmentCategory(name: String): c {
+    override fun clearDepartmentCategory(name: String): Completable {
         departmentSharedPreferences.clearDepartment(name)
-        return c.a
+        return Completable.complete()
     }
 
 }

@@ -1,6 +1,6 @@
 package in.zennobex.android.cache.impl.department;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Department default callable.
  */
 
-public final class DepartmentDefaultCallable implements Callable<t<Boolean>> {
+public final class DepartmentDefaultCallable implements Callable<Single<Boolean>> {
     @Override
-    public final t<Boolean> call() {
+    public final Single<Boolean> call() {
         // Always emits false, whatever the stored department state is.
-        return t.c(Boolean.FALSE);
+        return Single.just(Boolean.FALSE);
     }
 }

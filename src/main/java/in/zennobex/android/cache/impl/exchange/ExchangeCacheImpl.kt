@@ -12,9 +12,8 @@ import `in`.zennobex.android.domain.response.exchange.ExchangeConfirmationRespon
 import `in`.zennobex.android.domain.response.exchange.ExchangeItemResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
-import io.reactivex.internal.operators.completable.c
-import io.reactivex.internal.operators.single.d
-import io.reactivex.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: ExchangeSharedPreferences) : ExchangeCache {
 
@@ -44,15 +43,15 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return productExchangedItem
     }
 
-    override fun updateFetchSize(exchangeFetchSizeResponse: ExchangeSizeResponse, orderItemId: String, selectedReasonId: Int, pos: Int): c {
+    override fun updateFetchSize(exchangeFetchSizeResponse: ExchangeSizeResponse, orderItemId: String, selectedReasonId: Int, pos: Int): Completable {
         exchangeFetchSizeResponse.orderItemIdParam = orderItemId
         exchangeFetchSizeResponse.reasonIdParam = selectedReasonId
         exchangeFetchSizeResponse.quantityParam = pos
         exchangeSharedPreferences.saveFetchSizeItemResponse(exchangeFetchSizeResponse)
-        return c.a
+        return Completable.complete()
     }
 
-    override fun getCachedExchangeOrder(orderId: String): d {
+    override fun getCachedExchangeOrder(orderId: String): Single<*> {
         val exchangeOrderResponse = exchangeSharedPreferences.exchangeableItemResponse
         // A non-numeric orderId throws NumberFormatException here, before the cache is checked.
         val cOrder = java.lang.Long.parseLong(orderId)
@@ -61,17 +60,17 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         // Otherwise a new empty response is returned, never null.
         if (exchangeOrderResponse != null && exchangeOrderResponse.orderItems != null && !exchangeOrderResponse.orderItems!!.isEmpty()) {
             if (exchangeOrderResponse.orderId == cOrder) {
-                return t.c(exchangeOrderResponse)
+                return Single.just(exchangeOrderResponse)
             }
         }
 
-        return t.c(ExchangeOrderResponse())
+        return Single.just(ExchangeOrderResponse())
     }
 
     /**
      * Does nothing when no order is saved. In that case the selected item is not stored either.
      */
-    override fun updateOrderItem(savedOrderItem: OrderItem): c {
+    override fun updateOrderItem(savedOrderItem: OrderItem): Completable {
         val savedExchangeOrderItemResponse = exchangeSharedPreferences.exchangeableItemResponse
         // This builds a new response and copies only the fields listed below. Any other field on
         // the saved response is not carried over.
@@ -104,10 +103,10 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
             exchangeSharedPreferences.saveSelectedItemResponse(savedOrderItem)
         }
 
-        return c.a
+        return Completable.complete()
     }
 
-    override fun saveItemConfirmation(exchangeItemConfirmationResponse: ExchangeConfirmationResponse): c {
+    override fun saveItemConfirmation(exchangeItemConfirmationResponse: ExchangeConfirmationResponse): Completable {
         val action = exchangeItemConfirmationResponse.action
         // Only a "success" action, in any letter case, is cached. Any other action leaves every
         // stored value unchanged.
@@ -162,58 +161,58 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
             // The confirmation is saved even when no summary exists for the analytics.
             exchangeSharedPreferences.saveExchangeConfirmationResponse(exchangeItemConfirmationResponse)
         }
-        return c.a
+        return Completable.complete()
     }
 
-    override fun saveItemSummary(exchangeItemSummaryResponse: ExchangeItemResponse): c {
+    override fun saveItemSummary(exchangeItemSummaryResponse: ExchangeItemResponse): Completable {
         val action = exchangeItemSummaryResponse.action
         // Failed summaries are not saved, so the analytics built in saveItemConfirmation use the
         // last successful summary.
         if (action != null && action.equals("success", ignoreCase = true)) {
             exchangeSharedPreferences.saveProductExchangedSummaryResponse(exchangeItemSummaryResponse)
         }
-        return c.a
+        return Completable.complete()
     }
 
-    override fun getSavedExchangeSelection(): d {
-        return t.c(exchangeSharedPreferences.exchangeConfirmationResponse)
+    override fun getSavedExchangeSelection(): Single<*> {
+        return Single.just(exchangeSharedPreferences.exchangeConfirmationResponse)
     }
 
-    override fun saveExchangeableItems(exchangeableItemResponse: ExchangeOrderResponse): c {
+    override fun saveExchangeableItems(exchangeableItemResponse: ExchangeOrderResponse): Completable {
         // A null or empty item list is not saved, and whatever was cached before is kept.
         if (exchangeableItemResponse.orderItems != null && !exchangeableItemResponse.orderItems!!.isEmpty()) {
             exchangeSharedPreferences.saveExchangeableItemResponse(exchangeableItemResponse)
         }
-        return c.a
+        return Completable.complete()
     }
 
-    override fun getSavedExchangeAddress(): d {
+    override fun getSavedExchangeAddress(): Single<*> {
 
-        return t.c(exchangeSharedPreferences.exchangeAddressResponse)
+        return Single.just(exchangeSharedPreferences.exchangeAddressResponse)
     }
 
     /**
      * Returns null when nothing is cached. When a cached response has no sizes or belongs to
      * another order item, it returns an empty response instead.
      */
-    override fun getExchangeFetchSize(orderItemId: String): d? {
+    override fun getExchangeFetchSize(orderItemId: String): Single<*>? {
         val fetchSizeResponse = exchangeSharedPreferences.fetchSizeItemResponse
         if (fetchSizeResponse != null) {
             if (fetchSizeResponse.sizes != null) {
                 if (fetchSizeResponse.orderItemIdParam.equals(orderItemId, ignoreCase = false)) {
-                    return t.c(fetchSizeResponse)
+                    return Single.just(fetchSizeResponse)
                 }
             }
-            return t.c(ExchangeSizeResponse())
+            return Single.just(ExchangeSizeResponse())
         }
         return null
     }
 
-    override fun getAbortedItem(): d {
-        return t.c(exchangeSharedPreferences.exchangeAbortedData)
+    override fun getAbortedItem(): Single<*> {
+        return Single.just(exchangeSharedPreferences.exchangeAbortedData)
     }
 
-    override fun getOrderItem(orderItemId: String): d {
+    override fun getOrderItem(orderItemId: String): Single<*> {
 
         val exchangeOrder = exchangeSharedPreferences.exchangeableItemResponse
         var exchangeOrderItem: OrderItem? = null
@@ -228,28 +227,28 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
                 }
             }
         }
-        return t.c(exchangeOrderItem)
+        return Single.just(exchangeOrderItem)
     }
 
-    override fun saveExchangeAddress(exchangeAddressResponse: ExchangeAddressResponse): c {
+    override fun saveExchangeAddress(exchangeAddressResponse: ExchangeAddressResponse): Completable {
         val action = exchangeAddressResponse.action
         // Only a successful address response replaces the stored address.
         if (action != null && action.equals("success", ignoreCase = true)) {
             exchangeSharedPreferences.saveExchangeAddressResponse(exchangeAddressResponse)
         }
-        return c.a
+        return Completable.complete()
     }
 
-    override fun saveAbortedItem(exchangeAbortedItem: ExchangeAbortedItem): c {
+    override fun saveAbortedItem(exchangeAbortedItem: ExchangeAbortedItem): Completable {
         exchangeSharedPreferences.saveExchangeAbortedData(exchangeAbortedItem)
-        return c.a
+        return Completable.complete()
     }
 
     /**
      * Stores null under every exchange key so no state from a previous exchange can leak into the
      * next one.
      */
-    override fun clearExchangeData(): c {
+    override fun clearExchangeData(): Completable {
         exchangeSharedPreferences.saveExchangeableItemResponse(null)
         exchangeSharedPreferences.saveSelectedItemResponse(null)
         exchangeSharedPreferences.saveFetchSizeItemResponse(null)
@@ -258,6 +257,6 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         exchangeSharedPreferences.saveExchangeAddressResponse(null)
         exchangeSharedPreferences.saveProductExchangedAnalyticsResponse(null)
         exchangeSharedPreferences.saveExchangeAbortedData(null)
-        return c.a
+        return Completable.complete()
     }
 }

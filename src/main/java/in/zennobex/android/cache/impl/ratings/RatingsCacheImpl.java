@@ -1,5 +1,6 @@
 package in.zennobex.android.cache.impl.ratings;
 
+import io.reactivex.Single;
 import in.zennobex.android.cache.sharedpreferences.ratings.RatingsCache;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.data.repository.ratings.RatingsCacheRepository;
@@ -15,8 +16,6 @@ import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
 import in.zennobex.android.domain.request.ratings.ReviewRatingRequest;
 import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
 
-import io.reactivex.internal.operators.single.d;
-import io.reactivex.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,16 +36,16 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
 
     // endregion
 
-    public final io.reactivex.internal.operators.single.a fetchRatings() {
+    public final io.reactivex.Single fetchRatings() {
         // With no preferences store there is no source to read, so the caller gets null instead of
         // a Single and must check for it.
         if (ratingsSharedPreferences == null) {
             return null;
         }
-        return new io.reactivex.internal.operators.single.a<>(new RatingsCallable(this, 0));
+        return Single.fromCallable(new RatingsCallable(this, 0));
     }
 
-    public static d<NPSResponse> getNpsData(RatingsCacheImpl cache) {
+    public static Single<NPSResponse> getNpsData(RatingsCacheImpl cache) {
         RatingDetailsRequest ratingDetailsRequest = cache.ratingsSharedPreferences.getNpsData();
         int rating = 0;
         String feedback = "";
@@ -68,10 +67,10 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
             npsDataList.add(new NPSData(hex[i], text[i]));
             i++;
         }
-        return t.c(new NPSResponse(rating, feedback, npsDataList));
+        return Single.just(new NPSResponse(rating, feedback, npsDataList));
     }
 
-    public static d<ArrayList<HeaderData>> fillHeaderData(RatingsCacheImpl cache, ArrayList<HeaderData> headerDataList) {
+    public static Single<ArrayList<HeaderData>> fillHeaderData(RatingsCacheImpl cache, ArrayList<HeaderData> headerDataList) {
         RatingsOrderResponse ratingsOrderResponse = cache.ratingsSharedPreferences.getRatingsData();
         // Appends to the caller's list without clearing it, so calling twice with the same list
         // adds every product twice.
@@ -80,14 +79,14 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
                 headerDataList.add(new HeaderData(ratingsOrderResponse.getProducts().get(i).getSku(), ratingsOrderResponse.getProducts().get(i).getProductId(), ratingsOrderResponse.getProducts().get(i).getProductImage(), ratingsOrderResponse.getProducts().get(i).getRating(), ratingsOrderResponse.getProducts().get(i).isRated(), false));
             }
         }
-        return t.c(headerDataList);
+        return Single.just(headerDataList);
     }
 
-    public static d<RatingDetailsRequest> fetchHeaderData(RatingsCacheImpl cache) {
-        return t.c(cache.ratingsSharedPreferences.getNpsData());
+    public static Single<RatingDetailsRequest> fetchHeaderData(RatingsCacheImpl cache) {
+        return Single.just(cache.ratingsSharedPreferences.getNpsData());
     }
 
-    public static d<List<Question>> getQuestions2(RatingsCacheImpl cache, String productSKU) {
+    public static Single<List<Question>> getQuestions2(RatingsCacheImpl cache, String productSKU) {
         List<Question> questionsList = new ArrayList<>();
         RatingsOrderResponse ratingsOrderResponse = cache.ratingsSharedPreferences.getRatingsData();
         if (ratingsOrderResponse != null) {
@@ -109,10 +108,10 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
             }
         }
         // An empty list, never null, when no product matches.
-        return t.c(questionsList);
+        return Single.just(questionsList);
     }
 
-    public static d<Product> getProductBySku(RatingsCacheImpl cache, String sku) {
+    public static Single<Product> getProductBySku(RatingsCacheImpl cache, String sku) {
         // When nothing matches, an empty Product is returned rather than null.
         Product product = new Product();
         RatingsOrderResponse ratingsOrderResponse = cache.ratingsSharedPreferences.getRatingsData();
@@ -127,10 +126,10 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
                 }
             }
         }
-        return t.c(product);
+        return Single.just(product);
     }
 
-    public static io.reactivex.internal.operators.completable.c saveNpsData(RatingsCacheImpl cache, RatingDetailsRequest request) {
+    public static io.reactivex.Completable saveNpsData(RatingsCacheImpl cache, RatingDetailsRequest request) {
         // A rating of 0 or below is still saved as NPS data but is not copied into the pending
         // review request.
         if (request.getRating() > 0) {
@@ -144,7 +143,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
             }
         }
         cache.ratingsSharedPreferences.saveNpsData(request);
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
     /**
@@ -152,7 +151,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
      * and the stored product so the next read shows it as rated. Nothing happens without stored
      * ratings data.
      */
-    public static io.reactivex.internal.operators.completable.c submitRating(RatingsCacheImpl cache, long orderId, String ratingsId, boolean didClose, int productId, String sku, String written_feedback, int rating, Product product, String fromScreen, String fromLocation, String source, Map<Integer, List<Integer>> answers) {
+    public static io.reactivex.Completable submitRating(RatingsCacheImpl cache, long orderId, String ratingsId, boolean didClose, int productId, String sku, String written_feedback, int rating, Product product, String fromScreen, String fromLocation, String source, Map<Integer, List<Integer>> answers) {
         RatingsOrderResponse ratingsOrderResponse = cache.ratingsSharedPreferences.getRatingsData();
         if (ratingsOrderResponse != null) {
 
@@ -380,7 +379,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
                 cache.ratingsSharedPreferences.saveRatingsData(ratingsOrderResponse);
             }
         }
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
     /**
@@ -431,20 +430,20 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
         return null;
     }
 
-    public static io.reactivex.internal.operators.completable.c saveRatingsResponse(RatingsCacheImpl cache, RatingsOrderResponse ratingsOrderResponse) {
+    public static io.reactivex.Completable saveRatingsResponse(RatingsCacheImpl cache, RatingsOrderResponse ratingsOrderResponse) {
         // Clears everything stored first, so any pending review request and NPS data are removed
         // along with the old ratings.
         cache.ratingsSharedPreferences.clear();
         cache.ratingsSharedPreferences.saveRatingsData(ratingsOrderResponse);
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
-    public static io.reactivex.internal.operators.completable.c clearRatings(RatingsCacheImpl cache) {
+    public static io.reactivex.Completable clearRatings(RatingsCacheImpl cache) {
         cache.ratingsSharedPreferences.clear();
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
-    public static d<ReviewRatingRequest> getRatingRequest(RatingsCacheImpl cache) {
-        return t.c(cache.ratingsSharedPreferences.getSendRatingsData());
+    public static Single<ReviewRatingRequest> getRatingRequest(RatingsCacheImpl cache) {
+        return Single.just(cache.ratingsSharedPreferences.getSendRatingsData());
     }
 }

@@ -230,7 +230,7 @@ public final class CountdownClock {
         disposable = io
                 .reactivex.l
                 .intervalRange(0,totalDuration,initialDelay, interval, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.a.a_4)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> tick())
                 .subscribe(

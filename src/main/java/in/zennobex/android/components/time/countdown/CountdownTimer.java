@@ -165,7 +165,7 @@ public final class CountdownTimer {
                 .reactivex
                 .l
                 .intervalRange(0,delay,  0, INTERVAL, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.a.a_4)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tick->tick())
                 .subscribe(

@@ -1,8 +1,5 @@
 package in.zennobex.android.data.impl.ratings;
 
-import androidx.media3.exoplayer.analytics.g;
-import androidx.media3.exoplayer.trackselection.h;
-
 import in.zennobex.android.data.store.ratings.RatingsCacheStore;
 import in.zennobex.android.data.store.ratings.RatingsDataStores;
 import in.zennobex.android.domain.model.ratings.Product;
@@ -14,7 +11,7 @@ import in.zennobex.android.domain.response.base.BaseResponse;
 import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
 import in.zennobex.android.domain.response.ratings.RatingsThankYouResponse;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -35,15 +32,15 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
     /**
      * The method name does not match the call. It returns the completable from clearRatingsCache.
      */
-    public final io.reactivex.internal.operators.completable.b getRatingsCount() {
+    public final io.reactivex.Completable getRatingsCount() {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().clearRatingsCache();
     }
 
-    public final io.reactivex.internal.operators.single.a getRatingsSummary() {
+    public final io.reactivex.Single getRatingsSummary() {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getCachedReviews();
     }
 
-    public final io.reactivex.internal.operators.single.a getRatingsByProduct(String key) {
+    public final io.reactivex.Single getRatingsByProduct(String key) {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsByKey(key);
     }
 
@@ -51,46 +48,45 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
      * The remote result passes through a mapper built with this repository and the request. The
      * analytics call therefore runs with the request that produced the response.
      */
-    public final io.reactivex.internal.operators.single.c fetchRatings(RatingRequest ratingRequest) {
-        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatings(ratingRequest);
-        g mapper = new g(this, ratingRequest);
-        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    public final io.reactivex.Single fetchRatings(RatingRequest ratingRequest) {
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatings(ratingRequest);
+        return source.flatMap(response -> trackRatingsResponse(this, ratingRequest, (RatingsOrderResponse) response));
     }
 
     /**
      * The method name does not match the call. It delegates to getRatingsByKeyAlt.
      */
-    public final io.reactivex.internal.operators.single.a deleteRatingsByProduct(String key) {
+    public final io.reactivex.Single deleteRatingsByProduct(String key) {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsByKeyAlt(key);
     }
 
     /**
      * The method name does not match the call. It delegates to getAllRatings.
      */
-    public final io.reactivex.internal.operators.single.a clearRatings() {
+    public final io.reactivex.Single clearRatings() {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getAllRatings();
     }
 
     /**
      * The method name does not match the call. It delegates to getRatingsCount.
      */
-    public final io.reactivex.internal.operators.single.a syncRatings() {
+    public final io.reactivex.Single syncRatings() {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getRatingsCount();
     }
 
-    public final io.reactivex.internal.operators.single.a refreshRatings() {
+    public final io.reactivex.Single refreshRatings() {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getCachedRatings();
     }
 
-    public final io.reactivex.internal.operators.completable.b saveRating(RatingDetailsRequest ratingDetailsRequest) {
+    public final io.reactivex.Completable saveRating(RatingDetailsRequest ratingDetailsRequest) {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().saveRatingsRequest(ratingDetailsRequest);
     }
 
-    public final io.reactivex.internal.operators.completable.b saveRatingDetails(long id, String key, boolean flag, int count, String firstValue, String secondValue, int index, Product product, String thirdValue, String fourthValue, String fifthValue, Map attributes) {
+    public final io.reactivex.Completable saveRatingDetails(long id, String key, boolean flag, int count, String firstValue, String secondValue, int index, Product product, String thirdValue, String fourthValue, String fifthValue, Map attributes) {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().saveRatingDetails(id, key, flag, count, firstValue, secondValue, index, product, thirdValue, fourthValue, fifthValue, attributes);
     }
 
-    public final io.reactivex.internal.operators.completable.b saveRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
+    public final io.reactivex.Completable saveRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
         return this.ratingsDataStoreFactory.getRatingsCacheDataStore().cacheRatingResponse(ratingsOrderResponse);
     }
 
@@ -98,37 +94,35 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
      * Same chaining as fetchRatings. The response is emitted only after the details request has
      * been tracked.
      */
-    public final io.reactivex.internal.operators.single.c fetchRatingById(RatingDetailsRequest ratingDetailsRequest) {
-        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingById(ratingDetailsRequest);
-        h mapper = new h(this, ratingDetailsRequest);
-        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    public final io.reactivex.Single fetchRatingById(RatingDetailsRequest ratingDetailsRequest) {
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingById(ratingDetailsRequest);
+        return source.flatMap(response -> trackRatingByIdResponse(this, ratingDetailsRequest, (BaseResponse) response));
     }
 
     /**
      * Same chaining as fetchRatings, using the review request.
      */
-    public final io.reactivex.internal.operators.single.c fetchRatingSummary(ReviewRatingRequest reviewRatingRequest) {
-        t source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingSummary(reviewRatingRequest);
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.h mapper = new com.google.android.datatransport.runtime.scheduling.jobscheduling.h(this, reviewRatingRequest);
-        return new io.reactivex.internal.operators.single.c<>(source, mapper);
+    public final io.reactivex.Single fetchRatingSummary(ReviewRatingRequest reviewRatingRequest) {
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingSummary(reviewRatingRequest);
+        return source.flatMap(response -> trackRatingSummaryResponse(this, reviewRatingRequest, (RatingsThankYouResponse) response));
     }
 
     // Records the analytics event, then emits the fetched response.
-    public static io.reactivex.internal.operators.single.b trackRatingByIdResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingDetailsRequest ratingDetailsRequest, BaseResponse baseResponse) {
+    public static io.reactivex.Single trackRatingByIdResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingDetailsRequest ratingDetailsRequest, BaseResponse baseResponse) {
         // The response is emitted only after the tracking completable finishes. If tracking fails,
         // the single fails too and the response is lost.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingDetails(ratingDetailsRequest).c(t.c(baseResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingDetails(ratingDetailsRequest).andThen(Single.just(baseResponse));
     }
 
-    public static io.reactivex.internal.operators.single.b trackRatingSummaryResponse(RatingsRepositoryImpl ratingsRepositoryImpl, ReviewRatingRequest reviewRatingRequest, RatingsThankYouResponse thankYouResponse) {
+    public static io.reactivex.Single trackRatingSummaryResponse(RatingsRepositoryImpl ratingsRepositoryImpl, ReviewRatingRequest reviewRatingRequest, RatingsThankYouResponse thankYouResponse) {
         // The thank-you response is emitted only after trackReviewRating completes. A tracking
         // failure propagates instead of the response.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackReviewRating(reviewRatingRequest).c(t.c(thankYouResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackReviewRating(reviewRatingRequest).andThen(Single.just(thankYouResponse));
     }
 
-    public static io.reactivex.internal.operators.single.b trackRatingsResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingRequest ratingRequest, RatingsOrderResponse ratingResponse) {
+    public static io.reactivex.Single trackRatingsResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingRequest ratingRequest, RatingsOrderResponse ratingResponse) {
         // Screen and location come from the request and the order data from the response. The
         // response is emitted only after tracking succeeds.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingsOrder(ratingResponse, ratingRequest.getFromScreen(), ratingRequest.getFromLocation()).c(t.c(ratingResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingsOrder(ratingResponse, ratingRequest.getFromScreen(), ratingRequest.getFromLocation()).andThen(Single.just(ratingResponse));
     }
 }

@@ -18,15 +18,15 @@ public interface ExchangeAnalyticsRepository {
     void removeExchange(@NotNull String exchangeId);
 
     @NotNull
-    io.reactivex.internal.operators.completable.c trackProductExchanged(@NotNull ProductExchangedItem productExchangedItem);
+    io.reactivex.Completable trackProductExchanged(@NotNull ProductExchangedItem productExchangedItem);
 
     @NotNull
-    io.reactivex.internal.operators.completable.c trackAbortedExchange(@NotNull ExchangeAbortedItem exchangeAbortedItem);
+    io.reactivex.Completable trackAbortedExchange(@NotNull ExchangeAbortedItem exchangeAbortedItem);
 
     @NotNull
-    io.reactivex.internal.operators.completable.c sendExchangeStatus(@NotNull String exchangeId, @NotNull String source);
+    io.reactivex.Completable sendExchangeStatus(@NotNull String exchangeId, @NotNull String source);
 
     @NotNull
-    io.reactivex.internal.operators.completable.c sendAnalyticsResponse(@NotNull ProductExchangedAnalyticsResponse productExchangedAnalyticsResponse);
+    io.reactivex.Completable sendAnalyticsResponse(@NotNull ProductExchangedAnalyticsResponse productExchangedAnalyticsResponse);
 
 }

@@ -8,7 +8,7 @@ import `in`.zennobex.android.domain.response.exchange.ExchangeConfirmationRespon
 import `in`.zennobex.android.domain.response.exchange.ExchangeItemResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
-import io.reactivex.t
+import io.reactivex.Single
 
 /**
  * Delegates each network call to ExchangeRemote unchanged; results are not written to the cache
@@ -16,11 +16,11 @@ import io.reactivex.t
  */
 class ExchangeableItemRemoteDataStore(private val exchangeableItemRemote: ExchangeRemote) {
 
-    fun fetchExchangeableItems(orderId: String): t<ExchangeOrderResponse> {
+    fun fetchExchangeableItems(orderId: String): Single<ExchangeOrderResponse> {
         return exchangeableItemRemote.getExchangeableItems(orderId)
     }
 
-    fun fetchExchangeAddress(deliveryAction: String): t<ExchangeAddressResponse> {
+    fun fetchExchangeAddress(deliveryAction: String): Single<ExchangeAddressResponse> {
         return exchangeableItemRemote.fetchExchangeAddresses(deliveryAction)
     }
 
@@ -31,15 +31,15 @@ class ExchangeableItemRemoteDataStore(private val exchangeableItemRemote: Exchan
     fun fetchExchangeFetchSize(
             quantity:Int,
             selectedSize:Int,
-            orderItemId:String): t<ExchangeSizeResponse?> {
+            orderItemId:String): Single<ExchangeSizeResponse?> {
         return exchangeableItemRemote.fetchExchangeableSizes(quantity, selectedSize, orderItemId)
     }
 
-    fun fetchExchangeItemSummary(orderItem: OrderItem,orderId : String): t<ExchangeItemResponse> {
+    fun fetchExchangeItemSummary(orderItem: OrderItem,orderId : String): Single<ExchangeItemResponse> {
         return exchangeableItemRemote.fetchExchangeSummary(orderItem,orderId)
     }
 
-    fun confirmExchange(confirmationParams:ConfirmationParams): t<ExchangeConfirmationResponse> {
+    fun confirmExchange(confirmationParams:ConfirmationParams): Single<ExchangeConfirmationResponse> {
         return exchangeableItemRemote.fetchExchangeConfirmation(confirmationParams)
     }
 

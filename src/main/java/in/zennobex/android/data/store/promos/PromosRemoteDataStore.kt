@@ -1,6 +1,6 @@
 package `in`.zennobex.android.data.store.promos
 
-import io.reactivex.t
+import io.reactivex.Single
 import `in`.zennobex.android.data.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.domain.response.promos.PromoListResponse
@@ -14,18 +14,18 @@ class PromosRemoteDataStore(
     private val promosRemote: PromosRepository
 ) {
 
-    fun getPromos(params: Map<String, String>): t<BaseResponse> {
+    fun getPromos(params: Map<String, String>): Single<BaseResponse> {
         return (promosRemote as PromosRemoteSource).applyPromoCode(params)
     }
 
     /**
      * A null limit is passed through as-is to getPromosList.
      */
-    fun getPromosByLocation(fromLocation: String, limit: Int?): t<PromoListResponse> {
+    fun getPromosByLocation(fromLocation: String, limit: Int?): Single<PromoListResponse> {
         return (promosRemote as PromosRemoteSource).getPromosList(fromLocation, limit)
     }
 
-    fun applyPromoCode(promoCode: String): t<BaseResponse> {
+    fun applyPromoCode(promoCode: String): Single<BaseResponse> {
         return (promosRemote as PromosRemoteSource).removePromoCode(promoCode)
     }
 

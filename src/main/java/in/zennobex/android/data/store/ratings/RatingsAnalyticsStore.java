@@ -40,7 +40,7 @@ public final class RatingsAnalyticsStore {
         } else {
             // The summary is only sent when the completable is subscribed.
             Callable callable = () -> sendRatingsAnalyticsSummary(this, request);
-            return new io.reactivex.internal.operators.completable.b(callable);
+            return Completable.fromCallable(callable);
         }
     }
 
@@ -56,14 +56,14 @@ public final class RatingsAnalyticsStore {
             throw new IllegalArgumentException(message);
         } else {
             Callable callable = () -> submitReviews(this, request);
-            return new io.reactivex.internal.operators.completable.b(callable);
+            return Completable.fromCallable(callable);
         }
     }
 
     /**
      * Sends the products summary on subscribe; fromScreen and fromLocation may be null.
      */
-    public final io.reactivex.internal.operators.completable.b logRatings(RatingsOrderResponse response, String fromScreen, String fromLocation) {
+    public final io.reactivex.Completable logRatings(RatingsOrderResponse response, String fromScreen, String fromLocation) {
         if (this.ratingsAnalytics == null) {
             String message = Preconditions.Companion.nullClassMessage(RatingsAnalyticsRepository.class);
             throw new IllegalArgumentException(message);
@@ -72,7 +72,7 @@ public final class RatingsAnalyticsStore {
             throw new IllegalArgumentException(message);
         } else {
             Callable callable = () -> sendRatingsWithProducts(this, fromScreen, fromLocation, response);
-            return new io.reactivex.internal.operators.completable.b(callable);
+            return Completable.fromCallable(callable);
         }
     }
 
@@ -80,7 +80,7 @@ public final class RatingsAnalyticsStore {
          * Sends one review event per review that has a product; null reviews and reviews without
          * products are skipped.
          */
-        public static io.reactivex.internal.operators.completable.c submitReviews(RatingsAnalyticsStore rs, ReviewRatingRequest request) {
+        public static io.reactivex.Completable submitReviews(RatingsAnalyticsStore rs, ReviewRatingRequest request) {
             if (request.getReviews() != null) {
 
                 // The reviews list is read again on each pass, so it must not change during the
@@ -113,7 +113,7 @@ public final class RatingsAnalyticsStore {
 
                 }
 
-                return io.reactivex.internal.operators.completable.c.a;
+                return io.reactivex.Completable.complete();
             } else {
                 // A null review list is rejected and no events are sent.
                 String message = Preconditions.Companion.listNotNullMessage(Review.class.getName());
@@ -126,7 +126,7 @@ public final class RatingsAnalyticsStore {
     /**
      * Fills defaults for empty inputs, then sends one product ratings event.
      */
-    public static io.reactivex.internal.operators.completable.c sendRatingsAnalyticsSummary(RatingsAnalyticsStore rs, RatingDetailsRequest analyticsData) {
+    public static io.reactivex.Completable sendRatingsAnalyticsSummary(RatingsAnalyticsStore rs, RatingDetailsRequest analyticsData) {
         long orderId = analyticsData.getSelectedOrderId();
         // Product ids are passed where the repository takes rating numbers, with a default list
         // when empty.
@@ -157,14 +157,14 @@ public final class RatingsAnalyticsStore {
         String firstOrder = analyticsData.getFirstOrder();
 
         rs.ratingsAnalytics.sendProductRatings(orderId, productIds, rating, feedback, ratingsList, average, firstOrder);
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
 
     /**
      * Collects per-product fields into parallel lists and sends one summary event.
      */
-    public static io.reactivex.internal.operators.completable.c sendRatingsWithProducts(RatingsAnalyticsStore rs, String fromScreen, String fromLocation, RatingsOrderResponse responsePojo) {
+    public static io.reactivex.Completable sendRatingsWithProducts(RatingsAnalyticsStore rs, String fromScreen, String fromLocation, RatingsOrderResponse responsePojo) {
         RatingsAnalyticsRepository repository = rs.ratingsAnalytics;
         String fromScreens = StringHelpers.safeString(fromScreen);
         String fromLocations = StringHelpers.safeString(fromLocation);
@@ -215,7 +215,7 @@ public final class RatingsAnalyticsStore {
         }
 
         repository.sendRatingsSummary( fromScreens, fromLocations, aProductIdListArrayList, aBrandArrayList, aCategoryArrayList, aSubCategoryArrayList,  aProductTypeArrayList,  orderId,  firstOrder,  skuCount,  isNpsShown,  skuShownList);
-        return io.reactivex.internal.operators.completable.c.a;
+        return io.reactivex.Completable.complete();
     }
 
     /**

@@ -1,5 +1,7 @@
 package in.zennobex.android.data.store.ratings;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import androidx.work.impl.utils.j;
 
 import com.airbnb.lottie.e;
@@ -38,93 +40,93 @@ public final class RatingsCacheStore {
     /**
      * Reads the cache directly without wrapping it in a deferred callable.
      */
-    public final io.reactivex.internal.operators.single.a cachedRatings() {
+    public final io.reactivex.Single cachedRatings() {
         return ((RatingsCacheImpl)this.ratingsCache).getCachedRatings();
     }
 
     /**
      * The response is written only when the completable is subscribed.
      */
-    public final io.reactivex.internal.operators.completable.b cacheRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
+    public final io.reactivex.Completable cacheRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         e callable = new e(6, ratingsCache, ratingsOrderResponse);
-        return new io.reactivex.internal.operators.completable.b(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
      * The request is saved only when the completable is subscribed.
      */
-    public final io.reactivex.internal.operators.completable.b saveRatingsRequest(RatingDetailsRequest detailsRequest) {
+    public final io.reactivex.Completable saveRatingsRequest(RatingDetailsRequest detailsRequest) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(2, ratingsCache, detailsRequest);
-        return new io.reactivex.internal.operators.completable.b(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
      * Reads reviews lazily, once per subscription.
      */
-    public final io.reactivex.internal.operators.single.a getCachedReviews() {
+    public final io.reactivex.Single getCachedReviews() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         n callable = new n(ratingsCache, 4);
-        return new io.reactivex.internal.operators.single.a<>(callable);
+        return Single.fromCallable(callable);
     }
 
     /**
      * An empty key throws at call time, before anything is subscribed.
      */
-    public final io.reactivex.internal.operators.single.a getRatingsByKey(String key) {
+    public final io.reactivex.Single getRatingsByKey(String key) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         if (StringHelpers.Companion.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         com.clevertap.android.sdk.bitmap.c callable = new com.clevertap.android.sdk.bitmap.c(1, ratingsCache, key);
-        return new io.reactivex.internal.operators.single.a<>(callable);
+        return Single.fromCallable(callable);
     }
 
     /**
      * Same key check as above, but uses a different cache read.
      */
-    public final io.reactivex.internal.operators.single.a getRatingsByKeyAlt(String key) {
+    public final io.reactivex.Single getRatingsByKeyAlt(String key) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         if (StringHelpers.Companion.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         k callable = new k(4, ratingsCache, key);
-        return new io.reactivex.internal.operators.single.a<>(callable);
+        return Single.fromCallable(callable);
     }
 
     /**
      * A new list is made per call, so subscriptions of one returned Single share it.
      */
-    public final io.reactivex.internal.operators.single.a getAllRatings() {
+    public final io.reactivex.Single getAllRatings() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         ArrayList list = new ArrayList<>();
         com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(3, ratingsCache, list);
-        return new io.reactivex.internal.operators.single.a<>(callable);
+        return Single.fromCallable(callable);
     }
 
     /**
      * Counts ratings lazily, once per subscription.
      */
-    public final io.reactivex.internal.operators.single.a getRatingsCount() {
+    public final io.reactivex.Single getRatingsCount() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         RatingsCallable callable = new RatingsCallable(ratingsCache, 1);
-        return new io.reactivex.internal.operators.single.a<>(callable);
+        return Single.fromCallable(callable);
     }
 
     /**
      * The cache is cleared only when the completable is subscribed.
      */
-    public final io.reactivex.internal.operators.completable.b clearRatingsCache() {
+    public final io.reactivex.Completable clearRatingsCache() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         j callable = new j(ratingsCache, 2);
-        return new io.reactivex.internal.operators.completable.b(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
      * All fields are captured now and written on subscribe as one stored rating.
      */
-    public final io.reactivex.internal.operators.completable.b saveRatingDetails(
+    public final io.reactivex.Completable saveRatingDetails(
              long orderId,
              String firstOrder,
          boolean isNps,
@@ -141,7 +143,7 @@ public final class RatingsCacheStore {
         Callable callable = () -> RatingsCacheImpl.saveRatingDetails(ratingsCache, orderId, firstOrder, isNps, rating,
                 feedbackText, ratingStoredIn, ratingLevel, productDetails, attribute, attributeValue, writeDiff,
                 reviewAttributeRatings);
-        return new io.reactivex.internal.operators.completable.b(callable);
+        return Completable.fromCallable(callable);
     }
 
 

@@ -5,7 +5,7 @@ import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.response.IsAppRatedResponse
 import `in`.zennobex.android.domain.usecase.SingleUseCase
 import `in`.zennobex.android.remote.impl.apprating.AppRatingRepositoryImpl
-import io.reactivex.t
+import io.reactivex.Single
 
 /**
  * Asks the remote whether the user has already rated the app.
@@ -19,10 +19,10 @@ class IsUserRatedUseCase(
      * The repository must be an AppRatingRepositoryImpl or the cast throws; params are cast but
      * not used in the request.
      */
-    override fun buildSingle(params: Any?): t {
+    override fun buildSingle(params: Any?): Single<*> {
         val request = params as IsUserAllowedParams?
         return (appRatingRemote as AppRatingRepositoryImpl).api?.isUserRated()
-            ?: t.c(IsAppRatedResponse(false))
+            ?: Single.just(IsAppRatedResponse(false))
     }
 
     data class IsUserAllowedParams(val isUserAllowedToRate: Boolean) {

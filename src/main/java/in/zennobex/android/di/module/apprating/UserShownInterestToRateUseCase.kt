@@ -6,7 +6,7 @@ import `in`.zennobex.android.domain.request.appratings.AppRatedRequest
 import `in`.zennobex.android.domain.response.ShownInterestResponse
 import `in`.zennobex.android.domain.usecase.SingleUseCase
 import `in`.zennobex.android.remote.impl.apprating.AppRatingRepositoryImpl
-import io.reactivex.t
+import io.reactivex.Single
 
 class UserShownInterestToRateUseCase(
     executionThread: PostExecutionThread,
@@ -16,12 +16,12 @@ class UserShownInterestToRateUseCase(
     /**
      * Params may be null, in which case a null request is sent.
      */
-    override fun buildSingle(params: Any?): t {
+    override fun buildSingle(params: Any?): Single<*> {
         val request = (params as ShownInterestParams?)?.request
         // Casting requires an AppRatingRepositoryImpl; with no api the result is a response of two
         // empty strings.
         return (appRatingRemote as AppRatingRepositoryImpl).api?.userShownInterestToRate(request)
-            ?: t.c(ShownInterestResponse("", ""))
+            ?: Single.just(ShownInterestResponse("", ""))
     }
 
     data class ShownInterestParams(val request: AppRatedRequest) {

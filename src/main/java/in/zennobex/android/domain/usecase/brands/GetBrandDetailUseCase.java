@@ -5,7 +5,7 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.brands.BrandRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Builds a single that loads one brand by id.
@@ -14,7 +14,7 @@ public final class GetBrandDetailUseCase extends SingleUseCase {
     private final BrandRepository brandsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         BrandIdParams brandParams = (BrandIdParams) params;
         // A wrong params type fails at the cast with ClassCastException, not with this message.
         if (brandParams == null ) {

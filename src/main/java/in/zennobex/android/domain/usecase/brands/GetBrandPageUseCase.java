@@ -5,7 +5,7 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.brands.BrandRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Builds a single that reads one cached brand page.
@@ -14,7 +14,7 @@ public final class GetBrandPageUseCase extends SingleUseCase {
     private final BrandRepository brandsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         PageNoParams pageNo = (PageNoParams) params;
         if (pageNo == null ) {
             throw new IllegalArgumentException("Params cannot be null or empty.");

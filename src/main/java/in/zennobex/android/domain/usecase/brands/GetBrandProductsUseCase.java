@@ -5,7 +5,7 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.brands.BrandRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Builds a single that loads the product list for a brand.
@@ -14,7 +14,7 @@ public final class GetBrandProductsUseCase extends SingleUseCase {
     private final BrandRepository brandsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         BrandDetailParams brandParams = (BrandDetailParams) params;
         // This checks only the params object; the brand id is passed on unchecked.
         if (brandParams == null ) {

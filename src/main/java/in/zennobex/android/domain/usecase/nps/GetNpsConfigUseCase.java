@@ -5,7 +5,7 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.ratings.RatingsRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Builds a single that syncs ratings. Params carries no data and is expected to be null.
@@ -14,7 +14,7 @@ public final class GetNpsConfigUseCase extends SingleUseCase {
     private final RatingsRepository ratingsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         Void unit = (Void) params;
         if (this.ratingsRepository == null) {
             throw new IllegalArgumentException("Repository cannot be null.");

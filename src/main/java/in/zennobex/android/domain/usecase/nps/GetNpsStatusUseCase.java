@@ -5,7 +5,7 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.ratings.RatingsRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Builds a single for the ratings summary. It takes no input, so params is expected to be null.
@@ -14,7 +14,7 @@ public final class GetNpsStatusUseCase extends SingleUseCase {
     private final RatingsRepository ratingsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         // Any non-null argument other than a Void fails this cast.
         Void unit = (Void) params;
         if (this.ratingsRepository == null) {

@@ -14,7 +14,7 @@ public final class SendNpsUseCase extends CompletableUseCase {
     private final RatingsRepository ratingsRepository;
 
     @Override
-    public final io.reactivex.b buildCompletable(Object params) {
+    public final io.reactivex.Completable buildCompletable(Object params) {
         SendNpsParams sendNpsParams = (SendNpsParams) params;
         // The wrapped request may still be null; it is passed to saveRating unchecked.
         if (sendNpsParams == null ) {

@@ -6,7 +6,7 @@ import in.zennobex.android.domain.repository.ratings.RatingsRepository;
 import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 /**
  * Checks a rating request before looking it up, throwing IllegalArgumentException on the first
@@ -16,7 +16,7 @@ public final class ValidateNpsUseCase extends SingleUseCase {
     private final RatingsRepository ratingsRepository;
 
     @Override
-    public final t buildSingle(Object params) {
+    public final Single buildSingle(Object params) {
         ValidatedSendNpsParams sendNpsParams = (ValidatedSendNpsParams) params;
         if (sendNpsParams == null ) {
             throw new IllegalArgumentException("Params cannot be null or empty.");

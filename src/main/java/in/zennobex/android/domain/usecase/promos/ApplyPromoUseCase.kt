@@ -4,7 +4,7 @@ import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
-import io.reactivex.t
+import io.reactivex.Single
 
 class ApplyPromoUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
         SingleUseCase<Promo, ApplyPromoUseCase.Params>(postExecutionThread) {
@@ -13,7 +13,7 @@ class ApplyPromoUseCase(postExecutionThread: PostExecutionThread, private val pr
         companion object
     }
 
-    override fun buildUseCaseSingle(params: Params?): t<Promo> {
+    override fun buildUseCaseSingle(params: Params?): Single<Promo> {
         // Only works with PromosRepositoryImpl injected; other implementations throw
         // ClassCastException.
         val promoRepository = promosRepository as PromosRepositoryImpl

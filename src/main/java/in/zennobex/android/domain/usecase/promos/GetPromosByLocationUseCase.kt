@@ -4,7 +4,7 @@ import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
-import io.reactivex.t
+import io.reactivex.Single
 
 class GetPromosByLocationUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
         SingleUseCase<PromoListResponse, GetPromosByLocationUseCase.Params>(postExecutionThread) {
@@ -13,7 +13,7 @@ class GetPromosByLocationUseCase(postExecutionThread: PostExecutionThread, priva
         companion object
     }
 
-    override fun buildUseCaseSingle(params: Params?): t<PromoListResponse> {
+    override fun buildUseCaseSingle(params: Params?): Single<PromoListResponse> {
         // The cast requires PromosRepositoryImpl; a different implementation throws
         // ClassCastException.
         val promoRepository = promosRepository as PromosRepositoryImpl

@@ -4,7 +4,7 @@ import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
-import io.reactivex.t
+import io.reactivex.Single
 
 class GetPromosUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
         SingleUseCase<PromoListResponse, GetPromosUseCase.Params>(postExecutionThread) {
@@ -13,7 +13,7 @@ class GetPromosUseCase(postExecutionThread: PostExecutionThread, private val pro
         companion object
     }
 
-    override fun buildUseCaseSingle(params: Params?): t<PromoListResponse> {
+    override fun buildUseCaseSingle(params: Params?): Single<PromoListResponse> {
         // Casts to PromosRepositoryImpl, so any other PromosRepository implementation fails with
         // ClassCastException.
         val promoRepository = promosRepository as PromosRepositoryImpl

@@ -6,7 +6,7 @@ import `in`.zennobex.android.domain.response.department.DepartmentResponse
 import `in`.zennobex.android.domain.usecase.department.GetDepartmentUseCase
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
-import io.reactivex.observers.e
+import io.reactivex.observers.DisposableSingleObserver
 
 class DepartmentViewModel(private val getDepartmentCategories: GetDepartmentUseCase) : ViewModel() {
 
@@ -23,7 +23,7 @@ class DepartmentViewModel(private val getDepartmentCategories: GetDepartmentUseC
     /**
      * The result type is Any, so each success must be cast to the expected response type.
      */
-    inner class DepartmentCategorySubscriber : e<Any>(){
+    inner class DepartmentCategorySubscriber : DisposableSingleObserver<Any>(){
         override fun onError(e: Throwable) {
             departmentCategoryLiveData.postValue(Resource(LoadState.ERROR, null, e.message,null))
 

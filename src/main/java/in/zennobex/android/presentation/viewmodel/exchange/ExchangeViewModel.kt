@@ -9,8 +9,8 @@ import `in`.zennobex.android.domain.usecase.exchange.FetchExchangeOptions
 import `in`.zennobex.android.domain.usecase.exchange.ProductExchangedAnalytics
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
-import io.reactivex.observers.c
-import io.reactivex.observers.e
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class ExchangeViewModel(
     private val getConfirmationData: FetchExchangeOptions,
@@ -44,7 +44,7 @@ class ExchangeViewModel(
         getExchangedAnalyticsResponse.execute(AnalyticsSubscriber(), null)
     }
 
-    inner class ConfirmationSubscriber : e<Any>() {
+    inner class ConfirmationSubscriber : DisposableSingleObserver<Any>() {
         override fun onError(e: Throwable) {
             confirmationResponseLiveData.postValue(Resource(LoadState.ERROR, null, e.message, null))
         }
@@ -67,7 +67,7 @@ class ExchangeViewModel(
     /**
      * Completable-style observer: it only reports finish or failure, never a value.
      */
-    inner class FireEventObserver : c() {
+    inner class FireEventObserver : DisposableCompletableObserver() {
         override fun onComplete() {
             fireProductExchangeEventLiveData.postValue(Resource(LoadState.SUCCESS, null, null, null))
         }
@@ -84,7 +84,7 @@ class ExchangeViewModel(
         }
     }
 
-    inner class AnalyticsSubscriber : e<Any>() {
+    inner class AnalyticsSubscriber : DisposableSingleObserver<Any>() {
         override fun onSuccess(data: Any) {
             // The cast throws if the use case returns another type.
             val productExchangedAnalyticsResponse = data as ProductExchangedAnalyticsResponse

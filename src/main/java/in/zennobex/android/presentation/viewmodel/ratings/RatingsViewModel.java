@@ -243,7 +243,7 @@ public final class RatingsViewModel extends ViewModel {
      * The single-value observer type takes Object, so the result is cast to the expected type. If
      * a use case emits another type, that cast throws.
      */
-    public final class QuestionsObserver extends io.reactivex.observers.e {
+    public final class QuestionsObserver extends io.reactivex.observers.DisposableSingleObserver {
         
         @Override
         public void onSuccess(Object value) {
@@ -260,7 +260,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class ProductObserver extends io.reactivex.observers.e {
+    public final class ProductObserver extends io.reactivex.observers.DisposableSingleObserver {
         
         @Override
         public void onSuccess(Object value) {
@@ -273,7 +273,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class RatingsObserver extends io.reactivex.observers.e {
+    public final class RatingsObserver extends io.reactivex.observers.DisposableSingleObserver {
         
         @Override
         public void onSuccess(Object value) {
@@ -286,7 +286,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SubmitRatingsObserver extends io.reactivex.observers.e {
+    public final class SubmitRatingsObserver extends io.reactivex.observers.DisposableSingleObserver {
         
         @Override
         public void onSuccess(Object value) {
@@ -303,7 +303,7 @@ public final class RatingsViewModel extends ViewModel {
      * This is a completion observer: on success it posts SUCCESS with null data, because saving
      * produces no value.
      */
-    public final class SaveRatingsCacheObserver extends io.reactivex.observers.c {
+    public final class SaveRatingsCacheObserver extends io.reactivex.observers.DisposableCompletableObserver {
         
         @Override
         public void onComplete() {
@@ -316,7 +316,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SendNpsObserver extends io.reactivex.observers.e {
+    public final class SendNpsObserver extends io.reactivex.observers.DisposableSingleObserver {
         @Override
         public void onSuccess(Object value) {
             sendNPSLiveData.postValue(new Resource<BaseResponse>(LoadState.SUCCESS, (BaseResponse) value, null, null));
@@ -328,7 +328,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class CreateNpsObserver extends io.reactivex.observers.e {
+    public final class CreateNpsObserver extends io.reactivex.observers.DisposableSingleObserver {
         @Override
         public void onSuccess(Object value) {
             createNPSLiveData.postValue(new Resource<NPSResponse>(LoadState.SUCCESS, (NPSResponse) value, null, null));
@@ -340,7 +340,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SendRatingsDataObserver extends io.reactivex.observers.e {
+    public final class SendRatingsDataObserver extends io.reactivex.observers.DisposableSingleObserver {
         
         @Override
         public void onSuccess(Object value) {
@@ -353,7 +353,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class HeaderObserver extends io.reactivex.observers.e {
+    public final class HeaderObserver extends io.reactivex.observers.DisposableSingleObserver {
         @Override
         public void onSuccess(Object value) {
             // This is an unchecked cast, just as in QuestionsObserver.
@@ -369,7 +369,7 @@ public final class RatingsViewModel extends ViewModel {
     /**
      * This is a completion observer; SUCCESS with null data means the clear has finished.
      */
-    public final class ClearRatingsObserver extends io.reactivex.observers.c {
+    public final class ClearRatingsObserver extends io.reactivex.observers.DisposableCompletableObserver {
         
         @Override
         public void onComplete() {
@@ -382,7 +382,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SaveRatingsResponseObserver extends io.reactivex.observers.c {
+    public final class SaveRatingsResponseObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
         public void onComplete() {
             saveRatingsResponseLiveData.postValue(new Resource<Void>(LoadState.SUCCESS, null, null, null));
@@ -394,7 +394,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SaveNpsCacheObserver extends io.reactivex.observers.c {
+    public final class SaveNpsCacheObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override
         public void onComplete() {
             saveNPSInCacheLiveData.postValue(new Resource<Void>(LoadState.SUCCESS, null, null, null));
@@ -406,7 +406,7 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
-    public final class SavedNpsObserver extends io.reactivex.observers.e {
+    public final class SavedNpsObserver extends io.reactivex.observers.DisposableSingleObserver {
         @Override
         public void onSuccess(Object value) {
             getSavedNpsLiveData.postValue(new Resource<RatingDetailsRequest>(LoadState.SUCCESS, (RatingDetailsRequest) value, null, null));

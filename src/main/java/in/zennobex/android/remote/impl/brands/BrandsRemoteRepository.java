@@ -5,7 +5,7 @@ import in.zennobex.android.domain.response.base.BaseResponse;
 import in.zennobex.android.domain.response.brands.FavBrandsResponse;
 import in.zennobex.android.remote.service.ZennobexApiServiceFactory;
 
-import io.reactivex.t;
+import io.reactivex.Single;
 
 public final class BrandsRemoteRepository implements BrandsRemote {
 
@@ -16,12 +16,12 @@ public final class BrandsRemoteRepository implements BrandsRemote {
     }
 
     @Override
-    public final t<BaseResponse> addFavoriteBrand(final int brandId) {
+    public final Single<BaseResponse> addFavoriteBrand(final int brandId) {
         return this.zennobexApiServiceFactory.getBrandsService().favoriteBrand(brandId);
     }
 
     @Override
-    public final t<BaseResponse> removeFavoriteBrand(final int brandId) {
+    public final Single<BaseResponse> removeFavoriteBrand(final int brandId) {
         return this.zennobexApiServiceFactory.getBrandsService().deleteFavoriteBrand(brandId);
     }
 
@@ -29,7 +29,7 @@ public final class BrandsRemoteRepository implements BrandsRemote {
      * Returns the service call as is; no caching or mapping happens in this layer.
      */
     @Override
-    public final t<FavBrandsResponse> getFavoriteBrands2() {
+    public final Single<FavBrandsResponse> getFavoriteBrands2() {
         return this.zennobexApiServiceFactory.getBrandsService().getFavoriteBrands();
     }
 
@@ -38,7 +38,7 @@ public final class BrandsRemoteRepository implements BrandsRemote {
      * is raw, with no element type.
      */
     @Override
-    public final t getBrands(final int offset) {
+    public final Single getBrands(final int offset) {
         return this.zennobexApiServiceFactory.getBrandsService().getAllBrands(offset, 20);
     }
 }

@@ -1,7 +1,7 @@
 package `in`.zennobex.android.data.store.orders.listing
 
 import io.reactivex.Completable
-import io.reactivex.t
+import io.reactivex.Single
 import `in`.zennobex.android.cache.impl.orders.listing.OrdersListingCache
 import `in`.zennobex.android.data.repository.orders.listing.OrderListingCache
 
@@ -13,7 +13,7 @@ class OrdersListingCacheDataStore(
     private val ordersListingCache: OrderListingCache
 ) {
 
-    fun getCount(): t<Int> {
+    fun getCount(): Single<Int> {
         return (ordersListingCache as OrdersListingCache).ordersSingle
     }
 

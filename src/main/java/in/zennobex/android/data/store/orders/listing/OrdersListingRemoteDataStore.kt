@@ -1,6 +1,6 @@
 package `in`.zennobex.android.data.store.orders.listing
 
-import io.reactivex.t
+import io.reactivex.Single
 import `in`.zennobex.android.data.repository.orders.listing.OrderListingRemote
 import `in`.zennobex.android.domain.response.orders.listing.OrdersListingResponse
 import `in`.zennobex.android.domain.response.wrapper.ResultWrapper
@@ -17,7 +17,7 @@ class OrdersListingRemoteDataStore(
     /**
      * The page is forwarded unchanged, and no range check is done here.
      */
-    fun fetchOrdersListing(page: Int): t<ResultWrapper<OrdersListingResponse>> {
+    fun fetchOrdersListing(page: Int): Single<ResultWrapper<OrdersListingResponse>> {
         return (ordersListingRemote as OrdersRemoteSource).fetchOrders(page)
     }
 

@@ -4,7 +4,7 @@ import `in`.zennobex.android.data.impl.orders.listing.OrdersListingRepositoryImp
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.orders.listing.OrderListingRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
-import io.reactivex.t
+import io.reactivex.Single
 
 class OrdersListingUseCase(
     postExecutionThread: PostExecutionThread,
@@ -12,7 +12,7 @@ class OrdersListingUseCase(
 ) : SingleUseCase<OrdersListResponse, OrdersListingUseCase.Params>(postExecutionThread) {
 
 
-    override fun buildUseCaseSingle(params: Params?): t<OrdersListResponse> {
+    override fun buildUseCaseSingle(params: Params?): Single<OrdersListResponse> {
         // A null params throws IllegalArgumentException before any repository call.
         requireNotNull(params)
         // The cast assumes the injected repository is always OrdersListingRepositoryImpl; any
