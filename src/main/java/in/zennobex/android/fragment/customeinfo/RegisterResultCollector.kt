@@ -6,7 +6,7 @@ import `in`.zennobex.android.domain.response.base.MessageBar2
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoginResultCollector(
+class RegisterResultCollector(
     private val fragment: RegisterFragment
 ) : FlowCollector<Pair<LoginResponse?, String?>?> {
     override suspend fun emit(value: Pair<LoginResponse?, String?>?) {
