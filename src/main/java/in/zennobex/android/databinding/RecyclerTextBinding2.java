@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding pairing a RecyclerView with a text label; both are final and non-null.
  */
-public abstract class RecyclerTextBinding extends p {
+public abstract class RecyclerTextBinding2 extends p {
     public static final int defaultId = 0;
 
     @NonNull
@@ -19,7 +19,7 @@ public abstract class RecyclerTextBinding extends p {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView label) {
+    public RecyclerTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.label = label;
