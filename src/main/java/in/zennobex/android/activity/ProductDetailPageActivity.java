@@ -52,7 +52,7 @@ import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.ClickActions;
-import in.zennobex.android.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.ui.UiDimens;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -480,7 +480,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         sku.retailPrice, product.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -514,7 +514,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         sku.retailPrice, product.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
         try {
@@ -533,7 +533,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
         // Cart state is refreshed before the nudge and badge update so they read the new cart.
         CartSessionManager.onCartUpdated();
@@ -1198,7 +1198,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -1496,7 +1496,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             localAddFrom = "Product_" + productDetail.id;
         }
         if (localAddFromDetails == null) {
-            ErrorLogger.logException(new NullPointerException());
+            CrashLogger.logException(new NullPointerException());
         } else if (localAddFromDetails.equals("Cart")) {
             localAddFrom = "Product_" + productDetail.id;
         }
@@ -1543,7 +1543,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                                 try {
                                     CustomerInfoWorker.Companion.start(ProductDetailPageActivity.this, false);
                                 } catch (Exception e) {
-                                    ErrorLogger.logException(e);
+                                    CrashLogger.logException(e);
                                 }
                             }
                         } else {
@@ -1613,7 +1613,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                                     AnalyticsTracker.getInstance().trackEvent("product_added_to_notifylist", productData, true, true);
                                 }
                             } catch (Exception e) {
-                                ErrorLogger.logException(e);
+                                CrashLogger.logException(e);
                             }
                             finish();
                         } else {
@@ -2081,7 +2081,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 try {
                     peopleAlsoLikeScrollData.addAllExtraEventData(buildRecommendationEventData(peopleAlsoLikeScrollHelper.getFirstVisiblePosition(), peopleAlsoLikeScrollHelper.getLastVisiblePosition(), peopleAlsoLikeRecommendedProductsAdapter));
                 } catch (Exception ex) {
-                    ErrorLogger.log(ex);
+                    CrashLogger.log(ex);
                 }
             }
 
@@ -2098,7 +2098,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             try {
                 mHorizontalScrollData.addAllExtraEventData(buildRecommendationEventData(mScrollHelper.getFirstVisiblePosition(), mScrollHelper.getLastVisiblePosition(), mRecommendedProductsAdapter));
             } catch (Exception ex) {
-                ErrorLogger.log(ex);
+                CrashLogger.log(ex);
             }
         }
     }
@@ -2296,7 +2296,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 AnalyticsHelper.trackEvent(this, "Product details", "Wishlist button");
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
     }
 
@@ -2392,7 +2392,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         enterPinCodeFragment.show(getSupportFragmentManager(), "bottom sheet");
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    CrashLogger.log(e);
                 }
                 return;
 
@@ -2444,7 +2444,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         startActivity(intent);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    CrashLogger.log(e);
                 }
                 break;
 
@@ -2483,7 +2483,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     // leaving the title empty.
                     title = rawTitle.trim().substring(5, rawTitle.trim().length());
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    CrashLogger.log(e);
                 }
                 intent.putExtra("PLP_ON_SEARCH_TITLE", title);
                 intent.putExtra("smartFilterSequence", appliedFilter);
@@ -2741,14 +2741,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             binding.sizeSelectContainer.sizeSelectLayout.setVisibility(View.INVISIBLE);
             bindSizeSelectViews(binding.sizeSelectContainer.sizeSelectLayout);
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
         ProductApiFactory.getInstance().getProductPromos(mProductId, new ProductPromosListener(this));
         binding.loadingIndicator.setVisibility(View.VISIBLE);
         // The product id is logged to the crash reports before the detail request, so crashes
         // during loading carry it.
         CrashAnalyticsInfo crashAnalyticsInfoPDP = new CrashAnalyticsInfo(this.getClass().getName(), "ProductId", mProductId + "");
-        ErrorLogger.log(crashAnalyticsInfoPDP);
+        CrashLogger.log(crashAnalyticsInfoPDP);
         ProductApiFactory.getInstance().getProductDetail(mProductId, new ProductDetailApiListener(this));
 
         // Upcoming products skip every recommendation request and only show the upcoming state.
@@ -3120,7 +3120,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             }
 
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
         }
         return 0;
     }
@@ -3172,7 +3172,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             peopleAlsoLikeRecommendationsLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
             hideLoader();
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
             hideLoader();
         }
     }
@@ -3220,7 +3220,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             productRecommendationsContainerLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
             hideLoader();
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
             hideLoader();
         }
     }
@@ -3260,7 +3260,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             productRecommendationsContainerLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
             hideLoader();
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
             hideLoader();
         }
     }
@@ -3478,7 +3478,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logException(e);
+			CrashLogger.logException(e);
 		}
 	}
 
@@ -3706,7 +3706,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logException(e);
+			CrashLogger.logException(e);
 		}
 	}
 
@@ -3781,7 +3781,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logException(e);
+			CrashLogger.logException(e);
 			return argsMap;
 		}
 	}

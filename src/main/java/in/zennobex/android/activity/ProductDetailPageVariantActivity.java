@@ -79,7 +79,7 @@ import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
-import in.zennobex.android.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.ScreenDimens;
 import android.content.Intent;
 import android.os.Build;
@@ -724,7 +724,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 activity.facebookAppEventsHelper.logSkuViewed(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
     }
 
@@ -799,7 +799,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 activity.facebookAppEventsHelper.logAddedToCart(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
 
         try {
@@ -823,7 +823,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 AnalyticsTracker.getInstance().trackEvent("product_added_to_cart", attributes, true, true);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
 
         CartSessionManager.onCartUpdated();
@@ -1032,7 +1032,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 activity.onPageComponentReady();
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
             activity.binding.productAttributesLayout.attributesContainer.setVisibility(View.GONE);
             activity.onPageComponentReady();
         }
@@ -1880,7 +1880,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 );
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
     }
 
@@ -2137,7 +2137,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
             AnalyticsTracker.getInstance().trackEvent("select_size_clicked", data, true, true);
         } catch (Exception ex) {
-            ErrorLogger.logError(ex);
+            CrashLogger.logError(ex);
         }
     }
 
@@ -2301,7 +2301,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     map.put("from_row", from);
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                CrashLogger.log(e);
             }
         }
 
@@ -2569,7 +2569,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // A null detail string is logged as an error but does not stop the request. A "Cart"
         // detail always overrides the origin with this product.
         if (localAddFromDetails == null) {
-            ErrorLogger.log(new NullPointerException());
+            CrashLogger.log(new NullPointerException());
         } else if (localAddFromDetails.equals("Cart")) {
             localAddFrom = "Product_" + productDetail.id;
         }
@@ -2982,7 +2982,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         } catch (Exception exception) {
             // Exceptions from result handling are logged and swallowed so the activity keeps
             // running.
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
         }
     }
 
@@ -3077,11 +3077,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
                             }
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            CrashLogger.log(e);
                         }
 
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        CrashLogger.log(e);
                     }
                     return;
                 case R.id.wish_list_icon_layout:
@@ -3155,7 +3155,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        CrashLogger.log(e);
                     }
                     return;
                 case R.id.recommendedCategoryItemContainer:
@@ -3193,7 +3193,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         // stays empty.
                         trimmed = titleTest.substring(5, titleTest.length());
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        CrashLogger.log(e);
                     }
                     intentTShirt.putExtra("PLP_ON_SEARCH_TITLE", trimmed);
                     intentTShirt.putExtra("smartFilterSequence", smartFilters);
@@ -3245,7 +3245,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         trackPincodeCheck();
                         enterPinCodeFragment.show(getSupportFragmentManager(), "bottom sheet");
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        CrashLogger.log(e);
                     }
                     return;
                 case R.id.see_similar_container:
@@ -3467,7 +3467,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             initSizeViews(binding.sizeLayout.sizeContainer);
 
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
         // Promos and product detail are requested independently, so their callbacks may arrive in
@@ -3476,7 +3476,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
         binding.loadingLayout.setVisibility(View.VISIBLE);
 
-        ErrorLogger.logInfo(new CrashAnalyticsInfo(this.getClass().getName(), "ProductId", "" + mProductId));
+        CrashLogger.logInfo(new CrashAnalyticsInfo(this.getClass().getName(), "ProductId", "" + mProductId));
 
         ProductApiFactory.getInstance().getProductDetail(mProductId, new ProductDetailCallback(this));
 
@@ -3783,7 +3783,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
         // The return value is always 0 whether or not a map was rewritten. Any exception while
@@ -3932,7 +3932,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             }
             startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -4049,7 +4049,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 // logged and does not stop scrolling.
                 peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterMap(peopleAlsoLikeScrollHelper.getScrollStart(), peopleAlsoLikeScrollHelper.getScrollEnd(), peopleAlsoLikeRecommendedProductsAdapter));
             } catch (Exception e) {
-                ErrorLogger.logException(e);
+                CrashLogger.logException(e);
             }
 
         }
@@ -4069,7 +4069,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         buildFilterMap(mScrollHelper.getCurrentIndex(), mScrollHelper.getItemCount(),
                                 mRecommendedProductsAdapter));
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                CrashLogger.logError(e);
             }
         }
     }

@@ -52,7 +52,7 @@ import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.ClickActions;
-import in.zennobex.android.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.ui.UiDimens;
 import java.util.HashMap;
 import java.util.List;
@@ -686,7 +686,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
         catch (Exception ex)
         {
-            ErrorLogger.logError(ex);
+            CrashLogger.logError(ex);
         }
     }
 
@@ -856,7 +856,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             activity.onPageComponentReady();
 
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
 
             activity.binding.attributesSection.attributesContainer.setVisibility(View.GONE);
             activity.onPageComponentReady();
@@ -1008,7 +1008,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 );
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
         try {
@@ -1027,7 +1027,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 AnalyticsTracker.getInstance().trackEvent("product_added_to_cart", paramsMap, true, true);
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
 
@@ -1679,7 +1679,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             AnalyticsTracker.getInstance().trackEvent("product_viewed",
                     trackingHashMap, true, true);
         } catch (Exception ex) {
-            ErrorLogger.log(ex);
+            CrashLogger.log(ex);
         }
     }
 
@@ -1912,7 +1912,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             }
             AnalyticsTracker.getInstance().logEvent("select_size_clicked", map, true, true);
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -2139,7 +2139,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             filterParams.put("from_row", position);
 
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
 
         return filterParams;
@@ -2724,7 +2724,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // A missing details value is logged but does not stop the request. A "Cart" value always
         // overrides the source with this product's id, even if one was already set.
         if (localAddFromDetails == null) {
-            ErrorLogger.logError(new NullPointerException());
+            CrashLogger.logError(new NullPointerException());
         }else if (localAddFromDetails.equals("Cart")){
             localAddFrom = "Product_"+productDetail.id;
         }
@@ -2776,7 +2776,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                                     try {
                                         CustomerInfoWorker.Companion.enqueue(ProductDetailPageBaselineActivity.this, false);
                                     } catch (Exception e) {
-                                        ErrorLogger.logError(e);
+                                        CrashLogger.logError(e);
                                     }
                                 }
                             }
@@ -3181,7 +3181,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -3273,7 +3273,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             "bottom sheet"
           );
         } catch (Exception e) {
-          ErrorLogger.log(e);
+          CrashLogger.log(e);
         }
         break;
       case R.id.wish_list_icon_layout:
@@ -3334,10 +3334,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 );
             }
           } catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
           }
         } catch (Exception e) {
-          ErrorLogger.log(e);
+          CrashLogger.log(e);
         }
         break;
       case R.id.bottomButton:
@@ -3413,7 +3413,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             this.startActivity(intentBoutique);
           }
         } catch (Exception e) {
-          ErrorLogger.log(e);
+          CrashLogger.log(e);
         }
         break;
       case R.id.recommendedCategoryItemContainer:
@@ -3464,7 +3464,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           // Title is the trimmed name without its first five characters
           title = name.trim().substring(5, name.trim().length());
         } catch (Exception e) {
-          ErrorLogger.log(e);
+          CrashLogger.log(e);
         }
         intent.putExtra("PLP_ON_SEARCH_TITLE", title);
         intent.putExtra("smartFilterSequence", smartFilterSeq);
@@ -3817,13 +3817,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             binding.sizeSelectLayout.sizeSelectContainer.setVisibility(View.INVISIBLE);
             bindSizeSelectViews(binding.sizeSelectLayout.sizeSelectContainer);
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
         }
         // The promo and detail requests run in parallel; the loader stays visible until their
         // callbacks hide it.
         ProductApiFactory.getInstance().getProductPromos(mProductId, new ProductPromosCallback(this));
         binding.loaderView.setVisibility(View.VISIBLE);
-        ErrorLogger.logCrashInfo(new CrashAnalyticsInfo(getClass().getName(), "ProductId", "" + mProductId));
+        CrashLogger.logCrashInfo(new CrashAnalyticsInfo(getClass().getName(), "ProductId", "" + mProductId));
         ProductApiFactory.getInstance().getProductDetail(mProductId, new ProductDetailCallback(this));
 
         // Upcoming products are marked ready right away instead of waiting for the detail
@@ -4184,7 +4184,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
       }
     } catch (Exception e) {
-      ErrorLogger.logException(e);
+      CrashLogger.logException(e);
     }
     // Always returns 0, whatever path runs.
     return 0;
@@ -4357,7 +4357,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
       startActivity(mPdpIntent);
     } catch (Exception e) {
-      ErrorLogger.logException(e);
+      CrashLogger.logException(e);
     }
   }
 
@@ -4378,7 +4378,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterParams(peopleAlsoLikeScrollHelper.getStartPosition(),
             peopleAlsoLikeScrollHelper.getEndPosition(), peopleAlsoLikeRecommendedProductsAdapter));
       } catch (Exception e) {
-        ErrorLogger.logException(e);
+        CrashLogger.logException(e);
       }
     }
   }
@@ -4395,7 +4395,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         mHorizontalScrollData.addAllExtraEventData(buildFilterParams(mScrollHelper.getStartPosition(),
             mScrollHelper.getEndPosition(), mRecommendedProductsAdapter));
       } catch (Exception e) {
-        ErrorLogger.logException(e);
+        CrashLogger.logException(e);
       }
     }
   }
