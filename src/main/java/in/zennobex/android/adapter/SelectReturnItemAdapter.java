@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one return line as a list of sections: an image, a horizontal quantity picker and a
  * vertical reason list. The type string of each wrapper picks its section.
  */
-public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c0> {
+public final class SelectReturnItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /******************************************************
      *                 Constants
@@ -61,7 +61,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c
 
 
     @Override
-    public RecyclerView.c0 C(final int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder C(final int viewType, ViewGroup parent) {
         View view;
 
         // A viewType with no case below falls through to null. This includes the -1 from m.
@@ -87,7 +87,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c
 
 
     @Override
-    public void B(RecyclerView.c0 viewholder, final int position) {
+    public void B(RecyclerView.ViewHolder viewholder, final int position) {
         // The view type is worked out again from the list, so it always matches the holder that C
         // built for this position.
         int viewType = m(position);
@@ -184,7 +184,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c
 
 
 
-    public final static class ImageViewHolder extends RecyclerView.c0 {
+    public final static class ImageViewHolder extends RecyclerView.ViewHolder {
 
         public final HSImageView image;
 
@@ -200,7 +200,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c
     }
 
 
-    public final static class QuantityViewHolder extends RecyclerView.c0 {
+    public final static class QuantityViewHolder extends RecyclerView.ViewHolder {
 
 
         public final RecyclerView quantityList;
@@ -211,7 +211,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.f<RecyclerView.c
         }
     }
 
-    public final static class ReasonViewHolder extends RecyclerView.c0 {
+    public final static class ReasonViewHolder extends RecyclerView.ViewHolder {
 
 
         public final RecyclerView reasonList;
