@@ -19,7 +19,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 
 import common.app.core.adapter.list.BaseListAdapter;
 import common.app.core.util.CurrencyUtils;
-import common.app.core.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 
 /**
  * List adapter for order items a user may cancel, one row per item with a checkbox.
@@ -116,7 +116,7 @@ public class CancellableOrderItemsAdapter extends BaseListAdapter<OrderCancelInf
 				}
 			}
 		} catch (Exception e) {
-			ErrorLogger.log(e);
+			CrashLogger.log(e);
 		}
 
         final CancellableItemViewHolder itemHolder = holder;

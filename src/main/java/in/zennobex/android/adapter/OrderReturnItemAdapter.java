@@ -23,7 +23,7 @@ import java.util.List;
 
 import project.app.core.adapter.base.BaseListAdapter;
 import project.app.core.databinding.ReturnItemViewModel;
-import project.app.core.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import project.app.core.viewmodel.ReturnItemState;
 
 /**
@@ -167,7 +167,7 @@ public class OrderReturnItemAdapter extends BaseListAdapter<OrderReturnInfoRespo
 
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            CrashLogger.logError(e);
         }
 
         return convertView;

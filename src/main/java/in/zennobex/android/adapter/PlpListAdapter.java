@@ -33,7 +33,7 @@ import m.i.a.d.d.l.s.a;
 import app.core.shared.listener.PlpListener;
 import app.core.shared.adapter.expandable.ExpandableBaseAdapter;
 import app.core.shared.util.CurrencyUtils;
-import app.core.shared.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 
 /**
  * Expandable list adapter for a product list page. Groups 0 and 2 show two products per row, and
@@ -459,7 +459,7 @@ public class PlpListAdapter extends ExpandableBaseAdapter<SaleType, ProductPlpWr
             else
                 productPlpWrapper = getChild(groupPosition, 2 * childPosition + 1);
         } catch (Exception ex) {
-            ErrorLogger.logException(ex);
+            CrashLogger.logException(ex);
         }
 
         if (productPlpWrapper != null)
@@ -587,7 +587,7 @@ public class PlpListAdapter extends ExpandableBaseAdapter<SaleType, ProductPlpWr
                     leftWrapper = getChild(groupPosition, childPosition * 2);
                     rightWrapper = getChild(groupPosition, childPosition * 2 + 1);
                 } catch (Exception e) {
-                    ErrorLogger.logException(e);
+                    CrashLogger.logException(e);
                 }
 
                 if (leftWrapper != null) {

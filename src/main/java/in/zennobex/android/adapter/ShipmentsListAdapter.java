@@ -46,7 +46,7 @@ import shared.app.core.callbacks.RatingCallback;
 import shared.app.core.tracking.TrackingSession;
 import shared.app.core.utils.ConnectionDialogs;
 import shared.app.core.utils.CurrencyUtils;
-import shared.app.core.utils.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import shared.app.core.utils.WebIntents;
 import shared.app.core.utils.image.DisplayDensity;
 import shared.app.core.utils.image.loader.ImageListener;
@@ -343,7 +343,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                         }
 
                     } catch (Exception ex) {
-                        ErrorLogger.log(ex);
+                        CrashLogger.log(ex);
                     }
 
 
@@ -624,7 +624,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                             }
 
                         } catch (Exception ex) {
-                            ErrorLogger.log(ex);
+                            CrashLogger.log(ex);
                         }
                     }
 
@@ -766,7 +766,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                 }
 
             } catch (Exception ex) {
-                ErrorLogger.log(ex);
+                CrashLogger.log(ex);
             }
 
         }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.zennobex.android.api.model.ProductTrackingData
 import `in`.zennobex.android.core.model.AttributionEntry
 import `in`.zennobex.android.db.PreferenceHelper
-import `in`.zennobex.android.util.ErrorLogger
+import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.JsonSerializerProvider
 
 /**
@@ -144,7 +144,7 @@ object LPAttributionHelper {
                 )
             }
         } catch (exception: Exception) {
-            ErrorLogger.logException(exception)
+            CrashLogger.logException(exception)
         }
         return null
     }
@@ -180,7 +180,7 @@ object LPAttributionHelper {
                 PreferenceHelper.saveLpAttributionData("")
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLogger.logException(exception)
+            CrashLogger.logException(exception)
             PreferenceHelper.saveLpAttributionData("")
         }
     }

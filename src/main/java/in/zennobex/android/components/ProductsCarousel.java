@@ -57,7 +57,7 @@ import tracking.ScrollTrackingHelper;
 import retrofit2.Response;
 
 import util.CommonUtils;
-import util.CrashLogger;
+import in.zennobex.android.util.CrashLogger;
 import util.ScreenInfo;
 
 public class ProductsCarousel extends ConstraintLayout implements View.OnClickListener,

@@ -50,7 +50,7 @@ import pk.ScrollHelper;
 import androidx.core.view.GestureDetectorCompat;
 
 import vn.Dimens;
-import vn.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 
 import zq.RecyclerViewUtils;
 
@@ -194,7 +194,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
                 Map<String, Object> extras =  buildScrollExtraData(mScrollHelper.getTrackedIndex(), mScrollHelper.getEndIndex());
                 mHorizontalScrollData.addAllExtraEventData(extras);
             } catch (Exception e) {
-                ErrorLogger.logException(e);
+                CrashLogger.logException(e);
             }
         }
     }
@@ -311,7 +311,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
             }
 
         } catch (Exception ex) {
-            ErrorLogger.logException(ex);
+            CrashLogger.logException(ex);
         }
 
         // The initial scroll values are added last, so they replace any same-named keys collected

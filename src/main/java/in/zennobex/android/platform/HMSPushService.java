@@ -7,7 +7,7 @@ import com.clevertap.android.sdk.Utils;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import in.zennobex.android.logging.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.prefs.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class HMSPushService extends HmsMessageService {
             CleverTapAPI.createNotification(getApplicationContext(), messageBundle);
 
         }catch (Exception e) {
-            ErrorLogger.log(e);
+            CrashLogger.log(e);
         }
     }
 
@@ -54,6 +54,6 @@ public final class HMSPushService extends HmsMessageService {
     public void onTokenError(Exception exception) {
         // The superclass handling runs first, then the error is logged.
         super.onTokenError(exception);
-        ErrorLogger.log(exception);
+        CrashLogger.log(exception);
     }
 }

@@ -12,7 +12,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.HashMap;
 import java.util.List;
 
-import in.zennobex.android.logging.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.prefs.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class XiaomiPushReceiver extends PushMessageReceiver {
                 }
             }
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
         }
     }
 
@@ -57,7 +57,7 @@ public final class XiaomiPushReceiver extends PushMessageReceiver {
                 CleverTapAPI.createNotification(context, messageBundle);
             }
         } catch (Exception exception) {
-            ErrorLogger.log(exception);
+            CrashLogger.log(exception);
         }
 
     }

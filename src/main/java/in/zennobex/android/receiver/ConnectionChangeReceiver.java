@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import in.zennobex.android.listener.ConnectionListener;
-import in.zennobex.android.util.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 
 /**
  * A BroadcastReceiver that notifies its listener about changes
@@ -74,7 +74,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             // Any failure reading state reports connected, so listeners are not stuck offline by
             // an error.
-            ErrorLogger.logException(e);
+            CrashLogger.logException(e);
             // The state could not be read, so treat the network as connected
             if (mListener != null) {
                 mListener.onNetworkConnected();

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.PageCarouselResponse;
 
-import logging.ErrorLogger;
+import in.zennobex.android.core.util.AppLogger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,7 +37,7 @@ public final class PageCarouselRepository {
     private final CarouselApiService apiService;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final MutableLiveData<PageCarouselResponse> pageCarouselLiveData = new MutableLiveData();
-    private final ErrorLogger logger = HsApplication.getInstance().logger;
+    private final AppLogger logger = HsApplication.getInstance().logger;
 
     public PageCarouselRepository() {
         CarouselApiService carouselApiService = HsApplication.getInstance().apiProvider.getCarouselApiService();
@@ -50,7 +50,7 @@ public final class PageCarouselRepository {
         return repository.errorResponse;
     }
 
-    public static final ErrorLogger access$getLogger$p(PageCarouselRepository repository) {
+    public static final AppLogger access$getLogger$p(PageCarouselRepository repository) {
         return repository.logger;
     }
 

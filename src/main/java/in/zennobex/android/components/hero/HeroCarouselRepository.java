@@ -37,7 +37,7 @@ import callables.CacheCheckCallable;
 
 import cachedtiles.CachedTilesCallable;
 
-import logging.ErrorLogger;
+import in.zennobex.android.core.util.AppLogger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -51,7 +51,7 @@ public final class HeroCarouselRepository {
     private final CarouselApiService apiService;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final MutableLiveData<List<Tile>> heroCarouselLiveData = new MutableLiveData();
-    private final ErrorLogger logger = HsApplication.getInstance().logger;
+    private final AppLogger logger = HsApplication.getInstance().logger;
     /**
      * Empty strings by default; they are part of the cache lookup and save, so set them before
      * loading.
@@ -110,7 +110,7 @@ public final class HeroCarouselRepository {
         return repository.heroCarouselLiveData;
     }
 
-    public static final ErrorLogger access$getLogger$p(HeroCarouselRepository repository) {
+    public static final AppLogger access$getLogger$p(HeroCarouselRepository repository) {
         return repository.logger;
     }
 

@@ -45,7 +45,7 @@ import app.core.shared.ui.ratings.listeners.ProductRatingClickListener;
 import app.core.shared.ui.ratings.listeners.RatingsItemListener;
 import app.core.shared.ui.ratings.models.RatingsSectionItem;
 import app.core.shared.utils.CurrencyUtils;
-import app.core.shared.utils.ErrorLogger;
+import in.zennobex.android.util.CrashLogger;
 import app.core.shared.utils.display.DisplayDensity;
 
 /**
@@ -456,7 +456,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((ReviewProductsFragment) PRRClickListener).onProductRated(product.getProductId(), product.getSku(), "", starClicked, product);
       }
     } catch (Exception e) {
-      ErrorLogger.logException(e);
+      CrashLogger.logException(e);
     }
 
   }
@@ -486,7 +486,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
       }
     } catch (Exception e) {
-      ErrorLogger.logException(e);
+      CrashLogger.logException(e);
     }
   }
 
