@@ -298,7 +298,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 sendOTPMap.put("otpReason", otpReason);
                 // The SMS listener is registered only for mobile login ids. Email ids get no SMS
                 // auto-read.
-                if(FieldPatterns.Companion.isValidMobile(loginId)) {
+                if(FieldPatterns.EmailValidator.isValidMobile(loginId)) {
                     registerSmsListeners();
                 }
                 CustomerInfoApiFactory.getInstance().sendOTP(sendOTPMap, new CustomerLoginCallback(this, loginId, otpReason));

@@ -2524,7 +2524,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 // and the legacy URI route below is skipped.
                 if(FirebaseRemoteConfig.getInstance().getBoolean("coupon_new_flow")){
                     Integer productId = mProductId;
-                    startActivityForResult(PromosActivity.Launcher.create(this, null, null, null, null, "Product details", productId), 20577);
+                    startActivityForResult(PromosActivity.Companion.newIntent(this, null, null, null, null, "Product details", productId), 20577);
                     return;
                 }
 

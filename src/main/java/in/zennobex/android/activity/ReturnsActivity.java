@@ -60,7 +60,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
         Bundle bundle = new Bundle();
         bundle.putString("initialRouteName", "VERIFY_RETURN_CODE");
         Bundle data = new Bundle();
-        boolean isNotBlank = StringHelpers.Companion.isNotBlank(verifyingAction);
+        boolean isNotBlank = StringHelpers.BlankChecker.isNotBlank(verifyingAction);
         // Any value other than "Exchange" (case-insensitive), including null or blank, runs the
         // plain return flow.
         boolean isExchangeFlow = isNotBlank && verifyingAction.equalsIgnoreCase("Exchange");
@@ -156,9 +156,9 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
                 params.put("orderId", mOrderId);
                 // The code goes under "returnId" or "exchangeId" by flow; with neither action only
                 // the order id is sent.
-                if (StringHelpers.Companion.isNotBlank(verifyingAction) && verifyingAction.equalsIgnoreCase("Return")) {
+                if (StringHelpers.BlankChecker.isNotBlank(verifyingAction) && verifyingAction.equalsIgnoreCase("Return")) {
                     params.put("returnId", verificationCode);
-                } else if (StringHelpers.Companion.isNotBlank(verifyingAction) && verifyingAction.equalsIgnoreCase("Exchange")) {
+                } else if (StringHelpers.BlankChecker.isNotBlank(verifyingAction) && verifyingAction.equalsIgnoreCase("Exchange")) {
                     params.put("exchangeId", verificationCode);
                 }
                 ReturnsApiFactory.getInstance().verifyInvoiceCode(params, new ReturnsVerifyCallback(this, resultCallback));

@@ -180,7 +180,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
 
     override fun onActivityPaused(activity: Activity) {
         // Video analytics state is cleared whenever any activity pauses.
-        VideoAnalytics.Companion.clearAll()
+        VideoAnalytics.clearAll()
         try {
             com.clevertap.android.sdk.u.K()
         } catch (ignored: Throwable) {

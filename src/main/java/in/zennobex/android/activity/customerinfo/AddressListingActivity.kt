@@ -174,7 +174,7 @@ class AddressListingActivity : BaseActivity2() {
     }
 
     private fun openManageAddress(allAddressItem: AllAddressItem?) {
-        ManageAddressActivity.Launcher.launchAddAddress(
+        ManageAddressActivity.launchAddAddress(
             this,
             manageAddressLauncher,
             viewModel.flow,

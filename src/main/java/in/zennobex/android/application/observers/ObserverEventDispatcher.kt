@@ -29,7 +29,7 @@ object ObserverEventDispatcher : (CommonEvent)->Unit{
         when {
             // Answers through the event's callback rather than a return value, because invoke
             // returns Unit for every event.
-            event is CommonEvent.UserStatus2 -> {
+            event is CommonEvent.UserStatus -> {
                 event.result.invoke(UserStatus.getInstance()
                         .loginStatus)
             }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package `in`.zennobex.android.common.helper
 
 import android.content.Context

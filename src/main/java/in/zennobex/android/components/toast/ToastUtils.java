@@ -84,7 +84,7 @@ public final class ToastUtils {
      * Does nothing for a null context or a blank message.
      */
     public static void showSnackbarIfAllowed(Context context, int duration, String message) {
-        if (context != null && !StringHelpers.Companion.isBlank(message)) {
+        if (context != null && !StringHelpers.BlankChecker.isBlank(message)) {
             showSnackbar(context, duration, message);
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package `in`.zennobex.android.components.util
 
 import android.graphics.Paint

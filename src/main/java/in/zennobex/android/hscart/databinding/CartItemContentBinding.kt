@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import `in`.zennobex.android.components.messagebar.MessageBarNew
-import `in`.zennobex.android.components.util.ViewUtilsKt
+import `in`.zennobex.android.components.util.setStrikeThrough
+import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.components.view.HSImageView
 import `in`.zennobex.android.hscart.ColorRes
 import `in`.zennobex.android.hscart.ViewIds
@@ -426,18 +427,18 @@ class CartItemContentBinding : ContentBinding {
         // The strike-through on the regular price is constant. It is applied only on a full
         // invalidate, not on every product change.
         if ((dirtyFlags and 2L) != 0L) {
-            ViewUtilsKt.setStrikeThrough(regularPrice, true)
+            regularPrice.setStrikeThrough(true)
         }
         if (bindingsChanged != 0L) {
-            ViewUtilsKt.setVisible(regularPrice, discountToBeShown)
+            regularPrice.setVisible(discountToBeShown)
             TextViewBindingAdapter.setText(regularPrice, quantityRegularPriceStr)
 
-            ViewUtilsKt.setVisible(brandContainer, discountToBeShown)
+            brandContainer.setVisible(discountToBeShown)
 
             TextViewBindingAdapter.setText(brandLabel, hsBrandLabel)
-            ViewUtilsKt.setVisible(brandLabel, showBrandLabel)
+            brandLabel.setVisible(showBrandLabel)
 
-            ViewUtilsKt.setVisible(discountText, discountVisible)
+            discountText.setVisible(discountVisible)
             TextViewBindingAdapter.setText(discountText, discount)
 
             discountText.setTextColor(discountColor)
@@ -451,8 +452,8 @@ class CartItemContentBinding : ContentBinding {
             TextViewBindingAdapter.setText(quantityTile, productTileText)
             quantityTile.setTextColor(tileTextColor)
 
-            ViewUtilsKt.setVisible(visualCueView, visualCueVisible)
-            ViewUtilsKt.setVisible(lowInventoryText, lowInventoryVisible)
+            visualCueView.setVisible(visualCueVisible)
+            lowInventoryText.setVisible(lowInventoryVisible)
 
             TextViewBindingAdapter.setText(lowInventoryText, lowInventory)
 
@@ -464,18 +465,18 @@ class CartItemContentBinding : ContentBinding {
             TextViewBindingAdapter.setText(this.productName, productName)
             this.productName.setTextColor(productNameColor)
 
-            ViewUtilsKt.setVisible(optionsLabel, showPromoMessage)
+            optionsLabel.setVisible(showPromoMessage)
             TextViewBindingAdapter.setText(optionsLabel, promoDiscountMessage)
 
-            ViewUtilsKt.setVisible(quantityText, inStock)
+            quantityText.setVisible(inStock)
             TextViewBindingAdapter.setText(quantityText, quantityString)
 
-            ViewUtilsKt.setVisible(priceHeadingText, multiSize)
+            priceHeadingText.setVisible(multiSize)
             priceHeadingText.setTextColor(priceHeadingColor)
 
             // Sold-out items show their size struck through. Items in stock have the
             // strike-through cleared.
-            ViewUtilsKt.setStrikeThrough(productSize, completelySoldOut)
+            productSize.setStrikeThrough(completelySoldOut)
 
             TextViewBindingAdapter.setText(productSize, size)
             productSize.setTextColor(sizeTextColor)

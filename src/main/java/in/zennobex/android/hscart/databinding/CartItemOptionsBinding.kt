@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
-import `in`.zennobex.android.components.util.ViewUtilsKt
+import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.hscart.ColorRes
 import `in`.zennobex.android.hscart.ViewIds
 import `in`.zennobex.android.hscart.domain.model.CartProduct
@@ -208,14 +208,14 @@ class CartItemOptionsBinding : OptionsBinding {
             topDivider.setEnabled(enabled)
             // A completely sold-out product hides both dividers. The rows themselves depend only
             // on oneLeft.
-            ViewUtilsKt.setVisible(topDivider, inStock)
+            topDivider.setVisible(inStock)
             icon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
 
             label.setTextColor(labelColor)
-            ViewUtilsKt.setVisible(bottomDivider, inStock)
-            ViewUtilsKt.setVisible(row2, showOneLeft)
+            bottomDivider.setVisible(inStock)
+            row2.setVisible(showOneLeft)
             amount.setTextColor(amountColor)
-            ViewUtilsKt.setVisible(row3, showOneLeft)
+            row3.setVisible(showOneLeft)
         }
 
         // The amount text is written only on the quantity, holder or full-invalidate bits. A

@@ -70,7 +70,7 @@ public class ThankYouFragment extends HiltThankYouFragmentBase {
             }
             // Both the next SKU and the rating id are needed. Without them the continue button is
             // hidden, and done is restyled as the primary (pink) action.
-            if (!StringHelpers.Companion.isEmpty(nextRatingId) && !StringHelpers.Companion.isEmpty(nextSku)) {
+            if (!StringHelpers.BlankChecker.isEmpty(nextRatingId) && !StringHelpers.BlankChecker.isEmpty(nextSku)) {
                 binding.continueButton.setVisibility(View.VISIBLE);
                 // getContext is non-null here because the fragment has an activity during view
                 // creation.

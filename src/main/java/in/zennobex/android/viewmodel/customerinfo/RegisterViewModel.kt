@@ -111,7 +111,7 @@ class RegisterViewModel(
                     })
                 }
 
-                is UiResult.None -> {
+                else -> {
 
                 }
             }

@@ -76,7 +76,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Single getRatingsByKey(String key) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        if (StringHelpers.Companion.isNullOrEmpty(key)) {
+        if (StringHelpers.BlankChecker.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         com.clevertap.android.sdk.bitmap.c callable = new com.clevertap.android.sdk.bitmap.c(1, ratingsCache, key);
@@ -88,7 +88,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Single getRatingsByKeyAlt(String key) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        if (StringHelpers.Companion.isNullOrEmpty(key)) {
+        if (StringHelpers.BlankChecker.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         k callable = new k(4, ratingsCache, key);

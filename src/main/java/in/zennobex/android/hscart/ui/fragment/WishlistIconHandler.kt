@@ -1,7 +1,7 @@
 package `in`.zennobex.android.hscart.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
-import `in`.zennobex.android.components.observers.CommonEvents.Event.AddOrderAttributionData
+import `in`.zennobex.android.components.observers.CommonEvents.CommonEvent.AddOrderAttributionData
 import `in`.zennobex.android.components.observers.EventHub
 import kotlinx.coroutines.GlobalScope
 

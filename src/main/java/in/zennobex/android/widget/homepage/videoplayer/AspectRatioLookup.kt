@@ -11,7 +11,7 @@ class AspectRatioLookup {
     companion object {
         @SuppressLint("UnsafeOptInUsageError")
         fun getNormalRatio(aspectRatio: String?): String {
-            val ratios = AppPreferences.Companion.videoAspectRatios
+            val ratios = AppPreferences.videoAspectRatios
             if (ratios.isEmpty()) return ""
 
             // The anonymous TypeToken subclass keeps the generic List element type, which Gson
