@@ -1,7 +1,7 @@
 package `in`.zennobex.android.common.util
 
 import android.content.SharedPreferences
-import `in`.zennobex.android.common.helper.fromJson
+import `in`.zennobex.android.core.util.fromJson
 import `in`.zennobex.android.common.helper.toJson
 import `in`.zennobex.android.common.model.AllAddresses
 import `in`.zennobex.android.common.model.AttributionData

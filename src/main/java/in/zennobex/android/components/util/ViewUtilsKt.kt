@@ -103,3 +103,5 @@ fun TextView.applyAvertaTypeface(isSemibold: Boolean) {
 fun ImageView.setImageIfDrawable(drawable: Drawable?) {
     drawable?.let { setImageDrawable(it) }
 }
+
+fun View.visibleIfTrue(visible: Boolean) = setVisible(visible)

@@ -39,3 +39,7 @@ object JsonKt {
     @JvmStatic
     fun toPlainObject(element: JsonElement?): Any? = Gson().fromJson(element ?: JsonNull.INSTANCE, Any::class.java)
 }
+
+fun Any?.toJson2(): String = Gson().toJson(this)
+
+fun fromJson(json: String): List<Map<String, Any>> = json.fromJson()

@@ -15,3 +15,13 @@ internal fun <T> MutableStateFlow<T>.update(
 ): Job {
     return scope.launch { emit(lambda(value)) }
 }
+
+/** Emits transform(current value) from a coroutine in scope; the Job lets callers wait or cancel. */
+fun <T> MutableStateFlow<T>.updateState(scope: CoroutineScope, transform: (T) -> T): Job =
+    update(scope) { transform(this) }
+
+fun <T> MutableStateFlow<T>.updateState(scope: CoroutineScope, newValue: T): Job =
+    update(scope) { newValue }
+
+fun <T> updateState(flow: MutableStateFlow<T>, scope: CoroutineScope, transform: (T) -> T): Job =
+    flow.updateState(scope, transform)
