@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter showing one row per payment option; clicking a row passes that row's position to the
  * listener.
  */
-public final class UpiAppListAdapter extends RecyclerView.f {
+public final class UpiAppListAdapter extends RecyclerView.Adapter {
 
     public final List<PaymentOptions> paymentOptions;
     private UpiAppClickListener upiAppListAdapterListener;
@@ -43,7 +43,7 @@ public final class UpiAppListAdapter extends RecyclerView.f {
      * Binds title and icon for the row at this position.
      */
     @Override
-    public final void B(@NonNull RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         UpiAppViewHolder viewHolder = (UpiAppViewHolder) holder;
         viewHolder.titleView.setText(paymentOptions.get(position).getName());
         int imageId = paymentOptions.get(position).getImageResId();
@@ -57,7 +57,7 @@ public final class UpiAppListAdapter extends RecyclerView.f {
 
     @NonNull
     @Override
-    public final RecyclerView.c0 C(int i, @NonNull ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.gk_item_upiapps, parent, false);
         return new UpiAppViewHolder(view);
@@ -68,14 +68,14 @@ public final class UpiAppListAdapter extends RecyclerView.f {
      * An empty list gives zero rows.
      */
     @Override
-    public final int k() {
+    public final int getItemCount() {
         return paymentOptions.size();
     }
 
     /**
      * Caches the two row views so binding skips repeated lookups.
      */
-    public static final class UpiAppViewHolder extends RecyclerView.c0 {
+    public static final class UpiAppViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final ImageView iconView;
 

@@ -48,7 +48,7 @@ class ClickDispatcher(
             6 ->
                 (target as ItemAdapter<Any?>).let {
                     val holder = argument as ItemAdapter<*>.ItemViewHolder
-                    it.listener(it.list[holder.b()])
+                    it.listener(it.list[holder.getBindingAdapterPosition()])
                 }
             else -> RecoProductViewHolder.trackAndOpenProduct(target as RecoProductViewHolder, argument as ProductItem)
         }

@@ -107,15 +107,15 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
             mBinding.recyclerView.setLayoutManager(layoutManager);
             mBinding.recyclerView.setAdapter(mAdapter);
             itemScrollListener = new ItemScrollListener(this);
-            mBinding.recyclerView.m(itemScrollListener);
+            mBinding.recyclerView.addOnScrollListener(itemScrollListener);
             mBinding.setViewModel(momentDetailViewModel);
             // View type 3 takes a single column, everything else spans the full width
-            layoutManager.x = new GridLayoutManager.c() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public final int f(int position) {
+                public final int getSpanSize(int position) {
                     return mAdapter.getItemViewType(position) == 3 ? 1 : 2;
                 }
-            };
+            });
         }
         if(momentPhotoDetails != null && momentPhotoDetails.statusMessage != null) {
             if(momentPhotoDetails.status.equalsIgnoreCase("REJECTED")) {
@@ -365,7 +365,7 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
 
     @Override
     public final void onDestroy() {
-        mBinding.recyclerView.r0(itemScrollListener);
+        mBinding.recyclerView.removeOnScrollListener(itemScrollListener);
         super.onDestroy();
     }
 

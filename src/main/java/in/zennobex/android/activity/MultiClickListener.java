@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
         SplashActivity.handleDialogClick((SplashActivity) this.first, (Dialog) this.second);
         return;
       case 3:
-        ChildChipAdapter.handleChipClick((ChildChipAdapter) this.first, (RecyclerView.c0) this.second, view);
+        ChildChipAdapter.handleChipClick((ChildChipAdapter) this.first, (RecyclerView.ViewHolder) this.second, view);
         return;
       case 4: {
         // Dismissing the PLP notification prompt hides it, marks the adapter, logs a rejection
@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
         ReturnRefundAdapter adapter = (ReturnRefundAdapter) this.first;
         // Clearing first keeps at most one item selected.
         adapter.clearSelection();
-        adapter.selectItem((RecyclerView.c0) this.second);
+        adapter.selectItem((RecyclerView.ViewHolder) this.second);
         return;
       }
       case 6:

@@ -70,10 +70,10 @@ class MultiClickListener2(
                 // Toggles the selection before notifying the adapter so the redrawn item shows the
                 // new state.
                 subFilter.setSelected(!subFilter.isSelected())
-                val position = viewHolder.b()
-                adapter.q(position)
+                val position = viewHolder.getBindingAdapterPosition()
+                adapter.notifyItemChanged(position)
                 val clickListener = adapter.getPlpMultiFilterClickListener()
-                clickListener?.onMultiSelectChanged(FilterMode.CATEGORY, filter, subFilter, viewHolder.b())
+                clickListener?.onMultiSelectChanged(FilterMode.CATEGORY, filter, subFilter, viewHolder.getBindingAdapterPosition())
             }
         }
     }

@@ -2865,7 +2865,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             enterPinCodeFragment = null;
         }
         if(mHorizontalScrollRecyclerView != null) {
-            mHorizontalScrollRecyclerView.r0(recyclerItemScrollListener);
+            mHorizontalScrollRecyclerView.removeOnScrollListener(recyclerItemScrollListener);
         }
         if(peopleAlsoLikeHorizontalScrollView != null) {
             peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);

@@ -3553,7 +3553,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The same scroll listener instances that were added must be passed here for removal to
         // take effect.
         if (mHorizontalScrollRecyclerView != null) {
-            mHorizontalScrollRecyclerView.r0(recyclerItemScrollListener);
+            mHorizontalScrollRecyclerView.removeOnScrollListener(recyclerItemScrollListener);
         }
 
         if(peopleAlsoLikeHorizontalScrollView != null) {

@@ -87,7 +87,7 @@ class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
     }
 
     private fun selectThumbnail(position: Int) {
-        binding.recyclerView.z0(position)
+        binding.recyclerView.smoothScrollToPosition(position)
         mProductImageRecyclerAdapter.setSelectedPosition(position)
     }
 

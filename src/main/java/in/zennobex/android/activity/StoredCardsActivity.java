@@ -51,7 +51,7 @@ public class StoredCardsActivity extends BaseNavigationActivity {
         mAdapter = new StoredCardsAdapter(this);
         // Divider decoration is added before the adapter so the first layout pass already draws
         // it.
-        binding.recyclerView.j(new ListDividerDecoration(this));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.setOnScrollListener(new HideOnScrollListener() {
             @Override

@@ -20,9 +20,9 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final int position;
     public final int kind;
     public final Object target;
-    public final RecyclerView.f adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public AdapterClickListener(final RecyclerView.f adapter, final Object target, final Serializable item, final int position, final int kind) {
+    public AdapterClickListener(final RecyclerView.Adapter adapter, final Object target, final Serializable item, final int position, final int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.target = target;

@@ -47,10 +47,10 @@ public final class AddressAdapter2 extends HeaderFooterAdapter<AllAddressItem> {
     private int selectedPosition = -1;
 
     @Override
-    public final RecyclerView.ViewHolder C(int viewTypeId, ViewGroup parentViewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentViewGroup, int viewTypeId) {
         // A non-null result from the base class is a header or footer holder and is returned
         // unchanged.
-        RecyclerView.ViewHolder viewHolder = super.C(viewTypeId, parentViewGroup);
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parentViewGroup, viewTypeId);
         if (viewHolder != null) {
             return viewHolder;
         }

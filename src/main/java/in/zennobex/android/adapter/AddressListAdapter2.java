@@ -585,7 +585,7 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 // list. z0 is called with its index.
                 for (int i = 0; i < orderReturnAddressWrapperList.size(); i++) {
                     if (mContext.getResources().getString(R.string.courier_items_bottom).equalsIgnoreCase(orderReturnAddressWrapperList.get(i).type)) {
-                        ((OrderReturnAddressActivity) mContext).addressBinding.addressList.z0(i);
+                        ((OrderReturnAddressActivity) mContext).addressBinding.addressList.smoothScrollToPosition(i);
                     }
                 }
                 break;

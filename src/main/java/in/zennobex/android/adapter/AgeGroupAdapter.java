@@ -28,10 +28,10 @@ public final class AgeGroupAdapter extends HeaderFooterAdapter<AgeGroup> {
     }
 
     @Override
-    public RecyclerView.c0 C(int viewType, final ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // The base class returns null for types it does not handle. Only then is an item row
         // inflated.
-        RecyclerView.c0 viewHolder = super.C(viewType, parent);
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
 
         if (viewHolder == null) {
 
@@ -50,7 +50,7 @@ public final class AgeGroupAdapter extends HeaderFooterAdapter<AgeGroup> {
 
 
     @Override
-    public void onBindItem(final RecyclerView.c0 holder, final int position) {
+    public void onBindItem(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof GenericBindingViewHolder) {
             // Empty lists, positions out of range or null items leave the row unbound.

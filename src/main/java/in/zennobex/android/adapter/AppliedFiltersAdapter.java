@@ -22,7 +22,7 @@ import in.zennobex.android.plpfilters.domain.model.SelectedFilters;
  */
 public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFilters> {
 
-    public static final class AppliedFilterViewHolder extends RecyclerView.c0 {
+    public static final class AppliedFilterViewHolder extends RecyclerView.ViewHolder {
         public final TextView label;
         public final ImageView removeButton;
         public AppliedFilterViewHolder(@NonNull View itemView) {
@@ -43,14 +43,14 @@ public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFil
     }
 
     @Override
-    public RecyclerView.c0 C(int viewType, final ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = com.facebook.e.e(parent, R.layout.applied_filter_item_layout, parent, false);
         return new AppliedFilterViewHolder(view);
     }
 
 
     @Override
-    public void onBindItem(final RecyclerView.c0 holder, final int position) {
+    public void onBindItem(final RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof AppliedFilterViewHolder) {
             AppliedFilterViewHolder viewHolder = (AppliedFilterViewHolder) holder;
             viewHolder.label.setText(items.get(position).getSelectedFilterName());
@@ -63,7 +63,7 @@ public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFil
                     // checked against the size before use. The holder's current position is also
                     // passed along.
                     if (listener != null && position < items.size())
-                        listener.onFilterRemoved(items.get(position), holder.b());
+                        listener.onFilterRemoved(items.get(position), holder.getBindingAdapterPosition());
 
                 }
             });

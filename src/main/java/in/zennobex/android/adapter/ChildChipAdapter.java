@@ -60,7 +60,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
   @Override
-  public int m(int position) {
+  public int getItemViewType(int position) {
     // The position just past the last child is the add-a-child chip, so the count is always one
     // more than items.
     return position == items.size() ? TYPE_ADDCHILD_VIEW : TYPE_CHILD_NAME;
@@ -70,17 +70,17 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     ArrayList<ChildInfos> items = childChipAdapter.items;
     // Reads the holder's current position and flips isSelected, restyling the tapped chip directly
     // instead of rebinding it.
-    if(!items.get(holder.d()).isSelected)
+    if(!items.get(holder.getAbsoluteAdapterPosition()).isSelected)
     {
       v.setBackgroundDrawable(ContextCompat.a_2.b(childChipAdapter.mContext,R.drawable.pink_background));
       ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.white));
-      items.get(holder.d()).isSelected = true;
+      items.get(holder.getAbsoluteAdapterPosition()).isSelected = true;
     }
     else
     {
       v.setBackgroundDrawable(ContextCompat.a_2.b(childChipAdapter.mContext,R.drawable.white_background));
       ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.black));
-      items.get(holder.d()).isSelected = false;
+      items.get(holder.getAbsoluteAdapterPosition()).isSelected = false;
     }
   }
 
@@ -125,7 +125,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
   @Override
-  public RecyclerView.ViewHolder C(int viewType, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView;
 
     itemView = LayoutInflater.from(mContext).inflate(R.layout.smart_filter_layout, parent, false);
@@ -149,7 +149,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
   @Override
-  public int k() {
+  public int getItemCount() {
     return items.size() + 1;
   }
 
@@ -184,11 +184,11 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    */
   public void disableAddChildButton() {
     showAddAChildBtn = false;
-    q(k() - 1);
+    notifyItemChanged(getItemCount() - 1);
   }
 
   public void enableAddChildButton() {
     showAddAChildBtn = true;
-    q(k() - 1);
+    notifyItemChanged(getItemCount() - 1);
   }
 }

@@ -13,7 +13,7 @@ import in.zennobex.android.api.model.ShipmentAddress;
 public final class ClickDispatcher2 implements View.OnClickListener {
     // 0: shipment address click, 1: return reason click
     public final int kind;
-    public final RecyclerView.f target;
+    public final RecyclerView.Adapter target;
     public final int position;
     public final Object data;
 

@@ -23,7 +23,7 @@ public final class CollectionsAdapter2 extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder C(int viewType, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = com.facebook.e.e(parent, R.layout.category_collections_item, parent, false);
         return new CollectionViewHolder(v);
     }

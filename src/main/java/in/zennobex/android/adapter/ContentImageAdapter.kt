@@ -40,7 +40,7 @@ class ContentImageAdapter(
         return if (contentItems[position].type == "IMAGE_CONTENT" || contentItems[position].type == "GIF_CONTENT") CONTENT_IMAGE else 0
     }
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == CONTENT_IMAGE) {
             // Inflated with a null parent, so layout params from the XML root are not applied;
             // onBindViewHolder sets them instead.

@@ -12,7 +12,7 @@ import in.zennobex.android.api.model.Dates;
 
 import java.util.List;
 
-public final class DatesAdapter extends RecyclerView.f {
+public final class DatesAdapter extends RecyclerView.Adapter {
 
     private List<Dates> mDatesList;
     private int selectedPosition;
@@ -26,13 +26,13 @@ public final class DatesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 C(int i, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = com.facebook.e.e(parent, R.layout.order_return_pickup_dates_list_item, parent, false);
         return new DatesViewHolder(view);
     }
 
     @Override
-    public void B(RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DatesViewHolder viewHolder = (DatesViewHolder) holder;
 
         viewHolder.dateText.setText(mDatesList.get(i).value);
@@ -44,12 +44,12 @@ public final class DatesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         // The list must not be null; a null list makes this throw.
         return mDatesList.size();
     }
 
-    public final class DatesViewHolder extends RecyclerView.c0 {
+    public final class DatesViewHolder extends RecyclerView.ViewHolder {
         public final RadioButton radioButton;
         public final TextView dateText;
 

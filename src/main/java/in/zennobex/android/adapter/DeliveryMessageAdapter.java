@@ -36,9 +36,9 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
     }
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The base adapter creates header and footer holders; null means a normal item row.
-        RecyclerView.c0 holder = super.C(viewType, parent);
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
         if (holder == null) {
             return new DeliveryMessageViewHolder((DeliveryMessageBinding) androidx.databinding.g.f(LayoutInflater.from(parent.getContext()), R.layout.item_delivery_message, parent, false));
         }
@@ -46,7 +46,7 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
     }
 
     @Override
-    public final void onBindItem(RecyclerView.c0 viewHolder, int position) {
+    public final void onBindItem(RecyclerView.ViewHolder viewHolder, int position) {
         List<DeliveryMessage> list;
         // Skips header and footer rows, a missing list, foreign holders and positions past the
         // list end.
@@ -71,7 +71,7 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
         this.shouldShowEddSecondaryMsg = shouldShowEddSecondaryMsg;
     }
 
-    public static final class DeliveryMessageViewHolder extends RecyclerView.c0 {
+    public static final class DeliveryMessageViewHolder extends RecyclerView.ViewHolder {
         public final DeliveryMessageBinding binding;
 
         public DeliveryMessageViewHolder(DeliveryMessageBinding itemDeliveryMessageBinding) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Lists categories for department search. It always works on its own copy of the list that is
  * passed in.
  */
-public final class DepartmentSearchAdapter extends RecyclerView.f {
+public final class DepartmentSearchAdapter extends RecyclerView.Adapter {
 
     /**
      * Starts empty and is never set to null in this class. That makes the null check in k only
@@ -38,7 +38,7 @@ public final class DepartmentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates through data binding with the default component, so the binding gives the views
         // by name.
         DepartmentSearchItemBinding binding = (DepartmentSearchItemBinding) androidx.databinding.p.M(
@@ -48,7 +48,7 @@ public final class DepartmentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void B(final RecyclerView.c0 viewholder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewholder, int position) {
         DepartmentSearchViewHolder viewHolder = (DepartmentSearchViewHolder) viewholder;
         viewHolder.mBinding.setCategory(mList.get(position));
         viewHolder.mBinding.setViewModel(this.mViewModel);
@@ -73,12 +73,12 @@ public final class DepartmentSearchAdapter extends RecyclerView.f {
      * to the next bind.
      */
     @Override
-    public void G(RecyclerView.c0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((DepartmentSearchViewHolder) holder).mBinding.E().clearAnimation();
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return mList == null ? 0 : mList.size();
     }
 
@@ -90,10 +90,10 @@ public final class DepartmentSearchAdapter extends RecyclerView.f {
         this.parentCatData =  parentCat;
         this.mList.clear();
         this.mList.addAll(categoryList);
-        p();
+        notifyDataSetChanged();
     }
 
-    public final class DepartmentSearchViewHolder extends RecyclerView.c0 {
+    public final class DepartmentSearchViewHolder extends RecyclerView.ViewHolder {
 
         private DepartmentSearchItemBinding mBinding;
 

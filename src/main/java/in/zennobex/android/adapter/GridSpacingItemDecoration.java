@@ -28,7 +28,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 		super.getItemOffsets(outRect, view, parent, state);
 		// Position is the adapter position of the view and drives both the column and the
 		// first-row checks below.
-		int position = RecyclerView.U(view);
+		int position = parent.getChildAdapterPosition(view);
 		if (parent.getLayoutManager() instanceof GridLayoutManager) {
 			int spanCount = ((GridLayoutManager) parent.getLayoutManager()).mSpanCount;
 			// Assumes every item takes one span, so column is just position modulo span count; for

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Adds horizontal spacing to linear lists. The first and last items get initialPadding instead.
  */
-public final class ItemSpacingDecoration extends RecyclerView.m {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private int mHorizontalSpacing;
     private boolean onlyLeftPadding;
     private int initialPadding;
@@ -24,10 +24,10 @@ public final class ItemSpacingDecoration extends RecyclerView.m {
 
 
     @Override
-    public void c(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.c(outRect, view, parent, state);
 
-        int itemPosition = RecyclerView.U(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         int spanCount = 0;
         int column = 0;
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
@@ -36,7 +36,7 @@ public final class ItemSpacingDecoration extends RecyclerView.m {
             // linear layouts change outRect.
             column = itemPosition % spanCount;
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager.c pparams = (StaggeredGridLayoutManager.c) view.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams pparams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             StaggeredGridLayoutManager.d span = pparams.e;
 
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {

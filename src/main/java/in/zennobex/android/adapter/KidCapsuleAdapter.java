@@ -36,7 +36,7 @@ public final class KidCapsuleAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder C(int viewType, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with a null parent and no attach, so the row root takes no layout params from
         // the list.
         return new KidCapsuleViewHolder((KidCapsuleBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(activity),

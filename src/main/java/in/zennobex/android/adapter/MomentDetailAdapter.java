@@ -42,7 +42,7 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
+public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "u";
 
     public int productCount;
@@ -80,7 +80,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         return adapter.mViewModel;
     }
 
-    public final class ImageViewHolder extends RecyclerView.c0 {
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final MomentDetailImageBinding binding;
 
         public ImageViewHolder(MomentDetailImageBinding binding) {
@@ -89,7 +89,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class LikeShareViewHolder extends RecyclerView.c0 {
+    public final class LikeShareViewHolder extends RecyclerView.ViewHolder {
         public final MomentItemBinding binding;
 
         public LikeShareViewHolder(MomentItemBinding binding) {
@@ -98,7 +98,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class UploaderViewHolder extends RecyclerView.c0 {
+    public final class UploaderViewHolder extends RecyclerView.ViewHolder {
         public final MomentUploaderBinding binding;
 
         public UploaderViewHolder(MomentUploaderBinding binding) {
@@ -107,7 +107,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class ShopTheLookEmptyViewHolder extends RecyclerView.c0 {
+    public final class ShopTheLookEmptyViewHolder extends RecyclerView.ViewHolder {
         public final MomentShopTheLookBinding binding;
 
         public ShopTheLookEmptyViewHolder(MomentShopTheLookBinding binding) {
@@ -116,7 +116,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class ShopTheLookProductViewHolder extends RecyclerView.c0 {
+    public final class ShopTheLookProductViewHolder extends RecyclerView.ViewHolder {
 
         public final MomentShopTheLookBinding binding;
 
@@ -126,7 +126,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class PendingRejectedViewHolder extends RecyclerView.c0 {
+    public final class PendingRejectedViewHolder extends RecyclerView.ViewHolder {
         public final MomentPendingRejectedBinding binding;
 
         public PendingRejectedViewHolder(MomentPendingRejectedBinding binding) {
@@ -136,7 +136,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 1 and 3 have no case of their own. Type 1 falls through to the like/share
         // inflation after the switch, and type 3 takes the default product holder. The image case
         // also breaks to like/share when the mode matches none of its cases.
@@ -224,7 +224,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
 
 
     @Override
-    public void B(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             MomentDetailImageBinding binding = ((ImageViewHolder) holder).binding;
             binding.setViewModel(mViewModel);
@@ -368,7 +368,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         //first three items uploader,image, and like_share.
         int productCount = 0;
 
@@ -385,7 +385,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         // Mode 5 never returns the like/share type. Every position past 1 maps to the status row.
         // Modes 10 and 15 share the same mapping, and position 3 is the shop-the-look header.
         switch (getLayoutMode()) {
@@ -534,7 +534,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         categoryTag = mViewModel.getStatusMessage();
         // Only position 2 is refreshed after the status is re-read. The row count and layout mode
         // are not recalculated here.
-        q(2);
+        notifyItemChanged(2);
     }
 
     public void setupKidNames() {
@@ -552,7 +552,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
             }
 
             imageBinding.kidNamesList.setAdapter(kidNameAdapter);
-            imageBinding.kidNamesList.j(kidNameDecoration);
+            imageBinding.kidNamesList.addItemDecoration(kidNameDecoration);
 
             imageBinding.kidNamesList.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
@@ -592,22 +592,22 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
         mProductInfos.addAll(infos);
         // k() is read before productCount and productsLoaded change, so the insert range starts at
         // the old row count.
-        int startpos = k();
-        x(startpos, k() + infos.size());
+        int startpos = getItemCount();
+        notifyItemRangeInserted(startpos, getItemCount() + infos.size());
         productCount = infos.size();
         productsLoaded = true;
     }
 
-    public final class KidNameSpacingDecoration extends RecyclerView.m {
+    public final class KidNameSpacingDecoration extends RecyclerView.ItemDecoration {
 
         @Override
-        public void c(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             if (mViewModel == null || mViewModel.getKidNames() == null)
                 return;
 
             // The first kid name gets 12dp on the left and the last gets 16dp on the right. With a
             // single name only the left padding applies, because position 0 is checked first.
-            int position = RecyclerView.U(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.set(AppUtils.dpToPx(12, getContext(MomentDetailAdapter.this)), 0, 0, 0);
             }
@@ -615,7 +615,7 @@ public final class MomentDetailAdapter extends RecyclerView.f<RecyclerView.c0> {
                 outRect.set(0, 0, AppUtils.dpToPx(16, getContext(MomentDetailAdapter.this)), 0);
             }
             else {
-                super.c(outRect, view, parent, state);
+                super.getItemOffsets(outRect, view, parent, state);
             }
         }
     }

@@ -43,7 +43,7 @@ import retrofit2.Response;
  * Grid adapter for the moments feed. It holds the photo list and runs the like and dislike flow,
  * including the one replayed after login.
  */
-public final class MomentsAdapter extends RecyclerView.f {
+public final class MomentsAdapter extends RecyclerView.Adapter {
     private WeakReference<Context> context;
     private List<MomentsPhotos> momentPhoto;
     private WeakReference<MomentCallbacks> momentFragmentListener;
@@ -69,7 +69,7 @@ public final class MomentsAdapter extends RecyclerView.f {
     public void appendMoments(List<MomentsPhotos> momentPhoto) {
         int start = this.momentPhoto.size();
         this.momentPhoto.addAll(momentPhoto);
-        x(start, momentPhoto.size());
+        notifyItemRangeInserted(start, momentPhoto.size());
     }
 
     /**
@@ -81,7 +81,7 @@ public final class MomentsAdapter extends RecyclerView.f {
         // become empty.
         this.momentPhoto.clear();
         this.momentPhoto = momentPhoto;
-        this.p();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -89,17 +89,17 @@ public final class MomentsAdapter extends RecyclerView.f {
      */
     public void prependMoment(MomentsPhotos momentPhoto) {
         this.momentPhoto.add(0, momentPhoto);
-        this.p();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.c0 C(int i, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = com.facebook.e.e(parent, R.layout.moment_masonary_item, parent, false);
         return new MomentViewHolder(v);
     }
 
     @Override
-    public void B(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final MomentViewHolder gridHolder = (MomentViewHolder) holder;
         // Positions outside the list leave the holder as it was recycled.
         if (this.momentPhoto != null && this.momentPhoto.size() > 0 && position < this.momentPhoto.size()) {
@@ -163,7 +163,7 @@ public final class MomentsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return momentPhoto == null ? 0 : momentPhoto.size();
     }
 
@@ -298,7 +298,7 @@ public final class MomentsAdapter extends RecyclerView.f {
                 momentPhoto.get(position).likes--;
             }
         }
-        r(position, momentPhoto.get(position));
+        notifyItemChanged(position, momentPhoto.get(position));
     }
 
     /**
@@ -316,7 +316,7 @@ public final class MomentsAdapter extends RecyclerView.f {
     public void applyLikeState(final int position, boolean isLiked) {
         momentPhoto.get(position).isLiked = isLiked;
         updateLikeCount(position, isLiked);
-        r(position, momentPhoto.get(position));
+        notifyItemChanged(position, momentPhoto.get(position));
     }
 
     public static WeakReference<Context> getContext(MomentsAdapter adapter) {
@@ -408,7 +408,7 @@ public final class MomentsAdapter extends RecyclerView.f {
         }
     }
 
-    public final class MomentViewHolder extends RecyclerView.c0 {
+    public final class MomentViewHolder extends RecyclerView.ViewHolder {
         public final NetworkImageView image;
         public final TextView likesCount;
         public final ImageView filledHeart;

@@ -11,7 +11,7 @@ import in.zennobex.android.R;
 
 import java.util.List;
 
-public final class OptionsAdapter extends RecyclerView.f {
+public final class OptionsAdapter extends RecyclerView.Adapter {
 
     private List<String> optionsList;
     private int selectedPosition;
@@ -26,13 +26,13 @@ public final class OptionsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 C(int i, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = com.facebook.e.e(parent, R.layout.order_return_pickup_dates_list_item, parent, false);
         return new OptionsViewHolder(view);
     }
 
     @Override
-    public void B(RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OptionsViewHolder viewHolder = (OptionsViewHolder) holder;
 
         viewHolder.optionText.setText(optionsList.get(i));
@@ -43,11 +43,11 @@ public final class OptionsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return optionsList.size();
     }
 
-    public final class OptionsViewHolder extends RecyclerView.c0 {
+    public final class OptionsViewHolder extends RecyclerView.ViewHolder {
         public final RadioButton radioButton;
         public final TextView optionText;
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows one text tag per item status string.
  */
-public final class OrderStatusTagAdapter extends RecyclerView.f {
+public final class OrderStatusTagAdapter extends RecyclerView.Adapter {
     private List<String> itemStatusTags;
 
     public OrderStatusTagAdapter(List<String> list) {
@@ -23,26 +23,26 @@ public final class OrderStatusTagAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void B(@NonNull RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Empty tags and a missing text view are skipped, so a recycled row keeps whatever text it
         // had before.
-        if (StatusTagViewHolder.getOrderStatusTagText((StatusTagViewHolder) holder) != null && StringHelpers.Companion.isNotEmpty(itemStatusTags.get(position))) {
+        if (StatusTagViewHolder.getOrderStatusTagText((StatusTagViewHolder) holder) != null && StringHelpers.BlankChecker.isNotEmpty(itemStatusTags.get(position))) {
             StatusTagViewHolder.getOrderStatusTagText((StatusTagViewHolder) holder).setText(itemStatusTags.get(position));
         }
     }
 
     @NonNull
     @Override
-    public final RecyclerView.c0 C(int viewType, @NonNull ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StatusTagViewHolder(com.facebook.e.e(viewGroup, R.layout.order_status_tag_item, viewGroup, false));
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         return itemStatusTags.size();
     }
 
-    public final class StatusTagViewHolder extends RecyclerView.c0 {
+    public final class StatusTagViewHolder extends RecyclerView.ViewHolder {
         private CustomTextView orderStatusTagText;
 
         public StatusTagViewHolder(View view) {

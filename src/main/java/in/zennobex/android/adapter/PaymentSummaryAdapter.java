@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists payment summary lines, alternating white and transparent backgrounds.
  */
-public final class PaymentSummaryAdapter extends RecyclerView.f {
+public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<PaymentSummaryList> paymentSummaries;
@@ -26,7 +26,7 @@ public final class PaymentSummaryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void B(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Even positions are white and odd positions transparent, starting white at position 0.
         if (position % 2 != 0) {
             PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).itemLayout.setBackgroundColor(context.getResources().getColor(R.color.full_transparent));
@@ -49,7 +49,7 @@ public final class PaymentSummaryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingStatic = PaymentSummaryItemBinding.g;
         PaymentSummaryItemBinding binding = (PaymentSummaryItemBinding) androidx.databinding.p.M(inflater, R.layout.payment_summary_item_layout, parent, false,
@@ -58,11 +58,11 @@ public final class PaymentSummaryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         return paymentSummaries.size();
     }
 
-    public final class PaymentViewHolder extends RecyclerView.c0 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
 
         private PaymentSummaryItemBinding itemLayoutBinding;
 

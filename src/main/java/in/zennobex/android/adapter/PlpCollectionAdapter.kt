@@ -58,18 +58,18 @@ class PlpCollectionAdapter(
         pic.setOnClickListener {
             // Position is read when the click happens, not when bound, so it stays correct after
             // items move; tapping the already selected collection does nothing.
-            if (!plpCollections[currentHolder.b()].isSelected) {
+            if (!plpCollections[currentHolder.getBindingAdapterPosition()].isSelected) {
                 listener?.let { callback ->
                     ProductListPageActivity.onCollectionSelected(
                         (callback as ProductListPageListener).activity,
-                        currentHolder.b()
+                        currentHolder.getBindingAdapterPosition()
                     )
                 }
             }
         }
     }
 
-    override fun C(position: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val binding = PdpCollectionBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -89,12 +89,12 @@ class PlpCollectionAdapter(
     fun updateSelection(newIndex: Int, currentIndex: Int) {
         if (plpCollections.size > newIndex) {
             plpCollections[newIndex].isSelected = true
-            q(newIndex)
+            notifyItemChanged(newIndex)
         }
 
         if (plpCollections.size > currentIndex && currentIndex >= 0) {
             plpCollections[currentIndex].isSelected = false
-            q(currentIndex)
+            notifyItemChanged(currentIndex)
         }
     }
 

@@ -42,14 +42,13 @@ public final class PlpTopFilterAdapter extends HeaderFooterAdapter<PlpTopFilter>
   public static void notifyTopFilterClicked(PlpTopFilterAdapter adapter, RecyclerView.ViewHolder holder) {
     PlpTopFilterListener topFilterClickListener = adapter.topFilterClickListener;
     if (topFilterClickListener != null) {
-      topFilterClickListener.onTopFilterSelected(adapter.items.get(holder.b()));
+      topFilterClickListener.onTopFilterSelected(adapter.items.get(holder.getBindingAdapterPosition()));
     }
   }
 
   @NonNull
   @Override
-  public final RecyclerView.ViewHolder C(
-      final int viewTypeId, final ViewGroup parentViewGroup) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parentViewGroup, final int viewTypeId) {
     View view = com.facebook.e.e(parentViewGroup, R.layout.top_filter_item_view, parentViewGroup, false);
     return new TopFilterViewHolder(view);
   }

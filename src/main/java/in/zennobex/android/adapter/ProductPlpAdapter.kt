@@ -43,7 +43,7 @@ class ProductPlpAdapter(private val context: Context,
             ViewAnimations.playHeartBeat(holder.binding.wishlistIcon, com.google.android.gms.internal.icing.v1(10))
             // Short haptic tick that accompanies the heart animation.
             adapter.vibrator.vibrate(1)
-            adapter.callback?.invoke(plp, holder.b())
+            adapter.callback?.invoke(plp, holder.getBindingAdapterPosition())
         }
     }
 
@@ -138,7 +138,7 @@ class ProductPlpAdapter(private val context: Context,
         // The old size is where the appended range starts, so only the new rows are notified.
         val oldSize = list.size
         list.addAll(pdpWrapperList)
-        x(oldSize, list.size)
+        notifyItemRangeInserted(oldSize, list.size)
     }
 
     /**
@@ -149,7 +149,7 @@ class ProductPlpAdapter(private val context: Context,
             it.isWishlisted = isWishlisted
             it.wishlistId = wishlistId
         }
-        q(i)
+        notifyItemChanged(i)
     }
 
     /**

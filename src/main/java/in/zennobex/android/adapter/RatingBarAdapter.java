@@ -16,7 +16,7 @@ import in.zennobex.android.listener.FooterMarkerListener;
  * Adapter for a row of star views: stars before starClicked show selectedIcon, the rest show
  * unSelectedIcon.
  */
-public final class RatingBarAdapter extends RecyclerView.f {
+public final class RatingBarAdapter extends RecyclerView.Adapter {
 
     private int noOfStar;
     private int starClicked;
@@ -38,7 +38,7 @@ public final class RatingBarAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -48,7 +48,7 @@ public final class RatingBarAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void B(RecyclerView.c0 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // Positions are zero-based and starClicked is a count, so starClicked 3 fills positions 0,
         // 1 and 2.
@@ -65,7 +65,7 @@ public final class RatingBarAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         // The star count fixed at construction; it does not depend on starClicked.
         return noOfStar;
     }
@@ -97,7 +97,7 @@ public final class RatingBarAdapter extends RecyclerView.f {
         this.starClickListener = starClickListener;
     }
 
-    public final class RatingViewHolder extends RecyclerView.c0 {
+    public final class RatingViewHolder extends RecyclerView.ViewHolder {
 
         public final CustomTextView ratingView;
 

@@ -148,13 +148,13 @@ public final class RecentlyViewedAdapter
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder C(int viewType, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType != 775269) {
             View convertView = com.facebook.e.e(parent, R.layout.recently_viewed_products_grid_item, parent, false);
             return new RecentlyViewedViewHolder(convertView);
         } else {
-            return super.C(viewType, parent);
+            return super.onCreateViewHolder(parent, viewType);
         }
     }
 

@@ -27,7 +27,7 @@ public final class RefundConfirmationAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder C(int viewType, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = com.facebook.e.e(parent, R.layout.return_prepare_steps_list_item, parent, false);
         return new RefundStepViewHolder(itemView);
     }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists refund credit types with their rupee amounts, tinting alternate rows.
  */
-public final class RefundCreditsAdapter extends RecyclerView.f<RecyclerView.c0> {
+public final class RefundCreditsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private List<RefundTypeItem> refundDetailList;
@@ -29,12 +29,12 @@ public final class RefundCreditsAdapter extends RecyclerView.f<RecyclerView.c0> 
     }
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CreditViewHolder(com.facebook.e.e(parent, R.layout.refund_credits_child_item, parent, false));
     }
 
     @Override
-    public final void B(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((CreditViewHolder) holder).creditType.setText(refundDetailList.get(position).type);
         TextView textView = ((CreditViewHolder) holder).creditAmount;
         StringBuilder builder = new StringBuilder().append(mContext.getResources().getString(R.string.rupee_symbol));
@@ -51,11 +51,11 @@ public final class RefundCreditsAdapter extends RecyclerView.f<RecyclerView.c0> 
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         return refundDetailList.size();
     }
 
-    public final class CreditViewHolder extends RecyclerView.c0 {
+    public final class CreditViewHolder extends RecyclerView.ViewHolder {
         public final TextView creditAmount;
         public final TextView creditType;
         public final LinearLayout childLayout;

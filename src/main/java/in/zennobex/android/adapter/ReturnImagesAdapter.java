@@ -11,7 +11,7 @@ import in.zennobex.android.components.view.HSImageView;
 
 import java.util.List;
 
-public final class ReturnImagesAdapter extends RecyclerView.f {
+public final class ReturnImagesAdapter extends RecyclerView.Adapter {
 
     private List<String> mDataset;
     private List mProductCountList;
@@ -25,7 +25,7 @@ public final class ReturnImagesAdapter extends RecyclerView.f {
         this.mProductCountList = productCountList;
     }
 
-    public static final class ReturnImageViewHolder extends RecyclerView.c0 {
+    public static final class ReturnImageViewHolder extends RecyclerView.ViewHolder {
 
         private final HSImageView returnImageItem;
         private final TextView productCountView;
@@ -49,13 +49,13 @@ public final class ReturnImagesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = com.facebook.e.e(parent, R.layout.order_returns_img_list_item, parent, false);
         return new ReturnImageViewHolder(view);
     }
 
     @Override
-    public void B(RecyclerView.c0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReturnImageViewHolder holder = (ReturnImageViewHolder) viewHolder;
         // Return images skip the memory cache.
         ReturnImageViewHolder.getReturnImageItem(holder).setMemoryCacheType(HSImageView.CacheType.NONE);
@@ -72,7 +72,7 @@ public final class ReturnImagesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         // The item count comes from the image list alone, so the count list must be at least as
         // long.
         return mDataset.size();

@@ -57,7 +57,7 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         QtyViewHolder itemView = new QtyViewHolder(com.facebook.e.e(parent, R.layout.return_options_qty_item, parent, false));
         return itemView;
@@ -113,7 +113,7 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return mDataset.size();
     }
 

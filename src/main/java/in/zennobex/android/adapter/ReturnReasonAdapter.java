@@ -23,7 +23,7 @@ import java.util.List;
  * </p>
  */
 
-public final class ReturnReasonAdapter extends RecyclerView.f {
+public final class ReturnReasonAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<ReturnReasons> mDataset, updatedDataset = new ArrayList<>();
     /**
@@ -57,7 +57,7 @@ public final class ReturnReasonAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void B(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int previousSelectedIndex = this.mPreviousSelectedIndex;
         // Every position must read from the same list the constructor chose, or text and selection
         // disagree.
@@ -103,12 +103,12 @@ public final class ReturnReasonAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ReasonViewHolder(com.facebook.e.e(viewGroup, R.layout.return_reason_item, viewGroup, false));
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         // Both lists have the same size, so this count fits either one.
         return this.mDataset.size();
     }
@@ -174,7 +174,7 @@ public final class ReturnReasonAdapter extends RecyclerView.f {
         returnReasonAdapter1.p();
     }
 
-    public final class ReasonViewHolder extends RecyclerView.c0 {
+    public final class ReasonViewHolder extends RecyclerView.ViewHolder {
         public final TextView reasonText;
         public final RadioButton radioButton;
         public final LinearLayout radioLayout;

@@ -42,7 +42,7 @@ import java.util.List;
  * Adapter for the return refund screen. It renders one row per ReturnRefundDetailWrapper, and the
  * refund option handlers add, remove and re-check wrappers in that same list.
  */
-public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
+public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * View type codes. They are returned by m and switched on in C, so a value must match in both
@@ -90,10 +90,10 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 C(int type, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // Stays null when the type matches no case, including the -1 that m returns for an
         // unrecognised row.
-        RecyclerView.c0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         View view;
         switch (type) {
             case ITEM_TYPE_ITEM_IMAGE_LIST:
@@ -168,10 +168,10 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public void B(final RecyclerView.c0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Every branch below casts the holder to the class C created for this type. A new type
         // needs a matching case in both places.
-        int type = m(position);
+        int type = getItemViewType(position);
         if (type == ITEM_TYPE_ITEM_IMAGE_LIST) {
             if (mOrderReturnItemRequest != null && mOrderReturnItemRequest.items != null) {
                 // Counts units, not lines: only positive quantities are added. For example, two
@@ -215,7 +215,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext,
                         RecyclerView.HORIZONTAL, false);
                 ((ImageListViewHolder) viewHolder).imageRecycler.setLayoutManager(mLayoutManager);
-                mOrderReturnsImgListAdapter.p();
+                mOrderReturnsImgListAdapter.notifyDataSetChanged();
             }
         } else if (type == ITEM_TYPE_SEPARATOR) {
             ViewGroup.LayoutParams layoutParams =
@@ -352,7 +352,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
                                 // The detail row goes directly under the tapped row. It is typed
                                 // so that m maps it to ITEM_TYPE_RETURN_REFUND_CREDIT_DETAIL_INFO.
                                 returnRefundDetailWrapperList.add(position + 1, returnRefundDetailWrapper);
-                                p();
+                                notifyDataSetChanged();
                             }
                             creditListAdded = true;
                         } else {
@@ -361,7 +361,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
                             // The index removed is one row further down when the return tag is
                             // set.
                             returnRefundDetailWrapperList.remove(isReturnTagMessage ? position + 2 : position + 1);
-                            p();
+                            notifyDataSetChanged();
                             creditListAdded = false;
                         }
                     }
@@ -373,7 +373,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
             ((CreditDetailViewHolder) viewHolder).detailRecycler.setAdapter(creditRefundDetailsAdapter);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
             ((CreditDetailViewHolder) viewHolder).detailRecycler.setLayoutManager(mLayoutManager);
-            creditRefundDetailsAdapter.p();
+            creditRefundDetailsAdapter.notifyDataSetChanged();
         } else if (type == ITEM_TYPE_REFUND_CREDIT_HEADER) {
             // Without orderRefundMode, returnRefundResponse must be non-null, because its cash
             // value is read directly.
@@ -645,7 +645,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         // Positions past the end give -1. The first checks call equalsIgnoreCase on type, so every
         // wrapper must have a non-null type.
         if (position < returnRefundDetailWrapperList.size()) {
@@ -719,7 +719,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         // The count follows the live list, so it changes whenever rows are inserted or removed.
         return returnRefundDetailWrapperList.size();
     }
@@ -727,7 +727,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     /**
      * Holds the returning count text and the horizontal thumbnail list.
      */
-    public final class ImageListViewHolder extends RecyclerView.c0 {
+    public final class ImageListViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView noOfItemsText;
         public final RecyclerView imageRecycler;
@@ -743,7 +743,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
      * Row holder for the pol refund options. It finds the same ids as RefundTypeAltViewHolder, but
      * is kept as a separate class so B can tell the two cases apart by cast.
      */
-    public final class RefundTypeViewHolder extends RecyclerView.c0 {
+    public final class RefundTypeViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout layout;
         public final RadioButton radioButton;
@@ -759,7 +759,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class RefundTypeAltViewHolder extends RecyclerView.c0 {
+    public final class RefundTypeAltViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout layout;
         public final RadioButton radioButton;
@@ -778,7 +778,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     /**
      * Holds the bank entry fields whose text is forwarded to the activity.
      */
-    public final class BankAccountViewHolder extends RecyclerView.c0 {
+    public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
 
         public final RadioButton radioButton;
         public final TextView subInfoText;
@@ -798,7 +798,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class SeparatorViewHolder extends RecyclerView.c0 {
+    public final class SeparatorViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout separatorLayout;
 
@@ -812,7 +812,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
      * Holds the refund summary header and detail text, and the dropdown that opens the credit
      * breakdown.
      */
-    public final class RefundDetailsViewHolder extends RecyclerView.c0 {
+    public final class RefundDetailsViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout dropdownLayout;
         public final TextView headerText;
@@ -828,7 +828,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class CreditDetailViewHolder extends RecyclerView.c0 {
+    public final class CreditDetailViewHolder extends RecyclerView.ViewHolder {
 
         public final RecyclerView detailRecycler;
 
@@ -838,7 +838,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class PolicyViewHolder extends RecyclerView.c0 {
+    public final class PolicyViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout layout;
         public final AppCompatTextView policyText;
@@ -850,7 +850,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public final class RefundHeaderViewHolder extends RecyclerView.c0 {
+    public final class RefundHeaderViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleText;
 
@@ -880,7 +880,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
             returnRefundDetailWrapperList.get(i).radioButtonChecked = false;
         }
         returnRefundDetailWrapperList.get(index).radioButtonChecked = true;
-        p();
+        notifyDataSetChanged();
         ((ReturnItemsRefundActivity) mContext).setRefundMode(refundText);
     }
 
@@ -916,7 +916,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
         // set, so the trailing rows stay at the bottom. For example, with 8 rows and no tag it
         // goes in at index 7.
         returnRefundDetailWrapperList.add(returnRefundDetailWrapperList.size() - (isReturnTagMessage ? 2 : 1), gMailRefundDetailWrapper);
-        p();
+        notifyDataSetChanged();
     }
 
     /**
@@ -963,7 +963,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
                 // The same tail offset as in addAddAccountEntry, so the bank row returns to the
                 // slot the entry row had taken.
                 returnRefundDetailWrapperList.add(returnRefundDetailWrapperList.size() - (isReturnTagMessage ? 2 : 1), wrapperGMail);
-                p();
+                notifyDataSetChanged();
                 break;
             }
         }
@@ -1018,7 +1018,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
      * The holder must be a RefundTypeAltViewHolder. Only the view and the activity mode change; no
      * list flag is touched.
      */
-    public final void selectZennobexCreditRow(RecyclerView.c0 viewHolder) {
+    public final void selectZennobexCreditRow(RecyclerView.ViewHolder viewHolder) {
         ((RefundTypeAltViewHolder) viewHolder).radioButton.setChecked(true);
         ((ReturnItemsRefundActivity) mContext)
                 .setRefundMode(mContext.getResources().getString(R.string.zennobex_credit));
@@ -1038,7 +1038,7 @@ public final class ReturnRefundAdapter extends RecyclerView.f<RecyclerView.c0> {
     /**
      * Holder for the data-bound credit info layout. The binding is kept so B can reach its views.
      */
-    public final class CreditInfoViewHolder extends RecyclerView.c0 {
+    public final class CreditInfoViewHolder extends RecyclerView.ViewHolder {
 
         public final ReturnRefundCreditInfoBinding binding;
 

@@ -12,7 +12,7 @@ import `in`.zennobex.android.domain.model.ReturnSteps
 class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val steps = mutableListOf<ReturnSteps>()
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ReturnStepBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -48,7 +48,7 @@ class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindStep(returnSteps: ReturnSteps, stepCount: Int) {
             // Steps are numbered from 1; with 3 steps, position 2 shows as step 3 and is the last
             // one.
-            val stepNo = b() + 1
+            val stepNo = getBindingAdapterPosition() + 1
             binding.setReturnSteps(returnSteps)
             binding.setStepNumber(stepNo)
             binding.setIsLastStep(stepNo == stepCount)

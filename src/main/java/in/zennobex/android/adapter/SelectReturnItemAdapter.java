@@ -61,7 +61,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
 
 
     @Override
-    public RecyclerView.ViewHolder C(final int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view;
 
         // A viewType with no case below falls through to null. This includes the -1 from m.
@@ -87,10 +87,10 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
 
 
     @Override
-    public void B(RecyclerView.ViewHolder viewholder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, final int position) {
         // The view type is worked out again from the list, so it always matches the holder that C
         // built for this position.
-        int viewType = m(position);
+        int viewType = getItemViewType(position);
 
 
 
@@ -146,7 +146,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
 
 
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         // Positions past the end give -1 and are never used to index the list.
         if(position >=  mSelectReturnItemFragmentWrapperrList.size())
             return -1;
@@ -170,7 +170,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         return mSelectReturnItemFragmentWrapperrList.size();
     }
 

@@ -14,10 +14,10 @@ public final class ShipmentAddressClickListener implements View.OnClickListener 
 
     public final ShipmentAddress address;
     public final int position;
-    public final RecyclerView.c0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final AddressListAdapter2 adapter;
 
-    public ShipmentAddressClickListener(final AddressListAdapter2 adapter, final RecyclerView.c0 holder, final  ShipmentAddress address, final  int  position){
+    public ShipmentAddressClickListener(final AddressListAdapter2 adapter, final RecyclerView.ViewHolder holder, final  ShipmentAddress address, final  int  position){
         this.adapter = adapter;
         this.holder = holder;
         this.address = address;

@@ -50,7 +50,7 @@ public final class SizeChartAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TABLE_HEADER_VIEW_TYPE) {
             // The font is loaded from assets for every holder created, not cached.
             Typeface robotoLight = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.averta_regular));
@@ -100,7 +100,7 @@ public final class SizeChartAdapter extends BaseListAdapter {
     public void setValueUnit(String valueUnit) {
         this.valueUnit = valueUnit;
         // Notifies the adapter over all items so every cell redraws in the new unit.
-        v(items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     /**

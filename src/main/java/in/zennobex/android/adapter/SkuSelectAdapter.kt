@@ -44,8 +44,8 @@ class SkuSelectAdapter(
         }
     }
 
-    override fun C(position: Int, viewGroup: ViewGroup): RecyclerView.ViewHolder {
-        super.C(position, viewGroup)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+        super.onCreateViewHolder(viewGroup, position)
         val binding = DataBindingUtil.inflate<AgeSizePickerBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.item_age_size_picker_new,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds spacing around grid items; the first row gets a smaller top offset.
  */
-public final class SpaceItemDecoration extends RecyclerView.m {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int mSpace;
 
@@ -17,8 +17,8 @@ public final class SpaceItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void c(Rect outRect, View view,
-                  RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view,
+                  RecyclerView parent, RecyclerView.State state) {
         // Side spacing is 2px tighter than mSpace. For example, mSpace 10 gives 8px left and right
         // and 12px bottom.
         outRect.left = mSpace - 2;

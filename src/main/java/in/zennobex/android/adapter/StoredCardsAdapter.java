@@ -54,7 +54,7 @@ public final class StoredCardsAdapter extends ViewHolderAdapterBase {
         final CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         // Reads the position from the holder rather than the position argument, and uses it to
         // index items directly. It must be in range.
-        final int pos = cardViewHolder.c();
+        final int pos = cardViewHolder.getAdapterPosition();
         final Card card = items.get(pos);
 
         cardViewHolder.getItemBinding().bankImage.setImageResource(card.getBankImageResource());

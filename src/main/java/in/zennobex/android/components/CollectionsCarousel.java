@@ -600,7 +600,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
 
     public void setResponse(CollectionsCarouselResponse carouselResponse, boolean shouldScrollToTop) {
         // s0 is called with 0 to return the list to its first item.
-        if (shouldScrollToTop) carouselBinding.recyclerView.s0(0);
+        if (shouldScrollToTop) carouselBinding.recyclerView.scrollToPosition(0);
         this.carouselResponse = carouselResponse;
         isLoadedOnce = true;
         // An empty or missing list collapses the view to zero height with no padding, instead of

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.gms.internal.icing.v1
 
@@ -81,7 +81,7 @@ class ProductTileBinder {
 
         val carouselList = binding.carouselList
 
-        carouselList.q()
+        carouselList.clearOnScrollListeners()
         xlCarouselAdapter.apply {
             setImageWidth(xlCarouselImageWidth)
             setImageHeight(xlCarouselImageHeight)
@@ -92,14 +92,14 @@ class ProductTileBinder {
             // The fling listener is cleared first because the helper attached on the next line
             // sets its own, and it cannot attach while another one is present.
             onFlingListener = null
-            g0().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             adapter = xlCarouselAdapter
         }
 
         val pageIndicator = binding.indicator
         pageIndicator.attachToRecyclerView(carouselList, CarouselPageChangeHelper())
         // The tracker holds this binder, so it stays alive as long as the list keeps the listener.
-        carouselList.m(ScrollPageTracker(this))
+        carouselList.addOnScrollListener(ScrollPageTracker(this))
 
         // The indicator only appears with more than one image, and the wishlist icon is lifted by
         // dp14 so it clears the indicator. With one image the bottom margin goes back to 0. The

@@ -511,7 +511,7 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
     public void applyResponse(ProductCarouselResponse response, boolean applyOnlyOnce) {
         // Resets the list to the first item when a fresh response arrives from fetchProducts;
         // cached responses passed with applyOnlyOnce false keep the current scroll position.
-        if (applyOnlyOnce) binding.productsRecyclerView.s0(0);
+        if (applyOnlyOnce) binding.productsRecyclerView.scrollToPosition(0);
         this.carouselResponse = response;
         isLoadedOnce = true;
 

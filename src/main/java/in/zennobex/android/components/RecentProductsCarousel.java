@@ -412,7 +412,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
     }
 
     public void bindCarouselResponse(ProductRecommendationResponse carouselResponse, boolean shouldScrollToFirstItem) {
-        if (shouldScrollToFirstItem) binding.recyclerView.s0(0);
+        if (shouldScrollToFirstItem) binding.recyclerView.scrollToPosition(0);
         this.carouselResponse = carouselResponse;
         // The carousel is shown only with more than PRODUCTS_COUNT_LIMIT products, meaning at
         // least 5. A null response, a null list, or 4 or fewer items collapses it.

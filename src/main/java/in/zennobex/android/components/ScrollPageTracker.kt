@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
  * Adds up horizontal scroll while the list moves and reports the landing page once it comes to
  * rest.
  */
-class ScrollPageTracker(val host: ProductTileBinder) : RecyclerView.s() {
+class ScrollPageTracker(val host: ProductTileBinder) : RecyclerView.OnScrollListener() {
 
     private var totalScroll = 0
 
-    override fun a(idleState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, idleState: Int) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         if(idleState == RecyclerView.SCROLL_STATE_IDLE) {
             val scrollType = when {
@@ -36,7 +36,7 @@ class ScrollPageTracker(val host: ProductTileBinder) : RecyclerView.s() {
         }
     }
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         totalScroll += dx
     }
 

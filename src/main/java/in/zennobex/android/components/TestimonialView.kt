@@ -79,7 +79,7 @@ class TestimonialView : FrameLayout {
             if (itemDecorationCount == 0) {
                 // Each spacing step is dp12.
                 val spacing = ctx.resources.getDimensionPixelSize(R.dimen.dp12)
-                j(
+                addItemDecoration(
                     SpacingItemDecoration(spacing)
                 )
             }

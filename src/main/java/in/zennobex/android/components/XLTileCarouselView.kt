@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.gms.internal.icing.v1
 
@@ -71,7 +71,7 @@ class XLTileCarouselView @JvmOverloads constructor(
         //clear the fling listener before attaching the snap helper
         binding.imageCarousel.onFlingListener = null
 
-        g0().b(binding.imageCarousel)
+        PagerSnapHelper().attachToRecyclerView(binding.imageCarousel)
 
         binding.imageCarousel.adapter = xlCarouselAdapter
         // The indicator is bound after the adapter is set so it can read the item count from the

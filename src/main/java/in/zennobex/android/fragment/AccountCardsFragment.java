@@ -209,7 +209,7 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
         accountCardsFragmentBinding.setViewModel(accountCardViewModel);
 
         accountCardsAdapter = new AccountCardsAdapter(getActivity(),accountCardViewModel,accountCardsNavigator);
-        accountCardsFragmentBinding.recyclerView.k(new ScrollListener(this));
+        accountCardsFragmentBinding.recyclerView.addOnScrollListener(new ScrollListener(this));
         accountCardsFragmentBinding.recyclerView.setAdapter(accountCardsAdapter);
         accountCardsFragmentBinding.recyclerView.setHasFixedSize(false);
 

@@ -167,7 +167,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
         }
 
         // Adds a fresh scroll listener on each rebuild, so listeners accumulate across calls.
-        binding.accountList.m(AccountScrollListener(this))
+        binding.accountList.addOnScrollListener(AccountScrollListener(this))
         if (UserStatus.getInstance().getLoginStatus()) {
             binding.headerLayout.nameText.setText(UserStatus.getInstance().getFirstName())
         }
@@ -531,7 +531,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
         }
 
         fun scrollToTop(fragment: AccountFragment) {
-            fragment.binding.accountList.z0(0)
+            fragment.binding.accountList.smoothScrollToPosition(0)
         }
 
         fun getBinding(fragment: AccountFragment) = fragment.binding
@@ -578,21 +578,14 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                     }
 
                     // Scroll to the top when the first row is fully visible
-                    val firstVisibleItem =
-                        fragment.accountLayoutManager.k1(
-                            0, fragment.accountLayoutManager.H(),
-                            true, false
-                        )
                     val firstVisibleItemPosition =
-                        if (firstVisibleItem == null) -1 else fragment.accountLayoutManager.getPosition(
-                            firstVisibleItem
-                        )
+                        fragment.accountLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                     // Scrolls to 0 only when the first row is fully visible, so an inserted row
                     // shows without moving a user who has scrolled down. The posted call runs
                     // after layout.
                     if (firstVisibleItemPosition == 0) {
-                        fragment.binding.accountList.w0(0)
+                        fragment.binding.accountList.scrollToPosition(0)
                         fragment.binding.accountList.postDelayed(
                             {
                                 scrollToTop(fragment)

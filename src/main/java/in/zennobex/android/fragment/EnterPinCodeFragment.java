@@ -486,7 +486,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         // setting up item decoration.
         SpacingItemDecoration decoration = new SpacingItemDecoration(Util.
                 dpToPx(getContext(), 16), Util.dpToPx(getContext(), 0), true);
-        fragmentEnterPinCodeBinding.addressRecyclerView.h(decoration);
+        fragmentEnterPinCodeBinding.addressRecyclerView.addItemDecoration(decoration);
         addressesAdapter = new AddressesAdapter(getContext(), this);
 
         // find the position of the previously selected address.
@@ -509,7 +509,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
 
         // Scrolls the horizontal list so that the previously selected address is in view.
         if (selectedPosition >= 0) {
-            fragmentEnterPinCodeBinding.addressRecyclerView.v0(selectedPosition);
+            fragmentEnterPinCodeBinding.addressRecyclerView.scrollToPosition(selectedPosition);
         }
 
         // Pincode entry for edit text.

@@ -423,11 +423,11 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
 
         // Layout inconsistencies are reported instead of crashing the screen
         @Override
-        public void s0(RecyclerView.l_2 recycler, RecyclerView.State state) {
+        public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
             // An IndexOutOfBoundsException during layout is caught here, and the pass ends without
             // rethrowing.
             try {
-                super.s0(recycler, state);
+                super.onLayoutChildren(recycler, state);
             } catch (IndexOutOfBoundsException e) {
 
                 // The error is reported only while the fragment's context and activity are still
@@ -439,7 +439,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
         }
 
         @Override
-        public boolean S0() {
+        public boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

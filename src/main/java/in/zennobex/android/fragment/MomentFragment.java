@@ -372,20 +372,20 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         momentFragmentBinding.setViewModel(momentViewModel);
 
         final StaggeredGridLayoutManager masonryLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        masonryLayoutManager.z1();
+        masonryLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         momentFragmentBinding.recyclerView.setLayoutManager(masonryLayoutManager);
         momentMasonryAdapter = new MomentsAdapter(getActivity(), momentFragmentListener);
         momentFragmentBinding.recyclerView.setAdapter(momentMasonryAdapter);
-        RecyclerView.k itemAnimator = momentFragmentBinding.recyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = momentFragmentBinding.recyclerView.getItemAnimator();
 
         // The disabled animator flag is set only when the animator is of this exact type. Any
         // other animator is left as it is.
-        if (itemAnimator instanceof androidx.recyclerview.widget.l0) {
-            ((androidx.recyclerview.widget.l0) itemAnimator).a_4 = false;
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         momentFragmentBinding.recyclerView.setHasFixedSize(false);
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(0, 28, true);
-        momentFragmentBinding.recyclerView.j(gridSpacingItemDecoration);
+        momentFragmentBinding.recyclerView.addItemDecoration(gridSpacingItemDecoration);
         momentFragmentBinding.recyclerView.setNestedScrollingEnabled(false);
 
         // Set the colors used in the progress animation
@@ -449,25 +449,23 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             momentViewModel.loadUserDetail(false, momentUploadDeeplink);
         }
         recyclerLoadingScrollListener = new PaginationScrollListener(this);
-        momentFragmentBinding.recyclerView.m(recyclerLoadingScrollListener);
+        momentFragmentBinding.recyclerView.addOnScrollListener(recyclerLoadingScrollListener);
 
-        momentFragmentBinding.recyclerView.m(new RecyclerView.s() {
+        momentFragmentBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(int state, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 StaggeredGridLayoutManager layoutManager= ((StaggeredGridLayoutManager) recyclerView.getLayoutManager());
-                layoutManager.r.a();
-                layoutManager.H0();
+                layoutManager.invalidateSpanAssignments();
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Java binds && tighter than ||, so this reads dy > 0 || (dy < 0 && button shown).
                 // Any downward scroll qualifies; an upward scroll qualifies only while the upload
                 // button is visible.
                 if (dy > 0 || dy < 0 && momentFragmentBinding.uploadButton.isShown()) {
                     StaggeredGridLayoutManager layoutManager= ((StaggeredGridLayoutManager) recyclerView.getLayoutManager());
-                    layoutManager.r.a();
-                    layoutManager.H0();
+                    layoutManager.invalidateSpanAssignments();
                 }
             }
         });
@@ -510,7 +508,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
     public void scrollToTop() {
         if (momentFragmentBinding != null
                 && momentFragmentBinding.recyclerView != null) {
-            momentFragmentBinding.recyclerView.z0(0);
+            momentFragmentBinding.recyclerView.smoothScrollToPosition(0);
         }
     }
 

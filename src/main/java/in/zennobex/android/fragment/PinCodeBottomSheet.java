@@ -315,7 +315,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
         fragmentEnterPinCodeBinding.addressRecyclerView.setAdapter(addressesAdapter);
         // Scrolls to the preselected address only when one was found.
         if (selectedPosition >= defaultPosition) {
-            fragmentEnterPinCodeBinding.addressRecyclerView.z0(selectedPosition);
+            fragmentEnterPinCodeBinding.addressRecyclerView.smoothScrollToPosition(selectedPosition);
         }
         fragmentEnterPinCodeBinding.pinCodeEditText.setOnKeyListener(this::onEditKey);
 

@@ -196,7 +196,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
             layoutManager.x = recentlyProductAdapter.new GridSpanLookup();
             mRecyclerView.setLayoutManager(layoutManager);
             mDividerItemDecoration.useGridLayout(2);
-            mRecyclerView.j(mDividerItemDecoration);
+            mRecyclerView.addItemDecoration(mDividerItemDecoration);
             mRecyclerView.setAdapter(recentlyProductAdapter);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
             mRecyclerView.setHasFixedSize(true);
@@ -207,13 +207,13 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4);
-            mRecyclerView.j(spaceItemDecoration);
+            mRecyclerView.addItemDecoration(spaceItemDecoration);
             // Scrolling is turned off for the boutique grid, presumably so an enclosing scroll
             // container handles it.
             mRecyclerView.setNestedScrollingEnabled(false);
             mRecyclerView.setAdapter(recentBoutiquesAdapter);
         }
-        mRecyclerView.l(new RecyclerItemTouchListener(getActivity(), this));
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), this));
 
         mPlaceOrderBtn.setOnClickListener(v -> new IntentRouter().openBottomNavActivity(getActivity()));
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base scroll listener that turns vertical scroll distance into hideControls/showControls calls,
  * leaving subclasses to act on them.
  */
-public abstract class HideOnScrollListener extends RecyclerView.s {
+public abstract class HideOnScrollListener extends RecyclerView.OnScrollListener {
 
 	/**
 	 * Accumulated scroll, in pixels, that must be exceeded before controls toggle.
@@ -24,7 +24,7 @@ public abstract class HideOnScrollListener extends RecyclerView.s {
 	* Hides the controls after scrolling down past the threshold and shows them after scrolling back up.
 	* */
 	@Override
-	public final void b(RecyclerView recyclerView, int dx, int dy) {
+	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		// Each crossing of the threshold flips visibility once and restarts the count, so a hide
 		// is only followed by a show after more than 50 px of scrolling back up.
 		if (mScrolledDistance > HIDE_THRESHOLD && mControlsVisible) {

@@ -11,7 +11,7 @@ import in.zennobex.android.common.util.StringHelpers;
  * Scroll listener that forwards visible-range and direction events to a ScrollCallback and, for
  * tagged carousels, reports scroll depth for tracking.
  */
-public final class ItemScrollListener extends RecyclerView.s {
+public final class ItemScrollListener extends RecyclerView.OnScrollListener {
 
 	private static final String TAG = "RecyclerItemScrollListener";
 
@@ -70,22 +70,22 @@ public final class ItemScrollListener extends RecyclerView.s {
 	}
 
 	@Override
-	public final void b(RecyclerView recyclerView, int dx, int dy) {
+	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		int firstVisiblePosition, childCount, lastVisibleElement;
-		RecyclerView.n recyclerManager = recyclerView.getLayoutManager();
+		RecyclerView.LayoutManager recyclerManager = recyclerView.getLayoutManager();
 		childCount = recyclerView.getChildCount();
 		// Any manager that is not a GridLayoutManager is cast to LinearLayoutManager, so other
 		// layout managers would throw ClassCastException here.
 		if (recyclerManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerManager;
-			firstVisiblePosition = gridLayoutManager.g1();
-			lastVisibleElement = gridLayoutManager.h1();
-			int visibleTotal = gridLayoutManager.i1();
+			firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
+			lastVisibleElement = gridLayoutManager.findLastVisibleItemPosition();
+			int visibleTotal = gridLayoutManager.findLastCompletelyVisibleItemPosition();
 		} else {
 			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerManager;
-			firstVisiblePosition = linearLayoutManager.g1();
-			lastVisibleElement = linearLayoutManager.h1();
-			int visibleTotal = linearLayoutManager.i1();
+			firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+			lastVisibleElement = linearLayoutManager.findLastVisibleItemPosition();
+			int visibleTotal = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 		}
 
 		if (mCallback != null) {
@@ -102,7 +102,7 @@ public final class ItemScrollListener extends RecyclerView.s {
 
 				// The list is at the top only when position 0 is laid out and its top edge sits
 				// exactly at 0.
-				boolean mAtTop = firstVisiblePosition == 0 && recyclerManager.C(firstVisiblePosition)
+				boolean mAtTop = firstVisiblePosition == 0 && recyclerManager.findViewByPosition(firstVisiblePosition)
 						.getTop() == 0;
 				mCallback.setAtTop(mAtTop);
 			}

@@ -10,7 +10,7 @@ import in.zennobex.android.adapter.homepage.CollectionsAdapter;
 /**
  * Triggers loadNextPage while scrolling down near the end of the list, one request at a time.
  */
-public class PaginationScrollListener extends RecyclerView.s {
+public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * This threshold is not read by the load check, which uses 8.
@@ -27,28 +27,28 @@ public class PaginationScrollListener extends RecyclerView.s {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         // Calculate scroll event
-        RecyclerView.n recyclerManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager recyclerManager = recyclerView.getLayoutManager();
         int childCount = recyclerView.getChildCount();
-        int totalCount = recyclerManager.T();
+        int totalCount = recyclerManager.getItemCount();
         int firstVisibleElement;
 
         if (recyclerManager instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerManager;
-            firstVisibleElement = layoutManager.g1();
+            firstVisibleElement = layoutManager.findFirstVisibleItemPosition();
         } else if (recyclerManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager
                     = (StaggeredGridLayoutManager) recyclerManager;
             // Two slots hold the first visible position for each span; only the first span's value
             // is used, so this assumes at most two spans.
             int[] firstVisibleItemPosition = new int[2];
-            staggeredGridLayoutManager.e1(firstVisibleItemPosition);
+            staggeredGridLayoutManager.findFirstVisibleItemPositions(firstVisibleItemPosition);
             firstVisibleElement = firstVisibleItemPosition[0];
         } else {
             firstVisibleElement = ((LinearLayoutManager) recyclerManager)
-                    .g1();
+                    .findFirstVisibleItemPosition();
         }
         boolean isAdapterEmpty;
 

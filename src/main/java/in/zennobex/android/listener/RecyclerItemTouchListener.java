@@ -13,7 +13,7 @@ import in.zennobex.android.util.AppUtils;
  * Reports single taps on RecyclerView children with their adapter position and the raw
  * MotionEvent.
  */
-public final class RecyclerItemTouchListener implements RecyclerView.r {
+public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
 
 	private final OnItemClickListener mListener;
 	private final GestureDetector mGestureDetector;
@@ -34,19 +34,19 @@ public final class RecyclerItemTouchListener implements RecyclerView.r {
 		});
 	}
 
-	@Override public final boolean x(RecyclerView view, MotionEvent motionEvent) {
+	@Override public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent motionEvent) {
 		// A tap while the list is still flinging is consumed to stop the fling, and no item click
 		// is reported for it.
 		if (view.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
 			return true;
 		}
-		View childView = view.L(motionEvent.getX(), motionEvent.getY());
+		View childView = view.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 		// A click fires only when a child is under the touch, the list is not being dragged, and
 		// the gesture detector recognised a single tap-up.
 		if (childView != null && mListener != null &&
 				view.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING &&
 				mGestureDetector.onTouchEvent(motionEvent)) {
-			mListener.onItemClick(childView, RecyclerView.U(childView), motionEvent);
+			mListener.onItemClick(childView, view.getChildAdapterPosition(childView), motionEvent);
 		}
 		String tag = AppUtils.TAG;
 		// Returning false lets the RecyclerView keep handling the event normally, so scrolling is
@@ -54,11 +54,11 @@ public final class RecyclerItemTouchListener implements RecyclerView.r {
 		return false;
 	}
 
-	@Override public final void q(RecyclerView view, MotionEvent motionEvent) {
+	@Override public final void onTouchEvent(RecyclerView view, MotionEvent motionEvent) {
 
 	}
 
-	@Override public final void G(boolean b) {
+	@Override public final void onRequestDisallowInterceptTouchEvent(boolean b) {
 
 	}
 

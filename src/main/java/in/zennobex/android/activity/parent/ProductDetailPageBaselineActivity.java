@@ -3887,7 +3887,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // The same scroll listener instances that were added must be passed here, or they are not
         // removed.
         if (mHorizontalScrollRecyclerView != null) {
-            mHorizontalScrollRecyclerView.r0(recyclerItemScrollListener);
+            mHorizontalScrollRecyclerView.removeOnScrollListener(recyclerItemScrollListener);
         }
         if (peopleAlsoLikeHorizontalScrollView != null) {
             peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);

@@ -43,7 +43,7 @@ class AgeGroupAdapter(
         return viewHolder
     }
 
-    override fun G(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder.itemView.clearAnimation()
     }
 

@@ -67,7 +67,7 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
     /**
      * Clears the tile image when the holder is recycled so an old image is not shown on reuse.
      */
-    override fun H(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is HomepageSectionViewHolder) {
             holder.binding.tileImage.clearImage()
         }

@@ -11,7 +11,7 @@ import java.util.List;
  * Base adapter that holds a list of items and the inflater. The items list stays null until
  * setItems is called.
  */
-public abstract class BaseListAdapter<T, E extends RecyclerView.c0> extends RecyclerView.f<E> {
+public abstract class BaseListAdapter<T, E extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<E> {
 
     public List<T> items;
     public LayoutInflater inflater;
@@ -31,7 +31,7 @@ public abstract class BaseListAdapter<T, E extends RecyclerView.c0> extends Recy
 
     public void setItems(List<T> items) {
         this.items = items;
-        this.p();
+        this.notifyDataSetChanged();
     }
 
     public final void clearItems() {
@@ -39,13 +39,13 @@ public abstract class BaseListAdapter<T, E extends RecyclerView.c0> extends Recy
             // Clears the caller's list in place, since setItems keeps that list rather than a
             // copy.
             this.items.clear();
-            this.p();
+            this.notifyDataSetChanged();
         }
     }
 
     // Item count; zero while no items are set
     @Override
-    public int k() {
+    public int getItemCount() {
         return this.items != null ? this.items.size() : 0;
     }
 
@@ -56,11 +56,11 @@ public abstract class BaseListAdapter<T, E extends RecyclerView.c0> extends Recy
     public final void addItems(List<T> items) {
         int startPosition = this.items.size();
         this.items.addAll(items);
-        x(startPosition, items.size());
+        notifyItemRangeInserted(startPosition, items.size());
     }
 
     public final void removeItem(int position) {
         this.items.remove(position);
-        z(position);
+        notifyItemRemoved(position);
     }
 }

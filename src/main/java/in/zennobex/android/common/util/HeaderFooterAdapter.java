@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Adds at most one header row at position 0 and one footer row after the items. Each row is a
  * vertical LinearLayout that can hold several views.
  */
-public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, RecyclerView.c0> {
+public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, RecyclerView.ViewHolder> {
 
     private static final int HEADER_VIEW_TYPE = 1;
     private static final int FOOTER_VIEW_TYPE = 2;
@@ -27,7 +27,7 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
         super(context);
     }
 
-    public static final class HeaderFooterViewHolder extends RecyclerView.c0 {
+    public static final class HeaderFooterViewHolder extends RecyclerView.ViewHolder {
 
         public final View view;
 
@@ -38,11 +38,11 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
 
     }
 
-    public abstract void onBindItem(RecyclerView.c0 holder, int position);
+    public abstract void onBindItem(RecyclerView.ViewHolder holder, int position);
 
     // Binds list rows only; header and footer rows hold their own views
     @Override
-    public void B(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isHeaderPosition(position)) {
             return;
         }
@@ -58,7 +58,7 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
 
     // Creates holders for the header and footer rows
     @Override
-    public RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == HEADER_VIEW_TYPE) {
             return new HeaderFooterViewHolder(mHeaderView);
         }
@@ -73,7 +73,7 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
     public final void addFooter(View view) {
         if (mFooterView == null) {
             mFooterView = new LinearLayout(context);
-            RecyclerView.o layoutParams = new RecyclerView.o(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mFooterView.setLayoutParams(layoutParams);
             mFooterView.setOrientation(LinearLayout.VERTICAL);
             // Counts the footer container only once, however many views are added to it.
@@ -83,14 +83,14 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
         // refresh.
         if (view != null) {
             mFooterView.addView(view);
-            p();
+            notifyDataSetChanged();
         }
     }
 
     public final void addHeader(View view) {
         if (mHeaderView == null) {
             mHeaderView = new LinearLayout(context);
-            RecyclerView.o layoutParams = new RecyclerView.o(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mHeaderView.setLayoutParams(layoutParams);
             mHeaderView.setOrientation(LinearLayout.VERTICAL);
             // Counts the header container only once, however many views are added to it.
@@ -98,13 +98,13 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
         }
         if (view != null) {
             mHeaderView.addView(view);
-            p();
+            notifyDataSetChanged();
         }
     }
 
     public final int getBaseItemCount() {
         if (this.items != null) {
-            return super.k();
+            return super.getItemCount();
         } else return 0;
     }
 
@@ -128,18 +128,18 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
 
     // Item count including the header and footer rows
     @Override
-    public final int k() {
+    public final int getItemCount() {
         // Creates the list lazily so that position checks and addItems never see a null items
         // list.
         if (this.items == null) {
             this.items = new ArrayList<T>();
         }
-        return super.k() + headerCount + footerCount;
+        return super.getItemCount() + headerCount + footerCount;
     }
 
     // View type of a position: header, footer or list item
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
             return HEADER_VIEW_TYPE;
         } else if (isFooterPosition(position)) {

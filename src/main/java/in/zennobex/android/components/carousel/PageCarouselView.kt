@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 import `in`.zennobex.android.R
 import `in`.zennobex.android.adapter.ItemSpacingDecoration
 import `in`.zennobex.android.analytics.HomeTrackAnalytics
@@ -49,7 +49,7 @@ class PageCarouselView @JvmOverloads constructor(
     private lateinit var pageCarousel: PageCarousel
     private lateinit var binding: PageCarouselBinding
     private lateinit var layoutManager: AnimatedLayoutManager
-    private var snapHelper: g0? = null
+    private var snapHelper: PagerSnapHelper? = null
     /**
      * Resolves the activity from the context; when none is found, no lifecycle observer is
      * registered and no tile fetch is observed.
@@ -271,7 +271,7 @@ class PageCarouselView @JvmOverloads constructor(
         // snapHelper stays null and is passed as null to the indicator helper.
         pageCarousel.minTilesToShow.takeIf { it == 1 }?.apply {
             if (pageCarousel.snapBehaviour == true) {
-                snapHelper = g0()
+                snapHelper = PagerSnapHelper()
                 snapHelper!!.attachToRecyclerView(binding.pageCarouselList)
             }
         }

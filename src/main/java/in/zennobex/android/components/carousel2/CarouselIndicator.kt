@@ -327,10 +327,10 @@ class CarouselIndicator @JvmOverloads constructor(
 
         // Any earlier listener is removed first, so calling this setup again does not stack
         // several listeners on the same RecyclerView.
-        scrollListener?.let { recyclerView.r0(it) }
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         // The listener receives the adapter so that it can map layout positions to data positions.
         scrollListener = IndicatorScrollListener(linearLayoutManager, this, adapter)
-        recyclerView.m(scrollListener!!)
+        recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     enum class Orientation {

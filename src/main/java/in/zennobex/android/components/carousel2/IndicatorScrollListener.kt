@@ -9,7 +9,7 @@ class IndicatorScrollListener(
     private val adapter: RecyclerView.Adapter<*>?
 ) : RecyclerView.OnScrollListener() {
 
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // With no linear layout manager, the position falls back to 0.
         val firstVisible = manager?.g1() ?: 0
         // Map the layout position to a data position for carousel adapters

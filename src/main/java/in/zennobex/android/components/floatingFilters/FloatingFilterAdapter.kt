@@ -37,7 +37,7 @@ class FloatingFilterAdapter(
         tileItems ?: return
         list.clear()
         list.addAll(tileItems)
-        v(list.size)
+        notifyItemRangeChanged(0, list.size)
     }
 
     override fun getItemCount(): Int {

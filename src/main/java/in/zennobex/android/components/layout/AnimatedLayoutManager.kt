@@ -12,13 +12,13 @@ class AnimatedLayoutManager(context: Context) : LinearLayoutManager(context) {
     private val constContext: Context = context
 
     init {
-        this.z1(RecyclerView.HORIZONTAL) // horizontal orientation
-        this.A1(false)
+        this.setOrientation(RecyclerView.HORIZONTAL) // horizontal orientation
+        this.setReverseLayout(false)
     }
 
-    override fun T0(position: Int, parent: RecyclerView?) {
+    override fun smoothScrollToPosition(parent: RecyclerView?, state: RecyclerView.State?, position: Int) {
         val smoothScroller = AnimatedSmoothScroller(constContext)
-        smoothScroller.l(position)
-        U0(smoothScroller);
+        smoothScroller.setTargetPosition(position)
+        startSmoothScroll(smoothScroller);
     }
 }

@@ -1,7 +1,7 @@
 package `in`.zennobex.android.components.pageindicator
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Use this indicator helper with any recycler view. The indicator will be
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.g0
  *
  * @param snapHelper is used to determine the currently visible Recycler item, when scrolling ends.
  */
-class RecyclerIndicatorHelper(val snapHelper: g0?) :
+class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) :
     PagerIndicatorAttacher<RecyclerView, RecyclerView.Adapter<*>>() {
 
     override fun createIndicatorAttachment(attachable: RecyclerView, adapter: RecyclerView.Adapter<*>):

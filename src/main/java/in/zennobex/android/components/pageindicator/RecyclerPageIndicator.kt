@@ -60,7 +60,7 @@ class RecyclerPageIndicator(
     }
 
     override fun b(position: Int) {
-        recyclerView.z0(position)
+        recyclerView.smoothScrollToPosition(position)
     }
 
     /**
@@ -68,7 +68,7 @@ class RecyclerPageIndicator(
      */
     override fun e() {
         onScrollListener?.let {
-            recyclerView.r0(it)
+            recyclerView.removeOnScrollListener(it)
         }
     }
 
@@ -78,7 +78,7 @@ class RecyclerPageIndicator(
     override fun c(onPageChangeListenerHelper: f) {
         ScrollPositionListener(helper, recyclerView, this, onPageChangeListenerHelper).let {
             onScrollListener = it
-            recyclerView.m(it)
+            recyclerView.addOnScrollListener(it)
         }
     }
 

@@ -61,7 +61,7 @@ class SpacingItemDecoration(
 
             DISPLAY_MODE_GRID -> {
                 if (layoutManager is GridLayoutManager) {
-                    val grid = layoutManager.s
+                    val grid = layoutManager.spanCount
                     val col = position % grid
 
                     // Column offsets split spacing evenly; e.g. spacing 12, grid 3: col 0 gives
@@ -70,7 +70,7 @@ class SpacingItemDecoration(
                     outRect.left = spacing - col * spacing / grid
                     outRect.right = (col + 1) * spacing / grid
                     outRect.top = spacing
-                    if (layoutManager.k == LinearLayoutManager.VERTICAL) {
+                    if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
                         // Items in the final row-sized tail get bottomSpacing; position must
                         // exceed itemCount - grid.
                         outRect.bottom = if (position > (itemCount - grid)) spacing + bottomSpacing else 0
@@ -83,7 +83,7 @@ class SpacingItemDecoration(
                         } else {
                             itemSize
                         }
-                        outRect.bottom = if (layoutManager.p()) {
+                        outRect.bottom = if (layoutManager.reverseLayout) {
                             0
                         } else {
                             if (position >= (bottomSize - 1) * grid) {

@@ -24,9 +24,9 @@ public class CustomRecyclerView extends RecyclerView {
 
     // Passes on only a fifth of the first argument.
     @Override
-    public final boolean R(int velocityX, int velocityY) {
+    public final boolean fling(int velocityX, int velocityY) {
         // Cast truncates toward zero, so a value of 1234 becomes 246 and anything between -4 and 4
         // becomes 0.
-        return super.R((int) (velocityX * 0.2), velocityY);
+        return super.fling((int) (velocityX * 0.2), velocityY);
     }
 }

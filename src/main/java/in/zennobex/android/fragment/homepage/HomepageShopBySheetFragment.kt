@@ -108,7 +108,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
                 val tabComponent = getBinding(fragment).tabComponent
                 tabComponent.setData(data)
                 tabComponent.setOnTabSelectedListener { tabPosition ->
-                    getBinding(fragment).itemsRecyclerView.w0(0)
+                    getBinding(fragment).itemsRecyclerView.scrollToPosition(0)
                     fragment.shopByViewModel.selectTab(tabPosition.toInt())
                 }
             }
@@ -189,7 +189,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
         }
 
         if (recyclerView.itemDecorationCount == 0) { // Check if decoration is already added
-            recyclerView.j(divider)
+            recyclerView.addItemDecoration(divider)
         }
         recyclerView.adapter = collectionsAdapter
 

@@ -30,7 +30,7 @@ internal class GoToTopAnimationHandler(
 
     init {
         activityBinding.scrollToTop.setOnClickListener {
-            activityBinding.pdpContentRv.z0(0)
+            activityBinding.pdpContentRv.smoothScrollToPosition(0)
         }
 
         val activity = context.findActivity()

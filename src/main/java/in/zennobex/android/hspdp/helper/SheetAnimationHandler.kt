@@ -265,7 +265,7 @@ class SheetAnimationHandler(
         return if (currentState == BottomSheetBehavior.STATE_EXPANDED) {
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
             // After collapsing, the content list is also scrolled back to position 0.
-            activityBinding.pdpContentRv.w0(0)
+            activityBinding.pdpContentRv.scrollToPosition(0)
             true
         } else {
             false

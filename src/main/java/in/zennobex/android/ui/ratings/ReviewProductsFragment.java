@@ -417,7 +417,7 @@ public class ReviewProductsFragment extends DaggerFragment
         if (productHeaderData == null || productHeaderData.size() <= itemPosition) {
             return;
         }
-        binding.productsRecyclerView.v0(itemPosition);
+        binding.productsRecyclerView.scrollToPosition(itemPosition);
         ratingSectionAdapter.resetSelection();
         // The page being left is saved before switching: the NPS payload if on the NPS page,
         // otherwise the product rating. This must run before qidOptionIdMapping is cleared below,

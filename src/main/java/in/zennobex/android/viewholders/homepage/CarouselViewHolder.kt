@@ -41,7 +41,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
             )
         val extra = Bundle()
         // The row index is passed one-based, so the first row in the list is reported as 1.
-        extra.putInt("funnel_row", b() + 1)
+        extra.putInt("funnel_row", getBindingAdapterPosition() + 1)
         extra.putString("funnel_tile", carousel.tracking)
         extra.putString("banner_name", carousel.title)
         extra.putString("property_type", carousel.useCase)
@@ -60,7 +60,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
         }
         pageCarouselView?.configure(
             pageCarousel = carousel,
-            pageIndex = b() + 1,
+            pageIndex = getBindingAdapterPosition() + 1,
             homeTrackAnalyticManager = homeTrackAnalyticManager,
             screenType = PageCarouselView.ScreenType.OTHER,
             extra = extra
@@ -165,7 +165,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                         OrderAttributionHelper.getInstance().addAttributionData(
                             null,
                             funnelTracking,
-                            holder.b() + 1,
+                            holder.getBindingAdapterPosition() + 1,
                             dynamicTracking,
                             null,
                             dynamicTracking,
@@ -191,7 +191,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                             sliceId,
                             pageCarousel.useCase,
                             pageCarousel.title,
-                            (holder.b() + 1).toString(),
+                            (holder.getBindingAdapterPosition() + 1).toString(),
                             funnelTracking,
                             extraData.landingPageName,
                             extraData.landingPageId

@@ -61,7 +61,7 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
         // this row.
         if (pageComponent.data != null && pageComponent.type.equals("Collection", ignoreCase = true)) {
             // Row position is read once here and reused for tracking and the carousel adapter.
-            val rowPosition = b()
+            val rowPosition = getBindingAdapterPosition()
 
             collectionTileBinding.collectionImage.setBackgroundResource(R.drawable.collection_tile_background)
 

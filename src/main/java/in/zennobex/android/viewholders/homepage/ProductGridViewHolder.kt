@@ -126,7 +126,7 @@ open class ProductGridViewHolder(
             holder.adapterListener?.onHomepageItemClick(
                 HomeEvent.OnProductClicked(
                     fptData,
-                    holder.b()
+                    holder.getBindingAdapterPosition()
                 )
             )
         }

@@ -51,7 +51,7 @@ class TabbedViewHolder(
                 newTabData?.let { safeTabData ->
                     // Notify the adapter listener of the click event
                     adapterListener?.onHomepageItemClick(
-                        HomeEvent.TabItemClicked(tabItem = safeTabData, position = this@TabbedViewHolder.b())
+                        HomeEvent.TabItemClicked(tabItem = safeTabData, position = this@TabbedViewHolder.getBindingAdapterPosition())
                     )
                 }
             }
@@ -151,7 +151,7 @@ class TabbedViewHolder(
                         adapterListener?.onHomepageItemClick(
                             HomeEvent.OnButtonClick(
                                 ctaButton = ctaButton,
-                                position = this@TabbedViewHolder.b(),
+                                position = this@TabbedViewHolder.getBindingAdapterPosition(),
                                 extra = eventBundle
                             )
                         )

@@ -155,7 +155,7 @@ public final class ReturnViewModel extends androidx.databinding.BaseObservable {
         TextView cancelButton = (TextView) dialog.findViewById(R.id.order_return_pickup_cancel_dialog);
         cancelButton.setOnClickListener(new DialogDismissClickListener(this, binding, dialog));
 
-        datesFieldList.l(new RecyclerItemTouchListener(mContext, new PickupDateSelectListener(this, dates, binding, dialog)));
+        datesFieldList.addOnItemTouchListener(new RecyclerItemTouchListener(mContext, new PickupDateSelectListener(this, dates, binding, dialog)));
         // Outside taps are ignored so the dialog closes only through cancel or a selection, each
         // of which updates the binding.
         dialog.setCanceledOnTouchOutside(false);

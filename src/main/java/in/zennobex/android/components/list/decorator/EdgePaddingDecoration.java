@@ -38,7 +38,7 @@ public final class EdgePaddingDecoration extends RecyclerView.ItemDecoration {
     final int itemCount = state.b();
     // Items not bound to an adapter position, such as ones being removed, keep the offsets left by
     // the super call.
-    final int adapterPosition = RecyclerView.U(view);
+    final int adapterPosition = parent.getChildAdapterPosition(view);
     if (adapterPosition == RecyclerView.NO_POSITION) {
       return;
     }

@@ -89,7 +89,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * @param parent the parent
      */
     @Override
-    public final void d(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         int left;
         int right;
 

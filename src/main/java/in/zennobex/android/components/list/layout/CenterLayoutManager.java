@@ -53,13 +53,13 @@ public class CenterLayoutManager extends LinearLayoutManager {
    * @param recyclerView the recycler view
    */
   @Override
-  public final void T0(int position, RecyclerView recyclerView) {
+  public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
     // Each scroll builds a new scroller, because a SmoothScroller instance is not reused after it
     // finishes.
     RecyclerView.SmoothScroller smoothScroller = new SpeedCenterSmoothScroller(this, recyclerView.getContext());
     // The target position must be set before the scroller is started.
-    smoothScroller.l(position);
-    U0(smoothScroller);
+    smoothScroller.setTargetPosition(position);
+    startSmoothScroll(smoothScroller);
   }
 
   /**

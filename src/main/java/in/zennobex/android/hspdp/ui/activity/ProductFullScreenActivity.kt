@@ -110,7 +110,7 @@ class ProductFullScreenActivity : AppCompatActivity() {
     private fun scrollToInitialPosition() {
         // Moves to the saved index, then sets the indicator to match, so the two start on the same
         // image.
-        binding.imagesRv.w0(initialPosition)
+        binding.imagesRv.scrollToPosition(initialPosition)
         binding.indicator.setSelectedPosition(initialPosition)
     }
 }

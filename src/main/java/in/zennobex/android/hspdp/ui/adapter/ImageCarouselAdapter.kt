@@ -13,9 +13,9 @@ import `in`.zennobex.android.hspdp.databinding.ZoomableImageBinding
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.ImageTarget
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.ZoomImageViewHolder
 
-class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.f() {
+class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.Adapter() {
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ZoomImageViewHolder(
             ZoomableImageBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -24,11 +24,11 @@ class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.f()
         )
     }
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return imgUrls.size
     }
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ZoomImageViewHolder)
 
         // Each bind builds a fresh URL with the transform mode and screen width appended, so the

@@ -13,7 +13,7 @@ class PromoAdapter(
     private val layoutInflater: LayoutInflater,
     private val stopForUserAction: () -> Unit,
     private val pdpAnalytics: PdpAnalytics
-) : RecyclerView.f() {
+) : RecyclerView.Adapter() {
 
     private val promos = mutableListOf<PromoData>()
     private var isCallOutAvailable: Boolean = false
@@ -30,19 +30,19 @@ class PromoAdapter(
         this.isActionAvailable = isActionAvailable
         this.promos.clear()
         this.promos.addAll(promos)
-        p()
+        notifyDataSetChanged()
     }
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutItemBinding = PromoItemBinding.inflate(layoutInflater, parent)
         return PromoViewHolder(layoutItemBinding, stopForUserAction, pdpAnalytics)
     }
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return promos.size
     }
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PromoViewHolder).bind(
             promos[position],
             isCallOutAvailable,

@@ -15,7 +15,7 @@ class RecommendationAdapter(
     private val recommendedProducts: MutableList<ProductItem>,
     private val pdpAnalytics: PdpAnalytics,
     private val onWishListClicked: (Int, ProductItem) -> Unit
-) : RecyclerView.f() {
+) : RecyclerView.Adapter() {
 
     /**
      * Read when a holder is created, so holders made before appendProducts keep the feature they
@@ -24,12 +24,12 @@ class RecommendationAdapter(
     private var feature: RecoFeature? = null
     private var savedWishListAction: SavedWishListAction? = null
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutItemBinding = CarouselItemBinding.inflate(layoutInflater, parent)
         return RecoProductViewHolder(layoutItemBinding, feature, pdpAnalytics)
     }
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return recommendedProducts.size
     }
 
@@ -64,10 +64,10 @@ class RecommendationAdapter(
         if (products.isNullOrEmpty()) return
         val startInsertPos = recommendedProducts.size
         recommendedProducts.addAll(products)
-        x(startInsertPos, products.size)
+        notifyItemRangeInserted(startInsertPos, products.size)
     }
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RecoProductViewHolder).bind(
             recommendedProducts[position],
             onWishListClicked

@@ -3,7 +3,7 @@ package `in`.zennobex.android.hspdp.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.ListAdapter
 import `in`.zennobex.android.hspdp.databinding.SizeSelectionItemBinding
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
 import `in`.zennobex.android.hspdp.ui.adapter.diffs.SkuDiffCallback
@@ -11,9 +11,9 @@ import `in`.zennobex.android.hspdp.ui.adapter.viewholders.SkuViewHolder
 
 class SkuAdapter(
     private val listener: (Sku) -> Unit
-) : z(SkuDiffCallback()) {
+) : ListAdapter(SkuDiffCallback()) {
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SkuViewHolder)
 
         val sku = a.b()[position]
@@ -42,7 +42,7 @@ class SkuAdapter(
         }
     }
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SkuViewHolder(
             SizeSelectionItemBinding.inflate(
                 LayoutInflater.from(parent.context),

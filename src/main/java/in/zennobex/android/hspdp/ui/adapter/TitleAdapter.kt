@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hspdp.databinding.TitleItemBinding
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.TitleViewHolder
 
-class TitleAdapter : RecyclerView.f() {
+class TitleAdapter : RecyclerView.Adapter() {
 
     private var title: String = ""
 
@@ -17,10 +17,10 @@ class TitleAdapter : RecyclerView.f() {
         this.title = title
         // Only position 0 is refreshed. The first title raises the count from 0 to 1 with a change
         // notice rather than an insert.
-        s(0)
+        notifyItemChanged(0)
     }
 
-    override fun C(viewType: Int, parent: ViewGroup): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TitleViewHolder(
             TitleItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent
@@ -28,11 +28,11 @@ class TitleAdapter : RecyclerView.f() {
         )
     }
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return if (title.isNotEmpty()) 1 else 0
     }
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TitleViewHolder).setTitle(title)
     }
 

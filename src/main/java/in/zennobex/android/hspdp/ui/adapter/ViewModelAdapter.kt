@@ -14,15 +14,13 @@ import `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel
 class ViewModelAdapter(
     private val viewModel: ProductDetailViewModel,
     private val sheetAnimationHandler: SheetAnimationHandler
-) : RecyclerView.f() {
+) : RecyclerView.Adapter() {
 
     /**
      * The holder is created with the view model and sheet handler, so binding has no per-position
      * data to apply.
      */
-    override fun C(
-        viewType: Int, parent: ViewGroup
-    ): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductSectionsViewHolder(
             ProductDetailsLayoutBinding.inflate(LayoutInflater.from(parent.context), parent),
             viewModel,
@@ -33,11 +31,11 @@ class ViewModelAdapter(
     /**
      * Always one item: every product section lives inside the single inflated layout.
      */
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return 1
     }
 
-    override fun B(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProductSectionsViewHolder)
     }
 

@@ -19,7 +19,7 @@ internal class LoadMoreScrollListener(
         val gridLayoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
         val pdpAdapter = recyclerView.adapter as? ConcatAdapter ?: return
 
-        val firstPartiallyVisibleItemPosition = gridLayoutManager.i1()
+        val firstPartiallyVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition()
         if (firstPartiallyVisibleItemPosition == RecyclerView.NO_POSITION) return
 
         // wrappedPosition counts from the start of the wrapped adapter, not the whole list.

@@ -31,7 +31,7 @@ internal class PdpImpressionTracker(
 
         // Looked up only until a matching holder is found, then reused.
         if (productDetailViewHolder == null) {
-            productDetailViewHolder = recyclerView.Q(0) as? ProductSectionsViewHolder
+            productDetailViewHolder = recyclerView.findViewHolderForAdapterPosition(0) as? ProductSectionsViewHolder
         }
         productDetailViewHolder?.release()
 

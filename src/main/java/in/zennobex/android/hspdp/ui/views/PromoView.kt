@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.zennobex.android.common.helper.isViewOnScreen
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
@@ -33,7 +33,7 @@ internal class PromoView(
      */
     private val lifecycleScopeOwner = context as LifecycleOwner
     private val promoAdapter = PromoAdapter(LayoutInflater.from(context), ::stopForUserAction, viewModel.pdpAnalytics)
-    internal val snapHelper = g0()
+    internal val snapHelper = PagerSnapHelper()
     private var promoPageNumber = 0
     private var forcedStop = false
 
@@ -44,7 +44,7 @@ internal class PromoView(
         binding.root.addOnAttachStateChangeListener(PromoAttachStateListener(this, parentScrollListener))
 
         with(binding.promosRv) {
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
             adapter = promoAdapter
             binding.indicator.attachToRecyclerView(this, CarouselPageChangeHelper())
             addOnScrollListener(PromoScrollStateListener(this@PromoView, layoutManager as? LinearLayoutManager))
@@ -114,7 +114,7 @@ internal class PromoView(
                     lifecycleScopeOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         while (true) {
                             delay(PROMO_AUTO_SCROLL_TIME)
-                            binding.promosRv.z0(advancePromoPage())
+                            binding.promosRv.smoothScrollToPosition(advancePromoPage())
                         }
                     }
                 }

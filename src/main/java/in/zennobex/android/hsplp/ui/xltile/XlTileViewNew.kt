@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
-import androidx.recyclerview.widget.g0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.gms.internal.icing.v1
 
@@ -54,10 +54,10 @@ class XlTileViewNew @JvmOverloads constructor(
         }
 
         with(binding.carouselPager) {
-            q()
+            clearOnScrollListeners()
             // The fling listener is cleared before the snap helper is attached to this pager.
             onFlingListener = null
-            g0().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             this.adapter = xlCarouselAdapter
             binding.indicator.attach(this, CarouselPageChangeHelper())
             // The scroll listener receives this tile view, not only the pager.

@@ -18,8 +18,8 @@ import java.util.List;
  * Adapter over a flat list in which section headers and their child filters sit side by side;
  * allItems holds the full flattened list and displayedItems the part currently shown after search.
  */
-public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends RecyclerView.c0>
-        extends RecyclerView.f<RecyclerView.c0>
+public abstract class BaseFilterAdapter<SVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements Filterable {
 
     protected static final int SECTION = 1;
@@ -42,7 +42,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
      * @param holder - the holder in which the section data should be bound
      * @param item   - the section data to bind to
      */
-    public abstract void bindSectionViewHolder(RecyclerView.c0 holder, Filter item);
+    public abstract void bindSectionViewHolder(RecyclerView.ViewHolder holder, Filter item);
 
     /**
      * the subclass must implement this method to bind data to the desired ItemViewHolder
@@ -50,7 +50,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
      * @param holder - the holder in which the item data should be bound
      * @param item   - the item data to bind to
      */
-    public abstract void bindItemViewHolder(RecyclerView.c0 holder, Filter item);
+    public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, Filter item);
 
     /**
      * the subclass must implement this method to inflate and return an instance of the desired SectionViewHolder
@@ -67,7 +67,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
     public abstract FilterViewHolder createItemViewHolder(ViewGroup parent);
 
     @Override
-    public final RecyclerView.c0 C(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == SECTION) {
             return createSectionViewHolder(parent);
         }
@@ -75,7 +75,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
     }
 
     @Override
-    public final void B(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Guards against binding after the data changed without a notify call; position equal to
         // the size still reaches get and throws IndexOutOfBounds.
         if (position > displayedItems.size()) {
@@ -101,7 +101,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
         }
         if (displayedItems != null) {
             displayedItems.clear();
-            p();
+            notifyDataSetChanged();
         }
         // Cancelling an older task keeps its result from being posted over the newer data.
         if (sectionListAsyncTask != null && !sectionListAsyncTask.isCancelled()) {
@@ -127,13 +127,13 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         // Zero until the first flattening has finished.
         return displayedItems != null ? displayedItems.size() : 0;
     }
 
     @Override
-    public final int m(int position) {
+    public final int getItemViewType(int position) {
         return displayedItems.get(position).isSection() ? SECTION : ITEM;
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.c0, CVH extends
             // keeps every entry.
             displayedItems.addAll((ArrayList<Filter>) allItems.clone());
             createSearchFilter(BaseFilterAdapter.this);
-            p();
+            notifyDataSetChanged();
         }
     }
 }

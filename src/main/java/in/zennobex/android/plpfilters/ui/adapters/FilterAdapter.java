@@ -53,7 +53,7 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
 
     @NonNull
     @Override
-    public RecyclerView.c0 C(int i, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_plp_sort, viewGroup, false);
         // Reuses the sort row holder, so both adapters depend on the same view ids in
         // item_plp_sort.
@@ -61,7 +61,7 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.c0 holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof SortAdapter.SortViewHolder) {
             final SortAdapter.SortViewHolder viewHolder = (SortAdapter.SortViewHolder) holder;
             viewHolder.text.setText(items.get(position).getName());
@@ -173,30 +173,30 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
     /**
      * Handles user action  when the user clicks on an item in a multiSelecton plpFilter
      */
-    public static void handleMultiSelectClick(FilterAdapter adapter, int position, RecyclerView.c0 holder){
+    public static void handleMultiSelectClick(FilterAdapter adapter, int position, RecyclerView.ViewHolder holder){
         // Toggles the row, redraws it, then reports the item at the holder's current position
         // together with the bound position.
         adapter.items.get(position).setSelected(!adapter.items.get(position).isSelected());
-        adapter.q(position);
-        adapter.plpFilterTextClickListener.onFilterChecked(adapter.mode,adapter.items.get(holder.b()),position);
+        adapter.notifyItemChanged(position);
+        adapter.plpFilterTextClickListener.onFilterChecked(adapter.mode,adapter.items.get(holder.getBindingAdapterPosition()),position);
     }
 
     /**
      * Handles user action  when the user clicks on an item in a singleSelection plpFilter
      */
-    public static void handleSingleSelectClick(FilterAdapter adapter, int position,RecyclerView.c0 holder){
+    public static void handleSingleSelectClick(FilterAdapter adapter, int position,RecyclerView.ViewHolder holder){
         // Clears the previously selected row first, unless it is the row being clicked, which the
         // toggle below handles.
         if(adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
             adapter.items.get(adapter.selectedPosition).setSelected(false);
-            adapter.q(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
 
         // Clicking the already-selected row toggles it off, yet selectedPosition still records it
         // afterwards.
         adapter.items.get(position).setSelected(!adapter.items.get(position).isSelected());
-        adapter.q(position);
-        adapter.plpFilterTextClickListener.onFilterUnchecked(adapter.mode,adapter.items.get(holder.b()),position);
+        adapter.notifyItemChanged(position);
+        adapter.plpFilterTextClickListener.onFilterUnchecked(adapter.mode,adapter.items.get(holder.getBindingAdapterPosition()),position);
         adapter.selectedPosition = position;
     }
 }

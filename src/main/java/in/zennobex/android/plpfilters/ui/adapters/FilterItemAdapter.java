@@ -31,7 +31,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         FilterContentItemBinding filterContentItemBinding = (FilterContentItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.filter_content_item, parent, false, DataBindingUtil.getDefaultComponent());
         return new FilterItemViewHolder(filterContentItemBinding);

@@ -37,7 +37,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder C(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater=LayoutInflater.from(parent.getContext());
         FilterSectionItemBinding binding=(FilterSectionItemBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.filter_section_item,parent,false);
         return new SectionViewHolder(binding);
@@ -118,9 +118,9 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         public void handleClick(SectionViewHolder viewHolder) {
             // Clicking the row that is already selected does nothing. Otherwise the listener gets
             // the new position and then the old one.
-            if(viewHolder.c()!=previousPosition){
-                viewHolder.mCallback.onRangeChanged(viewHolder.c(), previousPosition);
-                previousPosition=viewHolder.c();
+            if(viewHolder.getAdapterPosition()!=previousPosition){
+                viewHolder.mCallback.onRangeChanged(viewHolder.getAdapterPosition(), previousPosition);
+                previousPosition=viewHolder.getAdapterPosition();
             }
         }
     }

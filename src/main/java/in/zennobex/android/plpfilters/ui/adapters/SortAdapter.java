@@ -43,13 +43,13 @@ public final class SortAdapter extends HeaderFooterAdapter<SortingOption> {
 
     @NonNull
     @Override
-    public RecyclerView.c0 C(int i, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_plp_sort, viewGroup, false);
         return new SortViewHolder(itemView);
     }
 
     @Override
-    public void onBindItem(RecyclerView.c0 holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof SortViewHolder) {
             final SortViewHolder viewHolder = (SortViewHolder) holder;
             viewHolder.text.setText(items.get(position).sortName);
@@ -77,23 +77,23 @@ public final class SortAdapter extends HeaderFooterAdapter<SortingOption> {
         }
     }
 
-    public static  void handleSortSelect(SortAdapter adapter, int position,RecyclerView.c0 holder){
+    public static  void handleSortSelect(SortAdapter adapter, int position,RecyclerView.ViewHolder holder){
 
         // Clears the previous selection before toggling the clicked row, so a click on the
         // selected row clears it and then toggles it straight back on.
         if (adapter.selectedPosition != -1) {
            adapter.items.get(adapter.selectedPosition).isSelected = false;
-           adapter.q(adapter.selectedPosition);
+           adapter.notifyItemChanged(adapter.selectedPosition);
         }
         adapter.items.get(position).isSelected = !adapter.items.get(position).isSelected;
         // Redraws the clicked row through the holder's current position, while the listener
         // receives the bound position.
-        adapter.q(holder.b());
+        adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         adapter.plpSortTextClickListener.onItemSelected(position,adapter.items.get(position).sortName);
         adapter.selectedPosition = position;
     }
 
-    public static final class SortViewHolder extends RecyclerView.c0 {
+    public static final class SortViewHolder extends RecyclerView.ViewHolder {
 
         public final CustomTextView text;
         public final ImageView selectionBox;

@@ -195,7 +195,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         orientation: Int,
         reverseLayout: Boolean,
     ) : LinearLayoutManager(context, orientation, reverseLayout) {
-        override fun V0() = false
+        override fun supportsPredictiveItemAnimations() = false
         /**
          * An IndexOutOfBoundsException during layout is swallowed, so that pass lays nothing out.
          * It is only recorded when Play Services are available.
@@ -420,7 +420,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         // 5, a g1() result of 2 and 48 px rows give 144 px.
         val animator =
             ObjectAnimator.ofFloat(categoryContentItem, View.TRANSLATION_Y,
-                ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryRecyclerView.layoutManager as LinearLayoutManager).g1()) * parentView.measuredHeight).toFloat()
+                ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
             )
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 300
@@ -479,7 +479,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
             val animator = ObjectAnimator.ofFloat(
                 subcategoryContentItem, View.TRANSLATION_Y, ((
 
-                        level2SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.subcategoryRecyclerView.layoutManager as LinearLayoutManager).g1()) * parentView.measuredHeight).toFloat()
+                        level2SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.subcategoryRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
             )
             animator.duration = 300
             animator.interpolator = AccelerateDecelerateInterpolator()

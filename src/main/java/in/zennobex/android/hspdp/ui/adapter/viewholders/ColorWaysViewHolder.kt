@@ -76,7 +76,7 @@ class ColorWaysViewHolder(
         binding.tick.setVisible(isSelected)
 
         // Only the first card can show the plus button
-        if (b() == 0) {
+        if (getBindingAdapterPosition() == 0) {
             if (canAddMoreImages == null) {
                 binding.plusButton.hide()
             } else {
@@ -116,7 +116,7 @@ class ColorWaysViewHolder(
         showingPlus: Boolean,
         startAtTime: Long
     ) {
-        val currentPosition = b()
+        val currentPosition = getBindingAdapterPosition()
         // Earlier positions draw higher. With 5 possible images, position 0 gets elevation 5 and
         // position 4 gets 1.
         val elevation =  (totalImagesPossible - currentPosition).toFloat()

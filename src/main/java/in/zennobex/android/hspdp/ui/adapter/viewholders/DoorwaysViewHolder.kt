@@ -81,7 +81,7 @@ class DoorwaysViewHolder(
         binding.doorWaysCarousel.setOnItemClickListener { _, data ->
             val product = getProductDetails()
             // b() is used as the clicked slice index and also picks the collection below.
-            val position = b()
+            val position = getBindingAdapterPosition()
             val productId = product?.id
             val moduleTrackingData = DoorWayData()
 

@@ -23,7 +23,7 @@ class VisualProductViewHolder(
     fun bind(item: VisualProductItem, margins: Margins?) {
         binding.image.setImageResource(item.url)
         // Every item after the first gets a top margin
-        if (b() > 0) {
+        if (getBindingAdapterPosition() > 0) {
             // Falls back to 4 when either margins or its innerVerticalMargin is null.
             val verticalMargin = margins?.innerVerticalMargin ?: 4
             // This cast throws if the image's parent doesn't use margin layout params.

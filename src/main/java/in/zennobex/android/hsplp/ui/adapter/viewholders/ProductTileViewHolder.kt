@@ -38,7 +38,7 @@ class ProductTileViewHolder(
                         eventHandler(
                             UiEvent.WishListClicked(
                                 product = it,
-                                position = this@ProductTileViewHolder.b()
+                                position = this@ProductTileViewHolder.getBindingAdapterPosition()
                             )
                         )
                     }
@@ -53,7 +53,7 @@ class ProductTileViewHolder(
                 eventHandler(
                     UiEvent.TileClicked(
                         product = product,
-                        position = this@ProductTileViewHolder.b()
+                        position = this@ProductTileViewHolder.getBindingAdapterPosition()
                     )
                 )
 

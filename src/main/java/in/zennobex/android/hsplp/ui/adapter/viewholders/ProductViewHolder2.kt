@@ -47,7 +47,7 @@ class ProductViewHolder2(
             eventHandler(
                 UiEvent.TileClicked(
                     product = product,
-                    position = b()
+                    position = getBindingAdapterPosition()
                 )
             )
         }
@@ -171,7 +171,7 @@ class ProductViewHolder2(
         }
 
         // The position is read once at bind time and handed to the wishlist listener.
-        val productPosition = b()
+        val productPosition = getBindingAdapterPosition()
 
         if (data.isWishlisted == true) {
             binding.wishlistButton.setImageResource(

@@ -22,6 +22,6 @@ public final class DeselectAnimatorListener extends AnimatorListenerAdapter2 {
         // Transient state was set before the animation started so RecyclerView would not recycle
         // this view mid-animation. It must be released here.
         FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
-        filterViewHolder.adapter.q(filterViewHolder.c());
+        filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
     }
 }

@@ -66,7 +66,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(Filter filter) {
         this.filter = filter;
-        filter.setAdapterPosition(c());
+        filter.setAdapterPosition(getAdapterPosition());
         String name = filter.getName();
         itemBinding.f.setText(name);
         int count = filter.getCount();
@@ -216,7 +216,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                     newParams.get(i).setSelected(false);
                     // Relies on the adapter position stored by bind(). That value can be stale if
                     // the list changed since.
-                    filterViewHolder.adapter.q(newParams.get(i).getAdapterPosition());
+                    filterViewHolder.adapter.notifyItemChanged(newParams.get(i).getAdapterPosition());
                     FilterSelectionHelper.getInstance().removeFilter(newParams.get(i));
                 }
                 // Clear only the first selected filter found in the section data
@@ -233,7 +233,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                         } else if (filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3) != null && filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).isSelected()) {
                             FilterSelectionHelper.getInstance().removeFilter(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3));
                             filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).setSelected(false);
-                            filterViewHolder.adapter.q(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).getAdapterPosition());
+                            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).getAdapterPosition());
                             break outer;
                         } else {
                             i3++;
@@ -262,7 +262,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         }
         // When an animation runs, the rebind is left to Select/DeselectAnimatorListener.
         if (!filterViewHolder.animating) {
-            filterViewHolder.adapter.q(filterViewHolder.c());
+            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
         }
     }
 }

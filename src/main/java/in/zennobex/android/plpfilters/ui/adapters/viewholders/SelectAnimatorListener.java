@@ -21,6 +21,6 @@ public final class SelectAnimatorListener extends AnimatorListenerAdapter2 {
         filterViewHolder.animating = false;
         FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
         // The rebind is deferred to here because toggleSelection skips it while animating is true.
-        filterViewHolder.adapter.q(filterViewHolder.c());
+        filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
     }
 }
