@@ -48,7 +48,7 @@ import in.zennobex.android.listener.FooterMarkerListener;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.DeepLinkHelper;
-import in.zennobex.android.util.NetworkUtil;
+import in.zennobex.android.util.NetUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -875,7 +875,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
      */
     public final void submitProductRating(int rating, CustomerProductInfo customerProductInfo, String ratingId, String selectedOrderId) {
         if (!AppUtils.isNetworkConnected(mContext)) {
-            NetworkUtil.handleNoInternet(mActivity);
+            NetUtil.showNoInternetIfOffline(mActivity);
             return;
         }
         if (!customerProductInfo.hasAlreadyRated) {

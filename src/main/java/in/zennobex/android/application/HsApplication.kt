@@ -54,7 +54,7 @@ import `in`.zennobex.android.util.AbiResolver
 import `in`.zennobex.android.util.AppForegroundTracker
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.CrashLogger
-import `in`.zennobex.android.util.NetworkUtil
+import `in`.zennobex.android.util.NetUtil
 import `in`.zennobex.android.util.RootChecker
 import `in`.zennobex.android.widget.homepage.videoplayer.ExoPlayerManager
 import `in`.zennobex.android.widget.homepage.videoplayer.VideoAnalytics
@@ -296,7 +296,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         // this check always false.
         AppPreferences.setFirstInstallStatus(TextUtils.isEmpty(AppPreferences.getPreferences()!!.getString("installId", null)))
         AppUtils.init(applicationContext)
-        NetworkUtil.setAppContext(applicationContext)
+        NetUtil.setAppContext(applicationContext)
         UpiRefundPrefs.setSharedPreferences(dbHelper.sharedPreferences)
         // Builds WorkManager with the custom worker factory so checkout workers can be created.
         val conf = androidx.work.c.a()

@@ -117,7 +117,7 @@ import receivers.EventBridgeActionReceiver;
 
 import retrofit2.Response;
 
-import toast.ToastHelper;
+import in.zennobex.android.components.toast.ToastHelper;
 
 import tracking.ClickTracker;
 

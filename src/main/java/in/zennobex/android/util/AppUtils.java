@@ -37,7 +37,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.material.snackbar.Snackbar;
 import com.yalantis.ucrop.UCrop;
 
 import in.zennobex.android.R;
@@ -49,6 +48,7 @@ import in.zennobex.android.api.model.ShoppingBagResponse;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.AppliedSmartFilters;
 import in.zennobex.android.api.response.LoginResponse;
+import in.zennobex.android.components.toast.ToastUtils;
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.RegistrationIntentService;
@@ -657,12 +657,8 @@ public class AppUtils {
                 .show();
     }
 
-    /** A snackbar over the activity's content while it is not finishing and there is a message. */
     public static void showSnackbarIfAllowed(Activity activity, int duration, String message) {
-        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(message)) {
-            return;
-        }
-        Snackbar.make(activity.findViewById(android.R.id.content), message, duration).show();
+        ToastUtils.showSnackbarIfAllowed(activity, duration, message);
     }
 
     // ---- views and windows ------------------------------------------------------------------

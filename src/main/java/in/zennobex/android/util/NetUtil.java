@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import in.zennobex.android.R;
 
-import rk.ToastHelper;
+import in.zennobex.android.components.toast.ToastHelper;
 
 public class NetUtil {
     private static final String NO_CONNECTION = "No Internet Connection";

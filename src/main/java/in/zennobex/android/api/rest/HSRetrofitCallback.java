@@ -16,7 +16,7 @@ import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.DialogUtil;
-import in.zennobex.android.util.NetworkUtil;
+import in.zennobex.android.util.NetUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -110,7 +110,7 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
         if (!weakReference.get().isFinishing()) {
             // When there is no internet, handleNoInternet deals with it and the error dialog is
             // skipped.
-            if (!NetworkUtil.handleNoInternet(weakReference.get())) {
+            if (!NetUtil.showNoInternetIfOffline(weakReference.get())) {
                 if (showDefaultMessage) {
                     DialogUtil.showSingleButtonDialogWithListener(weakReference.get(),
                             weakReference.get().getString(R.string.unknown_error_title), msg, null);
@@ -232,12 +232,12 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
 
         // The no-internet check runs here and again below, so handleNoInternet can be called
         // twice.
-        if (NetworkUtil.handleNoInternet(weakReference.get()) && handleBackPress) {
+        if (NetUtil.showNoInternetIfOffline(weakReference.get()) && handleBackPress) {
             activity.onBackPressed();
         }
 
         if (!weakReference.get().isFinishing()) {
-            if (!NetworkUtil.handleNoInternet(weakReference.get())) {
+            if (!NetUtil.showNoInternetIfOffline(weakReference.get())) {
                 if (showDefaultMessage) {
                     DialogUtil.showSingleButtonDialogWithListener(weakReference.get(),
                             weakReference.get().getString(R.string.unknown_error_title), msg, dialog -> exitOnDismiss(activity, dialog));

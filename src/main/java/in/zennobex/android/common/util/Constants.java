@@ -9,6 +9,9 @@ public final class Constants {
 
     public static final int ZERO = 0;
 
+    /** Links the push SDK may open in the app: the web host without "www.". */
+    public static final String BASE_DEEPLINK_URL = "https://shop.example/";
+
     private Constants() {}
 
     public static final class EmptyValue {

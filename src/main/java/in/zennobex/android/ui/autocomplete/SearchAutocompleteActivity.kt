@@ -48,7 +48,7 @@ import `in`.zennobex.android.domain.model.search.SearchSuggestionItem
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.DeepLinkHelper
-import `in`.zennobex.android.util.NetworkUtil
+import `in`.zennobex.android.util.NetUtil
 import `in`.zennobex.android.util.autocomplete.AutocompleteSingleton
 import `in`.zennobex.android.util.autocomplete.SuggestionResult
 import java.util.ArrayList
@@ -194,7 +194,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                                                                         null, null)
                 startActivity(intent)
             } else
-                NetworkUtil.handleNoInternet(this)
+                NetUtil.showNoInternetIfOffline(this)
         }
 
         internal fun SearchAutocompleteActivity.showCarousel(carousel: PageCarousel) {

@@ -23,8 +23,7 @@ import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedView
 import `in`.zennobex.android.ui.exchange.listeners.RetryListener
 import `in`.zennobex.android.ui.orders.OrdersMainActivity
 import `in`.zennobex.android.util.AppUtils
-import `in`.zennobex.android.util.NetworkUtil
-
+import `in`.zennobex.android.util.NetUtil
 /**
  * Hosts the exchange flow's navigation graph and decides, on back or up, whether to leave the
  * flow, abort it remotely, or just pop a step.
@@ -292,7 +291,7 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
      */
     override fun onApiFailClick() {
         if (!AppUtils.isNetworkAvailable(applicationContext)) {
-            NetworkUtil.handleNoInternet(this@OrderExchangeActivity)
+            NetUtil.showNoInternetIfOffline(this@OrderExchangeActivity)
         } else {
             ToastUtils.showSnackbarIfAllowed(
                 applicationContext,
