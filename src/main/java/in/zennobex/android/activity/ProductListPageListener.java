@@ -1,9 +1,9 @@
 package in.zennobex.android.activity;
 
-import in.zennobex.android.hsplp.ui.viewmodel.GenieViewModel2;
+import in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel;
 import in.zennobex.android.listener.SpanMarkerListener;
 
-public final class ProductListPageListener implements GenieViewModel2.GenieEvent, SpanMarkerListener {
+public final class ProductListPageListener implements PLPGenieViewModel.GenieEvent, SpanMarkerListener {
 
     public final ProductListPageActivity activity;
 

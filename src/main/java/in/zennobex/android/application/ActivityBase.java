@@ -38,6 +38,7 @@ import in.zennobex.android.ui.webapp.WebAppActivityInjector;
 public abstract class ActivityBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.components.ActivityComponent,
     EmptyMarker,
     ActivityMarker,
     CallbackMarker,

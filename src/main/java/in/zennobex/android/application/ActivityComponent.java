@@ -2,6 +2,12 @@ package in.zennobex.android.application;
 
 import android.app.Activity;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
 import in.zennobex.android.activity.OnBoardingActivity;
 import in.zennobex.android.core.providers.GsonProvider;
 import in.zennobex.android.core.providers.SharedPreferencesProvider;
@@ -31,6 +37,8 @@ import in.zennobex.android.ui.legal.LegalPageActivity;
 import in.zennobex.android.ui.orders.OrdersMainActivity;
 import in.zennobex.android.ui.util.ActivityUtil;
 import in.zennobex.android.ui.webapp.WebAppActivity;
+
+import java.util.Map;
 
 /**
  * Activity-scoped dependency graph; its providers are created once per component and shared by
@@ -114,56 +122,55 @@ public final class ActivityComponent extends ActivityBase {
     // Builds the ViewModel factory from 37 view-model keys; the count passed as the expected size
     // must track the number of entries added below.
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelProviderFactory() {
-        com.google.common.collect.i.a(37, "expectedSize");
-        final com.google.common.collect.a0.a viewModelKeys = new com.google.common.collect.a0.a<>(37);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        final ImmutableMap.Builder<String, Boolean> viewModelKeys = ImmutableMap.builderWithExpectedSize(37);
         final Boolean enabled = Boolean.TRUE;
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.a", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.b", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.brands.a", enabled);
-        viewModelKeys.b("in.zennobex.android.hscart.ui.viewmodel.a", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.homepage.a", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.a", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.department.a", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.b", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.c", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.d", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.e", enabled);
-        viewModelKeys.b("in.zennobex.android.plpfilters.ui.viewmodels.a", enabled);
-        viewModelKeys.b("in.zennobex.android.plpfilters.ui.viewmodels.d", enabled);
-        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.a", enabled);
-        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.a", enabled);
-        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.h", enabled);
-        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.j", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.f", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.i", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.k", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.q", enabled);
-        viewModelKeys.b("in.zennobex.android.hscheckout.viewmodel.m", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.f", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.orders.listing.a", enabled);
-        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.j", enabled);
-        viewModelKeys.b("in.zennobex.android.hspdp.ui.viewmodel.a", enabled);
-        viewModelKeys.b("in.zennobex.android.hspdp.ui.viewmodel.e", enabled);
-        viewModelKeys.b("in.zennobex.android.hsplp.ui.viewmodel.n", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.plp.c", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.promos.a", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.ratings.a", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.customerinfo.r", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.s", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.y", enabled);
-        viewModelKeys.b("in.zennobex.android.viewmodel.z", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.g", enabled);
-        viewModelKeys.b("in.zennobex.android.presentation.viewmodel.exchange.h", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.AddressListingViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.AppRatingViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.brands.BrandsViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hscart.ui.viewmodel.CartViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.homepage.CollectionViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.department.DepartmentViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.plpfilters.ui.viewmodels.FilterContentViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hsplp.ui.viewmodel.GenieViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hscheckout.viewmodel.HSShopFloViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.LoginChildViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.LoginViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.orders.listing.OrdersViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hspdp.ui.viewmodel.PinCodeSelectionViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.plp.ProductListingViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.promos.PromoViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.customerinfo.RegisterViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.ReturnsVerifyViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.SampleInvoiceViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.viewmodel.GetComponentsViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.OrderExchangeViewModel", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.SelectReasonViewModel", enabled);
         // The key map is built once here and wrapped so the factory receives it in the form it
         // consumes.
-        final dagger.internal.b lazyViewModelKeys = dagger.internal.LazyClassKeyMap.of(viewModelKeys.a(true));
+        final Map<Class<?>, Boolean> lazyViewModelKeys = LazyClassKeyMap.of(viewModelKeys.buildOrThrow());
         final ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(lazyViewModelKeys, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyViewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
-    public final FragmentComponentBuilder getFragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
     }
 

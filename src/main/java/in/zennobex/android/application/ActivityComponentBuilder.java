@@ -5,13 +5,13 @@ import android.app.Activity;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an ActivityComponent bound to one Activity; setActivity must be called before build().
+ * Builds an ActivityComponent bound to one Activity; activity() must be called before build().
  */
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponent activityRetainedCImpl;
@@ -28,13 +28,15 @@ public final class ActivityComponentBuilder {
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    public final ActivityComponentBuilder setActivity(final Activity activity) {
+    @Override
+    public final ActivityComponentBuilder activity(final Activity activity) {
         this.activity = Preconditions.checkNotNull(activity);
         return this;
     }
 
+    @Override
     public final ActivityComponent build() {
-        // Fails if setActivity was never called.
+        // Fails if activity() was never called.
         Preconditions.checkBuilderRequirement(activity, Activity.class);
         return (new ActivityComponent(singletonCImpl, activityRetainedCImpl, activity, 0));
     }

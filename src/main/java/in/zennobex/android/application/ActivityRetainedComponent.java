@@ -33,7 +33,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
     }
 
     @Override
-    public final ActivityComponentBuilder getActivityComponentBuilder() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder, and so a new activity graph, all sharing this retained
         // component.
         return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds an ActivityRetainedComponent; a saved-state holder is required before build().
  */
-public final class ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
@@ -21,11 +21,13 @@ public final class ActivityRetainedComponentBuilder {
     /**
      * Accepts null, but build() rejects a missing holder.
      */
-    public final ActivityRetainedComponentBuilder setSavedStateHandleHolder(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
         this.savedStateHandleHolder = savedStateHandleHolder;
         return this;
     }
 
+    @Override
     public final ActivityRetainedComponent build() {
         Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
         // The trailing 0 only selects the public constructor.

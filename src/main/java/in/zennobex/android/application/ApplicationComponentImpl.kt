@@ -1,8 +1,7 @@
 package `in`.zennobex.android.application
 
 import android.app.Application
-import com.google.common.collect.d1
-import com.google.common.collect.e0
+import com.google.common.collect.ImmutableSet
 import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.analytics.facebook.FacebookEventLogger
@@ -122,9 +121,9 @@ import `in`.zennobex.android.util.CookieEventsUtil
 import `in`.zennobex.android.util.CrashlyticsExceptionLogger
 import `in`.zennobex.android.util.RootChecker
 import `in`.zennobex.android.wishlist.di.WishListModule
-import com.facebook.e
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import `in`.zennobex.android.core.util.KeysProvider
 import `in`.zennobex.android.hscheckout.data.remote.CheckoutService
@@ -139,18 +138,18 @@ import `in`.zennobex.android.hsplp.data.remote.ListingApiInterface
  * module factory methods: checkout (27, 30, 31), filter (39) and listing/genie (46, 48).
  */
 class ApplicationComponentImpl private constructor(private val analyticsProvider: ActivityModule,
-                                                   private val applicationContextModule: ApplicationContextModule,
+                                                   internal val applicationContextModule: ApplicationContextModule,
                                                    private val cacheModule: CacheModule,
                                                    private val cartNetworkModule: CartNetworkModule,
                                                    private val coreProvider: NetworkModule,
                                                    private val doorwaysModule: DoorWaysDi,
                                                    private val filterNetworkModule: PlpModule,
                                                    private val hSCheckoutNetworkModule: CheckoutModule,
-                                                   private val networkModule: Injector,
+                                                   internal val networkModule: Injector,
                                                    private val networkModule2: PdpDiModule,
                                                    private val pLPNetworkModule: DiModule,
                                                    private val remoteProvider: StorageModule,
-                                                   private val wishListModule: WishListModule) : ApplicationBase() {
+                                                   private val wishListModule: WishListModule) : SingletonComponentBase() {
   /**
    * This instance is handed to child component builders and SwitchingProviders so they all resolve
    * from the same graph.
@@ -163,7 +162,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
   private lateinit var exceptionLoggerProvider: Provider<CrashlyticsExceptionLogger>
 
-  private lateinit var loggerProvider: Provider<AppLogger>
+  internal lateinit var loggerProvider: Provider<AppLogger>
 
   private lateinit var keysProvider: Provider<KeysProvider>
 
@@ -199,7 +198,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
   private lateinit var okHttpProvider: Provider<OkHttpProvider>
 
-  private lateinit var retrofitProvider: Provider<RetrofitProvider>
+  internal lateinit var retrofitProvider: Provider<RetrofitProvider>
 
   private lateinit var zennobexApiServiceFactoryProvider: Provider<ZennobexApiServiceFactory>
 
@@ -237,11 +236,11 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
   private lateinit var provideFilterRepositoryProvider: Provider<PlpFilterRepository>
 
-  private lateinit var provideFilterContentViewModelProvider: Provider<FilterContentViewModel>
+  internal lateinit var provideFilterContentViewModelProvider: Provider<FilterContentViewModel>
 
-  private lateinit var navigationUtilProvider: Provider<NavigationUtil>
+  internal lateinit var navigationUtilProvider: Provider<NavigationUtil>
 
-  private lateinit var ordersListingAnalyticsImplProvider: Provider<OrdersListingAnalytics>
+  internal lateinit var ordersListingAnalyticsImplProvider: Provider<OrdersListingAnalytics>
 
   private lateinit var uIThreadProvider: Provider<AndroidSchedulerProvider>
 
@@ -299,67 +298,67 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
    * read before this block finishes throws UninitializedPropertyAccessException.
    */
   init {
-    this.rootProvider = e.f(this, 0)
-    this.buildTypeProvider = e.f(this, 3)
-    this.exceptionLoggerProvider = e.f(this, 4)
-    this.loggerProvider = e.f(this, 2)
-    this.keysProvider = e.f(this, 1)
-    this.facebookAppEventsHelperProvider = e.f(this, 5)
-    this.sharedPreferencesProvider = e.f(this, 12)
-    this.deviceIdentityDBProvider = e.f(this, 11)
-    this.deviceIdentityProvider = e.f(this, 10)
-    this.apiHeadersProvider = e.f(this, 9)
-    this.apiPreferencesDBProvider = e.f(this, 13)
-    this.utmHeadersRepositoryProvider = e.f(this, 14)
-    this.orderAttributionDataRepositoryProvider = e.f(this, 15)
-    this.gsonProvider = e.f(this, 18)
-    this.cookieStoreDBProvider = e.f(this, 19)
-    this.cookiesStoreProvider = e.f(this, 17)
-    this.cookiesAddInterceptorProvider = e.f(this, 16)
-    this.cookiesBasedEventsRepositoryProvider = e.f(this, 21)
-    this.cookiesReceiverInterceptorProvider = e.f(this, 20)
-    this.apiConfigProvider = e.f(this, 8)
-    this.okHttpProvider = e.f(this, 22)
-    this.retrofitProvider = e.f(this, 7)
-    this.zennobexApiServiceFactoryProvider = e.f(this, 6)
-    this.platformSmsManagerProvider = e.f(this, 23)
-    this.platformPushManagerProvider = e.f(this, 24)
-    this.n7TokenManagerProvider = e.f(this, 25)
-    this.sharedPreferencesCoreProvider = e.f(this, 26)
-    this.providePaymentApiInterfaceProvider = e.f(this, 27)
-    this.provideCheckoutApiInterfaceProvider = e.f(this, 30)
-    this.provideCustomerApiInterfaceProvider = e.f(this, 31)
-    this.errorParserProvider = e.f(this, 32)
-    this.provide = e.f(this, 29)
-    this.hSShopFloViewModelFactoryProvider = e.f(this, 28)
-    this.analyticsHelperProvider = e.f(this, 34)
-    this.webAppAnalyticsRepositoryImplProvider = e.f(this, 33)
+    this.rootProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
+    this.buildTypeProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
+    this.exceptionLoggerProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
+    this.loggerProvider = DoubleCheck.provider(SwitchingProvider(this, 2))
+    this.keysProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
+    this.facebookAppEventsHelperProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
+    this.sharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
+    this.deviceIdentityDBProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
+    this.deviceIdentityProvider = DoubleCheck.provider(SwitchingProvider(this, 10))
+    this.apiHeadersProvider = DoubleCheck.provider(SwitchingProvider(this, 9))
+    this.apiPreferencesDBProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
+    this.utmHeadersRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
+    this.orderAttributionDataRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
+    this.gsonProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
+    this.cookieStoreDBProvider = DoubleCheck.provider(SwitchingProvider(this, 19))
+    this.cookiesStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
+    this.cookiesAddInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
+    this.cookiesBasedEventsRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
+    this.cookiesReceiverInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
+    this.apiConfigProvider = DoubleCheck.provider(SwitchingProvider(this, 8))
+    this.okHttpProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
+    this.retrofitProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
+    this.zennobexApiServiceFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
+    this.platformSmsManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
+    this.platformPushManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
+    this.n7TokenManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
+    this.sharedPreferencesCoreProvider = DoubleCheck.provider(SwitchingProvider(this, 26))
+    this.providePaymentApiInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 27))
+    this.provideCheckoutApiInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 30))
+    this.provideCustomerApiInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
+    this.errorParserProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
+    this.provide = DoubleCheck.provider(SwitchingProvider(this, 29))
+    this.hSShopFloViewModelFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 28))
+    this.analyticsHelperProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
+    this.webAppAnalyticsRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
     // This provider is kept unwrapped because bindsWebAppHeaderCookiesProvider is derived from it.
     // WebAppCookieManager (id 35) reads the WebAppDataProvider view of the same binding through
     // that derived provider, not through id 36 directly.
     this.webAppHeaderCookiesRepositoryProvider = SwitchingProvider(this, 36)
-    this.bindsWebAppHeaderCookiesProvider = dagger.internal.DoubleCheck.provider(webAppHeaderCookiesRepositoryProvider)
+    this.bindsWebAppHeaderCookiesProvider = DoubleCheck.provider(webAppHeaderCookiesRepositoryProvider)
     // Id 35 is only reachable through this wrapped provider. No other field holds a plain
     // SwitchingProvider for it.
-    this.webAppCookieHandlerProvider = dagger.internal.DoubleCheck.provider(SwitchingProvider<WebAppCookieManager>(this, 35))
-    this.provideFilterApiInterfaceProvider = e.f(this, 39)
-    this.provideFilterRepositoryProvider = e.f(this, 38)
-    this.provideFilterContentViewModelProvider = e.f(this, 37)
-    this.navigationUtilProvider = e.f(this, 40)
-    this.ordersListingAnalyticsImplProvider = e.f(this, 41)
-    this.uIThreadProvider = e.f(this, 42)
-    this.cacheSharedPreferencesProvider = e.f(this, 43)
-    this.exchangeAnalyticsImplProvider = e.f(this, 44)
-    this.provideShopBySheetInterfaceProvider = e.f(this, 46)
-    this.provideShopBySheetRepositoryProvider = e.f(this, 45)
-    this.provideListingPageInterfaceProvider = e.f(this, 48)
-    this.provideListingRepositoryProvider = e.f(this, 47)
-    this.provideGetListPageItemsUseCaseProvider = e.f(this, 49)
-    this.provideAppliedFiltersUseCaseProvider = e.f(this, 50)
-    this.provideGetStickyFiltersUseCaseProvider = e.f(this, 51)
-    this.geniePreferencesProvider = e.f(this, 53)
-    this.provideProvider = e.f(this, 52)
-    this.ratingsAnalyticsImplProvider = e.f(this, 54)
+    this.webAppCookieHandlerProvider = DoubleCheck.provider(SwitchingProvider<WebAppCookieManager>(this, 35))
+    this.provideFilterApiInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
+    this.provideFilterRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
+    this.provideFilterContentViewModelProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+    this.navigationUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
+    this.ordersListingAnalyticsImplProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
+    this.uIThreadProvider = DoubleCheck.provider(SwitchingProvider(this, 42))
+    this.cacheSharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 43))
+    this.exchangeAnalyticsImplProvider = DoubleCheck.provider(SwitchingProvider(this, 44))
+    this.provideShopBySheetInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 46))
+    this.provideShopBySheetRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 45))
+    this.provideListingPageInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 48))
+    this.provideListingRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 47))
+    this.provideGetListPageItemsUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 49))
+    this.provideAppliedFiltersUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 50))
+    this.provideGetStickyFiltersUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 51))
+    this.geniePreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 53))
+    this.provideProvider = DoubleCheck.provider(SwitchingProvider(this, 52))
+    this.ratingsAnalyticsImplProvider = DoubleCheck.provider(SwitchingProvider(this, 54))
   }
 
   /**
@@ -369,9 +368,8 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     return ServiceComponentBuilder(singletonCImpl, 0)
   }
 
-  override fun emptyImmutableSet(): d1 {
-    val ignored = e0.a_4
-    return d1.d
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+    return ImmutableSet.of()
   }
 
   /**
@@ -391,9 +389,9 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
     application.remoteService = zennobexApiServiceFactoryProvider.get()
 
-    application.platformC = platformSmsManagerProvider.get()
+    application.smsRetrieverManager = platformSmsManagerProvider.get()
 
-    application.platformB = platformPushManagerProvider.get()
+    application.deviceTokenSender = platformPushManagerProvider.get()
 
     application.sessionTracker = n7TokenManagerProvider.get()
 
@@ -412,7 +410,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
   /**
    * Each call returns a new builder bound to this component.
    */
-  override fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
     return ActivityRetainedComponentBuilder(singletonCImpl, 0)
   }
 

@@ -1,7 +1,7 @@
 package in.zennobex.android.application;
 
 /**
- * Implemented by ApplicationBase, so the application component gets a chance to set up
+ * Implemented by SingletonComponentBase, so the application component gets a chance to set up
  * HsApplication.
  */
 public interface ApplicationInitializer {

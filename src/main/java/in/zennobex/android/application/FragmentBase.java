@@ -33,6 +33,7 @@ import in.zennobex.android.ui.ratings.ThankYouEntryPoint;
  */
 public abstract class FragmentBase implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.components.FragmentComponent,
     CollectionsComponent,
     FragmentMarker,
     SharedFragmentSignal,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-public final class FragmentComponentBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   private final ApplicationComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponent activityRetainedCImpl;
@@ -24,17 +24,18 @@ public final class FragmentComponentBuilder {
     this.activityCImpl = activityCImpl;
   }
 
+  @Override
   public FragmentComponentBuilder fragment(Fragment fragment) {
     // A null fragment fails here, at the setter, rather than later in build().
     this.fragment = Objects.requireNonNull(fragment);
     return this;
   }
 
+  @Override
   public FragmentComponentImpl build() {
     // build() rejects a builder whose fragment() was never called, so the component always has a
     // fragment to hand out.
     dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-    // The trailing 0 only selects the public constructor; its value is ignored.
-    return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
+    return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
   }
 }

@@ -7,5 +7,6 @@ import in.zennobex.android.ui.webapp.WebAppServiceInjector;
  * ServiceCImpl.
  */
 public abstract class ServiceBase implements dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.components.ServiceComponent,
     WebAppServiceInjector {
 }

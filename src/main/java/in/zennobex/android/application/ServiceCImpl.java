@@ -40,20 +40,20 @@ public final class ServiceCImpl extends ServiceBase {
    * Each call builds a fresh instance; sharing comes only from the wrapping in initialize().
    */
   private WebAppAssetsDB getWebAppAssetsDB() {
-    return new WebAppAssetsDB(singletonCImpl.sharedPreferencesProvider.get(), singletonCImpl.gsonProvider.get());
+    return new WebAppAssetsDB(ApplicationComponentImpl.getSharedPreferencesProvider(singletonCImpl).get(), ApplicationComponentImpl.getGsonProvider(singletonCImpl).get());
   }
 
   private WebAppResourcesMapper getWebAppResourcesMapper() {
-    return new WebAppResourcesMapper(webAppAssetsDBProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.loggerProvider.get());
+    return new WebAppResourcesMapper(webAppAssetsDBProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)), ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
   }
 
   private WebAppResourcesDownloader getWebAppResourcesDownloader() {
-    return new WebAppResourcesDownloader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createWebAppRemoteSource(), webAppAssetsDBProvider.get(), webAppResourcesMapperProvider.get(), singletonCImpl.loggerProvider.get());
+    return new WebAppResourcesDownloader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)), ApplicationComponentImpl.createWebAppRemoteSource(singletonCImpl), webAppAssetsDBProvider.get(), webAppResourcesMapperProvider.get(), ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get());
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final Service serviceParam) {
-    // Each provider is wrapped by dagger.internal.f.a, and the id picks the factory method in
+    // Each provider is wrapped by DoubleCheck.provider, and the id picks the factory method in
     // SwitchingProvider.get(): 0 is the downloader, 1 the database, 2 the mapper.
     this.webAppAssetsDBProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppAssetsDB>(singletonCImpl, serviceCImpl, 1));
     this.webAppResourcesMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WebAppResourcesMapper>(singletonCImpl, serviceCImpl, 2));

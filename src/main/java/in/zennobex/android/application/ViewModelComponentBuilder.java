@@ -11,10 +11,6 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
   private SavedStateHandle savedStateHandle;
 
-  /**
-   * The field is typed as dagger.hilt.android.ViewModelLifecycle, while its setter takes
-   * dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl.
-   */
   private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   // The int argument is ignored.
@@ -30,18 +26,20 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
   }
 
   @Override
-  public ViewModelComponentBuilder a(SavedStateHandle handle) {
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     // A null handle fails here, at the setter.
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
-  public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl lifecycle) {
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
     // Unlike the handle setter, this one accepts null; the check in build() catches it instead.
     this.viewModelLifecycle = lifecycle;
     return this;
   }
 
+  @Override
   public ViewModelComponentImpl build() {
     // Both the handle and the lifecycle must have been set, or build() throws before creating the
     // component.

@@ -2,7 +2,11 @@ package `in`.zennobex.android.application
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.google.common.collect.c1
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableMap
+import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
 
 import `in`.zennobex.android.cache.usecases.plp.GetAutoShowUseCase
 import `in`.zennobex.android.cache.usecases.plp.SetAutoShowUseCase
@@ -14,9 +18,9 @@ import `in`.zennobex.android.data.repository.CustomerInfoRepositoryImpl
 import `in`.zennobex.android.data.repository.HomeRepositoryImpl
 import `in`.zennobex.android.data.repository.ReturnsRepositoryImpl
 import `in`.zennobex.android.data.repository.plp.PlpRepository
-import `in`.zennobex.android.di.CustomerInfoApiFactory
+import `in`.zennobex.android.di.CustomerInfoApiFactory2
 import `in`.zennobex.android.di.HomeApiFactory
-import `in`.zennobex.android.di.ReturnsApiFactory
+import `in`.zennobex.android.di.ReturnsApiFactory2
 import `in`.zennobex.android.di.module.apprating.IsUserRatedUseCase
 import `in`.zennobex.android.di.module.apprating.UserShownInterestToRateUseCase
 import `in`.zennobex.android.domain.executor.PostExecutionThread
@@ -33,14 +37,16 @@ import `in`.zennobex.android.domain.usecase.CustomerInfoUseCase
 import `in`.zennobex.android.domain.usecase.UriPathOtpUseCase
 import `in`.zennobex.android.domain.usecase.UseCaseUtils
 import `in`.zennobex.android.domain.usecase.DeleteVerifyUseCase
-import `in`.zennobex.android.domain.usecase.EmailValidatorUseCase
+import `in`.zennobex.android.domain.usecase.EmailValidatorKt
+import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.domain.usecase.GetAllAddressesUseCase
-import `in`.zennobex.android.domain.usecase.PinCodeConstants
+import `in`.zennobex.android.domain.usecase.ValidatePinCodeUseCase
+import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.VerifyOtpUseCase
 import `in`.zennobex.android.domain.usecase.GetComponentsUseCase
 import `in`.zennobex.android.domain.usecase.LogoutUseCase
-import `in`.zennobex.android.domain.usecase.ReturnsVerifyUseCase
+import `in`.zennobex.android.domain.usecase.ReturnsRepositoryHolder
 import `in`.zennobex.android.domain.usecase.RegisterUseCase
 import `in`.zennobex.android.domain.usecase.SampleInvoiceUseCase
 import `in`.zennobex.android.domain.usecase.SaveNewAddressCartUseCase
@@ -110,7 +116,7 @@ import `in`.zennobex.android.hscheckout.domain.usecase.ShopfloCheckoutUseCase
 import `in`.zennobex.android.hspdp.data.remote.ProductApiInterface
 import `in`.zennobex.android.hspdp.data.repository.ProductRepository
 import `in`.zennobex.android.hspdp.data.repository.ProductRepositoryImpl
-import `in`.zennobex.android.hspdp.di.ProductApiFactory
+import `in`.zennobex.android.hspdp.di.ProductApiFactory2
 import `in`.zennobex.android.hspdp.domain.usecases.AddToCartUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.UseCaseHolder
 import `in`.zennobex.android.hspdp.domain.usecases.GetDoorWaysUseCase
@@ -167,60 +173,60 @@ class ViewModelComponentImpl private constructor(
      * same instance as this.
      */
     private val viewModelCImpl = this
-    private val provideCustomerInfoInterfaceProvider: dagger.internal.Provider<CustomerInfoApiInterface>
-    private val provideCustomerInfoRepositoryProvider: dagger.internal.Provider<AccountRepository>
-    private val addressListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.a>
-    private val appRatingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.b>
-    private val brandsViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.brands.a>
-    private val provideCartApiInterfaceProvider: dagger.internal.Provider<ShoppingCartService>
-    private val provideCartRepositoryProvider: dagger.internal.Provider<CartRepository>
-    private val cartViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscart.ui.viewmodel.a>
-    private val provideHomeApiInterfaceProvider: dagger.internal.Provider<HomeApiInterface>
-    private val provideHomeRepositoryProvider: dagger.internal.Provider<HomeRepository>
-    private val collectionViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.homepage.a>
-    private val confirmationResponseViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.a>
-    private val departmentCategoryViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.department.a>
-    private val exchangeAddressesViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.b>
-    private val exchangeItemSummaryViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.c>
-    private val exchangeItemViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.d>
-    private val fetchExchangeableSizeViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.e>
-    private val filterViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.plpfilters.ui.viewmodels.d>
-    private val genieViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.a>
-    private val hSCheckoutViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.a>
-    private val hSPaymentViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.h>
-    private val hSShopFloViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.j>
-    private val loginChildViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.f>
-    private val loginViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.i>
-    private val manageAddressViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.k>
-    private val oTPVerificationViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.q>
-    private val orderConfirmationViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hscheckout.viewmodel.m>
-    private val orderExchangeViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.f>
-    private val ordersListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.orders.listing.a>
-    private val pLPGenieViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.j>
-    private val provideProductApiInterfaceProvider: dagger.internal.Provider<ProductApiInterface>
-    private val provideProductRepositoryProvider: dagger.internal.Provider<ProductRepository>
-    private val pinCodeSelectionViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hspdp.ui.viewmodel.a>
-    private val provideWishListApiInterfaceProvider: dagger.internal.Provider<WishListApiService>
+    private val provideCustomerInfoInterfaceProvider: Provider<CustomerInfoApiInterface>
+    private val provideCustomerInfoRepositoryProvider: Provider<AccountRepository>
+    private val addressListingViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.AddressListingViewModel>
+    private val appRatingViewModelProvider: Provider<`in`.zennobex.android.viewmodel.AppRatingViewModel>
+    private val brandsViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.brands.BrandsViewModel>
+    private val provideCartApiInterfaceProvider: Provider<ShoppingCartService>
+    private val provideCartRepositoryProvider: Provider<CartRepository>
+    private val cartViewModelProvider: Provider<`in`.zennobex.android.hscart.ui.viewmodel.CartViewModel>
+    private val provideHomeApiInterfaceProvider: Provider<HomeApiInterface>
+    private val provideHomeRepositoryProvider: Provider<HomeRepository>
+    private val collectionViewModelProvider: Provider<`in`.zennobex.android.viewmodel.homepage.CollectionViewModel>
+    private val confirmationResponseViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel>
+    private val departmentCategoryViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.department.DepartmentViewModel>
+    private val exchangeAddressesViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2>
+    private val exchangeItemSummaryViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel>
+    private val exchangeItemViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4>
+    private val fetchExchangeableSizeViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel>
+    private val filterViewModelProvider: Provider<`in`.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel>
+    private val genieViewModelProvider: Provider<`in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel>
+    private val hSCheckoutViewModelProvider: Provider<`in`.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel>
+    private val hSPaymentViewModelProvider: Provider<`in`.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel>
+    private val hSShopFloViewModelProvider: Provider<`in`.zennobex.android.hscheckout.viewmodel.HSShopFloViewModel>
+    private val loginChildViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel>
+    private val loginViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.LoginViewModel>
+    private val manageAddressViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel>
+    private val oTPVerificationViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel>
+    private val orderConfirmationViewModelProvider: Provider<`in`.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel>
+    private val orderExchangeViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedViewModel>
+    private val ordersListingViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.orders.listing.OrdersViewModel>
+    private val pLPGenieViewModelProvider: Provider<`in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel>
+    private val provideProductApiInterfaceProvider: Provider<ProductApiInterface>
+    private val provideProductRepositoryProvider: Provider<ProductRepository>
+    private val pinCodeSelectionViewModelProvider: Provider<`in`.zennobex.android.hspdp.ui.viewmodel.PinCodeSelectionViewModel>
+    private val provideWishListApiInterfaceProvider: Provider<WishListApiService>
     /**
      * Holds the WishListRepository, not a product repository, despite its name; ids 34 and 35 fill
      * it.
      */
-    private val provideProductRepositoryProvider2: dagger.internal.Provider<WishListRepository>
-    private val productDetailViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hspdp.ui.viewmodel.e>
-    private val getDoorwayAPIServiceProvider: dagger.internal.Provider<DoorwayAPIService>
-    private val getDoorwaysRepositoryProvider: dagger.internal.Provider<DoorWaysRepository>
-    private val productListViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.hsplp.ui.viewmodel.n>
-    private val productListingViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.plp.c>
-    private val promosViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.promos.a>
-    private val ratingsViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.ratings.a>
-    private val registerViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.customerinfo.r>
-    private val provideReturnsApiServiceProvider: dagger.internal.Provider<ReturnsApiService>
-    private val provideReturnsRepositoryProvider: dagger.internal.Provider<ReturnsRepository>
-    private val returnsVerifyViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.s>
-    private val sampleInvoiceViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.y>
-    private val searchResultViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.viewmodel.z>
-    private val selectQuantityViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.g>
-    private val selectReasonViewModelProvider: dagger.internal.Provider<`in`.zennobex.android.presentation.viewmodel.exchange.h>
+    private val provideProductRepositoryProvider2: Provider<WishListRepository>
+    private val productDetailViewModelProvider: Provider<`in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel>
+    private val getDoorwayAPIServiceProvider: Provider<DoorwayAPIService>
+    private val getDoorwaysRepositoryProvider: Provider<DoorWaysRepository>
+    private val productListViewModelProvider: Provider<`in`.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel>
+    private val productListingViewModelProvider: Provider<`in`.zennobex.android.viewmodel.plp.ProductListingViewModel>
+    private val promosViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.promos.PromoViewModel>
+    private val ratingsViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel>
+    private val registerViewModelProvider: Provider<`in`.zennobex.android.viewmodel.customerinfo.RegisterViewModel>
+    private val provideReturnsApiServiceProvider: Provider<ReturnsApiService>
+    private val provideReturnsRepositoryProvider: Provider<ReturnsRepository>
+    private val returnsVerifyViewModelProvider: Provider<`in`.zennobex.android.viewmodel.ReturnsVerifyViewModel>
+    private val sampleInvoiceViewModelProvider: Provider<`in`.zennobex.android.viewmodel.SampleInvoiceViewModel>
+    private val searchResultViewModelProvider: Provider<`in`.zennobex.android.viewmodel.GetComponentsViewModel>
+    private val selectQuantityViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.OrderExchangeViewModel>
+    private val selectReasonViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.SelectReasonViewModel>
 
     /**
      * Every provider is a SwitchingProvider keyed by id; the id here must match the branch in
@@ -230,15 +236,15 @@ class ViewModelComponentImpl private constructor(
      */
     init {
         // API service and repository providers (ids 2/1, 7/6, 10/9, 32/31, 35/34, 38/37, 45/44) go
-        // through dagger.internal.f.a, while ViewModel providers are stored bare, so each
+        // through DoubleCheck.provider, while ViewModel providers are stored bare, so each
         // ViewModel request builds a fresh instance.
         provideCustomerInfoInterfaceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2))
         // The repository for id 1 reads provideCustomerInfoInterfaceProvider only when get runs,
         // so assigning the API provider first is not needed for correctness, but both must be set
         // before any ViewModel is requested.
         provideCustomerInfoRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1))
         addressListingViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
         appRatingViewModelProvider =
@@ -246,14 +252,14 @@ class ViewModelComponentImpl private constructor(
         brandsViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 4)
         provideCartApiInterfaceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7))
         provideCartRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6))
         cartViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
         provideHomeApiInterfaceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10))
         provideHomeRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9))
         collectionViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
         confirmationResponseViewModelProvider =
@@ -295,21 +301,21 @@ class ViewModelComponentImpl private constructor(
         pLPGenieViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 29)
         provideProductApiInterfaceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32))
         provideProductRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31))
         pinCodeSelectionViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
         provideWishListApiInterfaceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 35))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 35))
         provideProductRepositoryProvider2 =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 34))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 34))
         productDetailViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
         getDoorwayAPIServiceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 38))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 38))
         getDoorwaysRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 37))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 37))
         productListViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 36)
         productListingViewModelProvider =
@@ -321,9 +327,9 @@ class ViewModelComponentImpl private constructor(
         registerViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 42)
         provideReturnsApiServiceProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 45))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 45))
         provideReturnsRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 44))
+            DoubleCheck.provider(SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 44))
         returnsVerifyViewModelProvider =
             SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 43)
         sampleInvoiceViewModelProvider =
@@ -383,17 +389,17 @@ class ViewModelComponentImpl private constructor(
 
     private fun setAutoShowUseCase(): SetAutoShowUseCase {
         return SetAutoShowUseCase(
-            ApplicationComponentImpl.getPlpRepositoryProvider(singletonCImpl).get() as PlpRepository)
+            ApplicationComponentImpl.getProvideProvider(singletonCImpl).get() as PlpRepository)
     }
 
     private fun getAutoShowUseCase(): GetAutoShowUseCase {
         return GetAutoShowUseCase(
-            ApplicationComponentImpl.getPlpRepositoryProvider(singletonCImpl).get() as PlpRepository)
+            ApplicationComponentImpl.getProvideProvider(singletonCImpl).get() as PlpRepository)
     }
 
     private fun shopfloCheckoutUseCase(): ShopfloCheckoutUseCase {
         return ShopfloCheckoutUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun getBrandPageUseCase(): GetBrandPageUseCase {
@@ -441,7 +447,7 @@ class ViewModelComponentImpl private constructor(
     private fun userShownInterestToRateUseCase(): UserShownInterestToRateUseCase {
         return UserShownInterestToRateUseCase(
             ApplicationComponentImpl.getUIThreadProvider(singletonCImpl).get() as PostExecutionThread,
-            ApplicationComponentImpl.createAppRatingRemote(singletonCImpl))
+            ApplicationComponentImpl.createAppRatingRepository(singletonCImpl))
     }
 
     private fun getDoorwaysUseCase(): GetDoorwaysUseCase {
@@ -468,8 +474,8 @@ class ViewModelComponentImpl private constructor(
             ApplicationComponentImpl.createExchangeRepository(singletonCImpl))
     }
 
-    private fun returnsVerifyUseCase(): ReturnsVerifyUseCase {
-        return ReturnsVerifyUseCase(provideReturnsRepositoryProvider.get())
+    private fun returnsVerifyUseCase(): ReturnsRepositoryHolder {
+        return ReturnsRepositoryHolder(provideReturnsRepositoryProvider.get())
     }
 
     private fun updateOrderExchange(): UpdateOrderExchange {
@@ -491,12 +497,12 @@ class ViewModelComponentImpl private constructor(
 
     private fun genieDataUseCase(): GenieDataUseCase {
         return GenieDataUseCase(
-            ApplicationComponentImpl.getGenieRepositoryProvider(singletonCImpl).get() as GenieRepository)
+            ApplicationComponentImpl.getProvideShopBySheetRepositoryProvider(singletonCImpl).get() as GenieRepository)
     }
 
     private fun genieMetadataUseCase(): GenieMetadataUseCase {
         return GenieMetadataUseCase(
-            ApplicationComponentImpl.getGenieRepositoryProvider(singletonCImpl).get() as GenieRepository)
+            ApplicationComponentImpl.getProvideShopBySheetRepositoryProvider(singletonCImpl).get() as GenieRepository)
     }
 
     private fun getRatingQuestionsUseCase(): GetRatingQuestionsUseCase {
@@ -529,9 +535,9 @@ class ViewModelComponentImpl private constructor(
         // provider separately.
         return PlpAndBoutiqueUseCases(
             PlpDataUseCase(
-                ApplicationComponentImpl.getListingRepositoryProvider(singletonCImpl).get() as ListingRepository),
+                ApplicationComponentImpl.getProvideListingRepositoryProvider(singletonCImpl).get() as ListingRepository),
             BoutiqueDataUseCase(
-                ApplicationComponentImpl.getListingRepositoryProvider(singletonCImpl).get() as ListingRepository))
+                ApplicationComponentImpl.getProvideListingRepositoryProvider(singletonCImpl).get() as ListingRepository))
     }
 
     private fun getPromosByLocationUseCase(): GetPromosByLocationUseCase {
@@ -578,14 +584,14 @@ class ViewModelComponentImpl private constructor(
 
     private fun initDortaRixUseCase(): InitDortaRixUseCase {
         return InitDortaRixUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun isUserRatedUseCase(): IsUserRatedUseCase {
         // Argument order differs from the other rating use cases: remote first, UI thread second,
         // matching the IsUserRatedUseCase constructor.
         return IsUserRatedUseCase(
-            ApplicationComponentImpl.createAppRatingRemote(singletonCImpl),
+            ApplicationComponentImpl.createAppRatingRepository(singletonCImpl),
             ApplicationComponentImpl.getUIThreadProvider(singletonCImpl).get() as PostExecutionThread)
     }
 
@@ -595,7 +601,7 @@ class ViewModelComponentImpl private constructor(
 
     private fun markOrderFailUseCase(): MarkOrderFailUseCase {
         return MarkOrderFailUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun mergeCartUseCase(): MergeCartUseCase {
@@ -604,7 +610,7 @@ class ViewModelComponentImpl private constructor(
 
     private fun orderConfirmationUseCase(): OrderConfirmationUseCase {
         return OrderConfirmationUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun orderNowUseCase(): OrderNowUseCase {
@@ -617,7 +623,7 @@ class ViewModelComponentImpl private constructor(
 
     private fun placeOrderUseCase(): PlaceOrderUseCase {
         return PlaceOrderUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun getBrandDetailUseCase(): GetBrandDetailUseCase {
@@ -661,7 +667,7 @@ class ViewModelComponentImpl private constructor(
 
     private fun checkPaymentStatusUseCase(): CheckPaymentStatusUseCase {
         return CheckPaymentStatusUseCase(
-            ApplicationComponentImpl.provideHscheckoutReleaseProvider(singletonCImpl).get() as CheckoutRepository)
+            ApplicationComponentImpl.getProvide(singletonCImpl).get() as CheckoutRepository)
     }
 
     private fun applyPromoUseCase(): ApplyPromoUseCase {
@@ -794,61 +800,60 @@ class ViewModelComponentImpl private constructor(
      * Maps each ViewModel class name to its provider; the key strings must equal the fully
      * qualified class names of the ViewModels, or that ViewModel cannot be found at creation time.
      */
-    override fun getViewModelFactories(): dagger.internal.b<*> {
-        // Checks the expected size before allocating the builder; 37 is the number of entries
-        // added below, 36 from this component plus one from the application component.
-        com.google.common.collect.i.a(37, "expectedSize")
-        val builder = com.google.common.collect.a0.a<String, Any>(37)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.a", addressListingViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.b", appRatingViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.brands.a", brandsViewModelProvider)
-        builder.b("in.zennobex.android.hscart.ui.viewmodel.a", cartViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.homepage.a", collectionViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.a", confirmationResponseViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.department.a", departmentCategoryViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.b", exchangeAddressesViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.c", exchangeItemSummaryViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.d", exchangeItemViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.e", fetchExchangeableSizeViewModelProvider)
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+        // 37 is the number of entries added below, 36 from this component plus one from the
+        // application component.
+        val builder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<*>>(37)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.AddressListingViewModel", addressListingViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.AppRatingViewModel", appRatingViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.brands.BrandsViewModel", brandsViewModelProvider)
+        builder.put("in.zennobex.android.hscart.ui.viewmodel.CartViewModel", cartViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.homepage.CollectionViewModel", collectionViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel", confirmationResponseViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.department.DepartmentViewModel", departmentCategoryViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2", exchangeAddressesViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel", exchangeItemSummaryViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4", exchangeItemViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel", fetchExchangeableSizeViewModelProvider)
         // This entry's provider lives in the application component rather than in a field here, so
         // it is the only one whose lifetime is not tied to this component.
-        builder.b("in.zennobex.android.plpfilters.ui.viewmodels.a",
+        builder.put("in.zennobex.android.plpfilters.ui.viewmodels.FilterContentViewModel",
             ApplicationComponentImpl.getProvideFilterContentViewModelProvider(singletonCImpl))
-        builder.b("in.zennobex.android.plpfilters.ui.viewmodels.d", filterViewModelProvider)
-        builder.b("in.zennobex.android.hsplp.ui.viewmodel.a", genieViewModelProvider)
-        builder.b("in.zennobex.android.hscheckout.viewmodel.a", hSCheckoutViewModelProvider)
-        builder.b("in.zennobex.android.hscheckout.viewmodel.h", hSPaymentViewModelProvider)
-        builder.b("in.zennobex.android.hscheckout.viewmodel.j", hSShopFloViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.f", loginChildViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.i", loginViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.k", manageAddressViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.q", oTPVerificationViewModelProvider)
-        builder.b("in.zennobex.android.hscheckout.viewmodel.m", orderConfirmationViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.f", orderExchangeViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.orders.listing.a", ordersListingViewModelProvider)
-        builder.b("in.zennobex.android.hsplp.ui.viewmodel.j", pLPGenieViewModelProvider)
-        builder.b("in.zennobex.android.hspdp.ui.viewmodel.a", pinCodeSelectionViewModelProvider)
-        builder.b("in.zennobex.android.hspdp.ui.viewmodel.e", productDetailViewModelProvider)
-        builder.b("in.zennobex.android.hsplp.ui.viewmodel.n", productListViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.plp.c", productListingViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.promos.a", promosViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.ratings.a", ratingsViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.customerinfo.r", registerViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.s", returnsVerifyViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.y", sampleInvoiceViewModelProvider)
-        builder.b("in.zennobex.android.viewmodel.z", searchResultViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.g", selectQuantityViewModelProvider)
-        builder.b("in.zennobex.android.presentation.viewmodel.exchange.h", selectReasonViewModelProvider)
-        // The builder is finished with true before wrapping; adding an entry means raising 37
-        // above as well.
-        return dagger.internal.LazyClassKeyMap.of(builder.a(true))
+        builder.put("in.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel", filterViewModelProvider)
+        builder.put("in.zennobex.android.hsplp.ui.viewmodel.GenieViewModel", genieViewModelProvider)
+        builder.put("in.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel", hSCheckoutViewModelProvider)
+        builder.put("in.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel", hSPaymentViewModelProvider)
+        builder.put("in.zennobex.android.hscheckout.viewmodel.HSShopFloViewModel", hSShopFloViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.LoginChildViewModel", loginChildViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.LoginViewModel", loginViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel", manageAddressViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel", oTPVerificationViewModelProvider)
+        builder.put("in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel", orderConfirmationViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedViewModel", orderExchangeViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.orders.listing.OrdersViewModel", ordersListingViewModelProvider)
+        builder.put("in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel", pLPGenieViewModelProvider)
+        builder.put("in.zennobex.android.hspdp.ui.viewmodel.PinCodeSelectionViewModel", pinCodeSelectionViewModelProvider)
+        builder.put("in.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel", productDetailViewModelProvider)
+        builder.put("in.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel", productListViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.plp.ProductListingViewModel", productListingViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.promos.PromoViewModel", promosViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel", ratingsViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.customerinfo.RegisterViewModel", registerViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.ReturnsVerifyViewModel", returnsVerifyViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.SampleInvoiceViewModel", sampleInvoiceViewModelProvider)
+        builder.put("in.zennobex.android.viewmodel.GetComponentsViewModel", searchResultViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.OrderExchangeViewModel", selectQuantityViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.SelectReasonViewModel", selectReasonViewModelProvider)
+        // Adding an entry means raising 37 above as well.
+        return LazyClassKeyMap.of(builder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     /**
-     * Returns c1.b for every instance; the keys are not built per component.
+     * Returns the same empty map for every instance; no ViewModel here is assisted-injected.
      */
-    override fun getViewModelKeys(): c1<*, *> {
-        return c1.b
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
+        return ImmutableMap.of()
     }
 
     // Creates the binding selected by id on each call.
@@ -857,7 +862,7 @@ class ViewModelComponentImpl private constructor(
         private val activityRetainedCImpl: ActivityRetainedComponent,
         private val viewModelCImpl: ViewModelComponentImpl,
         private val id: Int,
-    ) : dagger.internal.Provider<T> {
+    ) : Provider<T> {
 
         /**
          * Ids 0 to 49 are the only ones handled; any other id falls through the when and throws
@@ -868,8 +873,8 @@ class ViewModelComponentImpl private constructor(
             when (id) {
                 // Ids holding a Context take it from the application context module, so these
                 // ViewModels never hold an Activity context.
-                0 -> return `in`.zennobex.android.viewmodel.customerinfo.a(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                0 -> return `in`.zennobex.android.viewmodel.customerinfo.AddressListingViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.getAllAddressesUseCase(), viewModelCImpl.customerInfoUseCase(),
                     viewModelCImpl.selectAddressUseCase()) as T
@@ -884,20 +889,20 @@ class ViewModelComponentImpl private constructor(
 
                 // Customer info, home and returns APIs all use getNetworkModule; cart, product,
                 // wish list and doorways use their own modules.
-                2 -> return CustomerInfoApiFactory.provideCustomerInfoApi(
+                2 -> return CustomerInfoApiFactory2.provideCustomerInfoApi(
                     ApplicationComponentImpl.getNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                3 -> return `in`.zennobex.android.viewmodel.b(viewModelCImpl.isUserRatedUseCase(),
+                3 -> return `in`.zennobex.android.viewmodel.AppRatingViewModel(viewModelCImpl.isUserRatedUseCase(),
                     viewModelCImpl.userShownInterestToRateUseCase()) as T
 
-                4 -> return `in`.zennobex.android.presentation.viewmodel.brands.a(
+                4 -> return `in`.zennobex.android.presentation.viewmodel.brands.BrandsViewModel(
                     viewModelCImpl.getBrandPageUseCase(),
                     viewModelCImpl.getBrandDetailUseCase(),
                     viewModelCImpl.getBrandProductsUseCase()) as T
 
-                5 -> return `in`.zennobex.android.hscart.ui.viewmodel.a(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                5 -> return `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.getCartUseCase(), viewModelCImpl.removeItemUseCase(),
                     viewModelCImpl.updateItemUseCase(), viewModelCImpl.cartMoveToWishlistUseCase(),
@@ -914,7 +919,7 @@ class ViewModelComponentImpl private constructor(
                     ApplicationComponentImpl.getCartNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                8 -> return `in`.zennobex.android.viewmodel.homepage.a(viewModelCImpl.getComponentsUseCase()) as T
+                8 -> return `in`.zennobex.android.viewmodel.homepage.CollectionViewModel(viewModelCImpl.getComponentsUseCase()) as T
 
                 9 -> {
                     val apiInterface = viewModelCImpl.provideHomeApiInterfaceProvider.get()
@@ -925,18 +930,18 @@ class ViewModelComponentImpl private constructor(
                     ApplicationComponentImpl.getNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                11 -> return `in`.zennobex.android.presentation.viewmodel.exchange.a(
+                11 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel(
                     viewModelCImpl.fetchExchangeOptions(),
                     viewModelCImpl.fetchExchangeInfo(),
                     viewModelCImpl.productExchangedAnalytics()) as T
 
-                12 -> return `in`.zennobex.android.presentation.viewmodel.department.a(
+                12 -> return `in`.zennobex.android.presentation.viewmodel.department.DepartmentViewModel(
                     viewModelCImpl.getDepartmentUseCase()) as T
 
                 // Exchange ViewModels 13 to 16 and 48 to 49 each get their own
                 // fetchExchangeSettings, abortExchangeItem and related use cases, built fresh on
                 // each call.
-                13 -> return `in`.zennobex.android.presentation.viewmodel.exchange.b(
+                13 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2(
                     viewModelCImpl.exchangeDeliveryAction(),
                     viewModelCImpl.submitExchangeItem(),
                     viewModelCImpl.fetchOrderItemExchange(),
@@ -945,7 +950,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.clearExchangeUseCase(),
                     viewModelCImpl.abortExchangeUseCase()) as T
 
-                14 -> return `in`.zennobex.android.presentation.viewmodel.exchange.c(
+                14 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel(
                     viewModelCImpl.submitExchangeItemUseCase(),
                     viewModelCImpl.confirmExchangeUseCase(),
                     viewModelCImpl.updateExchangeActionUseCase(),
@@ -955,7 +960,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.clearExchangeUseCase(),
                     viewModelCImpl.abortExchangeUseCase()) as T
 
-                15 -> return `in`.zennobex.android.presentation.viewmodel.exchange.d(
+                15 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4(
                     viewModelCImpl.updateOrderExchange(),
                     viewModelCImpl.fetchExchangeSettings(),
                     viewModelCImpl.abortExchangeItem(),
@@ -964,7 +969,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.clearExchangeUseCase(),
                     viewModelCImpl.abortExchangeUseCase()) as T
 
-                16 -> return `in`.zennobex.android.presentation.viewmodel.exchange.e(
+                16 -> return `in`.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel(
                     viewModelCImpl.createExchangeUseCase(),
                     viewModelCImpl.submitExchangeItem(),
                     viewModelCImpl.updateExchangeActionUseCase(),
@@ -976,87 +981,87 @@ class ViewModelComponentImpl private constructor(
 
                 // Reads the filter repository from the application component, so it does not use
                 // any provider field of this component.
-                17 -> return `in`.zennobex.android.plpfilters.ui.viewmodels.d(
+                17 -> return `in`.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel(
                     ApplicationComponentImpl.getProvideFilterRepositoryProvider(singletonCImpl)
                         .get() as PlpFilterRepository) as T
 
                 // GenieFilterConverter and FilterSummaryBuilder are created new for each
                 // ViewModel.
-                18 -> return `in`.zennobex.android.hsplp.ui.viewmodel.a(viewModelCImpl.genieDataUseCase(),
+                18 -> return `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel(viewModelCImpl.genieDataUseCase(),
                     GenieFilterConverter(), FilterSummaryBuilder()) as T
 
-                19 -> return `in`.zennobex.android.hscheckout.viewmodel.a(viewModelCImpl.placeOrderUseCase(),
+                19 -> return `in`.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel(viewModelCImpl.placeOrderUseCase(),
                     viewModelCImpl.initDortaRixUseCase(),
                     viewModelCImpl.shopfloCheckoutUseCase()) as T
 
-                20 -> return `in`.zennobex.android.hscheckout.viewmodel.h(viewModelCImpl.markOrderFailUseCase(),
+                20 -> return `in`.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel(viewModelCImpl.markOrderFailUseCase(),
                     viewModelCImpl.checkPaymentStatusUseCase(),
                     viewModelCImpl.orderConfirmationUseCase()) as T
 
                 // Checkout use case comes from the application component, unlike the other
                 // checkout ViewModels here.
-                21 -> return `in`.zennobex.android.hscheckout.viewmodel.j(
-                    ApplicationComponentImpl.createCheckoutUseCase(singletonCImpl)) as T
+                21 -> return `in`.zennobex.android.hscheckout.viewmodel.HSShopFloViewModel(
+                    ApplicationComponentImpl.createShopfloDoneUseCase(singletonCImpl)) as T
 
-                22 -> return `in`.zennobex.android.viewmodel.customerinfo.f(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                22 -> return `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.sendOTPUseCase(),
                     viewModelCImpl.uriPathOtpUseCase(),
-                    EmailValidatorUseCase(),
+                    ValidateEmailUseCase(),
                     ValidateMobileUseCase(),
                     viewModelCImpl.accountMobileUseCase()) as T
 
-                23 -> return `in`.zennobex.android.viewmodel.customerinfo.i(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                23 -> return `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.logoutUseCase()) as T
 
-                24 -> return `in`.zennobex.android.viewmodel.customerinfo.k(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                24 -> return `in`.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.saveNewAddressUseCase(),
-                    ValidateMobileUseCase(), PinCodeConstants(), UseCaseUtils(),
+                    ValidateMobileUseCase(), ValidatePinCodeUseCase(), ValidateBasicUseCase(),
                     viewModelCImpl.checkPincodeUseCase(),
                     viewModelCImpl.checkPincodeExchangeUseCase(),
                     viewModelCImpl.updateAddressUseCase(),
                     viewModelCImpl.selectAddressUseCase(),
                     viewModelCImpl.saveNewAddressCartUseCase()) as T
 
-                25 -> return `in`.zennobex.android.viewmodel.customerinfo.q(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                25 -> return `in`.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.sendOTPUseCase(),
                     viewModelCImpl.verifyOtpUseCase(),
                     viewModelCImpl.deleteVerifyUseCase(),
                     viewModelCImpl.uriPathOtpUseCase()) as T
 
-                26 -> return `in`.zennobex.android.hscheckout.viewmodel.m(
+                26 -> return `in`.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel(
                     viewModelCImpl.orderConfirmationUseCase()) as T
 
-                27 -> return `in`.zennobex.android.presentation.viewmodel.exchange.f(
+                27 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedViewModel(
                     viewModelCImpl.clearExchangeUseCase(),
                     viewModelCImpl.abortExchangeUseCase(),
                     viewModelCImpl.fetchExchangeSettings()) as T
 
-                28 -> return `in`.zennobex.android.presentation.viewmodel.orders.listing.a(
+                28 -> return `in`.zennobex.android.presentation.viewmodel.orders.listing.OrdersViewModel(
                     viewModelCImpl.ordersListingUseCase(),
                     OrderListingMapper()) as T
 
-                29 -> return `in`.zennobex.android.hsplp.ui.viewmodel.j(viewModelCImpl.genieMetadataUseCase()) as T
+                29 -> return `in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel(viewModelCImpl.genieMetadataUseCase()) as T
 
-                30 -> return `in`.zennobex.android.hspdp.ui.viewmodel.a(viewModelCImpl.verifyPinCodeUseCase()) as T
+                30 -> return `in`.zennobex.android.hspdp.ui.viewmodel.PinCodeSelectionViewModel(viewModelCImpl.verifyPinCodeUseCase()) as T
 
                 31 -> {
                     val apiService = viewModelCImpl.provideProductApiInterfaceProvider.get()
                     return ProductRepositoryImpl(apiService) as T
                 }
 
-                32 -> return ProductApiFactory.provideProductApi(
-                    ApplicationComponentImpl.getProductNetworkModule(singletonCImpl),
+                32 -> return ProductApiFactory2.provideProductApi(
+                    ApplicationComponentImpl.getNetworkModule2(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                33 -> return `in`.zennobex.android.hspdp.ui.viewmodel.e(viewModelCImpl.productPageUseCases(),
+                33 -> return `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel(viewModelCImpl.productPageUseCases(),
                     viewModelCImpl.getProductRecommendationsUseCase(), UseCaseHolder(),
                     viewModelCImpl.wishListUseCase(),
                     viewModelCImpl.removeWishListUseCase(),
@@ -1074,13 +1079,13 @@ class ViewModelComponentImpl private constructor(
                 // Mixes use cases built here with FilterUseCase, ListingUseCase and SearchUseCase
                 // taken from application-level providers and cast; a provider bound to another
                 // type fails here.
-                36 -> return `in`.zennobex.android.hsplp.ui.viewmodel.n(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                36 -> return `in`.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.plpAndBoutiqueUseCases(),
                     ApplicationComponentImpl.getProvideGetListPageItemsUseCaseProvider(singletonCImpl)
                         .get() as FilterUseCase,
-                    ApplicationComponentImpl.getListingUseCaseProvider(singletonCImpl).get() as ListingUseCase,
+                    ApplicationComponentImpl.getProvideAppliedFiltersUseCaseProvider(singletonCImpl).get() as ListingUseCase,
                     ApplicationComponentImpl.getProvideGetStickyFiltersUseCaseProvider(singletonCImpl)
                         .get() as SearchUseCase,
                     viewModelCImpl.wishListUseCase(),
@@ -1098,15 +1103,15 @@ class ViewModelComponentImpl private constructor(
                     ApplicationComponentImpl.getDoorwaysModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                39 -> return `in`.zennobex.android.viewmodel.plp.c(viewModelCImpl.getAutoShowUseCase(),
+                39 -> return `in`.zennobex.android.viewmodel.plp.ProductListingViewModel(viewModelCImpl.getAutoShowUseCase(),
                     viewModelCImpl.setAutoShowUseCase()) as T
 
-                40 -> return `in`.zennobex.android.presentation.viewmodel.promos.a(
+                40 -> return `in`.zennobex.android.presentation.viewmodel.promos.PromoViewModel(
                     viewModelCImpl.getPromosByLocationUseCase(),
                     viewModelCImpl.applyPromoUseCase(),
                     viewModelCImpl.getPromosUseCase()) as T
 
-                41 -> return `in`.zennobex.android.presentation.viewmodel.ratings.a(
+                41 -> return `in`.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel(
                     viewModelCImpl.getRatingsUseCase(),
                     viewModelCImpl.getRatingBySkuUseCase(),
                     viewModelCImpl.checkLowRatingUseCase(),
@@ -1121,36 +1126,36 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.sendNpsUseCase(),
                     viewModelCImpl.getNpsConfigUseCase()) as T
 
-                42 -> return `in`.zennobex.android.viewmodel.customerinfo.r(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                42 -> return `in`.zennobex.android.viewmodel.customerinfo.RegisterViewModel(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.registerUseCase(),
                     UseCaseUtils(),
-                    EmailValidatorUseCase(),
+                    EmailValidatorKt(),
                     ValidateMobileUseCase()) as T
 
-                43 -> return `in`.zennobex.android.viewmodel.s(viewModelCImpl.returnsVerifyUseCase()) as T
+                43 -> return `in`.zennobex.android.viewmodel.ReturnsVerifyViewModel(viewModelCImpl.returnsVerifyUseCase()) as T
 
                 44 -> {
                     val service = viewModelCImpl.provideReturnsApiServiceProvider.get()
                     return ReturnsRepositoryImpl(service) as T
                 }
 
-                45 -> return ReturnsApiFactory.provideReturnsApi(
+                45 -> return ReturnsApiFactory2.provideReturnsApi(
                     ApplicationComponentImpl.getNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
-                46 -> return `in`.zennobex.android.viewmodel.y(viewModelCImpl.sampleInvoiceUseCase()) as T
+                46 -> return `in`.zennobex.android.viewmodel.SampleInvoiceViewModel(viewModelCImpl.sampleInvoiceUseCase()) as T
 
-                47 -> return `in`.zennobex.android.viewmodel.z(viewModelCImpl.getComponentsUseCase()) as T
+                47 -> return `in`.zennobex.android.viewmodel.GetComponentsViewModel(viewModelCImpl.getComponentsUseCase()) as T
 
-                48 -> return `in`.zennobex.android.presentation.viewmodel.exchange.g(
+                48 -> return `in`.zennobex.android.presentation.viewmodel.exchange.OrderExchangeViewModel(
                     viewModelCImpl.fetchOrderItemExchange(),
                     viewModelCImpl.submitExchangeItem(),
                     viewModelCImpl.fetchExchangeSettings(),
                     viewModelCImpl.abortExchangeItem()) as T
 
-                49 -> return `in`.zennobex.android.presentation.viewmodel.exchange.h(
+                49 -> return `in`.zennobex.android.presentation.viewmodel.exchange.SelectReasonViewModel(
                     viewModelCImpl.createExchangeUseCase(),
                     viewModelCImpl.fetchOrderItemExchange(),
                     viewModelCImpl.submitExchangeItem(),

@@ -6,7 +6,7 @@ import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show
 import `in`.zennobex.android.hsplp.ui.model.TopImageBanners
 import `in`.zennobex.android.hsplp.ui.uistates.ProductListUiState
-import `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel2
+import `in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -111,8 +111,8 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
             // Effect collector
             launch {
                 // Other event types are ignored here.
-                activity.plpGenieViewModel.uiEvents.collect { event: GenieViewModel2.UiEvent ->
-                    if (event is GenieViewModel2.UiEvent.ProcessFilters) {
+                activity.plpGenieViewModel.uiEvents.collect { event: PLPGenieViewModel.UiEvent ->
+                    if (event is PLPGenieViewModel.UiEvent.ProcessFilters) {
                         activity.listingManager.applyGenieFilters(event.filters, event.sortParam)
                     }
                 }

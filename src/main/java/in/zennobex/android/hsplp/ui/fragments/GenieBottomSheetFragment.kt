@@ -23,7 +23,7 @@ import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GeniePage
 import `in`.zennobex.android.hsplp.ui.adapter.GeniePageAdapter
 import `in`.zennobex.android.hsplp.ui.enums.ApplyMode
 import `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel
-import `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel2
+import `in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel
 import kotlinx.coroutines.launch
 
 internal class GenieBottomSheetFragment : BaseInjectFragment() {
@@ -53,7 +53,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
 
     private lateinit var binding: FragmentGenieBinding
     val viewModel : GenieViewModel by viewModels()
-    private val parentViewModel : GenieViewModel2 by activityViewModels()
+    private val parentViewModel : PLPGenieViewModel by activityViewModels()
     private var finalActionTriggered = false
     private lateinit var genieAdapter : GeniePageAdapter
 
@@ -309,7 +309,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         if(isOptional || isSelectionValid) {
             val filters = viewModel.buildQueryParams()
             parentViewModel.processUiEvent(
-                GenieViewModel2.UiEvent.ProcessFilters(
+                PLPGenieViewModel.UiEvent.ProcessFilters(
                     filters.first,
                     viewModel.sortParams ?: emptyMap()
                 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class GenieViewModel2(
+class PLPGenieViewModel(
     private val getGenieMetaDataUseCase: GenieMetadataUseCase,
 ) : ViewModel() {
 

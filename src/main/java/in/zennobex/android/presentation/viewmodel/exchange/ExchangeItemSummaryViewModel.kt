@@ -25,7 +25,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * then hands the use case a fresh inner observer that posts SUCCESS or ERROR to that same
  * LiveData. Observers read the LoadState to choose between spinner, content and error.
  */
-class ExchangeViewModel3(
+class ExchangeItemSummaryViewModel(
     private val exchangeSummaryData: SubmitExchangeItemUseCase,
     private var exchangeConfirmationData: ConfirmExchangeUseCase,
     private val fireDialogActionEvent: UpdateExchangeActionUseCase,

@@ -22,7 +22,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Each use case has its own LiveData. Every call posts LOADING, then exactly one of SUCCESS or
  * ERROR from its observer.
  */
-class ExchangeItemViewModel(private val exchangeFetchSizeData: CreateExchangeUseCase,
+class FetchExchangeableSizeViewModel(private val exchangeFetchSizeData: CreateExchangeUseCase,
                         private val saveOrderItemData: SubmitExchangeItem,
                         private val fireDialogActionEvent: UpdateExchangeActionUseCase,
                         private val getSelectedItemData: FetchOrderItemExchange,

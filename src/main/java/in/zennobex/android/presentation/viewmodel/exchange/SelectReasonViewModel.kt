@@ -19,7 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Covers the same four flows as OrderExchangeViewModel, plus the size fetch. The shared flows must
  * be kept in step with that class by hand.
  */
-class ExchangeFetchSizeViewModel(private val exchangeFetchSizeData: CreateExchangeUseCase,
+class SelectReasonViewModel(private val exchangeFetchSizeData: CreateExchangeUseCase,
                                  private val getSelectedItemData: FetchOrderItemExchange,
                                  private val saveOrderItemData: SubmitExchangeItem,
                                  private val getExchangeAbortedData: FetchExchangeSettings,
