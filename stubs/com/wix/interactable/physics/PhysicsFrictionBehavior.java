@@ -1,0 +1,58 @@
+// Taken from the npm package react-native-interactable 2.0.1 (lib/android/src/main/java/com/wix/interactable) (not published on Maven).
+/*
+ * MIT License
+ *
+ * Copyright (c) 2017 Wix.com
+ *
+ * Permission is hereby granted, free of charge, to any person obtaining a copy
+ * of this software and associated documentation files (the "Software"), to deal
+ * in the Software without restriction, including without limitation the rights
+ * to use, copy, modify, merge, publish, distribute, sublicense, and/or sell
+ * copies of the Software, and to permit persons to whom the Software is
+ * furnished to do so, subject to the following conditions:
+ *
+ * The above copyright notice and this permission notice shall be included in all
+ * copies or substantial portions of the Software.
+ *
+ * THE SOFTWARE IS PROVIDED "AS IS", WITHOUT WARRANTY OF ANY KIND, EXPRESS OR
+ * IMPLIED, INCLUDING BUT NOT LIMITED TO THE WARRANTIES OF MERCHANTABILITY,
+ * FITNESS FOR A PARTICULAR PURPOSE AND NONINFRINGEMENT. IN NO EVENT SHALL THE
+ * AUTHORS OR COPYRIGHT HOLDERS BE LIABLE FOR ANY CLAIM, DAMAGES OR OTHER
+ * LIABILITY, WHETHER IN AN ACTION OF CONTRACT, TORT OR OTHERWISE, ARISING FROM,
+ * OUT OF OR IN CONNECTION WITH THE SOFTWARE OR THE USE OR OTHER DEALINGS IN THE
+ * SOFTWARE.
+ */
+package com.wix.interactable.physics;
+
+import android.graphics.PointF;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Created by zachik on 12/02/2017.
+ */
+
+public class PhysicsFrictionBehavior extends PhysicsBehavior {
+
+    private float friction;
+    public PhysicsFrictionBehavior(View target, float friction) {
+        super(target, false);
+        this.friction = friction;
+        this.priority = 2;
+    }
+
+    @Override
+    public void executeFrameWithDeltaTime(float deltaTime, PhysicsObject physicsObject) {
+//        Log.d("InteractableView"," PhysicsFrictionBehavior executeFrameWithDeltaTime friction = " + friction);
+        if (!isWithinInfluence()) {
+            return;
+        }
+
+        float vx = (float) (Math.pow(this.friction, 60.0 * deltaTime) * physicsObject.velocity.x);
+        float vy = (float) (Math.pow(this.friction, 60.0 * deltaTime) * physicsObject.velocity.y);
+
+//        Log.d("InteractableView"," vx = " + vx + " cur vx = " + physicsObject.velocity.x);
+
+        physicsObject.velocity = new PointF(vx,vy);
+    }
+}
