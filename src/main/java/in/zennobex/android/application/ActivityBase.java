@@ -10,6 +10,8 @@ import in.zennobex.android.activity.CallbackMarker;
 import in.zennobex.android.activity.EmptyMarker;
 import in.zennobex.android.activity.EmptyMarker2;
 import in.zennobex.android.activity.OnBoardingInjector;
+import in.zennobex.android.activity.OrderConfirmationActivityNewInjector;
+import in.zennobex.android.activity.ReturnVerifyActivityInjector;
 import in.zennobex.android.activity.base.ActivityInjector;
 import in.zennobex.android.activity.customerinfo.AddressListingEntryPoint;
 import in.zennobex.android.activity.customerinfo.LoginEntryPoint;
@@ -67,5 +69,7 @@ public abstract class ActivityBase implements dagger.hilt.android.internal.lifec
     OrdersMainInjector,
     PromosInjector,
     ThankYouMarker,
-    WebAppActivityInjector {
+    WebAppActivityInjector,
+    ReturnVerifyActivityInjector,
+    OrderConfirmationActivityNewInjector {
 }

@@ -35,7 +35,7 @@ import in.zennobex.android.ui.exchange.OrderExchangeActivity;
 import in.zennobex.android.ui.legal.LegalFragment;
 import in.zennobex.android.ui.legal.LegalPageActivity;
 import in.zennobex.android.ui.orders.OrdersMainActivity;
-import in.zennobex.android.ui.util.ActivityUtil;
+import in.zennobex.android.ui.util.ConnectionStateMonitor;
 import in.zennobex.android.ui.webapp.WebAppActivity;
 
 import java.util.Map;
@@ -176,29 +176,29 @@ public final class ActivityComponent extends ActivityBase {
 
     // Only fetches the logger; nothing is assigned to the activity.
     @Override
-    public final void injectOrderExchangeActivity(final OrderExchangeActivity orderExchangeActivity) {
+    public final void onOrderExchangeActivity(final OrderExchangeActivity orderExchangeActivity) {
         final AppLogger logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
     }
 
     @Override
     public final void injectBaseActivity(final BaseActivity activity) {
-        // A new ActivityUtil is created on every injection; it is not shared.
-        activity.activityUtil = getActivityUtil();
+        // A new ConnectionStateMonitor is created on every injection; it is not shared.
+        activity.connectionStateMonitor = getConnectionStateMonitor();
     }
 
     @Override
     public final void injectDepartmentCategoriesListingActivity(final DepartmentCategoriesListingActivity instance) {
-        instance.activityUtil = getActivityUtil();
-        instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+        instance.connectionStateMonitor = getConnectionStateMonitor();
+        instance.sharedHelper = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
         // Each injection gets a fresh adapter and display helper rather than scoped instances.
         instance.ageSectionAdapter = new ShopByAgeAdapter();
         instance.displayMetricsHelper = new DisplayMetricsHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     @Override
-    public final void injectLegalPageActivity(final LegalPageActivity instance) {
-        instance.activityUtil = getActivityUtil();
-        instance.legalFragment = new LegalFragment(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+    public final void injectLegalPage(final LegalPageActivity instance) {
+        instance.connectionStateMonitor = getConnectionStateMonitor();
+        instance.legalListAdapter = new LegalFragment(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     @Override
@@ -208,18 +208,18 @@ public final class ActivityComponent extends ActivityBase {
 
     @Override
     public final void injectSearchAutocompleteActivity(final SearchAutocompleteActivity instance) {
-        instance.activityUtil = getActivityUtil();
+        instance.connectionStateMonitor = getConnectionStateMonitor();
         instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
     }
 
     @Override
-    public final void injectPaymentStateActivity(final PaymentStateActivity instance) {
+    public final void inject(final PaymentStateActivity instance) {
         // Calls createWorker only for its side effect; the activity itself receives no fields.
         singletonCImpl.createWorker();
     }
 
     @Override
-    public final void injectHSShopfloActivity(final HSShopfloActivity instance) {
+    public final void inject(final HSShopfloActivity instance) {
         // The web client comes from this activity's memoised provider, while the factory is
         // application-wide.
         instance.webAppClient = hSShopFloWebClientProvider.get();
@@ -227,8 +227,8 @@ public final class ActivityComponent extends ActivityBase {
     }
 
     @Override
-    public final void injectOrdersMainActivity(final OrdersMainActivity instance) {
-        instance.activityUtil = getActivityUtil();
+    public final void injectOrdersMain(final OrdersMainActivity instance) {
+        instance.connectionStateMonitor = getConnectionStateMonitor();
     }
 
     // The JS bridge, web client and preferences store are activity-scoped; the other dependencies
@@ -245,8 +245,8 @@ public final class ActivityComponent extends ActivityBase {
         instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
     }
 
-    public final ActivityUtil getActivityUtil() {
-        return new ActivityUtil(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
+    public final ConnectionStateMonitor getConnectionStateMonitor() {
+        return new ConnectionStateMonitor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     public static final class ActivityConstants {

@@ -10,7 +10,6 @@ import in.zennobex.android.doorways.di.DoorWaysDi;
 import in.zennobex.android.hscart.di.CartNetworkModule;
 import in.zennobex.android.hscheckout.di.CheckoutModule;
 import in.zennobex.android.hspdp.di.DiModule;
-import in.zennobex.android.hsplp.di.PLPNetworkModule;
 import in.zennobex.android.plpfilters.di.PlpModule;
 import in.zennobex.android.wishlist.di.WishListModule;
 
@@ -30,7 +29,7 @@ public final class AppComponentBuilder {
     private CheckoutModule hSCheckoutNetworkModule;
     private Injector networkModule;
     private DiModule networkModule2;
-    private PLPNetworkModule pLPNetworkModule;
+    private in.zennobex.android.hsplp.di.DiModule pLPNetworkModule;
     private StorageModule remoteProvider;
     private WishListModule wishListModule;
 
@@ -78,7 +77,7 @@ public final class AppComponentBuilder {
         if (networkModule2 == null)
             this.networkModule2 = new DiModule();
         if (pLPNetworkModule == null)
-            this.pLPNetworkModule = new PLPNetworkModule();
+            this.pLPNetworkModule = new in.zennobex.android.hsplp.di.DiModule();
         if (remoteProvider == null)
             this.remoteProvider = new StorageModule();
         if (wishListModule == null)

@@ -74,7 +74,7 @@ import `in`.zennobex.android.hscheckout.di.PaymentStatusServiceFactory
 import `in`.zennobex.android.hscheckout.di.ShopFloDoneViewModelFactory
 import `in`.zennobex.android.hscheckout.domain.repository.CheckoutRepository
 import `in`.zennobex.android.hscheckout.domain.usecase.ShopfloDoneUseCase
-import `in`.zennobex.android.hscheckout.worker.CheckoutWorker
+import `in`.zennobex.android.hscheckout.worker.CheckoutWorkerFactory
 import `in`.zennobex.android.hspdp.di.DiModule as PdpDiModule
 import `in`.zennobex.android.hsplp.data.repository.GenieRepositoryImpl
 import `in`.zennobex.android.hsplp.data.repository.ListingRepositoryImpl
@@ -415,10 +415,11 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
   }
 
   /**
-   * Creates a new CheckoutWorker on every call. Only the payment service comes from a provider.
+   * Creates a new CheckoutWorkerFactory on every call. Only the payment service comes from a
+   * provider.
    */
-  fun createWorker(): CheckoutWorker {
-    return CheckoutWorker(providePaymentApiInterfaceProvider.get())
+  fun createWorker(): CheckoutWorkerFactory {
+    return CheckoutWorkerFactory(providePaymentApiInterfaceProvider.get())
   }
 
   /**

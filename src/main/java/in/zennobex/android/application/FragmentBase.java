@@ -2,6 +2,9 @@ package in.zennobex.android.application;
 
 import in.zennobex.android.fragment.homepage.CollectionsComponent;
 import in.zennobex.android.fragment.FragmentMarker;
+import in.zennobex.android.fragment.MarkerInterface;
+import in.zennobex.android.fragment.RecentlyFragmentInjector;
+import in.zennobex.android.fragment.VerifyFragmentInjector;
 import in.zennobex.android.fragment.SharedFragmentSignal;
 import in.zennobex.android.fragment.base.TabsFragmentComponent;
 import in.zennobex.android.fragment.customeinfo.CustomInfoComponent;
@@ -9,6 +12,7 @@ import in.zennobex.android.fragment.customeinfo.CustomInfoDetailComponent;
 import in.zennobex.android.fragment.customeinfo.CustomInfoListComponent;
 import in.zennobex.android.fragment.homepage.HomepageEntryPoint;
 import in.zennobex.android.fragment.homepage.HomepageInjector;
+import in.zennobex.android.hscart.ui.fragment.CartFragmentInjector;
 import in.zennobex.android.hscart.ui.fragment.FragmentComponent;
 import in.zennobex.android.hscheckout.ui.ActivityEntryPoint;
 import in.zennobex.android.hspdp.ui.dialog.DialogComponent;
@@ -59,5 +63,10 @@ public abstract class FragmentBase implements dagger.hilt.android.internal.lifec
     ThankYouEntryPoint,
     RatingsContract,
     RateProductsEntryPoint,
-    RatingsMarker {
+    RatingsMarker,
+    CartFragmentInjector,
+    MarkerInterface,
+    RecentlyFragmentInjector,
+    VerifyFragmentInjector,
+    in.zennobex.android.fragment.homepage.FragmentInjector {
 }

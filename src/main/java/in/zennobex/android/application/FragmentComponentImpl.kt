@@ -79,7 +79,7 @@ class FragmentComponentImpl(
      * A new use case and factory are made on each injection, but the repository inside them is the
      * component's single instance.
      */
-    override fun injectHomepageFragment(homepageFragment: HomepageShopBySheetFragment) {
+    override fun inject(homepageFragment: HomepageShopBySheetFragment) {
         homepageFragment.viewModelFactory =
             ShopByDataViewModelFactory(GetShopByDataUseCase(provideShopBySheetRepositoryProvider.get()))
     }
@@ -88,7 +88,7 @@ class FragmentComponentImpl(
      * The casts assume the singleton providers return exactly these types; any other type fails
      * here with ClassCastException.
      */
-    override fun injectExchangeItemQuantitySelectionFragment(exchangeItemQuantitySelectionFragment: ExchangeItemQuantitySelectionFragment) {
+    override fun injectQuantitySelection(exchangeItemQuantitySelectionFragment: ExchangeItemQuantitySelectionFragment) {
         exchangeItemQuantitySelectionFragment.logger = singletonCImpl.loggerProvider.get() as AppLogger
         exchangeItemQuantitySelectionFragment.navigationUtil = singletonCImpl.navigationUtilProvider.get() as NavigationUtil
     }
@@ -98,7 +98,7 @@ class FragmentComponentImpl(
         exchangeAddressListingFragment.navigationUtil = singletonCImpl.navigationUtilProvider.get() as NavigationUtil
     }
 
-    override fun injectExchangeSubmitFormFragment(exchangeSubmitFormFragment: ExchangeSubmitFormFragment) {
+    override fun injectSubmitFormFragment(exchangeSubmitFormFragment: ExchangeSubmitFormFragment) {
         exchangeSubmitFormFragment.logger = singletonCImpl.loggerProvider.get() as AppLogger
         exchangeSubmitFormFragment.navigationUtil = singletonCImpl.navigationUtilProvider.get() as NavigationUtil
     }
@@ -106,7 +106,7 @@ class FragmentComponentImpl(
     /**
      * The adapter is created per injection with the application context, not an activity context.
      */
-    override fun injectOrdersListingFragment(ordersListingFragment: OrdersListingFragment) {
+    override fun injectOrdersListing(ordersListingFragment: OrdersListingFragment) {
         ordersListingFragment.ordersListingAdapter =
             OrdersListingAdapter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         // A fresh placeholder mapper is assigned on every injection.
@@ -116,23 +116,23 @@ class FragmentComponentImpl(
         ordersListingFragment.logger = singletonCImpl.loggerProvider.get()
     }
 
-    override fun injectPlpFiltersFragment(plpFiltersFragment: FilterContentFragment) {
+    override fun inject(plpFiltersFragment: FilterContentFragment) {
         // The view model comes from a singleton-level provider, not from the activity's view model
         // factory.
         plpFiltersFragment.viewModel = singletonCImpl.provideFilterContentViewModelProvider.get()
     }
 
-    override fun injectExchangeItemSizeSelection(exchangeItemSizeSelection: ExchangeItemSizeSelection) {
+    override fun onExchangeItemSizeSelection(exchangeItemSizeSelection: ExchangeItemSizeSelection) {
         exchangeItemSizeSelection.logger = singletonCImpl.loggerProvider.get()
         exchangeItemSizeSelection.navigationUtil = singletonCImpl.navigationUtilProvider.get()
     }
 
-    override fun injectExchangeItemsListingFragment(exchangeItemsListingFragment: ExchangeItemsListingFragment) {
+    override fun injectItemsFragment(exchangeItemsListingFragment: ExchangeItemsListingFragment) {
         exchangeItemsListingFragment.logger = singletonCImpl.loggerProvider.get()
         exchangeItemsListingFragment.navigationUtil = singletonCImpl.navigationUtilProvider.get()
     }
 
-    override fun injectExchangeItemReasonFragment(exchangeItemReasonFragment: ExchangeItemReasonFragment) {
+    override fun onExchangeItemReasonFragment(exchangeItemReasonFragment: ExchangeItemReasonFragment) {
         exchangeItemReasonFragment.logger = singletonCImpl.loggerProvider.get()
         exchangeItemReasonFragment.navigationUtil = singletonCImpl.navigationUtilProvider.get()
     }

@@ -66,7 +66,7 @@ public abstract class ExchangeItemReasonFragmentBase extends Fragment implements
         if (this.componentContext == null) {
             // Wraps the host context so lookups made through this fragment's context reach the
             // fragment component.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper, so the getContext behaviour is fixed from the first
             // attach on.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -80,7 +80,7 @@ public abstract class ExchangeItemReasonFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that knows this fragment, so view injection can find its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hands out the Hilt-wrapped context; null while detached unless the fix is disabled

@@ -66,7 +66,7 @@ public abstract class ExchangeItemSizeSelectionFragmentBase extends Fragment imp
         if (this.componentContext == null) {
             // The wrapper sends context lookups through this fragment so its component can be
             // found.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read together with the wrapper's creation and never read again.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -78,7 +78,7 @@ public abstract class ExchangeItemSizeSelectionFragmentBase extends Fragment imp
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here carry a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hands out the Hilt-wrapped context; null while detached unless the fix is disabled

@@ -64,7 +64,7 @@ public abstract class ExchangeItemsListingFragmentBase extends Fragment implemen
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is built on the first attach and reused for the fragment's lifetime.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag decides whether getContext returns the wrapper while the fragment is
             // detached.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,7 +77,7 @@ public abstract class ExchangeItemsListingFragmentBase extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives inflated views the fragment-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hands out the Hilt-wrapped context; null while detached unless the fix is disabled

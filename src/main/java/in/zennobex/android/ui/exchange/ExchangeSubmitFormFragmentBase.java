@@ -65,7 +65,7 @@ public abstract class ExchangeSubmitFormFragmentBase extends Fragment implements
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // Created lazily on the first attach and never replaced.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured at the same moment as the wrapper.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -77,7 +77,7 @@ public abstract class ExchangeSubmitFormFragmentBase extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hands out the Hilt-wrapped context; null while detached unless the fix is disabled

@@ -40,7 +40,7 @@ public abstract class BaseInjectFragment extends BaseBottomSheetDialog implement
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // Read together with the wrapper so getContext behaves the same on every later call.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,7 +95,7 @@ public abstract class BaseInjectFragment extends BaseBottomSheetDialog implement
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound wrapper so views inflated here reach this
         // fragment's component.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,0 +1,7 @@
+package in.zennobex.android.activity.customerinfo;
+
+/**
+ * Interface with no members; LoginHiltActivity casts its activity component to it.
+ */
+public interface LoginEntryPoint {
+}

@@ -1,0 +1,7 @@
+package in.zennobex.android.fragment.homepage;
+
+/**
+ * Interface with no members, implemented by the fragment component.
+ */
+public interface HomepageEntryPoint {
+}
