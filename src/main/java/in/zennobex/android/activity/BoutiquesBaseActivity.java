@@ -19,7 +19,7 @@ public abstract class BoutiquesBaseActivity extends CartMenuActivity {
             // The flag makes repeated calls do nothing; only this activity type passes the cast.
             injected = true;
             // Only checks the component and activity types; no members are injected here.
-            ActivityMarker marker = (ActivityMarker) j0();
+            ActivityMarker marker = (ActivityMarker) generatedComponent();
             SearchResultsShowingBoutiquesActivity activity = (SearchResultsShowingBoutiquesActivity) this;
         }
     }

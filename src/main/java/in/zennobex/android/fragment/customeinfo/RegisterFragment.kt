@@ -26,7 +26,7 @@ import `in`.zennobex.android.viewmodel.customerinfo.RegisterViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterFragment : BaseFragment() {
+class RegisterFragment : CustomInfoListHiltFragment() {
 
     private val viewModel: RegisterViewModel by viewModels()
     private val parentViewModel: LoginViewModel2 by activityViewModels()

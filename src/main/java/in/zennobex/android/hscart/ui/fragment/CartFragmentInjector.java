@@ -1,8 +1,8 @@
 package in.zennobex.android.hscart.ui.fragment;
 
 /**
- * Empty marker type that the component returned by j0() is cast to when this fragment is first
- * attached.
+ * Empty marker type that the component returned by generatedComponent() is cast to when this
+ * fragment is first attached.
  */
 public interface CartFragmentInjector {
 }

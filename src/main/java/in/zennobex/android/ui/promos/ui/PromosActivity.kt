@@ -33,7 +33,7 @@ import `in`.zennobex.android.ui.promos.adapter.PromosAdapter
 import `in`.zennobex.android.util.DeepLinkHelper
 import `in`.zennobex.android.util.DialogUtil
 
-class PromosActivity : AppActivity() {
+class PromosActivity : PromosActivityBase() {
 
     val promosViewModel: PromosViewModel by viewModels()
 
