@@ -13,7 +13,7 @@ import resource.ResponseStatus;
 
 import com.google.gson.Gson;
 
-import dagger.android.support.DaggerFragment;
+import androidx.fragment.app.Fragment;
 
 import android.text.TextUtils;
 
@@ -36,7 +36,7 @@ import factory.ViewModelFactory;
  * Shows either the generic error screen or the "already rated" screen for a rating flow, driven by
  * the activity-scoped RatingViewModel.
  */
-public class ErrorFragment extends DaggerFragment {
+public class ErrorFragment extends Fragment {
 
   @Inject
   public ViewModelFactory viewModelFactory;

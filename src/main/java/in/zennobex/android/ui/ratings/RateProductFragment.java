@@ -21,7 +21,7 @@ import resource.ResponseStatus;
 
 import com.google.gson.Gson;
 
-import dagger.android.support.DaggerFragment;
+import androidx.fragment.app.Fragment;
 
 import viewmodel.RatingViewModel;
 
@@ -51,7 +51,7 @@ import factory.ViewModelFactory;
  * First screen of the rating flow: shows the product and a five-icon rating bar, and animates it
  * away once a rating is chosen or restored.
  */
-public class RateProductFragment extends DaggerFragment implements RatingListener {
+public class RateProductFragment extends Fragment implements RatingListener {
 
   public static final int DEFAULT_VALUE = 0;
 

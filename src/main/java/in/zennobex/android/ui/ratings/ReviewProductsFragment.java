@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 
-import dagger.android.support.DaggerFragment;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.list.layout.CenterLayoutManager;
@@ -65,7 +64,7 @@ import go.RatingViewModel;
 
 import zl.ViewModelFactory;
 
-public class ReviewProductsFragment extends DaggerFragment
+public class ReviewProductsFragment extends HiltRateFragmentBase
         implements ControllableAppBarLayout.OnStateChangeListener, RatingOptionListener,
         RatingFeedbackListener, RatingChangeListener {
 
