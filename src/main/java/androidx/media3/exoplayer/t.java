@@ -201,7 +201,7 @@ public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1yS
     }
 
     @Override // com.google.android.material.internal.v.b
-    public final androidx.core.view.b1 a(View view, androidx.core.view.b1 insets, com.google.android.material.internal.v.c padding) {
+    public final androidx.core.view.WindowInsetsCompat a(View view, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.v.c padding) {
         View paddedView = ((SearchView) this.b_3).g_3;
         // Start and end padding swap sides in right-to-left layouts.
         boolean isRtl = com.google.android.material.internal.v.e(paddedView);

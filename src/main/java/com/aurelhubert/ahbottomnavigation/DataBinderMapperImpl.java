@@ -51,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/bottom_navigation_item_0".equals(tag)) {
             return new BottomNavigationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for bottom_navigation_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_navigation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMNAVIGATIONSMALLITEM: {
           if("layout/bottom_navigation_small_item_0".equals(tag)) {
             return new BottomNavigationSmallItemBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for bottom_navigation_small_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_navigation_small_item is invalid. Received: " + tag);
         }
       }
     }

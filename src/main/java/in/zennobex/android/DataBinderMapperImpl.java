@@ -1086,31 +1086,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The message names the layout and carries the tag that was actually received, which makes
         // a mismatch between id and view traceable. Every case throws IllegalArgumentException, so
         // one catch covers all of them.
-        throw new IllegalArgumentException(c.j(tag, "The tag for account_card_guest_user_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for account_card_guest_user_header is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/account_card_sign_in_header_0".equals(tag)) {
           return new AccountCardSignInHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for account_card_sign_in_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for account_card_sign_in_header is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/account_card_sign_out_header_0".equals(tag)) {
           return new AccountCardSignOutHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for account_card_sign_out_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for account_card_sign_out_header is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/account_cards_fragment_0".equals(tag)) {
           return new AccountCardsFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for account_cards_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for account_cards_fragment is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/account_section_list_0".equals(tag)) {
           return new AccountSectionListBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for account_section_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for account_section_list is invalid. Received: " + tag);
       }
       case 6: {
         // The case is chosen by layout name. Here layout activity_address_listing produces
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_address_listing_0".equals(tag)) {
           return new AddressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_address_listing is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_address_listing is invalid. Received: " + tag);
       }
       case 7: {
         // This is the only case whose expected tag starts with "layout-v21/" rather than
@@ -1130,7 +1130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-v21/activity_boutique_products_listing_0".equals(tag)) {
           return new ActivityBoutiqueProductsListingBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_boutique_products_listing is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_boutique_products_listing is invalid. Received: " + tag);
       }
       case 8: {
         // Several classes carry a "2" suffix, such as ActivityCreditDetailsBinding2. The class
@@ -1139,259 +1139,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_credit_details_0".equals(tag)) {
           return new ActivityCreditDetailsBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_credit_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_credit_details is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/activity_credit_transfer_0".equals(tag)) {
           return new ActivityCreditTransferBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_credit_transfer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_credit_transfer is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/activity_customer_info_0".equals(tag)) {
           return new ActivityCustomerInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_customer_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_customer_info is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/activity_favorite_brands_0".equals(tag)) {
           return new ActivityFavoriteBrandsBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_favorite_brands is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_favorite_brands is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/activity_feature_card_0".equals(tag)) {
           return new ActivityFeatureCardBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_feature_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_feature_card is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/activity_home_0".equals(tag)) {
           return new ActivityHomeBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_hs_webview_0".equals(tag)) {
           return new ActivityHsWebviewBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_hs_webview is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_hs_webview is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/activity_manage_address_0".equals(tag)) {
           return new ActivityManageAddressBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_manage_address is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_manage_address is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/activity_moment_detail_0".equals(tag)) {
           return new ActivityMomentDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_moment_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_moment_detail is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/activity_my_moments_0".equals(tag)) {
           return new ActivityMyMomentsBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_my_moments is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_my_moments is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/activity_nudge_0".equals(tag)) {
           return new ActivityNudgeBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_nudge is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_nudge is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_on_boarding_0".equals(tag)) {
           return new ActivityOnBoardingBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_on_boarding is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_order_cancel_0".equals(tag)) {
           return new ActivityOrderCancelBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_cancel is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_cancel is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_order_confirmation_0".equals(tag)) {
           return new ActivityOrderConfirmationBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_confirmation is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_confirmation is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/activity_order_details_0".equals(tag)) {
           return new ActivityOrderDetailsBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/activity_order_return_0".equals(tag)) {
           return new ActivityOrderReturnBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_return is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_return is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/activity_order_return_address_0".equals(tag)) {
           return new ActivityOrderReturnAddressBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_return_address is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_return_address is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/activity_order_returns_refund_0".equals(tag)) {
           return new ActivityOrderReturnsRefundBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_returns_refund is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_returns_refund is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/activity_order_tracking_0".equals(tag)) {
           return new ActivityOrderTrackingBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_order_tracking is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_tracking is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/activity_otp_verification_0".equals(tag)) {
           return new ActivityOtpVerificationBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_otp_verification is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_otp_verification is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_payment_state_0".equals(tag)) {
           return new ActivityPaymentStateBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_payment_state is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_state is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/activity_payment_success_0".equals(tag)) {
           return new ActivityPaymentSuccessBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_payment_success is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_success is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/activity_pdp_0".equals(tag)) {
           return new ActivityPdpBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_pdp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/activity_pdp_baseline_0".equals(tag)) {
           return new ActivityPdpBaselineBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_pdp_baseline is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_baseline is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/activity_pdp_new_0".equals(tag)) {
           return new ActivityPdpNewBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_pdp_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_new is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/activity_pdp_variant_0".equals(tag)) {
           return new ActivityPdpVariantBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_pdp_variant is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_variant is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/activity_plp_0".equals(tag)) {
           return new ActivityPlpBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_plp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_plp is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/activity_profile_details_0".equals(tag)) {
           return new ActivityProfileDetailsBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_profile_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_profile_details is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_profile_item_base_0".equals(tag)) {
           return new ActivityProfileItemBaseBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_profile_item_base is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_profile_item_base is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/activity_promos_0".equals(tag)) {
           return new ActivityPromosBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_promos is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_promos is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/activity_ratings_0".equals(tag)) {
           return new ActivityRatingsBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_ratings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_ratings is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/activity_return_confirmation_0".equals(tag)) {
           return new ActivityReturnConfirmationBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_return_confirmation is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_return_confirmation is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/activity_returns_0".equals(tag)) {
           return new ActivityReturnsBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_returns is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_returns is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new ActivitySplashBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for activity_splash is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case 43: {
         if ("layout/address_view_0".equals(tag)) {
           return new AddressViewBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for address_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for address_view is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/baby_names_layout_0".equals(tag)) {
           return new BabyNamesLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for baby_names_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for baby_names_layout is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/boutique_information_header_0".equals(tag)) {
           return new BoutiqueInformationHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for boutique_information_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for boutique_information_header is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/button_component_0".equals(tag)) {
           return new ButtonComponentBinding2(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for button_component is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for button_component is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/carousel_collection_tile_0".equals(tag)) {
           return new CarouselCollectionTileBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for carousel_collection_tile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for carousel_collection_tile is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/connect_section_0".equals(tag)) {
           return new ConnectSectionBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for connect_section is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for connect_section is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/connect_section_item_0".equals(tag)) {
           return new ConnectSectionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for connect_section_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for connect_section_item is invalid. Received: " + tag);
       }
       case 50: {
         if ("layout/connect_section_list_0".equals(tag)) {
           return new ConnectSectionListBinding(component, view);
         }
-        throw new IllegalArgumentException(c.j(tag, "The tag for connect_section_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for connect_section_list is invalid. Received: " + tag);
       }
     }
     // Reached only for ids with no case. The method returns here rather than throwing, so an
@@ -1423,7 +1423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message text is passed to c.j together with the tag that was received. The
                 // same call shape repeats in every case. Keep the wording in step with the layout
                 // name in the tag literal above, so the message names the layout that was checked.
-                throw new IllegalArgumentException(c.j(tag, "The tag for customtiles_grid_wrapper is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for customtiles_grid_wrapper is invalid. Received: " + tag);
             }
                         case  52: {
                 if ("layout/delivered_products_grid_0".equals(tag)) {
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // constructor on that binding class.
                     return new DeliveredProductsGridBinding(dataBindingComponent, new View[] {view});
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for delivered_products_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for delivered_products_grid is invalid. Received: " + tag);
             }
                             case  53: {
                 if ("layout/delivered_products_layout_0".equals(tag)) {
@@ -1444,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // inflate fragment_enter_pin_code get an AddressFormBinding back. Any cast they
                 // make must use that type. The next case handles the separate
                 // fragment_enter_pin_code_new layout with its own binding class.
-                throw new IllegalArgumentException(c.j(tag, "The tag for delivered_products_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for delivered_products_layout is invalid. Received: " + tag);
             }
                         case  54: {
                 if ("layout/department_page_activity_0".equals(tag)) {
@@ -1453,7 +1453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Correcting only one of them makes a valid view throw.
                     return new DepartmentPageActivityBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for department_page_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for department_page_activity is invalid. Received: " + tag);
             }
                         case  55: {
                 if ("layout/department_search_list_item_0".equals(tag)) {
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // pairing.
                     return new DepartmentSearchListItemBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for department_search_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for department_search_list_item is invalid. Received: " + tag);
             }
                         case  56: {
                 if ("layout/doorstep_qc_dialog_know_more_0".equals(tag)) {
@@ -1471,265 +1471,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The exception is thrown only when the id matched this case but the tag did not.
                 // It signals a view whose tag belongs to a different layout than the id claims.
-                throw new IllegalArgumentException(c.j(tag, "The tag for doorstep_qc_dialog_know_more is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for doorstep_qc_dialog_know_more is invalid. Received: " + tag);
             }
                         case  57: {
                 if ("layout/edit_and_add_child_0".equals(tag)) {
                     return new EditAndAddChildBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for edit_and_add_child is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_and_add_child is invalid. Received: " + tag);
             }
                             case  58: {
                 if ("layout/empty_favourite_brands_header_0".equals(tag)) {
                     return new EmptyFavouriteBrandsHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for empty_favourite_brands_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for empty_favourite_brands_header is invalid. Received: " + tag);
             }
                         case  59: {
                 if ("layout/exchange_add_address_item_layout_0".equals(tag)) {
                     return new ExchangeAddAddressItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_add_address_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_add_address_item_layout is invalid. Received: " + tag);
             }
                         case  60: {
                 if ("layout/exchange_address_item_layout_0".equals(tag)) {
                     return new ExchangeAddressItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_address_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_address_item_layout is invalid. Received: " + tag);
             }
                         case  61: {
                 if ("layout/exchange_confirmation_product_item_0".equals(tag)) {
                     return new ExchangeConfirmationProductItemBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_confirmation_product_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_confirmation_product_item is invalid. Received: " + tag);
             }
                         case  62: {
                 if ("layout/exchange_error_screen_0".equals(tag)) {
                     return new ExchangeErrorScreenBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_error_screen is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_error_screen is invalid. Received: " + tag);
             }
                         case  63: {
                 if ("layout/exchange_items_address_header_0".equals(tag)) {
                     return new ExchangeItemsAddressHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_items_address_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_items_address_header is invalid. Received: " + tag);
             }
                         case  64: {
                 if ("layout/exchange_items_quantity_header_0".equals(tag)) {
                     return new ExchangeItemsQuantityHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_items_quantity_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_items_quantity_header is invalid. Received: " + tag);
             }
                         case  65: {
                 if ("layout/exchange_items_summary_header_0".equals(tag)) {
                     return new ExchangeItemsSummaryHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_items_summary_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_items_summary_header is invalid. Received: " + tag);
             }
                         case  66: {
                 if ("layout/exchange_product_item_image_layout_0".equals(tag)) {
                     return new ExchangeProductItemImageLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_product_item_image_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_product_item_image_layout is invalid. Received: " + tag);
             }
                         case  67: {
                 if ("layout/exchange_quantity_item_layout_0".equals(tag)) {
                     return new ExchangeQuantityItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_quantity_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_quantity_item_layout is invalid. Received: " + tag);
             }
                         case  68: {
                 if ("layout/exchange_reason_item_layout_0".equals(tag)) {
                     return new ExchangeReasonItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_reason_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_reason_item_layout is invalid. Received: " + tag);
             }
                         case  69: {
                 if ("layout/exchange_select_item_quantity_message_bar_0".equals(tag)) {
                     return new ExchangeSelectItemQuantityMessageBarBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_select_item_quantity_message_bar is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_select_item_quantity_message_bar is invalid. Received: " + tag);
             }
                         case  70: {
                 if ("layout/exchange_size_bottom_button_0".equals(tag)) {
                     return new ExchangeSizeBottomButtonBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_size_bottom_button is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_size_bottom_button is invalid. Received: " + tag);
             }
                         case  71: {
                 if ("layout/exchange_size_item_layout_0".equals(tag)) {
                     return new ExchangeSizeItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_size_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_size_item_layout is invalid. Received: " + tag);
             }
                         case  72: {
                 if ("layout/exchange_summary_item_layout_0".equals(tag)) {
                     return new ExchangeSummaryItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_summary_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_summary_item_layout is invalid. Received: " + tag);
             }
                         case  73: {
                 if ("layout/exchange_summary_item_sub_header_0".equals(tag)) {
                     return new ExchangeSummaryItemSubHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchange_summary_item_sub_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchange_summary_item_sub_header is invalid. Received: " + tag);
             }
                         case  74: {
                 if ("layout/exchangeable_item_layout_0".equals(tag)) {
                     return new ExchangeableItemLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchangeable_item_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchangeable_item_layout is invalid. Received: " + tag);
             }
                         case  75: {
                 if ("layout/exchangeable_items_header_0".equals(tag)) {
                     return new ExchangeableItemsHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchangeable_items_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchangeable_items_header is invalid. Received: " + tag);
             }
                         case  76: {
                 if ("layout/exchangeable_items_size_chart_0".equals(tag)) {
                     return new ExchangeableItemsSizeChartBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for exchangeable_items_size_chart is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for exchangeable_items_size_chart is invalid. Received: " + tag);
             }
                         case  77: {
                 if ("layout/favourite_brands_child_layout_0".equals(tag)) {
                     return new FavouriteBrandsChildLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for favourite_brands_child_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for favourite_brands_child_layout is invalid. Received: " + tag);
             }
                         case  78: {
                 if ("layout/favourite_brands_group_header_0".equals(tag)) {
                     return new FavouriteBrandsGroupHeaderBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for favourite_brands_group_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for favourite_brands_group_header is invalid. Received: " + tag);
             }
                         case  79: {
                 if ("layout/force_update_dialog_layout_0".equals(tag)) {
                     return new ForceUpdateDialogLayoutBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for force_update_dialog_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for force_update_dialog_layout is invalid. Received: " + tag);
             }
                         case  80: {
                 if ("layout/fragment_delete_account_0".equals(tag)) {
                     return new FragmentDeleteAccountBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_delete_account is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
             }
                         case  81: {
                 if ("layout/fragment_email_login_0".equals(tag)) {
                     return new FragmentEmailLoginBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_email_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_email_login is invalid. Received: " + tag);
             }
                         case  82: {
                 if ("layout/fragment_enter_pin_code_0".equals(tag)) {
                     return new AddressFormBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_enter_pin_code is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_enter_pin_code is invalid. Received: " + tag);
             }
                         case  83: {
                 if ("layout/fragment_enter_pin_code_new_0".equals(tag)) {
                     return new FragmentEnterPinCodeNewBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_enter_pin_code_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_enter_pin_code_new is invalid. Received: " + tag);
             }
                         case  84: {
                 if ("layout/fragment_exchange_address_listing_0".equals(tag)) {
                     return new FragmentExchangeAddressListingBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_address_listing is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_address_listing is invalid. Received: " + tag);
             }
                         case  85: {
                 if ("layout/fragment_exchange_confirmation_0".equals(tag)) {
                     return new FragmentExchangeConfirmationBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_confirmation is invalid. Received: " + tag);
             }
                             case  86: {
                 if ("layout/fragment_exchange_item_quanity_selection_0".equals(tag)) {
                     return new FragmentExchangeItemQuanitySelectionBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_item_quanity_selection is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_item_quanity_selection is invalid. Received: " + tag);
             }
                         case  87: {
                 if ("layout/fragment_exchange_item_reason_0".equals(tag)) {
                     return new FragmentExchangeItemReasonBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_item_reason is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_item_reason is invalid. Received: " + tag);
             }
                             case  88: {
                 if ("layout/fragment_exchange_item_size_selection_0".equals(tag)) {
                     return new FragmentExchangeItemSizeSelectionBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_item_size_selection is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_item_size_selection is invalid. Received: " + tag);
             }
                         case  89: {
                 if ("layout/fragment_exchange_items_listing_0".equals(tag)) {
                     return new FragmentExchangeItemsListingBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_items_listing is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_items_listing is invalid. Received: " + tag);
             }
                         case  90: {
                 if ("layout/fragment_exchange_submit_form_0".equals(tag)) {
                     return new FragmentExchangeSubmitFormBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_exchange_submit_form is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exchange_submit_form is invalid. Received: " + tag);
             }
                         case  91: {
                 if ("layout/fragment_home_page_0".equals(tag)) {
                     return new FragmentHomePageBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_home_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
             }
                         case  92: {
                 if ("layout/fragment_mobile_login_0".equals(tag)) {
                     return new LoginBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_mobile_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_mobile_login is invalid. Received: " + tag);
             }
                         case  93: {
                 if ("layout/fragment_pdp_attribute_list_0".equals(tag)) {
                     return new FragmentPdpAttributeListBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_pdp_attribute_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_pdp_attribute_list is invalid. Received: " + tag);
             }
                         case  94: {
                 if ("layout/fragment_product_details_0".equals(tag)) {
                     return new FragmentProductDetailsBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_product_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
             }
                         case  95: {
                 if ("layout/fragment_product_info_0".equals(tag)) {
                     return new FragmentProductInfoBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_product_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_product_info is invalid. Received: " + tag);
             }
                         case  96: {
                 if ("layout/fragment_profile_setting_mobile_0".equals(tag)) {
                     return new FragmentProfileSettingMobileBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_profile_setting_mobile is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_profile_setting_mobile is invalid. Received: " + tag);
             }
                             case  97: {
                 if ("layout/fragment_profile_setting_name_0".equals(tag)) {
                     return new FragmentProfileSettingNameBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_profile_setting_name is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_profile_setting_name is invalid. Received: " + tag);
             }
                             case  98: {
                 if ("layout/fragment_prr_error_0".equals(tag)) {
                     return new FragmentPrrErrorBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_prr_error is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_prr_error is invalid. Received: " + tag);
             }
                         case  99: {
                 if ("layout/fragment_rate_products_0".equals(tag)) {
                     return new FragmentRateProductsBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_rate_products is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_rate_products is invalid. Received: " + tag);
             }
                     // This is the last id handled in this method. Ids above 100 reach the null
                     // return after the switch, as do those below 51.
@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_recyclerview_0".equals(tag)) {
                     return new FragmentRecyclerviewBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for fragment_recyclerview is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_recyclerview is invalid. Received: " + tag);
             }
                 }
         // Reached only when layoutId is below 51 or above 100. Every case inside the range either
@@ -2162,84 +2162,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // The message names the layout and includes the tag that was received, so
                         // a mismatched layout can be traced from the exception.
-                        throw new IllegalArgumentException(c.j(tag, "The tag for message_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for message_layout is invalid. Received: " + tag);
                     case 152:
                         if ("layout/moment_customer_item_0".equals(tag)) {
                             return new CustomerImageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_customer_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_customer_item is invalid. Received: " + tag);
                     case 153:
                         if ("layout/moment_customer_like_activity_0".equals(tag)) {
                             return new MomentCustomerLikeActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_customer_like_activity is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_customer_like_activity is invalid. Received: " + tag);
                     case 154:
                         if ("layout/moment_detail_kid_capsule_0".equals(tag)) {
                             return new MomentDetailKidCapsuleBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_detail_kid_capsule is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_detail_kid_capsule is invalid. Received: " + tag);
                     case 155:
                         if ("layout/moment_details_image_layout_0".equals(tag)) {
                             return new MomentDetailsImageLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_details_image_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_details_image_layout is invalid. Received: " + tag);
                     case 156:
                         if ("layout/moment_details_like_share_layout_0".equals(tag)) {
                             return new MomentDetailsLikeShareLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_details_like_share_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_details_like_share_layout is invalid. Received: " + tag);
                     case 157:
                         if ("layout/moment_details_sale_product_items_0".equals(tag)) {
                             return new MomentDetailsSaleProductItemsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_details_sale_product_items is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_details_sale_product_items is invalid. Received: " + tag);
                     case 158:
                         if ("layout/moment_fragment_0".equals(tag)) {
                             return new MomentFragmentBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_fragment is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_fragment is invalid. Received: " + tag);
                     case 159:
                         if ("layout/moment_pending_rejected_layout_0".equals(tag)) {
                             return new MomentPendingRejectedLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_pending_rejected_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_pending_rejected_layout is invalid. Received: " + tag);
                     case 160:
                         if ("layout/moment_photo_details_layout_0".equals(tag)) {
                             return new MomentPhotoDetailsLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_photo_details_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_photo_details_layout is invalid. Received: " + tag);
                     case 161:
                         if ("layout/moment_report_activity_0".equals(tag)) {
                             return new MomentReportActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_report_activity is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_report_activity is invalid. Received: " + tag);
                     case 162:
                         // This layout is matched only under its "layout-v21" resource path. A tag
                         // from the plain "layout/" folder is rejected here.
                         if ("layout-v21/moment_upload_layout_0".equals(tag)) {
                             return new SavePhotoBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_upload_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_upload_layout is invalid. Received: " + tag);
                     case 163:
                         if ("layout/moment_uploaded_by_popup_0".equals(tag)) {
                             return new MomentUploadedByPopupBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_uploaded_by_popup is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_uploaded_by_popup is invalid. Received: " + tag);
                     case 164:
                         if ("layout/moment_uploader_details_layout_0".equals(tag)) {
                             return new MomentUploaderDetailsLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moment_uploader_details_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moment_uploader_details_layout is invalid. Received: " + tag);
                     case 165:
                         if ("layout/moments_description_layout_0".equals(tag)) {
                             return new MomentsDescriptionLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moments_description_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moments_description_layout is invalid. Received: " + tag);
                     case 166:
                         if ("layout/moments_details_shopthelook_0".equals(tag)) {
                             return new MomentsDetailsShopthelookBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moments_details_shopthelook is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moments_details_shopthelook is invalid. Received: " + tag);
                     case 167:
                         if ("layout/moments_no_delivered_products_layout_0".equals(tag)) {
                             // This layout is also reachable through the multi-view overload. For a
@@ -2247,172 +2247,172 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // points share the array-taking constructor.
                             return new MomentsNoDeliveredProductsLayoutBinding(component, new View[]{view});
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for moments_no_delivered_products_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for moments_no_delivered_products_layout is invalid. Received: " + tag);
                     case 168:
                         if ("layout/my_kid_0".equals(tag)) {
                             return new MyKidBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for my_kid is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for my_kid is invalid. Received: " + tag);
                     case 169:
                         if ("layout/my_kid_item_0".equals(tag)) {
                             return new MyKidItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for my_kid_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for my_kid_item is invalid. Received: " + tag);
                     case 170:
                         if ("layout/notification_nudge_dialog_layout_0".equals(tag)) {
                             return new NotificationNudgeDialogLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for notification_nudge_dialog_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for notification_nudge_dialog_layout is invalid. Received: " + tag);
                     case 171:
                         if ("layout/offer_listing_item_0".equals(tag)) {
                             return new OfferListingItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for offer_listing_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for offer_listing_item is invalid. Received: " + tag);
                     case 172:
                         if ("layout/order_cancel_footer_0".equals(tag)) {
                             return new OrderCancelFooterBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_cancel_footer is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_cancel_footer is invalid. Received: " + tag);
                     case 173:
                         if ("layout/order_cancel_header_0".equals(tag)) {
                             return new OrderCancelHeaderBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_cancel_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_cancel_header is invalid. Received: " + tag);
                     case 174:
                         if ("layout/order_cancel_list_item_0".equals(tag)) {
                             return new OrderCancelListItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_cancel_list_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_cancel_list_item is invalid. Received: " + tag);
                     case 175:
                         if ("layout/order_cancel_reasons_list_item_0".equals(tag)) {
                             return new OrderCancelReasonsListItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_cancel_reasons_list_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_cancel_reasons_list_item is invalid. Received: " + tag);
                     case 176:
                         if ("layout/order_return_add_new_address_header_0".equals(tag)) {
                             return new OrderReturnAddNewAddressHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_add_new_address_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_add_new_address_header is invalid. Received: " + tag);
                     case 177:
                         if ("layout/order_return_add_new_adress_0".equals(tag)) {
                             return new OrderReturnAddNewAdressBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_add_new_adress is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_add_new_adress is invalid. Received: " + tag);
                     case 178:
                         if ("layout/order_return_courier_header_0".equals(tag)) {
                             return new OrderReturnCourierHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_courier_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_courier_header is invalid. Received: " + tag);
                     case 179:
                         if ("layout/order_return_courier_item_0".equals(tag)) {
                             return new OrderReturnCourierItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_courier_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_courier_item is invalid. Received: " + tag);
                     case 180:
                         if ("layout/order_return_list_item_0".equals(tag)) {
                             return new OrderReturnItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_list_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_list_item is invalid. Received: " + tag);
                     case 181:
                         if ("layout/order_return_save_new_address_0".equals(tag)) {
                             return new OrderReturnSaveNewAddressBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_save_new_address is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_save_new_address is invalid. Received: " + tag);
                     case 182:
                         if ("layout/order_return_select_another_address_0".equals(tag)) {
                             return new OrderReturnSelectAnotherAddressBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_select_another_address is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_select_another_address is invalid. Received: " + tag);
                     case 183:
                         if ("layout/order_return_shipment_address_item_0".equals(tag)) {
                             return new OrderReturnShipmentAddressItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_return_shipment_address_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_return_shipment_address_item is invalid. Received: " + tag);
                     case 184:
                         if ("layout/order_tracking_milestone_footer_0".equals(tag)) {
                             return new OrderTrackingMilestoneFooterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_tracking_milestone_footer is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_tracking_milestone_footer is invalid. Received: " + tag);
                     case 185:
                         if ("layout/order_tracking_milestone_header_0".equals(tag)) {
                             return new OrderTrackingMilestoneHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for order_tracking_milestone_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for order_tracking_milestone_header is invalid. Received: " + tag);
                     case 186:
                         if ("layout/other_item_shipment_0".equals(tag)) {
                             return new OtherItemShipmentBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for other_item_shipment is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for other_item_shipment is invalid. Received: " + tag);
                     case 187:
                         if ("layout/payment_processing_fragment_0".equals(tag)) {
                             return new PaymentProcessingFragmentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for payment_processing_fragment is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for payment_processing_fragment is invalid. Received: " + tag);
                     case 188:
                         if ("layout/payment_summary_item_layout_0".equals(tag)) {
                             return new PaymentSummaryItemLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for payment_summary_item_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for payment_summary_item_layout is invalid. Received: " + tag);
                     case 189:
                         if ("layout/pdp_collection_collapse_item_0".equals(tag)) {
                             return new PdpCollectionCollapseItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_collection_collapse_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_collection_collapse_item is invalid. Received: " + tag);
                     case 190:
                         if ("layout/pdp_collection_item_0".equals(tag)) {
                             return new PdpCollectionItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_collection_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_collection_item is invalid. Received: " + tag);
                     case 191:
                         if ("layout/pdp_collections_collapse_scene_0".equals(tag)) {
                             return new PdpCollectionsCollapseSceneBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_collections_collapse_scene is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_collections_collapse_scene is invalid. Received: " + tag);
                     case 192:
                         if ("layout/pdp_collections_expand_scene_0".equals(tag)) {
                             return new PdpCollectionsExpandSceneBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_collections_expand_scene is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_collections_expand_scene is invalid. Received: " + tag);
                     case 193:
                         if ("layout/pdp_footer_content_layout_0".equals(tag)) {
                             return new ProductContentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_footer_content_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_footer_content_layout is invalid. Received: " + tag);
                     case 194:
                         if ("layout/pdp_footer_move_to_top_0".equals(tag)) {
                             return new PdpFooterMoveToTopBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_footer_move_to_top is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_footer_move_to_top is invalid. Received: " + tag);
                     case 195:
                         if ("layout/pdp_footer_plp_0".equals(tag)) {
                             return new PdpFooterPlpBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_footer_plp is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_footer_plp is invalid. Received: " + tag);
                     case 196:
                         if ("layout/pdp_footer_tab_layout_0".equals(tag)) {
                             return new PdpFooterTabLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_footer_tab_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_footer_tab_layout is invalid. Received: " + tag);
                     case 197:
                         if ("layout/pdp_pop_layout_0".equals(tag)) {
                             return new PdpPopLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for pdp_pop_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for pdp_pop_layout is invalid. Received: " + tag);
                     case 198:
                         if ("layout/photo_upload_layout_0".equals(tag)) {
                             return new PhotoUploadLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for photo_upload_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for photo_upload_layout is invalid. Received: " + tag);
                     case 199:
                         if ("layout/plp_floating_filter_layout_0".equals(tag)) {
                             return new PlpFloatingFilterLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_floating_filter_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_floating_filter_layout is invalid. Received: " + tag);
                     case 200:
                         if ("layout/plp_grid_left_0".equals(tag)) {
                             return new PlpGridLeftBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_grid_left is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_grid_left is invalid. Received: " + tag);
                 }
             }
             // Group 4 stops at 249, the highest internal id. Any id from 250 to 299 would match no
@@ -2423,247 +2423,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/plp_grid_right_0".equals(tag)) {
                             return new PlpGridRightBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_grid_right is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_grid_right is invalid. Received: " + tag);
                     case 202:
                         if ("layout/plp_item_view_more_collections_0".equals(tag)) {
                             return new PlpItemViewMoreCollectionsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_item_view_more_collections is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_item_view_more_collections is invalid. Received: " + tag);
                     case 203:
                         if ("layout/plp_left_price_layout_0".equals(tag)) {
                             return new PlpLeftPriceLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_left_price_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_left_price_layout is invalid. Received: " + tag);
                     case 204:
                         if ("layout/plp_price_layout_0".equals(tag)) {
                             return new PlpPriceLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_price_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_price_layout is invalid. Received: " + tag);
                     case 205:
                         if ("layout/plp_promo_message_bar_0".equals(tag)) {
                             return new PlpPromoMessageBarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_promo_message_bar is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_promo_message_bar is invalid. Received: " + tag);
                     case 206:
                         if ("layout/plp_recommended_item_row_layout_0".equals(tag)) {
                             return new BannerItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_recommended_item_row_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_recommended_item_row_layout is invalid. Received: " + tag);
                     case 207:
                         if ("layout/plp_right_price_layout_0".equals(tag)) {
                             return new PlpRightPriceLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_right_price_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_right_price_layout is invalid. Received: " + tag);
                     case 208:
                         if ("layout/plp_sort_view_container_0".equals(tag)) {
                             return new PlpSortViewContainerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_sort_view_container is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_sort_view_container is invalid. Received: " + tag);
                     case 209:
                         if ("layout/plp_view_more_banner_0".equals(tag)) {
                             return new PlpViewMoreBannerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for plp_view_more_banner is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for plp_view_more_banner is invalid. Received: " + tag);
                     case 210:
                         if ("layout/product_carousel_item_0".equals(tag)) {
                             return new ProductCarouselItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for product_carousel_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for product_carousel_item is invalid. Received: " + tag);
                     case 211:
                         if ("layout/product_item_component_0".equals(tag)) {
                             return new FlexItemBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for product_item_component is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for product_item_component is invalid. Received: " + tag);
                     case 212:
                         if ("layout/prr_bottom_button_0".equals(tag)) {
                             return new PrrBottomButtonBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_bottom_button is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_bottom_button is invalid. Received: " + tag);
                     case 213:
                         if ("layout/prr_feedback_section_0".equals(tag)) {
                             return new PrrFeedbackSectionBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_feedback_section is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_feedback_section is invalid. Received: " + tag);
                     case 214:
                         if ("layout/prr_header_0".equals(tag)) {
                             return new PrrHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_header is invalid. Received: " + tag);
                     case 215:
                         if ("layout/prr_product_image_0".equals(tag)) {
                             return new PrrProductImageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_product_image is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_product_image is invalid. Received: " + tag);
                     case 216:
                         if ("layout/prr_question_section_0".equals(tag)) {
                             return new PrrQuestionSectionBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_question_section is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_question_section is invalid. Received: " + tag);
                     case 217:
                         if ("layout/prr_rating_star_0".equals(tag)) {
                             return new PrrRatingStarBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_rating_star is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_rating_star is invalid. Received: " + tag);
                     case 218:
                         if ("layout/prr_thank_you_0".equals(tag)) {
                             return new PrrThankYouBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for prr_thank_you is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for prr_thank_you is invalid. Received: " + tag);
                     case 219:
                         if ("layout/rate_shopping_experience_fragment_0".equals(tag)) {
                             return new ExperienceRatingBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for rate_shopping_experience_fragment is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for rate_shopping_experience_fragment is invalid. Received: " + tag);
                     case 220:
                         if ("layout/return_options_0".equals(tag)) {
                             return new ReturnOptionsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_options is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_options is invalid. Received: " + tag);
                     case 221:
                         if ("layout/return_options_qty_item_0".equals(tag)) {
                             return new ReturnOptionsQtyItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_options_qty_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_options_qty_item is invalid. Received: " + tag);
                     case 222:
                         if ("layout/return_reason_item_0".equals(tag)) {
                             return new ReturnReasonItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_reason_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_reason_item is invalid. Received: " + tag);
                     case 223:
                         if ("layout/return_refund_credit_breakup_item_0".equals(tag)) {
                             return new ReturnRefundCreditBreakupItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_refund_credit_breakup_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_refund_credit_breakup_item is invalid. Received: " + tag);
                     case 224:
                         if ("layout/return_refund_credit_header_item_0".equals(tag)) {
                             return new ReturnRefundCreditHeaderItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_refund_credit_header_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_refund_credit_header_item is invalid. Received: " + tag);
                     case 225:
                         if ("layout/return_refund_credit_info_0".equals(tag)) {
                             return new RefundDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_refund_credit_info is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_refund_credit_info is invalid. Received: " + tag);
                     case 226:
                         if ("layout/return_step_item_0".equals(tag)) {
                             return new ReturnStepItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for return_step_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for return_step_item is invalid. Received: " + tag);
                     case 227:
                         if ("layout/returnable_item_policy_0".equals(tag)) {
                             return new ReturnableItemPolicyBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for returnable_item_policy is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for returnable_item_policy is invalid. Received: " + tag);
                     case 228:
                         if ("layout/returnable_items_listview_header_0".equals(tag)) {
                             return new ReturnableItemsListviewHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for returnable_items_listview_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for returnable_items_listview_header is invalid. Received: " + tag);
                     case 229:
                         if ("layout/review_guest_checkout_0".equals(tag)) {
                             return new ReviewGuestCheckoutBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for review_guest_checkout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for review_guest_checkout is invalid. Received: " + tag);
                     case 230:
                         if ("layout/search_activity_0".equals(tag)) {
                             return new SearchActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for search_activity is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
                     case 231:
                         if ("layout/select_returnable_item_layout_0".equals(tag)) {
                             return new SelectReturnableItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for select_returnable_item_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for select_returnable_item_layout is invalid. Received: " + tag);
                     case 232:
                         if ("layout/select_shipment_address_header_0".equals(tag)) {
                             return new SelectShipmentAddressHeaderBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for select_shipment_address_header is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for select_shipment_address_header is invalid. Received: " + tag);
                     case 233:
                         if ("layout/shipment_child_item_layout_0".equals(tag)) {
                             return new ShipmentChildItemLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for shipment_child_item_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for shipment_child_item_layout is invalid. Received: " + tag);
                     case 234:
                         if ("layout/shipment_group_item_layout_0".equals(tag)) {
                             return new ShipmentGroupItemLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for shipment_group_item_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for shipment_group_item_layout is invalid. Received: " + tag);
                     case 235:
                         if ("layout/shop_by_bottom_sheet_0".equals(tag)) {
                             return new HomeComponentBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for shop_by_bottom_sheet is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for shop_by_bottom_sheet is invalid. Received: " + tag);
                     case 236:
                         if ("layout/shopthelook_layout_items_0".equals(tag)) {
                             return new ShopthelookLayoutItemsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for shopthelook_layout_items is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for shopthelook_layout_items is invalid. Received: " + tag);
                     case 237:
                         if ("layout/size_chart_item_0".equals(tag)) {
                             return new SizeChartItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for size_chart_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for size_chart_item is invalid. Received: " + tag);
                     case 238:
                         if ("layout/smart_filter_layout_0".equals(tag)) {
                             return new SmartFilterLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for smart_filter_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for smart_filter_layout is invalid. Received: " + tag);
                     case 239:
                         if ("layout/sorting_view_0".equals(tag)) {
                             return new SortingViewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for sorting_view is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for sorting_view is invalid. Received: " + tag);
                     case 240:
                         if ("layout/stored_cards_item_0".equals(tag)) {
                             return new StoredCardsItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for stored_cards_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for stored_cards_item is invalid. Received: " + tag);
                     case 241:
                         if ("layout/stored_cards_layout_0".equals(tag)) {
                             return new StoredCardsLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for stored_cards_layout is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for stored_cards_layout is invalid. Received: " + tag);
                     case 242:
                         if ("layout/tab_component_0".equals(tag)) {
                             return new TabComponentBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for tab_component is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for tab_component is invalid. Received: " + tag);
                     case 243:
                         if ("layout/tabbed_custom_tiles_0".equals(tag)) {
                             return new TabbedCustomTilesBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for tabbed_custom_tiles is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for tabbed_custom_tiles is invalid. Received: " + tag);
                     case 244:
                         if ("layout/testimonial_item_0".equals(tag)) {
                             return new TestimonialItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for testimonial_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for testimonial_item is invalid. Received: " + tag);
                     case 245:
                         if ("layout/testimonial_view_0".equals(tag)) {
                             return new TestimonialViewBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for testimonial_view is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for testimonial_view is invalid. Received: " + tag);
                     case 246:
                         if ("layout/three_product_component_0".equals(tag)) {
                             return new ThreeProductComponentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for three_product_component is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for three_product_component is invalid. Received: " + tag);
                     case 247:
                         if ("layout/top_filter_bar_0".equals(tag)) {
                             return new TopFilterBarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for top_filter_bar is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for top_filter_bar is invalid. Received: " + tag);
                     case 248:
                         if ("layout/top_filter_item_view_0".equals(tag)) {
                             return new TopFilterItemViewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for top_filter_item_view is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for top_filter_item_view is invalid. Received: " + tag);
                     case 249:
                         if ("layout/two_product_component_0".equals(tag)) {
                             return new TwoProductComponentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(c.j(tag, "The tag for two_product_component is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for two_product_component is invalid. Received: " + tag);
                 }
             }
         }
@@ -2697,12 +2697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/delivered_products_grid_0".equals(tag)) {
                     return new DeliveredProductsGridBinding(component, views);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for delivered_products_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for delivered_products_grid is invalid. Received: " + tag);
             } else if (internalId == 167) {
                 if ("layout/moments_no_delivered_products_layout_0".equals(tag)) {
                     return new MomentsNoDeliveredProductsLayoutBinding(component, views);
                 }
-                throw new IllegalArgumentException(c.j(tag, "The tag for moments_no_delivered_products_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for moments_no_delivered_products_layout is invalid. Received: " + tag);
             }
         }
         // Unknown layout ids and known ids without a multi-view binding both end here.

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.c0
 import androidx.media3.exoplayer.f
 import androidx.media3.exoplayer.source.u
 import androidx.media3.exoplayer.source.x
-import androidx.transition.o
+import androidx.transition.Transition
 import androidx.work.impl.model.s
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
@@ -20,7 +20,7 @@ import com.google.common.collect.z
 import java.util.Locale
 
 class a(@JvmField val mode: Int) : n.a<Any?>, androidx.media3.exoplayer.drm.c.b,
-    androidx.media3.extractor.metadata.id3.a.a_2, o.g, androidx.arch.core.util.a<Any?, Any?>, FeatureManager.Callback,
+    androidx.media3.extractor.metadata.id3.a.a_2, Transition.g, androidx.arch.core.util.a<Any?, Any?>, FeatureManager.Callback,
     com.google.android.datatransport.runtime.scheduling.persistence.o.b<Any?, Any?> {
   override fun release() = Unit
 
@@ -51,7 +51,7 @@ class a(@JvmField val mode: Int) : n.a<Any?>, androidx.media3.exoplayer.drm.c.b,
     }
   }
 
-  override fun d(builder: o.f, transition: o, z: Boolean) {
+  override fun d(builder: Transition.f, transition: Transition, z: Boolean) {
     builder.k(transition)
   }
 
@@ -97,7 +97,7 @@ class a(@JvmField val mode: Int) : n.a<Any?>, androidx.media3.exoplayer.drm.c.b,
 
     @JvmStatic
     fun beginTransaction(manager: FragmentManager, manager1: FragmentManager) = manager.javaClass.run {
-      androidx.fragment.app.a(manager1)
+      androidx.fragment.app.FragmentTransaction(manager1)
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.drm.h;
 import androidx.media3.exoplayer.drm.k;
 import androidx.media3.exoplayer.g;
 import androidx.media3.extractor.j;
-import androidx.transition.o;
+import androidx.transition.Transition;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.clevertap.android.sdk.y0;
@@ -25,7 +25,7 @@ import java.util.UUID;
  * Only invoke and onCompleted look at kind; the other overrides behave the same for every
  * instance.
  */
-public final class b implements e, n.a, h.c, j.a.a_2, o.g, FeatureManager.Callback {
+public final class b implements e, n.a, h.c, j.a.a_2, Transition.g, FeatureManager.Callback {
 
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
@@ -176,7 +176,7 @@ public final class b implements e, n.a, h.c, j.a.a_2, o.g, FeatureManager.Callba
     }
 
     @Override // androidx.transition.o.g
-    public void d(o.f listener, o transition, boolean flag) {
+    public void d(Transition.f listener, Transition transition, boolean flag) {
         listener.a();
     }
 

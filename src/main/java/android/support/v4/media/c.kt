@@ -9,7 +9,7 @@ import androidx.media3.common.w
 import androidx.media3.exoplayer.analytics.b
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.extractor.j
-import androidx.transition.o
+import androidx.transition.Transition
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.common.base.h
@@ -17,7 +17,7 @@ import java.lang.reflect.Constructor
 import java.util.Locale
 import org.xml.sax.Attributes
 
-class c(@JvmField val mode: Int) : n.a<Any?>, n.b<Any?>, androidx.media3.exoplayer.mediacodec.n, h<Any?, Any?>, j.a.a_2, o.g, FeatureManager.Callback {
+class c(@JvmField val mode: Int) : n.a<Any?>, n.b<Any?>, androidx.media3.exoplayer.mediacodec.n, h<Any?, Any?>, j.a.a_2, Transition.g, FeatureManager.Callback {
   // Loads the MIDI extractor by reflection, since it lives in an optional module
   override fun a(): Constructor<out androidx.media3.extractor.n> = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(androidx.media3.extractor.n::class.java).getConstructor()
 
@@ -48,7 +48,7 @@ class c(@JvmField val mode: Int) : n.a<Any?>, n.b<Any?>, androidx.media3.exoplay
     FacebookSdk.f(b)
   }
 
-  override fun d(builder: o.f, o1: o, z: Boolean) {
+  override fun d(builder: Transition.f, o1: Transition, z: Boolean) {
     builder.f()
   }
 

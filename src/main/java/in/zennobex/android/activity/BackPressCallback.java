@@ -1,11 +1,11 @@
 package in.zennobex.android.activity;
 
-import androidx.activity.c0;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back handler for the web view screen.
  */
-public final class BackPressCallback extends c0 {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final HSWebviewActivity activity;
 

@@ -69,9 +69,9 @@ public class DepartmentPageActivity extends AppCompatActivity {
      * This hides the subcategory list and image when called. It checks binding for null because
      * onDestroy clears it.
      */
-    private androidx.core.app.k0 mCallback = new androidx.core.app.k0() {
+    private androidx.core.app.SharedElementCallback mCallback = new androidx.core.app.SharedElementCallback() {
         @Override
-        public void b() {
+        public void onSharedElementEnd(java.util.List<String> sharedElementNames, java.util.List<android.view.View> sharedElements, java.util.List<android.view.View> sharedElementSnapshots) {
             if (binding != null) {
                 binding.deptSubCategoryList.setVisibility(View.GONE);
                 binding.subCategoryCircleImage.setVisibility(View.GONE);
@@ -85,8 +85,7 @@ public class DepartmentPageActivity extends AppCompatActivity {
 
     // Touches AppCompat's static state when the class is loaded.
     static {
-        androidx.appcompat.app.k.c delegateState = androidx.appcompat.app.k.a_4;
-        androidx.appcompat.widget.j1.b();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -391,9 +390,9 @@ public class DepartmentPageActivity extends AppCompatActivity {
         // The placeholder bitmap is wrapped in a drawable so it shows in the subcategory circle
         // until the URL image arrives.
         Bitmap srcBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.il_product_placeholder);
-        androidx.core.graphics.drawable.c bitmapDrawable =
-                new androidx.core.graphics.drawable.b(imgResources, srcBitmap);
-        bitmapDrawable.c();
+        androidx.core.graphics.drawable.RoundedBitmapDrawable bitmapDrawable =
+                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(imgResources, srcBitmap);
+        bitmapDrawable.setCircular(true);
         AppUtils.loadImage(0,
                 bitmapDrawable,
                 getApplicationContext(), url,

@@ -87,7 +87,8 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
 
                 if(intentUrl.contains("qa.")) {
                     // Header map pre-filled with the x-nv entry
-                    HashMap<String, String> extraHeaders = android.support.v4.media.c.q("x-nv", "true");
+                    HashMap<String, String> extraHeaders = new HashMap<>();
+                    extraHeaders.put("x-nv", "true");
                     extraHeaders.put("x-nv-security-magic",
                             HsApplication.getInstance().keysProvider.getN7DebugMagicSecurityKey());
                     binding.webView.loadUrl(intentUrl, extraHeaders);
@@ -208,7 +209,8 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
             } else {
                 if(url.contains("qa.")) {
                     // Header map pre-filled with the x-nv entry
-                    HashMap<String, String> extraHeaders = android.support.v4.media.c.q("x-nv", "true");
+                    HashMap<String, String> extraHeaders = new HashMap<>();
+                    extraHeaders.put("x-nv", "true");
                     extraHeaders.put("x-nv-security-magic",
                             HsApplication.getInstance().keysProvider.getN7DebugMagicSecurityKey());
                     view.loadUrl(url, extraHeaders);

@@ -83,8 +83,8 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
             getSupportActionBar().C(true);
             mBinding.toolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             try {
-                backArrow = androidx.core.graphics.drawable.a.h(getResources().getDrawable(R.drawable.ic_backward).mutate());
-                androidx.core.graphics.drawable.a.a_2.g(backArrow, getResources().getColor(R.color.white));
+                backArrow = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
+                androidx.core.graphics.drawable.DrawableCompat.setTint(backArrow, getResources().getColor(R.color.white));
                 getSupportActionBar().B(backArrow);
             } catch (Exception e) {
                 CrashLogger.logException(e);
@@ -100,7 +100,7 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
         if (mAdapter == null) {
             mAdapter = new MomentDetailAdapter(this, momentDetailViewModel, this);
             if (momentDetailViewModel != null && momentDetailViewModel.getStatusMessage() != null) {
-                mBinding.recyclerView.setBackgroundColor(androidx.core.content.a.b(this, R.color.white));
+                mBinding.recyclerView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
             }
 
             GridLayoutManager layoutManager = new GridLayoutManager(this, SPAN_SIZE);
@@ -293,7 +293,7 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
                 params.put("uploaded_date", date);
             }
             // Tracks the photo_deleted event
-            com.google.android.gms.internal.icing.v1.f("photo_deleted", params, false, true);
+            AnalyticsHelper.trackEvent("photo_deleted", params, false, true);
         }
         Intent responseIntent = new Intent();
         responseIntent.putExtra("DELETE_RESPONSE", response);

@@ -8,7 +8,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
-import com.google.android.gms.internal.icing.v1;
 import com.google.gson.Gson;
 import com.segment.analytics.Properties;
 
@@ -237,7 +236,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
             case "notification_permission_accepted":
                 payloadMap = ReactJsonHelper.getInstance().toHashMap(map.getMap("eventData"));
                 payloadMap.put("from_screen", "Order confirmation");
-                v1.f(eventName, payloadMap, true, false);
+                AnalyticsHelper.trackEvent(eventName, payloadMap, true, false);
                 break;
             case "order_placed":
                 payloadMap = ReactJsonHelper.getInstance().toHashMap(map.getMap("eventData"));
@@ -340,7 +339,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                     }
                     payloadMap.put("products", products);
                 }
-                v1.f("Order Completed", payloadMap, false, false);
+                AnalyticsHelper.trackEvent("Order Completed", payloadMap, false, false);
                 break;
         }
     }

@@ -2059,13 +2059,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * "standard" is sent when no product is loaded or no pin code has been entered.
      */
     public final void trackPincodeCheckClick() {
-        HashMap data = android.support.v4.media.a.r("from_screen", "Product details");
+        HashMap data = new HashMap<>();
+        data.put("from_screen", "Product details");
         if (productDetailResponse != null && !TextUtils.isEmpty(productDetailResponse.pinCode)) {
             data.put("pincode", productDetailResponse.pinCode);
         } else {
             data.put("pincode", "standard");
         }
-        android.support.v4.media.c.q("pincode_check_clicked", data, false, true);
+        AnalyticsHelper.trackEvent("pincode_check_clicked", data, false, true);
     }
 
     /**
@@ -2934,10 +2935,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         } else if (itemId == R.id.actionbar_share) {
             // The event map starts with the screen and location keys. Category fields are added
             // only when they are non-empty.
-            HashMap dictionaryShareProductPDP
-                    = android.support.v4.media.session.e.s(
-                    "from_screen", "Product details",
-                    "from_location", "Share icon");
+            HashMap dictionaryShareProductPDP = new HashMap<>();
+            dictionaryShareProductPDP.put("from_screen", "Product details");
+            dictionaryShareProductPDP.put("from_location", "Share icon");
             dictionaryShareProductPDP.put("product_id", mProductId);
             if (productDetailResponse != null) {
                 if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
@@ -2953,7 +2953,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     dictionaryShareProductPDP.put("subproduct_type", productDetailResponse.subProductTypeName);
                 }
             }
-            android.support.v4.media.c.q("product_share_clicked", dictionaryShareProductPDP, true, true);
+            AnalyticsHelper.trackEvent("product_share_clicked", dictionaryShareProductPDP, true, true);
             // Sharing needs a visible product name. Without one, only the analytics event is sent
             // and no share sheet opens.
             if (productName != null && !TextUtils.isEmpty(productName.getText())) {

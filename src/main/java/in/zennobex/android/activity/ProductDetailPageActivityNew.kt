@@ -1,5 +1,6 @@
 package `in`.zennobex.android.activity
 
+import in.zennobex.android.analytics.AnalyticsHelper
 import android.animation.TimeInterpolator
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -141,7 +142,6 @@ import com.google.firebase.appindexing.internal.zzc
 import `in`.zennobex.android.components.util.SearchResourcesManager
 import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.icing.v1
 import com.google.android.material.tabs.TabLayout
 import `in`.zennobex.android.api.factory.WishListApiFactory
 import `in`.zennobex.android.api.model.PinCodeCheckResponse
@@ -487,7 +487,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             map["to_age"] = pdpan.selectedSku.toAge
                             map["add_from_details"] = pdpan.localAddFromDetails
                         }
-                        com.google.android.gms.internal.icing.v1.f("aplus_content_viewed", map, true, true)
+                        AnalyticsHelper.trackEvent("aplus_content_viewed", map, true, true)
                         pdpan.aPlusContentViewed = true
                     }
                 }
@@ -1657,7 +1657,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             map["product_attribute_name"] = attributes.attributeName
             map["product_attribute_value"] = attributes.attributeValue
         }
-        com.google.android.gms.internal.icing.v1.f("product_attribute_tab_clicked", map, true, true)
+        AnalyticsHelper.trackEvent("product_attribute_tab_clicked", map, true, true)
     }
 
     private fun setupRecommendedCarousel() {
@@ -4961,7 +4961,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         } else {
             map["from_pincode"] = "standard"
         }
-        v1.f("pincode_check_clicked", map, false, true)
+        AnalyticsHelper.trackEvent("pincode_check_clicked", map, false, true)
     }
 
     fun trackProductShareClicked(source: String) {
@@ -4984,7 +4984,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 map["subproduct_type"] = it.subProductTypeName
             }
         }
-        v1.f("product_share_clicked", map, true, true)
+        AnalyticsHelper.trackEvent("product_share_clicked", map, true, true)
     }
 
     override fun getRowHeight(position: Int): Int {

@@ -3621,8 +3621,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             case R.id.actionbar_share:
                 // The share event always carries the screen, the location and the product id.
                 // Category fields are added only when they are non-empty.
-                HashMap<String, Object> map = android.support.v4.media.session.e.s("from_screen", "Product details",
-                        "from_location", "Share icon");
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("from_screen", "Product details");
+                map.put("from_location", "Share icon");
                 map.put("product_id", mProductId);
                 if (productDetail!=null) {
                     if(!TextUtils.isEmpty(productDetail.categoryName))
@@ -3634,7 +3635,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     if(!TextUtils.isEmpty(productDetail.subProductTypeName))
                         map.put("subproduct_type", productDetail.subProductTypeName);
                 }
-                android.support.v4.media.c.q("product_share_clicked", map, true, true);
+                AnalyticsHelper.trackEvent("product_share_clicked", map, true, true);
 
                 // Sharing needs a product name. When the name is not yet bound, the event is
                 // logged but no chooser opens.
@@ -3966,7 +3967,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public final void trackPincodeCheck() {
-        HashMap<String, Object> map = android.support.v4.media.a.r("from_screen", "Product details");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("from_screen", "Product details");
         // Without a pincode on the product, "standard" is reported in its place.
         if (productDetail!=null && !TextUtils.isEmpty(productDetail.pinCode)){
             map.put("from_pincode", productDetail.pinCode);
@@ -3974,7 +3976,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         else
             map.put("from_pincode", "standard");
 
-        android.support.v4.media.c.q("pincode_check_clicked", map, false, true);
+        AnalyticsHelper.trackEvent("pincode_check_clicked", map, false, true);
     }
 
 
@@ -4283,7 +4285,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // per tab.
             Fragment fragment = pagerAdapter.getItem(selectedTabView.g());
             FragmentManager fm = host.getSupportFragmentManager();
-            androidx.fragment.app.a transaction = android.support.v4.media.session.e.k(fm, fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             transaction.n(R.anim.fade_in, R.anim.fade_out, 0, 0);
             transaction.m(R.id.pdp_product_attributes_container, fragment, "f" + selectedTabView.g());
             transaction.q(true);

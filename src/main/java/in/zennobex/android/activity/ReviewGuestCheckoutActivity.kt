@@ -1,5 +1,7 @@
 package `in`.zennobex.android.activity
 
+import in.zennobex.android.db.AppPreferences
+import in.zennobex.android.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -448,12 +450,12 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
 
                         "otp_sent" -> {
                             val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
-                            com.google.android.gms.internal.icing.v1.f("otp_sent", map, false, false)
+                            AnalyticsHelper.trackEvent("otp_sent", map, false, false)
                         }
 
                         "otp_verified" -> {
                             val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
-                            com.google.android.gms.internal.icing.v1.f("otp_verified", map, false, false)
+                            AnalyticsHelper.trackEvent("otp_verified", map, false, false)
                         }
 
                         "checkout_delivery_failed" -> trackDeliveryEvent(params, "checkout_delivery_failed", false)
@@ -1415,7 +1417,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
                 }
                 properties["products"] = products
             }
-            com.google.android.gms.internal.icing.v1.f("Order Completed", properties, false, false)
+            AnalyticsHelper.trackEvent("Order Completed", properties, false, false)
         }
 
         @JvmStatic
@@ -1699,7 +1701,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
                 params.setCvv(cvv)
                 // The value stored as the last used card is the masked form from maskCardNumber,
                 // never the full number.
-                com.google.android.gms.ads.internal.client.z0.n("last_used_card", maskCardNumber(card.card_no))
+                AppPreferences.getEditor().putString("last_used_card", maskCardNumber(card.card_no)).apply()
             } else if (bank != null) {
                 params.setBankCode(bank.bankCode)
             }

@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.analytics.AnalyticsHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -119,7 +120,7 @@ public class SizeChartActivity extends BaseToolbarActivity {
         if (AppUtils.isFirstScreen()) {
             CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
         }
-        com.google.android.gms.internal.icing.v1.f("size_chart_viewed", analyticsMap, false, true);
+        AnalyticsHelper.trackEvent("size_chart_viewed", analyticsMap, false, true);
     }
 
     public static SizeChartAdapter2 getAdapter(final SizeChartActivity sizeChartActivity) {

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFil
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View view = com.facebook.e.e(parent, R.layout.applied_filter_item_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.applied_filter_item_layout, parent, false);
         return new AppliedFilterViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -24,7 +25,7 @@ public final class CollectionsAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = com.facebook.e.e(parent, R.layout.category_collections_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_collections_item, parent, false);
         return new CollectionViewHolder(v);
     }
 

@@ -228,7 +228,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof ImageViewHolder) {
             MomentDetailImageBinding binding = ((ImageViewHolder) holder).binding;
             binding.setViewModel(mViewModel);
-            binding.momentImage.setPlaceHolder(androidx.core.content.a.a_2.b(mContext, R.drawable.moment_image_placeholder_background));
+            binding.momentImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.moment_image_placeholder_background));
             binding.momentImage.setMemoryCacheType(HSImageView.CacheType.NONE);
             binding.momentImage.setImageLoadListener(new androidx.media3.exoplayer.u(holder, 17));
             binding.momentImage.setImageResource(mViewModel.getImageUrl());
@@ -316,7 +316,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
                 vh.binding.productContainer.setLayoutParams(layoutParams);
 
-                vh.binding.productImage.setPlaceHolder(androidx.core.content.a.a_2.b(mContext, R.drawable.box_drawable));
+                vh.binding.productImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.box_drawable));
                 vh.binding.productImage.setImageResource(mProductInfos.get(finalPosition).imageUrl);
                 vh.binding.productImage.setVisibility(View.VISIBLE);
                 vh.binding.headerView.setVisibility(View.GONE);
@@ -444,25 +444,23 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void showMenuPopup() {
-        androidx.appcompat.widget.o0 popupMenu = new androidx.appcompat.widget.o0(mContext, likeShareBinding.moreButton, Gravity.END,
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(mContext, likeShareBinding.moreButton, Gravity.END,
                 0, R.style.PopupMenuWithOffset);
         // Both report and delete items are looked up after the menu is inflated, and exactly one
         // of them is left visible depending on isEdit.
-        popupMenu.b();
+        popupMenu.inflate(R.menu.moment_photo_options);
 
         if (mViewModel.isEdit()) {
-            popupMenu.a().findItem(R.id.report_photo).setVisible(false);
-            popupMenu.a().findItem(R.id.delete_photo).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.report_photo).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.delete_photo).setVisible(true);
         } else {
-            popupMenu.a().findItem(R.id.report_photo).setVisible(true);
-            popupMenu.a().findItem(R.id.delete_photo).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.report_photo).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.delete_photo).setVisible(false);
         }
         // The popup needs an anchor view. Without one this throws before the click handler is
         // attached.
-        if (!popupMenu.a_4.k()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
-        popupMenu.b = item -> handleMenuItem(this, item);
+        popupMenu.show();
+        popupMenu.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
     }
 
     public static boolean handleMenuItem(MomentDetailAdapter adapter, MenuItem item) {

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View v = com.facebook.e.e(parent, R.layout.moment_masonary_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_masonary_item, parent, false);
         return new MomentViewHolder(v);
     }
 

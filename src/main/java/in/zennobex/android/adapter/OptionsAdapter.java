@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -27,7 +28,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = com.facebook.e.e(parent, R.layout.order_return_pickup_dates_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_return_pickup_dates_list_item, parent, false);
         return new OptionsViewHolder(view);
     }
 

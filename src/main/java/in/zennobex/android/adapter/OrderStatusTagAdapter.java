@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +35,7 @@ public final class OrderStatusTagAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        return new StatusTagViewHolder(com.facebook.e.e(viewGroup, R.layout.order_status_tag_item, viewGroup, false));
+        return new StatusTagViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_status_tag_item, viewGroup, false));
     }
 
     @Override

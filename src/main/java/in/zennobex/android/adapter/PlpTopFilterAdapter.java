@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class PlpTopFilterAdapter extends HeaderFooterAdapter<PlpTopFilter>
   @NonNull
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parentViewGroup, final int viewTypeId) {
-    View view = com.facebook.e.e(parentViewGroup, R.layout.top_filter_item_view, parentViewGroup, false);
+    View view = LayoutInflater.from(parentViewGroup.getContext()).inflate(R.layout.top_filter_item_view, parentViewGroup, false);
     return new TopFilterViewHolder(view);
   }
 

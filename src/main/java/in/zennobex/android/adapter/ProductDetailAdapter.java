@@ -252,7 +252,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                 // Runs on every bind, recycled or not, so a bindDeliveryInfo call shows up after
                 // notifyDataSetChanged without replacing the adapter.
                 this.deliveryMessagesAdapter.setDeliveryMessages(this.deliveryMessages);
-                this.deliveryMessagesAdapter.p();
+                this.deliveryMessagesAdapter.notifyDataSetChanged();
 
                 // The flag is consumed on the first bind after markEddChanged. The list is hidden
                 // for 500 ms behind the progress bar, and later binds show the list at once.

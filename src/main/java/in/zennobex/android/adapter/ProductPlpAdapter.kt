@@ -83,15 +83,15 @@ class ProductPlpAdapter(private val context: Context,
                     // off)".
                     if (discount > 5) {
                         vHolder.binding.priceLayout.discountText.visibility = View.VISIBLE
-                        vHolder.binding.priceLayout.discountText.text = android.support.v4.media.a.i(discount, "(", "% off)")
+                        vHolder.binding.priceLayout.discountText.text = "(" + discount + "% off)"
                     } else {
                         vHolder.binding.priceLayout.discountText.visibility = View.GONE
                     }
 
                     if (isWishlisted) {
-                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.a.a_2.b(context, R.drawable.ic_wishlist_selected))
+                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_selected))
                     } else {
-                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.a.a_2.b(context, R.drawable.ic_wishlist_unselected_plp_grey))
+                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_unselected_plp_grey))
                     }
 
                     vHolder.binding.wishlistContainer.setOnClickListener(ProductClickListener(vHolder, this@ProductPlpAdapter, this))
@@ -101,7 +101,7 @@ class ProductPlpAdapter(private val context: Context,
                     mediumImg?.apply {
                         if (this.isNotEmpty()) {
                             vHolder.binding.productImage.apply {
-                                setPlaceHolder(androidx.core.content.a.a_2.b(context, R.drawable.box_drawable))
+                                setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.box_drawable))
                                 setImageResource(mediumImg)
                             }
                         } else {

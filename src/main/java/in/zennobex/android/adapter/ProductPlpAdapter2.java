@@ -855,7 +855,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // the title gets fixed margins so it keeps its place.
         if (!TextUtils.isEmpty(item.mediumImg)) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setPlaceHolder(androidx.core.content.a.a_2.b(context, R.drawable.box_drawable));
+            imageView.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.box_drawable));
             if (item.isTile == 1) {
                 imageView.setARTransformation(TransformMode.NORMAL);
             } else {
@@ -885,47 +885,47 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                if(product.getItem().visualCues.get(i).getUiType().equals("TEXT") ){
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
-                       RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 10, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
                        layoutParams.topMargin = AppUtils.dpToPx(12, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
                        customView.setLayoutParams(layoutParams);
                        relativeLayout.addView(customView);
                        String layoutText = product.getItem().visualCues.get(i).getText();
-                       com.facebook.appevents.internal.b.i(product.getItem().visualCues.get(i), context, layoutText, customView);
+                       customView.addView(ViewFactory.createLabel(context, layoutText, product.getItem().visualCues.get(i).getTextColor()));
                        break;
                    }
                    case "BottomLeft": {
-                       RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 12, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
                        layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
                        customView.setLayoutParams(layoutParams);
                        relativeLayout.addView(customView);
                        String layoutText = product.getItem().visualCues.get(i).getText();
-                       com.facebook.appevents.internal.b.i(product.getItem().visualCues.get(i), context, layoutText, customView);
+                       customView.addView(ViewFactory.createLabel(context, layoutText, product.getItem().visualCues.get(i).getTextColor()));
                        break;
                    }
                    case "BottomRight": {
-                       RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 12, 11, 21);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
                        layoutParams.bottomMargin = AppUtils.dpToPx(12, context);
                        layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
                        customView.setLayoutParams(layoutParams);
                        relativeLayout.addView(customView);
                        String layoutText = product.getItem().visualCues.get(i).getText();
-                       com.facebook.appevents.internal.b.i(product.getItem().visualCues.get(i), context, layoutText, customView);
+                       customView.addView(ViewFactory.createLabel(context, layoutText, product.getItem().visualCues.get(i).getTextColor()));
                        break;
                    }
                     default: {
-                           RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 10, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 11, 21);
                            layoutParams.topMargin = AppUtils.dpToPx(12, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                            LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
                            customView.setLayoutParams(layoutParams);
                            relativeLayout.addView(customView);
                            String layoutText = product.getItem().visualCues.get(i).getText();
-                           com.facebook.appevents.internal.b.i(product.getItem().visualCues.get(i), context, layoutText, customView);
+                           customView.addView(ViewFactory.createLabel(context, layoutText, product.getItem().visualCues.get(i).getTextColor()));
                            break;
                        }
                    }
@@ -933,7 +933,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 10, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -945,7 +945,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "BottomLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 12, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -958,7 +958,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "TopRight": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 10, 21, 11);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 21, 11);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -972,7 +972,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
                        default: {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = com.google.android.gms.internal.icing.v1.c(-2, -2, 12, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);

@@ -154,7 +154,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                 RecoBinding recoBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plp_reco, parent, false);
                 viewHolder = new RecoViewHolder(recoBinding);
             } else if (viewType == 10004) {
-                View view = com.facebook.e.e(parent, R.layout.plp_group_recommended_layout, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.plp_group_recommended_layout, parent, false);
                 viewHolder = new GroupViewHolder(view);
             } else if(viewType == 10006) {
                 DoorwaysBinding doorwaysBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plp_doorways, parent, false);
@@ -162,7 +162,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
             } else {
                 // View type 10005 and any other type not matched above fall back to the group item
                 // layout.
-                View view = com.facebook.e.e(parent, R.layout.plp_group_item_layout, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.plp_group_item_layout, parent, false);
                 viewHolder = new GroupViewHolder(view);
             }
         }

@@ -90,7 +90,7 @@ public final class RatingBarAdapter extends RecyclerView.Adapter {
         ratingBarAdapter2.starClicked = position + 1;
         ((OrderDetailsAdapter) ratingBarAdapter2.starClickListener).submitProductRating(position + 1, ratingBarAdapter2.customerProductInfo, ratingBarAdapter2.shipmentRatingId, ratingBarAdapter2.selectedOrderId);
         // Rebinding all rows is needed because every star's icon depends on the new count.
-        ratingBarAdapter2.p();
+        ratingBarAdapter2.notifyDataSetChanged();
     }
 
     public final void setStarClickListener(FooterMarkerListener starClickListener) {

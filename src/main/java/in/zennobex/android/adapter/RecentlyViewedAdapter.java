@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -151,7 +152,7 @@ public final class RecentlyViewedAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType != 775269) {
-            View convertView = com.facebook.e.e(parent, R.layout.recently_viewed_products_grid_item, parent, false);
+            View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recently_viewed_products_grid_item, parent, false);
             return new RecentlyViewedViewHolder(convertView);
         } else {
             return super.onCreateViewHolder(parent, viewType);

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class RecommendationAdapter extends HeaderFooterAdapter<ProductReco
         if (supportViewHolder == null) {
             // Only the item view type reaches this call. The base class returns a holder for
             // header and footer types.
-            View itemLayout = com.facebook.e.e(parent, R.layout.recommended_product_item, parent, false);
+            View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.recommended_product_item, parent, false);
             supportViewHolder = new RecommendationViewHolder(itemLayout);
         }
 

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class RefundConfirmationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = com.facebook.e.e(parent, R.layout.return_prepare_steps_list_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.return_prepare_steps_list_item, parent, false);
         return new RefundStepViewHolder(itemView);
     }
 

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class RefundCreditsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CreditViewHolder(com.facebook.e.e(parent, R.layout.refund_credits_child_item, parent, false));
+        return new CreditViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.refund_credits_child_item, parent, false));
     }
 
     @Override

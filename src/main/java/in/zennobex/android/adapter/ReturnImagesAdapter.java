@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class ReturnImagesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.facebook.e.e(parent, R.layout.order_returns_img_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_returns_img_list_item, parent, false);
         return new ReturnImageViewHolder(view);
     }
 

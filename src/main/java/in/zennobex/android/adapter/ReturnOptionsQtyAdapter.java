@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        QtyViewHolder itemView = new QtyViewHolder(com.facebook.e.e(parent, R.layout.return_options_qty_item, parent, false));
+        QtyViewHolder itemView = new QtyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.return_options_qty_item, parent, false));
         return itemView;
     }
 
@@ -123,6 +124,6 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
         // Turning off the default keeps the preselected row from being highlighted again after the
         // full refresh.
         returnOptionsQtyAdapter.mSetDefaultQuantityValue = false;
-        returnOptionsQtyAdapter.p();
+        returnOptionsQtyAdapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ReasonViewHolder(com.facebook.e.e(viewGroup, R.layout.return_reason_item, viewGroup, false));
+        return new ReasonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.return_reason_item, viewGroup, false));
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
         returnReasonAdapter1.mSelectedReason = true;
         reasonViewHolder1.commentEditText.setText("");
-        returnReasonAdapter1.p();
+        returnReasonAdapter1.notifyDataSetChanged();
     }
 
     /**
@@ -171,7 +172,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
         returnReasonAdapter1.mSelectedReason = true;
         reasonViewHolder1.commentEditText.setText("");
-        returnReasonAdapter1.p();
+        returnReasonAdapter1.notifyDataSetChanged();
     }
 
     public final class ReasonViewHolder extends RecyclerView.ViewHolder {

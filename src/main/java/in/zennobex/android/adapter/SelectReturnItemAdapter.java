@@ -1,5 +1,6 @@
 package in.zennobex.android.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,15 +69,15 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
         switch (viewType){
 
             case ITEM_TYPE_RETURNABLE_IMAGE:
-                view = com.facebook.e.e(parent, R.layout.returnable_item_fragment_image, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.returnable_item_fragment_image, parent, false);
                 return new ImageViewHolder(view);
 
             case ITEM_TYPE_RETURNABLE_ITEM_QUANTITY:
-                view = com.facebook.e.e(parent, R.layout.returnable_item_quantity_layout, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.returnable_item_quantity_layout, parent, false);
                 return new QuantityViewHolder(view);
 
             case ITEM_TYPE_RETURN_REASON_LIST:
-                view = com.facebook.e.e(parent, R.layout.returnable_item_return_reason_layout, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.returnable_item_return_reason_layout, parent, false);
                 return new ReasonViewHolder(view);
 
 
@@ -119,7 +120,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
             quantityViewHolder.quantityList.setLayoutManager(linearLayoutManager);
             // The layout manager is set before the refresh, so the first layout uses the
             // horizontal orientation.
-            mReturnableQuantityAdapter.p();
+            mReturnableQuantityAdapter.notifyDataSetChanged();
             // Scrolls the picker to qtyToPoint. This is the same value the adapter was given, so
             // the chosen quantity is in view.
             quantityViewHolder.quantityList.z0(mSelectReturnItemFragmentWrapperrList.get(position).qtyToPoint);
@@ -138,7 +139,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
             LinearLayoutManager reasonLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
             reasonViewHolder.reasonList.setLayoutManager(reasonLayoutManager);
-            mReturnableReasonAdapter.p();
+            mReturnableReasonAdapter.notifyDataSetChanged();
         }
 
     }
@@ -153,15 +154,15 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
 
         // Each type is checked in order against a string resource. The first match wins, and an
         // unknown type gives -1.
-        if(com.facebook.e.n( mContext, R.string.returnable_item_image, mSelectReturnItemFragmentWrapperrList.get(position).type)) {
+        if(mContext.getString(R.string.returnable_item_image).equals(mSelectReturnItemFragmentWrapperrList.get(position).type)) {
             return ITEM_TYPE_RETURNABLE_IMAGE;
         }
 
-        if(com.facebook.e.n( mContext, R.string.returnable_item_quantity, mSelectReturnItemFragmentWrapperrList.get(position).type)) {
+        if(mContext.getString(R.string.returnable_item_quantity).equals(mSelectReturnItemFragmentWrapperrList.get(position).type)) {
             return ITEM_TYPE_RETURNABLE_ITEM_QUANTITY;
         }
 
-        if(com.facebook.e.n( mContext, R.string.returnable_item_return_reason_list, mSelectReturnItemFragmentWrapperrList.get(position).type)) {
+        if(mContext.getString(R.string.returnable_item_return_reason_list).equals(mSelectReturnItemFragmentWrapperrList.get(position).type)) {
             return ITEM_TYPE_RETURN_REASON_LIST;
         }
 

@@ -784,7 +784,7 @@ public final class AnalyticsHelper {
         HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("from_screen", screenName);
         eventMap.put("from_location", position);
-        v1.f("search_clicked", eventMap, true, true);
+        AnalyticsHelper.trackEvent("search_clicked", eventMap, true, true);
     }
 
     public static void trackSortingApplied(String plpName,String boutiqueName, String productListingName,String pageType,String oldSort,String newSort){

@@ -28,7 +28,7 @@ public final class CartQuantityManager {
         cartQuantity = 0;
         final IntentFilter filter = new IntentFilter();
         filter.addAction("cart_quantity");
-        androidx.localbroadcastmanager.content.a.b(appContext).c(cartQuantityReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext).registerReceiver(cartQuantityReceiver, filter);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class CartQuantityManager {
         final Intent quantityIntent = new Intent();
         quantityIntent.setAction("cart_quantity");
         quantityIntent.putExtra("quantity", quantity);
-        androidx.localbroadcastmanager.content.a.b(context).d(quantityIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(quantityIntent);
     }
 
     /**
@@ -67,6 +67,6 @@ public final class CartQuantityManager {
         final Intent quantityIntent = new Intent();
         quantityIntent.setAction("cart_quantity");
         quantityIntent.putExtra("quantity", count);
-        androidx.localbroadcastmanager.content.a.b(context).d(quantityIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(quantityIntent);
     }
 }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.application
 
+import in.zennobex.android.db.AppPreferences
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -12,7 +13,6 @@ import android.util.Log
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
-import com.google.android.gms.ads.internal.client.z0
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
@@ -130,7 +130,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
                     AppPreferences.getEditor()!!.apply()
                     AppPreferences.getEditor()!!.putString("usersOn1_3AndHigher", "userFROM1_3AndAbove")
                     AppPreferences.getEditor()!!.apply()
-                    z0.n("installId", UUID.randomUUID().toString())
+                    AppPreferences.getEditor().putString("installId", UUID.randomUUID().toString()).apply()
                 }
                 return AppPreferences.getPreferences()!!.getString("installId", null)
             }
@@ -299,9 +299,9 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         NetUtil.setAppContext(applicationContext)
         UpiRefundPrefs.setSharedPreferences(dbHelper.sharedPreferences)
         // Builds WorkManager with the custom worker factory so checkout workers can be created.
-        val conf = androidx.work.c.a()
-        conf.o(workerFactory)
-        androidx.work.impl.n0.w(this, androidx.work.c(conf))
+        val conf = androidx.work.Configuration.Builder()
+        conf.setWorkerFactory(workerFactory)
+        androidx.work.WorkManager.initialize(this, conf.build())
         RetrofitApiBuilder.getInstance().configRetrofitClient()
 
         val userStatus = UserStatus.getInstance()

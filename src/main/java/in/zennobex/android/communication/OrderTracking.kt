@@ -1,7 +1,7 @@
 package `in`.zennobex.android.communication
 
+import in.zennobex.android.analytics.AnalyticsHelper
 import android.text.TextUtils
-import com.google.android.gms.internal.icing.v1
 import com.segment.analytics.Properties
 import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.model.PromoItem
@@ -222,7 +222,7 @@ object OrderTracking {
             }
             orderHashMap["products"] = products
         }
-        v1.f("Order Completed", orderHashMap, false, false)
+        AnalyticsHelper.trackEvent("Order Completed", orderHashMap, false, false)
     }
 
 

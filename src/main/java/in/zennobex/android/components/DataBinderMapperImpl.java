@@ -88,55 +88,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/base_bottom_dialog_0".equals(tag)) {
             return new BaseBottomDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for base_bottom_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for base_bottom_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONFILTERAPPLY: {
           if("layout/button_filter_apply_0".equals(tag)) {
             return new ButtonFilterApplyBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for button_filter_apply is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for button_filter_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLPMULTIFILTERCONTENT: {
           if("layout/item_plp_multifilter_content_0".equals(tag)) {
             return new ItemPlpMultifilterContentBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for item_plp_multifilter_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_plp_multifilter_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLPMULTIFILTERHEADER: {
           if("layout/item_plp_multifilter_header_0".equals(tag)) {
             return new ItemPlpMultifilterHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for item_plp_multifilter_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_plp_multifilter_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if("layout/layout_toolbar_0".equals(tag)) {
             return new LayoutToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for layout_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGEBAR: {
           if("layout/message_bar_0".equals(tag)) {
             return new MessageBarBinding2(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for message_bar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for message_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_NATIVEBASECUSTOMDIALOGLAYOUT: {
           if("layout/native_base_custom_dialog_layout_0".equals(tag)) {
             return new NativeBaseCustomDialogLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for native_base_custom_dialog_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for native_base_custom_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONNUDGETOUCHPOINTLAYOUT: {
           if("layout/notification_nudge_touchpoint_layout_0".equals(tag)) {
             return new NotificationNudgeTouchpointLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for notification_nudge_touchpoint_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for notification_nudge_touchpoint_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PLPSORTFRAGMENT: {
           if("layout/plp_sort_fragment_0".equals(tag)) {
             return new PlpSortFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for plp_sort_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for plp_sort_fragment is invalid. Received: " + tag);
         }
       }
     }

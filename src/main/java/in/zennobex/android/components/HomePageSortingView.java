@@ -300,10 +300,10 @@ public class HomePageSortingView extends CardView {
                     // Resets DP, the touch padding, both states and the wishlist flag before the
                     // layout transition is applied.
                     initialize(getContext());
-                    androidx.transition.w transition = new androidx.transition.a();
-                    transition.Y(new AccelerateInterpolator());
-                    transition.X(DEFAULT_ANIMATION_TIME);
-                    androidx.transition.t.a(transition, sortViewContainerLayout);
+                    androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
+                    transition.setInterpolator(new AccelerateInterpolator());
+                    transition.setDuration(DEFAULT_ANIMATION_TIME);
+                    androidx.transition.TransitionManager.beginDelayedTransition(sortViewContainerLayout, transition);
 
                     selectedSortIconView.setVisibility(VISIBLE);
                     scaleInView(searchView);

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.components
 
+import in.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.PagerSnapHelper
 
-import com.google.android.gms.internal.icing.v1
 
 import `in`.zennobex.android.R
 import `in`.zennobex.android.adapter.ReasonCallback
@@ -198,7 +198,7 @@ class ProductTileBinder {
                     // top-right for text cues.
                     when (cue.location) {
                         "TopLeft" -> {
-                            val cueCoordinate = v1.c(
+                            val cueCoordinate = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_TOP,
@@ -215,11 +215,11 @@ class ProductTileBinder {
                             ).apply {
                                 layoutParams = cueCoordinate
                             }
-                            com.facebook.appevents.internal.b.i(cue, context, cue.text, cueView)
+                            cueView.addView(ViewFactory.createLabel(context, cue.text, cue.textColor))
                             visualCueContainer.addView(cueView)
                         }
                         "BottomLeft" -> {
-                            val cueCoordinate = v1.c(
+                            val cueCoordinate = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -236,11 +236,11 @@ class ProductTileBinder {
                             ).apply {
                                 layoutParams = cueCoordinate
                             }
-                            com.facebook.appevents.internal.b.i(cue, context, cue.text, cueView)
+                            cueView.addView(ViewFactory.createLabel(context, cue.text, cue.textColor))
                             visualCueContainer.addView(cueView)
                         }
                         "BottomRight" -> {
-                            val cueCoordinate = v1.c(
+                            val cueCoordinate = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -258,11 +258,11 @@ class ProductTileBinder {
                                 layoutParams = cueCoordinate
                             }
 
-                            com.facebook.appevents.internal.b.i(cue, context, cue.text, cueView)
+                            cueView.addView(ViewFactory.createLabel(context, cue.text, cue.textColor))
                             visualCueContainer.addView(cueView)
                         }
                         else -> {
-                            val cueCoordinate = v1.c(
+                            val cueCoordinate = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_TOP,
@@ -279,7 +279,7 @@ class ProductTileBinder {
                             ).apply {
                                 layoutParams = cueCoordinate
                             }
-                            com.facebook.appevents.internal.b.i(cue, context, cue.text, cueView)
+                            cueView.addView(ViewFactory.createLabel(context, cue.text, cue.textColor))
                             visualCueContainer.addView(cueView)
                         }
                     }
@@ -288,7 +288,7 @@ class ProductTileBinder {
                     // For image cues, any location that is not listed falls back to bottom-right.
                     when (cue.location) {
                         "TopLeft" -> {
-                            val cueLayoutParams = v1.c(
+                            val cueLayoutParams = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_TOP,
@@ -311,7 +311,7 @@ class ProductTileBinder {
                             )
                         }
                         "BottomLeft" -> {
-                            val cueLayoutParams = v1.c(
+                            val cueLayoutParams = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -332,7 +332,7 @@ class ProductTileBinder {
                             )
                         }
                         "TopRight" -> {
-                            val cueLayoutParams = v1.c(
+                            val cueLayoutParams = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_TOP,
@@ -353,7 +353,7 @@ class ProductTileBinder {
                             )
                         }
                         else -> {
-                            val cueLayoutParams = v1.c(
+                            val cueLayoutParams = ViewFactory.createRelativeLayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.ALIGN_PARENT_BOTTOM,

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.components
 
+import in.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.PagerSnapHelper
 
-import com.google.android.gms.internal.icing.v1
 
 import `in`.zennobex.android.R
 import `in`.zennobex.android.api.model.ProductPlp
@@ -105,44 +105,40 @@ class XLTileCarouselView @JvmOverloads constructor(
             if (visualCues.uiType == "TEXT") {
                 layoutParams = when (visualCues.location) {
                     "BottomLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
                             RelativeLayout.ALIGN_PARENT_LEFT,
-                            RelativeLayout.ALIGN_PARENT_START,
-                        )
+                            RelativeLayout.ALIGN_PARENT_START)
 
                     }
 
                     "BottomRight" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
                             RelativeLayout.ALIGN_PARENT_RIGHT,
-                            RelativeLayout.ALIGN_PARENT_END,
-                        )
+                            RelativeLayout.ALIGN_PARENT_END)
                     }
 
                     "TopLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
                             RelativeLayout.ALIGN_PARENT_LEFT,
-                            RelativeLayout.ALIGN_PARENT_START,
-                        )
+                            RelativeLayout.ALIGN_PARENT_START)
                     }
 
                     else -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
                             RelativeLayout.ALIGN_PARENT_RIGHT,
-                            RelativeLayout.ALIGN_PARENT_END,
-                        )
+                            RelativeLayout.ALIGN_PARENT_END)
                     }
                 }
                 // Text badges get 8dp margins at bottom left and 12dp everywhere else.
@@ -171,53 +167,44 @@ class XLTileCarouselView @JvmOverloads constructor(
                 textLayout = ViewFactory.createColoredLayout(viewContext, backGround)
                 textLayout.layoutParams = layoutParams
                 // Fills the colored layout with the cue text before it is added to the container.
-                com.facebook.appevents.internal.b.i(
-                    visualCues,
-                    viewContext,
-                    visualCues.text,
-                    textLayout
-                )
+                textLayout.addView(ViewFactory.createLabel(viewContext, visualCues.text, visualCues.textColor))
                 binding.visualCuesContainer.addView(textLayout)
             } else {
                 layoutParams = when (visualCues.location) {
                     "BottomLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
                             RelativeLayout.ALIGN_PARENT_LEFT,
-                            RelativeLayout.ALIGN_PARENT_START,
-                        )
+                            RelativeLayout.ALIGN_PARENT_START)
                     }
 
                     "TopRight" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
                             RelativeLayout.ALIGN_PARENT_END,
-                            RelativeLayout.ALIGN_PARENT_RIGHT,
-                        )
+                            RelativeLayout.ALIGN_PARENT_RIGHT)
                     }
 
                     "TopLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
                             RelativeLayout.ALIGN_PARENT_LEFT,
-                            RelativeLayout.ALIGN_PARENT_START,
-                        )
+                            RelativeLayout.ALIGN_PARENT_START)
                     }
 
                     else -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
                             RelativeLayout.ALIGN_PARENT_RIGHT,
-                            RelativeLayout.ALIGN_PARENT_END,
-                        )
+                            RelativeLayout.ALIGN_PARENT_END)
                     }
                 }
                 when (visualCues.location) {

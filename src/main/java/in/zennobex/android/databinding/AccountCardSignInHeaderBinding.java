@@ -216,7 +216,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
                     dirtyFlags |= hasPhone ? 0x20000L : 0x10000L;
                 }
                 contactIconDrawable = (dirtyFlags & 0x241L) != 0
-                        ? androidx.appcompat.content.res.a.a(mboundView5.getContext(),
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(),
                         hasPhone ? R.drawable.ic_mobile : R.drawable.ic_at) : null;
             }
             else {

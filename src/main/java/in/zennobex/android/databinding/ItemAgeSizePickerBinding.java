@@ -216,7 +216,7 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
 
 
                 // read viewModel.isChecked() ? @drawable/selected_chip_background : @drawable/black_chip_background
-                frameAndroidBackgroundChecked = ((viewModelIsChecked) ? (androidx.appcompat.content.res.a.a(frame.getContext(), R.drawable.selected_chip_background)) : (androidx.appcompat.content.res.a.a(frame.getContext(), R.drawable.black_chip_background)));
+                frameAndroidBackgroundChecked = ((viewModelIsChecked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(frame.getContext(), R.drawable.selected_chip_background)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(frame.getContext(), R.drawable.black_chip_background)));
 
 
         }

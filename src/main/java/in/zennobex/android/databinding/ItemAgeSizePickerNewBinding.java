@@ -233,7 +233,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
       if ((dirtyFlags & 0x200L) != 0L) {
         dirtyFlags |= !enabled ? 128L : 256L;
       }
-      chipBackground = androidx.appcompat.content.res.a.a(container.getContext(),
+      chipBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(),
               enabled ? R.drawable.black_chip_background_new : R.drawable.black_chip_background_disable);
     } else {
       chipBackground = null;
@@ -242,7 +242,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
     // A selected chip always uses the selected drawable, whatever its enabled state. An unselected
     // chip uses the enabled or disabled chip drawable.
     Drawable background = backgroundDirty != 0L
-            ? selected ? androidx.appcompat.content.res.a.a(container.getContext(), R.drawable.selected_chip_background)
+            ? selected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.selected_chip_background)
             : chipBackground : null;
     if ((dirtyFlags & 5L) != 0L) {
       androidx.databinding.adapters.c.a(this.title, titleText);

@@ -258,8 +258,8 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
             // 0x40 (plural label).
             dirtyFlags |= momentLikesEqualToOne ? 0x80L : 0x40L;
         }
-        String likeText = (dirtyFlags & 0x80L) != 0 ? android.support.v4.media.b.g(momentLikes, " like") : null;
-        String likesText = (dirtyFlags & 0x40L) != 0 ? android.support.v4.media.b.g(momentLikes, " likes") : null;
+        String likeText = (dirtyFlags & 0x80L) != 0 ? (momentLikes + " like") : null;
+        String likesText = (dirtyFlags & 0x40L) != 0 ? (momentLikes + " likes") : null;
         String likeCountText = null;
         if ((dirtyFlags & 0x4000L) != 0) {
             likeCountText = momentLikesEqualToOne ? likeText : likesText;

@@ -3,7 +3,6 @@ package in.zennobex.android.db;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.z0;
 import com.google.gson.k;
 
 import in.zennobex.android.abtest.ExperimentStore;
@@ -321,7 +320,7 @@ public final class AppPreferences
 
     public static void setUserAddresses(final AddressResponse addressResponse) {
         final k gson = getGson();
-        z0.n(USER_ADDRESSES_NEW, gson.h(addressResponse));
+        getEditor().putString(USER_ADDRESSES_NEW, gson.h(addressResponse)).apply();
     }
 
     public static void setUserAddressSelected(final int selectedPos)
@@ -369,7 +368,7 @@ public final class AppPreferences
     }
 
     public static void setAtcUserType(final String atcUserType) {
-        z0.n(ATC_USER_TYPE, atcUserType);
+        getEditor().putString(ATC_USER_TYPE, atcUserType).apply();
     }
 
     public static synchronized void setMobileStatus(String status) {
@@ -417,11 +416,11 @@ public final class AppPreferences
     }
 
     public static void setSmsPermissionDenied(final boolean permissionDenied) {
-        z0.p(SMS_PERMISSION_DENIED, permissionDenied);
+        getEditor().putBoolean(SMS_PERMISSION_DENIED, permissionDenied).apply();
     }
 
     public static void setShouldRefreshHomepage(final boolean shouldRefresh) {
-        z0.p(SHOULD_REFRESH_HOMEPAGE, shouldRefresh);
+        getEditor().putBoolean(SHOULD_REFRESH_HOMEPAGE, shouldRefresh).apply();
     }
 
     /**
@@ -541,7 +540,7 @@ public final class AppPreferences
     }
 
     public static void setApplicationOpenStatus(final boolean applicationOpenStatus) {
-        z0.p(APPLICATION_OPEN_STATUS, applicationOpenStatus);
+        getEditor().putBoolean(APPLICATION_OPEN_STATUS, applicationOpenStatus).apply();
     }
 
     /**
@@ -612,7 +611,7 @@ public final class AppPreferences
     }
 
     public static void setAttributionData(String data) {
-        z0.n(ATTRIBUTION_DATA, data);
+        getEditor().putString(ATTRIBUTION_DATA, data).apply();
     }
 
     public static void clearUserAddresses() {
@@ -621,7 +620,7 @@ public final class AppPreferences
     }
 
     public static void setDeviceProfile(final String deviceProfile) {
-        z0.n(DEVICE_PROFILE, deviceProfile);
+        getEditor().putString(DEVICE_PROFILE, deviceProfile).apply();
     }
 
     /**
@@ -638,7 +637,7 @@ public final class AppPreferences
     }
 
     public static void setDeviceTokenSent(final boolean isDeviceTokenSent) {
-        z0.p(IS_DEVICE_TOKEN_SENT, isDeviceTokenSent);
+        getEditor().putBoolean(IS_DEVICE_TOKEN_SENT, isDeviceTokenSent).apply();
     }
 
     /**
@@ -650,7 +649,7 @@ public final class AppPreferences
             AppPreferences.getEditor().putLong(INSTALLED_DATE_TIME, System.currentTimeMillis());
             AppPreferences.getEditor().apply();
         }
-        z0.p(FIRST_INSTALL_STATUS,firstInstallStatus);
+        getEditor().putBoolean(FIRST_INSTALL_STATUS,firstInstallStatus).apply();
     }
 
     /**
@@ -674,7 +673,7 @@ public final class AppPreferences
     }
 
     public static void setMobileNumberAndStatus(String mobileNumberAndStatus) {
-        z0.n(MOBILE_NUMBER_AND_STATUS, mobileNumberAndStatus);
+        getEditor().putString(MOBILE_NUMBER_AND_STATUS, mobileNumberAndStatus).apply();
     }
 
     /**

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.deeplinking
 
-import com.google.android.gms.ads.internal.client.z0
+import in.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.common.util.StringUtil
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.util.CrashLogger
@@ -102,7 +102,7 @@ object DeepLinkParser {
         if (StringUtil.isNotNullOrEmpty(deepLinkData.utmGender)) {
             AppPreferences.getEditor().putString("utm_gender", deepLinkData.utmGender).apply()
         }
-        if (AppPreferences.getSharedPreferences().getBoolean("header_first_call", true)) z0.p("header_first_call", false)
+        if (AppPreferences.getSharedPreferences().getBoolean("header_first_call", true)) AppPreferences.getEditor().putBoolean("header_first_call", false).apply()
         if (resetHeaders) {
             // Header values are cleared first so fields missing from this link do not keep values
             // from an earlier link; gender is set only when present.

@@ -100,49 +100,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/filter_category_selected_item_0".equals(tag)) {
             return new FilterCategorySelectedItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filter_category_selected_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filter_category_selected_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERCONTENTHEADERITEM: {
           if ("layout/filter_content_header_item_0".equals(tag)) {
             return new FilterContentHeaderItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filter_content_header_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filter_content_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERCONTENTITEM: {
           if ("layout/filter_content_item_0".equals(tag)) {
             return new FilterContentItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filter_content_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filter_content_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERSECTIONITEM: {
           if ("layout/filter_section_item_0".equals(tag)) {
             return new FilterSectionItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filter_section_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filter_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERSACTIVITY: {
           if ("layout/filters_activity_0".equals(tag)) {
             return new FiltersActivityBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filters_activity is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filters_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERSTREELAYOUT: {
           if ("layout/filters_tree_layout_0".equals(tag)) {
             return new FiltersTreeLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for filters_tree_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for filters_tree_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTERCONTENT: {
           if ("layout/fragment_filter_content_0".equals(tag)) {
             return new FragmentFilterContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for fragment_filter_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_filter_content is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTERSECTION: {
           if ("layout/fragment_filter_section_0".equals(tag)) {
             return new FragmentFilterSectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for fragment_filter_section is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_filter_section is invalid. Received: " + tag);
         }
       }
     }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.fragment
 
+import in.zennobex.android.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -607,7 +608,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             )
             // The map always holds from_screen, so the event is always sent.
             if (!attributes.isEmpty()) {
-                com.google.android.gms.internal.icing.v1.f(evenName, attributes, false, true)
+                AnalyticsHelper.trackEvent(evenName, attributes, false, true)
             }
         }
 

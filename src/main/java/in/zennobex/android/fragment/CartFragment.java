@@ -663,7 +663,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
 
                 // The event is only logged when at least one location field is present.
                 if (!params.isEmpty()) {
-                    com.google.android.gms.internal.icing.v1.f("shipping_info_viewed", params, false, true);
+                    AnalyticsHelper.trackEvent("shipping_info_viewed", params, false, true);
                 }
             } else if (eventName.equalsIgnoreCase("openOffersPage")) {
                 if (getActivity() != null) {
@@ -743,7 +743,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
             params.put("from_location", fromLocation);
         }
 
-        com.google.android.gms.internal.icing.v1.f("product_update_clicked", params, false, true);
+        AnalyticsHelper.trackEvent("product_update_clicked", params, false, true);
     }
 
     @Override
@@ -789,7 +789,8 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
                 final String promoCode = info.getString("promoCode");
                 Log.d(TAG, "removePromoCode: ");
                 showProgress();
-                final HashMap map = android.support.v4.media.c.q("promoCode", promoCode);
+                final HashMap map = new HashMap<>();
+                map.put("promoCode", promoCode);
                 // The code is remembered for the promo-removed analytics, which fire after the
                 // following cart reload.
                 removedPromoCode = promoCode;
@@ -1343,7 +1344,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         } else {
             params.put("from_pincode", "standard");
         }
-        com.google.android.gms.internal.icing.v1.f("pincode_check_clicked", params, false, true);
+        AnalyticsHelper.trackEvent("pincode_check_clicked", params, false, true);
     }
 
     private void setATCUserData(final ShoppingBagResponse cartResponse) {

@@ -303,12 +303,12 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
     }
 
     public final void showErrorDialog(String message) {
-        androidx.appcompat.app.c_2.a_2 alertDialog = new androidx.appcompat.app.c_2.a_2(mContext);
-        alertDialog.g(message);
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(mContext);
+        alertDialog.setMessage(message);
         // Both dismissing and tapping Ok put the fragment's own section back into the view model.
-        alertDialog.k("Ok", (dialog, which) -> refreshFilterSectionOnClick(this, dialog, which));
-        alertDialog.i(dialog -> refreshFilterSection(this, dialog));
-        alertDialog.a().show();
+        alertDialog.setPositiveButton("Ok", (dialog, which) -> refreshFilterSectionOnClick(this, dialog, which));
+        alertDialog.setOnDismissListener(dialog -> refreshFilterSection(this, dialog));
+        alertDialog.create().show();
     }
 
     public final void setCategoryFilters(List<Filter> filter, boolean isAnimated) {
@@ -534,7 +534,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
 
     public void refreshContentAdapter() {
         if (mContentAdapter != null) {
-            mContentAdapter.p();
+            mContentAdapter.notifyDataSetChanged();
         }
     }
 

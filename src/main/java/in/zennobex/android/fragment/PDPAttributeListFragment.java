@@ -39,7 +39,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import compat.ComponentInitializer;
 
 import utils.JsonUtils;
 
@@ -66,8 +65,7 @@ public final class PDPAttributeListFragment extends Fragment {
     static {
         new Companion();
         // reading this field makes the delegate class initialise before the flag below is set
-        androidx.appcompat.app.f_2.a_2 delegateState = androidx.appcompat.app.d_2.a_5;
-        ComponentInitializer.setEnabled(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private PdpListFragmentBinding pdpListFragmentBinding;

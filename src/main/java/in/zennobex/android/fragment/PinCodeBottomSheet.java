@@ -66,8 +66,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
 
     static {
         defaultPosition = 0;
-        androidx.appcompat.app.k.c appCompatConfig = androidx.appcompat.app.k.a_4;
-        androidx.appcompat.widget.j1.b();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public List<AllAddressItem> addressItems = new ArrayList<>();
@@ -118,7 +117,8 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
      * PinCodeCheckCallback, which carries position as its shipped count.
      */
     public void fetchPinCodeEdd(int position, String zipCode) {
-        HashMap params = android.support.v4.media.c.q("pincode", zipCode);
+        HashMap params = new HashMap<>();
+        params.put("pincode", zipCode);
         params.put("productId", productId);
         VerificationApiFactory.getInstance()
                 .getPinCodeEdd(params, new PinCodeCheckCallback(this, zipCode, position));
@@ -411,7 +411,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
 
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
-        androidx.fragment.app.a transaction = android.support.v4.media.a.f(manager, manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         transaction.p = true;
         transaction.k(0, this, tag, 1);
         transaction.p(true);

@@ -74,8 +74,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
     private BottomSheetBehavior bottomSheetBehavior;
 
     static {
-        androidx.appcompat.app.k.c compatState = androidx.appcompat.app.k.a_4;
-        androidx.appcompat.widget.j1.b();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private BottomSheetBehavior.c bottomSheetCallback = new BottomSheetBehavior.c() {
@@ -186,7 +185,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
             addressesAdapter.setSelectedPosition(selectedPosition);
             pinCodeViewModel.setAddressSelection(selectedPosition, true);
             pinCodeViewModel.setSubmitEnabled(true);
-            addressesAdapter.p();
+            addressesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -300,7 +299,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
                 }
                 if (selectedPosition >= 0) {
                     addressesAdapter.setSelectedPosition(-1);
-                    addressesAdapter.p();
+                    addressesAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -436,7 +435,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
             // Focusing the input reapplies the adapter highlight but clears the selection in the
             // view model, so a submit then uses the typed pin code.
             sheet.addressesAdapter.setSelectedPosition(sheet.selectedPosition);
-            sheet.addressesAdapter.p();
+            sheet.addressesAdapter.notifyDataSetChanged();
             sheet.pinCodeViewModel.setAddressSelection(-1, false);
         }
     }

@@ -12,7 +12,6 @@ import in.zennobex.android.R;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.widget.TouchImageView;
 
-import compat.ComponentInitializer;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -26,8 +25,7 @@ public class ProductImageFragment extends Fragment {
 
     static {
         // reading this field makes the delegate class initialise before the flag below is set
-        androidx.appcompat.app.f_2.a_2 delegateState = androidx.appcompat.app.d_2.a_5;
-        ComponentInitializer.setEnabled(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public ProductImageFragment() {

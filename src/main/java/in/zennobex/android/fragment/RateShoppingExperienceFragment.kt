@@ -142,7 +142,7 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
 
     override fun onRatingSelected(rating: Int) {
         ratingBarAdapter.setRating(rating)
-        ratingBarAdapter.p()
+        ratingBarAdapter.notifyDataSetChanged()
         val map = HashMap<String, Any>()
         map["ratings_given_for_shopping_experience"] = rating
         map["from_screen"] = fromScreen

@@ -351,7 +351,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
     public boolean hasMorePages() {
         // Paging continues while the adapter holds fewer items than the server total. A total of 0
         // therefore stops paging.
-        return isProductRecentlyView && (recentlyProductAdapter != null && recentlyProductAdapter.k() < totalCount);
+        return isProductRecentlyView && (recentlyProductAdapter != null && recentlyProductAdapter.getItemCount() < totalCount);
 
     }
 

@@ -39,7 +39,7 @@ public final class ScrollTrackerStore {
             return null;
         }
         // last tracker in the list
-        return (List<ScrollEventDataModel>) android.support.v4.media.d.b(1, mTrackers);
+        return (List<ScrollEventDataModel>) mTrackers.get(mTrackers.size() - 1);
     }
 
     public List<ScrollEventDataModel> removeCurrentTracker() {

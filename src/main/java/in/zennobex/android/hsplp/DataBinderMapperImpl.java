@@ -68,37 +68,37 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
                     }
                     // Builds the message from the received tag, so a mismatched layout variant can
                     // be identified.
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for color_plp_grid_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for color_plp_grid_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGENIE: {
                     if("layout/fragment_genie_0".equals(tag)) {
                         return new FragmentGenieBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for fragment_genie is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_genie is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGENIEPAGE: {
                     if("layout/fragment_genie_page_0".equals(tag)) {
                         return new FragmentGeniePageBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for fragment_genie_page is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_genie_page is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGENIE: {
                     if("layout/item_genie_0".equals(tag)) {
                         return new ItemGenieBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for item_genie is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_genie is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHEADER: {
                     if("layout/item_header_0".equals(tag)) {
                         return new ItemHeaderBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for item_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPLPMESSAGEBAR: {
                     if("layout/item_plp_message_bar_0".equals(tag)) {
                         return new in.zennobex.android.hsplp.databinding.ItemPlpMessageBarBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.c.j(tag, "The tag for item_plp_message_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_plp_message_bar is invalid. Received: " + tag);
                 }
             }
         }

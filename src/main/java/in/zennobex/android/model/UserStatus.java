@@ -2,7 +2,6 @@ package in.zennobex.android.model;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.z0;
 
 import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.common.util.UserIdUtil;
@@ -79,7 +78,7 @@ public class UserStatus {
     }
 
     public static void setInstall(boolean isInstalled) {
-        z0.p("hasInstall", isInstalled);
+        AppPreferences.getEditor().putBoolean("hasInstall", isInstalled).apply();
     }
 
     public String getFirstName() {
@@ -88,7 +87,7 @@ public class UserStatus {
 
     public void setFirstName(String first) {
         this.firstName = first;
-        z0.n("firstName", firstName);
+        AppPreferences.getEditor().putString("firstName", firstName).apply();
     }
 
     public String getGender() {
@@ -113,7 +112,7 @@ public class UserStatus {
 
     public void setLastName(String last) {
         this.lastName = last;
-        z0.n("lastName", lastName);
+        AppPreferences.getEditor().putString("lastName", lastName).apply();
     }
 
     public boolean getLoginStatus() {
@@ -122,7 +121,7 @@ public class UserStatus {
 
     public void setLoginStatus(boolean loginStatus) {
         this.isLogined = loginStatus;
-        z0.p("isLogin", loginStatus);
+        AppPreferences.getEditor().putBoolean("isLogin", loginStatus).apply();
     }
 
     public String getPhone() {
@@ -131,7 +130,7 @@ public class UserStatus {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        z0.n("phone", phone);
+        AppPreferences.getEditor().putString("phone", phone).apply();
     }
 
     public String getUserAction() {
@@ -156,7 +155,7 @@ public class UserStatus {
 
     public void setUserEmail(String emaildID) {
         this.userEmail = emaildID;
-        z0.n("account", userEmail);
+        AppPreferences.getEditor().putString("account", userEmail).apply();
     }
 
     private void clearUserId() {
@@ -177,11 +176,11 @@ public class UserStatus {
 
     public void setUserName(String userName) {
         this.userName = userName;
-        z0.n("username", userName);
+        AppPreferences.getEditor().putString("username", userName).apply();
     }
 
     public void setUserTicket(String ticket) {
-        z0.n("persistentTicket", ticket);
+        AppPreferences.getEditor().putString("persistentTicket", ticket).apply();
     }
 
     public String getUserProfilePhoto() {
@@ -194,7 +193,7 @@ public class UserStatus {
     public void setUserProfilePhoto(String url) {
         this.photo = url;
         ImageUrlHolder.INSTANCE.postImageUrl(photo);
-        z0.n("userProfilePhoto", photo);
+        AppPreferences.getEditor().putString("userProfilePhoto", photo).apply();
     }
 
     public String getUuid() {
@@ -203,6 +202,6 @@ public class UserStatus {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
-        z0.n("UUID", uuid);
+        AppPreferences.getEditor().putString("UUID", uuid).apply();
     }
 }

@@ -1,7 +1,7 @@
 package `in`.zennobex.android.notification
 
+import in.zennobex.android.db.AppPreferences
 import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
-import com.google.android.gms.ads.internal.client.z0
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import `in`.zennobex.android.common.helper.CleverTapHelpers
@@ -26,7 +26,7 @@ class FCMMessageListenerService : FirebaseMessagingService() {
             CleverTapHelpers.getClevertapAPI()?.S(newToken)
             // Storing the token under the key read above is what keeps an unchanged token from
             // being sent again.
-            z0.n("GCM_TOKEN",newToken)
+            AppPreferences.getEditor().putString("GCM_TOKEN",newToken).apply()
         }
     }
 }

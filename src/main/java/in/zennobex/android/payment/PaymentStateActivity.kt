@@ -1,19 +1,19 @@
 package `in`.zennobex.android.payment
 
+import in.zennobex.android.analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 
-import androidx.activity.c0
-import androidx.appcompat.app.i
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.work.d0
 import androidx.work.f0
 import androidx.work.impl.n0
 import androidx.work.t
 
-import com.google.android.gms.internal.icing.v1
 import com.segment.analytics.Properties
 
 import `in`.zennobex.android.analytics.AnalyticsHelper
@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class PaymentStateActivity : i(), PaymentProcessingDialog.PaymentProcessingListener {
+class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.PaymentProcessingListener {
 
     private var exitedFromDortarix: Boolean = false
     private var hyperServicesHolder: HyperServiceHolder? = null
@@ -54,7 +54,7 @@ class PaymentStateActivity : i(), PaymentProcessingDialog.PaymentProcessingListe
     private var paymentFragment: PaymentProcessingDialog? = null
     private val workManager: d0 by lazy { n0.n(this) }
     private lateinit var payStatusWork: f0
-    private val onBackPressedCallback = object : c0(true) {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun d() {
             // The Dortarix SDK gets the first chance at a back press. The processing dialog opens
             // only when the SDK did not consume it, the user has already left the Dortarix flow, and
@@ -260,7 +260,7 @@ class PaymentStateActivity : i(), PaymentProcessingDialog.PaymentProcessingListe
                 orderDetailParam["products"] = products
             }
 
-            v1.f("Order Completed", orderDetailParam, false, false)
+            AnalyticsHelper.trackEvent("Order Completed", orderDetailParam, false, false)
         }
 
         fun PaymentStateActivity.trackOrderPlaced(response: OrderConfirmationResponse){

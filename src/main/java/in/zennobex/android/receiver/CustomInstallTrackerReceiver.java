@@ -1,10 +1,10 @@
 package in.zennobex.android.receiver;
 
+import in.zennobex.android.db.AppPreferences;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.ads.internal.client.z0;
 
 import in.zennobex.android.util.CrashLogger;
 
@@ -30,7 +30,7 @@ public class CustomInstallTrackerReceiver extends BroadcastReceiver {
                 CrashLogger.logException(unsupportedEncodingException);
             }
             // Stored in preferences; read again when search resources are fetched
-            z0.n("utm_referrer_info", referralString);
+            AppPreferences.getEditor().putString("utm_referrer_info", referralString).apply();
         }
     }
 }

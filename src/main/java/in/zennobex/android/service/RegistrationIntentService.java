@@ -58,8 +58,9 @@ public class RegistrationIntentService extends IntentService {
 
     public final void registerDeviceToken(final String deviceToken) {
 
-        HashMap params = android.support.v4.media.a.o("deviceToken", deviceToken,
-                "deviceType", "android");
+        HashMap params = new HashMap<>();
+        params.put("deviceToken", deviceToken);
+        params.put("deviceType", "android");
 
         CustomerInfoApiFactory.getInstance().registerDevice(params, new HSRetrofitCallback<ActionResponse>() {
             @Override

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.util
 
+import in.zennobex.android.db.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -79,7 +80,7 @@ object DeepLinkHelper {
         {
             // Written only while the stored flag is false, so later calls skip the write. The flag
             // is read from the db preferences but written through z0.p.
-            z0.p("ab_test_first_call_trigger", true)
+            AppPreferences.getEditor().putBoolean("ab_test_first_call_trigger", true).apply()
         }
         // The parser runs with the raw url for every link, before routing and before the early
         // returns below.

@@ -51,8 +51,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -133,11 +131,10 @@ import androidx.core.content.PermissionChecker;
 
 import com.google.gson.reflect.TypeToken;
 
-import startup.ComponentInitializer;
 
 import com.bumptech.glide.load.DataSource;
 
-import toast.ToastHelper;
+import in.zennobex.android.components.toast.ToastHelper;
 
 import urls.UrlBuilder;
 
@@ -155,8 +152,7 @@ public class Util {
 
     static {
         // Reads the delegate's static state so its class gets loaded, then turns the shared flag on.
-        f_2.a_2 initTrigger = d_2.a_5;
-        ComponentInitializer.setEnabled(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**

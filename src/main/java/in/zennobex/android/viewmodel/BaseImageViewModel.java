@@ -3,7 +3,6 @@ package in.zennobex.android.viewmodel;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.j1;
 import androidx.databinding.BaseObservable;
 
 import in.zennobex.android.common.media.ImageRequestBuilder;

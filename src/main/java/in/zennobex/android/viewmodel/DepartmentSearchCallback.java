@@ -1,6 +1,5 @@
 package in.zennobex.android.viewmodel;
 
-import com.google.android.gms.ads.internal.client.z0;
 import com.google.gson.reflect.TypeToken;
 
 import in.zennobex.android.R;
@@ -99,7 +98,7 @@ public final class DepartmentSearchCallback extends HSRetrofitCallback<Departmen
             Type type = new TypeToken<List<DepartmentSearchCategory>>() {}.getType();
             String s = GsonProvider.getInstance().getGson()
                     .i(listInteger, type);
-            z0.n("department_" + this.departmentId, s);
+            AppPreferences.getEditor().putString("department_" + this.departmentId, s).apply();
         }
     }
 

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k;
-import androidx.appcompat.widget.j1;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.FloatingActionButton;
@@ -29,8 +28,7 @@ public class CircleCartButton extends FrameLayout {
 
     static {
         // Touches AppCompat static state when the class is loaded.
-        k.c appCompatState = k.a_4;
-        j1.b();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public CircleCartButton(Context context) {

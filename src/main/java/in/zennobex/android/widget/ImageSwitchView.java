@@ -5,8 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.app.k;
-import androidx.appcompat.widget.j1;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import in.zennobex.android.StyleAttributes;
 import in.zennobex.android.activity.ProductListPageActivity;
@@ -25,8 +24,7 @@ public class ImageSwitchView extends NetworkImageView {
 
     static {
         // Touches AppCompat static state when the class is loaded.
-        k.c appCompatState = k.a_4;
-        j1.b();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public interface OnCheckStateChangedListener {

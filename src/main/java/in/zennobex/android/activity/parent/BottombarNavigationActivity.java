@@ -29,7 +29,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.d;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
-import com.google.android.gms.ads.internal.client.z0;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HomePageActivity;
@@ -284,7 +283,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         // doesn't add it a second time.
         if ((this instanceof HomePageActivity) && !alreadyInflatedAnyTab) {
             FragmentManager supportFragmentManager = this.fragmentManager;
-            androidx.fragment.app.a baseTransaction = android.support.v4.media.a.f(supportFragmentManager, supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
             baseTransaction.l(R.id.wholeContainer, (Fragment) homePageFragment, "0");
             baseTransaction.m(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
             baseTransaction.p(true);
@@ -481,7 +480,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         // The attribution parameters are stored as JSON only when there are some, so empty data
         // does not overwrite the last stored value.
         if (segmentParams != null && !segmentParams.isEmpty()) {
-            z0.n("attribution_data_for_scroll", new JSONObject(segmentParams).toString());
+            AppPreferences.getEditor().putString("attribution_data_for_scroll", new JSONObject(segmentParams).toString()).apply();
         }
         // The badge is refreshed on every resume through the local broadcast handled by
         // mCartUpdateBroadcastReceiver.
@@ -604,7 +603,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             for (Fragment fragment : (ArrayList<Fragment>) this.fragments) {
                 FragmentManager supportFragmentManager = this.fragmentManager;
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a baseTransaction = new androidx.fragment.app.a(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
                 baseTransaction.t(fragment);
                 baseTransaction.p(true);
             }
@@ -818,7 +817,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         try {
             FragmentManager parentFragmentManager = this.fragmentManager;
             parentFragmentManager.getClass();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
             // Fragments are tagged with their tab index as a string, so a tab is only added once.
             // Later calls only change visibility, which keeps each tab's state across switches.
             Fragment existingFragment = this.fragmentManager.findFragmentByTag("" + index);
@@ -847,7 +846,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             this.bottomNavigation.setBehaviorTranslationEnabled(true);
             FragmentManager parentFragmentManager2 = this.fragmentManager;
             parentFragmentManager2.getClass();
-            androidx.fragment.app.a visibilityTransaction = new androidx.fragment.app.a(parentFragmentManager2);
+            androidx.fragment.app.FragmentTransaction visibilityTransaction = parentFragmentManager2.beginTransaction();
             // Every other tab is hidden in one transaction and the chosen tab is shown in the same
             // one, so at most one tab fragment is visible at a time.
             for (int i = 0; i < this.fragments.size(); i++) {

@@ -68,8 +68,8 @@ public abstract class CartMenuActivity
     // onCreate.
     try
     {
-      Drawable drawable = androidx.core.graphics.drawable.a.h(getResources().getDrawable(R.drawable.ic_backward).mutate());
-      androidx.core.graphics.drawable.a.a_2.g(drawable, getResources().getColor(R.color.black_80));
+      Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
+      androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, getResources().getColor(R.color.black_80));
       getSupportActionBar().B(drawable);
       return;
     }
@@ -131,7 +131,7 @@ public abstract class CartMenuActivity
           return;
         }
         this.cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xxsmall_text_size));
-        this.cartQuantityText.setText(androidx.core.content.a.e(R.string.cart_upper_limit, this));
+        this.cartQuantityText.setText(androidx.core.content.ContextCompat.getString(this, R.string.cart_upper_limit));
         return;
       }
       // INVISIBLE rather than GONE keeps the icon's layout size unchanged when the badge hides.

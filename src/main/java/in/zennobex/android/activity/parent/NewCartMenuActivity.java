@@ -62,8 +62,8 @@ public abstract class NewCartMenuActivity extends DrawerActivity {
       LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mBroadcastReceiver, intentFilter);
       // Tinting the back arrow is optional; errors are logged and onCreate continues.
       try {
-         Drawable drawable = androidx.core.graphics.drawable.a.h(getResources().getDrawable(R.drawable.ic_backward).mutate());
-         androidx.core.graphics.drawable.a.a_2.g(drawable, getResources().getColor(R.color.black_80));
+         Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
+         androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, getResources().getColor(R.color.black_80));
          getSupportActionBar().B(drawable);
       } catch (Exception exception) {
          CrashLogger.logException(exception);
@@ -116,7 +116,7 @@ public abstract class NewCartMenuActivity extends DrawerActivity {
                cartQuantityText.setText(String.valueOf(quantity));
             } else {
                cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xxsmall_text_size));
-               cartQuantityText.setText(androidx.core.content.a.e(R.string.cart_upper_limit, this));
+               cartQuantityText.setText(androidx.core.content.ContextCompat.getString(this, R.string.cart_upper_limit));
             }
          } else {
             // INVISIBLE keeps the badge's space so the icon does not shift.

@@ -843,7 +843,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                 Fragment nextFragment = activity.attributeListPagerAdapter.getFragment(0);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The tag "f0" matches the "f" + position lookup used in onPdpScrolled.
                 transaction.k(R.id.pdp_product_attributes_container, nextFragment, "f0", 1);
                 transaction.q(true);
@@ -969,7 +969,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     productAttribute.getAttributeValue());
         }
 
-        android.support.v4.media.c.q("product_attribute_tab_clicked", params, true, true);
+        AnalyticsHelper.trackEvent("product_attribute_tab_clicked", params, true, true);
     }
 
     public static void showAtcBottomButton(ProductDetailPageBaselineActivity productDetailPageActivity) {
@@ -4026,7 +4026,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           }
         }
         // The two flags differ from the pincode event, which passes false for the first one.
-        android.support.v4.media.c.q("product_share_clicked", params, true, true);
+        AnalyticsHelper.trackEvent("product_share_clicked", params, true, true);
 
         // Sharing needs the rendered product name. With no name, only the analytics event is sent
         // and no share sheet opens.
@@ -4280,7 +4280,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
       // Sends "standard" when no pincode is known, so the parameter is always present.
       params.put("from_pincode", "standard");
     }
-    android.support.v4.media.c.q("pincode_check_clicked", params, false, true);
+    AnalyticsHelper.trackEvent("pincode_check_clicked", params, false, true);
   }
 
   public void startPDP(View view) {

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.adapter.homepage
 
+import in.zennobex.android.db.AppPreferences
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import com.google.android.gms.ads.internal.client.z0
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.SearchResultsShowingBoutiquesActivity
 import `in`.zennobex.android.analytics.CommonPropertiesHelper
@@ -377,7 +377,7 @@ class CollectionsAdapter(
       }
       // The tile id appears twice in this key, followed by the one-based row.
       val tileIdKey = "customTilesId_" + tiles.id + "_" + tiles.id + "_" + model.position
-      z0.n("customTileId", tileIdKey)
+      AppPreferences.getEditor().putString("customTileId", tileIdKey).apply()
       adapterListener?.onHomepageItemClick(HomepageEvent.MomentsClicked(model, 2, image, tiles))
       return
     }

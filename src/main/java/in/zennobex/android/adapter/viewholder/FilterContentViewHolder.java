@@ -171,6 +171,6 @@ public class FilterContentViewHolder extends RecyclerView.ViewHolder {
         }
         // Without an animation, the row is refreshed at once at its current position.
         if (!animating)
-            adapter.k(e());
+            adapter.notifyItemChanged(getAdapterPosition());
     }
 }

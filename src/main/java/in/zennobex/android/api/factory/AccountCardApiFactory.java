@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.LoginTicketResponse;
 import in.zennobex.android.api.rest.AccountCardsApi;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -16,7 +16,7 @@ public class AccountCardApiFactory {
     private AccountCardsApi accountCardsApi;
 
     private AccountCardApiFactory() {
-        accountCardsApi = (AccountCardsApi) b.c(AccountCardsApi.class);
+        accountCardsApi = (AccountCardsApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(AccountCardsApi.class);
     }
 
 

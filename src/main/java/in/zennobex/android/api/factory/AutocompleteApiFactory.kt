@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import com.facebook.appevents.internal.b
+import in.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.rest.AutcompleteApi
 import `in`.zennobex.android.domain.response.autcomplete.AutoSuggestResponse
 import io.reactivex.Single
@@ -22,7 +22,7 @@ object AutocompleteApiFactory {
     }
 
     private fun initApi() {
-        autocompleteApi = b.c(AutcompleteApi::class.java)
+        autocompleteApi = RetrofitApiBuilder.getInstance().retrofitClient.create(AutcompleteApi::class.java)
     }
 
     /**

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.IsFavouriteBrandResponse;
 import in.zennobex.android.api.rest.BoutiquePLPApi;
@@ -23,7 +23,7 @@ public class BoutiquePLPApiFactory {
     private BoutiquePLPApiFactory() {
         // The API is stored in a static field, so every constructor call replaces it for all
         // callers.
-        boutiquePLPApi = (BoutiquePLPApi) b.c(BoutiquePLPApi.class);
+        boutiquePLPApi = (BoutiquePLPApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(BoutiquePLPApi.class);
     }
 
     public static BoutiquePLPApiFactory getInstance() {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.CloseTileParameters;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.BoutiqueResponse;
@@ -28,7 +28,7 @@ public class BoutiquesApiFactory {
     private static BoutiquesApiFactory ourInstance;
 
     private BoutiquesApiFactory() {
-        mBoutiquesApi = (BoutiquesApi) b.c(BoutiquesApi.class);
+        mBoutiquesApi = (BoutiquesApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(BoutiquesApi.class);
     }
 
     public static BoutiquesApiFactory getInstance() {

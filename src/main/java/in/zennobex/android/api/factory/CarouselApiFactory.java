@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.CollectionsCarouselResponse;
 import in.zennobex.android.api.response.ProductCarouselResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
@@ -21,7 +21,7 @@ public class CarouselApiFactory {
     private CarouselApi carouselApi;
 
     private CarouselApiFactory() {
-        carouselApi = (CarouselApi) b.c(CarouselApi.class);
+        carouselApi = (CarouselApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(CarouselApi.class);
     }
 
     /**

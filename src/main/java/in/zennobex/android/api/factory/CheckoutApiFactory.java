@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.GCBuyNowResponse;
 import in.zennobex.android.api.response.InitDortaRixResponse;
@@ -28,7 +28,7 @@ public class CheckoutApiFactory {
     private CheckoutApi mCheckoutApi;
 
     private CheckoutApiFactory() {
-        mCheckoutApi = (CheckoutApi) b.c(CheckoutApi.class);
+        mCheckoutApi = (CheckoutApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(CheckoutApi.class);
     }
 
     public static CheckoutApiFactory getInstance() {

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import com.facebook.appevents.internal.b
+import in.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.response.PLPCollectionsResponse
 import `in`.zennobex.android.api.response.ProductListResponse
 import `in`.zennobex.android.api.rest.CollectionsApi
@@ -23,7 +23,7 @@ object CollectionsApiFactory {
     }
 
     private fun initApi() {
-        collectionsApi = b.c(CollectionsApi::class.java)
+        collectionsApi = RetrofitApiBuilder.getInstance().retrofitClient.create(CollectionsApi::class.java)
     }
 
     fun getCollections(page: Int): Call<PLPCollectionsResponse>? {

@@ -1,9 +1,8 @@
 package in.zennobex.android.api.factory;
 
-import android.support.v4.media.c;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.RefundRequest;
 import in.zennobex.android.api.model.VerifyUPIRequest;
 import in.zennobex.android.api.response.AccountDeleteWebLink;
@@ -39,7 +38,7 @@ public class CustomerInfoApiFactory {
     private static CustomerInfoApiFactory customerInfoApiFactory;
 
     private CustomerInfoApiFactory() {
-        customerInfoApi = (CustomerInfoApi) b.c(CustomerInfoApi.class);
+        customerInfoApi = (CustomerInfoApi) RetrofitApiBuilder.getInstance().getRetrofitClient().create(CustomerInfoApi.class);
     }
 
     public static CustomerInfoApiFactory getInstance() {
@@ -78,7 +77,8 @@ public class CustomerInfoApiFactory {
         // Exchange checks use a separate endpoint with deliveryAction=EXCHANGE in the query map;
         // other checks send only the pin code.
         if(isExchange) {
-            HashMap queryMap = c.q("deliveryAction","EXCHANGE");
+            HashMap queryMap = new HashMap<>();
+            queryMap.put("deliveryAction", "EXCHANGE");
             call = customerInfoApi.checkPinCodeWithDeliveryAction(pinCode,queryMap);
         } else{
             call = customerInfoApi.checkPinCode(pinCode);

@@ -1,5 +1,6 @@
 package in.zennobex.android.api.factory;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import com.facebook.appevents.internal.b;
 
 import in.zennobex.android.api.rest.DepartmentSearchApi;
@@ -30,7 +31,7 @@ public class DepartmentSearchApiFactory {
     }
 
     private DepartmentSearchApiFactory() {
-        deptSearchApi = b.c(DepartmentSearchApi.class);
+        deptSearchApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(DepartmentSearchApi.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.rest.FilterApi;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.plpfilters.domain.model.PlpFilter;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class FilterApiFactory {
     private static FilterApiFactory filterApiFactory;
-    private FilterApi filterApi = b.c(FilterApi.class);
+    private FilterApi filterApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(FilterApi.class);
 
     /**
      * The second null check inside the lock stops concurrent first calls from creating two

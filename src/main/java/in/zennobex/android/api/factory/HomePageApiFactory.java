@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.AppConfigResponse;
 import in.zennobex.android.api.response.BoutiquesListingResponse;
 import in.zennobex.android.api.response.HomePageResponse;
@@ -33,7 +33,7 @@ public class HomePageApiFactory {
     public static final int API_BOUTIQUES_PAGE= 6;
 
     private HomePageApiFactory() {
-        mHomePageApi = b.c(HomePageApi.class);
+        mHomePageApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(HomePageApi.class);
     }
 
     public static synchronized HomePageApiFactory getInstance() {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ITCResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.api.rest.ITCApi;
@@ -13,7 +13,7 @@ import in.zennobex.android.common.util.GsonProvider;
 public class ITCApiFactory {
 
   private static ITCApiFactory itcApiFactory;
-  private ITCApi itcApi = b.c(ITCApi.class);
+  private ITCApi itcApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ITCApi.class);
 
   public static synchronized ITCApiFactory getInstance() {
     if (itcApiFactory == null) {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.KidsResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -29,7 +29,7 @@ public class KidsApiFactory {
     }
 
     private KidsApiFactory() {
-        kidsApi = b.c(KidsApi.class);
+        kidsApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(KidsApi.class);
     }
 
     public void getKidsList(HSRetrofitCallback<KidsResponse> callback) {

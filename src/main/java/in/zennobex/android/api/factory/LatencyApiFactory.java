@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.LatencyCheckResponse;
 import in.zennobex.android.api.rest.LatencyApi;
 
@@ -27,7 +27,7 @@ public class LatencyApiFactory {
     }
 
     private LatencyApiFactory() {
-        latencyApi = b.c(LatencyApi.class);
+        latencyApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(LatencyApi.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import com.facebook.appevents.internal.b
+import in.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.response.LoadDepartmentResponse
 import `in`.zennobex.android.api.rest.LoadDepartmentApi
 import retrofit2.Call
@@ -21,7 +21,7 @@ object LoadDepartmentApiFactory {
     }
 
     private fun initApi() {
-        loadDepartmentApi = b.c(LoadDepartmentApi::class.java)
+        loadDepartmentApi = RetrofitApiBuilder.getInstance().retrofitClient.create(LoadDepartmentApi::class.java)
     }
 
     /**

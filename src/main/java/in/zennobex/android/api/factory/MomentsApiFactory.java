@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.MomentLikeDislikeResponse;
 import in.zennobex.android.api.response.MomentLikesCustomerInfoResponse;
@@ -37,7 +37,7 @@ public class MomentsApiFactory {
   }
 
   private MomentsApiFactory() {
-    momentsApi = b.c(MomentsApi.class);
+    momentsApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(MomentsApi.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.MyOrderDetailsResponse;
 import in.zennobex.android.api.response.OrderRefundInfo;
 import in.zennobex.android.api.response.OrderReturnResponse;
@@ -42,8 +42,8 @@ public class OrderReturnApiFactory {
      * Both service instances are built once, together, in the single construction.
      */
     private OrderReturnApiFactory() {
-        orderReturnApi = b.c(OrderReturnApi.class);
-        ordersApi = b.c(OrdersApi.class);
+        orderReturnApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(OrderReturnApi.class);
+        ordersApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(OrdersApi.class);
     }
 
     public void getReturnRefund

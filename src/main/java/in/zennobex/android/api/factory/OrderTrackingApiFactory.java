@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.OrderTrackingResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.api.rest.OrderTrackingApi;
@@ -29,7 +29,7 @@ public class OrderTrackingApiFactory {
     }
 
     private OrderTrackingApiFactory() {
-        orderTrackingApi = b.c(OrderTrackingApi.class);
+        orderTrackingApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(OrderTrackingApi.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.MyOrderDetailsResponse;
 import in.zennobex.android.api.response.MyOrdersResponse;
 import in.zennobex.android.api.response.OrderCancelInfoResponse;
@@ -33,7 +33,7 @@ public class OrdersApiFactory {
     }
 
     private OrdersApiFactory() {
-        ordersApi = b.c(OrdersApi.class);
+        ordersApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(OrdersApi.class);
     }
 
     public void getOrders(Map<String, Object> queryMap, HSRetrofitCallback<MyOrdersResponse> callback) {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.NetBankResponse;
 import in.zennobex.android.api.response.PayUResponse;
 import in.zennobex.android.api.response.UserCardsResponse;
@@ -26,7 +26,7 @@ public class PayUApiFactory {
   }
 
   private PayUApiFactory() {
-    payUApi = b.c(PayUApi.class);
+    payUApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(PayUApi.class);
   }
 
   public void getBanks(HSRetrofitCallback<NetBankResponse> callback) {

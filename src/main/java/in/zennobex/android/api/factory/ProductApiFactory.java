@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.ProductAttributesListResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
@@ -40,7 +40,7 @@ public class ProductApiFactory {
   }
 
   private ProductApiFactory() {
-    productApi = b.c(ProductApi.class);
+    productApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ProductApi.class);
   }
 
   public void getProductDetail(int productId,

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.CartRecommendProductDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
 import in.zennobex.android.api.response.RecommendBoutiqueResponse;
@@ -22,7 +22,7 @@ public class RecommendationApiFactory  {
     private RecommendationApi mRecommendationApi;
 
     private RecommendationApiFactory() {
-        mRecommendationApi = b.c(RecommendationApi.class);
+        mRecommendationApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(RecommendationApi.class);
     }
 
     public synchronized static void makeNull() {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.ResetPasswordBody;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.api.response.ResetPasswordResponse;
@@ -35,7 +35,7 @@ public class ResetPasswordApiFactory  {
     }
 
     private ResetPasswordApiFactory() {
-        resetPasswordApi = b.c(ResetPasswordApi.class);
+        resetPasswordApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ResetPasswordApi.class);
     }
 
     public void getResetPasswordTokenValidity(String uidb64, String token, HSRetrofitCallback<ResetPasswordResponse> callback) {

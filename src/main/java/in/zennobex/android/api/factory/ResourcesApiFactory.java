@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.FeatureCard;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -33,7 +33,7 @@ public class ResourcesApiFactory  {
     }
 
     private ResourcesApiFactory() {
-        resourcesApi = b.c(ResourcesApi.class);
+        resourcesApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ResourcesApi.class);
     }
 
     public void getFeatureCard(HSRetrofitCallback<FeatureCard> callback) {

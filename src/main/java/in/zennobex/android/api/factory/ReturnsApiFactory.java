@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ReturnsInvoiceResponse;
 import in.zennobex.android.api.response.VerifyReturnCodeResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -33,7 +33,7 @@ public class ReturnsApiFactory  {
     }
 
     private ReturnsApiFactory() {
-        returnsAPI = b.c(ReturnOrderApi.class);
+        returnsAPI = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ReturnOrderApi.class);
     }
 
     public void getInvoiceDetails(HSRetrofitCallback<ReturnsInvoiceResponse> callback) {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ProductListResponse;
 import in.zennobex.android.api.response.PromoCodeItemResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -36,7 +36,7 @@ public class SearchApiFactory  {
     }
 
     private SearchApiFactory() {
-        searchApi = b.c(SearchApi.class);
+        searchApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(SearchApi.class);
     }
 
     public synchronized static void makeNull() {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.ShoppingBagResponse;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.AddToCartResponse;
@@ -35,7 +35,7 @@ public class ShoppingCartApiFactory  {
     }
 
     private ShoppingCartApiFactory() {
-        shoppingCartApi = b.c(ShoppingCartApi.class);
+        shoppingCartApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(ShoppingCartApi.class);
     }
 
     public void getShoppingCart(Map<String, Object> params, HSRetrofitCallback<ShoppingBagResponse> callback) {

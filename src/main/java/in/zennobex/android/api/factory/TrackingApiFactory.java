@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.api.rest.TrackingApi;
@@ -30,7 +30,7 @@ public class TrackingApiFactory  {
     }
 
     private TrackingApiFactory() {
-        trackingApi = b.c(TrackingApi.class);
+        trackingApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(TrackingApi.class);
     }
 
     public void postTrackingData(Map<String, Object> data, HSRetrofitCallback<ActionResponse> callback) {

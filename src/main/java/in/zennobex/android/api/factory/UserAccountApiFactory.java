@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.RecentlyProduct;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.AllBrandsResponse;
@@ -36,7 +36,7 @@ public class UserAccountApiFactory  {
     }
 
     private UserAccountApiFactory() {
-        userAccountApi = b.c(UserAccountApi.class);
+        userAccountApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(UserAccountApi.class);
     }
 
     public void getUserCredits(HSRetrofitCallback<UserAccountResponse> callback) {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.CheckPinCodeResponse;
@@ -34,7 +34,7 @@ public class VerificationApiFactory  {
     }
 
     private VerificationApiFactory() {
-        verificationApi = b.c(VerificationApi.class);
+        verificationApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(VerificationApi.class);
     }
 
     public void verifyPhone(HSRetrofitCallback<VerifyPhoneResponse> callback) {

@@ -1,7 +1,7 @@
 package in.zennobex.android.api.factory;
 
-import com.facebook.appevents.internal.b;
 
+import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.WishListResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -38,7 +38,7 @@ public class WishListApiFactory  {
     }
 
     private WishListApiFactory() {
-        wishListApi = b.c(WishListApi.class);
+        wishListApi = RetrofitApiBuilder.getInstance().getRetrofitClient().create(WishListApi.class);
     }
 
     /**

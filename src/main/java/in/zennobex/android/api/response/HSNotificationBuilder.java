@@ -9,13 +9,11 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.p;
-import androidx.core.app.t;
-import androidx.core.app.u;
-import androidx.core.app.w;
+import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.request.target.i;
-import com.bumptech.glide.request.transition.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.SplashActivity;
@@ -93,13 +91,13 @@ public class HSNotificationBuilder {
      * arrives. If the load fails, nothing is shown.
      */
     private void getLargeIconBitmap(final Context context, final PushData pushData) {
-        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.c.o(context);
-        ((ImageRequestBuilder) requestManager.t()
-                .x0(AppUtils.parseUrl(pushData.largeIcon)))
-                .r0(new i<Bitmap>() {
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
+        ((ImageRequestBuilder) requestManager.asBitmap()
+                .load(AppUtils.parseUrl(pushData.largeIcon)))
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                                                b<? super Bitmap> transition) {
+                                                Transition<? super Bitmap> transition) {
                         configureNotificationFrom(HSNotificationBuilder.this, context, pushData,
                                 resource);
                     }
@@ -155,24 +153,24 @@ public class HSNotificationBuilder {
      * Shared setup: title, texts, icon, colour, auto-cancel, defaults and tap intent. Style and
      * buttons are added by the callers.
      */
-    private w createBaseNotification(Context context, PushData pushData,
+    private NotificationCompat.Builder createBaseNotification(Context context, PushData pushData,
                                                  Bitmap bitmap) {
-        w notificationBuilder = new w(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
 
         // Falls back to the default title when the push title is empty.
-        notificationBuilder.e = w.b(TextUtils.isEmpty(pushData.title) ? notificationTitle : pushData.title);
-        notificationBuilder.q_2 = w.b(pushData.pushMessageSummary);
-        notificationBuilder.f = w.b(pushData.pushMessageBody);
-        notificationBuilder.P.icon = R.drawable.ic_about_white;
-        notificationBuilder.D = context.getResources().getColor(R.color.colorPrimary);
+        notificationBuilder.setContentTitle(TextUtils.isEmpty(pushData.title) ? notificationTitle : pushData.title);
+        notificationBuilder.setSubText(pushData.pushMessageSummary);
+        notificationBuilder.setContentText(pushData.pushMessageBody);
+        notificationBuilder.setSmallIcon(R.drawable.ic_about_white);
+        notificationBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
         // Passing all zeros turns the light off.
-        notificationBuilder.f(0, 0, 0);
-        notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.c(Notification.DEFAULT_ALL);
-        notificationBuilder.g = getPendingIntent(context, pushData.pushDeeplink, pushData.pushId);
+        notificationBuilder.setLights(0, 0, 0);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.setContentIntent(getPendingIntent(context, pushData.pushDeeplink, pushData.pushId));
 
         if (bitmap != null) {
-            notificationBuilder.e(bitmap);
+            notificationBuilder.setLargeIcon(bitmap);
         }
 
         return notificationBuilder;
@@ -181,13 +179,13 @@ public class HSNotificationBuilder {
     private void createImageNotification(final Context context, final PushData pushData,
                                          final Bitmap largeIcon) {
         // Loads the big picture asynchronously, and posting happens in the callback.
-        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.c.o(context);
-        ((ImageRequestBuilder) requestManager.t()
-                .x0(AppUtils.parseUrl(pushData.pushImage)))
-                .r0(new i<Bitmap>() {
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
+        ((ImageRequestBuilder) requestManager.asBitmap()
+                .load(AppUtils.parseUrl(pushData.pushImage)))
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap,
-                                                b<? super Bitmap> transition) {
+                                                Transition<? super Bitmap> transition) {
                         try {
                             // Without a bitmap it falls back to the text layout, keeping the same
                             // large icon.
@@ -195,7 +193,7 @@ public class HSNotificationBuilder {
                                 createTextNotificationFrom(HSNotificationBuilder.this, context, pushData,
                                         largeIcon);
                             } else {
-                                w notificationBuilder = buildImageNotificationFrom(
+                                NotificationCompat.Builder notificationBuilder = buildImageNotificationFrom(
                                         HSNotificationBuilder.this,
                                         bitmap, context, pushData, largeIcon);
                                 notificationBuilder = addButtonNotification(HSNotificationBuilder.this, context,
@@ -215,33 +213,33 @@ public class HSNotificationBuilder {
     /**
      * Builds the base notification, then adds the big picture, the title and a summary.
      */
-    private w buildImageNotification(Bitmap bitmap, Context context, PushData pushData,
+    private NotificationCompat.Builder buildImageNotification(Bitmap bitmap, Context context, PushData pushData,
                                                  Bitmap largeIcon) {
-        w notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         notificationBuilder = createBaseNotification(context, pushData, largeIcon);
 
-        t notificationStyle = new t();
-        notificationStyle.n(bitmap);
-        notificationStyle.b_3 = w.b(pushData.title);
+        NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
+        notificationStyle.bigPicture(bitmap);
+        notificationStyle.setBigContentTitle(pushData.title);
         if (largeIcon != null) {
-            notificationStyle.m(largeIcon);
+            notificationStyle.bigLargeIcon(largeIcon);
         }
         // The summary text is preferred, and the body is used only when the summary is empty.
         if (!TextUtils.isEmpty(pushData.pushMessageSummary)) {
-            notificationStyle.o(pushData.pushMessageSummary);
+            notificationStyle.setSummaryText(pushData.pushMessageSummary);
         } else {
-            notificationStyle.o(pushData.pushMessageBody);
+            notificationStyle.setSummaryText(pushData.pushMessageBody);
         }
 
-        notificationBuilder.h(notificationStyle);
+        notificationBuilder.setStyle(notificationStyle);
         return notificationBuilder;
     }
 
     /**
      * Buttons are added only when there are two or more. A single button is ignored.
      */
-    private w buildButtonNotification(Context context, PushData pushData,
-                                                  w notificationBuilder) {
+    private NotificationCompat.Builder buildButtonNotification(Context context, PushData pushData,
+                                                  NotificationCompat.Builder notificationBuilder) {
         if (pushData.buttons != null && pushData.buttons.size() > 1) {
             // Iterates in reverse, so the buttons are added last to first.
             for (int i = pushData.buttons.size() - 1; i >= 0; i--) {
@@ -251,8 +249,8 @@ public class HSNotificationBuilder {
                 // A button is skipped if its link does not resolve or its label or type is empty.
                 if (intent != null && !TextUtils.isEmpty(pushButton.label)
                         && !TextUtils.isEmpty(pushButton.type)) {
-                    notificationBuilder.b_3.add(
-                            new p(0, pushButton.label,
+                    notificationBuilder.addAction(
+                            new NotificationCompat.Action(0, pushButton.label,
                                     getPendingIntent(context, pushButton.action, pushData.pushId)));
                 }
             }
@@ -266,17 +264,16 @@ public class HSNotificationBuilder {
         if (TextUtils.isEmpty(pushData.pushMessageBody)) {
             return;
         }
-        w notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         notificationBuilder = createBaseNotification(context, pushData, largeIcon);
-        u notificationStyle = new u();
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
 
-        notificationStyle.b_3 = w.b(TextUtils.isEmpty(pushData.title) ? notificationTitle :
+        notificationStyle.setBigContentTitle(TextUtils.isEmpty(pushData.title) ? notificationTitle :
                 pushData.title);
-        notificationStyle.l(pushData.pushMessageBody);
+        notificationStyle.bigText(pushData.pushMessageBody);
 
-        notificationStyle.c_3 = w.b(pushData.pushMessageSummary);
-        notificationStyle.d_3 = true;
-        notificationBuilder.h(notificationStyle);
+        notificationStyle.setSummaryText(pushData.pushMessageSummary);
+        notificationBuilder.setStyle(notificationStyle);
 
         notificationBuilder = buildButtonNotification(context, pushData, notificationBuilder);
         buildNotification(context, notificationBuilder, pushData.pushId);
@@ -286,8 +283,8 @@ public class HSNotificationBuilder {
      * Posts under the current notificationId, then reports "Delivered" or "Disabled" depending on
      * whether notifications are allowed.
      */
-    private void buildNotification(Context context, w notificationBuilder, String pushId) {
-        Notification notification = notificationBuilder.a();
+    private void buildNotification(Context context, NotificationCompat.Builder notificationBuilder, String pushId) {
+        Notification notification = notificationBuilder.build();
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -306,18 +303,18 @@ public class HSNotificationBuilder {
         builder.configureNotification(context, pushData, largeIcon);
     }
 
-    public static w buildImageNotificationFrom(HSNotificationBuilder builder, Bitmap bitmap,
+    public static NotificationCompat.Builder buildImageNotificationFrom(HSNotificationBuilder builder, Bitmap bitmap,
                                                            Context context, PushData pushData, Bitmap largeIcon) {
         return builder.buildImageNotification(bitmap, context, pushData, largeIcon);
     }
 
-    public static w addButtonNotification(HSNotificationBuilder builder, Context context, PushData pushData,
-                                                      w notificationBuilder) {
+    public static NotificationCompat.Builder addButtonNotification(HSNotificationBuilder builder, Context context, PushData pushData,
+                                                      NotificationCompat.Builder notificationBuilder) {
         return builder.buildButtonNotification(context, pushData, notificationBuilder);
     }
 
     public static void postNotification(HSNotificationBuilder builder, Context context,
-                                        w notificationBuilder, String pushId) {
+                                        NotificationCompat.Builder notificationBuilder, String pushId) {
         builder.buildNotification(context, notificationBuilder, pushId);
     }
 

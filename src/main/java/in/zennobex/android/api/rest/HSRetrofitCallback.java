@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.z0;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.base.PermissionShareActivity;
@@ -171,7 +170,7 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
 
                                     // Stores the new persistent ticket before the retry so the
                                     // cloned call can use it.
-                                    z0.n("persistentTicket", loginResponse.body().persistentTicket);
+                                    AppPreferences.getEditor().putString("persistentTicket", loginResponse.body().persistentTicket).apply();
 
                                     retry(call);
                                 } else {

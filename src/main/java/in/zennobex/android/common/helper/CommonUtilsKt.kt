@@ -32,8 +32,8 @@ internal fun logException(e: Throwable) {
 /**
  * Walks the [ContextWrapper] chain until a context of type [androidx.appcompat.app.i] is found.
  */
-internal fun findActivity(context: Context): androidx.appcompat.app.i? = when (context) {
-    is androidx.appcompat.app.i -> context
+internal fun findActivity(context: Context): androidx.appcompat.app.AppCompatActivity? = when (context) {
+    is androidx.appcompat.app.AppCompatActivity -> context
     is ContextWrapper -> findActivity(context.baseContext)
     else -> null
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.media3.exoplayer.e0;
 
 import in.zennobex.android.adapter.ReturnReasonAdapter;
@@ -15,7 +15,7 @@ import in.zennobex.android.components.StringResources;
  * Edit text that loads its fonts from assets and forwards a released back key to a
  * ReturnReasonAdapter row.
  */
-public class BackAwareEditText extends l {
+public class BackAwareEditText extends AppCompatEditText {
     private BackPressedListener mOnImeBack;
     private Context mContext;
 

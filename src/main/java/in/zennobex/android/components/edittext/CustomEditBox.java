@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import in.zennobex.android.components.StringResources;
 
@@ -12,7 +12,7 @@ import in.zennobex.android.components.StringResources;
  * Edit box where every constructor path ends with the regular asset font applied, its name read
  * from a string resource.
  */
-public class CustomEditBox extends l {
+public class CustomEditBox extends AppCompatEditText {
     public CustomEditBox(Context context) {
         super(context);
         setDefaultFont(context);

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import in.zennobex.android.components.StringResources;
 
 /**
  * Edit text with the regular asset font that hides the keyboard when the back key is released.
  */
-public class CustomEditText extends l {
+public class CustomEditText extends AppCompatEditText {
     private Context mContext;
 
     public CustomEditText(final Context context) {

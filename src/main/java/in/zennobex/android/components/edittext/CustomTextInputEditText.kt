@@ -3,13 +3,13 @@ package `in`.zennobex.android.components.edittext
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.l
+import androidx.appcompat.widget.AppCompatEditText
 import `in`.zennobex.android.components.StringResources
 
 /**
  * Every constructor applies the font, so XML inflation and creation in code look the same.
  */
-class CustomTextInputEditText : l {
+class CustomTextInputEditText : AppCompatEditText {
 
     constructor(context: Context) : super(context) {
         setDefaultFont(context)

@@ -64,4 +64,17 @@ object ViewFactory {
         }
     }
 
+    /**
+     * Layout params for a visual cue inside a RelativeLayout, aligned to the parent by the three
+     * given rules, e.g. ALIGN_PARENT_TOP, ALIGN_PARENT_LEFT and ALIGN_PARENT_START for the top-left
+     * corner.
+     */
+    @JvmStatic
+    fun createRelativeLayoutParams(width: Int, height: Int, verb1: Int, verb2: Int, verb3: Int): RelativeLayout.LayoutParams {
+        return RelativeLayout.LayoutParams(width, height).apply {
+            addRule(verb1)
+            addRule(verb2)
+            addRule(verb3)
+        }
+    }
 }

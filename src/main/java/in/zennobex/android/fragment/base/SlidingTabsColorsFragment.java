@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.g;
@@ -184,8 +182,8 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
             Drawable unwrappedDrawable = resources.getDrawable(R.drawable.ic_close);
             // The drawable is mutated before tinting so the white tint does not change other users
             // of the shared drawable.
-            Drawable wrapped = androidx.core.graphics.drawable.a.h(unwrappedDrawable.mutate());
-            androidx.core.graphics.drawable.a.a_2.g(wrapped, resources.getColor(R.color.white));
+            Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(unwrappedDrawable.mutate());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, resources.getColor(R.color.white));
             mToolbar.setNavigationIcon(wrapped);
             mToolbar.setTitle(AppUtils.getStyledText(getActivity().getResources().getColor(R.color.white), 20,
                     getActivity(), getString(R.string.recently_view)));
@@ -221,7 +219,8 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
                     // Page 0 reports recent collections and page 1 reports recent products; other
                     // positions send nothing but still mark the event sent.
                     if (position == 0) {
-                        HashMap map = c.q("from_screen", "Recently viewed");
+                        HashMap map = new HashMap<>();
+                        map.put("from_screen", "Recently viewed");
                         map.put("from_section", activity.getString(R.string.segment_recent_collection));
                         // TextUtils.isEmpty(null) is true, so these guarded puts never run.
                         if (!TextUtils.isEmpty(null)) {
@@ -243,7 +242,8 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
                         AnalyticsHelper.getInstance().setCurrentScreen("Recent collections");
                         AnalyticsHelper.getInstance().trackEvent("recent_collections_viewed", map, true, true);
                     } else if (position == 1) {
-                        HashMap map = c.q("from_screen", "Recently viewed");
+                        HashMap map = new HashMap<>();
+                        map.put("from_screen", "Recently viewed");
                         map.put("from_section", activity.getString(R.string.segment_recent_products));
                         if (!TextUtils.isEmpty(null)) {
                             map.put("from_location", "Tab");
@@ -289,7 +289,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
     /**
      * Adapter that supplies each PagerItem's fragment and title to the ViewPager.
      */
-    public final class TabsPagerAdapter extends androidx.fragment.app.c0 {
+    public final class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -299,7 +299,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
          * Creates a new fragment for each tab, using the PagerItem's factory method.
          */
         @Override
-        public final Fragment a(int i) {
+        public final Fragment getItem(int i) {
             return mTabs.get(i).createFragment();
         }
 

@@ -63,7 +63,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
                     val component =
                         fragment.collectionsAdapter.items[position] as PageComponent
                     component.selectTab(event.tabItem)
-                    fragment.collectionsAdapter.q(position)
+                    fragment.collectionsAdapter.notifyItemChanged(position)
                 }
 
                 is HomeEvent.OnButtonClick -> {

@@ -241,11 +241,11 @@ class CartBinding private constructor(
                                 val half = formattedPincode.length / 2
                                 val firstHalf = formattedPincode.substring(0, half)
                                 val secondHalf = formattedPincode.substring(half)
-                                formattedPincode = android.support.v4.media.a.k(firstHalf, " ", secondHalf)
+                                formattedPincode = "" + firstHalf + " " + secondHalf
                             }
-                            val text = android.support.v4.media.a.k(message, " ", formattedPincode)
+                            val text = "" + message + " " + formattedPincode
                             val application: Application = cartViewModel.getApplication<Application>()
-                            val typeface = androidx.core.content.res.g.c(R.font.averta_semibold, application)
+                            val typeface = androidx.core.content.res.ResourcesCompat.getFont(application, R.font.averta_semibold)
                             val spannable = SpannableString(text)
                             pincodeContent = spannable
                             // The pincode part after the message is shown in the semibold font

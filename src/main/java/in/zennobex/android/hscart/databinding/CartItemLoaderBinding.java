@@ -149,7 +149,7 @@ public final class CartItemLoaderBinding extends LoaderBinding {
         dirtyFlags |= productLoadingBoolean3 ? 0x10L : 0x8L;
         // State 1 gets cart_loader_bg; every other state, including 0 and 2, gets
         // cart_loader_bg_green.
-        loaderContainerViewDrawableFromAttrAppCompatImageViewLoadingDrawable6 = androidx.appcompat.content.res.a.a(this.container.getContext(), productLoadingBoolean5 ? DrawableResources.cart_loader_bg : DrawableResources.cart_loader_bg_green);
+        loaderContainerViewDrawableFromAttrAppCompatImageViewLoadingDrawable6 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), productLoadingBoolean5 ? DrawableResources.cart_loader_bg : DrawableResources.cart_loader_bg_green);
       }
       if (viewHolderObj != null) {
         // The message depends on both the view holder and the product, which is why the title is

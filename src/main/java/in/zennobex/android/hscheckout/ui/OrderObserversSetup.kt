@@ -113,7 +113,7 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
                     // Message bars (type 0) are dropped before the new bar is inserted, so at most
                     // one error bar is ever shown after this runs. An empty or null adapter list
                     // yields a one-item list.
-                    adapter.q(0)
+                    adapter.notifyItemChanged(0)
                 }
             }
         }
@@ -163,7 +163,7 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
                         // repeated emission adds duplicates.
                         list.add(index, CheckoutModel(0, messageBar))
                         adapter.updateItems(list)
-                        adapter.v(list.size)
+                        adapter.notifyItemRangeChanged(0, list.size)
                     }
                 }
             }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.ads.internal.client.z0;
 
 import in.zennobex.android.api.factory.ResourcesApiFactory;
 import in.zennobex.android.common.util.CommonUtils;
@@ -65,7 +64,7 @@ public class SearchDataIntentService extends JobIntentService {
         // The flag defaults to true, so the first run sends plain utm_* keys and later runs send
         // last_utm_* keys.
         if (sharedPreferences.getBoolean("first_call_to_get_search_resources", true)) {
-            z0.p("first_call_to_get_search_resources", false);
+            AppPreferences.getEditor().putBoolean("first_call_to_get_search_resources", false).apply();
             isNotFirstLaunch = false;
         }
         String deeplink = AppPreferences.getDeeplink();

@@ -1,10 +1,10 @@
 package `in`.zennobex.android.viewholders.homepage
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.content.Context
 import android.os.Bundle
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.R
 import `in`.zennobex.android.analytics.HomeTrackAnalytics
 import `in`.zennobex.android.attribution.OrderAttributionHelper
@@ -229,13 +229,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                     // when it returns null, nothing is sent.
                     val eventProperties = VideoAnalytics.buildAnalyticsMap(extra)
                     if (eventProperties != null) {
-                        v1.g(
-                            "video_link_clicked",
-                            eventProperties,
-                            true,
-                            true,
-                            EventHub.getInstance()
-                        )
+                        EventHub.getInstance().send(AnalyticsEvent.SendEvent("video_link_clicked", eventProperties, true, true))
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package `in`.zennobex.android.viewholders.homepage
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.adapter.homepage.TileImageAdapter
 import `in`.zennobex.android.api.model.TileImage
 import `in`.zennobex.android.components.observers.EventHub
@@ -110,7 +110,7 @@ class GridVideoViewHolder(
 
                 val itemClickMap = VideoAnalytics.buildAnalyticsMap(analyticsData)
                 if (itemClickMap != null) {
-                    v1.g("video_link_clicked", itemClickMap, true, true, EventHub.analyticsHelper)
+                    EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("video_link_clicked", itemClickMap, true, true))
                 }
             }
         }

@@ -1,11 +1,10 @@
 package `in`.zennobex.android.viewholders.homepage
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.c
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.R
 import `in`.zennobex.android.analytics.HomeTrackAnalytics
 import `in`.zennobex.android.attribution.OrderAttributionHelper
@@ -132,8 +131,8 @@ class HeroViewHolder(
         val funnelTile = "${imageDataTile.sectionTrackingName}-${(heroPosition + 1)}"
         if (extraData.fromHomePage) {
             OrderAttributionHelper.getInstance().addAttributionData(
-                null, c.h(tileId, "CT"), 1,
-                funnelTile, null, funnelTile, c.h(tileId, "CT"),
+                null, "CT" + tileId, 1,
+                funnelTile, null, funnelTile, "CT" + tileId,
                 sectionTracking, imageDataTile.name, sectionName
             )
         } else {
@@ -141,12 +140,12 @@ class HeroViewHolder(
             // section details go to landing page attribution.
             OrderAttributionHelper.getInstance().addAttributionData(
                 null, null, 0, null, null,
-                funnelTile, c.h(tileId, "CT"), null, null, null
+                funnelTile, "CT" + tileId, null, null, null
             )
             LPAttributionHelper.addLPAttributionData(
                 sectionTracking, sectionName, imageDataTile.name,
                 (bindingAdapterPosition + 1).toString(),
-                c.h(tileId, "CT"), extraData.landingPageName, extraData.landingPageId
+                "CT" + tileId, extraData.landingPageName, extraData.landingPageId
             )
             bundle.putBoolean("isFromHomePage", false)
         }
@@ -207,7 +206,7 @@ class HeroViewHolder(
             val itemClickMap = VideoAnalytics.buildAnalyticsMap(bundle)
             // The video event is sent only when the bundle yields an analytics map.
             if (itemClickMap != null) {
-                v1.g("video_link_clicked", itemClickMap, true, true, EventHub.analyticsHelper)
+                EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("video_link_clicked", itemClickMap, true, true))
             }
         }
     }

@@ -6,8 +6,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k;
-import androidx.appcompat.widget.j1;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
@@ -34,8 +33,7 @@ public final class ReturnStatusViewModel extends BaseObservable {
 
   static {
     // Touches AppCompat static state when the class is loaded.
-    k.c appCompatState = k.a_4;
-    j1.b();
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
   public ReturnStatusViewModel(Context context, int finalQty, String str) {

@@ -151,7 +151,7 @@ public final class ReturnViewModel extends androidx.databinding.BaseObservable {
         datesFieldList.setAdapter(adapter);
         datesFieldList.setHasFixedSize(true);
         datesFieldList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false));
-        adapter.p();
+        adapter.notifyDataSetChanged();
         TextView cancelButton = (TextView) dialog.findViewById(R.id.order_return_pickup_cancel_dialog);
         cancelButton.setOnClickListener(new DialogDismissClickListener(this, binding, dialog));
 

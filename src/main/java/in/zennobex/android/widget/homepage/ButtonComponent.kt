@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import `in`.zennobex.android.R
 import `in`.zennobex.android.databinding.ButtonComponentBinding
@@ -64,7 +64,7 @@ class ButtonComponent : FrameLayout {
     }
 
     fun applyPinkStyle(){
-        binding.buttonText.setTextColor(a.b(context, R.color.hot_pink))
+        binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.hot_pink))
         binding.button.setBackgroundResource(R.drawable.button_outlined_pink)
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import `in`.zennobex.android.R
 import `in`.zennobex.android.databinding.TabComponentBinding
@@ -71,7 +71,7 @@ class TabComponent : FrameLayout {
                 tabButton.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                 tabButton.text = titleText
-                tabButton.setTextColor(a.c(R.color.tab_text_color_selector, tabButton.context))
+                tabButton.setTextColor(ContextCompat.getColorStateList(tabButton.context, R.color.tab_text_color_selector))
 
                 // The single-tab check comes first because the only tab is both first and last;
                 // for example, with three tabs index 0 gets the left shape, index 2 the right and

@@ -35,6 +35,6 @@ public final class WebAppCartUpdatedData {
 
     @NotNull
     public final String toString() {
-        return android.support.v4.media.a.i(this.qty, "WebAppCartUpdatedData(qty=", ")");
+        return "WebAppCartUpdatedData(qty=" + this.qty + ")";
     }
 }

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hscart.ui.helper
 
-import com.google.android.gms.internal.icing.v1
+import in.zennobex.android.components.util.AnalyticsEvent
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hscart.domain.model.Cart
@@ -25,7 +25,7 @@ class PinCodeClickedAnalytics(private val cart: Cart?) {
             screenEventMap.putIfNotEmpty("from_pincode", pinCode)
         }
 
-        v1.g("pincode_check_clicked", screenEventMap, false, true, EventHub.analyticsHelper)
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("pincode_check_clicked", screenEventMap, false, true))
     }
 
 }

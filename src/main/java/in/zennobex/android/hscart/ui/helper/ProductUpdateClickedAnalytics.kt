@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hscart.ui.helper
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.components.observers.EventHub
@@ -28,7 +29,7 @@ class ProductUpdateClickedAnalytics(private val product: CartProduct?, private v
 
         // The two boolean flags are passed through unchanged to v1.g together with the shared
         // analytics helper.
-        v1.g("product_update_clicked", screenEventMap, false, true, EventHub.analyticsHelper)
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("product_update_clicked", screenEventMap, false, true))
     }
 
 }

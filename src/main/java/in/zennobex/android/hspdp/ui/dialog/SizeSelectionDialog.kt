@@ -62,13 +62,10 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
             binding.actionBtn.apply {
                 text = getString(StringResourceIds.buy_now_txt)
                 setTextColor(
-                    androidx.core.content.a.c(
-                        ColorResources.buynow_text_selector,
-                        context
-                    )
+                    androidx.core.content.ContextCompat.getColorStateList(context, ColorResources.buynow_text_selector)
                 )
                 background =
-                    androidx.core.content.a.a_2.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         context,
                         DrawableIds.buynow_background_selector
                     )
@@ -77,12 +74,9 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
             binding.actionBtn.apply {
                 text = getString(StringResourceIds.add_to_bag_txt)
                 setTextColor(
-                    androidx.core.content.a.c(
-                        ColorResources.atb_text_selector,
-                        context
-                    )
+                    androidx.core.content.ContextCompat.getColorStateList(context, ColorResources.atb_text_selector)
                 )
-                background = androidx.core.content.a.a_2.b(context, DrawableIds.atb_background_selector)
+                background = androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.atb_background_selector)
             }
         }
     }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.fragments
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hsplp.R
@@ -91,16 +91,10 @@ internal class GenieFragment : Fragment() {
                     }
             )
 
-            v1.g(
-                "plp_genie_filter_clicked",
-                mapOf(
+            EventHub.getInstance().send(AnalyticsEvent.SendEvent("plp_genie_filter_clicked", mapOf(
                     "category" to genieFragment.geniePage?.pageType.toString(),
                     "filter_name" to icon.iconTitle.toString()
-                ),
-                true,
-                false,
-                EventHub.getInstance()
-            )
+                ), true, false))
         }
     }
 

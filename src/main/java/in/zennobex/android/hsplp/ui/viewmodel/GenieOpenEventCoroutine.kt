@@ -1,8 +1,8 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.icing.v1
 import com.google.gson.Gson
 import `in`.zennobex.android.components.observers.EventHub
 import kotlinx.coroutines.launch
@@ -52,6 +52,6 @@ internal fun GenieViewModel.sendGenieOpenEvent() {
             }
         }
 
-        v1.g("plp_genie_opened", params, true, false, EventHub.getInstance())
+        EventHub.getInstance().send(AnalyticsEvent.SendEvent("plp_genie_opened", params, true, false))
     }
 }

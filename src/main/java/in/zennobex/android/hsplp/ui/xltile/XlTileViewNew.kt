@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.xltile
 
+import in.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.PagerSnapHelper
 
-import com.google.android.gms.internal.icing.v1
 
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.helper.orZero
@@ -182,7 +182,7 @@ class XlTileViewNew @JvmOverloads constructor(
                 when (it.location) {
                     "BottomRight" -> {
                         // Each TEXT placement gets a 12 dp inset, except BottomLeft with 8 dp.
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -195,14 +195,14 @@ class XlTileViewNew @JvmOverloads constructor(
                             ViewFactory.createColoredLayout(viewContext, it.backgroundColor)
                                 .also { coloredLayout ->
                                     coloredLayout.layoutParams = lp
-                                    com.facebook.appevents.internal.b.i(it, viewContext, it.text, coloredLayout)
+                                    coloredLayout.addView(ViewFactory.createLabel(viewContext, it.text, it.textColor))
                                     binding.tileOverlay.addView(coloredLayout)
                                 }
                         }
                     }
 
                     "TopLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
@@ -215,14 +215,14 @@ class XlTileViewNew @JvmOverloads constructor(
                             ViewFactory.createColoredLayout(viewContext, it.backgroundColor)
                                 .also { coloredLayout ->
                                     coloredLayout.layoutParams = lp
-                                    com.facebook.appevents.internal.b.i(it, viewContext, it.text, coloredLayout)
+                                    coloredLayout.addView(ViewFactory.createLabel(viewContext, it.text, it.textColor))
                                     binding.tileOverlay.addView(coloredLayout)
                                 }
                         }
                     }
 
                     "BottomLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -235,14 +235,14 @@ class XlTileViewNew @JvmOverloads constructor(
                             ViewFactory.createColoredLayout(viewContext, it.backgroundColor)
                                 .also { coloredLayout ->
                                     coloredLayout.layoutParams = lp
-                                    com.facebook.appevents.internal.b.i(it, viewContext, it.text, coloredLayout)
+                                    coloredLayout.addView(ViewFactory.createLabel(viewContext, it.text, it.textColor))
                                     binding.tileOverlay.addView(coloredLayout)
                                 }
                         }
                     }
 
                     else -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
@@ -255,7 +255,7 @@ class XlTileViewNew @JvmOverloads constructor(
                             ViewFactory.createColoredLayout(viewContext, it.backgroundColor)
                                 .also { coloredLayout ->
                                     coloredLayout.layoutParams = lp
-                                    com.facebook.appevents.internal.b.i(it, viewContext, it.text, coloredLayout)
+                                    coloredLayout.addView(ViewFactory.createLabel(viewContext, it.text, it.textColor))
                                     binding.tileOverlay.addView(coloredLayout)
                                 }
                         }
@@ -264,7 +264,7 @@ class XlTileViewNew @JvmOverloads constructor(
             } else {
                 when (it.location) {
                     "TopLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
@@ -288,7 +288,7 @@ class XlTileViewNew @JvmOverloads constructor(
                     }
 
                     "BottomLeft" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -311,7 +311,7 @@ class XlTileViewNew @JvmOverloads constructor(
                     }
 
                     "TopRight" -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_TOP,
@@ -334,7 +334,7 @@ class XlTileViewNew @JvmOverloads constructor(
                     }
 
                     else -> {
-                        v1.c(
+                        ViewFactory.createRelativeLayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.ALIGN_PARENT_BOTTOM,

@@ -124,16 +124,14 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
                         context.getResources().getColor(ColorIds.colorPrimary_04));
                 // The tick drawable is wrapped and mutated before tinting so the color filter does
                 // not change the shared resource used by other rows.
-                Drawable drawable = androidx.core.graphics.drawable.a
-                        .h(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
+                Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(
                         context.getResources().getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);
             } else {
                 viewHolder.container
                         .setBackgroundColor(context.getResources().getColor(ColorIds.white));
-                Drawable drawable = androidx.core.graphics.drawable.a
-                        .h(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
+                Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(
                         context.getResources().getColor(ColorIds.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);

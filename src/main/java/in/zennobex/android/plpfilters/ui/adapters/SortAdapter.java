@@ -61,13 +61,13 @@ public final class SortAdapter extends HeaderFooterAdapter<SortingOption> {
                 // The selection box is shown in both states; only the tick tint separates selected
                 // from unselected.
                 viewHolder.selectionBox.setVisibility(View.VISIBLE);
-                Drawable drawable = androidx.core.graphics.drawable.a.h(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
+                Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(context.getResources().getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);
             } else {
                 viewHolder.container.setBackgroundColor(context.getResources().getColor(ColorIds.white));
                 viewHolder.selectionBox.setVisibility(View.VISIBLE);
-                Drawable drawable = androidx.core.graphics.drawable.a.h(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
+                Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(context.getResources().getColor(ColorIds.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);
             }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.plpfilters.ui.fragments
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -16,7 +17,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.textview.CustomTextView
 import `in`.zennobex.android.components.util.AnimatorListenerAdapter2
@@ -575,7 +575,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
                 boutiqueName?.let { name -> if (name.isNotEmpty()) map["boutique_name"] = name }
                 from_pincode?.let { pin -> if (pin.isNotEmpty()) map["from_pincode"] = pin }
                 pincode?.let { pin -> if (pin.isNotEmpty()) map["pincode"] = pin }
-                v1.g("pincode_checked", map, false, true, EventHub.getAnalyticsHelper())
+                EventHub.getAnalyticsHelper().send(AnalyticsEvent.SendEvent("pincode_checked", map, false, true))
 
             }
         } else {

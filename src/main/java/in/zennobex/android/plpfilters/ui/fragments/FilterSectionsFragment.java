@@ -32,7 +32,7 @@ public class FilterSectionsFragment extends Fragment implements RangeListener {
      * Requires onCreateView to have run, since the adapter is created there.
      */
     public final void refreshSections() {
-        this.mSectionsAdapter.p();
+        this.mSectionsAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import androidx.appcompat.widget.l
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import `in`.zennobex.android.R
 import `in`.zennobex.android.StyleAttributes
@@ -20,7 +20,7 @@ import `in`.zennobex.android.StyleAttributes
  * Single-line numeric field that shows one placeholder per missing digit and moves the caret to
  * the first placeholder.
  */
-class OtpView : l {
+class OtpView : AppCompatEditText {
     interface OtpFilledListener {
         fun onOtpFilled(otp: String)
     }

@@ -1,8 +1,8 @@
 package `in`.zennobex.android.widget.homepage.videoplayer
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import android.os.Bundle
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.domain.model.tile.VideoDetails
@@ -109,9 +109,7 @@ object VideoAnalytics {
                 map.putIfNotEmpty("played", "play_button")
             }
         }
-        v1.g(
-            "video_action", map, true, true, EventHub.instance()
-        )
+        EventHub.instance().send(AnalyticsEvent.SendEvent("video_action", map, true, true))
     }
 
     /**
@@ -135,9 +133,7 @@ object VideoAnalytics {
         ) return
 
         onScreenList.add(videoDetails.trackingMeta?.videoIdentifier.toString())
-        v1.g(
-            "video_appeared", map, true, true, EventHub.instance()
-        )
+        EventHub.instance().send(AnalyticsEvent.SendEvent("video_appeared", map, true, true))
     }
 
     // Keeps only the on-screen entries that were seen again since the helper list was cleared

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hspdp.ui.adapter.viewholders
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
@@ -7,7 +8,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.helper.findActivity
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.helper.unboxOrZero
@@ -61,7 +61,7 @@ class DoorwaysViewHolder(
                     map.putIfNotEmpty("collection_id", lastCollection?.collectionId)
                     map.putIfNotEmpty("collection_name", lastCollection?.collectionName)
                     map.putIfNotEmpty("dominant_pt", lastCollection?.dominantPt)
-                    v1.g("doorways_scrolled", map, true, true, analyticsEvents)
+                    analyticsEvents.send(AnalyticsEvent.SendEvent("doorways_scrolled", map, true, true))
                     super.onDestroy(owner)
                 }
             })

@@ -46,7 +46,7 @@ class ProductInfoViewHolder(
                 text = valueView
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 setTextColor(ContextCompat.getColor(context, R.color.black33))
-                typeface = androidx.core.content.res.g.c(R.font.averta_regular, context)
+                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.averta_regular)
 
                 binding.valuesLayout.addView(this)
             }

@@ -1,8 +1,8 @@
 package `in`.zennobex.android.hsplp.ui.adapter.viewholders
 
+import in.zennobex.android.components.util.AnalyticsEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.notificationnudge.model.NotificationNudge
@@ -32,13 +32,7 @@ class NotificationNudgeViewHolder(
             with(mutableMapOf<String, String>()) {
                 put("from_screen", "plp")
 
-                v1.g(
-                    "notification_permission_rejected",
-                    this,
-                    true,
-                    false,
-                    EventHub.analyticsHelper
-                )
+                EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("notification_permission_rejected", this, true, false))
             }
 
             AppPreferences.setNotificationOnPlpDismissed(true)
@@ -67,13 +61,7 @@ class NotificationNudgeViewHolder(
         with(mutableMapOf<String, String>()) {
             put("from_screen", "plp")
 
-            v1.g(
-                "notification_permission_intent_shown",
-                this,
-                true,
-                false,
-                EventHub.analyticsHelper
-            )
+            EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("notification_permission_intent_shown", this, true, false))
         }
 
         val notificationShownOnPlpCurrentDate = System.currentTimeMillis()

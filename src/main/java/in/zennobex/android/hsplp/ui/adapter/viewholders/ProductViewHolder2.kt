@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.adapter.viewholders
 
+import in.zennobex.android.components.util.ViewFactory
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.internal.b
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.activity.ClickHandler
 import `in`.zennobex.android.adapter.DispatchClickListener
 import `in`.zennobex.android.common.helper.setRupeeAmount
@@ -212,7 +212,7 @@ class ProductViewHolder2(
 
                         "TopLeft" -> {
 
-                            v1.c(-2, -2, 10, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20).apply {
                                 topMargin = 12.dp
                                 leftMargin = 12.dp
                             }
@@ -221,7 +221,7 @@ class ProductViewHolder2(
 
                         "BottomLeft" -> {
 
-                            v1.c(-2, -2, 12, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20).apply {
                                 bottomMargin = 8.dp
                                 leftMargin = 8.dp
                             }
@@ -230,7 +230,7 @@ class ProductViewHolder2(
 
                         "BottomRight" -> {
 
-                            v1.c(-2, -2, 12, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21).apply {
                                 bottomMargin = 12.dp
                                 rightMargin = 12.dp
                             }
@@ -241,7 +241,7 @@ class ProductViewHolder2(
 
                             // Any other location, including a missing one, falls back to this
                             // placement with top and right margins.
-                            v1.c(-2, -2, 10, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 11, 21).apply {
                                 topMargin = 12.dp
                                 rightMargin = 12.dp
                             }
@@ -261,7 +261,7 @@ class ProductViewHolder2(
                         layoutParams = textViewLayoutGravity
                     }
 
-                    b.i(cues, context, cues.text, textLayout)
+                    textLayout.addView(ViewFactory.createLabel(context, cues.text, cues.textColor))
 
                     binding.cuesContainer.addView(textLayout)
 
@@ -274,7 +274,7 @@ class ProductViewHolder2(
 
                         "TopLeft" -> {
 
-                            v1.c(-2, -2, 10, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20).apply {
                                 topMargin = 8.dp
                                 leftMargin = 8.dp
                                 // Image cues have a fixed 26dp height and wrap their width.
@@ -286,7 +286,7 @@ class ProductViewHolder2(
 
                         "BottomLeft" -> {
 
-                            v1.c(-2, -2, 12, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20).apply {
                                 bottomMargin = 8.dp
                                 leftMargin = 8.dp
                                 height = 26.dp
@@ -299,7 +299,7 @@ class ProductViewHolder2(
 
                             // The last two arguments come in a different order here than in the
                             // other right-side placements.
-                            v1.c(-2, -2, 10, 21, 11).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 21, 11).apply {
                                 topMargin = 8.dp
                                 rightMargin = 8.dp
                                 height = 26.dp
@@ -312,7 +312,7 @@ class ProductViewHolder2(
 
                             // Any unmatched location falls back to this placement with bottom and
                             // right margins.
-                            v1.c(-2, -2, 12, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21).apply {
                                 bottomMargin = 8.dp
                                 rightMargin = 8.dp
                                 height = 26.dp
