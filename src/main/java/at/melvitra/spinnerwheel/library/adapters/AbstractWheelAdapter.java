@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import java.util.LinkedList;
 import java.util.List;
 
-import wheel.WheelViewAdapter;
 
 public abstract class AbstractWheelAdapter implements WheelViewAdapter {
     /**
