@@ -80,7 +80,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
                 val holder = b as ProductPlpAdapter2.ViewHolder
                 // The card's measured height is read as posted, so it is taken after layout has
                 // measured the card.
-                val availableHeight = ProductPlpAdapter2.ViewHolder.binding(holder).cardBinding.E().measuredHeight
+                val availableHeight = ProductPlpAdapter2.ViewHolder.binding(holder).cardBinding.getRoot().measuredHeight
                 // Image and its frame are both set to the card height so they stay the same size.
                 ProductPlpAdapter2.ViewHolder.binding(holder).imageLayout.productImage.layoutParams.height = availableHeight
                 ProductPlpAdapter2.ViewHolder.binding(holder).imageLayout.imageFrame.layoutParams.height = availableHeight

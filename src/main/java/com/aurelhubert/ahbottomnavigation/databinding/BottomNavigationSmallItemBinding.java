@@ -47,11 +47,11 @@ public final class BottomNavigationSmallItemBinding extends BottomNavigationSmal
     // Clears the root's layout tag, which was only needed to pick this binding.
     this.root.setTag(null);
     setRootTag(root);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Read under the same lock that N and j use to write the flags.
       return mDirtyFlags != 0;
@@ -59,15 +59,15 @@ public final class BottomNavigationSmallItemBinding extends BottomNavigationSmal
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
@@ -78,7 +78,7 @@ public final class BottomNavigationSmallItemBinding extends BottomNavigationSmal
 
   // No bound variables, so there is nothing to apply beyond clearing the dirty flags.
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

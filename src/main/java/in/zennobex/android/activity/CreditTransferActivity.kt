@@ -38,7 +38,7 @@ class CreditTransferActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<CheckoutFormBinding>(this, R.layout.activity_credit_transfer)
-        setContentView(binding.E())
+        setContentView(binding.getRoot())
         setSupportActionBar(binding.includedPanel.toolbar)
         val actionBar: ActionBar? = supportActionBar
         actionBar?.t(true)

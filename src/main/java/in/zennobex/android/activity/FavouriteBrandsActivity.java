@@ -11,8 +11,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.g;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -147,10 +147,10 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         hideLoader();
         // Inflates into contentFrame with attach true, so the layout sits inside the navigation
         // base layout rather than replacing it.
-        binding = (FavouriteBrandsBinding) p.M(getLayoutInflater(), R.layout.activity_favorite_brands, contentFrame, true, g.e());
+        binding = (FavouriteBrandsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_favorite_brands, contentFrame, true, DataBindingUtil.getDefaultComponent());
         adapter = new FavouriteBrandsAdapter(this);
-        headerLayout = ((EmptyFavouriteBrandsHeaderBinding) p.M(getLayoutInflater(),
-                R.layout.empty_favourite_brands_header, binding.brandsList, false, g.e())).emptyHeaderLayout;
+        headerLayout = ((EmptyFavouriteBrandsHeaderBinding) DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.empty_favourite_brands_header, binding.brandsList, false, DataBindingUtil.getDefaultComponent())).emptyHeaderLayout;
         binding.brandsList.setOnScrollListener(this);
         ListView listView = binding.brandsList;
         View stickFocus = getLayoutInflater().inflate(R.layout.progress_bar_footer, binding.brandsList, false);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.analytics.AnalyticsHelper;
@@ -88,8 +88,8 @@ public class FeatureCardActivity extends AppCompatActivity implements View.OnCli
                 hasActionItem = true;
             }
         }
-        binding = (FeatureCardBinding) p.M(getLayoutInflater(), R.layout.activity_feature_card, null, false, g.e());
-        setContentView(binding.E());
+        binding = (FeatureCardBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_feature_card, null, false, DataBindingUtil.getDefaultComponent());
+        setContentView(binding.getRoot());
         if (featureCard == null)
         {
             finish();

@@ -25,7 +25,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (kind) {
             case 0:                 MomentUploadActivity activity = (MomentUploadActivity) target;
                 // a large height difference means the soft keyboard is shown
-                if (activity.layoutBinding.E().getRootView().getHeight() - activity.layoutBinding.E().getHeight() > AppUtils.dpToPx(200.0F, activity)) {
+                if (activity.layoutBinding.getRoot().getRootView().getHeight() - activity.layoutBinding.getRoot().getHeight() > AppUtils.dpToPx(200.0F, activity)) {
                     // The threshold is 200 dp, converted to pixels for the current display
                     // density.
                     activity.layoutBinding.bottomLayout.setVisibility(View.GONE);

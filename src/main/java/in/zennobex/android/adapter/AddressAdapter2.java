@@ -32,7 +32,7 @@ public final class AddressAdapter2 extends HeaderFooterAdapter<AllAddressItem> {
         private ItemAddressNewBinding itemAddressBinding;
 
         public AddressViewHolder(ItemAddressNewBinding itemAddressBinding) {
-            super(itemAddressBinding.E());
+            super(itemAddressBinding.getRoot());
             this.itemAddressBinding = itemAddressBinding;
         }
 

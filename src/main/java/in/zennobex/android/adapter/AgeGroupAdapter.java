@@ -37,9 +37,9 @@ public final class AgeGroupAdapter extends HeaderFooterAdapter<AgeGroup> {
 
             // Binds item_itc_age_group through AddressItemBinding, so that binding must match this
             // layout's views.
-            AddressItemBinding binding = (AddressItemBinding) androidx.databinding.p.M(
+            AddressItemBinding binding = (AddressItemBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.item_itc_age_group, parent, false,
-                    androidx.databinding.g.e()
+                    androidx.databinding.DataBindingUtil.getDefaultComponent()
             );
 
             viewHolder = new GenericBindingViewHolder(binding);

@@ -35,12 +35,12 @@ public final class CancellableOrderAdapter extends ListAdapterBase<OrderCancelIn
   public View getView(int position, View convertView, ViewGroup parent) {
     CancellableOrderViewHolder cancellableOrderViewHolder;
     if(convertView == null) {
-      OrderCancelListItemBinding olb = (OrderCancelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater
+      OrderCancelListItemBinding olb = (OrderCancelListItemBinding) DataBindingUtil.inflate(layoutInflater
           , R.layout.order_cancel_list_item
           , parent
           , false
-          , DataBindingUtil.e());
-      convertView = olb.E();
+          , DataBindingUtil.getDefaultComponent());
+      convertView = olb.getRoot();
       cancellableOrderViewHolder = new CancellableOrderViewHolder(olb, mMOnClickListener);
       convertView.setTag(cancellableOrderViewHolder);
     } else {
@@ -59,11 +59,11 @@ public final class CancellableOrderAdapter extends ListAdapterBase<OrderCancelIn
       // The shared listener tells rows apart by the position tag that bind sets on the container.
       this.listItemBinding.itemContainer.setOnClickListener(touchListener);
       this.listItemBinding.productImage.setRoundedCorners(4);
-      this.listItemBinding.productImage.setPlaceHolder(ContextCompat.a_2.b(listItemBinding.E().getContext(),R.drawable.box_drawable));
+      this.listItemBinding.productImage.setPlaceHolder(ContextCompat.a_2.b(listItemBinding.getRoot().getContext(),R.drawable.box_drawable));
     }
 
     public void bind(OrderCancelInfoResponse.CancellableOrderItem item, int position){
-      Context context = listItemBinding.E().getContext();
+      Context context = listItemBinding.getRoot().getContext();
       listItemBinding.itemContainer.setTag(position);
       // Every optional field is hidden first and shown again only when it has data, so a recycled
       // row never keeps an earlier item's text. A null item leaves all of them hidden.

@@ -53,7 +53,7 @@ public final class DeliveredProductsAdapter extends HeaderFooterAdapter<Delivere
 	public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
 		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
 		if (viewHolder == null) {
-			DeliveredProductsBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(mContext), R.layout.delivered_products_layout, parent, false, DataBindingUtil.getDefaultComponent());
+			DeliveredProductsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.delivered_products_layout, parent, false, DataBindingUtil.getDefaultComponent());
 			viewHolder = new ProductViewHolder(binding);
 		}
 

@@ -40,7 +40,7 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
         // The base adapter creates header and footer holders; null means a normal item row.
         RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
         if (holder == null) {
-            return new DeliveryMessageViewHolder((DeliveryMessageBinding) androidx.databinding.g.f(LayoutInflater.from(parent.getContext()), R.layout.item_delivery_message, parent, false));
+            return new DeliveryMessageViewHolder((DeliveryMessageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_delivery_message, parent, false));
         }
         return holder;
     }
@@ -75,7 +75,7 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
         public final DeliveryMessageBinding binding;
 
         public DeliveryMessageViewHolder(DeliveryMessageBinding itemDeliveryMessageBinding) {
-            super(itemDeliveryMessageBinding.E());
+            super(itemDeliveryMessageBinding.getRoot());
             this.binding = itemDeliveryMessageBinding;
         }
     }

@@ -41,9 +41,9 @@ public final class DepartmentSearchAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates through data binding with the default component, so the binding gives the views
         // by name.
-        DepartmentSearchItemBinding binding = (DepartmentSearchItemBinding) androidx.databinding.p.M(
+        DepartmentSearchItemBinding binding = (DepartmentSearchItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), R.layout.department_search_list_item, parent, false,
-                androidx.databinding.g.e());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         return new DepartmentSearchViewHolder(binding);
     }
 
@@ -74,7 +74,7 @@ public final class DepartmentSearchAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        ((DepartmentSearchViewHolder) holder).mBinding.E().clearAnimation();
+        ((DepartmentSearchViewHolder) holder).mBinding.getRoot().clearAnimation();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class DepartmentSearchAdapter extends RecyclerView.Adapter {
         private DepartmentSearchItemBinding mBinding;
 
         public DepartmentSearchViewHolder(DepartmentSearchItemBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             mBinding = binding;
         }
     }

@@ -37,8 +37,8 @@ public final class FavouriteBrandsAdapter extends GroupedExpandableAdapterBase<S
         // check if the child view was created
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            FavouriteBrandsChildBinding childLayoutBinding = (FavouriteBrandsChildBinding) androidx.databinding.p.M(inflater, R.layout.favourite_brands_child_layout, parent, false, androidx.databinding.g.e());
-            convertView = childLayoutBinding.E();
+            FavouriteBrandsChildBinding childLayoutBinding = (FavouriteBrandsChildBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.favourite_brands_child_layout, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+            convertView = childLayoutBinding.getRoot();
             holder = new ChildViewHolder(childLayoutBinding);
             convertView.setTag(holder);
         } else {
@@ -95,8 +95,8 @@ public final class FavouriteBrandsAdapter extends GroupedExpandableAdapterBase<S
         // check if the group view was created
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            FavouriteBrandsGroupHeaderBinding headerBinding = (FavouriteBrandsGroupHeaderBinding) androidx.databinding.p.M(inflater, R.layout.favourite_brands_group_header, parent, false, androidx.databinding.g.e());
-            convertView = headerBinding.E();
+            FavouriteBrandsGroupHeaderBinding headerBinding = (FavouriteBrandsGroupHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.favourite_brands_group_header, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+            convertView = headerBinding.getRoot();
             holder = new GroupViewHolder(headerBinding);
             // Saves the inflated height once. Later binds can then put it back after the divider
             // or header changes have altered it.

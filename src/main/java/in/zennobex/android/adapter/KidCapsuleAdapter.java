@@ -39,7 +39,7 @@ public final class KidCapsuleAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with a null parent and no attach, so the row root takes no layout params from
         // the list.
-        return new KidCapsuleViewHolder((KidCapsuleBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(activity),
+        return new KidCapsuleViewHolder((KidCapsuleBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.moment_detail_kid_capsule, null, false, DataBindingUtil.getDefaultComponent()));
     }
 

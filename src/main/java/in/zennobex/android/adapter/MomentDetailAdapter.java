@@ -84,7 +84,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentDetailImageBinding binding;
 
         public ImageViewHolder(MomentDetailImageBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -93,7 +93,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentItemBinding binding;
 
         public LikeShareViewHolder(MomentItemBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -102,7 +102,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentUploaderBinding binding;
 
         public UploaderViewHolder(MomentUploaderBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -111,7 +111,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentShopTheLookBinding binding;
 
         public ShopTheLookEmptyViewHolder(MomentShopTheLookBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -121,7 +121,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentShopTheLookBinding binding;
 
         public ShopTheLookProductViewHolder(MomentShopTheLookBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -130,7 +130,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         public final MomentPendingRejectedBinding binding;
 
         public PendingRejectedViewHolder(MomentPendingRejectedBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -145,9 +145,9 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 switch (getLayoutMode()) {
                     case 5:
                     case 10: {
-                        MomentDetailImageBinding imageBinding = (MomentDetailImageBinding) androidx.databinding.p.M(
+                        MomentDetailImageBinding imageBinding = (MomentDetailImageBinding) androidx.databinding.DataBindingUtil.inflate(
                                 LayoutInflater.from(mContext), R.layout.moment_details_image_layout, null, false,
-                                androidx.databinding.g.e());
+                                androidx.databinding.DataBindingUtil.getDefaultComponent());
                         this.imageBinding = imageBinding;
                         return new ImageViewHolder(imageBinding);
                     }
@@ -163,13 +163,13 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                         // This measures the uploader view at most the screen width with unbounded
                         // height. The binding is created only so this measurement can run. It is
                         // never returned and is replaced by the image binding.
-                        uploaderBinding.E().measure(View.MeasureSpec.makeMeasureSpec(ScreenHelper.screenWidth, View.MeasureSpec.AT_MOST),
+                        uploaderBinding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(ScreenHelper.screenWidth, View.MeasureSpec.AT_MOST),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
-                        MomentDetailImageBinding imageBinding = (MomentDetailImageBinding) androidx.databinding.p.M(
+                        MomentDetailImageBinding imageBinding = (MomentDetailImageBinding) androidx.databinding.DataBindingUtil.inflate(
                                 LayoutInflater.from(mContext), R.layout.moment_details_image_layout, null, false,
-                                androidx.databinding.g.e());
+                                androidx.databinding.DataBindingUtil.getDefaultComponent());
                         this.imageBinding = imageBinding;
                         return new ImageViewHolder(imageBinding);
                     }
@@ -184,36 +184,36 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 return new UploaderViewHolder(uploaderBinding);
 
             case 4: { // pending or rejected status item
-                MomentPendingRejectedBinding binding = (MomentPendingRejectedBinding) androidx.databinding.p.M(
+                MomentPendingRejectedBinding binding = (MomentPendingRejectedBinding) androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.moment_pending_rejected_layout, null, false,
-                        androidx.databinding.g.e());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 return new PendingRejectedViewHolder(binding);
             }
 
             case 5: { // shop the look header item
-                MomentShopTheLookBinding shopTheLookBinding = (MomentShopTheLookBinding) androidx.databinding.p.M(
+                MomentShopTheLookBinding shopTheLookBinding = (MomentShopTheLookBinding) androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.moments_details_shopthelook, null, false,
-                        androidx.databinding.g.e());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 return new ShopTheLookEmptyViewHolder(shopTheLookBinding);
             }
 
             default: { // product item
-                MomentShopTheLookBinding shopTheLookBinding = (MomentShopTheLookBinding) androidx.databinding.p.M(
+                MomentShopTheLookBinding shopTheLookBinding = (MomentShopTheLookBinding) androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.moments_details_shopthelook, null, false,
-                        androidx.databinding.g.e());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 return new ShopTheLookProductViewHolder(shopTheLookBinding);
             }
         }
 
-        MomentItemBinding likeShareBinding = (MomentItemBinding) androidx.databinding.p.M(LayoutInflater.from(mContext),
-                R.layout.moment_details_like_share_layout, null, false, androidx.databinding.g.e());
+        MomentItemBinding likeShareBinding = (MomentItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(mContext),
+                R.layout.moment_details_like_share_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         this.likeShareBinding = likeShareBinding;
         return new LikeShareViewHolder(likeShareBinding);
     }
 
     public MomentUploaderBinding createUploaderBinding() {
-        uploaderBinding = (MomentUploaderBinding) androidx.databinding.p.M(LayoutInflater.from(mContext),
-                R.layout.moment_uploader_details_layout, null, false, androidx.databinding.g.e());
+        uploaderBinding = (MomentUploaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(mContext),
+                R.layout.moment_uploader_details_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         // In mode 5 the uploader card is drawn flat with zero elevation.
         if(5 == getLayoutMode()){
@@ -480,9 +480,9 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void showUploadedByPopup() {
 
-        final MomentUploadedByBinding binding = (MomentUploadedByBinding) androidx.databinding.p.M(
+        final MomentUploadedByBinding binding = (MomentUploadedByBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), R.layout.moment_uploaded_by_popup, null, false,
-                androidx.databinding.g.e());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         if (!TextUtils.isEmpty(mViewModel.getSource()) && (mViewModel.getSource().equalsIgnoreCase("Instagram") || mViewModel.getSource().equalsIgnoreCase("Facebook")))
             binding.uploadedByText.setText("Uploaded by " + mViewModel.getUploaderId());
@@ -491,7 +491,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         // puts the popup 24dp in from the image's right edge and just above the source icon.
         binding.uploadedByText.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        this.uploadedByPopup = new PopupWindow(binding.E());
+        this.uploadedByPopup = new PopupWindow(binding.getRoot());
         this.uploadedByPopup.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         this.uploadedByPopup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -499,10 +499,10 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
         this.uploadedByPopup.setClippingEnabled(false);
         this.uploadedByPopup.setOutsideTouchable(true);
-        this.uploadedByPopup.showAtLocation(imageBinding.E(), Gravity.NO_GRAVITY,
-                imageBinding.E().getMeasuredWidth() -
+        this.uploadedByPopup.showAtLocation(imageBinding.getRoot(), Gravity.NO_GRAVITY,
+                imageBinding.getRoot().getMeasuredWidth() -
                         binding.uploadedByText.getMeasuredWidth() - AppUtils.dpToPx(24, mContext),
-                imageBinding.E().getTop() + imageBinding.E().getMeasuredHeight()
+                imageBinding.getRoot().getTop() + imageBinding.getRoot().getMeasuredHeight()
                         - imageBinding.sourceIcon.getMeasuredHeight()
                         - binding.uploadedByText.getMeasuredHeight());
         // The text stays invisible until the pre-draw pass. The popup is then shown again at the
@@ -514,10 +514,10 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
             public boolean onPreDraw() {
                 binding.uploadedByText.getViewTreeObserver().removeOnPreDrawListener(this);
                 // show again once the text has its final measured size
-                uploadedByPopup.showAtLocation(imageBinding.E(), Gravity.NO_GRAVITY,
-                        imageBinding.E().getMeasuredWidth() -
+                uploadedByPopup.showAtLocation(imageBinding.getRoot(), Gravity.NO_GRAVITY,
+                        imageBinding.getRoot().getMeasuredWidth() -
                                 binding.uploadedByText.getMeasuredWidth() - AppUtils.dpToPx(24, getContext(MomentDetailAdapter.this)),
-                        imageBinding.E().getTop() + imageBinding.E().getMeasuredHeight()
+                        imageBinding.getRoot().getTop() + imageBinding.getRoot().getMeasuredHeight()
                                 - imageBinding.sourceIcon.getMeasuredHeight()
                                 - binding.uploadedByText.getMeasuredHeight());
                 binding.uploadedByText.setVisibility(View.VISIBLE);

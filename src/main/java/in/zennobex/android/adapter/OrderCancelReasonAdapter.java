@@ -28,12 +28,12 @@ public final class OrderCancelReasonAdapter extends ListAdapterBase<OrderCancelI
     // A new view gets a binding stored in its tag; a reused view takes the holder back from that
     // tag.
     if(convertView == null) {
-      CheckedItemBinding cib = (CheckedItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext())
+      CheckedItemBinding cib = (CheckedItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
           , R.layout.order_cancel_reasons_list_item
           , parent
           , false
-          , DataBindingUtil.e());
-      convertView = cib.E();
+          , DataBindingUtil.getDefaultComponent());
+      convertView = cib.getRoot();
       reasonViewHolder = new ReasonViewHolder(cib);
       convertView.setTag(reasonViewHolder);
     } else {

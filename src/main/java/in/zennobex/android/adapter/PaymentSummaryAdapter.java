@@ -52,8 +52,8 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingStatic = PaymentSummaryItemBinding.g;
-        PaymentSummaryItemBinding binding = (PaymentSummaryItemBinding) androidx.databinding.p.M(inflater, R.layout.payment_summary_item_layout, parent, false,
-                androidx.databinding.g.e());
+        PaymentSummaryItemBinding binding = (PaymentSummaryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.payment_summary_item_layout, parent, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         return new PaymentViewHolder(binding);
     }
 
@@ -67,7 +67,7 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
         private PaymentSummaryItemBinding itemLayoutBinding;
 
         public PaymentViewHolder(PaymentSummaryItemBinding paymentSummaryItemBinding) {
-            super(paymentSummaryItemBinding.E());
+            super(paymentSummaryItemBinding.getRoot());
             this.itemLayoutBinding = paymentSummaryItemBinding;
         }
 

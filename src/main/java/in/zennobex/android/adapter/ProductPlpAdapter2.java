@@ -161,7 +161,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // A recycled row can still carry countdowns started for the products it showed before;
         // they are cancelled here so they stop writing into the labels of the new products.
         if (convertView == null) {
-            final PlpRowBinding plpRowBinding = androidx.databinding.p.M(
+            final PlpRowBinding plpRowBinding = androidx.databinding.DataBindingUtil.inflate(
                     inflater, R.layout.list_row_plp_grid, parent, false, DataBindingUtil.getDefaultComponent()
             );
             view = plpRowBinding.getRoot();

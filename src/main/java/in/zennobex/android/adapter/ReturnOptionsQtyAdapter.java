@@ -42,7 +42,7 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
         public QtyViewHolder(final View itemView) {
             super(itemView);
 
-            returnOptionsQtyItemBinding = (ReturnOptionsQtyItemBinding) DataBindingUtil.a(itemView);
+            returnOptionsQtyItemBinding = (ReturnOptionsQtyItemBinding) DataBindingUtil.bind(itemView);
             qtyText = itemView.findViewById(R.id.return_qty_item);
             endView = itemView.findViewById(R.id.qty_end_view);
             startView = itemView.findViewById(R.id.qty_start_view);

@@ -155,12 +155,12 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
 
             case ITEM_TYPE_RETURN_REFUND:
                 ReturnRefundCreditInfoBinding binding;
-                binding = (ReturnRefundCreditInfoBinding) androidx.databinding.p.M(
+                binding = (ReturnRefundCreditInfoBinding) androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(viewGroup.getContext()),
                         R.layout.return_refund_credit_info
                         , viewGroup
                         , false
-                        , androidx.databinding.g.e());
+                        , androidx.databinding.DataBindingUtil.getDefaultComponent());
                 viewHolder = new CreditInfoViewHolder(binding);
         }
 
@@ -1043,7 +1043,7 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
         public final ReturnRefundCreditInfoBinding binding;
 
         public CreditInfoViewHolder(ReturnRefundCreditInfoBinding binding) {
-            super(binding.E());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

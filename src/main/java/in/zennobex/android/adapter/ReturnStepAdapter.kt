@@ -54,7 +54,7 @@ class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.setIsLastStep(stepNo == stepCount)
             // Bindings are applied right away so recycled rows don't show old step data for a
             // frame.
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 }

@@ -36,7 +36,7 @@ public final class StoredCardsAdapter extends ViewHolderAdapterBase {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final int viewType, final ViewGroup viewGroup) {
-        final StoredCardsItemBinding itemBinding = ViewDataBinding.inflateInternal(
+        final StoredCardsItemBinding itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(viewGroup.getContext()),
             R.layout.stored_cards_item,
             viewGroup, false, DataBindingUtil.getDefaultComponent());

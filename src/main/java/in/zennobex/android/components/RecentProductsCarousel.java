@@ -471,7 +471,7 @@ public class RecentProductsCarousel extends ConstraintLayout implements Recycler
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout is inflated and attached to this view, so the binding's views are its
         // children.
-        binding = (ProductsCarouselBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_products_carousel, this, true, DataBindingUtil.getDefaultComponent());
+        binding = (ProductsCarouselBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_products_carousel, this, true, DataBindingUtil.getDefaultComponent());
         // DP is one dp in pixels, truncated to a whole number before it is stored as a double.
         DP = (int) DimensionUtils.applyDimension(context, 1, 1f);
         productCarouselAdapter = new ProductCarouselAdapter(new WeakReference<>(context), screenId);

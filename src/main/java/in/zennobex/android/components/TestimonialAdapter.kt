@@ -43,13 +43,13 @@ class TestimonialAdapter :
     }
 
     class TestimonialItemViewHolder(private val binding: TestimonialItemBinding) :
-        RecyclerView.ViewHolder(binding.E()) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind(item: Testimonial) {
             binding.setTestimonial(item)
             // Runs pending bindings at once so the row shows the new testimonial before it is
             // measured, not on the next frame.
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 }

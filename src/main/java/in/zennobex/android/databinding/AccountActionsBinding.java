@@ -41,14 +41,14 @@ public final class AccountActionsBinding {
     missingId: {
       id = R.id.SignOutButtonTextView;
       CustomTextView SignOutButtonTextView =
-          (CustomTextView) androidx.viewbinding.a.a(R.id.SignOutButtonTextView, rootView);
+          (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.SignOutButtonTextView);
       if (SignOutButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.SignUpButtonTextView;
       CustomTextView SignUpButtonTextView =
-          (CustomTextView) androidx.viewbinding.a.a(R.id.SignUpButtonTextView, rootView);
+          (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.SignUpButtonTextView);
       if (SignUpButtonTextView == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class AccountActionsBinding {
       LinearLayout notificationLayout = (LinearLayout) rootView;
       id = R.id.notification_layout;
       LinearLayout notificationView =
-          (LinearLayout) androidx.viewbinding.a.a(R.id.notification_layout, rootView);
+          (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notification_layout);
       if (notificationView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
  * Header binding exposing the title text. accountViewModel is public and not final, and
  * setViewModel is abstract.
  */
-public abstract class AccountBinding extends androidx.databinding.p {
+public abstract class AccountBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final CustomTextView titleText;

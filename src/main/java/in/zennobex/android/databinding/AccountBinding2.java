@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -19,7 +19,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Abstract holder for the account screen's views and nested bindings; subclasses supply the
  * binding logic.
  */
-public abstract class AccountBinding2 extends p {
+public abstract class AccountBinding2 extends ViewDataBinding {
 
     /**
      * Public and not final, so it can be reassigned after construction, unlike the view fields,

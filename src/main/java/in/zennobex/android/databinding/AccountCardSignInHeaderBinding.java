@@ -17,7 +17,7 @@ import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
  */
 public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -42,11 +42,11 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AccountCardSignInHeaderBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AccountCardSignInHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AccountCardSignInHeaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private AccountCardSignInHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[6]
                 , (in.zennobex.android.network.widget.NetworkCircleImageView) bindings[4]
@@ -63,12 +63,12 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
         this.mboundView5.setTag(null);
         this.titleText.setTag(null);
         this.avatarImage.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,16 +78,16 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, which every mask in j includes, so a full rebind refreshes every view.
             mDirtyFlags = 512;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed, the id that setViewModel passes with the view model.
         if (localFieldId != 0) {
             return false;
@@ -152,7 +152,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the only one accepted; any other id returns false.
         if (3 == variableId) {
@@ -166,7 +166,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
 
     @Override
     public final void setViewModel(in.zennobex.android.viewmodel.account.AccountHeaderViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask in j, so replacing the view model, even with null,
@@ -174,11 +174,11 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that arrives during the bind
         // sets bits for the next pass instead of being lost.
@@ -274,13 +274,13 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
             this.mboundView0.setVisibility(loginStatusVisibility);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            androidx.databinding.adapters.c.a(this.mboundView1, viewModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelUserName);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             this.mboundView2.setOnClickListener(clickDispatcher);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            androidx.databinding.adapters.c.a(this.mboundView3, viewModelNameInitials);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelNameInitials);
         }
         if ((dirtyFlags & 0x211L) != 0) {
             this.mboundView3.setVisibility(nameInitialsVisibility);
@@ -290,7 +290,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
             this.mboundView5.setBackground(contactIconDrawable);
         }
         if (contactFlags != 0) {
-            androidx.databinding.adapters.c.a(this.titleText, contactText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contactText);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             AccountHeaderViewModel.loadProfileImage(this.avatarImage, viewModelProfileImage);

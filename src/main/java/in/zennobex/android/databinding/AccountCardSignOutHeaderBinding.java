@@ -84,7 +84,7 @@ public final class AccountCardSignOutHeaderBinding extends AccountBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AccountHeaderViewModel) object, fieldId);

@@ -18,14 +18,14 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
 
 public final class AccountCardsFragmentBinding extends AccountBinding2 {
 
-  private static final androidx.databinding.p.i sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new androidx.databinding.p.i(10);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     // Slot 1, bottomLayout, hosts three includes: the sign-in header in slot 4, sign-out in slot 5
     // and guest user in slot 6. Slots 7 to 9 come from the ids below, 10 slots in all.
-    sIncludes.a(1
+    sIncludes.setIncludes(1
         ,
         new String[]{"account_card_sign_in_header", "account_card_sign_out_header",
             "account_card_guest_user_header"},
@@ -45,12 +45,12 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
    */
   private long mDirtyFlags = -1L;
 
-  public AccountCardsFragmentBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public AccountCardsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private AccountCardsFragmentBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private AccountCardsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 matches the four local field ids W handles (0 to 3).
     super(bindingComponent, root, 4
         , (AccountInfoBinding) bindings[6]
@@ -64,61 +64,61 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
         , (CoordinatorLayout) bindings[0]
         , (CustomTextView) bindings[3]
     );
-    a0(this.headerBinding);
-    a0(this.navBinding);
-    a0(this.appBarBinding);
+    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.navBinding);
+    setContainedBinding(this.appBarBinding);
     this.toolbar.setTag(null);
     this.bottomLayout.setTag(null);
     this.coordinatorLayout.setTag(null);
     this.titleText.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x40L;
     }
-    navBinding.N();
-    appBarBinding.N();
-    headerBinding.N();
-    Y();
+    navBinding.invalidateAll();
+    appBarBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in any include makes this binding report pending too.
-    if (navBinding.L()) {
+    if (navBinding.hasPendingBindings()) {
       return true;
     }
-    if (appBarBinding.L()) {
+    if (appBarBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.L()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
       AccountHeaderViewModel ViewModel = (AccountHeaderViewModel) variable;
       // The viewModel is observed as local field 1, the id W routes to onChangeviewModel.
-      e0(1, ViewModel);
+      updateRegistration(1, ViewModel);
       this.viewModel = ViewModel;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(3);
-      Y();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -126,7 +126,7 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // the casts only check the changed object's type
     switch (localFieldId) {
       case 0:
@@ -196,7 +196,7 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -247,12 +247,12 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.c
-          .a(titleText, viewModelGreeting);
+      androidx.databinding.adapters.TextViewBindingAdapter
+          .setText(titleText, viewModelGreeting);
     }
     // n is called on all three includes on every pass, whatever bits were set.
-    this.navBinding.n();
-    this.appBarBinding.n();
-    this.headerBinding.n();
+    executeBindingsOn(this.navBinding);
+    executeBindingsOn(this.appBarBinding);
+    executeBindingsOn(this.headerBinding);
   }
 }

@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.account.AccountCardViewModel;
  * Account card binding. settingsViewModel is public and mutable, and it is set from outside rather
  * than through the constructor.
  */
-public abstract class AccountDetailsBinding extends androidx.databinding.p {
+public abstract class AccountDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final CustomTextView titleText;

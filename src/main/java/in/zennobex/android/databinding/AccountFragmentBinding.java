@@ -84,33 +84,33 @@ public final class AccountFragmentBinding {
         // names the first view that was null. For example, if accountCardToolbar is missing, id
         // still holds accountCardToolbar at the throw.
         int id = R.id.accountAppbar;
-        ControllableAppBarLayout appBar = (ControllableAppBarLayout) androidx.viewbinding.a.a(R.id.accountAppbar, root);
+        ControllableAppBarLayout appBar = (ControllableAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountAppbar);
         if (appBar != null) {
             id = R.id.accountCardToolbar;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.a.a(R.id.accountCardToolbar, root);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountCardToolbar);
             if (toolbar != null) {
                 id = R.id.accountGuestUserHeader;
                 // Included layouts are found as plain views and then wrapped in their own binding
                 // classes.
-                View guestUserHeader = androidx.viewbinding.a.a(R.id.accountGuestUserHeader, root);
+                View guestUserHeader = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountGuestUserHeader);
                 if (guestUserHeader != null) {
                     ProfileInfoBinding binding_accountGuestUserHeader = ProfileInfoBinding.bind(guestUserHeader);
                     id = R.id.account_header_layout;
-                    LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.a.a(R.id.account_header_layout, root);
+                    LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.account_header_layout);
                     if (headerLayout != null) {
                         id = R.id.accountRecyclerView;
-                        UnScrollRecyclerView recyclerView = (UnScrollRecyclerView) androidx.viewbinding.a.a(R.id.accountRecyclerView, root);
+                        UnScrollRecyclerView recyclerView = (UnScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountRecyclerView);
                         if (recyclerView != null) {
                             id = R.id.accountSignInHeader;
-                            View signInHeader = androidx.viewbinding.a.a(R.id.accountSignInHeader, root);
+                            View signInHeader = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountSignInHeader);
                             if (signInHeader != null) {
                                 ProfileHeaderBinding binding_accountSignInHeader = ProfileHeaderBinding.bind(signInHeader);
                                 id = R.id.accountSignOutHeader;
-                                View signOutHeader = androidx.viewbinding.a.a(R.id.accountSignOutHeader, root);
+                                View signOutHeader = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.accountSignOutHeader);
                                 if (signOutHeader != null) {
                                     AccountActionsBinding binding_accountSignOutHeader = AccountActionsBinding.bind(signOutHeader);
                                     id = R.id.collapsing_toolbar;
-                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.a.a(R.id.collapsing_toolbar, root);
+                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.collapsing_toolbar);
                                     if (collapsingToolbar != null) {
                                         // The inflated root must itself be a CoordinatorLayout.
                                         // Otherwise this cast throws ClassCastException instead of
@@ -118,7 +118,7 @@ public final class AccountFragmentBinding {
                                         // as root and as coordinatorLayout.
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
                                         id = R.id.userNameToolbar;
-                                        CustomTextView userNameView = (CustomTextView) androidx.viewbinding.a.a(R.id.userNameToolbar, root);
+                                        CustomTextView userNameView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.userNameToolbar);
                                         if (userNameView != null) {
                                             return new AccountFragmentBinding(
                                                 coordinatorLayout,    // root

@@ -8,7 +8,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkCircleImageView;
 import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 
-public abstract class AccountHeaderBinding extends androidx.databinding.p {
+public abstract class AccountHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CustomTextView titleText;

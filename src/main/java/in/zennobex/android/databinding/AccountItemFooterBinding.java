@@ -77,37 +77,37 @@ public final class AccountItemFooterBinding {
     // view for the error below.
     missingId: {
       id = R.id.description_linear_layout;
-      LinearLayout descriptionLinearLayout = (LinearLayout) androidx.viewbinding.a.a(id, root);
+      LinearLayout descriptionLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (descriptionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_background;
-      RelativeLayout footerBackground = (RelativeLayout) androidx.viewbinding.a.a(id, root);
+      RelativeLayout footerBackground = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (footerBackground == null) {
         break missingId;
       }
 
       id = R.id.forgetGuest;
-      CustomTextView forgetGuest = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView forgetGuest = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (forgetGuest == null) {
         break missingId;
       }
 
       id = R.id.guestButtonsLayout;
-      LinearLayout guestButtonsLayout = (LinearLayout) androidx.viewbinding.a.a(id, root);
+      LinearLayout guestButtonsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (guestButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.zennobex_logo;
-      NetworkTopCropImageView zennobexLogo = (NetworkTopCropImageView) androidx.viewbinding.a.a(id, root);
+      NetworkTopCropImageView zennobexLogo = (NetworkTopCropImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (zennobexLogo == null) {
         break missingId;
       }
 
       id = R.id.legal;
-      CustomTextView legal = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView legal = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (legal == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class AccountItemFooterBinding {
       LinearLayout rootLayout = (LinearLayout) root;
 
       id = R.id.signInGuest;
-      CustomTextView signInGuest = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView signInGuest = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (signInGuest == null) {
         break missingId;
       }
 
       id = R.id.signOutButtonLayout;
-      RelativeLayout signOutButtonLayout = (RelativeLayout) androidx.viewbinding.a.a(id, root);
+      RelativeLayout signOutButtonLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (signOutButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.versionNumber;
-      CustomTextView versionNumber = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView versionNumber = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (versionNumber == null) {
         break missingId;
       }

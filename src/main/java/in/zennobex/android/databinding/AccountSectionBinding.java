@@ -73,7 +73,7 @@ public final class AccountSectionBinding {
         // this order.
         missingId: {
             id = R.id.accountItemIcon;
-            ImageView icon = (ImageView) androidx.viewbinding.a.a(id, root);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
@@ -83,25 +83,25 @@ public final class AccountSectionBinding {
             RelativeLayout container = (RelativeLayout) root;
 
             id = R.id.accountItemSubText;
-            CustomTextView subtitleText = (CustomTextView) androidx.viewbinding.a.a(id, root);
+            CustomTextView subtitleText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.accountItemText;
-            CustomTextView titleText = (CustomTextView) androidx.viewbinding.a.a(id, root);
+            CustomTextView titleText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.credit;
-            CustomTextView creditText = (CustomTextView) androidx.viewbinding.a.a(id, root);
+            CustomTextView creditText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (creditText == null) {
                 break missingId;
             }
 
             id = R.id.locked;
-            ImageView lockIcon = (ImageView) androidx.viewbinding.a.a(id, root);
+            ImageView lockIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (lockIcon == null) {
                 break missingId;
             }
@@ -109,13 +109,13 @@ public final class AccountSectionBinding {
             // textContainer and titleContainer are checked for presence even though the
             // constructor does not keep them.
             id = R.id.text_container;
-            LinearLayout textContainer = (LinearLayout) androidx.viewbinding.a.a(id, root);
+            LinearLayout textContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            RelativeLayout titleContainer = (RelativeLayout) androidx.viewbinding.a.a(id, root);
+            RelativeLayout titleContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (titleContainer == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class AccountSectionListBinding extends UnScrollRecyclerBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((AccountHeaderViewModel) object, fieldId);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +22,7 @@ import in.zennobex.android.viewmodel.customerinfo.AddressListingViewModel;
  * Base binding for the address listing screen. A subclass passes in the inflated views, and each
  * field is set once here and never replaced.
  */
-public abstract class ActivityAddressListingBinding extends p {
+public abstract class ActivityAddressListingBinding extends ViewDataBinding {
   public static final int TAG_KEY = 0;
     @NonNull
     public final FrameLayout container;

@@ -86,31 +86,31 @@ public final class ActivityAppSearchBinding {
     // reported.
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.clearText;
-      ImageView clearText = (ImageView) ViewBindings.a(id, rootView);
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.recentSearchTitle;
-      TextView recentSearchTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView recentSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.recentSearchesFlowLayout;
-      FlowLayoutWithCapsules recentSearchesFlowLayout = (FlowLayoutWithCapsules) ViewBindings.a(id, rootView);
+      FlowLayoutWithCapsules recentSearchesFlowLayout = (FlowLayoutWithCapsules) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.recentSearchesGroup;
-      Group recentSearchesGroup = (Group) ViewBindings.a(id, rootView);
+      Group recentSearchesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesGroup == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class ActivityAppSearchBinding {
       // ConstraintLayout, the cast above throws ClassCastException before this point, not the
       // missing-view error.
       id = R.id.searchBox;
-      View searchBox = ViewBindings.a(id, rootView);
+      View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      CustomEditBox searchEditText = (CustomEditBox) ViewBindings.a(id, rootView);
+      CustomEditBox searchEditText = (CustomEditBox) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchItemsList;
-      RecyclerView searchItemsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchItemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchItemsList == null) {
         break missingId;
       }
 
       id = R.id.searchPageCarousel;
-      PageCarouselView searchPageCarousel = (PageCarouselView) ViewBindings.a(id, rootView);
+      PageCarouselView searchPageCarousel = (PageCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (searchPageCarousel == null) {
         break missingId;
       }

@@ -23,11 +23,11 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
 
 /**
  * Binds the boutique product listing screen. Dirty bits: 0x1 sort container, 0x2 boutique info,
- * 0x4 whole view model, 0x8 image URL, 0x10 products-shown text, 0x20 full rebind set by N().
+ * 0x4 whole view model, 0x8 image URL, 0x10 products-shown text, 0x20 full rebind set by invalidateAll().
  */
 public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProductsListingBinding
     {
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -35,10 +35,10 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
     {
         // The 21 must cover every slot index used in the constructor, 0 to 20. A smaller count
         // would leave casts pointing past the array.
-        sIncludes = new androidx.databinding.p.i(21);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // Names, slot indices and layout ids pair by position. Slots 3 and 4 are the ones cast to
         // BoutiqueInfoBinding and PriceListBinding in the constructor.
-        sIncludes.a(0, new String[]{"boutique_information_header", "plp_sort_view_container"},
+        sIncludes.setIncludes(0, new String[]{"boutique_information_header", "plp_sort_view_container"},
             new int[]{3, 4},
             new int[]{R.layout.boutique_information_header, R.layout.plp_sort_view_container});
         sViewsWithIds = new SparseIntArray();
@@ -60,13 +60,13 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         sViewsWithIds.put(R.id.show_all_products, 20);
     }
 
-    public ActivityBoutiqueProductsListingBinding(final androidx.databinding.f bindingComponent, @NonNull
+    public ActivityBoutiqueProductsListingBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull
                                                   final View view)
         {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
         }
 
-    private ActivityBoutiqueProductsListingBinding(final androidx.databinding.f bindingComponent,
+    private ActivityBoutiqueProductsListingBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                                    final View root, final Object[] bindings)
         {
         // The 3 matches the local field ids 0 to 2 that W() handles. Each cast index must agree
@@ -83,19 +83,19 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             bindings[4], (Toolbar) bindings[8], (CardView) bindings[9], (CustomTextView)
                                                                 bindings[10], (ProgressBar) bindings[14], (CustomTextView)
                                                                 bindings[20]);
-        // N() below replaces this right away with 0x20 alone.
+        // invalidateAll() below replaces this right away with 0x20 alone.
         mDirtyFlags = -1L;
         collectionPLPImage.setTag(null);
-        a0(mboundView31);
+        setContainedBinding(mboundView31);
         productsShown.setTag(null);
         rootLayout.setTag(null);
-        a0(plpSortContainer);
-        c0(root);
-        N();
+        setContainedBinding(plpSortContainer);
+        setRootTag(root);
+        invalidateAll();
         }
 
     @Override
-    public final boolean L()
+    public final boolean hasPendingBindings()
         {
         // Only this binding's own flags are read under the lock. The included bindings are asked
         // afterwards, outside it.
@@ -106,11 +106,11 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
                 return true;
                 }
             }
-        if (mboundView31.L())
+        if (mboundView31.hasPendingBindings())
             {
             return true;
             }
-        if (plpSortContainer.L())
+        if (plpSortContainer.hasPendingBindings())
             {
             return true;
             }
@@ -118,21 +118,21 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         }
 
     @Override
-    public final void N()
+    public final void invalidateAll()
         {
         synchronized (this)
             {
-            // 0x20 lies in every mask tested in j(), so the next pass rewrites all bound values.
+            // 0x20 lies in every mask tested in executeBindings(), so the next pass rewrites all bound values.
             // The included bindings are reset the same way.
             mDirtyFlags = 32L;
             }
-        mboundView31.N();
-        plpSortContainer.N();
-        Y();
+        mboundView31.invalidateAll();
+        plpSortContainer.invalidateAll();
+        requestRebind();
         }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
         {
         switch (localFieldId)
             {
@@ -188,7 +188,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
         {
         boolean variableSet = true;
         // Only variable id 120 is accepted, the same id announced by setViewModel(). A value of
@@ -209,18 +209,18 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
     public final void setViewModel(final BoutiqueTileViewModel viewModel)
         {
         // Slot 2 is the same slot that W() treats as the view model case.
-        e0(2, viewModel);
+        updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this)
             {
             mDirtyFlags |= 4L;
             }
         notifyPropertyChanged(120);
-        Y();
+        requestRebind();
         }
 
     /**
-     * Bits 0x1 and 0x2 are never tested in j(). They only make L() report a pending change.
+     * Bits 0x1 and 0x2 are never tested in executeBindings(). They only make hasPendingBindings() report a pending change.
      */
     public final boolean onChangeBoutiqueInfo(final int fieldId)
         {
@@ -255,7 +255,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         }
 
     @Override
-    public final void j()
+    public final void executeBindings()
         {
         long dirtyFlags;
         synchronized (this)
@@ -296,10 +296,10 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             }
         if ((dirtyFlags & 0x34L) != 0)
             {
-            androidx.databinding.adapters.c.a(productsShown, productsShownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productsShown, productsShownText);
             }
         // Runs on every pass, whatever bits were set.
-        mboundView31.n();
-        plpSortContainer.n();
+        executeBindingsOn(mboundView31);
+        executeBindingsOn(plpSortContainer);
         }
     }

@@ -76,7 +76,7 @@ public final class ActivityCreditDetailsBinding2 extends ActivityCreditDetailsBi
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedLayout((ToolbarBinding) object,
@@ -107,6 +107,6 @@ public final class ActivityCreditDetailsBinding2 extends ActivityCreditDetailsBi
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedLayout.n();
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -113,7 +113,7 @@ public final class ActivityCreditTransferBinding extends CheckoutFormBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and field 1 sets bit 2, each only for fieldId 0; true reports
         // that the flags changed.
         switch (localFieldId) {
@@ -157,7 +157,7 @@ public final class ActivityCreditTransferBinding extends CheckoutFormBinding {
             // binding pending again.
             this.mDirtyFlags = 0L;
         }
-        this.includedPanel.n();
-        this.addressBinding.n();
+        executeBindingsOn(this.includedPanel);
+        executeBindingsOn(this.addressBinding);
     }
 }

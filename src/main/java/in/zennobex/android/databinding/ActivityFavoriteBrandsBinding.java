@@ -15,7 +15,7 @@ import in.zennobex.android.components.view.NavigationView;
  */
 public final class ActivityFavoriteBrandsBinding extends FavouriteBrandsBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,24 +29,24 @@ public final class ActivityFavoriteBrandsBinding extends FavouriteBrandsBinding 
   private long mDirtyFlags = -1L;
 
   public ActivityFavoriteBrandsBinding(
-      androidx.databinding.f bindingComponent, @NonNull View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivityFavoriteBrandsBinding(androidx.databinding.f bindingComponent, View root,
+  private ActivityFavoriteBrandsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (NavigationView) bindings[1]
     );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,31 +56,31 @@ public final class ActivityFavoriteBrandsBinding extends FavouriteBrandsBinding 
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This is the single dirty bit. The constructor ends with N(), so L() is true until the
-      // first j().
+      // This is the single dirty bit. The constructor ends with invalidateAll(), so hasPendingBindings() is true until the
+      // first executeBindings().
       mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
-      // The flags are swapped under the lock, so L() on another thread never sees a partly written
+      // The flags are swapped under the lock, so hasPendingBindings() on another thread never sees a partly written
       // long.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;

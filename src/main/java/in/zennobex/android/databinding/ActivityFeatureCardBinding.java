@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -18,7 +18,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * changes them.
  */
 public final class ActivityFeatureCardBinding extends FeatureCardBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array. Slot 0 is the root (imageContainer). Each
      * index here must match the cast for that slot in the private constructor.
@@ -41,12 +41,12 @@ public final class ActivityFeatureCardBinding extends FeatureCardBinding {
         sViewsWithIds.put(R.id.single_primary_button, 12);
     }
 
-    public ActivityFeatureCardBinding(f bindingComponent, @NonNull View root) {
+    public ActivityFeatureCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve IDs mapped above.
-        this(bindingComponent, root, p.P(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ActivityFeatureCardBinding(f bindingComponent, View root, Object[] bindings) {
+    private ActivityFeatureCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomTextView) bindings[10], (CustomTextView) bindings[9], (NetworkImageView) bindings[6]
                 , (FrameLayout) bindings[0], (RelativeLayout) bindings[4], (CustomTextView) bindings[7]
@@ -54,12 +54,12 @@ public final class ActivityFeatureCardBinding extends FeatureCardBinding {
                 , (CustomTextView) bindings[2], (RelativeLayout) bindings[11], (CustomTextView) bindings[12]
                 , (RelativeLayout) bindings[8]);
         this.imageContainer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending work, including the -1 set before the first N.
             if (mDirtyFlags != 0) {
@@ -70,27 +70,27 @@ public final class ActivityFeatureCardBinding extends FeatureCardBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, so L reports true until j clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable ID and reports it as set, because the layout declares none.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply; clearing the flags is the only effect.
             mDirtyFlags = 0;

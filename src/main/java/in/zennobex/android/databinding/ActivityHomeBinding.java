@@ -6,7 +6,7 @@ import android.view.View;
  * Base with no views of its own; it only passes the constructor arguments on.
  */
 public abstract class ActivityHomeBinding
-    extends androidx.databinding.p {
+    extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 

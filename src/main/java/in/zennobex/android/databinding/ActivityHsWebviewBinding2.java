@@ -78,7 +78,7 @@ public final class ActivityHsWebviewBinding2 extends ActivityHsWebviewBinding  {
         }
     }
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public final class ActivityLegalBinding {
     missingId: {
       // The field is named legalList but the view's id is legalListView.
       id = R.id.legalListView;
-      RecyclerView legalList = (RecyclerView) androidx.viewbinding.a.a(id, root);
+      RecyclerView legalList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (legalList == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ActivityLegalBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) androidx.viewbinding.a.a(id, root);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class ActivityLoginBinding extends androidx.databinding.p {
+public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 

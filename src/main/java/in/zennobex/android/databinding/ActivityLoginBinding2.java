@@ -15,22 +15,22 @@ import in.zennobex.android.R;
  */
 public final class ActivityLoginBinding2 extends ActivityLoginBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.viewPager, 1);
     }
 
     /**
-     * All bits start set, so L() reports pending work until j() clears them to zero.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() clears them to zero.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginBinding2(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityLoginBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ActivityLoginBinding2(@NonNull androidx.databinding.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityLoginBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ViewPager2) bindings[1]
@@ -38,12 +38,12 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding {
 
         rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,29 +53,28 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Value 1 is the only bit this binding uses; N() sets it and j() clears it.
+            // Value 1 is the only bit this binding uses; invalidateAll() sets it and executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

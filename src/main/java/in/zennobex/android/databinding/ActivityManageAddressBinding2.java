@@ -35,18 +35,18 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class ActivityManageAddressBinding2 extends ActivityManageAddressBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
     private final CoordinatorLayout coordinatorLayout;
 
-    public ActivityManageAddressBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityManageAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the array size: slots 0 to 23.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private ActivityManageAddressBinding2(androidx.databinding.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityManageAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 3 matches the three field ids (0, 1, 2) that W handles.
         super(bindingComponent,root, 3
             , (TextView) bindings[22]
@@ -92,11 +92,11 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
         this.zipCodeLayout.setTag(null);
         this.stateInput.setTag(null);
         this.stateLayout.setTag(null);
-            c0(root);
-        N();
+            setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives while j runs sets
         // its bit again and is handled on the next pass rather than lost.
         long dirtyFlags = 0;
@@ -150,7 +150,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                         }
                         // Field id 0 must match case 0 in W, which maps to bit 0x1. The call is
                         // made even when viewModelAddress is null.
-                        androidx.databinding.q.a(this, 0, viewModelAddress);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAddress);
 
                         if (viewModelAddress != null) {
                             // read viewModel.address.value
@@ -176,7 +176,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                             viewModelUiState = viewModel.getUiState();
                         }
                         // Field id 1 pairs with case 1 in W and bit 0x2.
-                        androidx.databinding.q.a(this, 1, viewModelUiState);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUiState);
 
                         if (viewModelUiState != null) {
                             // read viewModel.uiState.value
@@ -199,7 +199,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                             viewModelErrorStates = viewModel.getErrorStates();
                         }
                         // Field id 2 pairs with case 2 in W and bit 0x4.
-                        androidx.databinding.q.a(this, 2, viewModelErrorStates);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelErrorStates);
 
                         if (viewModelErrorStates != null) {
                             // read viewModel.errorStates.value
@@ -282,16 +282,16 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                     // Text is rewritten only under the address mask, so an error or loading change
                     // never resets what is in the inputs.
                     if ((dirtyFlags & 0x19L) != 0) {
-                        androidx.databinding.adapters.c.a(this.streetAddressInput, viewModelAddressGetValueStreetAddress);
-                        androidx.databinding.adapters.c.a(this.cityInput, viewModelAddressGetValueCity);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetAddressInput, viewModelAddressGetValueStreetAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, viewModelAddressGetValueCity);
                         if (primarySwitch.isChecked() != viewModelAddressGetValueIsPrimary) {
                             primarySwitch.setChecked(viewModelAddressGetValueIsPrimary);
                         }
-                        androidx.databinding.adapters.c.a(this.nameInput, viewModelAddressGetValueName);
-                        androidx.databinding.adapters.c.a(this.landmarkInput, viewModelAddressGetValueLandmark);
-                        androidx.databinding.adapters.c.a(this.cellPhoneInput, viewModelAddressGetValueCellPhone);
-                        androidx.databinding.adapters.c.a(this.zipCodeInput, viewModelAddressGetValueZipCode);
-                        androidx.databinding.adapters.c.a(this.stateInput, viewModelAddressGetValueState);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelAddressGetValueName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landmarkInput, viewModelAddressGetValueLandmark);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cellPhoneInput, viewModelAddressGetValueCellPhone);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipCodeInput, viewModelAddressGetValueZipCode);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateInput, viewModelAddressGetValueState);
                     }
                     // All six layouts share a single errorDrawable; landmark has no error slot.
                     if ((dirtyFlags & 0x1cL) != 0) {
@@ -309,15 +309,15 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                     }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x10L;
         }
-            Y();
+            requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set; the read holds the lock used by every writer.
             if (this.mDirtyFlags != 0) {
@@ -328,7 +328,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
     }
 
     @Override
-    public final boolean W(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // Maps field ids to bits (0 to 0x1, 1 to 0x2, 2 to 0x4). Only index 0 counts; any other
         // index returns false without marking anything.
         switch (localFieldId) {
@@ -369,7 +369,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // 164 is the only accepted id and must match the id passed to notifyPropertyChanged in
             // setViewModel. A value of another type throws ClassCastException.
@@ -391,7 +391,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
                 mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(164);
-        Y();
+        requestRebind();
     }
 
     static {

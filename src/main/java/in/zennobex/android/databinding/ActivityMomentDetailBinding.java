@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -23,7 +23,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  */
 public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
 
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -37,17 +37,17 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
   }
 
   /**
-   * Bit 0x1 means the view model was set or changed, and bit 0x2 means N() requested a full
-   * rebind. j() binds when either bit is set, using mask 0x3.
+   * Bit 0x1 means the view model was set or changed, and bit 0x2 means invalidateAll() requested a full
+   * rebind. executeBindings() binds when either bit is set, using mask 0x3.
    */
   private long mDirtyFlags = -1L;
 
-  public ActivityMomentDetailBinding(f bindingComponent, @NonNull View root) {
+  public ActivityMomentDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 5 must exceed the highest index read from bindings, which is 4.
-    this(bindingComponent, root, p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMomentDetailBinding(f bindingComponent, View root, Object[] bindings) {
+  private ActivityMomentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the count of observed fields and matches the single case 0 in W().
     super(bindingComponent, root, 1
         , (ControllableAppBarLayout) bindings[2]
@@ -58,12 +58,12 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
     );
     this.coordinatorLayout.setTag(null);
     this.topCropImage.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,17 +73,17 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The flags are assigned here, not OR-ed, so a pending 0x1 is dropped. 0x2 alone still
-      // passes the 0x3 mask in j().
+      // passes the 0x3 mask in executeBindings().
       mDirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel((MomentPhotoDetailViewModel) object, fieldId);
@@ -103,19 +103,19 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 70 is the variable id of the view model
     if (70 == variableId) {
       MomentPhotoDetailViewModel viewModel = (MomentPhotoDetailViewModel) variable;
       // This 0 matches case 0 in W(), which casts to MomentPhotoDetailViewModel.
-      e0(0, viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(70);
-      Y();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -124,9 +124,9 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are read and cleared under the lock, so a change that arrives while j() runs sets
+    // The flags are read and cleared under the lock, so a change that arrives while executeBindings() runs sets
     // a fresh bit for the next pass.
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

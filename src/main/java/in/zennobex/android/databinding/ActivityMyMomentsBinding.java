@@ -108,7 +108,7 @@ public final class ActivityMyMomentsBinding extends MyMomentsBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((in.zennobex.android.viewmodel.moments.MyMomentsViewModel) object, fieldId);

@@ -9,7 +9,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
 /**
  * Exposes only the React root view passed in.
  */
-public abstract class ActivityNudgeBinding extends androidx.databinding.p {
+public abstract class ActivityNudgeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

@@ -16,7 +16,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
  */
 public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
     {
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final RelativeLayout mboundView0;
@@ -29,12 +29,12 @@ public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
         sViewsWithIds.put(R.id.nudge_layout, 1);
     }
 
-    public ActivityNudgeBinding2(final androidx.databinding.f bindingComponent, @NonNull final View view)
+    public ActivityNudgeBinding2(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view)
         {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
         }
 
-    private ActivityNudgeBinding2(final androidx.databinding.f bindingComponent,
+    private ActivityNudgeBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                                   final View root, final Object[] bindings)
         {
         // With 0 local fields there are no ids for W() to handle, so it always returns false.
@@ -42,12 +42,12 @@ public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
         mDirtyFlags = -1L;
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
         }
 
     @Override
-    public final boolean L()
+    public final boolean hasPendingBindings()
         {
         synchronized (this)
             {
@@ -60,18 +60,18 @@ public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
         }
 
     @Override
-    public final void N()
+    public final void invalidateAll()
         {
         synchronized (this)
             {
-            // Any non-zero value keeps L() true until j() clears it. j() writes no views.
+            // Any non-zero value keeps hasPendingBindings() true until executeBindings() clears it. executeBindings() writes no views.
             mDirtyFlags = 1L;
             }
-        Y();
+        requestRebind();
         }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
         {
         // currently ActivityNudgeBinding2 does not listen to any observable fields,
         // no need to check if any property has changed
@@ -79,14 +79,14 @@ public final class ActivityNudgeBinding2 extends ActivityNudgeBinding
         }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
         {
         boolean variableSet = true;
         return variableSet;
         }
 
     @Override
-    public final void j()
+    public final void executeBindings()
         {
         synchronized (this)
             {

@@ -67,7 +67,7 @@ public final class ActivityOnBoardingBinding2 extends ActivityOnBoardingBinding 
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class ActivityOrderCancelBinding extends PayListBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

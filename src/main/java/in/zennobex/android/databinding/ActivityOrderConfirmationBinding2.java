@@ -21,7 +21,7 @@ public final class ActivityOrderConfirmationBinding2 extends ActivityOrderConfir
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so a new binding counts as pending until j() clears it.
+     * Starts with every bit set, so a new binding counts as pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -32,9 +32,9 @@ public final class ActivityOrderConfirmationBinding2 extends ActivityOrderConfir
     }
 
     @Override
-    public final boolean L() {
-        // Reports pending whenever any bit is set; the check runs under the same lock that N() and
-        // j() use.
+    public final boolean hasPendingBindings() {
+        // Reports pending whenever any bit is set; the check runs under the same lock that invalidateAll() and
+        // executeBindings() use.
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -45,27 +45,27 @@ public final class ActivityOrderConfirmationBinding2 extends ActivityOrderConfir
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so only bit 0 is left set.
             mDirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int fieldId, final int index, final Object o) {
+    public final boolean onFieldChange(final int fieldId, final Object o, final int index) {
         return false;
     }
 
     @Override
-    public final boolean d0(final int fieldId, final Object o) {
+    public final boolean setVariable(final int fieldId, final Object o) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -83,8 +83,8 @@ public final class ActivityOrderConfirmationBinding2 extends ActivityOrderConfir
         super(bindingComponent, root, 0,
                 (MSREventBridgeAwareReactRootView) bindings[1], (ConstraintLayout) bindings[0]);
         this.containerLayout.setTag(null);
-        c0(root);
+        setRootTag(root);
         // Called last, after every field is assigned, so the first pass sees a complete binding.
-        N();
+        invalidateAll();
     }
 }

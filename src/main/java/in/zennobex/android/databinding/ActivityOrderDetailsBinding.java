@@ -13,15 +13,15 @@ import in.zennobex.android.R;
  */
 public final  class ActivityOrderDetailsBinding  extends NavigationDrawerBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.databinding.p.i(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // Places message_layout under root slot 0, with its binding in slot 1, the slot the
         // constructor casts to ItemBaseBinding.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"message_layout"}
                 , new int[] {1}
                 , new int[] {R.layout.message_layout});
@@ -31,49 +31,49 @@ public final  class ActivityOrderDetailsBinding  extends NavigationDrawerBinding
 
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderDetailsBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityOrderDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, the included message layout at 1 and the shipments list at 2.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityOrderDetailsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[0]
                 , (in.zennobex.android.databinding.ItemBaseBinding) bindings[1]
                 , (in.zennobex.android.components.view.NavigationView) bindings[2]
         );
         drawerLayout.setTag(null);
-        a0(contentBinding);
-        c0(root);
-        N();
+        setContainedBinding(contentBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding stays pending while the included layout has pending changes.
-        if (contentBinding.L()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind. W sets 0x1 only when local field 0 reports field 0.
             mDirtyFlags = 2;
         }
-        contentBinding.N();
-        Y();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -87,15 +87,15 @@ public final  class ActivityOrderDetailsBinding  extends NavigationDrawerBinding
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        contentBinding.n();
+        executeBindingsOn(contentBinding);
     }
 }

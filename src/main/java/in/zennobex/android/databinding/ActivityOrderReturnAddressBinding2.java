@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -21,7 +21,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
  * click listener.
  */
 public final class ActivityOrderReturnAddressBinding2 extends ActivityOrderReturnAddressBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
@@ -32,22 +32,22 @@ public final class ActivityOrderReturnAddressBinding2 extends ActivityOrderRetur
         sViewsWithIds.put(R.id.order_return_select_address_button_Layout, 4);
     }
     
-    public ActivityOrderReturnAddressBinding2(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityOrderReturnAddressBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     
-    private ActivityOrderReturnAddressBinding2(f bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderReturnAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[0], (RelativeLayout) bindings[2]
                 , (CustomButton) bindings[1], (LinearLayout) bindings[4], (RecyclerView) bindings[3]);
         this.container.setTag(null);
         this.button.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public final class ActivityOrderReturnAddressBinding2 extends ActivityOrderRetur
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial full bind, and bit 0x1 marks a view-model change. j acts
             // on either (mask 0x3).
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReturnViewModel) object, fieldId);
@@ -87,7 +87,7 @@ public final class ActivityOrderReturnAddressBinding2 extends ActivityOrderRetur
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 79 is the ID for viewModel, and the same number goes to notifyPropertyChanged. Any other
         // ID returns false.
@@ -102,17 +102,17 @@ public final class ActivityOrderReturnAddressBinding2 extends ActivityOrderRetur
 
     @Override
     public final void setViewModel(@Nullable ReturnViewModel viewModel) {
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(79);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change arriving during this pass

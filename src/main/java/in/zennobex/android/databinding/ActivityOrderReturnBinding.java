@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.button.CustomButton;
 
-public abstract class ActivityOrderReturnBinding extends androidx.databinding.p {
+public abstract class ActivityOrderReturnBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 

@@ -7,8 +7,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.CustomButton;
@@ -16,7 +16,7 @@ import in.zennobex.android.viewmodel.ReturnItemViewModel2;
 
 public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so five ids need the six
      * slots passed to p.P.
@@ -31,10 +31,10 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     }
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderReturnBinding2(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActivityOrderReturnBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityOrderReturnBinding2(f bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderReturnBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, while the indices
         // follow the slot numbers above. For example, the ListView is slot 3 but the fourth view
         // argument.
@@ -48,8 +48,8 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
             );
         this.topLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 117 is accepted. Any other id returns false.
         if (117 == variableId) {
@@ -80,7 +80,7 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReturnItemViewModel2) object, fieldId);
@@ -89,24 +89,24 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     }
 
     @Override
-    public final void j() {
-        // No view reads the view model, so j() only clears the flags.
+    public final void executeBindings() {
+        // No view reads the view model, so executeBindings() only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 sits above the view-model bit 0x1, so a full refresh is never confused with a
             // view-model change.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -101,7 +101,7 @@ public final class ActivityOrderReturnsRefundBinding2 extends ActivityOrderRetur
         }
     }
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 exists. Any other local field id reports no change.
         switch (localFieldId) {
             case 0 :

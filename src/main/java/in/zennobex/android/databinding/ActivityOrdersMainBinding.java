@@ -47,13 +47,13 @@ public final class ActivityOrdersMainBinding {
             ConstraintLayout container = (ConstraintLayout) root;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.a.a(R.id.toolbar, root);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarTitle;
-            CustomTextView toolbarTitle = (CustomTextView) androidx.viewbinding.a.a(R.id.toolbarTitle, root);
+            CustomTextView toolbarTitle = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbarTitle);
             if (toolbarTitle == null) {
                 break missingId;
             }

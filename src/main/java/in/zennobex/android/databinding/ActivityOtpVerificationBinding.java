@@ -21,16 +21,16 @@ import in.zennobex.android.ui.autocomplete.otp.OtpView;
  */
 public final class ActivityOtpVerificationBinding extends OtpVerificationBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
-    public ActivityOtpVerificationBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityOtpVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: slots 0 to 11.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ActivityOtpVerificationBinding(androidx.databinding.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityOtpVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 1 matches the single field id 0 that W handles. Slot 0, the root container, is the
         // one view without a table entry and the only one whose tag is reset.
         super(bindingComponent,root, 1
@@ -48,27 +48,27 @@ public final class ActivityOtpVerificationBinding extends OtpVerificationBinding
             , (CustomTextView) bindings[6]
         );
         this.container.setTag(null);
-            c0(root);
-        N();
+            setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the rebind-all bit; 0x1 is set by field 0. Neither leads to a view
                 // update.
                 this.mDirtyFlags = 0x2L;
         }
-            Y();
+            requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class ActivityOtpVerificationBinding extends OtpVerificationBinding
     }
 
     @Override
-    public final boolean W(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0 :
                 if (index == 0) {
@@ -93,7 +93,7 @@ public final class ActivityOtpVerificationBinding extends OtpVerificationBinding
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 73 :
                 return true;

@@ -14,7 +14,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract holder for the payment state screen. Of the views passed in, only the toolbar is kept.
  */
-public abstract class ActivityPaymentStateBinding extends androidx.databinding.p {
+public abstract class ActivityPaymentStateBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   @NonNull

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -22,7 +22,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class ActivityPaymentStateBinding2 extends ActivityPaymentStateBinding {
 
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public final class ActivityPaymentStateBinding2 extends ActivityPaymentStateBind
 
   private long mDirtyFlags = -1L;
 
-  public ActivityPaymentStateBinding2(f bindingComponent, @NonNull View root) {
+  public ActivityPaymentStateBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 7 covers index 0 for the root plus the highest index, 6.
-    this(bindingComponent, root, p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityPaymentStateBinding2(f bindingComponent, View root, Object[] bindings) {
+  private ActivityPaymentStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are 0 observed fields, so W() has nothing to handle and always returns false.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
@@ -59,12 +59,12 @@ public final class ActivityPaymentStateBinding2 extends ActivityPaymentStateBind
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,27 +74,27 @@ public final class ActivityPaymentStateBinding2 extends ActivityPaymentStateBind
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This is a single bit, and j() clears it without binding anything.
+      // This is a single bit, and executeBindings() clears it without binding anything.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -15,11 +15,11 @@ import in.zennobex.android.components.progress.DotLoader;
 /**
  * Binds the product detail screen through five included layouts. Dirty bits: 0x1 bottom button,
  * 0x2 three section, 0x4 card image, 0x8 page carousel, 0x10 list content, 0x20 full reset set by
- * N().
+ * invalidateAll().
  */
 public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
     {
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout mboundView1;
@@ -28,17 +28,17 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
     static
     {
         // The 11 must cover slot indices 0 to 10 used in the constructor.
-        sIncludes = new androidx.databinding.p.i(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Names, slots and layout ids pair by position. Slots 3, 4, 5, 6 and 2 are cast in the
         // constructor to ListContentBinding, BottomButtonBinding, CardImageBinding,
         // PageCarouselBinding2 and ThreeSectionBinding.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"pdp_pop_layout", "layout_bottom_button", "pdp_footer_move_to_top",
                 "pdp_footer_tab_layout"},
             new int[]{3, 4, 5, 6},
             new int[]{R.layout.pdp_pop_layout, R.layout.layout_bottom_button,
                 R.layout.pdp_footer_move_to_top, R.layout.pdp_footer_tab_layout});
-        sIncludes.a(1, new String[]{"pdp_footer_plp"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"pdp_footer_plp"}, new int[]{2},
             new int[]{R.layout.pdp_footer_plp});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dotProgressLoader, 7);
@@ -47,12 +47,12 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         sViewsWithIds.put(R.id.plpForegroundTransitionWrapper, 10);
     }
 
-    public ActivityPdpBaselineBinding(final androidx.databinding.f bindingComponent, @NonNull final View view)
+    public ActivityPdpBaselineBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view)
         {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
         }
 
-    private ActivityPdpBaselineBinding(final androidx.databinding.f bindingComponent,
+    private ActivityPdpBaselineBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                        final View root, final Object[] bindings)
         {
         // The 5 matches the local field ids 0 to 4 in W(). Cast indices must stay in step with the
@@ -64,22 +64,22 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             [2], (PageCarouselBinding2) bindings[6], (CoordinatorLayout) bindings
             [0], (LinearLayout) bindings[10], (ListContentBinding) bindings
             [3]);
-        // N() below overwrites this with 0x20.
+        // invalidateAll() below overwrites this with 0x20.
         mDirtyFlags = -1L;
-        a0(mboundView32);
+        setContainedBinding(mboundView32);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        a0(mboundView11);
-        a0(progressLogo);
-        a0(interestProgressLogo);
+        setContainedBinding(mboundView11);
+        setContainedBinding(progressLogo);
+        setContainedBinding(interestProgressLogo);
         pdpHeader.setTag(null);
-        a0(includedLayout);
-        c0(root);
-        N();
+        setContainedBinding(includedLayout);
+        setRootTag(root);
+        invalidateAll();
         }
 
     @Override
-    public final boolean L()
+    public final boolean hasPendingBindings()
         {
         synchronized (this)
             {
@@ -89,23 +89,23 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
                 }
             }
         // Any of the five included bindings with pending changes makes this binding pending too.
-        if (progressLogo.L())
+        if (progressLogo.hasPendingBindings())
             {
             return true;
             }
-        if (includedLayout.L())
+        if (includedLayout.hasPendingBindings())
             {
             return true;
             }
-        if (mboundView32.L())
+        if (mboundView32.hasPendingBindings())
             {
             return true;
             }
-        if (mboundView11.L())
+        if (mboundView11.hasPendingBindings())
             {
             return true;
             }
-        if (interestProgressLogo.L())
+        if (interestProgressLogo.hasPendingBindings())
             {
             return true;
             }
@@ -113,24 +113,24 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         }
 
     @Override
-    public final void N()
+    public final void invalidateAll()
         {
         synchronized (this)
             {
-            // Resets this binding and all five included ones, so L() stays true until the next
-            // j().
+            // Resets this binding and all five included ones, so hasPendingBindings() stays true until the next
+            // executeBindings().
             mDirtyFlags = 32L;
             }
-        progressLogo.N();
-        includedLayout.N();
-        mboundView32.N();
-        mboundView11.N();
-        interestProgressLogo.N();
-        Y();
+        progressLogo.invalidateAll();
+        includedLayout.invalidateAll();
+        mboundView32.invalidateAll();
+        mboundView11.invalidateAll();
+        interestProgressLogo.invalidateAll();
+        requestRebind();
         }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
         {
         switch (localFieldId)
             {
@@ -174,7 +174,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
         {
         boolean variableSet = true;
         return variableSet;
@@ -245,7 +245,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         }
 
     @Override
-    public final void j()
+    public final void executeBindings()
         {
         // No bit is tested. Every pass clears all flags and calls each included binding, whatever
         // changed.
@@ -253,10 +253,10 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             {
             mDirtyFlags = 0;
             }
-        progressLogo.n();
-        includedLayout.n();
-        mboundView32.n();
-        mboundView11.n();
-        interestProgressLogo.n();
+        executeBindingsOn(progressLogo);
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(mboundView32);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(interestProgressLogo);
         }
     }

@@ -82,7 +82,7 @@ public final class ActivityPdpBinding extends LoaderListBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 BottomButtonsBinding header = (BottomButtonsBinding) object;
@@ -130,7 +130,7 @@ public final class ActivityPdpBinding extends LoaderListBinding {
             // All bits are cleared at once, since no view in this layout reads them.
             this.dirtyFlags = 0;
         }
-        this.contentBinding.n();
-        this.headerBinding.n();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.headerBinding);
     }
 }

@@ -109,7 +109,7 @@ public final class ActivityPdpNewBinding extends ExpandableListBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case handles only fieldId 0; any other fieldId or local field returns false and
         // leaves the flags unchanged.
         switch (localFieldId) {
@@ -189,10 +189,10 @@ public final class ActivityPdpNewBinding extends ExpandableListBinding {
             // and stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.footerBinding.n();
-        this.bannerBinding.n();
-        this.toolbarBinding.n();
-        this.headerBinding.n();
-        this.sectionBinding.n();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bannerBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.sectionBinding);
     }
 }

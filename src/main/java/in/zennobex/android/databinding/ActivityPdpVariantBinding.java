@@ -15,7 +15,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.progress.DotLoader;
 
 /**
- * Five included child bindings each own one dirty bit (0x1 to 0x10); N() uses 0x20 for the binding
+ * Five included child bindings each own one dirty bit (0x1 to 0x10); invalidateAll() uses 0x20 for the binding
  * itself.
  */
 public final class ActivityPdpVariantBinding extends ListLoaderBinding {
@@ -35,7 +35,7 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         // Pending if any own bit is set or any child reports pending; the checks stop at the first
         // true.
         synchronized (this) {
@@ -43,43 +43,43 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
                 return true;
             }
         }
-        if (this.footerContent.L()) {
+        if (this.footerContent.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomPanel.L()) {
+        if (this.bottomPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.headerContent.L()) {
+        if (this.headerContent.hasPendingBindings()) {
             return true;
         }
-        if (this.loaderContent.L()) {
+        if (this.loaderContent.hasPendingBindings()) {
             return true;
         }
-        if (this.scrollContent.L()) {
+        if (this.scrollContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, just above the five child bits; assigning it drops any child bits set
             // earlier.
             mDirtyFlags = 32L;
         }
-        // Every child is reset before Y() runs at the end.
-        this.footerContent.N();
-        this.bottomPanel.N();
-        this.headerContent.N();
-        this.loaderContent.N();
-        this.scrollContent.N();
-        Y();
+        // Every child is reset before requestRebind() runs at the end.
+        this.footerContent.invalidateAll();
+        this.bottomPanel.invalidateAll();
+        this.headerContent.invalidateAll();
+        this.loaderContent.invalidateAll();
+        this.scrollContent.invalidateAll();
+        requestRebind();
     }
 
     // fieldId is the local slot of an included binding; each slot owns one dirty flag bit
     @Override
-    public final boolean W(final int fieldId, final int index, final Object o) {
+    public final boolean onFieldChange(final int fieldId, final Object o, final int index) {
         // Slots map to bits as 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8 and 4 to 0x10. Only index 0
         // marks a slot dirty; any other index or fieldId returns false and leaves the flags
         // untouched.
@@ -105,7 +105,7 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
     }
 
     @Override
-    public final boolean d0(final int fieldId, final Object o) {
+    public final boolean setVariable(final int fieldId, final Object o) {
         // Accepts every variable id, although this binding stores none.
         return true;
     }
@@ -113,7 +113,7 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
     public final boolean onBottomButtonChanged(final int i) {
         if (i == 0) {
             synchronized (this) {
-                // ORed in, so changes from several children add up until j() clears them.
+                // ORed in, so changes from several children add up until executeBindings() clears them.
                 mDirtyFlags |= 0x1L;
             }
             return true;
@@ -152,16 +152,16 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only the binding's own flags are cleared under the lock; the child calls run outside it.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.footerContent.n();
-        this.bottomPanel.n();
-        this.headerContent.n();
-        this.loaderContent.n();
-        this.scrollContent.n();
+        executeBindingsOn(this.footerContent);
+        executeBindingsOn(this.bottomPanel);
+        executeBindingsOn(this.headerContent);
+        executeBindingsOn(this.loaderContent);
+        executeBindingsOn(this.scrollContent);
     }
 
 
@@ -196,15 +196,15 @@ public final class ActivityPdpVariantBinding extends ListLoaderBinding {
                 (CardImageBinding) bindings[5], (ThreeSectionBinding) bindings[2],
                 (PageCarouselBinding2) bindings[6], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[10], (ListContentBinding) bindings[3]);
-        a0(this.headerContent);
+        setContainedBinding(this.headerContent);
         this.boundView1 = (LinearLayout) bindings[1];
         this.boundView1.setTag(null);
-        a0(this.loaderContent);
-        a0(this.footerContent);
-        a0(this.scrollContent);
+        setContainedBinding(this.loaderContent);
+        setContainedBinding(this.footerContent);
+        setContainedBinding(this.scrollContent);
         this.coordinatorContainer.setTag(null);
-        a0(this.bottomPanel);
-        c0(root);
-        N();
+        setContainedBinding(this.bottomPanel);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -13,20 +13,20 @@ import in.zennobex.android.R;
  */
 public final  class ActivityPlpBinding  extends ProductListPageBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.databinding.p.i(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // layout_plp_collections and top_filter_bar go into slots 2 and 3, inside the LinearLayout
         // at slot 1. The casts in the constructor must match these layouts.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"layout_plp_collections", "top_filter_bar"}
                 , new int[] {2, 3}
                 , new int[] {R.layout.layout_plp_collections, R.layout.top_filter_bar});
         // message_layout sits directly under the root and takes slot 4.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"message_layout"}
                 , new int[] {4}
                 , new int[] {R.layout.message_layout});
@@ -50,13 +50,13 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityPlpBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPlpBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root at 0, the LinearLayout at 1, the three includes at 2 to 4 and the
         // eleven ids at 5 to 15.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPlpBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPlpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (in.zennobex.android.components.view.NavigationView) bindings[11]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[15]
@@ -76,49 +76,49 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
         );
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a0(this.contentBinding);
-        a0(searchBar);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(searchBar);
         this.frameContainer.setTag(null);
-        a0(emptyState);
-        c0(root);
-        N();
+        setContainedBinding(emptyState);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any of the three included bindings keep this one pending.
-        if (searchBar.L()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.L()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.L()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 marks a full rebind, and 0x1, 0x2 and 0x4 record changes on local fields 0, 1
             // and 2.
             mDirtyFlags = 8;
         }
-        searchBar.N();
-        emptyState.N();
-        contentBinding.N();
-        Y();
+        searchBar.invalidateAll();
+        emptyState.invalidateAll();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyState(fieldId);
@@ -137,7 +137,7 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
@@ -165,13 +165,13 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The three includes are processed in this order, after this binding's flags are cleared.
-        searchBar.n();
-        emptyState.n();
-        contentBinding.n();
+        executeBindingsOn(searchBar);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(contentBinding);
     }
 }

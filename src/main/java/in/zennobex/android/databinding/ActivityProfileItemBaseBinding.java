@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import in.zennobex.android.components.databinding.ToolbarBinding;
 
-public abstract class ActivityProfileItemBaseBinding extends androidx.databinding.p {
+public abstract class ActivityProfileItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * fragmentContainerView is not stored. The toolbar binding is exposed as includedLayout and

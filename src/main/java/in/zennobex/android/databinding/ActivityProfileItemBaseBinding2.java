@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import in.zennobex.android.R;
@@ -18,10 +18,10 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
      * Four slots: the root at 0, the included toolbar at 1, and two plain views at 2 and 3. The
      * include is declared on slot 0, the view that contains it.
      */
-    private static final p.i sIncludes = new p.i(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
               new String[] {"layout_toolbar"},
               new int[] {1},
               new int[] {R.layout.layout_toolbar});
@@ -30,10 +30,10 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
     }
     private long mDirtyFlags = -1L;
 
-    public ActivityProfileItemBaseBinding2(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityProfileItemBaseBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityProfileItemBaseBinding2(f bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileItemBaseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FragmentContainerView) bindings[3]
             , (ConstraintLayout) bindings[0]
@@ -41,23 +41,23 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
             , (View) bindings[2]
             );
         this.contentLayout.setTag(null);
-        a0(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The included toolbar is flagged together with this binding.
-        toolbarLayout.N();
-        Y();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,14 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
         }
         // Work is pending if this binding's own flags are set or the included toolbar reports
         // pending work.
-        if (toolbarLayout.L()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
@@ -93,16 +93,16 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // This binding's flags are cleared before the included toolbar is handled.
-        toolbarLayout.n();
+        executeBindingsOn(toolbarLayout);
     }
 }

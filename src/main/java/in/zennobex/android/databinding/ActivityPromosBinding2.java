@@ -114,7 +114,7 @@ public final class ActivityPromosBinding2 extends ActivityPromosBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so field changes never trigger a rebind.
         return false;
     }

@@ -11,7 +11,7 @@ import in.zennobex.android.components.progress.DotLoader;
 
 public final class ActivityRatingsBinding extends DotLoaderLayoutBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // homePageLoader takes slot 1; slot 0 is the root, hence the array size 2 below.
@@ -19,15 +19,15 @@ public final class ActivityRatingsBinding extends DotLoaderLayoutBinding {
         sViewsWithIds.put(R.id.homePageLoader, 1);
     }
     /**
-     * -1 marks the binding dirty from construction; N() sets it to 1, j() clears it to 0, and L()
+     * -1 marks the binding dirty from construction; invalidateAll() sets it to 1, executeBindings() clears it to 0, and hasPendingBindings()
      * is true while it is nonzero.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityRatingsBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityRatingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityRatingsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityRatingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must agree with sViewsWithIds: slot 1 is the DotLoader, slot 0 the root
         // ConstraintLayout.
         super(bindingComponent, root, 0
@@ -36,20 +36,20 @@ public final class ActivityRatingsBinding extends DotLoaderLayoutBinding {
             );
         this.container.setTag(null);
         
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public final class ActivityRatingsBinding extends DotLoaderLayoutBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -67,7 +67,7 @@ public final class ActivityReturnConfirmationBinding extends ReturnConfirmationB
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ReturnStatusViewModel) object, fieldId);

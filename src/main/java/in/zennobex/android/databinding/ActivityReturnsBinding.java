@@ -10,7 +10,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
  * Abstract holder for the returns screen. It keeps a single React root view, set once in the
  * constructor.
  */
-public abstract class ActivityReturnsBinding extends androidx.databinding.p {
+public abstract class ActivityReturnsBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   @NonNull

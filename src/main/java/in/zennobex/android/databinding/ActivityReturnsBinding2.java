@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 
@@ -17,7 +17,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
  */
 public final class ActivityReturnsBinding2 extends ActivityReturnsBinding {
 
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,23 +32,23 @@ public final class ActivityReturnsBinding2 extends ActivityReturnsBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityReturnsBinding2(f bindingComponent, @NonNull View root) {
+  public ActivityReturnsBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 covers the root at 0 and the one view at 1.
-    this(bindingComponent, root, p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivityReturnsBinding2(f bindingComponent, View root, Object[] bindings) {
+  private ActivityReturnsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MSREventBridgeAwareReactRootView) bindings[1]
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,27 +58,27 @@ public final class ActivityReturnsBinding2 extends ActivityReturnsBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
-    // There is nothing to bind. Clearing the flag makes L() report false from then on.
+  public final void executeBindings() {
+    // There is nothing to bind. Clearing the flag makes hasPendingBindings() report false from then on.
     synchronized (this) {
       mDirtyFlags = 0;
     }

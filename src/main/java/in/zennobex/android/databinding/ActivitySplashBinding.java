@@ -68,7 +68,7 @@ public final class ActivitySplashBinding extends ImageOnlyBinding  {
         return variableSet;
     }
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract base. Subclasses choose the local field count passed through to the superclass.
  */
-public abstract class AddressFieldBinding extends androidx.databinding.p {
+public abstract class AddressFieldBinding extends androidx.databinding.ViewDataBinding {
         public AddressFieldBinding (Object _bindingComponent, View _root, int localFieldCount
         , android.widget.LinearLayout llRoot
         ,in.zennobex.android.components.edittext.BackAwareEditText main

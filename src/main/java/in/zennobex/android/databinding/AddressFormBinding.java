@@ -101,7 +101,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
 
     // Marks the dirty bits belonging to the changed view model property.
     @Override
-    public final boolean W(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -246,8 +246,8 @@ public final class AddressFormBinding extends AddressFormBindingBase {
                 flags |= viewModelIsPinCodeValid ? 16384L : 8192L;
                 // Text colour tracks pin code validity: primary colour if valid, dimmed black
                 // otherwise.
-                submitTextColor = ViewDataBinding.z(viewModelIsPinCodeValid ? R.color.colorPrimary : R.color.black_36,
-                        this.submitButton);
+                submitTextColor = ViewDataBinding.getColorFromResource(this.submitButton,
+                        viewModelIsPinCodeValid ? R.color.colorPrimary : R.color.black_36);
             } else {
                 submitTextColor = 0;
             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.edittext.CustomEditBox;
@@ -18,7 +18,7 @@ import in.zennobex.android.viewmodel.LiveDeliveryViewModel;
  * Holds the views of the address form layout. Subclasses pass the views in through the constructor
  * and implement setViewModel.
  */
-public abstract class AddressFormBindingBase extends p {
+public abstract class AddressFormBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     static {

@@ -3,14 +3,14 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Abstract binding with a single text view, which subclasses supply through the constructor.
  */
-public abstract class AddressItemBinding extends p {
+public abstract class AddressItemBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull

@@ -73,7 +73,7 @@ public final class AddressItemBinding2 extends ExchangeAddressItemBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Holds the views of one address row. addressItem and addressListener are not set by the
  * constructor and start null.
  */
-public abstract class AddressItemBinding3 extends androidx.databinding.p
+public abstract class AddressItemBinding3 extends androidx.databinding.ViewDataBinding
     {
     public AllAddressItem addressItem;
     public AddressListingActivity.AddressExtraData addressListener;

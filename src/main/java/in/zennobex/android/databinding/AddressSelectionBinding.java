@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so these two ids give the three slots passed to p.P.
@@ -27,10 +27,10 @@ public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding
     }
     private long mDirtyFlags = -1L;
 
-    public AddressSelectionBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AddressSelectionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AddressSelectionBinding(f bindingComponent, View root, Object[] bindings) {
+    private AddressSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so W() has nothing to report and always returns false.
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[1]
@@ -39,38 +39,38 @@ public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding
             );
         this.addressItemLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit ever set. L() stays true from here until j() clears it.
+            // 0x1 is the only bit ever set.hasPendingBindings() stays true from here until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

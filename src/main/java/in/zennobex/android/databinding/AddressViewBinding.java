@@ -99,7 +99,7 @@ public final class AddressViewBinding extends AddressItemBinding3 implements Vie
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,13 +50,13 @@ public final class AgeCategorySectionsBinding {
     // root cast needs no lookup and leaves id unchanged.
     missingId: {
       id = R.id.ageSectionList;
-      RecyclerView ageSectionList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView ageSectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ageSectionList == null) {
         break missingId;
       }
 
       id = R.id.ageSectionTitle;
-      TextView ageSectionTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView ageSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageSectionTitle == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class AgeCategorySectionsBinding {
       ConstraintLayout categoryContainer = (ConstraintLayout) rootView;
 
       id = R.id.categoryListView;
-      UnScrollRecyclerView categoryListView = (UnScrollRecyclerView) ViewBindings.a(id, rootView);
+      UnScrollRecyclerView categoryListView = (UnScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryListView == null) {
         break missingId;
       }
 
       id = R.id.categorySectionTitle;
-      TextView categorySectionTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView categorySectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categorySectionTitle == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.model.AgeGroup;
 
@@ -13,7 +13,7 @@ import in.zennobex.android.model.AgeGroup;
  * ageGroup is a plain public field. Assigning it directly does not go through setAgeGroup, which
  * subclasses implement.
  */
-public abstract class AgeGroupBinding extends p {
+public abstract class AgeGroupBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;

@@ -53,13 +53,13 @@ public final class AgeSectionBinding {
             ConstraintLayout container = (ConstraintLayout) root;
 
             id = R.id.h1Text;
-            TextView heading1Text = (TextView) androidx.viewbinding.a.a(id, root);
+            TextView heading1Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (heading1Text == null) {
                 break missingId;
             }
 
             id = R.id.h2Text;
-            TextView heading2Text = (TextView) androidx.viewbinding.a.a(id, root);
+            TextView heading2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (heading2Text == null) {
                 break missingId;
             }

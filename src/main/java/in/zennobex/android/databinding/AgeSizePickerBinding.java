@@ -13,7 +13,7 @@ import in.zennobex.android.viewmodel.SkuItemViewModel;
  * Abstract binding for one size option, exposing its text views, badge and container. Subclasses
  * must implement setViewModel.
  */
-public abstract class AgeSizePickerBinding extends androidx.databinding.p {
+public abstract class AgeSizePickerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CustomTextView title;
   @NonNull

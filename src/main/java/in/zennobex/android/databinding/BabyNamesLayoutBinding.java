@@ -74,7 +74,7 @@ public final class BabyNamesLayoutBinding extends EditableListBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((MomentActivityViewModel) object, fieldId);

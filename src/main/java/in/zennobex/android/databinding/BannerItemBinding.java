@@ -46,12 +46,12 @@ public final class BannerItemBinding extends BannerItemBindingBase {
                 (CustomTextView) bindings[3], (LinearLayout) bindings[5], (CustomTextView) bindings[4],
                 (RelativeLayout) bindings[0]);
         bannerItemLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,22 +60,22 @@ public final class BannerItemBinding extends BannerItemBindingBase {
         return false;
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The single bit only shows a pending first bind; j has nothing to set and just clears
             // it.
             mDirtyFlags = 0x1;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         // No observables are registered (local field count 0), so this always returns false.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

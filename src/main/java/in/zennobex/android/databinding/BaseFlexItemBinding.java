@@ -17,7 +17,7 @@ import in.zennobex.android.model.homepage.LayoutInfo;
  * Base for a flex product item bound to a ComponentItem and its LayoutInfo. The concrete subclass
  * implements both setters.
  */
-public abstract class BaseFlexItemBinding extends androidx.databinding.p {
+public abstract class BaseFlexItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView productReviewCount;

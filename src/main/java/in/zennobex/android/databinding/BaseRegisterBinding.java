@@ -18,7 +18,7 @@ import in.zennobex.android.viewmodel.customerinfo.RegisterViewModel;
  * Abstract holder for the registration form. Subclasses attach the RegisterViewModel through
  * setRegisterViewModel.
  */
-public abstract class BaseRegisterBinding extends androidx.databinding.p {
+public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   /**

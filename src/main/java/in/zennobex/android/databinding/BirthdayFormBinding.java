@@ -13,7 +13,7 @@ import in.zennobex.android.R;
  */
 public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,12 +45,12 @@ public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public BirthdayFormBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public BirthdayFormBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root ConstraintLayout at 0 and the thirteen ids at 1 through 13.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private BirthdayFormBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private BirthdayFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.textfield.TextInputEditText) bindings[12]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
@@ -68,12 +68,12 @@ public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The flag is only ever 1, set by N, or 0, cleared by j, because W never sets a bit.
             if (mDirtyFlags != 0) {
@@ -84,15 +84,15 @@ public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -100,12 +100,12 @@ public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Base for bottom-button layout bindings. It exposes the button, image and root layout as final
  * fields, each set once in the constructor.
  */
-public abstract class BottomButtonLayoutBinding extends androidx.databinding.p {
+public abstract class BottomButtonLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final BottomButton bottomButton;
     @NonNull

@@ -18,7 +18,7 @@ import in.zennobex.android.widget.BoutiqueInfoView;
 
 /**
  * Binds a BoutiqueTileViewModel to the header text, the countdown timer row and the delivery row.
- * Each dirty bit marks one changed input, and j() refreshes only the views that depend on a set
+ * Each dirty bit marks one changed input, and executeBindings() refreshes only the views that depend on a set
  * bit.
  */
 public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding {
@@ -46,7 +46,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
   private final CustomTextView deliveryText;
 
   /**
-   * -1 sets every bit, so everything counts as dirty until the first j() clears it. Bits: 0x1 new
+   * -1 sets every bit, so everything counts as dirty until the first executeBindings() clears it. Bits: 0x1 new
    * model or fieldId 0, 0x2 field 148, 0x4 113, 0x8 29, 0x10 31, 0x20 30, 0x40 121, 0x80 full
    * refresh.
    */
@@ -77,19 +77,19 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
     this.deliveryText.setTag(null);
     setRootTag(root);
     // Schedules the first full bind.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x80L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -99,7 +99,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
   }
 
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return mapChangedViewModel((BoutiqueTileViewModel) object, fieldId);
@@ -109,7 +109,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
 
   // Field ids are the generated binding resource ids of the view model's properties
   private boolean mapChangedViewModel(BoutiqueTileViewModel ViewModel, int fieldId) {
-    // Each recognised fieldId sets exactly one bit. fieldId 0 sets 0x1, which every mask in j()
+    // Each recognised fieldId sets exactly one bit. fieldId 0 sets 0x1, which every mask in executeBindings()
     // tests, so it refreshes all views.
     if (fieldId == 0) {
       synchronized(this) {
@@ -158,7 +158,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock. Bits set by another thread during this bind
     // then stay set for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -310,6 +310,6 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(120);
-    Y();
+    requestRebind();
   }
 }

@@ -12,7 +12,7 @@ import in.zennobex.android.R;
 
 public final class ButtonComponentBinding2 extends ButtonComponentBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
@@ -24,31 +24,31 @@ public final class ButtonComponentBinding2 extends ButtonComponentBinding  {
         sViewsWithIds.put(R.id.buttonImage, 2);
     }
 
-    public ButtonComponentBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ButtonComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ButtonComponentBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ButtonComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
         );
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Leaves only bit 0x1 set, so L returns true until j clears the flags.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public final class ButtonComponentBinding2 extends ButtonComponentBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Reports any variable id as set while storing nothing.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only the flags are cleared, and no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

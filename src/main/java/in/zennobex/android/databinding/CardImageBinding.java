@@ -12,7 +12,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * 图片卡片
  */
-public abstract class CardImageBinding extends androidx.databinding.p {
+public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView card;

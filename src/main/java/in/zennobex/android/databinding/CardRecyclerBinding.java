@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a card that contains a divider and a recycler list. All three views are
  * fixed at construction.
  */
-public abstract class CardRecyclerBinding extends androidx.databinding.p {
+public abstract class CardRecyclerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CardView cardView;
 

@@ -20,7 +20,7 @@ import in.zennobex.android.viewmodel.ClickDispatcher;
  */
 public final class CarouselCollectionTileBinding extends HomeSectionBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -34,13 +34,13 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CarouselCollectionTileBinding(androidx.databinding.f bindingComponent,
+  public CarouselCollectionTileBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private CarouselCollectionTileBinding(androidx.databinding.f bindingComponent, View root,
+  private CarouselCollectionTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Views are passed in the super constructor's parameter order, not slot order: slots 4, 5, 3,
     // 2, 1, 0.
@@ -54,12 +54,12 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
     );
     this.titleText.setTag(null);
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,17 +69,17 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit and 0x1 marks a viewModel change. Both fall inside the 0x5 mask
-      // checked in j().
+      // checked in executeBindings().
       mDirtyFlags = 4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel((BoutiqueTileViewModel) object, fieldId);
@@ -88,7 +88,7 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 123 is the viewModel id. setViewModel sends the same id to notifyPropertyChanged.
     if (123 == variableId) {
@@ -103,14 +103,14 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
 
   @Override
   public final void setViewModel(BoutiqueTileViewModel ViewModel) {
-    e0(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {
-      // Bit 0x1 makes the next j() reread the display name and rebuild the click listener.
+      // Bit 0x1 makes the next executeBindings() reread the display name and rebuild the click listener.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(123);
-    Y();
+    requestRebind();
   }
 
   private boolean onChangeViewModel(BoutiqueTileViewModel ViewModel, int fieldId) {
@@ -125,7 +125,7 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
     java.lang.String viewModelDisplayName = null;
     ClickDispatcher navigateClick = null;
     // The mask 0x5 covers both the viewModel bit and the full-rebind bit. For example, flags of 4
-    // after N() or 1 after setViewModel both pass.
+    // after invalidateAll() or 1 after setViewModel both pass.
     if ((dirtyFlags & 0x5L) != 0) {
         // With a null model, both locals stay null.
         if (viewModel != null) {
@@ -148,7 +148,7 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
     // The view writes sit outside the null check, so a null model clears the title and removes the
     // root click listener.
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.c.a(this.titleText, viewModelDisplayName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDisplayName);
       this.rootLayout.setOnClickListener(navigateClick);
     }
   }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Holds a checked name view and its description text.
  */
-public abstract class CheckedItemBinding extends p {
+public abstract class CheckedItemBinding extends ViewDataBinding {
     /**
      * Always 0.
      */

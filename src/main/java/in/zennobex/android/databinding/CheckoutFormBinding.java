@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,7 +22,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Checkout form binding; addressBinding and includedPanel are nested bindings from included
  * layouts.
  */
-public abstract class CheckoutFormBinding extends p {
+public abstract class CheckoutFormBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomSection;
     @NonNull

@@ -16,7 +16,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Abstract holder for a collapsing header. Only the coordinator and the top crop image are kept as
  * fields.
  */
-public abstract class CollapsingHeaderBinding extends androidx.databinding.p {
+public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Public and not final. It starts as null, and nothing in this class assigns it.
    */

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -16,7 +16,7 @@ import in.zennobex.android.R;
  * is held privately.
  */
 public final class ConnectSectionBinding extends ListBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final LinearLayout rootLayout;
@@ -26,22 +26,22 @@ public final class ConnectSectionBinding extends ListBinding {
         sViewsWithIds.put(R.id.horizontal_list_recycler_view, 1);
     }
 
-    public ConnectSectionBinding(f bindingComponent, @NonNull View root) {
+    public ConnectSectionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the recycler view at 1.
-        this(bindingComponent, root, p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     
-    private ConnectSectionBinding(f bindingComponent, View root, Object[] bindings) {
+    private ConnectSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,27 +51,27 @@ public final class ConnectSectionBinding extends ListBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; L stays true until j clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so every ID is accepted and reported as set.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hspdp.ui.activity.ClickDispatcher;
@@ -20,18 +20,18 @@ import in.zennobex.android.viewmodel.account.AccountConnectViewModel;
  */
 public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 0x1 means the view model was replaced or field 0 changed, 0x2 means field 19 changed,
-     * and 0x4 means a full refresh from N(). Starting at -1 makes the first j() apply everything.
+     * and 0x4 means a full refresh from invalidateAll(). Starting at -1 makes the first executeBindings() apply everything.
      */
     private long mDirtyFlags = -1L;
 
-    public ConnectSectionItemBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ConnectSectionItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ConnectSectionItemBinding(f bindingComponent, View root, Object[] bindings) {
+    private ConnectSectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (CustomTextView) bindings[2]
@@ -41,8 +41,8 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
         this.titleView.setTag(null);
         this.itemLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     private boolean onChangeViewModel(AccountConnectViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
@@ -61,7 +61,7 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AccountConnectViewModel) object, fieldId);
@@ -70,19 +70,19 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
             AccountConnectViewModel viewModel = (AccountConnectViewModel) variable;
-            // Marking 0x1 makes the next j() rewrite the icon, the listener and the title from the
+            // Marking 0x1 makes the next executeBindings() rewrite the icon, the listener and the title from the
             // new model.
-            e0(0, viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(20);
-            Y();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         ClickDispatcher viewModelOnClickItemAndroidViewViewOnClickListener = null;
         String viewModelConnectSectionText = null;
@@ -131,20 +131,20 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
             this.itemLayout.setOnClickListener(viewModelOnClickItemAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, viewModelConnectSectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelConnectSectionText);
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x4 falls inside both masks, so the next j() rewrites every bound view.
+            // 0x4 falls inside both masks, so the next executeBindings() rewrites every bound view.
             mDirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

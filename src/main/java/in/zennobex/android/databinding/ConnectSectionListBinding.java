@@ -91,7 +91,7 @@ public final class ConnectSectionListBinding extends UnScrollRecyclerBinding  {
         }
     }
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((in.zennobex.android.viewmodel.account.AccountHeaderViewModel) object, fieldId);

@@ -14,7 +14,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class ContinueButtonBinding extends CustomTextLayoutBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -24,25 +24,25 @@ public final class ContinueButtonBinding extends CustomTextLayoutBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ContinueButtonBinding(androidx.databinding.f bindingComponent,
+  public ContinueButtonBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ContinueButtonBinding(androidx.databinding.f bindingComponent, View root,
+  private ContinueButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CustomTextView) bindings[1]
         , (RelativeLayout) bindings[0]
     );
     this.container.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,30 +52,30 @@ public final class ContinueButtonBinding extends CustomTextLayoutBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This is the single dirty bit. The constructor sets it through N(), and j() clears it.
+      // This is the single dirty bit. The constructor sets it through invalidateAll(), and executeBindings() clears it.
       mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
-      // Reading and clearing under one lock keeps L() consistent across threads.
+      // Reading and clearing under one lock keeps hasPendingBindings() consistent across threads.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }

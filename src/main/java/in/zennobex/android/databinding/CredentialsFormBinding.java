@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,7 +19,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract holder of the credentials form views: email and password inputs, submit button, error
  * text and message bar.
  */
-public abstract class CredentialsFormBinding extends p {
+public abstract class CredentialsFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

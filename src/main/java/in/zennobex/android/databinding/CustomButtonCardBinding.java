@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract binding for a card with primary and secondary buttons, each with a DotLoader, plus
  * several text views.
  */
-public abstract class CustomButtonCardBinding extends androidx.databinding.p {
+public abstract class CustomButtonCardBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
   public final CustomButton primaryButton;

@@ -48,7 +48,7 @@ public final class CustomTilesBinding {
         int id;
         missingId: {
             id = R.id.closeTileIcon;
-            ImageView tileImage = (ImageView) androidx.viewbinding.a.a(id, root);
+            ImageView tileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tileImage == null) {
                 break missingId;
             }
@@ -60,7 +60,7 @@ public final class CustomTilesBinding {
             // id is updated before the lookup so the throw below names tip_image when that view is
             // absent.
             id = R.id.tip_image;
-            NetworkImageView tip = (NetworkImageView) androidx.viewbinding.a.a(id, root);
+            NetworkImageView tip = (NetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tip == null) {
                 break missingId;
             }

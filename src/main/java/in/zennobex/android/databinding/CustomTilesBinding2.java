@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class CustomTilesBinding2 extends androidx.databinding.p {
+public abstract class CustomTilesBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final static int defaultValue = 0;
 

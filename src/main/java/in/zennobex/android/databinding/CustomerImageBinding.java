@@ -67,7 +67,7 @@ public final class CustomerImageBinding extends CustomerImageBindingBase {
 
     // Marks the dirty bits belonging to the changed view model property.
     @Override
-    public final boolean W(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         if (localFieldId != 0) {
             return false;
         }

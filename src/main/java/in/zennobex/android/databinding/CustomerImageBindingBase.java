@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkCircleImageView;
@@ -13,7 +13,7 @@ import in.zennobex.android.viewmodel.moments.CustomerImageViewModel;
 /**
  * Holds the avatar and name views for a CustomerImageViewModel.
  */
-public abstract class CustomerImageBindingBase extends p {
+public abstract class CustomerImageBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     static {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.BottomButton;
@@ -18,7 +18,7 @@ import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Dirty bit 1 marks a change in the included message bar. Bit 2 is the full rebind set by N().
+ * Dirty bit 1 marks a change in the included message bar. Bit 2 is the full rebind set by invalidateAll().
  */
 public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
     /**
@@ -26,14 +26,14 @@ public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
      * mapped below. The constructor casts by these positions, so the tables and casts must change
      * together.
      */
-    private static final p.i sIncludes = new p.i(9);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final ConstraintLayout rootLayout;
 
     static {
-        sIncludes.a(0, new String[]{"message_bar_layout"}, new int[]{1}, new int[]{R.layout.message_bar_layout});
+        sIncludes.setIncludes(0, new String[]{"message_bar_layout"}, new int[]{1}, new int[]{R.layout.message_bar_layout});
         sViewsWithIds.put(R.id.web_view_container, 2);
         sViewsWithIds.put(R.id.delete_info, 3);
         sViewsWithIds.put(R.id.agreement_text_view, 4);
@@ -43,43 +43,43 @@ public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
         sViewsWithIds.put(R.id.progress_bar, 8);
     }
 
-    public DeleteAgreementBinding(f fVar, @NonNull View view) {
-        this(fVar, view, p.P(fVar, view, 9, sIncludes, sViewsWithIds));
+    public DeleteAgreementBinding(DataBindingComponent fVar, @NonNull View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private DeleteAgreementBinding(f fVar, View view, Object[] objArr) {
+    private DeleteAgreementBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 1, (CustomButton) objArr[7], (CheckedTextView) objArr[4], (BottomButton) objArr[6], (CustomTextView) objArr[3], (LinearLayout) objArr[5], (MessageBarBinding) objArr[1], (DotLoader) objArr[8], (WebView) objArr[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        a0(this.includedLayout);
-        c0(view);
-        N();
+        setContainedBinding(this.includedLayout);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included bar also count as pending here.
-        return this.includedLayout.L();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The included bar is reset together with this binding.
-        this.includedLayout.N();
-        Y();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -98,15 +98,15 @@ public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedLayout.n();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // No variables are stored; every id is reported as handled.
         return true;
     }

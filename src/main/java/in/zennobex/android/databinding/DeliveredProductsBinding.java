@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
@@ -14,7 +14,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Base binding for a delivered product item. The subclass supplies the four views, which are
  * stored once and never replaced.
  */
-public abstract class DeliveredProductsBinding extends p {
+public abstract class DeliveredProductsBinding extends ViewDataBinding {
   public static final int TAG_KEY = 0;
     @NonNull
     public final RelativeLayout container;

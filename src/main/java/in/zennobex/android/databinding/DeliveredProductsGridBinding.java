@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * into its views.
  */
 public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +26,7 @@ public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DeliveredProductsGridBinding(androidx.databinding.f bindingComponent, @NonNull View[] roots) {
+  public DeliveredProductsGridBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
   }
 
@@ -34,21 +34,21 @@ public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
    * Slot 1 must be the recycler view and slot 0 the title. An empty roots array fails at root_[0]
    * with ArrayIndexOutOfBoundsException.
    */
-  private DeliveredProductsGridBinding(androidx.databinding.f bindingComponent, View[] root_, Object[] bindings) {
+  private DeliveredProductsGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root_, Object[] bindings) {
     super(bindingComponent, root_[0], 0, (RecyclerView) bindings[1]);
     this.recyclerView.setTag(null);
     this.titleText = (CustomTextView) bindings[0];
     this.titleText.setTag(null);
     // Every root is tagged with this binding, not only the first root passed to the superclass.
     for (int i = 0; i < root_.length; i++) {
-      root_[i].setTag(androidx.databinding.library.a.dataBinding, this);
+      root_[i].setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
-    N();
+    invalidateAll();
   }
 
   // collects the bound views of all root views into one array
-  private static Object[] mapBindings(androidx.databinding.f bindingComponent, View[] root,
-      int numBindings, androidx.databinding.p.i includes, SparseIntArray viewsWithIds) {
+  private static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] root,
+      int numBindings, androidx.databinding.ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
     // One array is shared by all roots. With zero roots it comes back with every slot null.
     Object[] bindings = new Object[numBindings];
     for (int i = 0; i < root.length; i++){
@@ -58,7 +58,7 @@ public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,27 +68,27 @@ public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // There is only one dirty bit. N() sets it, and j() clears it without touching any view.
+      // There is only one dirty bit.invalidateAll() sets it, and executeBindings() clears it without touching any view.
       mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.zennobex.android.viewmodel.DeliveryMessageViewModel;
 
-public abstract class DeliveryMessageBinding extends androidx.databinding.p {
+public abstract class DeliveryMessageBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Starts null, and this class never assigns it.
      */

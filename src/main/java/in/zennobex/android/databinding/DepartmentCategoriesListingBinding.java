@@ -103,19 +103,19 @@ public final class DepartmentCategoriesListingBinding {
         // and the message below names that view.
         missingId: {
             id = R.id.bannerImage;
-            NetworkImageView bannerImage = (NetworkImageView) androidx.viewbinding.a.a(id, rootView);
+            NetworkImageView bannerImage = (NetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = R.id.categoriesAppBar;
-            AppBarLayout categoriesAppBar = (AppBarLayout) androidx.viewbinding.a.a(id, rootView);
+            AppBarLayout categoriesAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (categoriesAppBar == null) {
                 break missingId;
             }
 
             id = R.id.categoriesMain;
-            View categoriesMain = androidx.viewbinding.a.a(id, rootView);
+            View categoriesMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (categoriesMain == null) {
                 break missingId;
             }
@@ -130,43 +130,43 @@ public final class DepartmentCategoriesListingBinding {
 
             // The field is named dotLoader, but the id looked up is dotProgressLoader.
             id = R.id.dotProgressLoader;
-            DotLoader dotLoader = (DotLoader) androidx.viewbinding.a.a(id, rootView);
+            DotLoader dotLoader = (DotLoader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dotLoader == null) {
                 break missingId;
             }
 
             id = R.id.editTextContainer;
-            LinearLayout editTextContainer = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+            LinearLayout editTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.a.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.searchIcon;
-            ImageView searchIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.searchPlaceholder;
-            TextView searchPlaceholder = (TextView) androidx.viewbinding.a.a(id, rootView);
+            TextView searchPlaceholder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.a.a(id, rootView);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarLayout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) androidx.viewbinding.a.a(id, rootView);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ public final class DepartmentItemBinding {
     // view's id, and that id feeds the error below.
     missingId: {
       id = R.id.departmentItemImage;
-      NetworkImageView departmentItemImage = (NetworkImageView) androidx.viewbinding.a.a(id, root);
+      NetworkImageView departmentItemImage = (NetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (departmentItemImage == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class DepartmentItemBinding {
       RelativeLayout itemContainer = (RelativeLayout) root;
 
       id = R.id.header1;
-      CustomTextView header1Text = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView header1Text = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (header1Text == null) {
         break missingId;
       }
 
       id = R.id.header2;
-      CustomTextView header2Text = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView header2Text = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (header2Text == null) {
         break missingId;
       }

@@ -49,18 +49,18 @@ public final class DepartmentListBinding {
         // root may be null.
         View view = inflater.inflate(R.layout.department_fragment, root, false);
         int id = R.id.departmentsAppbar;
-        ControllableAppBarLayout appBarLayout = (ControllableAppBarLayout) androidx.viewbinding.a.a(R.id.departmentsAppbar, view);
+        ControllableAppBarLayout appBarLayout = (ControllableAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.departmentsAppbar);
         if (appBarLayout != null) {
             id = R.id.departmentsRecyclerView;
-            UnScrollRecyclerView recyclerView = (UnScrollRecyclerView) androidx.viewbinding.a.a(R.id.departmentsRecyclerView, view);
+            UnScrollRecyclerView recyclerView = (UnScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.departmentsRecyclerView);
             if (recyclerView != null) {
                 // Cast from the inflated view rather than looked up, so it cannot be missing.
                 CoordinatorLayout momentCordinatorLayout = (CoordinatorLayout) view;
                 id = R.id.momentToolbar;
-                Toolbar momentToolbar = (Toolbar) androidx.viewbinding.a.a(R.id.momentToolbar, view);
+                Toolbar momentToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.momentToolbar);
                 if (momentToolbar != null) {
                     id = R.id.tabTitle;
-                    CustomTextView tabTitle = (CustomTextView) androidx.viewbinding.a.a(R.id.tabTitle, view);
+                    CustomTextView tabTitle = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabTitle);
                     if (tabTitle != null) {
                         return new DepartmentListBinding((CoordinatorLayout) view, appBarLayout, recyclerView,
                                 momentCordinatorLayout, momentToolbar, tabTitle);

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b1.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import c1.a_2;
 
 import in.zennobex.android.R;
 
@@ -48,11 +47,11 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBin
     private OnClickListenerImpl mDeptpageviewmodelClosePageAndroidViewViewOnClickListener;
     private long mDirtyFlags;
 
-    public DepartmentPageActivityBindingImpl(b_2 bindingComponent, View root) {
+    public DepartmentPageActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private DepartmentPageActivityBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private DepartmentPageActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; only local field 0, the view model, is
         // handled in onFieldChange.
         super(bindingComponent, root, 1
@@ -76,7 +75,7 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBin
         mDirtyFlags = -1L;
         this.closeImage.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.DepartmentPageViewModel;
 /**
  * Holds the department page views. viewModel starts null, and nothing in this class assigns it.
  */
-public abstract class DepartmentPageBinding extends androidx.databinding.p
+public abstract class DepartmentPageBinding extends androidx.databinding.ViewDataBinding
     {
     @NonNull
     public final CardView secondCard;

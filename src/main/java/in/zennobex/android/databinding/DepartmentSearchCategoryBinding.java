@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.domain.model.department.DepartmentSearchCategory;
@@ -15,37 +15,37 @@ import in.zennobex.android.viewmodel.DepartmentPageViewModel;
 
 /**
  * Dirty bits: 1 view model, 2 expanded, 4 selected category, 8 category, 16 full rebind set by
- * N(). Only bits 8 and 16 change any view.
+ * invalidateAll(). Only bits 8 and 16 change any view.
  */
 public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemBinding implements ViewClickListener.ClickCallback {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final CardView cardView;
     private final View.OnClickListener clickCallback;
     private long mDirtyFlags = -1L;
 
-    public DepartmentSearchCategoryBinding(f bindingComponent, @NonNull View root) {
+    public DepartmentSearchCategoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has two slots: 0 is the card root and 1 is the title view. The private
         // constructor casts them by these positions.
-        this(bindingComponent, root, p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DepartmentSearchCategoryBinding(f bindingComponent, View root, Object[] bindings) {
+    private DepartmentSearchCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field, slot 0, which setViewModel fills.
         super(bindingComponent, root, 1, (CustomTextView) bindings[1]);
         this.titleView.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        c0(root);
+        setRootTag(root);
         // The id 1 given here reaches onViewClicked as its first argument. It is ignored there
         // because this is the only callback.
         this.clickCallback = new ViewClickListener(this, 1);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(25);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -99,18 +99,18 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(87);
-        Y();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(DepartmentPageViewModel viewModel) {
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(46);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -132,7 +132,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
         }
         DepartmentSearchCategory category = this.category;
         String departmentSearchCategoryCategoryName = null;
-        // Mask 24 is bits 8|16. After N() the flags are 16, so 24&16=16 and the title is set.
+        // Mask 24 is bits 8|16. After invalidateAll() the flags are 16, so 24&16=16 and the title is set.
         // After only setExpanded they are 2, so 24&2=0 and nothing is rebound.
         long PROP_ONLINE_PAYMENT = 24 & dirtyFlags;
         // If the bit is set but the category is null, a null name is written to the title.
@@ -144,7 +144,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
             this.titleView.setOnClickListener(this.clickCallback);
         }
         if (PROP_ONLINE_PAYMENT != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, departmentSearchCategoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, departmentSearchCategoryCategoryName);
         }
     }
 
@@ -162,7 +162,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // These ids match the notifyPropertyChanged calls in the setters, and unknown ids return
         // false. A null value for 46 throws on unboxing.
         if (33 == i) {

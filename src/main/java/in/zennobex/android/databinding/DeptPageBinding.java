@@ -92,7 +92,7 @@ public final class DeptPageBinding extends DepartmentPageBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the slot registered by updateRegistration(0, ...) in setViewModel. Any
         // other slot is ignored.
         switch (localFieldId) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class DividerBinding extends androidx.databinding.p {
+public abstract class DividerBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final View divider;

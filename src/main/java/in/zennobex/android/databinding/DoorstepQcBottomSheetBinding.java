@@ -34,7 +34,7 @@ public final class DoorstepQcBottomSheetBinding extends DoorstepQcKnowMoreBindin
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending whenever any bit is set, including the all-ones starting value.
             if (mDirtyFlags == 0L) {
@@ -46,28 +46,28 @@ public final class DoorstepQcBottomSheetBinding extends DoorstepQcKnowMoreBindin
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns bit 0 only, then Y() runs.
+            // Assigns bit 0 only, then requestRebind() runs.
             mDirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int fieldId, final int index, final Object o) {
+    public final boolean onFieldChange(final int fieldId, final Object o, final int index) {
         // Always false: with a local field count of 0 there is nothing to observe.
         return false;
     }
 
     @Override
-    public final boolean d0(final int fieldId, final Object o) {
+    public final boolean setVariable(final int fieldId, final Object o) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -108,7 +108,7 @@ public final class DoorstepQcBottomSheetBinding extends DoorstepQcKnowMoreBindin
         // Slot 0, the root, is kept here and not passed to the superclass.
         this.boundView0 = (LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 }

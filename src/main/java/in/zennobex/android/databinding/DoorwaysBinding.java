@@ -9,7 +9,7 @@ import in.zennobex.android.components.carousel.PageCarouselView;
 /**
  * Base for a layout whose only exposed view is the page carousel, which is declared non-null.
  */
-public abstract class DoorwaysBinding extends androidx.databinding.p {
+public abstract class DoorwaysBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final PageCarouselView carousel;

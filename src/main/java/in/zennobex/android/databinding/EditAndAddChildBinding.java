@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.zennobex.android.components.button.CustomButton;
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class EditAndAddChildBinding extends androidx.databinding.p {
+public abstract class EditAndAddChildBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG_FORM;
     @NonNull

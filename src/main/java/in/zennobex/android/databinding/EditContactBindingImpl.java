@@ -22,7 +22,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class EditContactBindingImpl extends CredentialsFormBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -45,11 +45,11 @@ public final class EditContactBindingImpl extends CredentialsFormBinding {
         sViewsWithIds.put(R.id.btn_save, 11);
     }
 
-    public EditContactBindingImpl(androidx.databinding.f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public EditContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private EditContactBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private EditContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (HSLoadingButton) bindings[11]
                 , (CustomTextInputEditText) bindings[7]
@@ -63,16 +63,16 @@ public final class EditContactBindingImpl extends CredentialsFormBinding {
                 , (TextInputLayout) bindings[4]
                 , (CustomTextView) bindings[1]
         );
-        // Every bit stays dirty until N() resets the mask to the single bit 0x1.
+        // Every bit stays dirty until invalidateAll() resets the mask to the single bit 0x1.
         mDirtyFlags = -1L;
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,29 +82,29 @@ public final class EditContactBindingImpl extends CredentialsFormBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the local field count is 0), so no change is ever
         // reported.
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts every variable ID without storing it.
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only the dirty flags are cleared, because there is nothing to apply to the views.
         synchronized (this) {
             mDirtyFlags = 0;

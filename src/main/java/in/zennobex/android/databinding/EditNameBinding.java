@@ -101,7 +101,7 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the message bar include. Changes from anything else are not handled.
         if (localFieldId != 0) {
             return false;

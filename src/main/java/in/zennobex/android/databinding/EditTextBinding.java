@@ -3,7 +3,7 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.edittext.CustomEditText;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Holds an input field and its label.
  */
-public abstract class EditTextBinding extends p {
+public abstract class EditTextBinding extends ViewDataBinding {
     /**
      * Always 0.
      */

@@ -3,14 +3,14 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.edittext.CustomEditText;
 
 /**
  * Wraps a single CustomEditText. DEFAULT_ID is fixed at 0.
  */
-public abstract class EditTextBinding2 extends p {
+public abstract class EditTextBinding2 extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     static {

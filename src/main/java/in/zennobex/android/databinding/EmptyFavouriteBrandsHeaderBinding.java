@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class EmptyFavouriteBrandsHeaderBinding extends androidx.databinding.p {
+public abstract class EmptyFavouriteBrandsHeaderBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0. It is set in the static block, so reading it initializes this class.

@@ -56,7 +56,7 @@ public final class EmptyStateBinding extends EmptyFavouriteBrandsHeaderBinding  
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever requests a rebind.
         return false;
     }

@@ -58,7 +58,7 @@ public final class ErrorStateBinding extends ProductCardBinding4 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

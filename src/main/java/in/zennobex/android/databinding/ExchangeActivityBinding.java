@@ -39,7 +39,7 @@ public final class ExchangeActivityBinding {
     // window or parent itself.
     View rootView = inflater.inflate(R.layout.activity_order_exchange, null, false);
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-    View toolbarLayout = androidx.viewbinding.a.a(R.id.toolbarLayout, rootView);
+    View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
     // The toolbar is required. A missing id fails at once with its resource name, rather than
     // failing later with a bare null.
     if (toolbarLayout == null) {
@@ -48,9 +48,9 @@ public final class ExchangeActivityBinding {
     }
     // Touches the toolbar binding class before binding the included layout
     int emptyVariableId = ToolbarBinding.emptyVariableId;
-    androidx.databinding.f bindingComponent = androidx.databinding.g.e();
-    ToolbarBinding toolbarBinding = (ToolbarBinding) androidx.databinding.g.b(
-        androidx.databinding.p.i(bindingComponent), toolbarLayout, LayoutIds.layout_toolbar);
+    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    ToolbarBinding toolbarBinding = (ToolbarBinding) androidx.databinding.DataBindingUtil.bind(
+        toolbarLayout, bindingComponent);
     // The root view is itself the root layout, so the same object fills both parameters.
     return new ExchangeActivityBinding(rootLayout, rootLayout, toolbarBinding);
   }

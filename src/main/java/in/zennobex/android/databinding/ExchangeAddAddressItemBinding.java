@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class ExchangeAddAddressItemBinding extends androidx.databinding.p {
+public abstract class ExchangeAddAddressItemBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 

@@ -3,7 +3,7 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.progress.DotLoader;
@@ -12,7 +12,7 @@ import in.zennobex.android.components.progress.DotLoader;
  * Abstract holder of the exchange-address screen's views: the product card, loader, text layout
  * and list.
  */
-public abstract class ExchangeAddressBinding extends p {
+public abstract class ExchangeAddressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.widget.ControllableAppBarLayout;
@@ -17,7 +17,7 @@ import in.zennobex.android.widget.HeaderView;
  * Base binding for the exchange confirmation screen. Only six of the views passed in are kept as
  * fields.
  */
-public abstract class ExchangeConfirmationBinding extends p {
+public abstract class ExchangeConfirmationBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 

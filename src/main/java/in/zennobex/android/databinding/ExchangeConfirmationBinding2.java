@@ -126,7 +126,7 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the toolbar include, is observed. Any other id is ignored.
         if (localFieldId != 0) {
             return false;

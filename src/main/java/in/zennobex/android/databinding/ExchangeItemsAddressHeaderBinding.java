@@ -10,7 +10,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract binding that exposes one header text view; obj, view and i pass unchanged to the base
  * constructor.
  */
-public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databinding.p {
+public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
   public final CustomTextView textView;

@@ -11,7 +11,7 @@ import in.zennobex.android.components.progress.DotLoader;
  * Abstract holder for the exchange items list: a product card binding, a loader and the recycler
  * view, all set once.
  */
-public abstract class ExchangeItemsListingBinding extends androidx.databinding.p {
+public abstract class ExchangeItemsListingBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   @NonNull

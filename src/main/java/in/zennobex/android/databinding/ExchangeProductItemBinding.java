@@ -64,7 +64,7 @@ public final class ExchangeProductItemBinding extends ImageLayoutBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

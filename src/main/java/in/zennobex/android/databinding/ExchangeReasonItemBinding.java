@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.edittext.CustomEditText;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract holder for the exchange reason row; a subclass supplies the views.
  */
-public abstract class ExchangeReasonItemBinding extends p {
+public abstract class ExchangeReasonItemBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
     public final ConstraintLayout container;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -18,17 +18,17 @@ import in.zennobex.android.components.progress.DotLoader;
  */
 public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
 
-  private static final p.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // The 4 matches the count passed in the constructor: root at 0, include at 1, and views at 2
     // and 3.
-    sIncludes = new p.i(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The entry under 0 names layout exchange_error_screen with index 1, and the constructor casts
     // bindings[1] to the include binding.
-    sIncludes.a(0
+    sIncludes.setIncludes(0
         , new String[] {"exchange_error_screen"}
         , new int[] {1}
         , new int[] {R.layout.exchange_error_screen}
@@ -43,25 +43,25 @@ public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ExchangeScreenBinding(f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ExchangeScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ExchangeScreenBinding(f bindingComponent, View root, Object[] bindings) {
+  private ExchangeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ProductCardBinding4) bindings[1]
         , (DotLoader) bindings[3]
         , (RecyclerView) bindings[2]
     );
-    a0(this.exchangeErrorScreen);
+    setContainedBinding(this.exchangeErrorScreen);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,24 +69,24 @@ public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
     }
     // This check runs outside the lock because the include keeps its own flags. Pending work there
     // also counts as pending here.
-    if (this.exchangeErrorScreen.L()) {
+    if (this.exchangeErrorScreen.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
     // The rebind request is passed on so the include refreshes along with this screen.
-    this.exchangeErrorScreen.N();
-    Y();
+    this.exchangeErrorScreen.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeExchangeErrorScreen((ProductCardBinding4) object, fieldId);
@@ -106,18 +106,18 @@ public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // This screen binds nothing itself, so each pass only clears its flags and hands on to the
     // include.
-    exchangeErrorScreen.n();
+    executeBindingsOn(exchangeErrorScreen);
   }
 }

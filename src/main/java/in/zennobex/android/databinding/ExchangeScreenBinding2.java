@@ -93,7 +93,7 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches on the local field index: 0 is emptyState and 1 is headerState. Any other
         // index returns false.
         switch (localFieldId) {

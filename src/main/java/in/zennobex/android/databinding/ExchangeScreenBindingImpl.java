@@ -16,7 +16,7 @@ import in.zennobex.android.components.progress.DotLoader;
  */
 public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -25,10 +25,10 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
     static {
         // Five binding slots: 0 is the root, 1 and 2 the included layouts, 3 and 4 the views found
         // by ID. The count of 5 passed below must match.
-        sIncludes = new androidx.databinding.p.i(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Both includes sit inside slot 0. Each name pairs by position with its slot number and
         // layout resource.
-        sIncludes.a(0, new String[]{
+        sIncludes.setIncludes(0, new String[]{
                 "exchange_size_bottom_button",
                 "exchange_error_screen"
         }, new int[]{
@@ -42,57 +42,57 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
         sViewsWithIds.put(R.id.exchange_screen_dot_loader, 4);
     }
 
-    public ExchangeScreenBindingImpl(androidx.databinding.f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ExchangeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExchangeScreenBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private ExchangeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2
                 , (ProductCardBinding4) bindings[2]
                 , (DotLoader) bindings[4]
                 , (CustomTextLayoutBinding) bindings[1]
                 , (RecyclerView) bindings[3]
         );
-        // Every bit stays dirty until N() below narrows the mask to 0x4.
+        // Every bit stays dirty until invalidateAll() below narrows the mask to 0x4.
         mDirtyFlags = -1L;
-        a0(sizeBottomButton);
-        a0(errorScreen);
+        setContainedBinding(sizeBottomButton);
+        setContainedBinding(errorScreen);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorScreen.L()) {
+        if (errorScreen.hasPendingBindings()) {
             return true;
         }
-        if (sizeBottomButton.L()) {
+        if (sizeBottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit. 0x1 and 0x2 come from field changes in local slots 0
             // and 1.
             mDirtyFlags = 0x4L;
         }
-        errorScreen.N();
-        sizeBottomButton.N();
-        Y();
+        errorScreen.invalidateAll();
+        sizeBottomButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local slots 0 and 1 exist, matching the count of 2 passed to the superclass.
         switch (localFieldId) {
             case 0:
@@ -127,20 +127,20 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns true for every variable ID, and no variable is stored.
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // No expressions are bound here, so apart from the included bindings, clearing the flags
         // is the whole update.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        errorScreen.n();
-        sizeBottomButton.n();
+        executeBindingsOn(errorScreen);
+        executeBindingsOn(sizeBottomButton);
     }
 }

@@ -14,11 +14,11 @@ import in.zennobex.android.R;
  */
 public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.p.i(5);
-        sIncludes.a(0, new String[] {"exchange_size_bottom_button"}, new int[] {1}, new int[] {R.layout.exchange_size_bottom_button});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"exchange_size_bottom_button"}, new int[] {1}, new int[] {R.layout.exchange_size_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.exchange_reason_recyclerview, 2);
         sViewsWithIds.put(R.id.dummy, 3);
@@ -28,66 +28,65 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
     private final ConstraintLayout rootLayout;
 
     /**
-     * Bit 0 marks a change reported by the included binding, bit 1 a full rebind requested by N().
-     * Starting at -1 sets every bit, so the first L() returns true.
+     * Bit 0 marks a change reported by the included binding, bit 1 a full rebind requested by invalidateAll().
+     * Starting at -1 sets every bit, so the first hasPendingBindings() returns true.
      */
     private long mDirtyFlags = -1L;
 
-    public ExchangeSizeBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ExchangeSizeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExchangeSizeBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+    private ExchangeSizeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (in.zennobex.android.components.progress.DotLoader) bindings[4]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (in.zennobex.android.databinding.CustomTextLayoutBinding) bindings[1]
         );
-        this.a0(emptyState);
+        this.setContainedBinding(emptyState);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work for this one.
-        if (emptyState.L()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        emptyState.n();
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, so a pending bit 0 is replaced by the full-rebind bit.
             mDirtyFlags = 2;
         }
-        emptyState.N();
-        Y();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included emptyState binding, the only field allowed by the count of
         // 1 passed to super.
         switch (localFieldId) {
@@ -106,7 +105,7 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

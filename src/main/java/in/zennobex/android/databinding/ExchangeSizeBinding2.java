@@ -11,7 +11,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.progress.DotLoader;
 
 public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding {
-  private static final androidx.databinding.p.i sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
   @NonNull
@@ -20,38 +20,38 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
   static {
     // Five slots: 0 is the root ConstraintLayout, 1 and 2 are the included layouts, and 3 and 4
     // are views found by id. The constructor must use the same count.
-    androidx.databinding.p.i includes = new androidx.databinding.p.i(5);
+    androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     sIncludes = includes;
     String[] layoutNames = new String[2];
     layoutNames[0] = "exchange_size_bottom_button";
     layoutNames[1] = "exchange_error_screen";
     // Both includes sit under slot 0. exchange_size_bottom_button lands in slot 1 and
     // exchange_error_screen in slot 2.
-    includes.a(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.exchange_size_bottom_button, R.layout.exchange_error_screen});
+    includes.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.exchange_size_bottom_button, R.layout.exchange_error_screen});
     SparseIntArray viewIds = new SparseIntArray();
     viewIds.put(R.id.exchange_size_recyclerview, 3);
     viewIds.put(R.id.exchange_screen_dot_loader, 4);
     sViewsWithIds = viewIds;
   }
   
-  public ExchangeSizeBinding2(androidx.databinding.f component, @NonNull View view) {
-    this(component, view, androidx.databinding.p.P(component, view, 5, sIncludes, sViewsWithIds));
+  public ExchangeSizeBinding2(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
   }
   
-  private ExchangeSizeBinding2(androidx.databinding.f component, View view, Object[] bindings) {
+  private ExchangeSizeBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     // Slot 2 is cast to ProductCardBinding4 and slot 1 to CustomTextLayoutBinding, so these casts
     // must match the binding types of the included layouts.
     super(component, view, 2, (ProductCardBinding4)bindings[2], (DotLoader)bindings[4], (CustomTextLayoutBinding)bindings[1], (RecyclerView)bindings[3]);
-    a0(rootLayout);
-    a0(footerBinding);
+    setContainedBinding(rootLayout);
+    setContainedBinding(footerBinding);
     contentLayout = (ConstraintLayout)bindings[0];
     contentLayout.setTag(null);
-    c0(view);
-    N();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     // Only this binding's own flags are read under the lock; the included bindings are asked
     // outside it.
     synchronized (this) {
@@ -59,28 +59,28 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
         return true;
       }
     }
-    if (footerBinding.L()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (rootLayout.L()) {
+    if (rootLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 4 forces a full pass. Bits 1 and 2 are set later by W for index 0 and index 1.
       mDirtyFlags = 4L;
     }
-    footerBinding.N();
-    rootLayout.N();
-    Y();
+    footerBinding.invalidateAll();
+    rootLayout.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean W(int index, int fieldId, Object object)
+  public final boolean onFieldChange(int index, Object object, int fieldId)
   {
     // Only indices 0 and 1 are tracked, and only field id 0 on each; anything else reports no
     // change.
@@ -101,7 +101,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
   }
   
   @Override
-  public final boolean d0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     return true;
   }
@@ -122,14 +122,14 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
   }
   
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // The flags are cleared before the includes run, so a change reported during their pass sets
     // bits again and is not lost.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    footerBinding.n();
-    rootLayout.n();
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(rootLayout);
   }
   
 }

@@ -10,12 +10,12 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binding for the exchangeable items header. It has no variables, so j() only clears the dirty
+ * Binding for the exchangeable items header. It has no variables, so executeBindings() only clears the dirty
  * flag.
  */
 public final class ExchangeableHeaderBinding extends ExchangeItemsAddressHeaderBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is the header text and slot 0 is the root layout, which gives the two slots requested
      * in the constructor.
@@ -31,12 +31,12 @@ public final class ExchangeableHeaderBinding extends ExchangeItemsAddressHeaderB
 
     private long mDirtyFlags = -1;
 
-    public ExchangeableHeaderBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ExchangeableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,33 +46,33 @@ public final class ExchangeableHeaderBinding extends ExchangeItemsAddressHeaderB
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing here is observed. W() always returns false.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private ExchangeableHeaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExchangeableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts throw ClassCastException if slot 1 is not a CustomTextView or slot 0 is not a
         // LinearLayout.
         super(bindingComponent, root, 0
@@ -80,9 +80,9 @@ public final class ExchangeableHeaderBinding extends ExchangeItemsAddressHeaderB
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        // N() runs after all fields are assigned.
-        N();
+        setRootTag(root);
+        // invalidateAll() runs after all fields are assigned.
+        invalidateAll();
     }
 
 }

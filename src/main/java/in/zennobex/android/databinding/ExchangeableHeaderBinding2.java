@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import in.zennobex.android.R;
 
 /**
- * Header with one text view and no variables, so j() has nothing to apply.
+ * Header with one text view and no variables, so executeBindings() has nothing to apply.
  */
 public final class ExchangeableHeaderBinding2 extends ItemsHeaderBinding {
 
     @Nullable
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -21,21 +21,21 @@ public final class ExchangeableHeaderBinding2 extends ItemsHeaderBinding {
         sViewsWithIds.put(R.id.exchangeable_items_header_textView, 1);
     }
     /**
-     * Starts as all ones. N() resets it to 0x1, and j() clears it without binding anything.
+     * Starts as all ones.invalidateAll() resets it to 0x1, and executeBindings() clears it without binding anything.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,39 +45,39 @@ public final class ExchangeableHeaderBinding2 extends ItemsHeaderBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    public ExchangeableHeaderBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ExchangeableHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views: the root LinearLayout at 0 and the header text view at 1, as mapped above.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ExchangeableHeaderBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExchangeableHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so W has no cases.
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.textview.CustomTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.c0(root);
+        this.setRootTag(root);
         // Invalidate to trigger binds
-        N();
+        invalidateAll();
     }
 }

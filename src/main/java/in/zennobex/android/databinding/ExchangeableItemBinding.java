@@ -12,7 +12,7 @@ import in.zennobex.android.components.view.HSImageView;
 
 public final class ExchangeableItemBinding extends ItemLayoutBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 6 hold these ids; slot 0 is the root, so the size below is 7.
@@ -25,15 +25,15 @@ public final class ExchangeableItemBinding extends ItemLayoutBinding {
         sViewsWithIds.put(R.id.exchangeable_item_product_divider, 6);
     }
     /**
-     * After construction it is read and written only inside synchronized(this); L() stays true
-     * until j() sets it to 0.
+     * After construction it is read and written only inside synchronized(this); hasPendingBindings() stays true
+     * until executeBindings() sets it to 0.
      */
     private long mDirtyFlags = -1L;
 
-    public ExchangeableItemBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ExchangeableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ExchangeableItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExchangeableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is 6, 2, 1, 3, 5, 4, 0: the divider comes first and the root
         // RelativeLayout last. Each cast must match the view in its slot.
         super(bindingComponent, root, 0
@@ -45,23 +45,23 @@ public final class ExchangeableItemBinding extends ItemLayoutBinding {
             , (CustomTextView) bindings[4]
             , (RelativeLayout) bindings[0]
             );
-        // container is the root view from slot 0; its tag is cleared before c0(root) runs.
+        // container is the root view from slot 0; its tag is cleared before setRootTag(root) runs.
         this.container.setTag(null);
         
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public final class ExchangeableItemBinding extends ItemLayoutBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,44 +33,44 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        a0(exchangeSizeBottomButton);
-        c0(root);
-        N();
+        setContainedBinding(exchangeSizeBottomButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Flag 1 (0x2) maps to no input. Setting it only makes L() report pending work.
+                // Flag 1 (0x2) maps to no input. Setting it only makes hasPendingBindings() report pending work.
                 // The include is reset as well, so both report together.
                 mDirtyFlags = 0x2L;
         }
-        exchangeSizeBottomButton.N();
-        Y();
+        exchangeSizeBottomButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if this binding or the included button has unapplied changes.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (exchangeSizeBottomButton.L()) {
+        if (exchangeSizeBottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutExchangeSizeBottomButton((in.zennobex.android.databinding.CustomTextLayoutBinding) object, fieldId);
@@ -90,13 +90,13 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // This layout has no expressions of its own, so the pass only clears the flags and
             // then hands off to the include.
             mDirtyFlags = 0;
         }
-        exchangeSizeBottomButton.n();
+        executeBindingsOn(exchangeSizeBottomButton);
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -57,7 +57,7 @@ public final class ExchangeableItemsHeaderBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

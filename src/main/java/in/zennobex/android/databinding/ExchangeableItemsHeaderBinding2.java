@@ -65,7 +65,7 @@ public final class ExchangeableItemsHeaderBinding2 extends ExchangeItemsQuantity
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract binding that exposes a container, a label and a divider; each constructor argument sets
  * the field at the same position.
  */
-public abstract class ExchangeableItemsSizeChartBinding extends androidx.databinding.p {
+public abstract class ExchangeableItemsSizeChartBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
   public final LinearLayout container;

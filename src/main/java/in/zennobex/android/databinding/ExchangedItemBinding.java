@@ -17,7 +17,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 public final class ExchangedItemBinding
     extends in.zennobex.android.databinding.ImageTextBinding3 {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 7 hold these ids and slot 0 holds the root, so the array size below is 8.
@@ -34,10 +34,10 @@ public final class ExchangedItemBinding
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ExchangedItemBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ExchangedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ExchangedItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExchangedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 1, 6, 5, 7, 2, 4, 3.
         // Each cast must match the id mapped to that slot.
         super(bindingComponent, root, 0
@@ -52,21 +52,21 @@ public final class ExchangedItemBinding
         this.mboundView0 = (ConstraintLayout) bindings[0];
 this.mboundView0.setTag(null);
         
-        c0(root);
-        // N() runs after every field, mboundView0 included, is set.
-        N();
+        setRootTag(root);
+        // invalidateAll() runs after every field, mboundView0 included, is set.
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,18 +76,18 @@ this.mboundView0.setTag(null);
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen binding that groups several nested bindings: toolbar, header, footer, section and banner.
  */
-public abstract class ExpandableListBinding extends p {
+public abstract class ExpandableListBinding extends ViewDataBinding {
     /**
      * Always 0.
      */

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import in.zennobex.android.components.progress.DotLoader;
 
-public abstract class ExpandableListBinding2 extends androidx.databinding.p {
+public abstract class ExpandableListBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final BottomButtonBinding bottomButton;

@@ -43,12 +43,12 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase {
         super(bindingComponent, view, 0, (CustomTextView) bindings[1], (FixedListView) bindings[2],
                 (RelativeLayout) bindings[0], (CustomTextView) bindings[3], (CustomTextView) bindings[4]);
         experienceRatingLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase {
         return false;
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Pending-bind marker only; L reports true until j has run once.
             mDirtyFlags = 0x1;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         // Nothing is observed, so this never asks for a rebind.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

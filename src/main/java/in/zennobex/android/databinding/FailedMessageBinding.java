@@ -33,10 +33,10 @@ public final class FailedMessageBinding {
         // i always holds the id currently being looked up, so the exception names the first view
         // that was not found.
         int i = R.id.failed_msg_tv;
-        CustomTextView customTextView = (CustomTextView) ViewBindings.a(R.id.failed_msg_tv, view);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.failed_msg_tv);
         if (customTextView != null) {
             i = R.id.imgIcon;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.imgIcon, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
             if (imageView != null) {
                 // The root view serves as both rootView and root.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -27,7 +27,7 @@ public final class FailureMessageBinding {
     int id;
     missingId: {
       id = R.id.failureMessage;
-      CustomTextView failureMessage = (CustomTextView) androidx.viewbinding.a.a(id, rootView);
+      CustomTextView failureMessage = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (failureMessage == null) {
         break missingId;
       }
@@ -37,7 +37,7 @@ public final class FailureMessageBinding {
       LinearLayout layoutError = (LinearLayout) rootView;
 
       id = R.id.refreshText;
-      CustomTextView refreshText = (CustomTextView) androidx.viewbinding.a.a(id, rootView);
+      CustomTextView refreshText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshText == null) {
         break missingId;
       }

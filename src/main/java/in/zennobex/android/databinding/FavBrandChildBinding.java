@@ -70,7 +70,7 @@ public final class FavBrandChildBinding extends FavouriteBrandsChildBinding  {
         return variableSet;
     }
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class FavBrandGroupBinding extends FavouriteBrandsGroupHeaderBinding
     {
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final RelativeLayout mboundView0;
@@ -30,12 +30,12 @@ public final class FavBrandGroupBinding extends FavouriteBrandsGroupHeaderBindin
         sViewsWithIds.put(R.id.favGroupBottomBorder, 3);
     }
 
-    public FavBrandGroupBinding(final androidx.databinding.f bindingComponent, @NonNull final View view)
+    public FavBrandGroupBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view)
         {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
         }
 
-    private FavBrandGroupBinding(final androidx.databinding.f bindingComponent,
+    private FavBrandGroupBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                  final View root, final Object[] bindings)
         {
         // Arguments follow the base class's order, header (2), bottom border (3), top border (1),
@@ -45,12 +45,12 @@ public final class FavBrandGroupBinding extends FavouriteBrandsGroupHeaderBindin
         mDirtyFlags = -1L;
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
         }
 
     @Override
-    public final boolean L()
+    public final boolean hasPendingBindings()
         {
         synchronized (this)
             {
@@ -63,19 +63,19 @@ public final class FavBrandGroupBinding extends FavouriteBrandsGroupHeaderBindin
         }
 
     @Override
-    public final void N()
+    public final void invalidateAll()
         {
         synchronized (this)
             {
-            // Non-zero, so L() reports pending until j() runs. j() only clears the flags and
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() runs. executeBindings() only clears the flags and
             // writes no views.
             mDirtyFlags = 1L;
             }
-        Y();
+        requestRebind();
         }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
         {
         // currently FavBrandGroupBinding does not listen to any observable fields,
         // no need to check if any property has changed
@@ -83,14 +83,14 @@ public final class FavBrandGroupBinding extends FavouriteBrandsGroupHeaderBindin
         }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
         {
         boolean variableSet = true;
         return variableSet;
         }
 
     @Override
-    public final void j()
+    public final void executeBindings()
         {
         synchronized (this)
             {

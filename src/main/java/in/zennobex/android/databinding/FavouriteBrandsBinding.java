@@ -9,7 +9,7 @@ import in.zennobex.android.components.view.NavigationView;
 /**
  * Base that only exposes the navigation view and declares no bindable variables.
  */
-public abstract class FavouriteBrandsBinding extends androidx.databinding.p {
+public abstract class FavouriteBrandsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int emptyId = 0;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class FavouriteBrandsGroupHeaderBinding extends androidx.databinding.p {
+public abstract class FavouriteBrandsGroupHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

@@ -14,7 +14,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Subclasses pass in eight views, but only rootLayout is kept and exposed.
  */
-public abstract class FlowLayoutBinding extends androidx.databinding.p {
+public abstract class FlowLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public FlowLayoutBinding(Object obj, View view, int i
       , FlowLayoutWithCapsules flowLayout

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Views of a footer layout. header, footer and actions are all LinearLayout, so swapping them in
  * the call still compiles.
  */
-public abstract class FooterBinding extends p {
+public abstract class FooterBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -17,7 +17,7 @@ import in.zennobex.android.viewmodel.AddressPinCodeViewModel;
  * Abstract binding for the pin code screen. setViewModel is abstract, and listViewModel is public
  * and not final.
  */
-public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.p {
+public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0. It is assigned in the static block, so it is not a compile-time constant, and

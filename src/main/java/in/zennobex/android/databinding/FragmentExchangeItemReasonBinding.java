@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.progress.DotLoader;
 
-public abstract class FragmentExchangeItemReasonBinding extends androidx.databinding.p {
+public abstract class FragmentExchangeItemReasonBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_ID = 0;
 

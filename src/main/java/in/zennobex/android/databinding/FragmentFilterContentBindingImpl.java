@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b1.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import c1.a_2;
 
 import in.zennobex.android.R;
 
@@ -51,11 +50,11 @@ public class FragmentFilterContentBindingImpl extends FragmentFilterContentBindi
     private OnTextChangedImpl1 mMViewModelPincodeTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private long mDirtyFlags;
 
-    public FragmentFilterContentBindingImpl(b_2 bindingComponent, View root) {
+    public FragmentFilterContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFilterContentBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 observed local fields: 0 is filtersTree and 1 is the view model, matching
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -79,7 +78,7 @@ public class FragmentFilterContentBindingImpl extends FragmentFilterContentBindi
         this.mboundView3 = (in.zennobex.android.components.textview.CustomTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.searchEditText.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -66,13 +66,13 @@ public final class FragmentOrdersListingBinding {
     missingId:
     {
       id = R.id.dotLoader;
-      FrameLayout dotLoader = (FrameLayout) androidx.viewbinding.a.a(id, root);
+      FrameLayout dotLoader = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (dotLoader == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      View emptyLayout = androidx.viewbinding.a.a(id, root);
+      View emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FragmentOrdersListingBinding {
       MyOrdersShopNowBinding binding_emptyLayout = MyOrdersShopNowBinding.bind(emptyLayout);
 
       id = R.id.emptyOrdersContainer;
-      LinearLayout emptyOrdersContainer = (LinearLayout) androidx.viewbinding.a.a(id, root);
+      LinearLayout emptyOrdersContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (emptyOrdersContainer == null) {
         break missingId;
       }
 
       id = R.id.notification_nudge;
-      NotificationNudgeBar notificationNudge = (NotificationNudgeBar) androidx.viewbinding.a.a(id, root);
+      NotificationNudgeBar notificationNudge = (NotificationNudgeBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (notificationNudge == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FragmentOrdersListingBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) root;
 
       id = R.id.ordersListingView;
-      RecyclerView ordersListingView = (RecyclerView) androidx.viewbinding.a.a(id, root);
+      RecyclerView ordersListingView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ordersListingView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.progress.DotLoader;
@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract holder for the attribute list screen; a subclass passes in the inflated views.
  */
-public abstract class FragmentPdpAttributeListBinding extends p {
+public abstract class FragmentPdpAttributeListBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
     public final ConstraintLayout container;

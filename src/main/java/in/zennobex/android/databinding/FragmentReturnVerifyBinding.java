@@ -69,38 +69,38 @@ public final class FragmentReturnVerifyBinding {
     // exactly that id and later lookups are skipped.
     missingId: {
       id = R.id.actionButton;
-      TextView actionButton = (TextView) ViewBindings.a(id, rootView);
+      TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // The view with id crossBtn is exposed as closeButton.
       id = R.id.crossBtn;
-      ImageView closeButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.messageBar;
-      MessageBarNew messageBar = (MessageBarNew) ViewBindings.a(id, rootView);
+      MessageBarNew messageBar = (MessageBarNew) ViewBindings.findChildViewById(rootView, id);
       if (messageBar == null) {
         break missingId;
       }
 
       id = R.id.otpView;
-      OtpView otpView = (OtpView) ViewBindings.a(id, rootView);
+      OtpView otpView = (OtpView) ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.pageInfo;
-      TextView pageInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView pageInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageInfo == null) {
         break missingId;
       }
 
       id = R.id.pageTitle;
-      TextView pageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }

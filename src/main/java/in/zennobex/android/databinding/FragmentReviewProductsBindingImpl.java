@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -24,7 +24,7 @@ import in.zennobex.android.widget.HeaderView;
  */
 public final class FragmentReviewProductsBindingImpl extends FragmentReviewProductsBinding {
 
-    private static final p.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private long mDirtyFlags;
 
     @NonNull
@@ -35,11 +35,11 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
     static {
         // Sized for 12 views, the same count passed to P in the public constructor. Slot 0 is the
         // root and slot 1 is the include, so the ids below start at 2.
-        p.i includedLayouts = new p.i(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
         // The root (slot 0) includes prr_bottom_button at slot 1, which the private constructor
         // hands to the superclass as a ButtonGroupBinding.
-        includedLayouts.a(0, new String[]{"prr_bottom_button"}, new int[]{1}, new int[]{R.layout.prr_bottom_button});
+        includedLayouts.setIncludes(0, new String[]{"prr_bottom_button"}, new int[]{1}, new int[]{R.layout.prr_bottom_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.main_content, 2);
@@ -54,12 +54,12 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
         sparseIntArray.put(R.id.header_text, 11);
     }
 
-    public FragmentReviewProductsBindingImpl(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public FragmentReviewProductsBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,23 +67,23 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
         }
         // With no dirty bits of its own, the answer comes from the included binding, so a change
         // that is pending only there still counts.
-        return this.headerInclude.L();
+        return this.headerInclude.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so bit 1 from onChangeHeaderInclude is dropped and only bit
             // 2 remains.
             this.mDirtyFlags = 2L;
         }
         // The included binding gets the same call so both are reset together.
-        this.headerInclude.N();
-        Y();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header include, is observed; any other id is reported as
         // unhandled.
         if (localFieldId != 0) {
@@ -104,31 +104,31 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although nothing is stored.
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared before the included binding's n() runs, so bits set during that call are
             // kept for the next pass.
             this.mDirtyFlags = 0L;
         }
-        this.headerInclude.n();
+        executeBindingsOn(this.headerInclude);
     }
 
-    private FragmentReviewProductsBindingImpl(f bindingComponent, View view, Object[] objects) {
+    private FragmentReviewProductsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1, (ControllableAppBarLayout) objects[3], (ButtonGroupBinding) objects[1], (HeaderView) objects[10], (CustomTextView) objects[11], (CoordinatorLayout) objects[2], (RecyclerView) objects[9], (LinearLayout) objects[8], (RecyclerView) objects[7], (Toolbar) objects[4], (ImageView) objects[5], (CustomTextView) objects[6]);
-        // All bits set; N() below replaces this with 2.
+        // All bits set; invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1L;
-        a0(this.headerInclude);
+        setContainedBinding(this.headerInclude);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -61,7 +61,7 @@ public final class FragmentShoppingBagBinding extends ReactRootBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever handled.
         return false;
     }

@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract holder for the views of an order details group item. Every field is final and set once
  * by the constructor.
  */
-public abstract class GroupItemOrderDetailsBinding extends androidx.databinding.p {
+public abstract class GroupItemOrderDetailsBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   @NonNull

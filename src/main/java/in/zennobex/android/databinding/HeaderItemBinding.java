@@ -9,7 +9,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base that only keeps the header's text view and declares no bindable variables.
  */
-public abstract class HeaderItemBinding extends androidx.databinding.p {
+public abstract class HeaderItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int emptyId = 0;
 

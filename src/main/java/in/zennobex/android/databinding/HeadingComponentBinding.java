@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
@@ -13,25 +13,25 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * The layout is a single network image at slot 0, with no observed fields and no variables.
  */
 public final class HeadingComponentBinding extends HeaderComponentBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public HeadingComponentBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public HeadingComponentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private HeadingComponentBinding(f bindingComponent, View root, Object[] bindings) {
+    private HeadingComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so W() has nothing to handle and always returns false.
         super(bindingComponent, root, 0, (NetworkImageView) bindings[0]);
         this.mDirtyFlags = -1;
         this.networkImage.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,27 +41,27 @@ public final class HeadingComponentBinding extends HeaderComponentBinding {
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only dirty bit. j() just clears it, since no view depends on data.
+            // Bit 1 is the only dirty bit. executeBindings() just clears it, since no view depends on data.
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Every variable id is reported as handled, and none is stored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -44,25 +44,25 @@ public final class HelpOptionsBinding {
     // found.
     missingId: {
       id = R.id.feedBackLayout;
-      LinearLayout feedBackLayout = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout feedBackLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (feedBackLayout == null) {
         break missingId;
       }
 
       id = R.id.helpLayout;
-      LinearLayout helpLayout = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout helpLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpLayout == null) {
         break missingId;
       }
 
       id = R.id.rateLayout;
-      LinearLayout rateLayout = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout rateLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class HelpSectionBinding {
         View root = inflater.inflate(R.layout.account_help_section, parent, false);
         int id = R.id.helpItems;
         // A null result means the layout lacks the helpItems view.
-        View helpItems = androidx.viewbinding.a.a(id, root);
+        View helpItems = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (helpItems == null) {
             // Fails at once with the resource name of the missing ID rather than returning a
             // half-bound object.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.components.carousel.AutoScrollPager;
 import in.zennobex.android.components.carousel.indicator.CustomShapePagerIndicator;
 
-public abstract class HeroCarouselBinding extends androidx.databinding.p {
+public abstract class HeroCarouselBinding extends androidx.databinding.ViewDataBinding {
     public final static int defaultValue = 0;
     @NonNull
     public final AutoScrollPager pager;

@@ -10,7 +10,7 @@ import in.zennobex.android.components.hero.HeroCarousel;
  * Abstract binding that exposes one HeroCarousel; obj, view and i pass unchanged to the base
  * constructor.
  */
-public abstract class HeroContainerBinding extends androidx.databinding.p {
+public abstract class HeroContainerBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
   public final HeroCarousel carousel;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.homepage.SortingTileViewModel;
@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.homepage.SortingTileViewModel;
  * Abstract binding for a tile with an image, title, subtitle and container; all five views are
  * final and non-null.
  */
-public abstract class HomeItemBinding extends p {
+public abstract class HomeItemBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;

@@ -22,7 +22,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Home screen: app bar, search bar, sort text, a refreshable recycler list, loader, coach marks
  * and a nested header binding.
  */
-public abstract class HomePageBinding extends androidx.databinding.p {
+public abstract class HomePageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CoachMarksView coachMarks;

@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
  * Base for a home section tile holding two network images, a title and their containers. viewModel
  * is public and not final, so assigning it directly bypasses setViewModel.
  */
-public abstract class HomeSectionBinding extends androidx.databinding.p {
+public abstract class HomeSectionBinding extends androidx.databinding.ViewDataBinding {
 
     public BoutiqueTileViewModel viewModel;
 

@@ -14,7 +14,7 @@ import in.zennobex.android.components.view.HSImageView;
 /**
  * Holds the image, label and container views of one product image item.
  */
-public abstract class ImageLayoutBinding extends androidx.databinding.p
+public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBinding
     {
     @NonNull
     public final LinearLayout imageContainer;
@@ -41,7 +41,7 @@ public abstract class ImageLayoutBinding extends androidx.databinding.p
         // Inflates exchange_product_item_image_layout, whose name differs from this class. The
         // cast throws ClassCastException if that layout yields another binding type. root may be
         // null.
-        return (ImageLayoutBinding) androidx.databinding.p.M(inflater, R.layout.exchange_product_item_image_layout,
-            root, false, androidx.databinding.g.e());
+        return (ImageLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exchange_product_item_image_layout,
+            root, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomBaselineTextView;
@@ -17,7 +17,7 @@ import in.zennobex.android.components.textview.CustomBaselineTextView;
  * initial bind.
  */
 public final class ImageTextBinding extends MessageBarBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -28,15 +28,15 @@ public final class ImageTextBinding extends MessageBarBinding {
         sViewsWithIds.put(R.id.message, 2);
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -45,38 +45,38 @@ public final class ImageTextBinding extends MessageBarBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because no variable can make the binding dirty again.
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change notification can ever dirty this binding.
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;
     }
 
-    public ImageTextBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public ImageTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBinding(f bindingComponent, View view, Object[] bindings) {
+    private ImageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (CustomBaselineTextView) bindings[2], (ConstraintLayout) bindings[0]);
         // All bits set so the first pending check sees work until j runs.
         this.mDirtyFlags = -1;
         // The root's tag is cleared so it is not read as a binding tag later.
         this.rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class ImageTextBinding2 extends androidx.databinding.p {
+public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout infoLayout;

@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract binding that exposes a caption text view and its ConstraintLayout container.
  */
-public abstract class ImageTextBinding4 extends androidx.databinding.p {
+public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CustomTextView caption;
   @NonNull

@@ -10,7 +10,7 @@ import in.zennobex.android.widget.TransformImageView;
 /**
  * Exposes the tile container and its image, stored exactly as the subclass passes them.
  */
-public abstract class ImageTileBinding extends androidx.databinding.p {
+public abstract class ImageTileBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

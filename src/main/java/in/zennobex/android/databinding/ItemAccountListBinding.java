@@ -26,7 +26,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     /**
-     * Starts with every bit set, so L() reports pending work until the constructor's N() call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * resets the flags to 0x200.
      */
     private long dirtyFlags = -1;
@@ -64,30 +64,30 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
         this.editIcon.setTag( null );
         this.profileLayout.setTag( null );
         setRootTag(root);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit, including one set before the first binding pass, has not been
-            // consumed by j().
+            // consumed by executeBindings().
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x200 is the full-rebind bit. Every view mask in j() includes it, so the next pass
+            // 0x200 is the full-rebind bit. Every view mask in executeBindings() includes it, so the next pass
             // writes every view.
             dirtyFlags = 0x200L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the view model, is observed. Changes from any other slot are reported as
         // unhandled.
         if (localFieldId != 0) {
@@ -165,14 +165,14 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(2);
-                Y();
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Takes the flags and clears them under the lock, so a change that arrives during this
         // pass sets its bit again and is handled on the next pass.
         long dirtyFlags = 0;
@@ -210,7 +210,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
             if ((dirtyFlags & 0x281L) != 0) {
                 boolean highlighted = viewModel != null && viewModel.isEmailHighlighted();
                 dirtyFlags |= highlighted ? 0x8000L : 0x4000L;
-                emailColor = ViewDataBinding.z(highlighted ? R.color.credits_green : R.color.black_36, emailText);
+                emailColor = ViewDataBinding.getColorFromResource(emailText, highlighted ? R.color.credits_green : R.color.black_36);
             }
             if ((dirtyFlags & 0x209L) != 0 && viewModel != null) {
                 nameValue = viewModel.getNameText();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.AddressItemViewModel;
@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.AddressItemViewModel;
 /**
  * Abstract binding for one address row; subclasses decide how setViewModel updates the views.
  */
-public abstract class ItemAddressBinding extends p {
+public abstract class ItemAddressBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 

@@ -16,7 +16,7 @@ import in.zennobex.android.viewmodel.AddressItemViewModel;
  */
 public final class ItemAddressBinding2 extends ItemAddressBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final CustomTextView mboundView1;
@@ -27,13 +27,13 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
         sViewsWithIds = null;
     }
 
-    public ItemAddressBinding2(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public ItemAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 the container, 1 the unnamed text view, 2 the icon, 3 the title and 4 the
         // subtitle.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemAddressBinding2(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private ItemAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: slot 0 observes the view model.
         super(bindingComponent, view, 1
                 , (CustomTextView) bindings[3]
@@ -41,7 +41,7 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
                 , (CustomTextView) bindings[4]
                 , (ImageView) bindings[2]
         );
-        // Every bit stays dirty until N() narrows the mask to 0x4.
+        // Every bit stays dirty until invalidateAll() narrows the mask to 0x4.
         mDirtyFlags = -1L;
         titleText.setTag(null);
         container.setTag(null);
@@ -49,12 +49,12 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
         mboundView1 = (CustomTextView) bindings[1];
         mboundView1.setTag(null);
         iconImage.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit layout: 0x1 means the view model was replaced or its field 0 changed, 0x2 means
             // its field 128 changed, and 0x4 is a full refresh.
             mDirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange((AddressItemViewModel) object, fieldId);
@@ -105,7 +105,7 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ID 6 is accepted, which is the ID setViewModel announces. Any other ID returns
         // false.
@@ -119,17 +119,17 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
 
     @Override
     public final void setViewModel(AddressItemViewModel viewModel) {
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during the update
         // stays recorded for the next pass.
         long dirtyFlags = 0;
@@ -190,17 +190,17 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
         }
         // batch finished
         if ((0x5L & dirtyFlags) != 0) {
-            if(androidx.databinding.p.c_3 >= 11) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 titleText.setAlpha(viewModelIsServiceableViewAlpha);
                 container.setAlpha(viewModelIsServiceableViewAlpha);
                 subtitle.setAlpha(viewModelIsServiceableViewAlpha);
                 mboundView1.setAlpha(viewModelIsServiceableViewAlpha);
             }
-            androidx.databinding.adapters.c.a(this.titleText, viewModelCityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCityLabel);
             // The container receives the listener and the serviceable flag together.
-            androidx.databinding.adapters.d.a(this.container, viewModelOpenAddressDetailsAndroidViewViewOnClickListener, viewModelIsServiceable);
-            androidx.databinding.adapters.c.a(this.subtitle, viewModelFormattedZipCode);
-            androidx.databinding.adapters.c.a(this.mboundView1, viewModelFirstName);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, viewModelOpenAddressDetailsAndroidViewViewOnClickListener, viewModelIsServiceable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelFormattedZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFirstName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.iconImage.setImageDrawable(viewModelSelectionIcon);

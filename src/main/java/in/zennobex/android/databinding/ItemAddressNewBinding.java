@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.AddressItemViewModel;
 
-public abstract class ItemAddressNewBinding extends p {
+public abstract class ItemAddressNewBinding extends ViewDataBinding {
 
     /**
      * Public and not final. It holds whatever model was last assigned here or by a setViewModel

@@ -86,7 +86,7 @@ public final class ItemAddressNewBinding2 extends ItemAddressNewBinding {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -192,7 +192,7 @@ public final class ItemAddressNewBinding2 extends ItemAddressNewBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // View.setAlpha does not exist below API 11. Without this guard the alpha calls would
             // fail on those devices.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(captionTextJavaLangObjectNullCaptionTextAndroidAnimatedValue);
                 this.frameContainer.setAlpha(captionTextJavaLangObjectNullCaptionTextAndroidAnimatedValue);
                 this.captionText.setAlpha(captionTextJavaLangObjectNullCaptionTextAndroidAnimatedValue);

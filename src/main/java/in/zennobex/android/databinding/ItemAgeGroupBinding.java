@@ -30,22 +30,22 @@ public final class ItemAgeGroupBinding extends in.zennobex.android.databinding.A
         this.icon.setTag(null);
         this.textView = (in.zennobex.android.components.textview.CustomTextView) bindings[2];
         this.textView.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) forces the first pass to write both views even before setAgeGroup
                 // is called.
                 mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class ItemAgeGroupBinding extends in.zennobex.android.databinding.A
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 7 is accepted. Any other id returns false, so the caller can tell it was not
@@ -78,16 +78,16 @@ public final class ItemAgeGroupBinding extends in.zennobex.android.databinding.A
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,11 +14,11 @@ import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Binds one SkuItemViewModel to a size chip. Dirty bits: 1 means the view model was replaced or
- * its field 0 changed, 2 means its field 10 changed, and 4 is set by N().
+ * its field 0 changed, 2 means its field 10 changed, and 4 is set by invalidateAll().
  */
 public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,15 +28,15 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
     }
 
     /**
-     * All bits start set, so L() reports pending work until j() first clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() first clears them.
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAgeSizePickerBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ItemAgeSizePickerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemAgeSizePickerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemAgeSizePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view model is the one observed local field, hence the count of 1. The casts follow
         // the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -54,12 +54,12 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
         this.buttonText.setTag(null);
         this.container.setTag(null);
         this.headerText.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,18 +69,18 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 4 is inside both the 5 and 7 masks in j(), so it
+            // This assigns rather than ORs. Bit 4 is inside both the 5 and 7 masks in executeBindings(), so it
             // forces every binding to be reapplied.
             mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((in.zennobex.android.viewmodel.SkuItemViewModel) object, fieldId);
@@ -110,18 +110,18 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
 
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 140 is the only variable id accepted; others return false without side effects. A value
         // of the wrong type throws ClassCastException at the cast.
         if (140 == variableId) {
-            e0(0, (in.zennobex.android.viewmodel.SkuItemViewModel) variable);
+            updateRegistration(0, (in.zennobex.android.viewmodel.SkuItemViewModel) variable);
             this.viewModel = (in.zennobex.android.viewmodel.SkuItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(140);
-            Y();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take a snapshot and clear it under the lock, so a change arriving mid-rebind sets fresh
         // bits for the next pass instead of being lost.
@@ -222,9 +222,9 @@ public final class ItemAgeSizePickerBinding extends OrderSummaryBinding  {
         }
         if ((dirtyFlags & 5L) != 0) {
 
-            androidx.databinding.adapters.c.a(this.footerText, viewModelSize);
-            androidx.databinding.adapters.d.a(this.frame, viewModelSelectViewHolderAndroidViewViewOnClickListener, viewModelIsInStock);
-            androidx.databinding.adapters.c.a(this.amountText, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelSize);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.frame, viewModelSelectViewHolderAndroidViewViewOnClickListener, viewModelIsInStock);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelPriceText);
             // When out of stock, the amount goes INVISIBLE and keeps its space, while the button
             // goes GONE.
             this.amountText.setVisibility(amountTextAndroidViewINVISIBLEViewVISIBLE);

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * handling and background.
  */
 public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
   // bit 0: view model, bit 1: its field 10, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
-  public ItemAgeSizePickerNewBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ItemAgeSizePickerNewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ItemAgeSizePickerNewBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemAgeSizePickerNewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot indexes must keep this order against the superclass parameters. Slots 5 and 6 are
     // the views mapped by id.
     super(bindingComponent, root, 1, (CustomTextView) bindings[2], (ConstraintLayout) bindings[1], (CustomTextView) bindings[3], (CustomTextView) bindings[6], (CustomTextView) bindings[5], (FrameLayout) bindings[0], (CustomTextView) bindings[4]);
@@ -43,12 +43,12 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
     this.priceText.setTag(null);
     this.rootFrame.setTag(null);
     this.badge.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,17 +58,17 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // N() overwrites the flags rather than adding to them, so the next j() recomputes every
+      // invalidateAll() overwrites the flags rather than adding to them, so the next executeBindings() recomputes every
       // value.
       mDirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeViewModel((in.zennobex.android.viewmodel.SizePickerItemViewModel) object, fieldId);
@@ -93,7 +93,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 140 is accepted. Any other id returns false and changes nothing.
     if (140 == variableId) {
@@ -107,19 +107,19 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
 
   @Override
   public final void setViewModel(in.zennobex.android.viewmodel.SizePickerItemViewModel ViewModel) {
-    e0(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
-    // Marking bit 0 makes the next j() re-read the title, price, badge, colour and listener.
+    // Marking bit 0 makes the next executeBindings() re-read the title, price, badge, colour and listener.
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    // Notifies with the same id 140 that d0() accepts.
+    // Notifies with the same id 140 that setVariable() accepts.
     notifyPropertyChanged(140);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. A change that arrives during the rebind sets
     // fresh bits for the next pass instead of being lost.
@@ -180,8 +180,8 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
         }
         // GONE rather than INVISIBLE, so a hidden badge takes no space.
         badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
-        titleColor = androidx.databinding.p.z(viewModelEnabled ? R.color.size_picker_pale_grey_stroke_normal
-                : R.color.size_picker_pale_grey_stroke_disable, title);
+        titleColor = androidx.databinding.ViewDataBinding.getColorFromResource(title, viewModelEnabled ? R.color.size_picker_pale_grey_stroke_normal
+                : R.color.size_picker_pale_grey_stroke_disable);
       } else {
         // These defaults apply when only bit 1 is set. The block guarded by 5 below does not run
         // then, so the text views keep their earlier values.
@@ -245,10 +245,10 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
             ? selected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.selected_chip_background)
             : chipBackground : null;
     if ((dirtyFlags & 5L) != 0L) {
-      androidx.databinding.adapters.c.a(this.title, titleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
       this.title.setTextColor(titleColor);
-      androidx.databinding.adapters.d.a(this.container, clickListener, enabled);
-      androidx.databinding.adapters.c.a(this.priceText, price);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, clickListener, enabled);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
       this.badge.setVisibility(badgeVisibility);
     }
     // The background is applied for any of bits 0 to 2, while the texts, colour, badge and

@@ -64,7 +64,7 @@ public final class ItemCategoryBinding {
         // view.
         missingId: {
             id = R.id.categoryIcon;
-            NetworkImageView categoryIcon = (NetworkImageView) androidx.viewbinding.a.a(id, rootView);
+            NetworkImageView categoryIcon = (NetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (categoryIcon == null) {
                 break missingId;
             }
@@ -73,19 +73,19 @@ public final class ItemCategoryBinding {
           ConstraintLayout container = (ConstraintLayout) rootView;
 
           id = R.id.categoryNameView;
-          TextView categoryName = (TextView) androidx.viewbinding.a.a(id, rootView);
+          TextView categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (categoryName == null) {
             break missingId;
             }
 
           id = R.id.divider;
-          View divider = androidx.viewbinding.a.a(id, rootView);
+          View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (divider == null) {
             break missingId;
             }
 
           id = R.id.expandListIcon;
-          ImageView expandIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+          ImageView expandIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (expandIcon == null) {
             break missingId;
             }

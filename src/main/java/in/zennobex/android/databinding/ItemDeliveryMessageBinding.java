@@ -16,11 +16,11 @@ import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Binds a DeliveryMessageViewModel onto nine views. In mDirtyFlags, bit 0x1 means the view model
- * changed and 0x2 means a full rebind. j() redraws every view when either bit is set.
+ * changed and 0x2 means a full rebind. executeBindings() redraws every view when either bit is set.
  */
 public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -61,13 +61,13 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
      * P is asked for 9 slots, which matches bindings[0] to bindings[8] read in the private
      * constructor.
      */
-    public ItemDeliveryMessageBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ItemDeliveryMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemDeliveryMessageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemDeliveryMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
-        // All bits are set first. N() then narrows this to 0x2, so the first j() binds everything.
+        // All bits are set first.invalidateAll() then narrows this to 0x2, so the first executeBindings() binds everything.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -87,12 +87,12 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -126,7 +126,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (32 == variableId) {
             setViewModel((in.zennobex.android.viewmodel.DeliveryMessageViewModel) variable);
@@ -139,17 +139,17 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
 
     @Override
     public final void setViewModel(@androidx.annotation.Nullable in.zennobex.android.viewmodel.DeliveryMessageViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that arrives mid-bind
@@ -238,7 +238,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
             // from the layout.
             nextMessageVisibility = hasNextMessage ? View.VISIBLE : View.GONE;
             messageVisibility = hasMsg ? View.VISIBLE : View.GONE;
-            boolean showEddSecondaryMsg = androidx.databinding.p.Z(hasEddSecondaryMsg);
+            boolean showEddSecondaryMsg = androidx.databinding.ViewDataBinding.safeUnbox(hasEddSecondaryMsg);
             preorderInfoVisibility = isInternationalPreorder ? View.VISIBLE : View.GONE;
             eddSuffixVisibility = hasEddSuffix ? View.VISIBLE : View.GONE;
             cardVisibility = hasEdd ? View.VISIBLE : View.GONE;
@@ -268,7 +268,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             mboundView1.setBackgroundResource(tickOrCloseIcon);
-            androidx.databinding.adapters.c.a(mboundView2, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, message);
             mboundView2.setVisibility(messageVisibility);
             CardView mboundView3 = this.mboundView3;
             int none = in.zennobex.android.viewmodel.BaseImageViewModel.NONE;
@@ -288,17 +288,17 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
             } catch (Exception e) {
                 in.zennobex.android.util.ExceptionLogger.log(e);
             }
-            androidx.databinding.adapters.c.a(this.mboundView4, eddMsg);
-            androidx.databinding.adapters.c.a(mboundView5, underlinedPreorderInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, eddMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, underlinedPreorderInfo);
             mboundView5.setVisibility(preorderInfoVisibility);
             mboundView5.setOnClickListener(preorderInfoClickListener);
-            androidx.databinding.adapters.c.a(mboundView6, eddSecondaryMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, eddSecondaryMsg);
             mboundView6.setVisibility(eddSecondaryMsgVisibility);
-            androidx.databinding.adapters.c.a(mboundView7, eddSuffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, eddSuffix);
             mboundView7.setVisibility(eddSuffixVisibility);
             mboundView8.setVisibility(nextMessageVisibility);
             // api target 21
-            if (androidx.databinding.p.c_3 >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 // The tint is a single colour built from an ARGB int. With no view model it is 0,
                 // which is fully transparent.
                 mboundView1.setBackgroundTintList(ColorStateList.valueOf(iconTintColor));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
 
-public abstract class ItemHeaderBinding extends androidx.databinding.p {
+public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView lastUpdated;

@@ -64,7 +64,7 @@ public final class ItemItcGenderBinding extends ItcGenderItemBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever handled and this always returns false.
         return false;
     }

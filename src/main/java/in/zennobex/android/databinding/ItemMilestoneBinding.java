@@ -70,7 +70,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -359,9 +359,9 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                     if (showCourierLink) {
                         // The link text is primary-coloured when the courier link is offered and
                         // greyish otherwise.
-                        linkTextColor = ViewDataBinding.z(R.color.colorPrimary, subtitleText);
+                        linkTextColor = ViewDataBinding.getColorFromResource(subtitleText, R.color.colorPrimary);
                     } else {
-                        linkTextColor = ViewDataBinding.z(R.color.greyish, subtitleText);
+                        linkTextColor = ViewDataBinding.getColorFromResource(subtitleText, R.color.greyish);
                     }
                 } else {
                     linkTextColor = 0;

@@ -3,13 +3,13 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for the multi video item; its only view is the list.
  */
-public abstract class ItemMultiVideoBinding extends p {
+public abstract class ItemMultiVideoBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
     public final RecyclerView list;

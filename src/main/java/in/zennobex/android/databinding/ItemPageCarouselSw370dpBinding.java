@@ -83,7 +83,7 @@ public final class ItemPageCarouselSw370dpBinding extends ProductCardBindingBase
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // The local field count is 0, so no observed field exists and every change is ignored.
         return false;
     }

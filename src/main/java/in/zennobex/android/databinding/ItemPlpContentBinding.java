@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.view.HSImageView;
 
@@ -13,27 +13,27 @@ import in.zennobex.android.components.view.HSImageView;
  * Binding whose whole layout is one HSImageView; it has no variables and no child views with IDs.
  */
 public final class ItemPlpContentBinding extends PlpContentBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The map is null because the root image at slot 0 is the only view.
      */
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
-    public ItemPlpContentBinding(f bindingComponent, @NonNull View root) {
+    public ItemPlpContentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot, which holds the root image.
-        this(bindingComponent, root, p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     
-    private ItemPlpContentBinding(f bindingComponent, View root, Object[] bindings) {
+    private ItemPlpContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (HSImageView) bindings[0]);
         this.productImage.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,27 +43,27 @@ public final class ItemPlpContentBinding extends PlpContentBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; L reports true until j clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so every ID is accepted and reported as set.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.adapters.c;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.m;
 
 import in.zennobex.android.R;
@@ -31,7 +31,7 @@ import in.zennobex.android.viewmodel.ProductTileViewModel;
  */
 public final class ItemPlpProductBinding extends TouchTargetBinding {
 
-    private static final p.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,25 +41,25 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
     // Dirty bits: 1 view model, 2 color grid include, 4 price include, 8 wishlist state, 16 full rebind.
     private long mDirtyFlags;
 
-    public ItemPlpProductBinding(f _bindingComponent, @NonNull View _root) {
+    public ItemPlpProductBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 15 is the number of bound view slots. It must equal the size given to sIncludes and
         // cover every objects[] index cast below, 0 to 14.
-        this(_bindingComponent, _root, p.P(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ItemPlpProductBinding(f _bindingComponent, View _root, Object[] objects) {
+    private ItemPlpProductBinding(DataBindingComponent _bindingComponent, View _root, Object[] objects) {
         // The 3 counts the observed local fields: view model (0), color grid include (1) and price
         // include (2). These match the cases in W.
         super(_bindingComponent, _root, 3, (ColorVariantsBinding) objects[11], (CustomTextView) objects[7], (CustomTextView) objects[9], (ImageView) objects[14], (ListItemBinding) objects[10], (FrameLayout) objects[0], (HSImageView) objects[13], (RelativeLayout) objects[12], (CustomTextView) objects[8], (ConstraintLayout) objects[6], (CustomTextView) objects[5], (View) objects[4], (CardView) objects[2], (ImageView) objects[3]);
-        // All bits are set here, and N() below then replaces the value with 16.
+        // All bits are set here, and invalidateAll() below then replaces the value with 16.
         this.mDirtyFlags = -1L;
-        a0(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objects[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
-        a0(this.badgeView);
+        setContainedBinding(this.badgeView);
         this.frameContainer.setTag(null);
         this.priceText.setTag(null);
         this.contentLayout.setTag(null);
@@ -67,37 +67,37 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
         this.dividerView.setTag(null);
         this.cardView.setTag(null);
         this.arrowIcon.setTag(null);
-        c0(_root);
-        N();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.badgeView.L()) {
+        if (this.badgeView.hasPendingBindings()) {
             return true;
         }
-        return this.includedLayout.L();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment, not an OR. Bit 16 alone is enough because both apply masks in
-            // j() (17 and 25) contain it.
+            // executeBindings() (17 and 25) contain it.
             this.mDirtyFlags = 16;
         }
-        this.badgeView.N();
-        this.includedLayout.N();
-        Y();
+        this.badgeView.invalidateAll();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field ids follow the constructor order: 0 view model, 1 color grid include, 2
         // price include. Any other id returns false.
         if (localFieldId != 0) {
@@ -123,7 +123,7 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 91 is accepted. It is the same id that setViewModel announces.
         if (91 != variableId) {
             return false;
@@ -136,13 +136,13 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
     public final void setViewModel(ProductTileViewModel viewModel) {
         // The new view model is registered as local field 0 before it is stored, so its change
         // events reach onProductChanged.
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(91);
-        Y();
+        requestRebind();
     }
 
     public final boolean onPlpChanged(int fieldId) {
@@ -157,7 +157,7 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
 
     public final boolean onProductChanged(int fieldId) {
         // Field id 0 sets bit 1 and redraws everything the view model drives. Id 99 sets bit 8,
-        // which in j() only refreshes the wishlist icon.
+        // which in executeBindings() only refreshes the wishlist icon.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -174,7 +174,7 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-bind sets fresh bits for
@@ -238,7 +238,7 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
                 // footerText and dividerView share this value, so the divider is shown and hidden
                 // together with the footer.
                 footerVisibility = viewModelFooterVisible ? 0 : 8;
-                boolean viewModelTitleVisibleUnboxed = p.Z(viewModelTitleVisible);
+                boolean viewModelTitleVisibleUnboxed = ViewDataBinding.safeUnbox(viewModelTitleVisible);
                 if ((dirtyFlags & 17) != 0) {
                     if (viewModelTitleVisibleUnboxed) {
                         dirtyFlags |= 256;
@@ -295,16 +295,16 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
             footerVisibility = 0;
         }
         if ((17 & dirtyFlags) != 0) {
-            c.a(this.titleText, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
             this.titleText.setVisibility(titleVisibility);
             // A new ColorDrawable is created on each pass. With a null view model the color is 0,
             // which is fully transparent.
             this.subtitleText.setBackground(new ColorDrawable(viewModelSubtitleBackgroundColor));
-            c.a(this.subtitleText, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
             this.subtitleText.setVisibility(viewModelSubtitleVisibility);
             this.badgeView.setViewModel(productTileViewModel);
             this.frameContainer.setOnClickListener(onClickListener);
-            c.a(this.priceText, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
             this.contentLayout.setVisibility(viewModelContentVisibility);
             this.footerText.setVisibility(footerVisibility);
             this.dividerView.setVisibility(footerVisibility);
@@ -315,17 +315,17 @@ public final class ItemPlpProductBinding extends TouchTargetBinding {
             this.arrowIcon.setImageDrawable(wishlistIcon);
         }
         // n() runs on both includes on every pass, even when no bit here was set.
-        this.badgeView.n();
-        this.includedLayout.n();
+        executeBindingsOn(this.badgeView);
+        executeBindingsOn(this.includedLayout);
     }
 
     static {
-        p.i includedItems = new p.i(15);
+        ViewDataBinding.IncludedLayouts includedItems = new ViewDataBinding.IncludedLayouts(15);
         sIncludes = includedItems;
         // Slot indices must match the constructor casts: the color grid sits at 11 inside slot 1,
         // and the price layout at 10 inside slot 6.
-        includedItems.a(1, new String[]{"color_plp_grid_layout"}, new int[]{11}, new int[]{R.layout.color_plp_grid_layout});
-        includedItems.a(6, new String[]{"plp_price_layout"}, new int[]{10}, new int[]{R.layout.plp_price_layout});
+        includedItems.setIncludes(1, new String[]{"color_plp_grid_layout"}, new int[]{11}, new int[]{R.layout.color_plp_grid_layout});
+        includedItems.setIncludes(6, new String[]{"plp_price_layout"}, new int[]{10}, new int[]{R.layout.plp_price_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These ids map to slots 12, 13 and 14, cast in the constructor as RelativeLayout,

@@ -20,7 +20,7 @@ import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
  */
 public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     @NonNull
@@ -38,11 +38,11 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
         sViewsWithIds.put(R.id.usp_curve, 9);
     }
 
-    public ItemPlpRecoBinding(androidx.databinding.f component, @NonNull View view) {
-        this(component, view, androidx.databinding.p.P(component, view, 10, sIncludes, sViewsWithIds));
+    public ItemPlpRecoBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ItemPlpRecoBinding(androidx.databinding.f component, View view, Object[] bindings) {
+    private ItemPlpRecoBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 1 is the number of observed fields. The view model is local field 0, the id that W
         // routes and setViewModel passes to e0.
         super(component, view, 1
@@ -55,7 +55,7 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
                 , (View) bindings[9]
                 , (View) bindings[8]
                 , (RelativeLayout) bindings[7]);
-        // N() below replaces the -1 with 0x40. Every mask in j() includes 0x40, so the first pass
+        // invalidateAll() below replaces the -1 with 0x40. Every mask in executeBindings() includes 0x40, so the first pass
         // refreshes all views.
         this.dirtyFlags = -1L;
         this.title.setTag(null);
@@ -65,15 +65,15 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
         this.clickableLayout = (LinearLayout) bindings[1];
         this.clickableLayout.setTag(null);
         this.rightContainer.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Returns true if there are pending changes or binding updates that have not been executed yet.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,18 +86,18 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x40L;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the view model, is observed; any other id reports no change.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((BoutiqueTileViewModel) object, fieldId);
@@ -149,7 +149,7 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
      * the cast throws. Other ids return false.
      */
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (111 == variableId) {
             setViewModel((BoutiqueTileViewModel) variable);
@@ -161,19 +161,19 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
 
     @Override
     public final void setViewModel(BoutiqueTileViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x1 is in every mask of j(), so a new view model refreshes all views, including the
+            // 0x1 is in every mask of executeBindings(), so a new view model refreshes all views, including the
             // click listener.
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(111);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int tileNameVisibility = 0;
         String title = null;
@@ -267,7 +267,7 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            androidx.databinding.adapters.c.a(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -275,7 +275,7 @@ public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            androidx.databinding.adapters.c.a(this.subtitle, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, price);
         }
         // leftContainer's layout params must be MarginLayoutParams, or the casts throw. Pixel
         // values are rounded, e.g. 10.5f becomes 11.

@@ -13,12 +13,12 @@ import in.zennobex.android.R;
  * and the ids below fill slots 1 to 5.
  */
 public final class ItemRecentProductBinding extends NetworkImageBinding2 {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, which is nonzero, so L() reports pending work from construction until j()
+     * Starts at -1, which is nonzero, so hasPendingBindings() reports pending work from construction until executeBindings()
      * clears it.
      */
     private long dirtyFlags = -1;
@@ -33,46 +33,46 @@ public final class ItemRecentProductBinding extends NetworkImageBinding2 {
         viewsWithIds.put(R.id.retailPrice, 5);
     }
 
-    public ItemRecentProductBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public ItemRecentProductBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 slots: the root at 0 plus the five registered ids at 1 to 5.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 6, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Super is given 0 observed fields, so no change callback can mark this binding dirty.
         return false;
     }
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
         ){
             return true;
         }
         @Override
-        public final void j ( ){
+        public final void executeBindings ( ){
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private ItemRecentProductBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+        private ItemRecentProductBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
             super(bindingComponent, root, 0
                     , (in.zennobex.android.network.widget.NetworkImageView) bindings[2]
                     , (android.widget.LinearLayout) bindings[1]
@@ -82,10 +82,10 @@ public final class ItemRecentProductBinding extends NetworkImageBinding2 {
             );
             this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
-            // N() runs last so the dirty state is set only after every view field above is
+            // invalidateAll() runs last so the dirty state is set only after every view field above is
             // assigned.
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

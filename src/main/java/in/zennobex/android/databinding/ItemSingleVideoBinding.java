@@ -45,13 +45,13 @@ public final class ItemSingleVideoBinding {
         int id;
         missingId: {
             id = R.id.hs_image_view;
-            HSImageView image = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+            HSImageView image = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.hs_video_view;
-            HSVideoView video = (HSVideoView) androidx.viewbinding.a.a(id, rootView);
+            HSVideoView video = (HSVideoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;
             }

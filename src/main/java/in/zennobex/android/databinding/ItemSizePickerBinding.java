@@ -20,7 +20,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class ItemSizePickerBinding extends SizePickerItemBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -49,10 +49,10 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
      * 12 slots, bindings[0] to bindings[11]. Slots 1, 2, 3, 4, 7, 8 and 10 go to the base-class
      * fields; 0, 5, 6, 9 and 11 are held here.
      */
-    public ItemSizePickerBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ItemSizePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ItemSizePickerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemSizePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[1]
             , (CardView) bindings[8]
@@ -62,7 +62,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
             , (CustomTextView) bindings[3]
             , (CustomTextView) bindings[7]
             );
-        // All bits are set first. N() then narrows this to 0x8, so the first j() binds everything.
+        // All bits are set first.invalidateAll() then narrows this to 0x8, so the first executeBindings() binds everything.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,12 +81,12 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
         this.radioButton.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,15 +96,15 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -132,7 +132,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (140 == variableId) {
             setViewModel((in.zennobex.android.viewmodel.SkuItemViewModel) variable);
@@ -145,17 +145,17 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
 
     @Override
     public final void setViewModel(@androidx.annotation.Nullable in.zennobex.android.viewmodel.SkuItemViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(140);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The copy and clear happen under one lock, so a change made during binding sets a new
@@ -322,10 +322,10 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
         }
 
         if ((0x9L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.c.a(this.mboundView11, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, text);
             this.mboundView5.setVisibility(priceVisibility);
             this.mboundView6.setVisibility(priceVisibility);
-            androidx.databinding.adapters.c.a(this.mboundView6, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, priceText);
             TextView mboundView9 = this.mboundView9;
             int none = in.zennobex.android.viewmodel.BaseImageViewModel.NONE;
             // parseColor throws on a null or unrecognised string. The error is logged and the text
@@ -335,8 +335,8 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
             } catch (Exception e) {
                 in.zennobex.android.util.ExceptionLogger.log(e);
             }
-            androidx.databinding.adapters.c.a(this.mboundView9, deliveryText);
-            androidx.databinding.adapters.d.a(this.frame, clickListener, selectable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, deliveryText);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.frame, clickListener, selectable);
             CardView card = this.cardView;
             // A bad eddColor leaves the last background. The card's visibility is still set
             // separately under the 0xb mask below.
@@ -346,8 +346,8 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                 in.zennobex.android.util.ExceptionLogger.log(e);
             }
             this.optionRow.setVisibility(optionRowVisibility);
-            androidx.databinding.adapters.d.a(this.radioButton, clickListener, selectable);
-            androidx.databinding.adapters.c.a(this.subtitleText, subtitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.radioButton, clickListener, selectable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((0xbL & dirtyFlags) != 0L) {

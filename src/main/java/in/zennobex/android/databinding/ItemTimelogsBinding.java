@@ -75,7 +75,7 @@ public final class ItemTimelogsBinding extends SummaryLayoutBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TimeLogViewModel) object, fieldId);
@@ -135,7 +135,7 @@ public final class ItemTimelogsBinding extends SummaryLayoutBinding {
 
     @Override
     public void setViewModel(TimeLogViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 1 is in every mask, so a new model re-reads every value.
@@ -249,12 +249,12 @@ public final class ItemTimelogsBinding extends SummaryLayoutBinding {
         }
         if ((dirtyFlags & 67) != 0) {
 
-            androidx.databinding.adapters.c.a(this.titleText, viewModelTimeLogDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTimeLogDate);
         }
         if ((dirtyFlags & 65) != 0) {
 
             this.subtitleText.setVisibility(viewModelHasTimeLogsInfoViewVISIBLEViewGONE);
-            androidx.databinding.adapters.c.a(this.subtitleText, viewModelTimeLogsInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTimeLogsInfo);
         }
         // priceText visibility and text use separate masks, so either can change without the
         // other.
@@ -264,15 +264,15 @@ public final class ItemTimelogsBinding extends SummaryLayoutBinding {
         }
         if ((dirtyFlags & 97) != 0) {
 
-            androidx.databinding.adapters.c.a(this.priceText, viewModelTimeLogLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTimeLogLocation);
         }
         if ((dirtyFlags & 73) != 0) {
 
-            androidx.databinding.adapters.c.a(this.detailText, viewModelTimeLogRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelTimeLogRemark);
         }
         if ((dirtyFlags & 69) != 0) {
 
-            androidx.databinding.adapters.c.a(this.actionText, viewModelTimeLogTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelTimeLogTime);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ItemVideoBinding extends ItemMultiVideoBinding {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.view.HSImageView;
@@ -15,7 +15,7 @@ import in.zennobex.android.components.view.HSImageView;
  * Binds a carousel tile that has no variables. The flag only records whether j has run since N.
  */
 public final class ItemXlTileCarouselBinding2 extends ItemXlTileCarouselBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits start set, so L is true from construction until j clears it.
@@ -27,22 +27,22 @@ public final class ItemXlTileCarouselBinding2 extends ItemXlTileCarouselBinding 
         sViewsWithIds.put(R.id.pageCarouselItemImage, 1);
     }
 
-    public ItemXlTileCarouselBinding2(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemXlTileCarouselBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemXlTileCarouselBinding2(f bindingComponent, View root, Object[] bindings) {
+    private ItemXlTileCarouselBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (HSImageView) bindings[1]
         );
         container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,25 +52,25 @@ public final class ItemXlTileCarouselBinding2 extends ItemXlTileCarouselBinding 
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Clears the flag without writing any view.
         synchronized (this) {
             mDirtyFlags = 0;

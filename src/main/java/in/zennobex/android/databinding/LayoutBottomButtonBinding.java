@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.BottomButton;
@@ -17,7 +17,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * cue bar text are passed to the superclass.
  */
 public final class LayoutBottomButtonBinding extends BottomButtonBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final RelativeLayout rootLayout;
@@ -28,24 +28,24 @@ public final class LayoutBottomButtonBinding extends BottomButtonBinding {
         sViewsWithIds.put(R.id.bottomButton, 2);
     }
 
-    public LayoutBottomButtonBinding(f bindingComponent, @NonNull View root) {
+    public LayoutBottomButtonBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root 0, cue bar 1, button 2.
-        this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     
-    private LayoutBottomButtonBinding(f bindingComponent, View root, Object[] bindings) {
+    private LayoutBottomButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the button (slot 2) before the cue bar (slot 1), the reverse of
         // slot order.
         super(bindingComponent, root, 0
                 , (BottomButton) bindings[2], (CustomTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,27 +55,27 @@ public final class LayoutBottomButtonBinding extends BottomButtonBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; L reports true until j clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so every ID is accepted and reported as set.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

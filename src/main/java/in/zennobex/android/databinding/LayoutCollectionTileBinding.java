@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.adapters.c;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -28,7 +28,7 @@ import in.zennobex.android.viewmodel.v;
  */
 public final class LayoutCollectionTileBinding extends CollectionTileBinding {
 
-    private static final p.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,13 +38,13 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
     // Dirty bits: 1 view model, 2 carousel include, 0x8 to 0x100 view model properties, 0x200 full rebind.
     private long mDirtyFlags;
 
-    public LayoutCollectionTileBinding(f _bindingComponent, @NonNull View _root) {
+    public LayoutCollectionTileBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 13 bound view slots. This matches the size of sIncludes and the objects[] indices 0 to
         // 12 cast below.
-        this(_bindingComponent, _root, p.P(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LayoutCollectionTileBinding(f _bindingComponent, View _root, Object[] objects) {
+    private LayoutCollectionTileBinding(DataBindingComponent _bindingComponent, View _root, Object[] objects) {
         // 2 observed local fields: the view model (0) and the carousel include (1).
         super(_bindingComponent, _root, 2, (NetworkImageView) objects[8], (CustomTextView) objects[4], (CustomTextView) objects[3], (LinearLayout) objects[2], (LinearLayout) objects[0], (ImageView) objects[5], (CustomTextView) objects[6], (RecyclerContainerBinding) objects[7], (LinearLayout) objects[12], (View) objects[11], (View) objects[10], (RelativeLayout) objects[9]);
         this.mDirtyFlags = -1L;
@@ -54,37 +54,37 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         this.rightContainer.setTag(null);
         this.iconImage.setTag(null);
         this.timeText.setTag(null);
-        a0(this.includedBlock);
+        setContainedBinding(this.includedBlock);
         LinearLayout linearLayout = (LinearLayout) objects[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
-        c0(_root);
-        N();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedBlock.L();
+        return this.includedBlock.hasPendingBindings();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 512 is 0x200, which appears in every apply mask in j(). This alone forces a full
+            // 512 is 0x200, which appears in every apply mask in executeBindings(). This alone forces a full
             // rebind.
             this.mDirtyFlags = 512;
         }
-        this.includedBlock.N();
-        Y();
+        this.includedBlock.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the view model. Field 1 is the carousel include, where only field id 0
         // counts and sets bit 2.
         if (localFieldId != 0) {
@@ -105,7 +105,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 123 sets the view model. Variable 92 is accepted and cast to Integer, so a
         // value of another type throws ClassCastException. Any other id returns false.
         if (123 == variableId) {
@@ -122,13 +122,13 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
     public final void setViewModel(BoutiqueTileViewModel viewModel) {
         // The view model is registered as local field 0 before the field is stored, so its
         // property changes reach onCollectionChanged.
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(123);
-        Y();
+        requestRebind();
     }
 
     /**
@@ -177,7 +177,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set by changes arriving during this pass remain
         // for the next one.
@@ -278,11 +278,11 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                 CustomTextView timeText = this.timeText;
                 // When highlighted, the time text and the icon tint both use coral_red; otherwise
                 // both use greyish.
-                timeTextColor = viewModelTimeHighlighted ? p.z(R.color.coral_red, timeText) : p.z(R.color.greyish, timeText);
+                timeTextColor = viewModelTimeHighlighted ? ViewDataBinding.getColorFromResource(timeText, R.color.coral_red) : ViewDataBinding.getColorFromResource(timeText, R.color.greyish);
                 if (viewModelTimeHighlighted) {
-                    iconTintColor = p.z(R.color.coral_red, this.iconImage);
+                    iconTintColor = ViewDataBinding.getColorFromResource(this.iconImage, R.color.coral_red);
                 } else {
-                    iconTintColor = p.z(R.color.greyish, this.iconImage);
+                    iconTintColor = ViewDataBinding.getColorFromResource(this.iconImage, R.color.greyish);
                 }
                 // The same ic_time drawable is loaded either way; only the tint changes its color.
                 timerIcon = AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_time);
@@ -344,12 +344,12 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             iconTintColor = 0;
         }
         if ((dirtyFlags & 0x201L) != 0L) {
-            c.a(this.nameText, viewModelName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelName);
             this.nameText.setVisibility(nameVisibility);
             this.mboundView1.setOnClickListener(clickListener);
         }
         if ((0x221L & dirtyFlags) != 0L) {
-            c.a(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((0x209L & dirtyFlags) != 0L) {
             View leftContainer = this.leftContainer;
@@ -382,24 +382,24 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             this.timeText.setTextColor(timeTextColor);
             // setImageTintList needs API level 21. When this check fails, the icon keeps its
             // drawable colors while the text still changes color.
-            if (p.c_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconImage.setImageTintList(ColorStateList.valueOf(iconTintColor));
             }
         }
         // The time text refreshes only on field 113 (0x100) or a view-model-wide change.
         if ((dirtyFlags & 0x301L) != 0L) {
-            c.a(this.timeText, viewModelTimeText);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTimeText);
         }
         // n() runs on the carousel include on every pass, even when no bit here was set.
-        this.includedBlock.n();
+        executeBindingsOn(this.includedBlock);
     }
 
     static {
         // Size 13 matches the view slot count. The carousel sits in slot 7 inside root slot 0,
         // matching the RecyclerContainerBinding cast.
-        p.i includedItems = new p.i(13);
+        ViewDataBinding.IncludedLayouts includedItems = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includedItems;
-        includedItems.a(0, new String[]{"layout_rfyc_carousel"}, new int[]{7}, new int[]{R.layout.layout_rfyc_carousel});
+        includedItems.setIncludes(0, new String[]{"layout_rfyc_carousel"}, new int[]{7}, new int[]{R.layout.layout_rfyc_carousel});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 8 to 12 are cast in the constructor as NetworkImageView, RelativeLayout, View,

@@ -18,7 +18,7 @@ import in.zennobex.android.components.carousel.indicator.CustomShapePagerIndicat
  */
 public final class LayoutHeroCarouselBinding extends HeroCarouselBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,11 +30,11 @@ public final class LayoutHeroCarouselBinding extends HeroCarouselBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LayoutHeroCarouselBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public LayoutHeroCarouselBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LayoutHeroCarouselBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LayoutHeroCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order: the progress bar is slot 3 and the indicator
         // slot 2.
         super(bindingComponent, root, 0
@@ -44,12 +44,12 @@ public final class LayoutHeroCarouselBinding extends HeroCarouselBinding  {
                 , (CustomShapePagerIndicator) bindings[2]
                 );
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public final class LayoutHeroCarouselBinding extends HeroCarouselBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,13 +76,13 @@ public final class LayoutHeroCarouselBinding extends HeroCarouselBinding  {
      * Every variable id is reported as set, though nothing is stored.
      */
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public final class LayoutHeroCarouselContainerBinding extends HeroContainerBinding {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There is no id map because the root is the only view in this layout.
      */
@@ -14,47 +14,47 @@ public final class LayoutHeroCarouselContainerBinding extends HeroContainerBindi
     private long dirtyFlags = -1;
 
     
-        public LayoutHeroCarouselContainerBinding (androidx.databinding.f bindingComponent, @NonNull View
+        public LayoutHeroCarouselContainerBinding (androidx.databinding.DataBindingComponent bindingComponent, @NonNull View
         root){
             // A single slot, index 0, which is the root and also the carousel handed to super.
-            this(bindingComponent, root, androidx.databinding.p.P(bindingComponent,root, 1, includes, viewsWithIds));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent,root, 1, includes, viewsWithIds));
         }
 
         @Override
-        public final boolean L () {
+        public final boolean hasPendingBindings () {
             synchronized (this) {
                 return dirtyFlags != 0;
             }
         }
 
         @Override
-        public final void N () {
+        public final void invalidateAll () {
             synchronized (this) {
                 dirtyFlags = 1;
             }
-            Y();
+            requestRebind();
         }
 
         @Override
-        public final boolean W ( int localFieldId, int fieldId, Object
-        observable){
+        public final boolean onFieldChange(int localFieldId, Object
+        observable, int fieldId){
             return false;
         }
 
         @Override
-        public final boolean d0 (int variableId, Object vm){
+        public final boolean setVariable (int variableId, Object vm){
             // Every variable id is reported as set, and nothing is stored.
             return true;
         }
 
         @Override
-        public final void j () {
+        public final void executeBindings () {
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private LayoutHeroCarouselContainerBinding (androidx.databinding.f bindingComponent, View root, Object[]
+        private LayoutHeroCarouselContainerBinding (androidx.databinding.DataBindingComponent bindingComponent, View root, Object[]
         bindings){
             // The root carousel from slot 0 is the only view argument, and 0 observed fields are
             // declared.
@@ -62,8 +62,8 @@ public final class LayoutHeroCarouselContainerBinding extends HeroContainerBindi
                     , (in.zennobex.android.components.hero.HeroCarousel) bindings[0]
             );
             this.carousel.setTag(null);
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

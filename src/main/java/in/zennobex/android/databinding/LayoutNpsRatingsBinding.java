@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.list.FixedListView;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Base binding for the ratings layout. The subclass passes in the list, the texts, the icon and
  * the badge.
  */
-public abstract class LayoutNpsRatingsBinding extends p {
+public abstract class LayoutNpsRatingsBinding extends ViewDataBinding {
   public static final int TAG_KEY = 0;
     @NonNull
     public final FixedListView list;

@@ -13,7 +13,7 @@ import in.zennobex.android.components.list.FixedListView;
 import in.zennobex.android.components.textview.CustomTextView;
 
 public final class LayoutNpsRatingsBinding2 extends LayoutNpsRatingsBinding {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The number mapped to each id is its slot in the bindings array that the constructor below
      * reads.
@@ -31,34 +31,34 @@ public final class LayoutNpsRatingsBinding2 extends LayoutNpsRatingsBinding {
         sViewsWithIds.put(R.id.extremely_likely, 5);
     }
 
-    public LayoutNpsRatingsBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public LayoutNpsRatingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot used (5). Raise it when a slot is added.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LayoutNpsRatingsBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LayoutNpsRatingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes these in its own parameter order (slots 3, 5, 4, 1, 2), not in slot
         // order.
         super(bindingComponent, root, 0, (FixedListView) bindings[3], (CustomTextView) bindings[5], (CustomTextView) bindings[4], (ImageView) bindings[1], (CustomTextView) bindings[2]);
         // Slot 0 is the root ScrollView and stays private to this class.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 is the only bit used. It stays set until j() runs, so L() reports pending
+            // Flag 1 is the only bit used. It stays set until executeBindings() runs, so hasPendingBindings() reports pending
             // work until then.
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public final class LayoutNpsRatingsBinding2 extends LayoutNpsRatingsBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

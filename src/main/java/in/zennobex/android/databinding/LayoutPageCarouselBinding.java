@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -22,7 +22,7 @@ import in.zennobex.android.components.view.HSImageView;
  */
 public final class LayoutPageCarouselBinding extends PageCarouselBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     private static final SparseIntArray sViewsWithIds;
@@ -38,50 +38,50 @@ public final class LayoutPageCarouselBinding extends PageCarouselBinding {
         sparseIntArray.put(R.id.progressBar, 5);
     }
 
-    public LayoutPageCarouselBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public LayoutPageCarouselBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until j clears the bits.
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class sets.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private LayoutPageCarouselBinding(f bindingComponent, View view, Object[] objects) {
+    private LayoutPageCarouselBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (DotsIndicator) objects[3], (PageIndicatorView) objects[4], (ConstraintLayout) objects[0], (RecyclerView) objects[2], (ProgressBar) objects[5], (HSImageView) objects[1]);
-        // All bits set; N() below replaces this with 1.
+        // All bits set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         ((PageCarouselBinding) this).constraintLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

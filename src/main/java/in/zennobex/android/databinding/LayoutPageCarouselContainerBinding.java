@@ -55,7 +55,7 @@ public final class LayoutPageCarouselContainerBinding extends CarouselBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public final class LayoutPlpCollectionsBinding extends RecyclerGroupBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.adapters.c;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -25,7 +25,7 @@ import in.zennobex.android.viewmodel.homepage.RecentlySelectedViewModel;
  * property, as mapped in onChangeViewModel.
  */
 public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
@@ -38,11 +38,11 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         sViewsWithIds.put(R.id.divider, 9);
     }
 
-    public LayoutRecentlySelectedBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public LayoutRecentlySelectedBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private LayoutRecentlySelectedBinding(f bindingComponent, View root, Object[] bindings) {
+    private LayoutRecentlySelectedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (View) bindings[9]
                 , (CustomTextView) bindings[4]
@@ -64,12 +64,12 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         this.rightLabel.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,16 +79,16 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is part of every mask in j, so the next pass rewrites every view.
             mDirtyFlags = 0x80L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((RecentlySelectedViewModel) object, fieldId);
@@ -143,7 +143,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 42 is accepted, and the cast throws ClassCastException if a value of another
         // type arrives with it.
@@ -158,18 +158,18 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
 
     @Override
     public final void setViewModel(@Nullable RecentlySelectedViewModel viewModel) {
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         // 0x1 is part of every mask, so setting a new or null view model refreshes every view.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String viewModelRightTitle = null;
         String viewModelLeftIcon = null;
@@ -323,11 +323,11 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         // Each view is written only when its own bit, 0x1 or 0x80 is set. For example, field id
         // 105 sets 0x8, which only the 0x89 test matches, so only primaryText is rewritten.
         if ((dirtyFlags & 0x89L) != 0) {
-            c.a(this.primaryText, viewModelPrimaryTitle);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryTitle);
             this.primaryText.setVisibility(viewModelPrimaryTitleVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            c.a(this.secondaryText, viewModelSecondaryTitle);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryTitle);
             this.secondaryText.setVisibility(viewModelSecondaryTitleVisibility);
         }
         if ((dirtyFlags & 0x83L) != 0) {
@@ -345,10 +345,10 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
             ImageBindingAdapter.loadImage(this.rightIcon, viewModelRightIcon);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            c.a(this.leftLabel, viewModelLeftTitle);
+            TextViewBindingAdapter.setText(this.leftLabel, viewModelLeftTitle);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            c.a(this.rightLabel, viewModelRightTitle);
+            TextViewBindingAdapter.setText(this.rightLabel, viewModelRightTitle);
         }
     }
 

@@ -61,7 +61,7 @@ public final class LayoutRfycCarouselBinding extends RecyclerContainerBinding {
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // The local field count is 0, so there is nothing to observe.
         return false;
     }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.adapters.c;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -21,7 +21,7 @@ import in.zennobex.android.viewmodel.homepage.ShopByTileViewModel;
  * visibility and the tile click.
  */
 public final class LayoutShopbyTileBinding extends HomepageItemBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Created on the first bind with a non-null model and reused afterwards; only its item is
@@ -42,11 +42,11 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
         sViewsWithIds.put(R.id.divider, 6);
     }
 
-    public LayoutShopbyTileBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LayoutShopbyTileBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     
-    private LayoutShopbyTileBinding(f bindingComponent, View root, Object[] bindings) {
+    private LayoutShopbyTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[5], (View) bindings[6], (NetworkImageView) bindings[4]
                 , (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
@@ -56,12 +56,12 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
         this.arrowView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial full bind and 0x1 a model change; j acts on either (mask 0x3).
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHomepageViewModel((ShopByTileViewModel) object, fieldId);
@@ -100,19 +100,19 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 129 is the ID for homepageViewModel, and the same number goes to notifyPropertyChanged.
         // Any other ID returns false.
         if (129 == variableId) {
             ShopByTileViewModel homepageViewModel = (ShopByTileViewModel) variable;
-            e0(0, homepageViewModel);
+            updateRegistration(0, homepageViewModel);
             this.homepageViewModel = homepageViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(129);
-            Y();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -178,9 +178,9 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setOnClickListener(viewModelClickCallback1);
             this.arrowView.setVisibility(homepageViewModelShowTileNameViewGONEViewVISIBLE);
-            c.a(this.titleText, homepageViewModelName);
+            TextViewBindingAdapter.setText(this.titleText, homepageViewModelName);
             this.titleText.setVisibility(homepageViewModelShowTileNameViewGONEViewVISIBLE);
-            c.a(this.subtitleText, homepageViewModelSubText);
+            TextViewBindingAdapter.setText(this.subtitleText, homepageViewModelSubText);
             this.subtitleText.setVisibility(homepageViewModelShowTileNameViewGONEViewVISIBLE);
         }
     }

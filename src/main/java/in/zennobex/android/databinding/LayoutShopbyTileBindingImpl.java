@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b1.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import c1.a_2;
 
 import in.zennobex.android.R;
 
@@ -40,11 +39,11 @@ public class LayoutShopbyTileBindingImpl extends LayoutShopbyTileBinding {
     private OnClickListenerImpl mShopByTileViewModelTileClickListenerAndroidViewViewOnClickListener;
     private long mDirtyFlags;
 
-    public LayoutShopbyTileBindingImpl(b_2 bindingComponent, View root) {
+    public LayoutShopbyTileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LayoutShopbyTileBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutShopbyTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the view model, handled as id 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[5]
@@ -60,7 +59,7 @@ public class LayoutShopbyTileBindingImpl extends LayoutShopbyTileBinding {
         this.mboundView3.setTag(null);
         this.primaryTextView.setTag(null);
         this.secondaryTextView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -89,7 +89,7 @@ public final class LayoutSortBarViewBinding extends RecyclerBinding2
     }
 
     @Override
-    public boolean W(int localFieldId, int localFieldId2, Object  variable) {
+    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -46,22 +46,22 @@ public final class LayoutSupportSectionBinding extends in.zennobex.android.datab
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Flag 0 is the only flag. Setting it makes L() report pending work until the next
+                // Flag 0 is the only flag. Setting it makes hasPendingBindings() report pending work until the next
                 // pass.
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,19 +71,19 @@ public final class LayoutSupportSectionBinding extends in.zennobex.android.datab
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
-        // There are no expressions to evaluate. Clearing the flags is what makes L() return false
+    public final void executeBindings() {
+        // There are no expressions to evaluate. Clearing the flags is what makes hasPendingBindings() return false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import in.zennobex.android.R;
  */
 public final class LayoutThankScreenBinding extends BottomButtonLayoutBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,15 +25,15 @@ public final class LayoutThankScreenBinding extends BottomButtonLayoutBinding {
     }
 
     /**
-     * Only bit 0 is used; the initial -1 makes L() return true until j() runs.
+     * Only bit 0 is used; the initial -1 makes hasPendingBindings() return true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public LayoutThankScreenBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LayoutThankScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LayoutThankScreenBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+    private LayoutThankScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         // Zero local fields, so W() has no id to handle and always returns false.
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.button.BottomButton) bindings[4]
@@ -45,12 +45,12 @@ public final class LayoutThankScreenBinding extends BottomButtonLayoutBinding {
 
         this.rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,28 +60,27 @@ public final class LayoutThankScreenBinding extends BottomButtonLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

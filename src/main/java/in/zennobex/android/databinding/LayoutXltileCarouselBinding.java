@@ -18,18 +18,18 @@ import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
 import in.zennobex.android.hsplp.databinding.ColorVariantsBinding;
 
 public final class LayoutXltileCarouselBinding extends GridItemBinding {
-  private static final androidx.databinding.p.i sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
   
   static {
     // Sixteen slots: 0 and 1 are the two ConstraintLayouts, 2 is the color_plp_grid_layout
     // include, and 3 to 15 are views found by id.
-    androidx.databinding.p.i includes = new androidx.databinding.p.i(16);
+    androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     sIncludes = includes;
     // The include is nested in slot 1, not in the root. Its binding lands in slot 2, which the
     // super call casts to ColorVariantsBinding.
-    includes.a(1, new String[] { "color_plp_grid_layout" }, new int[] { 2 }, new int[] { R.layout.color_plp_grid_layout });
+    includes.setIncludes(1, new String[] { "color_plp_grid_layout" }, new int[] { 2 }, new int[] { R.layout.color_plp_grid_layout });
     SparseIntArray viewIds = new SparseIntArray();
     viewIds.put(R.id.xlImagesCarousel, 3);
     viewIds.put(R.id.productName, 4);
@@ -47,47 +47,47 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
     sViewsWithIds = viewIds;
   }
   
-  public LayoutXltileCarouselBinding(androidx.databinding.f component, @NonNull View view) {
-    this(component, view, androidx.databinding.p.P(component, view, 16, sIncludes, sViewsWithIds));
+  public LayoutXltileCarouselBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 16, sIncludes, sViewsWithIds));
   }
   
-  private LayoutXltileCarouselBinding(androidx.databinding.f component, View view, Object[] bindings) {
+  private LayoutXltileCarouselBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, so the slot numbers here do not run
     // in sequence.
     super(component, view, 1, (Barrier)bindings[11], (Space)bindings[14], (ColorVariantsBinding)bindings[2], (PageIndicatorView)bindings[13], (TextView)bindings[10], (TextView)bindings[9], (TextView)bindings[7], (LinearLayout)bindings[6], (ConstraintLayout)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (LinearLayout)bindings[8], (RelativeLayout)bindings[15], (ImageView)bindings[12], (ConstraintLayout)bindings[0], (RecyclerView)bindings[3]);
-    a0(colorVariantsBinding);
+    setContainedBinding(colorVariantsBinding);
     productContainer.setTag(null);
     gridItemContent.setTag(null);
-    c0(view);
-    N();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Also reports pending work while the color variants include has any of its own.
-    if (colorVariantsBinding.L()) {
+    if (colorVariantsBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 forces a full pass. Bit 1 is set when W reports field id 0 for index 0.
       mDirtyFlags = 2L;
     }
-    colorVariantsBinding.N();
-    Y();
+    colorVariantsBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean W(int index, int fieldId, Object object)
+  public final boolean onFieldChange(int index, Object object, int fieldId)
   {
     boolean changed = false;
     if (index != 0) {
@@ -103,19 +103,19 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
   }
   
   @Override
-  public final boolean d0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     return true;
   }
   
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // Only the flags are reset here; no view of this layout is written before the include's n() is
     // called.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    colorVariantsBinding.n();
+    executeBindingsOn(colorVariantsBinding);
   }
   
 }

@@ -51,7 +51,7 @@ public final class LegalItemBinding {
     missingId:
     {
       id = R.id.legalIcon;
-      ImageView legalIcon = (ImageView) androidx.viewbinding.a.a(id, root);
+      ImageView legalIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (legalIcon == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class LegalItemBinding {
       ConstraintLayout container = (ConstraintLayout) root;
 
       id = R.id.legalName;
-      CustomTextView legalName = (CustomTextView) androidx.viewbinding.a.a(id, root);
+      CustomTextView legalName = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (legalName == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -21,16 +21,16 @@ import in.zennobex.android.components.view.HSImageView;
  * and rebind calls on to the include.
  */
 public final class ListRowPdpGridBinding extends PromoCardBinding {
-  private static final p.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // The 9 matches the count passed in the constructor, and the highest index used is 8.
-    sIncludes = new p.i(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The entry under 1 names plp_left_price_layout with index 2, and the constructor casts
     // bindings[2] to TextColumnsBinding.
-    sIncludes.a(1
+    sIncludes.setIncludes(1
         , new String[] {"plp_left_price_layout"}
         , new int[] {2}
         , new int[] {R.layout.plp_left_price_layout}
@@ -46,11 +46,11 @@ public final class ListRowPdpGridBinding extends PromoCardBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ListRowPdpGridBinding(f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, p.P(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ListRowPdpGridBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ListRowPdpGridBinding(f bindingComponent, View root, Object[] bindings) {
+  private ListRowPdpGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is 1 observed field, the include, which W() handles as case 0.
     super(bindingComponent, root, 1
         , (CustomTextView) bindings[7]
@@ -64,38 +64,38 @@ public final class ListRowPdpGridBinding extends PromoCardBinding {
         , (ImageView) bindings[6]
     );
     this.container.setTag(null);
-    a0(this.cardInclude);
+    setContainedBinding(this.cardInclude);
     this.root.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // This check runs outside the lock, and pending work in the include counts as pending here.
-    if (this.cardInclude.L()) {
+    if (this.cardInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x2 marks a full rebind, and j() clears the flags without reading them.
+      // 0x2 marks a full rebind, and executeBindings() clears the flags without reading them.
       mDirtyFlags = 0x2L;
     }
-    this.cardInclude.N();
-    Y();
+    this.cardInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeCardInclude((TextColumnsBinding) object, fieldId);
@@ -115,17 +115,17 @@ public final class ListRowPdpGridBinding extends PromoCardBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // The include is bound on every pass even though this binding sets nothing itself.
-    cardInclude.n();
+    executeBindingsOn(cardInclude);
   }
 }

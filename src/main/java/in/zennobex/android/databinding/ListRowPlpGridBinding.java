@@ -17,18 +17,18 @@ import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
  */
 public final class ListRowPlpGridBinding extends PlpRowBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
     private static final SparseIntArray sViewsWithIds;
     static {
         // 13 slots in all. Slot 0 is the root frame and slot 1 the inner linear layout; slots 2 to
         // 8 are the includes and slots 9 to 12 the views with ids.
-        sIncludes = new androidx.databinding.p.i(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 
         // The three arrays are matched by position: layout name, slot, layout resource. All seven
         // includes sit inside slot 1. Adding one means extending all three arrays and the slot
         // count passed to P.
-        sIncludes.a(1, new String[]{"plp_grid_left","plp_grid_right","plp_recommended_item_row_layout","layout_xltile_carousel","plp_floating_filter_layout","plp_view_more_banner","plp_item_view_more_collections"}, new int[]{2,3,4,5,6,7,8}, new int[]{R.layout.plp_grid_left,R.layout.plp_grid_right,R.layout.plp_recommended_item_row_layout,R.layout.layout_xltile_carousel,R.layout.plp_floating_filter_layout,R.layout.plp_view_more_banner,R.layout.plp_item_view_more_collections});
+        sIncludes.setIncludes(1, new String[]{"plp_grid_left","plp_grid_right","plp_recommended_item_row_layout","layout_xltile_carousel","plp_floating_filter_layout","plp_view_more_banner","plp_item_view_more_collections"}, new int[]{2,3,4,5,6,7,8}, new int[]{R.layout.plp_grid_left,R.layout.plp_grid_right,R.layout.plp_recommended_item_row_layout,R.layout.layout_xltile_carousel,R.layout.plp_floating_filter_layout,R.layout.plp_view_more_banner,R.layout.plp_item_view_more_collections});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottomDivider, 12);
         sViewsWithIds.put(R.id.door_ways_ui, 9);
@@ -44,10 +44,10 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
     @NonNull
     private final LinearLayout mboundView1;
 
-    public ListRowPlpGridBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ListRowPlpGridBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ListRowPlpGridBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ListRowPlpGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 7, one for each included binding passed below.
         super(bindingComponent, root, 7
             , (View) bindings[12]
@@ -67,66 +67,66 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a0(this.headerBinding);
-        a0(this.footerBinding);
-        a0(this.dotsBinding);
-        a0(this.titleBinding);
-        a0(this.priceBinding);
-        a0(this.badgeBinding);
-        a0(this.emptyBinding);
-        c0(root);
-        N();
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.dotsBinding);
+        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.priceBinding);
+        setContainedBinding(this.badgeBinding);
+        setContainedBinding(this.emptyBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.L()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (dotsBinding.L()) {
+        if (dotsBinding.hasPendingBindings()) {
             return true;
         }
-        if (priceBinding.L()) {
+        if (priceBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.L()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.L()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.L()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.L()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         // 0x80 marks a full rebind. Each included binding is reset too, so the whole row redraws.
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        footerBinding.N();
-        dotsBinding.N();
-        priceBinding.N();
-        emptyBinding.N();
-        headerBinding.N();
-        badgeBinding.N();
-        titleBinding.N();
-        Y();
+        footerBinding.invalidateAll();
+        dotsBinding.invalidateAll();
+        priceBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        badgeBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -223,21 +223,21 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        footerBinding.n();
-        dotsBinding.n();
-        priceBinding.n();
-        emptyBinding.n();
-        headerBinding.n();
-        badgeBinding.n();
-        titleBinding.n();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(dotsBinding);
+        executeBindingsOn(priceBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(titleBinding);
     }
 }

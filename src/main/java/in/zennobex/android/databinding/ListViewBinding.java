@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a single ListView, which subclasses supply through the constructor.
  */
-public abstract class ListViewBinding extends p {
+public abstract class ListViewBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull

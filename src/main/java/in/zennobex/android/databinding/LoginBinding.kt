@@ -96,7 +96,7 @@ class LoginBinding private constructor(
 
     // ========== Internal Data Binding Methods ==========
 
-    override fun W(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Local field 0 is the only observed field, matching the 1 passed to the base constructor
         // and the registration in executeBindings.
         return when (localFieldId) {

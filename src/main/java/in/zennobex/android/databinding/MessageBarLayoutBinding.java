@@ -25,7 +25,7 @@ public final class MessageBarLayoutBinding {
     @NonNull
     public static MessageBarLayoutBinding bind(@NonNull View rootView2) {
         int id = R.id.msg_tv;
-        CustomTextView messageView2 = (CustomTextView) androidx.viewbinding.a.a(R.id.msg_tv, rootView2);
+        CustomTextView messageView2 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.msg_tv);
         if (messageView2 != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout layout2 = (ConstraintLayout) rootView2;

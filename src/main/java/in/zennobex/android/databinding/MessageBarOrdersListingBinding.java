@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 public final class MessageBarOrdersListingBinding extends AbstractTextItemBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 6 map these ids, and slot 0 is the root container. The constructor casts by these
      * positions, so the table and casts must change together.
@@ -31,23 +31,23 @@ public final class MessageBarOrdersListingBinding extends AbstractTextItemBindin
         sViewsWithIds.put(R.id.message, 6);
     }
 
-    public MessageBarOrdersListingBinding(f fVar, @NonNull View view) {
+    public MessageBarOrdersListingBinding(DataBindingComponent fVar, @NonNull View view) {
         // Seven slots: the root plus six mapped views.
-        this(fVar, view, p.P(fVar, view, 7, sIncludes, sViewsWithIds));
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private MessageBarOrdersListingBinding(f fVar, View view, Object[] objArr) {
-        // There are zero observed fields and no variables, so W() always returns false and j()
+    private MessageBarOrdersListingBinding(DataBindingComponent fVar, View view, Object[] objArr) {
+        // There are zero observed fields and no variables, so W() always returns false and executeBindings()
         // only clears the flag.
         super(fVar, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (CustomTextView) objArr[6], (ConstraintLayout) objArr[0], (CustomTextView) objArr[3], (CustomTextView) objArr[4], (CustomTextView) objArr[5]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,27 +57,27 @@ public final class MessageBarOrdersListingBinding extends AbstractTextItemBindin
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every id is reported as handled; nothing is stored.
         return true;
     }

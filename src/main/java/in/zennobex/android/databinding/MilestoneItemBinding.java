@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.textview.CustomTextView;
@@ -19,7 +19,7 @@ import in.zennobex.android.viewmodel.OrderTrackingViewModel;
  * Abstract holder for a milestone row. It can carry two view models, one for the summary and one
  * for the detail, set through the abstract setters.
  */
-public abstract class MilestoneItemBinding extends p {
+public abstract class MilestoneItemBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView amountText;
     @NonNull

@@ -44,27 +44,27 @@ public final class MomentCustomerLikeActivityBinding extends MomentCustomerLikeB
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag( null );
         setRootTag(root);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; 0x1 is set when field 0 of the observed slot changes.
             dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -90,7 +90,7 @@ public final class MomentCustomerLikeActivityBinding extends MomentCustomerLikeB
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Clears all pending bits. No view is written in this pass.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout mboundView0;
@@ -24,26 +24,26 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
         sViewsWithIds = null;
     }
 
-    public MomentDetailKidCapsuleBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public MomentDetailKidCapsuleBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: 0 is the root and 1 the text view. No view is found by ID.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private MomentDetailKidCapsuleBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private MomentDetailKidCapsuleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (CustomTextView) bindings[1]
         );
-        // Every bit stays dirty until N() narrows the mask to 0x2.
+        // Every bit stays dirty until invalidateAll() narrows the mask to 0x2.
         mDirtyFlags = -1L;
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         textView.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,21 +53,21 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit, and 0x1 marks a new text.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ID 54 is accepted, which is the ID setText announces. Any other ID returns false.
         if (54 == variableId) {
@@ -85,11 +85,11 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
         // Mask 0x3 means either a new text or a full refresh rewrites the view. A null text is
         // passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.c.a(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
 
-public abstract class MomentDetailLayoutBinding extends androidx.databinding.p {
+public abstract class MomentDetailLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RelativeLayout layout;
     /**

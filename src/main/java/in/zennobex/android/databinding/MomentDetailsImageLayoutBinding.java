@@ -95,7 +95,7 @@ public final class MomentDetailsImageLayoutBinding extends MomentDetailImageBind
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the moments view model, registered in setMomentsViewModel.
         if (localFieldId != 0) {
             return false;

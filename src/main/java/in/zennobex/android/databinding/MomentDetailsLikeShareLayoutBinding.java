@@ -67,7 +67,7 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
         this.likeIcon = (ImageView) bindings[3];
         this.likeIcon.setTag(null);
         this.badge.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
         titleClickListener = new in.zennobex.android.generated.callback.ViewClickListener(this, 3);
         // Each listener's number is the sourceId that onViewClicked switches on: image 1, like
@@ -76,23 +76,23 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
         badgeClickListener = new in.zennobex.android.generated.callback.ViewClickListener(this, 4);
         likeClickListener = new in.zennobex.android.generated.callback.ViewClickListener(this, 2);
         // The listeners must exist before this call, because the setup flag 0x20 set here is what
-        // attaches them in j().
-        N();
+        // attaches them in executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the setup flag. Only a pass with it set attaches the click listeners. It
                 // also falls inside both the 0x29 and 0x31 masks, so every view is written on the
                 // first pass.
                 mDirtyFlags = 0x20L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 62 and 61 are only cast. A wrong type throws ClassCastException, and a correct one
         // still reports true.
@@ -126,17 +126,17 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
     @Override
     public final void setMoment(MomentPhotoDetailViewModel Moment) {
         // Slot 0 here is the same local field that W dispatches to onChangeMoment.
-        e0(0, Moment);
+        updateRegistration(0, Moment);
         this.moment = Moment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMoment((MomentPhotoDetailViewModel) object, fieldId);
@@ -205,7 +205,7 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

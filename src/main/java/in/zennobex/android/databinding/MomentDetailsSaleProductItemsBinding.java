@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public final class MomentDetailsSaleProductItemsBinding extends SingleTextBinding2 {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -18,26 +18,26 @@ public final class MomentDetailsSaleProductItemsBinding extends SingleTextBindin
     }
 
     /**
-     * Only bit 0 is used: N() sets it, j() clears it, and the initial -1 also reads as pending.
+     * Only bit 0 is used: invalidateAll() sets it, executeBindings() clears it, and the initial -1 also reads as pending.
      */
     private long mDirtyFlags = -1L;
 
-    public MomentDetailsSaleProductItemsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public MomentDetailsSaleProductItemsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private MomentDetailsSaleProductItemsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+    private MomentDetailsSaleProductItemsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.textview.CustomTextView) bindings[0]
         );
         this.textView.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,28 +47,27 @@ public final class MomentDetailsSaleProductItemsBinding extends SingleTextBindin
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, because no variable is handled here.
         boolean variableSet = true;
         return variableSet;

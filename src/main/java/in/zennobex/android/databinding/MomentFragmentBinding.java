@@ -18,7 +18,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * This is the abstract base for the moment feed screen. Subclasses supply the bindings and
  * setViewModel.
  */
-public abstract class MomentFragmentBinding extends androidx.databinding.p {
+public abstract class MomentFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is a static final constant, assigned once in the static block at the end of the class:

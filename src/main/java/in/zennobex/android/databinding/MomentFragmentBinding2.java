@@ -19,7 +19,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
 
 public final class MomentFragmentBinding2 extends MomentFragmentBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -39,20 +39,20 @@ public final class MomentFragmentBinding2 extends MomentFragmentBinding {
     sViewsWithIds.put(R.id.progress_bar, 8);
   }
 
-  public MomentFragmentBinding2(androidx.databinding.f component, @NonNull View view) {
-    this(component, view, androidx.databinding.p.P(component, view, 9, sIncludes, sViewsWithIds));
+  public MomentFragmentBinding2(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
   }
 
-  private MomentFragmentBinding2(androidx.databinding.f component, View view, Object[] bindings) {
+  private MomentFragmentBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 1, (CoordinatorLayout)bindings[0], (UnScrollRecyclerView)bindings[6], (SwipeRefreshLayout)bindings[5], (Toolbar)bindings[3], (ControllableAppBarLayout)bindings[2], (CoordinatorLayout)bindings[7], (ProgressBar)bindings[8], (CustomTextView)bindings[4], (CircleCartButton)bindings[1]);
     coordinatorLayout.setTag(null);
     cartButton.setTag(null);
-    c0(view);
-    N();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -62,17 +62,17 @@ public final class MomentFragmentBinding2 extends MomentFragmentBinding {
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 forces a full pass. Bit 1 is set when the view model is replaced or reports field id
       // 0.
       mDirtyFlags = 2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int index, int fieldId, Object object)
+  public final boolean onFieldChange(int index, Object object, int fieldId)
   {
     boolean changed = false;
     if (index != 0) {
@@ -88,7 +88,7 @@ public final class MomentFragmentBinding2 extends MomentFragmentBinding {
   }
 
   @Override
-  public final boolean d0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     boolean handled;
     // Only index 72 is handled, routed to setViewModel; that method notifies the same id.
@@ -105,17 +105,17 @@ public final class MomentFragmentBinding2 extends MomentFragmentBinding {
   public final void setViewModel(MomentFeedViewModel momentFeedViewModel) {
     // The new view model is registered in slot 0 before the field changes, matching the index 0
     // that W checks.
-    e0(0, momentFeedViewModel);
+    updateRegistration(0, momentFeedViewModel);
     viewModel = momentFeedViewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(72);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     View.OnClickListener clickListener = null;
     long mDirtyFlags;
     synchronized (this) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
  * Views of a moment item. moment is a plain public field, so assigning it directly does not go
  * through setMoment.
  */
-public abstract class MomentItemBinding extends p {
+public abstract class MomentItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

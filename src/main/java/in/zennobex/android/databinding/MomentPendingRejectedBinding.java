@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class MomentPendingRejectedBinding extends androidx.databinding.p {
+public abstract class MomentPendingRejectedBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultVariant;
 
         /**

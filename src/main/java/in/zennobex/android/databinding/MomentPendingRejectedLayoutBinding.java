@@ -87,7 +87,7 @@ public final class MomentPendingRejectedLayoutBinding extends MomentPendingRejec
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the view model, is observed; any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -194,7 +194,7 @@ public final class MomentPendingRejectedLayoutBinding extends MomentPendingRejec
       // read viewModel.isRejectionMoment(status) ? View.VISIBLE : View.GONE
       viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModelViewVISIBLEViewGONE = viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? View.VISIBLE : View.GONE;
       // read viewModel.isRejectionMoment(status) ? @color/dull_red : @color/approved_blue
-      container = ViewDataBinding.z(viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? R.color.dull_red : R.color.approved_blue, this.container);
+      container = ViewDataBinding.getColorFromResource(this.container, viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? R.color.dull_red : R.color.approved_blue);
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {

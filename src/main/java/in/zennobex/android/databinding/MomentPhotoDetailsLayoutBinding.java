@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
 public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBinding implements in.zennobex.android.generated.callback.ViewClickListener.ClickCallback{
 
     @Nullable
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +38,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
      * are kept for the next pass. The listener is attached only when bit 0x2 is set.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,7 +53,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
      * True while any dirty bit remains set.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
      * not mark the view model.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the view model, is observed. Any other field id returns false.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((MomentPhotoDetailViewModel) object, fieldId);
@@ -104,7 +104,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
      * Any other id returns false.
      */
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
             setViewModel((MomentPhotoDetailViewModel) variable);
@@ -120,13 +120,13 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
      */
     @Override
     public final void setViewModel(@Nullable MomentPhotoDetailViewModel ViewModel) {
-        e0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        Y();
+        requestRebind();
     }
 
     /**
@@ -146,10 +146,10 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
     /**
      * Four views: the root at 0, the layout at 1, then the two ids mapped above at 2 and 3.
      */
-    public MomentPhotoDetailsLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MomentPhotoDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MomentPhotoDetailsLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MomentPhotoDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, matching the single case in W.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
@@ -159,10 +159,10 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
             );
         this.layout.setTag(null);
         this.rootLayout.setTag(null);
-        this.c0(root);
-        // Must be assigned before N() below flags it for attaching in j().
+        this.setRootTag(root);
+        // Must be assigned before invalidateAll() below flags it for attaching in executeBindings().
         mCallback3 = new in.zennobex.android.generated.callback.ViewClickListener(this, 1);
         // Invalidate to trigger binds
-        N();
+        invalidateAll();
     }
 }

@@ -94,7 +94,7 @@ public final class MomentReportActivityBinding extends MomentReportBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModel((MomentReportViewModel) object, fieldId);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -17,7 +17,7 @@ import in.zennobex.android.viewmodel.moments.MomentReportViewModel;
  * Abstract binding for a report form: name, email and phone fields, a captcha box, a photo, a
  * submit button and a toolbar.
  */
-public abstract class MomentReportBinding extends p {
+public abstract class MomentReportBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomEditBox captchaInput;

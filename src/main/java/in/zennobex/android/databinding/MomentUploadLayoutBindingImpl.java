@@ -12,12 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import binding.MomentUploadLayoutBinding;
 import binding.MomentsNoDeliveredProductsLayoutBinding;
 
-import c1.a_2;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -45,12 +44,12 @@ public class MomentUploadLayoutBindingImpl extends MomentUploadLayoutBinding {
         sViewsWithIds.put(R.id.progress_container, 11);
     }
 
-    public MomentUploadLayoutBindingImpl(b_2 bindingComponent,
+    public MomentUploadLayoutBindingImpl(DataBindingComponent bindingComponent,
                                          View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private MomentUploadLayoutBindingImpl(b_2 bindingComponent, View root,
+    private MomentUploadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         super(bindingComponent, root, 2
                 , (MomentsNoDeliveredProductsLayoutBinding) bindings[6]
@@ -73,7 +72,7 @@ public class MomentUploadLayoutBindingImpl extends MomentUploadLayoutBinding {
         this.termsText.setTag(null);
         this.titleText.setTag(null);
         this.uploadContainer.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q();
     }
 
@@ -232,8 +231,8 @@ public class MomentUploadLayoutBindingImpl extends MomentUploadLayoutBinding {
             this.termsText.setVisibility(idleVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.a(this.termsText, viewModelTitle);
-            TextViewBindingAdapter.a(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.termsText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         // Runs after setViewModel above, so the child binds the view model just passed to it in
         // the same pass.

@@ -4,34 +4,34 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Single-view layout with the root text view at slot 0. There are no observed fields and no
- * variables, so j() only clears the flag set by N().
+ * variables, so executeBindings() only clears the flag set by invalidateAll().
  */
 public final class MomentUploadedByPopupBinding extends MomentUploadedByBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public MomentUploadedByPopupBinding(f fVar, @NonNull View view) {
-        this(fVar, view, p.P(fVar, view, 1, sIncludes, sViewsWithIds));
+    public MomentUploadedByPopupBinding(DataBindingComponent fVar, @NonNull View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private MomentUploadedByPopupBinding(f fVar, View view, Object[] objArr) {
+    private MomentUploadedByPopupBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 0, (CustomTextView) objArr[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,28 +41,28 @@ public final class MomentUploadedByPopupBinding extends MomentUploadedByBinding 
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change is handled.
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every id is accepted and nothing is stored.
         return true;
     }

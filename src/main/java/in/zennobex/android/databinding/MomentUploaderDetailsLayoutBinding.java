@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
 
 public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -30,10 +30,10 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
         sViewsWithIds.put(R.id.uploader_image, 4);
     }
 
-    public MomentUploaderDetailsLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MomentUploaderDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MomentUploaderDetailsLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MomentUploaderDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observed object, which W handles as localFieldId
         // 0.
         super(bindingComponent, root, 1
@@ -47,22 +47,22 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
         this.moment.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them, so a pending 0x1 is dropped. Either
             // bit leads j to redraw everything, so no update is lost.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 63 is accepted. Any other id returns false and leaves the moment
         // unchanged.
@@ -87,17 +87,17 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     @Override
     public final void setMoment(MomentPhotoDetailViewModel Moment) {
         // Index 0 here is the same local field id that W routes to onChangeMoment.
-        e0(0, Moment);
+        updateRegistration(0, Moment);
         this.mMoment = Moment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMoment((MomentPhotoDetailViewModel) object, fieldId);
@@ -117,7 +117,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives while views are being
         // written then sets a fresh bit for the next pass instead of being lost.
@@ -198,8 +198,8 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
                 }
 
                 // white background when the text is present, soft white otherwise
-                momentTimeAgoColor = momentTimeAgoNotNull ? androidx.databinding.p.z(R.color.white, subtitle) : androidx.databinding.p.z(R.color.soft_white, subtitle);
-                momentCustomerNameColor = momentCustomerNameNotNull ? androidx.databinding.p.z(R.color.white, title) : androidx.databinding.p.z(R.color.soft_white, title);
+                momentTimeAgoColor = momentTimeAgoNotNull ? androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, R.color.soft_white);
+                momentCustomerNameColor = momentCustomerNameNotNull ? androidx.databinding.ViewDataBinding.getColorFromResource(title, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(title, R.color.soft_white);
         }
         String momentCustomerNameText = null;
         String momentTimeAgoText = null;
@@ -211,12 +211,12 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when 0x1 or 0x2 was set, and each pass builds new background
             // drawables.
-            androidx.databinding.adapters.c.a(this.description, momentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, momentDescription);
             this.description.setVisibility(momentHasDescriptionVisibility);
             this.title.setBackground(new ColorDrawable(momentCustomerNameColor));
-            androidx.databinding.adapters.c.a(this.title, momentCustomerNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, momentCustomerNameText);
             this.subtitle.setBackground(new ColorDrawable(momentTimeAgoColor));
-            androidx.databinding.adapters.c.a(this.subtitle, momentTimeAgoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, momentTimeAgoText);
         }
     }
 }

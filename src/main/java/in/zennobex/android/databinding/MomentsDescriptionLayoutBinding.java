@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
  * Slot 0 is the root LinearLayout.
  */
 public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags;
@@ -28,24 +28,24 @@ public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
         sViewsWithIds.put(R.id.description, 1);
     }
 
-    public MomentsDescriptionLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public MomentsDescriptionLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MomentsDescriptionLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MomentsDescriptionLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CustomEditText) bindings[1]
         );
-        // All bits start set. N() at the end of the constructor replaces this with 2.
+        // All bits start set.invalidateAll() at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind. Bit 0x1 is kept for viewModel changes raised in
             // onChangeViewModel.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the viewModel. Any other local field id returns false.
@@ -75,7 +75,7 @@ public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (165 == variableId) {
             MomentUploadViewModel viewModel = (MomentUploadViewModel) variable;
@@ -98,7 +98,7 @@ public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a change flagged during the swap

@@ -73,26 +73,26 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
         this.mClickListenerTwo = new ViewClickListener(this, 2);
         this.mClickListenerThree = new ViewClickListener(this, 3);
         this.mClickListenerOne = new ViewClickListener(this, 1);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -168,7 +168,7 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(52);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -190,11 +190,11 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -269,6 +269,6 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(102);
-        Y();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
  */
 public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelTextBindingBase {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout mboundView0;
@@ -31,7 +31,7 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
      * At least one root is required. The first root becomes the binding's root view, and an empty
      * array fails at index 0.
      */
-    public MomentsNoDeliveredProductsLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View[] views) {
+    public MomentsNoDeliveredProductsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] views) {
         this(bindingComponent, views, collectBindings(bindingComponent, views));
     }
 
@@ -39,9 +39,9 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
      * Every root is walked into one shared two-slot array: slot 0 is the linear layout and slot 1
      * the text view.
      */
-    private static Object[] collectBindings(androidx.databinding.f bindingComponent, @NonNull View[] roots) {
+    private static Object[] collectBindings(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
 
-        androidx.databinding.p.i includes = sIncludes;
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = sIncludes;
         SparseIntArray viewsWithIds = sViewsWithIds;
         final Object[] bindings = new Object[2];
         for (int i = 0; i < roots.length; i++) {
@@ -52,7 +52,7 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
         return bindings;
     }
 
-    private MomentsNoDeliveredProductsLayoutBinding(androidx.databinding.f bindingComponent, View[] roots,
+    private MomentsNoDeliveredProductsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots,
                                                     Object[] bindings) {
         // One local field: slot 0 observes the view model.
         super(bindingComponent, roots[0], 1
@@ -64,13 +64,13 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
         textView.setTag(null);
         // Every root is tagged with this binding, not only the first.
         for (View view : roots) {
-            view.setTag(androidx.databinding.library.a.dataBinding, this);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,16 +80,16 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit, and 0x1 marks a replaced or changed view model.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange((MomentUploadViewModel) object, fieldId);
@@ -110,7 +110,7 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ID 165 is accepted, which is the ID setViewModel announces.
         if (165 == variableId) {
@@ -123,17 +123,17 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
 
     @Override
     public final void setViewModel(MomentUploadViewModel viewModel) {
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(165);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import binding.MomentsNoDeliveredProductsLayoutBinding;
 
-import c1.a_2;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
@@ -25,12 +24,12 @@ public class MomentsNoDeliveredProductsLayoutBindingImpl extends MomentsNoDelive
     // 0x1 view model, 0x2 full rebind
     private long mDirtyFlags = -1;
 
-    public MomentsNoDeliveredProductsLayoutBindingImpl(b_2 bindingComponent,
+    public MomentsNoDeliveredProductsLayoutBindingImpl(DataBindingComponent bindingComponent,
                                                        View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MomentsNoDeliveredProductsLayoutBindingImpl(b_2 bindingComponent, View[] root,
+    private MomentsNoDeliveredProductsLayoutBindingImpl(DataBindingComponent bindingComponent, View[] root,
                                                         Object[] bindings) {
         super(bindingComponent, root[0], 1
                 , (CustomTextView) bindings[1]
@@ -40,7 +39,7 @@ public class MomentsNoDeliveredProductsLayoutBindingImpl extends MomentsNoDelive
         this.actionButton.setTag(null);
         // Each root view gets the binding tag, so any of them can be used to look this binding up.
         for (View v : root) {
-            v.setTag(a_2.dataBinding, this);
+            v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
         q();
     }

@@ -20,7 +20,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class MyKidItemBinding extends SwipeItemBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to its slot in the bindings array; slot 0 is the root, so the size 7 below
@@ -34,15 +34,15 @@ public final class MyKidItemBinding extends SwipeItemBinding {
         sViewsWithIds.put(R.id.birthday_text, 6);
     }
     /**
-     * Starts at -1, nonzero, so L() reports pending work until j() sets it to 0; after
+     * Starts at -1, nonzero, so hasPendingBindings() reports pending work until executeBindings() sets it to 0; after
      * construction it is touched only inside synchronized(this).
      */
     private long mDirtyFlags = -1L;
 
-    public MyKidItemBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public MyKidItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MyKidItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MyKidItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must agree with sViewsWithIds: slot 6 is birthday_text, slot 5 name_text, slot 1
         // swipe_layout, slot 0 the root.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public final class MyKidItemBinding extends SwipeItemBinding {
             );
         this.actions.setTag(null);
         
-        c0(root);
-        // N() runs last, once every view field has been assigned.
-        N();
+        setRootTag(root);
+        // invalidateAll() runs last, once every view field has been assigned.
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,18 +80,18 @@ public final class MyKidItemBinding extends SwipeItemBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.CustomButton;
@@ -32,13 +32,13 @@ public final class MyOrdersShopNowBinding {
         // i11 tracks the ID being looked up, so the exception names the first view that is
         // missing.
         int i11 = R.id.imageView;
-        ImageView imageView = (ImageView) a.a(R.id.imageView, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
             i11 = R.id.myOrdersShopNowBtn;
-            CustomButton customButton = (CustomButton) a.a(R.id.myOrdersShopNowBtn, rootView);
+            CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(rootView, R.id.myOrdersShopNowBtn);
             if (customButton != null) {
                 i11 = R.id.textView;
-                CustomTextView customTextView = (CustomTextView) a.a(R.id.textView, rootView);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (customTextView != null) {
                     // The cast assumes rootView itself is a RelativeLayout; any other root type
                     // throws ClassCastException.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.view.NavigationView;
 
-public abstract class NavigationDrawerBinding extends androidx.databinding.p {
+public abstract class NavigationDrawerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
     @NonNull

@@ -13,7 +13,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * Base for an image overlay layout. Only the overlay background view is exposed as a field.
  */
-public abstract class NetworkImageBinding extends androidx.databinding.p {
+public abstract class NetworkImageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View overlayBackgroundView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class NetworkImageBinding3 extends androidx.databinding.p {
+public abstract class NetworkImageBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * The image view is accepted but not stored, so this binding exposes no views of its own.

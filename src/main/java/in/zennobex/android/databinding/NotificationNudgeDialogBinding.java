@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class NotificationNudgeDialogBinding extends androidx.databinding.p {
+public abstract class NotificationNudgeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final static int defaultValue = 0;
 

@@ -17,7 +17,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  */
 public final class NotificationNudgeDialogLayoutBinding extends NotificationNudgeDialogBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public final class NotificationNudgeDialogLayoutBinding extends NotificationNudg
 
     private long mDirtyFlags = -1L;
 
-    public NotificationNudgeDialogLayoutBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public NotificationNudgeDialogLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private NotificationNudgeDialogLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private NotificationNudgeDialogLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order: allowPermission is slot 5, dismissPermission
         // is slot 4, and the header text is slot 2.
         super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public final class NotificationNudgeDialogLayoutBinding extends NotificationNudg
                 );
         // Only the root's tag is cleared; the id-mapped children are left untouched.
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +63,16 @@ public final class NotificationNudgeDialogLayoutBinding extends NotificationNudg
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,13 +80,13 @@ public final class NotificationNudgeDialogLayoutBinding extends NotificationNudg
      * Any variable id returns true, although this layout stores none.
      */
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

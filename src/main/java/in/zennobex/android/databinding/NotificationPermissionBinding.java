@@ -66,7 +66,7 @@ public final class NotificationPermissionBinding extends ActionButtonsBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (the count is 0), so every change is reported as unhandled.
         return false;
     }

@@ -13,12 +13,12 @@ import in.zennobex.android.R;
  * 18.
  */
 public final class OfferListingItemBinding extends CustomButtonCardBinding {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1 is nonzero, so L() is true until the first j() clears it.
+     * -1 is nonzero, so hasPendingBindings() is true until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
 
@@ -45,49 +45,49 @@ public final class OfferListingItemBinding extends CustomButtonCardBinding {
         viewsWithIds.put(R.id.bottomLayout, 18);
     }
 
-    public OfferListingItemBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public OfferListingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 19 slots: the root at 0 plus ids 1 to 18.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 19, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 19, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Resets the flags to 1, still nonzero, so L() stays true until j() runs again.
+     * Resets the flags to 1, still nonzero, so hasPendingBindings() stays true until executeBindings() runs again.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Super receives 0 observed fields, so this never marks the binding dirty.
         return false;
     }
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
         ){
             return true;
         }
         @Override
-        public final void j ( ){
+        public final void executeBindings ( ){
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private OfferListingItemBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+        private OfferListingItemBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
             // The arguments are not in slot order (12, 13, 18, 7, ...). Each cast must keep the
             // slot its id was registered under, or a view lands in the wrong field or the cast
             // fails.
@@ -112,11 +112,11 @@ public final class OfferListingItemBinding extends CustomButtonCardBinding {
                     , (in.zennobex.android.components.textview.CustomTextView) bindings[16]
             );
             // The root is kept here rather than passed to super, and its tag is cleared before
-            // c0(root).
+            // setRootTag(root).
             this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

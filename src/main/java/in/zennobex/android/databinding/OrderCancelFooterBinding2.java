@@ -19,7 +19,7 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
     /**
      * Sized 23, the same count passed to the constructor below.
      */
-    private static final androidx.databinding.p.i sIncludes = new androidx.databinding.p.i(23);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout rootLayout;
@@ -28,7 +28,7 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
     static {
         // Slots 2 and 3 are listed here and not in the id map below. The constructor reads them
         // back as the two include bindings.
-        sIncludes.a(1, new String[]{"return_refund_credit_info", "returnable_item_policy"}, new int[]{2, 3}, new int[]{R.layout.return_refund_credit_info, R.layout.returnable_item_policy});
+        sIncludes.setIncludes(1, new String[]{"return_refund_credit_info", "returnable_item_policy"}, new int[]{2, 3}, new int[]{R.layout.return_refund_credit_info, R.layout.returnable_item_policy});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 4);
         sViewsWithIds.put(R.id.orderCancelSelectReasonTextView, 5);
@@ -51,38 +51,38 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
         sViewsWithIds.put(R.id.orderCancelBankCueTextView, 22);
     }
 
-    public OrderCancelFooterBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderCancelFooterBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 covers slots 0 to 22, the highest slot in the id map above.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private OrderCancelFooterBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderCancelFooterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches cases 0 and 1 handled in W() below.
         super(bindingComponent, root, 2, (AppCompatTextView) bindings[9], (LinearLayout) bindings[7], (AppCompatTextView) bindings[8], (CustomEditBox) bindings[6], (LinearLayout) bindings[21], (CustomTextView) bindings[22], (LinearLayout) bindings[18], (RadioButton) bindings[19], (CustomTextView) bindings[20], (LinearLayout) bindings[1], (LinearLayout) bindings[16], (CustomTextView) bindings[17], (LinearLayout) bindings[13], (RadioButton) bindings[14], (CustomTextView) bindings[15], (LinearLayout) bindings[10], (CustomTextView) bindings[11], (RadioGroup) bindings[12], (CustomTextView) bindings[5], (ProgressBar) bindings[4], (ReturnRefundCreditInfoBinding) bindings[2], (TitleContainerBinding) bindings[3]);
         // Slot 0 is the root LinearLayout and stays private to this class.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstOptionContainer.setTag(null);
-        a0(this.headerInclude);
-        a0(this.footerInclude);
-        c0(root);
-        N();
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.footerInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 sits above the two change bits (1 and 2), so a full refresh is kept apart from
             // a single field change.
             this.mDirtyFlags = 4;
         }
-        this.headerInclude.N();
-        this.footerInclude.N();
-        Y();
+        this.headerInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         // Only this object's own flags are read under the lock. Each include is then checked in
         // turn, and pending work in either one returns true.
         synchronized (this) {
@@ -90,22 +90,22 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
                 return true;
             }
         }
-        if (this.headerInclude.L()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.L()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 only sets bit 1; the object passed in is not used.
             case 0:
@@ -142,12 +142,12 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
     }
 
     @Override
-    public final void j() {
-        // Clears every bit, including 4 from N(), without writing any view of its own.
+    public final void executeBindings() {
+        // Clears every bit, including 4 from invalidateAll(), without writing any view of its own.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerInclude.n();
-        this.footerInclude.n();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerInclude);
     }
 }

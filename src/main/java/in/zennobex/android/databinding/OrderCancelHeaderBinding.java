@@ -9,7 +9,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Holds the two text views of the order cancel header. A concrete subclass supplies them.
  */
-public abstract class OrderCancelHeaderBinding extends androidx.databinding.p {
+public abstract class OrderCancelHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

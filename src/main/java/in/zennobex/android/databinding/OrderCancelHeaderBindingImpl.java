@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class OrderCancelHeaderBindingImpl extends OrderCancelHeaderBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     @NonNull
@@ -32,54 +32,54 @@ public final class OrderCancelHeaderBindingImpl extends OrderCancelHeaderBinding
         sparseIntArray.put(R.id.orderCancelDeselectAllTextView, 2);
     }
 
-    public OrderCancelHeaderBindingImpl(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public OrderCancelHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until j clears the bits.
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class sets.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private OrderCancelHeaderBindingImpl(f bindingComponent, View view, Object[] objects) {
+    private OrderCancelHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 2, the deselect view, comes before slot 1, the select view, to match the superclass
         // parameter order. Swapping them would swap the two fields.
         super(bindingComponent, view, 0, (CustomTextView) objects[2], (CustomTextView) objects[1]);
-        // All bits set; N() below replaces this with 1.
+        // All bits set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objects[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -84,7 +84,7 @@ public final class OrderCancelListItemBinding2 extends OrderCancelListItemBindin
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

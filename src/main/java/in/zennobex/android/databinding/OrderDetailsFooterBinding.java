@@ -64,46 +64,46 @@ public final class OrderDetailsFooterBinding {
         // i always holds the id being looked up, so the exception at the end names the view that
         // was missing.
         int i = R.id.order_details_payment_progress;
-        View paymentProgressView = androidx.viewbinding.a.a(R.id.order_details_payment_progress, root);
+        View paymentProgressView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.order_details_payment_progress);
         if (paymentProgressView != null) {
             // The progress section is wrapped in its own binding built from the found view.
             PaymentStatusBinding paymentProgress = PaymentStatusBinding.bind(paymentProgressView);
             i = R.id.payment_mode;
-            CustomTextView paymentModeText = (CustomTextView) androidx.viewbinding.a.a(R.id.payment_mode, root);
+            CustomTextView paymentModeText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.payment_mode);
             if (paymentModeText != null) {
                 i = R.id.payment_mode_divder;
-                View paymentModeDivider = androidx.viewbinding.a.a(R.id.payment_mode_divder, root);
+                View paymentModeDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.payment_mode_divder);
                 if (paymentModeDivider != null) {
                     i = R.id.payment_mode_layout;
-                    LinearLayout paymentModeLayout = (LinearLayout) androidx.viewbinding.a.a(R.id.payment_mode_layout, root);
+                    LinearLayout paymentModeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.payment_mode_layout);
                     if (paymentModeLayout != null) {
                         i = R.id.payment_mode_recycler_view;
-                        RecyclerView paymentModeList = (RecyclerView) androidx.viewbinding.a.a(R.id.payment_mode_recycler_view, root);
+                        RecyclerView paymentModeList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.payment_mode_recycler_view);
                         if (paymentModeList != null) {
                             i = R.id.payment_summary_recycler_view;
-                            RecyclerView paymentSummaryList = (RecyclerView) androidx.viewbinding.a.a(R.id.payment_summary_recycler_view, root);
+                            RecyclerView paymentSummaryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.payment_summary_recycler_view);
                             if (paymentSummaryList != null) {
                                 i = R.id.shadow_card_view;
-                                CustomTextView shadowCardView = (CustomTextView) androidx.viewbinding.a.a(R.id.shadow_card_view, root);
+                                CustomTextView shadowCardView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.shadow_card_view);
                                 if (shadowCardView != null) {
                                     i = R.id.shipping_address;
-                                    CustomTextView shippingAddress = (CustomTextView) androidx.viewbinding.a.a(R.id.shipping_address, root);
+                                    CustomTextView shippingAddress = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.shipping_address);
                                     if (shippingAddress != null) {
                                         i = R.id.shipping_name;
-                                        CustomTextView shippingName = (CustomTextView) androidx.viewbinding.a.a(R.id.shipping_name, root);
+                                        CustomTextView shippingName = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.shipping_name);
                                         if (shippingName != null) {
                                             i = R.id.shipping_number;
-                                            CustomTextView shippingNumber = (CustomTextView) androidx.viewbinding.a.a(R.id.shipping_number, root);
+                                            CustomTextView shippingNumber = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.shipping_number);
                                             if (shippingNumber != null) {
                                                 i = R.id.supportSection;
-                                                View supportSectionView = androidx.viewbinding.a.a(R.id.supportSection, root);
+                                                View supportSectionView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.supportSection);
                                                 if (supportSectionView != null) {
                                                     // reading the static field triggers FooterBinding's class initialization
                                                     int initMarker = FooterBinding.INIT_MARKER;
                                                     // The support section is held as a data binding
                                                     // rather than a view binding, built against the
                                                     // layout_support_section layout id.
-                                                    FooterBinding supportSection = (FooterBinding) androidx.databinding.g.b(androidx.databinding.p.i(androidx.databinding.g.e()), supportSectionView, R.layout.layout_support_section);
+                                                    FooterBinding supportSection = (FooterBinding) androidx.databinding.DataBindingUtil.bind(supportSectionView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                                     // The root is cast to LinearLayout; any other root
                                                     // type throws ClassCastException.
                                                     return new OrderDetailsFooterBinding((LinearLayout) root, paymentProgress, paymentModeText, paymentModeDivider, paymentModeLayout, paymentModeList, paymentSummaryList, shadowCardView, shippingAddress, shippingName, shippingNumber, supportSection);

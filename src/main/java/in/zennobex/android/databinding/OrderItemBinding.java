@@ -152,86 +152,86 @@ public final class OrderItemBinding {
         int i = R.id.delayedDeliveryMessage;
         // Lookups run in a fixed order and the first null stops the chain, so only one missing id
         // is ever reported even if several are absent.
-        CustomTextView delayedDeliveryMessage = (CustomTextView) ViewBindings.a(R.id.delayedDeliveryMessage, view);
+        CustomTextView delayedDeliveryMessage = (CustomTextView) ViewBindings.findChildViewById(view, R.id.delayedDeliveryMessage);
         if (delayedDeliveryMessage != null) {
             i = R.id.deliveryMessageSecondary;
-            CustomTextView deliveryMessageSecondary = (CustomTextView) ViewBindings.a(R.id.deliveryMessageSecondary, view);
+            CustomTextView deliveryMessageSecondary = (CustomTextView) ViewBindings.findChildViewById(view, R.id.deliveryMessageSecondary);
             if (deliveryMessageSecondary != null) {
                 i = R.id.deliveryStatus;
-                CustomTextView deliveryStatus = (CustomTextView) ViewBindings.a(R.id.deliveryStatus, view);
+                CustomTextView deliveryStatus = (CustomTextView) ViewBindings.findChildViewById(view, R.id.deliveryStatus);
                 if (deliveryStatus != null) {
                     i = R.id.deliveryStatusIcon;
-                    ImageView deliveryStatusIcon = (ImageView) ViewBindings.a(R.id.deliveryStatusIcon, view);
+                    ImageView deliveryStatusIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.deliveryStatusIcon);
                     if (deliveryStatusIcon != null) {
                         i = R.id.deliveryStatusIconLayout;
-                        LinearLayout deliveryStatusIconLayout = (LinearLayout) ViewBindings.a(R.id.deliveryStatusIconLayout, view);
+                        LinearLayout deliveryStatusIconLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deliveryStatusIconLayout);
                         if (deliveryStatusIconLayout != null) {
                             i = R.id.deliveryStatusLayout;
-                            LinearLayout deliveryStatusLayout = (LinearLayout) ViewBindings.a(R.id.deliveryStatusLayout, view);
+                            LinearLayout deliveryStatusLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deliveryStatusLayout);
                             if (deliveryStatusLayout != null) {
                                 // The id name differs from the local name, and the error message
                                 // uses the id name.
                                 i = R.id.orderDetailsProductContainerLayout;
-                                LinearLayout productContainerLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsProductContainerLayout, view);
+                                LinearLayout productContainerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.orderDetailsProductContainerLayout);
                                 if (productContainerLayout != null) {
                                     i = R.id.orderDetailsShipmentHsBrandLabel;
-                                    CustomTextView orderDetailsShipmentHsBrandLabel = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentHsBrandLabel, view);
+                                    CustomTextView orderDetailsShipmentHsBrandLabel = (CustomTextView) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentHsBrandLabel);
                                     if (orderDetailsShipmentHsBrandLabel != null) {
                                         i = R.id.orderDetailsShipmentProductImageView;
-                                        HSImageView orderDetailsShipmentProductImageView = (HSImageView) ViewBindings.a(R.id.orderDetailsShipmentProductImageView, view);
+                                        HSImageView orderDetailsShipmentProductImageView = (HSImageView) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductImageView);
                                         if (orderDetailsShipmentProductImageView != null) {
                                             i = R.id.orderDetailsShipmentProductName;
-                                            CustomTextView orderDetailsShipmentProductName = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductName, view);
+                                            CustomTextView orderDetailsShipmentProductName = (CustomTextView) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductName);
                                             if (orderDetailsShipmentProductName != null) {
                                                 i = R.id.orderDetailsShipmentProductQuantity;
-                                                CustomTextView orderDetailsShipmentProductQuantity = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductQuantity, view);
+                                                CustomTextView orderDetailsShipmentProductQuantity = (CustomTextView) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductQuantity);
                                                 if (orderDetailsShipmentProductQuantity != null) {
                                                     // As above, the id is
                                                     // orderDetailsShipmentProductQuantityLayout while
                                                     // the local is productQuantityLayout.
                                                     i = R.id.orderDetailsShipmentProductQuantityLayout;
-                                                    LinearLayout productQuantityLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsShipmentProductQuantityLayout, view);
+                                                    LinearLayout productQuantityLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductQuantityLayout);
                                                     if (productQuantityLayout != null) {
                                                         i = R.id.orderDetailsShipmentProductSize;
-                                                        CustomTextView orderDetailsShipmentProductSize = (CustomTextView) ViewBindings.a(R.id.orderDetailsShipmentProductSize, view);
+                                                        CustomTextView orderDetailsShipmentProductSize = (CustomTextView) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductSize);
                                                         if (orderDetailsShipmentProductSize != null) {
                                                             i = R.id.orderDetailsShipmentProductSizeLayout;
-                                                            LinearLayout orderDetailsShipmentProductSizeLayout = (LinearLayout) ViewBindings.a(R.id.orderDetailsShipmentProductSizeLayout, view);
+                                                            LinearLayout orderDetailsShipmentProductSizeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.orderDetailsShipmentProductSizeLayout);
                                                             if (orderDetailsShipmentProductSizeLayout != null) {
                                                                 i = R.id.orderItemContainer;
-                                                                LinearLayout orderItemContainer = (LinearLayout) ViewBindings.a(R.id.orderItemContainer, view);
+                                                                LinearLayout orderItemContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.orderItemContainer);
                                                                 if (orderItemContainer != null) {
                                                                     i = R.id.previousEstimatedDeliveryDate;
-                                                                    CustomTextView previousEstimatedDeliveryDate = (CustomTextView) ViewBindings.a(R.id.previousEstimatedDeliveryDate, view);
+                                                                    CustomTextView previousEstimatedDeliveryDate = (CustomTextView) ViewBindings.findChildViewById(view, R.id.previousEstimatedDeliveryDate);
                                                                     if (previousEstimatedDeliveryDate != null) {
                                                                         i = R.id.productDetailsHeadLayout;
                                                                         // Looked up as LinearLayoutCompat, not LinearLayout;
                                                                         // changing the view type in the layout breaks this
                                                                         // cast.
-                                                                        LinearLayoutCompat productDetailsHeadLayout = (LinearLayoutCompat) ViewBindings.a(R.id.productDetailsHeadLayout, view);
+                                                                        LinearLayoutCompat productDetailsHeadLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.productDetailsHeadLayout);
                                                                         if (productDetailsHeadLayout != null) {
                                                                             // The id is snake case (product_price) while the
                                                                             // field is productPrice.
                                                                             i = R.id.product_price;
-                                                                            CustomTextView productPrice = (CustomTextView) ViewBindings.a(R.id.product_price, view);
+                                                                            CustomTextView productPrice = (CustomTextView) ViewBindings.findChildViewById(view, R.id.product_price);
                                                                             if (productPrice != null) {
                                                                                 i = R.id.qcFailedLayout;
                                                                                 // An included layout, found as a plain View and then
                                                                                 // wrapped. bind runs before qcLayout is looked up.
-                                                                                View qcFailedLayout = ViewBindings.a(R.id.qcFailedLayout, view);
+                                                                                View qcFailedLayout = ViewBindings.findChildViewById(view, R.id.qcFailedLayout);
                                                                                 if (qcFailedLayout != null) {
                                                                                     FailedMessageBinding failedMessageBinding = FailedMessageBinding.bind(qcFailedLayout);
                                                                                     i = R.id.qcLayout;
                                                                                     // The second included layout, wrapped the same way
                                                                                     // after qcFailedLayout is bound.
-                                                                                    View qcLayout = ViewBindings.a(R.id.qcLayout, view);
+                                                                                    View qcLayout = ViewBindings.findChildViewById(view, R.id.qcLayout);
                                                                                     if (qcLayout != null) {
                                                                                         MessageBarLayoutBinding messageBarLayoutBinding = MessageBarLayoutBinding.bind(qcLayout);
                                                                                         i = R.id.qtyHeader;
-                                                                                        CustomTextView qtyHeader = (CustomTextView) ViewBindings.a(R.id.qtyHeader, view);
+                                                                                        CustomTextView qtyHeader = (CustomTextView) ViewBindings.findChildViewById(view, R.id.qtyHeader);
                                                                                         if (qtyHeader != null) {
                                                                                             i = R.id.sizeHeader;
-                                                                                            CustomTextView sizeHeader = (CustomTextView) ViewBindings.a(R.id.sizeHeader, view);
+                                                                                            CustomTextView sizeHeader = (CustomTextView) ViewBindings.findChildViewById(view, R.id.sizeHeader);
                                                                                             if (sizeHeader != null) {
                                                                                                 // The root is cast to CardView. If item_order's root
                                                                                                 // changes type this throws ClassCastException, which

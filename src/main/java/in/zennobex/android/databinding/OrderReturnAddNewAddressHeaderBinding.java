@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -18,7 +18,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnAddressViewModel;
  * dirty, but j never writes a view.
  */
 public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
@@ -30,11 +30,11 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
         sViewsWithIds.put(R.id.add_new_address_header_bottom_bar, 4);
     }
 
-    public OrderReturnAddNewAddressHeaderBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OrderReturnAddNewAddressHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderReturnAddNewAddressHeaderBinding(f bindingComponent, View root, Object[] bindings) {
+    private OrderReturnAddNewAddressHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (View) bindings[4]
                 , (CustomTextView) bindings[3]
@@ -43,12 +43,12 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
                 , (LinearLayout) bindings[1]
         );
         footer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full refresh, and bit 0x1 marks view model changes.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ReturnAddressViewModel) object, fieldId);
@@ -87,7 +87,7 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 79 is accepted, and the cast throws ClassCastException for a value of another
         // type. Every other id returns false.
@@ -102,7 +102,7 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only clears the flags, so L turns false even though no view has changed.
         synchronized (this) {
             mDirtyFlags = 0;

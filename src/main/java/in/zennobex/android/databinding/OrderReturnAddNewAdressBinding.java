@@ -99,7 +99,7 @@ public final class OrderReturnAddNewAdressBinding extends OrderReturnAddressBind
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // Only local field 0 is dispatched. Any other id returns false, meaning the change was not
         // handled.
         switch (localFieldId) {

@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract holder for the return-address form views. A concrete subclass supplies the inflated
  * views through the constructor.
  */
-public abstract class OrderReturnAddressBinding extends androidx.databinding.p {
+public abstract class OrderReturnAddressBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final CustomEditBox firstEditBox;

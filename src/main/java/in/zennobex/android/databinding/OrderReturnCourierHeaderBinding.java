@@ -13,7 +13,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -35,11 +35,11 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   @NonNull
   private final LinearLayout mboundView0;
 
-  public OrderReturnCourierHeaderBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public OrderReturnCourierHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private OrderReturnCourierHeaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private OrderReturnCourierHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 matches the single local field id that W handles (0).
     super(bindingComponent, root, 1
         , (CustomTextView) bindings[3]
@@ -49,20 +49,20 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 79 is accepted but its value is never stored or observed, so setting it marks nothing
     // dirty. Any other id returns false.
@@ -86,7 +86,7 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeviewModel((ReturnViewModel) object, fieldId);
@@ -106,7 +106,7 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       // j only clears the flags; this layout has no expressions to apply, so bits 0x1 and 0x2
       // never change a view.

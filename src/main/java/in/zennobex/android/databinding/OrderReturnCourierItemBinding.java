@@ -88,7 +88,7 @@ public final class OrderReturnCourierItemBinding extends RadioFormBinding
      * Only local field 0 is handled; any other id returns false and sets no flag.
      */
     @Override
-    public boolean W(int localFieldId, int propertyId, Object  observable) {
+    public boolean onFieldChange(int localFieldId, Object  observable, int propertyId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVm((ReturnViewModel) observable, propertyId);

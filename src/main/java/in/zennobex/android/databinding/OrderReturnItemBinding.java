@@ -89,12 +89,12 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         returnItemReason.setTag(null);
         returnUnavaliableTextView.setTag(null);
         // c0 registers this binding on the root view, and N then schedules the first full bind.
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,16 +103,16 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         return false;
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 128 (0x80) is the full-rebind bit; every mask in j includes it, so all views
             // refresh.
             mDirtyFlags = 128;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return OninternalPlpProductViewModelonChange((ReturnItemViewModel) localFieldObj,fieldId);
@@ -171,7 +171,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         return false;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes that arrive during this pass
@@ -226,28 +226,28 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         }
         // Setters run even with a null model, so the views are cleared when the model is removed.
         if ((dirtyFlags & 0x83L) != 0) {
-            androidx.databinding.adapters.c.a(brandName, internalPlpViewModelBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandName, internalPlpViewModelBrandName);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.checkboxClickView.setOnClickListener(myReturnPolicyClickandroidViewViewOnClickListener);
-            androidx.databinding.adapters.c.a(this.checkboxClickView, internalPlpViewModelReturnPolicy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkboxClickView, internalPlpViewModelReturnPolicy);
             this.notEligibleForReturnText.setVisibility(notEligibleForReturnVisibility);
             this.returnUnavaliableTextView.setVisibility(returnUnavailableVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            androidx.databinding.adapters.c.a(this.returnItemName, internalPlpViewModelItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemName, internalPlpViewModelItemName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.adapters.c.a(this.notEligibleForReturnText, internalPlpViewModelNotEligibleForReturnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notEligibleForReturnText, internalPlpViewModelNotEligibleForReturnText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.adapters.c.a(this.returnItemSize, internalPlpViewModelProductSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemSize, internalPlpViewModelProductSize);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.c.a(this.returnItemReason, internalPlpViewModelReasonsMap);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemReason, internalPlpViewModelReasonsMap);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.databinding.adapters.c.a(this.returnUnavaliableTextView, internalPlpViewModelReturnUnavailableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnUnavaliableTextView, internalPlpViewModelReturnUnavailableText);
         }
     }
 
@@ -267,13 +267,13 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     public final void setViewModel(@Nullable final ReturnItemViewModel viewModel) {
         // e0 moves the change observer from the old model to the new one before the field is
         // replaced, so the old model can no longer mark this binding dirty.
-        e0(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mviewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 117 is the id of the viewModel variable, the same one setVariable accepts.
         notifyPropertyChanged(117);
-        Y();
+        requestRebind();
     }
 }

@@ -15,11 +15,11 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 /**
  * Binding for a ReturnViewModel under variable id 79. Dirty bit 0x1 is field 0 of the view model
- * and 0x2 a full rebind. j() clears both without updating any view.
+ * and 0x2 a full rebind. executeBindings() clears both without updating any view.
  */
 public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
 
@@ -43,11 +43,11 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
         sViewsWithIds.put(R.id.reason_for_no_pickup, 13);
     }
 
-    public OrderReturnSaveNewAddressBinding(androidx.databinding.f component, @NonNull View view) {
-        this(component, view, androidx.databinding.p.P(component, view, 14, sIncludes, sViewsWithIds));
+    public OrderReturnSaveNewAddressBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private OrderReturnSaveNewAddressBinding(androidx.databinding.f component, View view, Object[] bindings) {
+    private OrderReturnSaveNewAddressBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 1 is one observed field, the view model at local field 0, which matches the only
         // case in W.
         super(component, view, 1
@@ -65,18 +65,18 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
                 , (RadioButton) bindings[2]
                 , (CustomTextView) bindings[5]
                 , (CustomTextView) bindings[6]);
-        // N() below replaces the -1 with 0x2.
+        // invalidateAll() below replaces the -1 with 0x2.
         this.dirtyFlags = -1L;
         this.optionContainer.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Returns true if there are pending changes or binding updates that have not been executed yet.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ReturnViewModel) object, fieldId);
@@ -117,7 +117,7 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 79 is accepted, and its value must be a ReturnViewModel or null, or the cast
         // throws. Other ids return false.
@@ -131,7 +131,7 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
     }
 
     /**
-     * All bits start set, so L() reports pending work until j() first runs.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,11 +38,11 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
     @NonNull
     private final LinearLayout rootLayout;
 
-    public OrderReturnSelectAnotherAddressBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public OrderReturnSelectAnotherAddressBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OrderReturnSelectAnotherAddressBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderReturnSelectAnotherAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CustomTextView) bindings[2]
                 , (RelativeLayout) bindings[1]
@@ -50,12 +50,12 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh bit; bit 1 is reserved for field 0 of the view model.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeShipmentViewModel((in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel) object, fieldId);
@@ -99,7 +99,7 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
 
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
           // Variable id 79 is accepted and reported as set; every other id returns false.
           if (79 == variableId) {
@@ -116,7 +116,7 @@ public final class OrderReturnSelectAnotherAddressBinding extends RelativeTextBi
      * No view depends on the flags, so a rebind only resets them.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

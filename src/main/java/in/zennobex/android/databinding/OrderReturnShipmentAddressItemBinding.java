@@ -9,14 +9,14 @@ import in.zennobex.android.R;
 import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 /**
- * Binding with one observed field. Bit 0x1 of dirtyFlags marks a view-model change, and N() sets
+ * Binding with one observed field. Bit 0x1 of dirtyFlags marks a view-model change, and invalidateAll() sets
  * bit 0x2.
  */
 public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBinding2 {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so L() is true from construction until j().
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings().
      */
     private long dirtyFlags = -1;
 
@@ -38,30 +38,30 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
         viewsWithIds.put(R.id.shipment_address_bottom_divider, 15);
     }
 
-    public OrderReturnShipmentAddressItemBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public OrderReturnShipmentAddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 16 slots: the root at 0 plus ids 1 to 15.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 16, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 16, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 leaves bit 0x1 clear. A later view-model change ORs it in, giving 3, which L()
+            // 2 leaves bit 0x1 clear. A later view-model change ORs it in, giving 3, which hasPendingBindings()
             // still treats as pending.
             dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int _internalCallbackModelId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int _internalCallbackModelId) {
         // Only local field 0 is observed, matching the count of 1 passed to super. Any other local
         // field id returns false.
         switch (localFieldId) {
@@ -85,7 +85,7 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
     ){
             boolean variableSet = true;
             // Only variable id 79 is accepted. Any other id returns false.
@@ -99,14 +99,14 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
         }
 
     @Override
-    public final void j(
+    public final void executeBindings(
         ){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
-    private OrderReturnShipmentAddressItemBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+    private OrderReturnShipmentAddressItemBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
         // Count 1 is the single observed field handled in W. The root LinearLayout at slot 0 is
         // passed to super along with the other views, out of slot order.
         super(bindingComponent, root, 1
@@ -128,8 +128,8 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
                 , (android.view.View) bindings[15]
         );
         this.shipmentAddressRoot.setTag(null);
-        c0(root);
+        setRootTag(root);
         // rebind dirty flags
-        N();
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.SkuItemViewModel;
 
-public abstract class OrderSummaryBinding extends androidx.databinding.p {
+public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CustomTextView headerText;
     @NonNull

@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
 
 public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final RelativeLayout rootLayout;
@@ -24,32 +24,32 @@ public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding 
         sViewsWithIds.put(R.id.milestone_item, 2);
     }
 
-    public OrderTrackingMilestoneFooterBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderTrackingMilestoneFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private OrderTrackingMilestoneFooterBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderTrackingMilestoneFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (LinearLayout) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full refresh and bit 1 a view model change. j() acts when either one
+            // Bit 2 marks a full refresh and bit 1 a view model change. executeBindings() acts when either one
             // is set (mask 3).
             this.mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,26 +59,26 @@ public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding 
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other returns false and changes nothing.
         if (67 != variableId) {
             variableSet = false;
         } else {
             OrderMilestoneViewModel ViewModel = (OrderMilestoneViewModel) variable;
-            e0(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(67);
-            Y();
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((OrderMilestoneViewModel) object, fieldId);
@@ -99,10 +99,10 @@ public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding 
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are copied and cleared in one locked step, so a change flagged while j()
+            // The flags are copied and cleared in one locked step, so a change flagged while executeBindings()
             // runs stays set for the next pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -117,7 +117,7 @@ public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding 
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, viewModelGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetTitle);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
@@ -19,7 +19,7 @@ import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
  */
 public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     @NonNull
@@ -34,29 +34,29 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
         sparseIntArray.put(R.id.milestone_item, 2);
     }
 
-    public OrderTrackingMilestoneHeaderBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public OrderTrackingMilestoneHeaderBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set here; bit 1 marks a view-model change. The two together form mask 3,
             // which j checks.
             this.mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -74,20 +74,20 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (67 == variableId) {
             OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) variable;
             // Registers the model in local field 0, the same slot W routes to onChangeViewModel.
-            e0(0, orderMilestoneViewModel);
+            updateRegistration(0, orderMilestoneViewModel);
             this.viewModel = orderMilestoneViewModel;
             synchronized (this) {
                 // ORed so a pending bit 2 from N is kept.
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(67);
-            Y();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -95,8 +95,8 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
         return variableSet;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         String headerText;
         synchronized (this) {
@@ -113,18 +113,18 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
         }
         // The label is written only when a bit in mask 3 was set.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.c.a(((ItemHeaderBinding) this).label, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((ItemHeaderBinding) this).label, headerText);
         }
     }
 
-    private OrderTrackingMilestoneHeaderBinding(f bindingComponent, View view, Object[] objects) {
+    private OrderTrackingMilestoneHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1, (TextView) objects[1], (LinearLayout) objects[2]);
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objects[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
         ((ItemHeaderBinding) this).label.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

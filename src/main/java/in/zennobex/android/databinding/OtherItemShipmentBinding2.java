@@ -59,7 +59,7 @@ public final class OtherItemShipmentBinding2 extends OtherItemShipmentBinding  {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((OtherShipmentViewModel) object, fieldId);

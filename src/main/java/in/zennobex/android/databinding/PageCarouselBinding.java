@@ -16,7 +16,7 @@ import in.zennobex.android.components.view.HSImageView;
  * Holds the six views of a page carousel layout for its subclasses. All six are fixed at
  * construction.
  */
-public abstract class PageCarouselBinding extends androidx.databinding.p  {
+public abstract class PageCarouselBinding extends androidx.databinding.ViewDataBinding  {
 
     @NonNull
     public final PageIndicatorView pageIndicatorView;

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract binding that combines a PageCarouselView, a FragmentContainerView and a material
  * TabLayout with their surrounding layouts.
  */
-public abstract class PageCarouselBinding2 extends androidx.databinding.p {
+public abstract class PageCarouselBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final PageCarouselView carousel;
   @NonNull

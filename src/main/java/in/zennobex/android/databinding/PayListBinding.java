@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.button.CustomButton;
 import in.zennobex.android.widget.SwipePayButton;
@@ -13,7 +13,7 @@ import in.zennobex.android.widget.SwipePayButton;
 /**
  * Holds the item list, the action button and the swipe pay button.
  */
-public abstract class PayListBinding extends p {
+public abstract class PayListBinding extends ViewDataBinding {
     /**
      * Always 0.
      */

@@ -43,16 +43,16 @@ public final class PaymentStatusBinding {
         // The lookups run in the order guideline, done cash, tick, due cash. i tracks the current
         // id so the exception names the first missing view.
         int i = R.id.guideline;
-        Guideline guideline2 = (Guideline) ViewBindings.a(R.id.guideline, view);
+        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline2 != null) {
             i = R.id.payment_done_cash;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.a(R.id.payment_done_cash, view);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.payment_done_cash);
             if (customTextView != null) {
                 i = R.id.payment_done_tick;
-                NetworkImageView networkImageView = (NetworkImageView) ViewBindings.a(R.id.payment_done_tick, view);
+                NetworkImageView networkImageView = (NetworkImageView) ViewBindings.findChildViewById(view, R.id.payment_done_tick);
                 if (networkImageView != null) {
                     i = R.id.payment_due_cash;
-                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.a(R.id.payment_due_cash, view);
+                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.payment_due_cash);
                     if (customTextView2 != null) {
                         // Every required child was found, so the cast of the root to
                         // ConstraintLayout is the only step left that can fail.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Abstract holder for a payment summary row; a subclass passes in the views.
  */
-public abstract class PaymentSummaryItemBinding extends p {
+public abstract class PaymentSummaryItemBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
     public final RelativeLayout container;

@@ -54,7 +54,7 @@ public final class PaymentSummaryItemLayoutBinding extends PaymentSummaryItemBin
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

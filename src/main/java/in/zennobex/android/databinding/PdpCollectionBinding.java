@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class PdpCollectionBinding extends androidx.databinding.p {
+public abstract class PdpCollectionBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0. It is assigned in the static block rather than inline, so it is not a compile-time

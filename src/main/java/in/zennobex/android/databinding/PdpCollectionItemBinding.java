@@ -59,7 +59,7 @@ public final class PdpCollectionItemBinding extends PdpCollectionBinding {
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // The local field count is 0, so this always returns false.
         return false;
     }

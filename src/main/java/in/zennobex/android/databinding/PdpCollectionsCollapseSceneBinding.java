@@ -12,14 +12,14 @@ import in.zennobex.android.components.textview.CustomTextView;
 
 public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBinding {
 
-  private static final androidx.databinding.p.i sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new androidx.databinding.p.i(6);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     // Slot 1, the items layout, hosts three includes of the same item layout in slots 2, 3 and 4.
     // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to P.
-    sIncludes.a(1
+    sIncludes.setIncludes(1
         ,
         new String[]{"pdp_collection_collapse_item", "pdp_collection_collapse_item", "pdp_collection_collapse_item"},
         new int[]{2, 3, 4},
@@ -40,11 +40,11 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   private final ImageTextBinding2 mboundView12;
   private long mDirtyFlags = -1L;
 
-  public PdpCollectionsCollapseSceneBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public PdpCollectionsCollapseSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private PdpCollectionsCollapseSceneBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private PdpCollectionsCollapseSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (CustomTextView) bindings[5]
@@ -52,30 +52,30 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageTextBinding2) bindings[2];
-    a0(this.mboundView1);
+    setContainedBinding(this.mboundView1);
     this.mboundView11 = (ImageTextBinding2) bindings[3];
-    a0(this.mboundView11);
+    setContainedBinding(this.mboundView11);
     this.mboundView12 = (ImageTextBinding2) bindings[4];
-    a0(this.mboundView12);
+    setContainedBinding(this.mboundView12);
     this.itemsLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag. d0 and W never set it, so only N raises it and j clears it.
       mDirtyFlags = 0x1L;
     }
-    mboundView1.N();
-    mboundView11.N();
-    mboundView12.N();
-    Y();
+    mboundView1.invalidateAll();
+    mboundView11.invalidateAll();
+    mboundView12.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,37 +83,37 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
     }
     // Any include with pending work makes this binding report pending too. The checks stop at the
     // first hit.
-    if (mboundView1.L()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
-    if (mboundView11.L()) {
+    if (mboundView11.hasPendingBindings()) {
       return true;
     }
-    if (mboundView12.L()) {
+    if (mboundView12.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Every variable id is reported as set, though nothing is stored.
     return variableSet;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    mboundView1.n();
-    mboundView11.n();
-    mboundView12.n();
+    executeBindingsOn(mboundView1);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(mboundView12);
   }
 }

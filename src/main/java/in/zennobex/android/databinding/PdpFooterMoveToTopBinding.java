@@ -12,12 +12,12 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binding with no observed fields. W always returns false and j() only clears the dirty bit, so no
+ * Binding with no observed fields. W always returns false and executeBindings() only clears the dirty bit, so no
  * view is updated from data.
  */
 public final class PdpFooterMoveToTopBinding extends CardImageBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
 
@@ -32,29 +32,29 @@ public final class PdpFooterMoveToTopBinding extends CardImageBinding {
         sViewsWithIds.put(R.id.goTop, 4);
     }
 
-    public PdpFooterMoveToTopBinding(androidx.databinding.f component, @NonNull View view) {
-        this(component, view, androidx.databinding.p.P(component, view, 5, sIncludes, sViewsWithIds));
+    public PdpFooterMoveToTopBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private PdpFooterMoveToTopBinding(androidx.databinding.f component, View view, Object[] bindings) {
+    private PdpFooterMoveToTopBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ImageView) bindings[4]
                 , (CardView) bindings[0]
                 , (CustomTextView) bindings[3]
                 , (NetworkImageView) bindings[1]
                 , (CustomTextView) bindings[2]);
-        // N() below replaces the -1 with 0x1, the only dirty bit this class uses.
+        // invalidateAll() below replaces the -1 with 0x1, the only dirty bit this class uses.
         this.dirtyFlags = -1L;
         this.card.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Returns true if there are pending changes or binding updates that have not been executed yet.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public final class PdpFooterMoveToTopBinding extends CardImageBinding {
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,14 +84,14 @@ public final class PdpFooterMoveToTopBinding extends CardImageBinding {
      * Reports every variable id as set, without storing any value.
      */
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

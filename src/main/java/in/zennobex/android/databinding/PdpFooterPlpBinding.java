@@ -15,13 +15,13 @@ import in.zennobex.android.R;
  */
 public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: the root at 0 and the includes at 1 and 2. The names and layout ids are
         // matched pairwise, so both arrays must stay in the same order.
-        sIncludes = new androidx.databinding.p.i(3);
-        sIncludes.a(0
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0
             , new String[] { "pdp_footer_content_layout", "pdp_footer_tab_layout"}
             , new int[] { 1, 2}
             , new int[] { R.layout.pdp_footer_content_layout,
@@ -31,11 +31,11 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PdpFooterPlpBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PdpFooterPlpBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PdpFooterPlpBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PdpFooterPlpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two included bindings are the observed local fields: summary is id 0 and footer is
         // id 1.
         super(bindingComponent, root, 2
@@ -44,14 +44,14 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
                 , (PageCarouselBinding2) bindings[2]
                 );
         this.container.setTag(null);
-        a0(this.summaryBinding);
-        a0(this.footerBinding);
-        c0(root);
-        N();
+        setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.footerBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,29 +59,29 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
         }
         // Pending work in either include counts as pending for this binding, even when its own
         // flags are clear.
-        if (summaryBinding.L()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.L()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
         // A full refresh here cascades into both includes.
-        summaryBinding.N();
-        footerBinding.N();
-        Y();
+        summaryBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of either include marks this binding dirty; the cast checks the object's
         // type.
         switch (localFieldId) {
@@ -101,7 +101,7 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
      * Any variable id returns true, although none is stored.
      */
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -132,12 +132,12 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // The parent's own flags are cleared before each include gets n().
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        summaryBinding.n();
-        footerBinding.n();
+        executeBindingsOn(summaryBinding);
+        executeBindingsOn(footerBinding);
     }
 }

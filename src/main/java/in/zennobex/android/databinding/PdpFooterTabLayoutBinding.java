@@ -12,7 +12,7 @@ import in.zennobex.android.R;
  * goes to super together with the other views.
  */
 public final class PdpFooterTabLayoutBinding extends PageCarouselBinding2 {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
@@ -27,46 +27,46 @@ public final class PdpFooterTabLayoutBinding extends PageCarouselBinding2 {
         viewsWithIds.put(R.id.doorWays, 6);
     }
 
-    public PdpFooterTabLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public PdpFooterTabLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 slots: the root at 0 plus ids 1 to 6.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Super receives 0 observed fields, so no change can mark this binding dirty.
         return false;
     }
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
         ){
             return true;
         }
         @Override
-        public final void j ( ){
+        public final void executeBindings ( ){
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private PdpFooterTabLayoutBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+        private PdpFooterTabLayoutBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
             // Casts follow the argument order, not slot order. doorWays at slot 6 comes first, the
             // root at slot 0 fourth.
             super(bindingComponent, root, 0
@@ -79,8 +79,8 @@ public final class PdpFooterTabLayoutBinding extends PageCarouselBinding2 {
                     , (android.widget.LinearLayout) bindings[1]
             );
             this.container.setTag(null);
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 public final class PdpPopLayoutBinding extends ListContentBinding {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
@@ -30,30 +30,30 @@ public final class PdpPopLayoutBinding extends ListContentBinding {
         sViewsWithIds.put(R.id.select_list, 10);
     }
 
-    public PdpPopLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PdpPopLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers slots 0 to 10.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private PdpPopLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PdpPopLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed up with the other views, and this class keeps no root field
         // of its own. The other slots follow the superclass parameter order.
         super(bindingComponent, root, 0, (View) bindings[1], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (RecyclerView) bindings[10], (CustomTextView) bindings[6], (LinearLayout) bindings[0], (RelativeLayout) bindings[9], (RelativeLayout) bindings[5], (CustomTextView) bindings[8], (LinearLayout) bindings[2], (CustomTextView) bindings[7]);
         this.contentContainer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public final class PdpPopLayoutBinding extends ListContentBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

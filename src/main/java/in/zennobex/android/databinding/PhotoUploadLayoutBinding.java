@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
@@ -18,7 +18,7 @@ import in.zennobex.android.widget.TransformImageView;
  */
 public final class PhotoUploadLayoutBinding extends ImageTileBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     private static final SparseIntArray sViewsWithIds;
@@ -29,28 +29,28 @@ public final class PhotoUploadLayoutBinding extends ImageTileBinding {
         sparseIntArray.put(R.id.photo_to_upload, 1);
     }
 
-    public PhotoUploadLayoutBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public PhotoUploadLayoutBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set here; onChangeViewModel sets bit 1.
             this.mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -68,8 +68,8 @@ public final class PhotoUploadLayoutBinding extends ImageTileBinding {
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Returns true only for id 165. The value is cast but not kept, and nothing is registered
         // for observation.
@@ -82,21 +82,21 @@ public final class PhotoUploadLayoutBinding extends ImageTileBinding {
         return variableSet;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private PhotoUploadLayoutBinding(f bindingComponent, View view, Object[] objects) {
+    private PhotoUploadLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 0 is the root container and slot 1 is the photo view. This class has no separate
         // root field.
         super(bindingComponent, view, 1, (LinearLayout) objects[0], (TransformImageView) objects[1]);
-        // All bits set; N() below replaces this with 2.
+        // All bits set; invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1L;
         ((ImageTileBinding) this).container.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

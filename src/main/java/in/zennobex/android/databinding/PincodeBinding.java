@@ -116,7 +116,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AddressPinCodeViewModel) object, fieldId);
@@ -284,7 +284,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
                 if (submitDirtyFlags != 0) {
                     dirtyFlags |= viewModelSubmitEnabledForColor ? 0x4000L : 0x2000L;
                 }
-                viewModelPincodeActionTextAndroidColor_36PincodeActionTextAndroidColorColorPrimary = ViewDataBinding.z(viewModelSubmitEnabledForColor ? R.color.colorPrimary : R.color.black_36, pincodeActionText);
+                viewModelPincodeActionTextAndroidColor_36PincodeActionTextAndroidColorColorPrimary = ViewDataBinding.getColorFromResource(pincodeActionText, viewModelSubmitEnabledForColor ? R.color.colorPrimary : R.color.black_36);
             } else {
                 viewModelPincodeActionTextAndroidColor_36PincodeActionTextAndroidColorColorPrimary = 0;
             }

@@ -61,7 +61,7 @@ public final class PlpFloatingFilterLayoutBinding extends FloatingFilterBinding 
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

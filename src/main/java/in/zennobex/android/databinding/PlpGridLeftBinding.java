@@ -97,7 +97,7 @@ public final class PlpGridLeftBinding extends ProductCardBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onColorGridChanged(fieldId);
@@ -139,7 +139,7 @@ public final class PlpGridLeftBinding extends ProductCardBinding2 {
             // bit again and stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.priceBinding.n();
-        this.includedBinding.n();
+        executeBindingsOn(this.priceBinding);
+        executeBindingsOn(this.includedBinding);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * since N.
  */
 public final class PlpItemViewMoreCollectionsBinding extends ProgressCardBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits start set, so L is true from construction until j clears it.
@@ -33,11 +33,11 @@ public final class PlpItemViewMoreCollectionsBinding extends ProgressCardBinding
         sViewsWithIds.put(R.id.progressBar, 4);
     }
 
-    public PlpItemViewMoreCollectionsBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PlpItemViewMoreCollectionsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PlpItemViewMoreCollectionsBinding(f bindingComponent, View root, Object[] bindings) {
+    private PlpItemViewMoreCollectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (ConstraintLayout) bindings[1]
@@ -46,12 +46,12 @@ public final class PlpItemViewMoreCollectionsBinding extends ProgressCardBinding
                 , (CustomTextView) bindings[3]
         );
         bottomLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,25 +61,25 @@ public final class PlpItemViewMoreCollectionsBinding extends ProgressCardBinding
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

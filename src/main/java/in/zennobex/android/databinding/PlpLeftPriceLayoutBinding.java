@@ -64,7 +64,7 @@ public final class PlpLeftPriceLayoutBinding extends TextColumnsBinding {
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     public boolean setVariable(int variableId, Object variable)  {

@@ -11,7 +11,7 @@ import in.zennobex.android.viewmodel.ProductTileViewModel;
 
 public final class PlpPriceLayoutBinding extends ListItemBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
    * Bit 0x1 means viewModel was set or changed, and 0x2 is what N sets. j recomputes when either
@@ -23,12 +23,12 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
   @NonNull
   private final CustomTextView mboundView1;
 
-  public PlpPriceLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public PlpPriceLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private PlpPriceLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private PlpPriceLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot map: 0 container, 1 the unnamed price text, 2 valueText, 3 footer, 4 subtitleText, 5
     // titleText.
     super(bindingComponent, root, 1
@@ -45,20 +45,20 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
     this.subtitleText.setTag(null);
     this.valueText.setTag(null);
     this.footer.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (91 == variableId) {
       setViewModel((ProductTileViewModel) variable);
@@ -81,17 +81,17 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
   @Override
   public final void setViewModel(ProductTileViewModel ViewModel) {
     // Local field id 0 is the id that W routes to onChangeviewModel.
-    e0(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(91);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeviewModel((ProductTileViewModel) object, fieldId);
@@ -112,7 +112,7 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so changes arriving during this pass set
     // fresh bits for the next one.
@@ -159,12 +159,12 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
       this.mboundView1
           .setVisibility(viewModelRetailPriceVisibility);
       this.titleText.setVisibility(viewModelShouldShowDiscountViewVISIBLEViewGONE);
-      androidx.databinding.adapters.c
-          .a(titleText, viewModelDiscountText);
-      androidx.databinding.adapters.c
-          .a(subtitleText, viewModelRetailPriceFormatted);
-      androidx.databinding.adapters.c
-          .a(valueText, viewModelRegularPriceFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter
+          .setText(titleText, viewModelDiscountText);
+      androidx.databinding.adapters.TextViewBindingAdapter
+          .setText(subtitleText, viewModelRetailPriceFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter
+          .setText(valueText, viewModelRegularPriceFormatted);
       this.valueText
           .setVisibility(viewModelRetailPriceVisibility);
       this.footer

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.carousel.PageCarouselView;
 import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
-public abstract class PlpRowBinding extends androidx.databinding.p {
+public abstract class PlpRowBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ProgressCardBinding titleBinding;
     @NonNull

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class PlpSortViewContainerBinding extends PriceListBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,11 +33,11 @@ public final class PlpSortViewContainerBinding extends PriceListBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PlpSortViewContainerBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public PlpSortViewContainerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PlpSortViewContainerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PlpSortViewContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order, not slot order. For example, the filter
         // layout is slot 5 and the sort layout is slot 1.
         super(bindingComponent, root, 0
@@ -52,12 +52,12 @@ public final class PlpSortViewContainerBinding extends PriceListBinding  {
                 , (CustomTextView) bindings[3]
                 );
         this.iconContainer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public final class PlpSortViewContainerBinding extends PriceListBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class PlpSortViewContainerBinding extends PriceListBinding  {
      * Any variable id returns true, although this layout stores none.
      */
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -93,7 +93,7 @@ public final class PlpSortViewContainerBinding extends PriceListBinding  {
      * Nothing is bound, so a rebind only clears the flags.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

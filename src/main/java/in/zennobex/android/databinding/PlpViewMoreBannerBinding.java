@@ -11,7 +11,7 @@ import in.zennobex.android.R;
  * Banner with an image and two texts. The root ConstraintLayout at slot 0 is passed to super.
  */
 public final class PlpViewMoreBannerBinding extends ImageTextBinding4 {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
@@ -23,46 +23,46 @@ public final class PlpViewMoreBannerBinding extends ImageTextBinding4 {
         viewsWithIds.put(R.id.subtitle, 3);
     }
 
-    public PlpViewMoreBannerBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public PlpViewMoreBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root at 0 plus ids 1 to 3.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 4, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // With 0 observed fields, this never marks the binding dirty.
         return false;
     }
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
         ){
             return true;
         }
         @Override
-        public final void j ( ){
+        public final void executeBindings ( ){
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private PlpViewMoreBannerBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+        private PlpViewMoreBannerBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
             // Subtitle (slot 3) is passed before title (slot 2). Keep each cast tied to its
             // registered slot.
             super(bindingComponent, root, 0
@@ -72,8 +72,8 @@ public final class PlpViewMoreBannerBinding extends ImageTextBinding4 {
                     , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
             this.container.setTag(null);
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

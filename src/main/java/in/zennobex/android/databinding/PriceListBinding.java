@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class PriceListBinding extends androidx.databinding.p {
+public abstract class PriceListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull

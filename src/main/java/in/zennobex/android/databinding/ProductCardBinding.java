@@ -71,7 +71,7 @@ public final class ProductCardBinding extends ProductCardBindingBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         // No observed fields, so no change ever requests a rebind.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
@@ -18,7 +18,7 @@ import in.zennobex.android.hsplp.databinding.ColorVariantsBinding;
  * Product card binding; includedBinding and priceBinding are nested bindings from included
  * layouts, not plain views.
  */
-public abstract class ProductCardBinding2 extends p {
+public abstract class ProductCardBinding2 extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

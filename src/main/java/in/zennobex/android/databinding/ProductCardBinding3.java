@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
@@ -13,7 +13,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Holds the views of a product card layout. title and subtitle are both CustomTextView, so
  * swapping them in the constructor call still compiles.
  */
-public abstract class ProductCardBinding3 extends p {
+public abstract class ProductCardBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

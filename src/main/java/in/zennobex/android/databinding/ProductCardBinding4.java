@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class ProductCardBinding4 extends androidx.databinding.p {
+public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CustomTextView nameText;
     @NonNull

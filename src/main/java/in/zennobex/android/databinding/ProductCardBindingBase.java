@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
@@ -13,7 +13,7 @@ import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 /**
  * Holds the product card views. Subclasses pass them in by position.
  */
-public abstract class ProductCardBindingBase extends p {
+public abstract class ProductCardBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @NonNull
     public final CustomTextView badgeText;

@@ -14,7 +14,7 @@ import in.zennobex.android.hspdp.ui.activity.ClickDispatcher;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.viewmodel.ProductTileViewModel;
 
-public final class ProductCarouselItemBinding extends ProductInfoBinding { private static final androidx.databinding.p.i sIncludes = null;
+public final class ProductCarouselItemBinding extends ProductInfoBinding { private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -26,11 +26,11 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
         sViewsWithIds.put(R.id.carousel_image, 6);
     }
 
-    public ProductCarouselItemBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProductCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProductCarouselItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProductCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single observed local field is the view model, handled as case 0 in W().
         super(bindingComponent, root, 1, (NetworkImageView) bindings[6], (LinearLayout) bindings[5], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -39,20 +39,20 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         this.descriptionView.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,26 +62,26 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other returns false and leaves state unchanged.
         if (98 != variableId) {
             variableSet = false;
         } else {
             ProductTileViewModel ViewModel = (ProductTileViewModel) variable;
-            e0(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(98);
-            Y();
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ProductTileViewModel) object, fieldId);
@@ -101,10 +101,10 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Copy and clear happen under one lock, so a change flagged during the rest of j() is
+            // Copy and clear happen under one lock, so a change flagged during the rest of executeBindings() is
             // kept for the next pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -119,7 +119,7 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
         int viewModelGetRetailPriceVisibility = 0;
         int descriptionVisibility = 0;
         int priceVisibility = 0;
-        // Mask 3 means bit 1 (model set or changed) or bit 2 (the full refresh set by N()). Right
+        // Mask 3 means bit 1 (model set or changed) or bit 2 (the full refresh set by invalidateAll()). Right
         // after construction the flags are 2, so the views are written once even with no model.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
@@ -166,9 +166,9 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
         // GONE. Subtitle and price stay VISIBLE, because the retail visibility defaults to 0.
         if ((dirtyFlags & 3) != 0) {
             this.rootLayout.setOnClickListener(viewModelGetClickDispatcher);
-            androidx.databinding.adapters.c.a(this.titleView, viewModelGetRegularPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetRegularPriceText);
             this.titleView.setVisibility(priceVisibility);
-            androidx.databinding.adapters.c.a(this.subtitleView, viewModelGetRetailPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelGetRetailPriceText);
             this.subtitleView.setVisibility(viewModelGetRetailPriceVisibility);
             this.priceView.setVisibility(viewModelGetRetailPriceVisibility);
             this.descriptionView.setVisibility(descriptionVisibility);

@@ -40,12 +40,12 @@ public final class ProductContentBinding extends ProductContentBindingBase {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[2],
                 (CustomTextView) bindings[1]);
         productContentLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public final class ProductContentBinding extends ProductContentBindingBase {
         return false;
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only one dirty bit exists, the initial-bind marker; j clears it and sets no views.
             mDirtyFlags = 0x1;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         // No observed fields, so no model change can ever mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -52,19 +52,19 @@ public final class ProductFullScreenBinding {
     // all three views are found.
     missingId: {
       id = R.id.closeFullView;
-      ImageView closeButton = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imageFullViewPager;
-      ViewPager2 imagePager = (ViewPager2) androidx.viewbinding.a.a(id, rootView);
+      ViewPager2 imagePager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imagePager == null) {
         break missingId;
       }
 
       id = R.id.productImagesRecyclerView;
-      RecyclerView productImagesList = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView productImagesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productImagesList == null) {
         break missingId;
       }

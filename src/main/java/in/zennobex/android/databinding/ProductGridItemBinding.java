@@ -61,7 +61,7 @@ public final class ProductGridItemBinding extends CustomTilesBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.network.widget.NetworkCircleImageView;
 
-public abstract class ProductImageBinding extends androidx.databinding.p {
+public abstract class ProductImageBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_STATE;
     @NonNull

@@ -46,7 +46,7 @@ public final class ProductImageFullBinding {
             id = R.id.productImageFullImageView;
             // Returns null when the id is absent, so the labeled block is left and the error below
             // is thrown.
-            TouchImageView FullImageView = (TouchImageView) ViewBindings.a(id, root);
+            TouchImageView FullImageView = (TouchImageView) ViewBindings.findChildViewById(root, id);
             if (FullImageView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.NavigationView;
 
-public abstract class ProductListPageBinding extends androidx.databinding.p {
+public abstract class ProductListPageBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_MODE_FLAG;
     @NonNull

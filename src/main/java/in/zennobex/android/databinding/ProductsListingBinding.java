@@ -22,7 +22,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Listing screen with a collapsing banner header, a sort bar, the product list and nested boutique
  * info and price list bindings, driven by a BoutiqueTileViewModel.
  */
-public abstract class ProductsListingBinding extends androidx.databinding.p {
+public abstract class ProductsListingBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ControllableAppBarLayout appBarLayout;

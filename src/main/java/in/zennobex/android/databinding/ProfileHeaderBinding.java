@@ -56,19 +56,19 @@ public final class ProfileHeaderBinding {
     // below names that resource.
     missingId: {
       id = R.id.accountUserName;
-      CustomTextView accountUserName = (CustomTextView) androidx.viewbinding.a.a(id, rootView);
+      CustomTextView accountUserName = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountUserName == null) {
         break missingId;
       }
 
       id = R.id.imageLoggedInIcon;
-      ImageView imageLoggedInIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView imageLoggedInIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageLoggedInIcon == null) {
         break missingId;
       }
 
       id = R.id.loggedInText;
-      CustomTextView loggedInText = (CustomTextView) androidx.viewbinding.a.a(id, rootView);
+      CustomTextView loggedInText = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loggedInText == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ProfileHeaderBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.profileImageLayout;
-      FrameLayout profileImageLayout = (FrameLayout) androidx.viewbinding.a.a(id, rootView);
+      FrameLayout profileImageLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileImageLayout == null) {
         break missingId;
       }
 
       id = R.id.user_image;
-      NetworkCircleImageView userImage = (NetworkCircleImageView) androidx.viewbinding.a.a(id, rootView);
+      NetworkCircleImageView userImage = (NetworkCircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.account.AccountConnectViewModel;
 
-public abstract class ProfileHeaderBindingBase extends androidx.databinding.p {
+public abstract class ProfileHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
   public AccountConnectViewModel viewModel;
 

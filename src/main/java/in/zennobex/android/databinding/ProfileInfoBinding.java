@@ -51,19 +51,19 @@ public final class ProfileInfoBinding {
     // the return.
     missingId: {
       id = R.id.guestNoNameProfilePic;
-      ImageView guestNoNameProfilePic = (ImageView) ViewBindings.a(id, rootView);
+      ImageView guestNoNameProfilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guestNoNameProfilePic == null) {
         break missingId;
       }
 
       id = R.id.heyText;
-      CustomTextView heyText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView heyText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (heyText == null) {
         break missingId;
       }
 
       id = R.id.initialProfile;
-      CustomTextView initialProfile = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView initialProfile = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (initialProfile == null) {
         break missingId;
       }
@@ -72,25 +72,25 @@ public final class ProfileInfoBinding {
       ConstraintLayout profileLayout = (ConstraintLayout) rootView;
 
       id = R.id.mobileIcon;
-      ImageView mobileIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mobileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
       id = R.id.mobileNumberText;
-      CustomTextView mobileNumberText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView mobileNumberText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberText == null) {
         break missingId;
       }
 
       id = R.id.userNameText;
-      CustomTextView userNameText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView userNameText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.verifyPhoneInfo;
-      CustomTextView verifyPhoneInfo = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView verifyPhoneInfo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyPhoneInfo == null) {
         break missingId;
       }

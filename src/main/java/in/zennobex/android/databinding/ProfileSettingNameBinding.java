@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base binding for the name setting screen. iconImage is accepted but not kept.
  */
-public abstract class ProfileSettingNameBinding extends p {
+public abstract class ProfileSettingNameBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class ProgressCardBinding extends androidx.databinding.p {
+public abstract class ProgressCardBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout topLayout;

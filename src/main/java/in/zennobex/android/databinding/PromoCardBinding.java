@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Abstract holder for the promo card views. Every view field is final and assigned once in the
  * constructor.
  */
-public abstract class PromoCardBinding extends androidx.databinding.p {
+public abstract class PromoCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultVariant;
 
         @NonNull

@@ -14,12 +14,12 @@ import in.zennobex.android.R;
  */
 public final class PrrBinding extends RateProductsBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.p.i(5);
-        sIncludes.a(0, new String[] {"prr_header"}, new int[] {2}, new int[] {R.layout.prr_header});
-        sIncludes.a(1, new String[] {"prr_rating_star"}, new int[] {3}, new int[] {R.layout.prr_rating_star});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"prr_header"}, new int[] {2}, new int[] {R.layout.prr_header});
+        sIncludes.setIncludes(1, new String[] {"prr_rating_star"}, new int[] {3}, new int[] {R.layout.prr_rating_star});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rating_product_image, 4);
     }
@@ -27,73 +27,72 @@ public final class PrrBinding extends RateProductsBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Bit 0 records a header change, bit 1 a rating-star change, bit 2 a full rebind from N().
+     * Bit 0 records a header change, bit 1 a rating-star change, bit 2 a full rebind from invalidateAll().
      * Starting at -1 sets all of them.
      */
     private long mDirtyFlags = -1L;
 
-    public PrrBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PrrBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PrrBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+    private PrrBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (in.zennobex.android.databinding.ImageTextBinding5) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (in.zennobex.android.databinding.PrrRatingStarBinding) bindings[3]
             , (in.zennobex.android.network.widget.NetworkCircleImageView) bindings[4]
         );
-        this.a0(progress);
+        this.setContainedBinding(progress);
         this.container.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a0(header);
+        this.setContainedBinding(header);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // If either included binding has pending work, this binding reports pending work too.
-        if (progress.L()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
-        if (header.L()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        progress.n();
-        header.n();
+        executeBindingsOn(progress);
+        executeBindingsOn(header);
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 4 is bit 2; any earlier change bits are replaced, not kept.
             mDirtyFlags = 4;
         }
-        progress.N();
-        header.N();
-        Y();
+        progress.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids 0 and 1 match the count of 2 passed to super. Any other id is ignored
         // and returns false.
         switch (localFieldId) {
@@ -127,7 +126,7 @@ public final class PrrBinding extends RateProductsBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

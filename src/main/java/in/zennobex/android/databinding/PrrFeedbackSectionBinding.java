@@ -66,7 +66,7 @@ public final class PrrFeedbackSectionBinding extends EditTextBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

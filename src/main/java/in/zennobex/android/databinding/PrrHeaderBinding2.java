@@ -43,47 +43,47 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
             , (androidx.constraintlayout.widget.Barrier) bindings[4]
             , (in.zennobex.android.components.textview.CustomTextView) bindings[5]
             );
-        a0(prrHeader);
+        setContainedBinding(prrHeader);
         // Slot 0, the ConstraintLayout root, is kept here instead of being passed to the parent.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Flag 1 (0x2) maps to no input. It makes L() report pending work, and the header
+                // Flag 1 (0x2) maps to no input. It makes hasPendingBindings() report pending work, and the header
                 // include is reset too.
                 mDirtyFlags = 0x2L;
         }
-        prrHeader.N();
-        Y();
+        prrHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if this binding or the included header has unapplied changes.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (prrHeader.L()) {
+        if (prrHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutHeader((in.zennobex.android.databinding.ImageTextBinding5) object, fieldId);
@@ -102,13 +102,13 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no expressions here, so only the flags are cleared before the header is
             // handled.
             mDirtyFlags = 0;
         }
-        prrHeader.n();
+        executeBindingsOn(prrHeader);
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;

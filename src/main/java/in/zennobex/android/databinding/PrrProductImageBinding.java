@@ -13,7 +13,7 @@ import in.zennobex.android.R;
  */
 public final class PrrProductImageBinding extends ProductImageBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,23 +31,23 @@ public final class PrrProductImageBinding extends ProductImageBinding {
 
     private long mDirtyFlags = -1L;
 
-    public PrrProductImageBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PrrProductImageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the rating image at 1.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PrrProductImageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PrrProductImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (in.zennobex.android.network.widget.NetworkCircleImageView) bindings[1]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public final class PrrProductImageBinding extends ProductImageBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -73,12 +73,12 @@ public final class PrrProductImageBinding extends ProductImageBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

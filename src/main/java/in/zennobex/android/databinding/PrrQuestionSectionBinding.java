@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.FlowLayoutWithCapsules;
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class PrrQuestionSectionBinding extends androidx.databinding.p {
+public abstract class PrrQuestionSectionBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0. It is set in the static block, so it is not a compile-time constant, and reading it

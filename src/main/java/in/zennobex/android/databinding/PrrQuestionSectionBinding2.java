@@ -66,7 +66,7 @@ public final class PrrQuestionSectionBinding2 extends PrrQuestionSectionBinding 
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // The local field count is 0, so no field change is handled.
         return false;
     }

@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 
 public final class PrrRatingStarBinding2 extends PrrRatingStarBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,19 +23,19 @@ public final class PrrRatingStarBinding2 extends PrrRatingStarBinding {
     sViewsWithIds.put(R.id.custom_rating_bar, 2);
   }
 
-  public PrrRatingStarBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public PrrRatingStarBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private PrrRatingStarBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private PrrRatingStarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FixedListView) bindings[2]
         , (ConstraintLayout) bindings[0]
         , (CustomTextView) bindings[1]
     );
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -45,17 +45,17 @@ public final class PrrRatingStarBinding2 extends PrrRatingStarBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag. There are no variables or observed fields, so only N sets it and
       // j clears it.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,19 +65,19 @@ public final class PrrRatingStarBinding2 extends PrrRatingStarBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Every variable id returns true without anything being stored.
     return variableSet;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

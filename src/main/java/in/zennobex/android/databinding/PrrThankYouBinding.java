@@ -94,7 +94,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
     }
 
     @Override
-    public boolean W(int localFieldId, int localFieldId2, Object  variable) {
+    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailsSection((ImageTextBinding5) variable, localFieldId2);
@@ -130,6 +130,6 @@ public final class PrrThankYouBinding extends ThankYouBinding
             // The flags are cleared before the call on detailsSection below.
             mDirtyFlags = 0;
         }
-        detailsSection.n();
+        executeBindingsOn(detailsSection);
     }
 }

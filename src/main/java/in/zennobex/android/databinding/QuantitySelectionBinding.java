@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * driven by data.
  */
 public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
@@ -32,22 +32,22 @@ public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
         sViewsWithIds.put(R.id.quantity_item_divider, 5);
     }
 
-    public QuantitySelectionBinding(f bindingComponent, @NonNull View root) {
+    public QuantitySelectionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root (rootContainer) plus the five IDs mapped above.
-        this(bindingComponent, root, p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
-    private QuantitySelectionBinding(f bindingComponent, View root, Object[] bindings) {
+    private QuantitySelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0], (View) bindings[5], (CustomTextView) bindings[3]
                 , (ImageView) bindings[4], (LinearLayout) bindings[2], (CustomTextView) bindings[1]);
         this.rootContainer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,27 +57,27 @@ public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; L reports true until j clears it.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so every ID is accepted and reported as set.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -67,7 +67,7 @@ import in.zennobex.android.components.textview.CustomTextView;
         }
 
         @Override
-        public boolean W(int localFieldId, int fieldId, Object object) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 

@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Base for a radio-option row. Of the eight views passed in, only the container, title, subtitle
  * and radio button are kept as fields.
  */
-public abstract class RadioFormBinding extends androidx.databinding.p {
+public abstract class RadioFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

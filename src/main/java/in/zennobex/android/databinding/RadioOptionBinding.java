@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * 单选
  */
-public abstract class RadioOptionBinding extends androidx.databinding.p {
+public abstract class RadioOptionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CustomTextView footerText;

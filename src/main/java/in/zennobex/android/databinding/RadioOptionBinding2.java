@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract binding that exposes a RadioButton, its text views and the LinearLayout rows around it.
  */
-public abstract class RadioOptionBinding2 extends androidx.databinding.p {
+public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CustomTextView title;
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.network.widget.NetworkCircleImageView;
 
-public abstract class RateProductsBinding extends androidx.databinding.p {
+public abstract class RateProductsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 

@@ -49,20 +49,20 @@ public final class ReasonInputBinding extends ExchangeReasonItemBinding {
         );
     this.container.setTag(null);
     setRootTag(root);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only flag. j() just clears it, because no view takes a bound value.
+      // 0x1 is the only flag. executeBindings() just clears it, because no view takes a bound value.
       dirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,12 +72,12 @@ public final class ReasonInputBinding extends ExchangeReasonItemBinding {
   }
 
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -76,19 +76,19 @@ public final class RecommendationPageBinding extends FragmentPdpAttributeListBin
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -98,13 +98,13 @@ public final class RecommendationPageBinding extends FragmentPdpAttributeListBin
   }
 
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void j() {
-    // Nothing to bind; this only clears the flag set by N().
+  public void executeBindings() {
+    // Nothing to bind; this only clears the flag set by invalidateAll().
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class RecyclerBinding extends androidx.databinding.p {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int emptyVariableId;
 

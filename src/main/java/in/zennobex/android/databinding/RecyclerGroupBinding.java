@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.textview.CustomTextView;
@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Exposes the list, its item group and the title; the icon image and subtitle arrive in the
  * constructor but are dropped.
  */
-public abstract class RecyclerGroupBinding extends p {
+public abstract class RecyclerGroupBinding extends ViewDataBinding {
     @NonNull
     public final Group itemGroup;
     @NonNull

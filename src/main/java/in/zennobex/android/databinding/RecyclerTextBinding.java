@@ -10,7 +10,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Base taking a recycler view and a text view. Neither is kept; only the superclass arguments are
  * used.
  */
-public abstract class RecyclerTextBinding extends androidx.databinding.p {
+public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataBinding {
 
     public RecyclerTextBinding(Object bindingComponent, View view, int localFieldCount
                                   , RecyclerView momentRecycler

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding pairing a RecyclerView with a text label; both are final and non-null.
  */
-public abstract class RecyclerTextBinding2 extends p {
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull

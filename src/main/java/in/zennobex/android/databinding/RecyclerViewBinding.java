@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding that exposes one RecyclerView; obj, view and i pass unchanged to the base
  * constructor.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.p {
+public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -19,7 +19,7 @@ import in.zennobex.android.R;
  * construction.
  */
 public final class RefundDetailBinding extends ReturnRefundCreditInfoBinding {
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -39,16 +39,16 @@ public final class RefundDetailBinding extends ReturnRefundCreditInfoBinding {
         sViewsWithIds.put(R.id.return_credit_refund_detail, 10);
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -57,39 +57,39 @@ public final class RefundDetailBinding extends ReturnRefundCreditInfoBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit suffices because nothing can re-dirty this binding.
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change can dirty it.
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing anything.
         return true;
     }
 
-    public RefundDetailBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public RefundDetailBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private RefundDetailBinding(f bindingComponent, View view, Object[] bindings) {
+    private RefundDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the order the superclass expects, not index order; the root is slot
         // 0.
         super(bindingComponent, view, 0, (RecyclerView) bindings[5], (View) bindings[6], (LinearLayout) bindings[0], (View) bindings[7], (ImageView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (ImageView) bindings[4], (AppCompatTextView) bindings[3], (LinearLayout) bindings[8], (RelativeLayout) bindings[1]);
         // All bits set so the first pending check reports work.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

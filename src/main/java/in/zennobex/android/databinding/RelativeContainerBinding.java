@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 public final class RelativeContainerBinding extends ExchangeMessageBarBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is looked up by id. The array of size 1 holds only the root RelativeLayout in slot
      * 0.
@@ -17,29 +17,29 @@ public final class RelativeContainerBinding extends ExchangeMessageBarBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RelativeContainerBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public RelativeContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RelativeContainerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RelativeContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
         );
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x1, so L stays true until j clears the flags.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,18 +49,18 @@ public final class RelativeContainerBinding extends ExchangeMessageBarBinding  {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import in.zennobex.android.components.button.CustomButton;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.returnviewmodel.ReturnStatusViewModel;
 
-public abstract class ReturnConfirmationBinding extends androidx.databinding.p {
+public abstract class ReturnConfirmationBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull

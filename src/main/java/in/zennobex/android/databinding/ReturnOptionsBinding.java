@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.ReturnItemViewModel2;
  */
 public final class ReturnOptionsBinding extends ScrollableContentBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,15 +32,15 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
 
     /**
      * Bit 0 marks a change reported for the view model (local field 0), bit 1 a full rebind from
-     * N(). Starting at -1 sets both, so L() is true until j() clears them.
+     * invalidateAll(). Starting at -1 sets both, so hasPendingBindings() is true until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 
-    public ReturnOptionsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ReturnOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ReturnOptionsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull android.view.View root, Object[] bindings) {
+    private ReturnOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[8]
@@ -55,12 +55,12 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
         );
         this.containerLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,24 +70,23 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, so a pending bit 0 is replaced by the full-rebind bit.
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) object;
@@ -106,7 +105,7 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             // Only variable id 117 is accepted, and every other id returns false. The cast throws

@@ -9,7 +9,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Keeps the three divider views as fields; the quantity text view passed in is not stored.
  */
-public abstract class ReturnOptionsQtyItemBinding extends androidx.databinding.p {
+public abstract class ReturnOptionsQtyItemBinding extends androidx.databinding.ViewDataBinding {
 
       @NonNull
       public final View firstDivider;

@@ -14,7 +14,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 4 are the inner views looked up by id. Slot 0 is the root layout, so five slots
      * are read in the private constructor.
@@ -32,16 +32,16 @@ public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBind
     private final LinearLayout rootLayout;
 
     /**
-     * Starting at -1 sets every bit, so L() reports pending work until j() clears the flags.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1;
 
-    public ReturnOptionsQtyItemBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ReturnOptionsQtyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,17 +51,17 @@ public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBind
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // N() replaces all flags with bit 1 (0x2). Bit 0 (0x1) is set only by view model
+            // invalidateAll() replaces all flags with bit 1 (0x2). Bit 0 (0x1) is set only by view model
             // changes.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((in.zennobex.android.viewmodel.ReturnQtyItemViewModel) object, fieldId);
@@ -81,7 +81,7 @@ public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBind
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 115 is accepted. Any other id returns false.
         if (115 == variableId) {
@@ -95,13 +95,13 @@ public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBind
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private ReturnOptionsQtyItemBinding2(@NonNull androidx.databinding.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private ReturnOptionsQtyItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The slot indexes must stay in this order against the superclass parameters: 4, 1, 2,
         // then 3 as the text view.
         super(bindingComponent, root, 1
@@ -112,9 +112,9 @@ public final class ReturnOptionsQtyItemBinding2 extends ReturnOptionsQtyItemBind
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        // N() runs last, so the flags are reset only after every view field is assigned.
-        N();
+        setRootTag(root);
+        // invalidateAll() runs last, so the flags are reset only after every view field is assigned.
+        invalidateAll();
     }
 
 }

@@ -77,7 +77,7 @@ public final class ReturnReasonItemBinding extends ReturnReasonItemBinding2 {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((ReturnReasonViewModel) object, fieldId);

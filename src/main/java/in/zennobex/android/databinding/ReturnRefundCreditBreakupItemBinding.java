@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding {
 
     @Nullable
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,7 +22,7 @@ public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding 
         sViewsWithIds.put(R.id.right, 2);
     }
     /**
-     * All bits are set at start. N() narrows this to 0x1, and j() only clears it because there is
+     * All bits are set at start.invalidateAll() narrows this to 0x1, and executeBindings() only clears it because there is
      * nothing to bind.
      */
     private long mDirtyFlags = -1L;
@@ -30,14 +30,14 @@ public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding 
     private final android.widget.RelativeLayout mboundView0;
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,32 +47,32 @@ public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding 
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    public ReturnRefundCreditBreakupItemBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ReturnRefundCreditBreakupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: the root RelativeLayout at 0, then the left and right text views at 1 and
         // 2.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReturnRefundCreditBreakupItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ReturnRefundCreditBreakupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so W never has a case to handle.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -80,8 +80,8 @@ public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding 
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.c0(root);
+        this.setRootTag(root);
         // Invalidate to trigger binds
-        N();
+        invalidateAll();
     }
 }

@@ -68,7 +68,7 @@ public final class ReturnRefundCreditHeaderItemBinding extends RecyclerTextBindi
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

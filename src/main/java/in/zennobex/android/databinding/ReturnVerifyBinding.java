@@ -38,7 +38,7 @@ public final class ReturnVerifyBinding {
 		View root = inflater.inflate(R.layout.activity_return_verify, null, false);
 		ConstraintLayout constraintLayout = (ConstraintLayout) root;
 		int i = R.id.viewPager;
-		ViewPager2 pager = (ViewPager2) androidx.viewbinding.a.a(i, root);
+		ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
 		// A layout without the viewPager id fails here, naming the resource, instead of failing
 		// later.
 		if (pager == null) {

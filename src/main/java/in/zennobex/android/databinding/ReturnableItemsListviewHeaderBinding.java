@@ -10,12 +10,12 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binds a header with no variables. W() always returns false, d0() returns true for any id without
- * storing anything, and N() sets only bit 0x1.
+ * Binds a header with no variables. W() always returns false, setVariable() returns true for any id without
+ * storing anything, and invalidateAll() sets only bit 0x1.
  */
 public final class ReturnableItemsListviewHeaderBinding extends HeaderItemBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,24 +30,24 @@ public final class ReturnableItemsListviewHeaderBinding extends HeaderItemBindin
   private long mDirtyFlags = -1L;
 
   public ReturnableItemsListviewHeaderBinding(
-      androidx.databinding.f bindingComponent, @NonNull View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        androidx.databinding.p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ReturnableItemsListviewHeaderBinding(androidx.databinding.f bindingComponent, View root,
+  private ReturnableItemsListviewHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CustomTextView) bindings[1]
     );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,27 +57,27 @@ public final class ReturnableItemsListviewHeaderBinding extends HeaderItemBindin
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This is the only dirty bit. L() reports pending work until j() clears it.
+      // This is the only dirty bit.hasPendingBindings() reports pending work until executeBindings() clears it.
       mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // The flags are read and cleared under one lock. Without it, a long write is not guaranteed

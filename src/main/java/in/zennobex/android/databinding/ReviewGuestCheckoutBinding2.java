@@ -41,28 +41,28 @@ public final class ReviewGuestCheckoutBinding2 extends ReviewGuestCheckoutBindin
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag( null );
         setRootTag(root);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag bit this binding uses; setting it makes L() true until the next
+            // 0x1 is the only flag bit this binding uses; setting it makes hasPendingBindings() true until the next
             // pass.
             dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public final class ReviewGuestCheckoutBinding2 extends ReviewGuestCheckoutBindin
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // A binding pass only clears the flag. No view is written.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.adapters.c;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -24,7 +24,7 @@ import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
  * and forwards to the included no-delivered-products binding.
  */
 public final class SavePhotoBinding extends MomentUploadLayoutBinding {
-    private static final p.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private SavePhotoClickListener mViewmodelSavePhotoAndroidViewViewOnClickListener;
     private long mDirtyFlags;
@@ -34,9 +34,9 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     static {
         // Slot count 12 matches the number passed to P; index 5 hosts the include, which lands in
         // slot 6.
-        p.i includes = new p.i(12);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
-        includes.a(5, new String[]{"moments_no_delivered_products_layout"}, new int[]{6}, new int[]{R.layout.moments_no_delivered_products_layout});
+        includes.setIncludes(5, new String[]{"moments_no_delivered_products_layout"}, new int[]{6}, new int[]{R.layout.moments_no_delivered_products_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 7);
@@ -46,8 +46,8 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         sViewsWithIds.put(R.id.progress_container, 11);
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         int descriptionVisibility;
         int detailsVisibility;
         SpannableStringBuilder builder;
@@ -120,40 +120,40 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         }
         if ((dirtyFlags & 14) != 0) {
             // The same text is set on both the description and the info view.
-            c.a(this.descriptionText, builder);
-            c.a(this.infoText, builder);
+            TextViewBindingAdapter.setText(this.descriptionText, builder);
+            TextViewBindingAdapter.setText(this.infoText, builder);
         }
         // The included binding is executed on every pass, even when this binding had no dirty
         // bits.
-        this.noDeliveredProductsLayout.n();
+        executeBindingsOn(this.noDeliveredProductsLayout);
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.noDeliveredProductsLayout.L()) {
+        if (this.noDeliveredProductsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every guarded block in j to run.
             this.mDirtyFlags = 8;
         }
-        this.noDeliveredProductsLayout.N();
-        Y();
+        this.noDeliveredProductsLayout.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         MomentsNoDeliveredProductsLayoutBinding noDeliveredProductsBinding;
         // Local field 0 is the included layout, 1 the view model; any other id is ignored.
         if (localFieldId == 0) {
@@ -192,25 +192,25 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         }
         // 47 is the id d0 maps to setShowDetails; the two must stay in step.
         notifyPropertyChanged(47);
-        Y();
+        requestRebind();
     }
 
     @Override // MomentUploadLayoutBinding
     public final void setViewModel(MomentUploadViewModel momentUploadViewModel) {
         // Registers the model as observed local field 1 before storing it, so its change events
         // reach W.
-        e0(1, momentUploadViewModel);
+        updateRegistration(1, momentUploadViewModel);
         this.viewModel = momentUploadViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // 165 is the id d0 maps to setViewModel.
         notifyPropertyChanged(165);
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
             // Unboxing throws if a null Boolean is passed.
             setShowDetails((Boolean) variable);
@@ -222,15 +222,15 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         return true;
     }
 
-    public SavePhotoBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public SavePhotoBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private SavePhotoBinding(f bindingComponent, View view, Object[] bindings) {
+    private SavePhotoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (MomentsNoDeliveredProductsLayoutBinding) bindings[6], (RelativeLayout) bindings[5], (RelativeLayout) bindings[11], (RecyclerView) bindings[8], (CheckBox) bindings[10], (LinearLayout) bindings[1], (CustomTextView) bindings[4], (CustomTextView) bindings[2], (Toolbar) bindings[7], (CustomTextView) bindings[3], (CardView) bindings[9]);
         this.mDirtyFlags = -1;
         // Links the included binding as a child so its lifecycle follows this one.
-        a0(this.noDeliveredProductsLayout);
+        setContainedBinding(this.noDeliveredProductsLayout);
         this.noDeliveredProductsContainer.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
@@ -239,8 +239,8 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         this.descriptionText.setTag(null);
         this.infoText.setTag(null);
         this.saveButton.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**

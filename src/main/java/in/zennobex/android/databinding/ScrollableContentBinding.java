@@ -16,7 +16,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Base binding that exposes the container layout and the separator view as final fields, each set
  * once in the constructor.
  */
-public abstract class ScrollableContentBinding extends androidx.databinding.p {
+public abstract class ScrollableContentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RelativeLayout containerLayout;
     @NonNull

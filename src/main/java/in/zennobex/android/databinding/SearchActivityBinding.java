@@ -18,7 +18,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class SearchActivityBinding extends FlowLayoutBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -36,11 +36,11 @@ public final class SearchActivityBinding extends FlowLayoutBinding {
         sViewsWithIds.put(R.id.flow_layout_with_capsules, 7);
     }
 
-    public SearchActivityBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public SearchActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private SearchActivityBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private SearchActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (FlowLayoutWithCapsules) bindings[7]
                 , (RelativeLayout) bindings[5]
@@ -51,15 +51,15 @@ public final class SearchActivityBinding extends FlowLayoutBinding {
                 , (ImageView) bindings[2]
                 , (CustomEditText) bindings[3]
         );
-        // Every bit stays dirty until N() resets the mask to the single bit 0x1.
+        // Every bit stays dirty until invalidateAll() resets the mask to the single bit 0x1.
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,29 +69,29 @@ public final class SearchActivityBinding extends FlowLayoutBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the local field count is 0), so no change is ever
         // reported.
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts every variable ID without storing it.
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only the flags are cleared, and no view is updated.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -44,12 +44,12 @@ public final class SelectReturnableItemBinding extends ReturnableItemBinding {
         super(bindingComponent, view, 1, (LinearLayout) bindings[2], (CustomButton) bindings[3],
                 (RelativeLayout) bindings[0], (RecyclerView) bindings[1]);
         returnableItemLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public final class SelectReturnableItemBinding extends ReturnableItemBinding {
         return false;
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the initial-bind marker; bit 0x1 is set when the model reports a change.
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return OninternalPlpProductViewModelonChange((ReturnItemViewModel) localFieldObj,fieldId);
@@ -85,7 +85,7 @@ public final class SelectReturnableItemBinding extends ReturnableItemBinding {
         return false;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

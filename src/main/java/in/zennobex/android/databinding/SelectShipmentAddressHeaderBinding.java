@@ -12,11 +12,11 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 /**
  * Header binding for a ReturnViewModel under variable id 79. Bit 0x1 is field 0 and 0x2 a full
- * rebind; j() clears them without updating any view.
+ * rebind; executeBindings() clears them without updating any view.
  */
 public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final RelativeLayout rootLayout;
@@ -31,27 +31,27 @@ public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
         sViewsWithIds.put(R.id.separator_for_recyclerview, 2);
     }
 
-    public SelectShipmentAddressHeaderBinding(androidx.databinding.f component, @NonNull View view) {
-        this(component, view, androidx.databinding.p.P(component, view, 3, sIncludes, sViewsWithIds));
+    public SelectShipmentAddressHeaderBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private SelectShipmentAddressHeaderBinding(androidx.databinding.f component, View view, Object[] bindings) {
+    private SelectShipmentAddressHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1
                 , (CustomTextView) bindings[1]
                 , (View) bindings[2]);
-        // N() below replaces the -1 with 0x2.
+        // invalidateAll() below replaces the -1 with 0x2.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Returns true if there are pending changes or binding updates that have not been executed yet.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ReturnViewModel) object, fieldId);
@@ -92,7 +92,7 @@ public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 79 is accepted, with a ReturnViewModel or null; another type throws on the cast.
         // Other ids return false.
@@ -106,7 +106,7 @@ public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -21,19 +21,19 @@ import in.zennobex.android.components.view.HSImageView;
  */
 public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ShipmentChildItemLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ShipmentChildItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 42 is the view array size and must be one more than the highest slot used (41 in the
         // table below, plus slot 0 for the root).
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
-    private ShipmentChildItemLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private ShipmentChildItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Each cast's index must match the slot assigned in sViewsWithIds, so moving an id in the
         // table means moving its cast here too. The 0 agrees with W, which handles no field id.
         // Slots 2 and 3 may be null, and then the matching sub-binding is passed as null instead
@@ -86,26 +86,26 @@ public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsB
         this.containerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-            c0(root);
+            setRootTag(root);
         // N leaves bit 0x1 set, so L reports pending work until j runs.
-        N();
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-            Y();
+            requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -115,12 +115,12 @@ public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsB
     }
 
     @Override
-    public final boolean W(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             return true;
     }
 

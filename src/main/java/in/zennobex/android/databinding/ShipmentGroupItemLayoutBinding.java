@@ -12,7 +12,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
     /**
      * 13 slots, the same count given to P below. Slot 0 holds the root.
      */
-    private static final androidx.databinding.p.i includes = new androidx.databinding.p.i(13);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray viewsWithIds;
     
     
@@ -28,7 +28,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
     static {
         // The root (slot 0) includes the message bar layout, which takes slot 1. The plain ids
         // therefore start at 2.
-        includes.a(0, new String[]{"message_bar_orders_listing"},
+        includes.setIncludes(0, new String[]{"message_bar_orders_listing"},
             new int[]{1},
             new int[]{R.layout.message_bar_orders_listing});
         viewsWithIds = new SparseIntArray();
@@ -45,12 +45,12 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
         viewsWithIds.put(R.id.top_shadow_view, 12);
     }
     
-        public ShipmentGroupItemLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+        public ShipmentGroupItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
             // 13 slots: the root at 0, the include at 1, and ids 2 to 12.
-            this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 13, includes,viewsWithIds));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includes,viewsWithIds));
         }
         @Override
-        public final boolean L() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                     if (dirtyFlags != 0) {
                         return true;
@@ -59,25 +59,25 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                 // The lock is released before this check, so the include's state is read outside
                 // this binding's monitor. Pending work in either this binding or the include
                 // counts.
-                if (messageBarOrders.L()) {
+                if (messageBarOrders.hasPendingBindings()) {
                     return true;
                 }
                 return false;
         }
     
         @Override
-        public final void N() {
+        public final void invalidateAll() {
             synchronized (this) {
                     // 2 leaves bit 0x1 free for include changes reported through W.
                     dirtyFlags = 2;
             }
-            // The include is reset before Y() runs here.
-            messageBarOrders.N();
-            Y();
+            // The include is reset before requestRebind() runs here.
+            messageBarOrders.invalidateAll();
+            requestRebind();
         }
     
         @Override
-        public final boolean W(int localFieldId, int fieldId, Object observable) {
+        public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
             switch (localFieldId) {
                 case 0 :
                     // Local field 0 is the included message bar binding, the one field in the
@@ -98,7 +98,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
         }
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
     ){
             // Every variable id is reported as set, and nothing is stored.
             boolean variableSet = true;
@@ -107,15 +107,15 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
     
         
         @Override
-        public final void j(
+        public final void executeBindings(
         ){
             synchronized(this) {
                     this.dirtyFlags = 0;
             }
             // Called only after this binding's own flags are cleared.
-            messageBarOrders.n();
+            executeBindingsOn(messageBarOrders);
             }
-            private ShipmentGroupItemLayoutBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+            private ShipmentGroupItemLayoutBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
                 // Count 1 is the observed include at bindings[1]. The remaining casts are out of
                 // slot order and must keep the slots registered above.
                 super(bindingComponent, root, 1
@@ -134,10 +134,10 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                 );
                 this.rootLayout = (android.widget.LinearLayout) bindings[0]; 
                 this.rootLayout.setTag(null);
-                // Runs after super has received bindings[1] and before c0(root) and N().
-                a0(this.messageBarOrders);
-                c0(root);
+                // Runs after super has received bindings[1] and before setRootTag(root) and invalidateAll().
+                setContainedBinding(this.messageBarOrders);
+                setRootTag(root);
                 // rebind dirty flags
-                N();
+                invalidateAll();
             }
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
@@ -16,7 +16,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  */
 public final class ShopthelookLayoutItemsBinding extends NetworkImageBinding3 {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
 
     @NonNull
@@ -31,52 +31,52 @@ public final class ShopthelookLayoutItemsBinding extends NetworkImageBinding3 {
         sparseIntArray.put(R.id.product_image_view, 1);
     }
 
-    public ShopthelookLayoutItemsBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ShopthelookLayoutItemsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class sets.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private ShopthelookLayoutItemsBinding(f bindingComponent, View view, Object[] objects) {
+    private ShopthelookLayoutItemsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Only the image view goes to the superclass.
         super(bindingComponent, view, 0, (NetworkImageView) objects[1]);
-        // All bits set; N() below replaces this with 1.
+        // All bits set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objects[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 }

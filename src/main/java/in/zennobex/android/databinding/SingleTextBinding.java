@@ -3,14 +3,14 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Wraps a single text view.
  */
-public abstract class SingleTextBinding extends p {
+public abstract class SingleTextBinding extends ViewDataBinding {
     /**
      * Always 0.
      */

@@ -9,7 +9,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Holds one text view, set once by the constructor; setText is left to subclasses.
  */
-public abstract class SingleTextBindingBase extends androidx.databinding.p {
+public abstract class SingleTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

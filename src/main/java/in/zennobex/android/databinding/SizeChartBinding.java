@@ -10,11 +10,11 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binding for the size chart row. It has no variables, so j() only clears the dirty flag.
+ * Binding for the size chart row. It has no variables, so executeBindings() only clears the dirty flag.
  */
 public final class SizeChartBinding extends ExchangeableItemsSizeChartBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is the chart text and slot 2 the divider. Slot 0 is the root, for three slots in
      * total.
@@ -29,12 +29,12 @@ public final class SizeChartBinding extends ExchangeableItemsSizeChartBinding {
 
     private long mDirtyFlags = -1;
 
-    public SizeChartBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SizeChartBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,32 +44,32 @@ public final class SizeChartBinding extends ExchangeableItemsSizeChartBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private SizeChartBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SizeChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is handed to the superclass as its container, so no separate root
         // field is kept here.
         super(bindingComponent, root, 0
@@ -78,8 +78,8 @@ public final class SizeChartBinding extends ExchangeableItemsSizeChartBinding {
         , (View) bindings[2]
         );
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -89,7 +89,7 @@ public final class SizeChartItemBinding2 extends SizeChartItemBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

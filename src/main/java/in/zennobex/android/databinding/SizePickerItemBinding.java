@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.SkuItemViewModel;
 
-public abstract class SizePickerItemBinding extends androidx.databinding.p {
+public abstract class SizePickerItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

@@ -64,7 +64,7 @@ public final class SmartFilterLayoutBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

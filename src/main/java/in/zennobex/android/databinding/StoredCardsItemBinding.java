@@ -11,7 +11,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class StoredCardsItemBinding extends androidx.databinding.p {
+public abstract class StoredCardsItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_MODE;
     @NonNull

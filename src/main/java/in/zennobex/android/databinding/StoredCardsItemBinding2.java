@@ -13,7 +13,7 @@ import in.zennobex.android.R;
  */
 public final class StoredCardsItemBinding2 extends StoredCardsItemBinding {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +31,12 @@ public final class StoredCardsItemBinding2 extends StoredCardsItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public StoredCardsItemBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public StoredCardsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six ids above at 1 through 6.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private StoredCardsItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private StoredCardsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[6]
@@ -47,12 +47,12 @@ public final class StoredCardsItemBinding2 extends StoredCardsItemBinding {
                 , (com.daimajia.swipe.SwipeLayout) bindings[1]
         );
         actionLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +62,15 @@ public final class StoredCardsItemBinding2 extends StoredCardsItemBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -78,12 +78,12 @@ public final class StoredCardsItemBinding2 extends StoredCardsItemBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

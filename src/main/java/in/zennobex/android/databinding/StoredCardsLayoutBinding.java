@@ -74,7 +74,7 @@ public final class StoredCardsLayoutBinding extends RecyclerBinding {
         requestRebind();
     }
     @Override
-    public boolean W(int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // The local field count is 0, so this always returns false.
         return false;
     }

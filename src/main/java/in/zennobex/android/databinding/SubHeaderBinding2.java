@@ -71,7 +71,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public final class SubcategoryItemBinding {
         // id in id, and the exception names it.
         missingId: {
             id = R.id.subCategoryIcon;
-            NetworkImageView subCategoryIcon = (NetworkImageView) androidx.viewbinding.a.a(id, root);
+            NetworkImageView subCategoryIcon = (NetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (subCategoryIcon == null) {
                 break missingId;
             }
@@ -58,7 +58,7 @@ public final class SubcategoryItemBinding {
             ConstraintLayout container = (ConstraintLayout) root;
 
             id = R.id.subcategoryName;
-            TextView subcategoryName = (TextView) androidx.viewbinding.a.a(id, root);
+            TextView subcategoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (subcategoryName == null) {
                 break missingId;
             }

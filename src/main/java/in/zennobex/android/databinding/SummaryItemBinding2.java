@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -17,7 +17,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public final class SummaryItemBinding2 extends SummaryItemBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so three ids give four slots.
@@ -27,10 +27,10 @@ public final class SummaryItemBinding2 extends SummaryItemBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public SummaryItemBinding2(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SummaryItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SummaryItemBinding2(f bindingComponent, View root, Object[] bindings) {
+    private SummaryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // slot 3, the divider, comes second.
         super(bindingComponent, root, 0
@@ -41,38 +41,38 @@ public final class SummaryItemBinding2 extends SummaryItemBinding {
             );
         this.containerLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and its value is ignored.
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This is the only bit ever set. j() clears it without touching any view.
+            // This is the only bit ever set. executeBindings() clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

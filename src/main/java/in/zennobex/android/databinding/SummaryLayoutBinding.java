@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.TimeLogViewModel;
@@ -13,7 +13,7 @@ import in.zennobex.android.viewmodel.TimeLogViewModel;
  * Holds the views of a summary layout plus the bound view model; subclasses decide how the model
  * reaches the views.
  */
-public abstract class SummaryLayoutBinding extends p {
+public abstract class SummaryLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView actionText;
     @NonNull

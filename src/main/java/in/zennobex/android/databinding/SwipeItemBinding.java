@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 
@@ -17,7 +17,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Views of a swipeable row built on SwipeLayout, with content, background and actions held
  * separately.
  */
-public abstract class SwipeItemBinding extends p {
+public abstract class SwipeItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -14,7 +14,7 @@ public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
   /**
    * No includes are declared; slots 1 and 2 are wrapped by hand in the constructor instead.
    */
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
   private final FailureMessageBinding failureMessageBinding;
@@ -30,11 +30,11 @@ public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
     sViewsWithIds.put(R.id.filterNoResultsLayoutWrapper, 5);
   }
   
-  public SwipeRecyclerBinding(androidx.databinding.f component, @NonNull View view) {
-    this(component, view, androidx.databinding.p.P(component, view, 6, sIncludes, sViewsWithIds));
+  public SwipeRecyclerBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
   }
   
-  private SwipeRecyclerBinding(androidx.databinding.f component, View view, Object[] bindings) {
+  private SwipeRecyclerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (FrameLayout)bindings[5], (FrameLayout)bindings[0], (UnScrollRecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3]);
     rightContainer.setTag(null);
     // If a slot is empty, its sub-binding field stays null instead of throwing.
@@ -52,13 +52,13 @@ public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
       included = null;
     }
     failureMessageBinding = ((FailureMessageBinding)included);
-    c0(view);
-    N();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public final boolean L() {
-    // Reports pending work until j() clears the single flag.
+  public final boolean hasPendingBindings() {
+    // Reports pending work until executeBindings() clears the single flag.
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -68,29 +68,29 @@ public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
   }
   
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 1 exists here. W never marks anything, so this is the only way the binding
       // becomes dirty.
       mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
   
   @Override
-  public final boolean W(int index, int fieldId, Object object)
+  public final boolean onFieldChange(int index, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public final boolean d0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     return true;
   }
   
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // Clearing the flag is the whole pass; no view is written.
     synchronized (this) {
       mDirtyFlags = 0L;

@@ -9,35 +9,35 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class TabComponentBinding2 extends TabComponentBinding {
 
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long mDirtyFlags = -1L;
 
-  public TabComponentBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public TabComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot only: the TabLayout is itself the root, slot 0.
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TabComponentBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private TabComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TabLayout) bindings[0]
     );
     this.tabLayout.setTag(null);
-    c0(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag. With no variables or observed fields, j just clears it.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,19 +47,19 @@ public final class TabComponentBinding2 extends TabComponentBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Returns true for every variable id, though none is stored.
     return variableSet;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding exposing only contentFrame as a field.
  */
-public abstract class TabPagerBinding extends androidx.databinding.p {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final FrameLayout contentFrame;

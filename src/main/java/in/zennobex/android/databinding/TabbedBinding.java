@@ -11,7 +11,7 @@ import in.zennobex.android.widget.homepage.TabComponent;
 /**
  * Base for a tabbed section with a header, tabs, a button and an included banner section.
  */
-public abstract class TabbedBinding extends androidx.databinding.p {
+public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int variableIndex = 0;
 

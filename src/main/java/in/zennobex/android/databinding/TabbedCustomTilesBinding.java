@@ -91,7 +91,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
     }
 
     @Override
-    public boolean W(int localFieldId, int localFieldId2, Object  variable) {
+    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBannerSection((CustomTilesBinding2) variable, localFieldId2);
@@ -126,6 +126,6 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
             // The flags are reset before bannerSection is processed below.
             mDirtyFlags = 0;
         }
-        bannerSection.n();
+        executeBindingsOn(bannerSection);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class TestimonialViewBinding extends androidx.databinding.p {
+public abstract class TestimonialViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 

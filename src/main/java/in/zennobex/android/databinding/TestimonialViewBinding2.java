@@ -11,12 +11,12 @@ import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binding with no observed fields. W always returns false and j() only clears the dirty bit, so no
+ * Binding with no observed fields. W always returns false and executeBindings() only clears the dirty bit, so no
  * view is updated from data.
  */
 public final class TestimonialViewBinding2 extends TestimonialViewBinding {
 
-    private static final androidx.databinding.p.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout rootLayout;
@@ -31,27 +31,27 @@ public final class TestimonialViewBinding2 extends TestimonialViewBinding {
         sViewsWithIds.put(R.id.testimonialRecycler, 2);
     }
 
-    public TestimonialViewBinding2(androidx.databinding.f component, @NonNull View view) {
-        this(component, view, androidx.databinding.p.P(component, view, 3, sIncludes, sViewsWithIds));
+    public TestimonialViewBinding2(androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TestimonialViewBinding2(androidx.databinding.f component, View view, Object[] bindings) {
+    private TestimonialViewBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (RecyclerView) bindings[2]
                 , (NetworkImageView) bindings[1]);
-        // N() below replaces the -1 with 0x1.
+        // invalidateAll() below replaces the -1 with 0x1.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(view);
-        N();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Returns true if there are pending changes or binding updates that have not been executed yet.
      */
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public final class TestimonialViewBinding2 extends TestimonialViewBinding {
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,14 +81,14 @@ public final class TestimonialViewBinding2 extends TestimonialViewBinding {
      * Reports every variable id as set, without storing any value.
      */
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

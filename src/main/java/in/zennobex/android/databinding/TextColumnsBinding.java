@@ -10,7 +10,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract holder for a header, three text views and a footer. A concrete subclass passes them in.
  */
-public abstract class TextColumnsBinding extends androidx.databinding.p {
+public abstract class TextColumnsBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final LinearLayout headerLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class TextGroupBinding extends androidx.databinding.p {
+public abstract class TextGroupBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

@@ -8,7 +8,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base taking a text view and a panel. Neither is stored; only the superclass arguments are used.
  */
-public abstract class TextLayoutBinding extends androidx.databinding.p {
+public abstract class TextLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public TextLayoutBinding(Object bindingComponent, View view, int localFieldCount
                                 , CustomTextView textView

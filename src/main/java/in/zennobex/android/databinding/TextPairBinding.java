@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TextPairBinding extends androidx.databinding.p {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatTextView primaryText;
     @NonNull

@@ -10,7 +10,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * Base for a thank-you layout that exposes three texts and an included details section.
  */
-public abstract class ThankYouBinding extends androidx.databinding.p {
+public abstract class ThankYouBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int variableIndex = 0;
 

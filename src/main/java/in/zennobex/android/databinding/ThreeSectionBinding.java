@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class ThreeSectionBinding extends androidx.databinding.p {
+public abstract class ThreeSectionBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull

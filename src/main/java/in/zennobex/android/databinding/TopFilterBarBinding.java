@@ -12,7 +12,7 @@ import in.zennobex.android.R;
  * views.
  */
 public final class TopFilterBarBinding extends CardRecyclerBinding {
-    private static final androidx.databinding.p.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
@@ -23,54 +23,54 @@ public final class TopFilterBarBinding extends CardRecyclerBinding {
         viewsWithIds.put(R.id.gradientViewRight, 2);
     }
 
-    public TopFilterBarBinding(androidx.databinding.f bindingComponent, @NonNull View view) {
+    public TopFilterBarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots: the root at 0 plus ids 1 and 2.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 3, includes, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Super is given 0 observed fields, so this never marks anything dirty.
         return false;
     }
 
     
         @Override
-        public final boolean d0(int variableId, Object vm
+        public final boolean setVariable(int variableId, Object vm
         ){
             return true;
         }
         @Override
-        public final void j ( ){
+        public final void executeBindings ( ){
             synchronized (this) {
                 this.dirtyFlags = 0;
             }
         }
 
-        private TopFilterBarBinding (androidx.databinding.f bindingComponent, View root,Object[]bindings){
+        private TopFilterBarBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
             super(bindingComponent, root, 0
                     , (androidx.cardview.widget.CardView) bindings[0]
                     , (android.view.View) bindings[2]
                     , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
             this.topFilterLayout.setTag(null);
-            c0(root);
+            setRootTag(root);
             // rebind dirty flags
-            N();
+            invalidateAll();
         }
     }

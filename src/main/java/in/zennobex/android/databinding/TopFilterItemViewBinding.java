@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 public final class TopFilterItemViewBinding extends EmptyStateBinding2 {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to its slot in the bindings array. The 7 in the constructor is one past the
      * highest slot, 6.
@@ -32,30 +32,30 @@ public final class TopFilterItemViewBinding extends EmptyStateBinding2 {
         sViewsWithIds.put(R.id.filter_divider, 6);
     }
 
-    public TopFilterItemViewBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public TopFilterItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TopFilterItemViewBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TopFilterItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root and stays private. Slots 1 to 6 go up in the superclass parameter
         // order, not in slot order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (View) bindings[6], (CustomTextView) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[5], (CustomTextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public final class TopFilterItemViewBinding extends EmptyStateBinding2 {
     }
 
     @Override
-    public final boolean d0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

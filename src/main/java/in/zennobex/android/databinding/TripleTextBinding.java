@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Exposes the title, subtitle and value texts only.
  */
-public abstract class TripleTextBinding extends p {
+public abstract class TripleTextBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     @NonNull
     public final CustomTextView subtitleText;

@@ -10,7 +10,7 @@ import in.zennobex.android.model.homepage.ProductGridRow;
  * A product grid row made of two nested flex item bindings. setProductRow is left to the concrete
  * subclass.
  */
-public abstract class TwoItemProductGridBinding extends androidx.databinding.p {
+public abstract class TwoItemProductGridBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

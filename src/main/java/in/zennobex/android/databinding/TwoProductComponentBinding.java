@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.model.homepage.ComponentItem;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class TwoProductComponentBinding extends TwoItemProductGridBinding {
 
-    private static final p.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private long mDirtyFlags;
 
     @NonNull
@@ -32,40 +32,40 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
     static {
         // Slot 0 is the root, and slots 1 and 2 are the two includes. The count of 3 matches the
         // public constructor, and no id map is needed.
-        p.i includedLayouts = new p.i(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"product_item_component", "product_item_component"}, new int[]{1, 2}, new int[]{R.layout.product_item_component, R.layout.product_item_component});
+        includedLayouts.setIncludes(0, new String[]{"product_item_component", "product_item_component"}, new int[]{1, 2}, new int[]{R.layout.product_item_component, R.layout.product_item_component});
         sViewsWithIds = null;
     }
 
-    public TwoProductComponentBinding(f bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, p.P(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public TwoProductComponentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.p
-    public final boolean L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.leftItem.L() || this.rightItem.L();
+        return this.leftItem.hasPendingBindings() || this.rightItem.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.p
-    public final void N() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bits: 1 is a left-item change, 2 a right-item change, 4 a productRow set, and 8 is
             // set here. Bits 16 and above are added only inside j.
             this.mDirtyFlags = 8L;
         }
-        this.leftItem.N();
-        this.rightItem.N();
-        Y();
+        this.leftItem.invalidateAll();
+        this.rightItem.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             // Local field 0 is the left item and 1 the right; any other id is unhandled.
             if (localFieldId != 1) {
@@ -98,8 +98,8 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final boolean d0(int variableId, Object variable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (97 == variableId) {
             setProductRow((ProductGridRow) variable);
@@ -118,11 +118,11 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(97);
-        Y();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         LayoutInfo layoutInfo;
         List<ComponentItem> items;
@@ -196,8 +196,8 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
         }
         // An item is read by index only when its bit was set above, which requires the list to
         // hold at least that many entries. This keeps both reads in range.
-        ComponentItem secondItem = (dirtyFlags & 8192) != 0 && items != null ? (ComponentItem) p.C(1, items) : null;
-        ComponentItem firstItem = (dirtyFlags & 512) != 0 && items != null ? (ComponentItem) p.C(0, items) : null;
+        ComponentItem secondItem = (dirtyFlags & 8192) != 0 && items != null ? (ComponentItem) ViewDataBinding.getFromList(items, 1) : null;
+        ComponentItem firstItem = (dirtyFlags & 512) != 0 && items != null ? (ComponentItem) ViewDataBinding.getFromList(items, 0) : null;
         long bindDirty = dirtyFlags & 12;
         ComponentItem rightComponentItem;
         if (bindDirty != 0) {
@@ -215,26 +215,26 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
         if (bindDirty != 0) {
             this.leftItem.setLayoutInfo(layoutInfo);
             this.leftItem.setComponentItem(firstItem);
-            this.leftItem.E().setVisibility(leftVisibility);
+            this.leftItem.getRoot().setVisibility(leftVisibility);
             this.rightItem.setLayoutInfo(layoutInfo);
             this.rightItem.setComponentItem(rightComponentItem);
-            this.rightItem.E().setVisibility(rightVisibility);
+            this.rightItem.getRoot().setVisibility(rightVisibility);
         }
         // The included bindings' n() runs on every pass, even when the row did not change.
-        this.leftItem.n();
-        this.rightItem.n();
+        executeBindingsOn(this.leftItem);
+        executeBindingsOn(this.rightItem);
     }
 
-    private TwoProductComponentBinding(f bindingComponent, View view, Object[] objects) {
+    private TwoProductComponentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2, (BaseFlexItemBinding) objects[1], (BaseFlexItemBinding) objects[2]);
-        // All bits set; N() below replaces this with 8.
+        // All bits set; invalidateAll() below replaces this with 8.
         this.mDirtyFlags = -1L;
-        a0(this.leftItem);
+        setContainedBinding(this.leftItem);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        a0(this.rightItem);
-        c0(view);
-        N();
+        setContainedBinding(this.rightItem);
+        setRootTag(view);
+        invalidateAll();
     }
 }

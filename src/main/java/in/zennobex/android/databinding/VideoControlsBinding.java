@@ -51,13 +51,13 @@ public final class VideoControlsBinding {
         // view that was not found.
         missingId: {
             id = R.id.buffering_progress;
-            ProgressBar bufferingProgress = (ProgressBar) androidx.viewbinding.a.a(id, rootView);
+            ProgressBar bufferingProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bufferingProgress == null) {
                 break missingId;
             }
 
             id = R.id.exo_fullscreen;
-            ImageButton buttonPlay = (ImageButton) androidx.viewbinding.a.a(id, rootView);
+            ImageButton buttonPlay = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonPlay == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class VideoControlsBinding {
             ConstraintLayout playerLayout = (ConstraintLayout) rootView;
 
             id = R.id.exo_mute;
-            ImageView muteButton = (ImageView) androidx.viewbinding.a.a(id, rootView);
+            ImageView muteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (muteButton == null) {
                 break missingId;
             }
 
             id = R.id.exo_play;
-            ImageButton playerControl = (ImageButton) androidx.viewbinding.a.a(id, rootView);
+            ImageButton playerControl = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (playerControl == null) {
                 break missingId;
             }

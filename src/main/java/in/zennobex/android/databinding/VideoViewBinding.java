@@ -58,22 +58,22 @@ public final class VideoViewBinding {
         inflater.inflate(R.layout.hs_video_view, parent);
         // i always holds the id being looked up, so the throw below names the first missing view.
         int i = R.id.ctaText;
-        TextView ctaText = (TextView) ViewBindings.a(R.id.ctaText, parent);
+        TextView ctaText = (TextView) ViewBindings.findChildViewById(parent, R.id.ctaText);
         if (ctaText != null) {
             i = R.id.parentCard;
-            CardView parentCard = (CardView) ViewBindings.a(R.id.parentCard, parent);
+            CardView parentCard = (CardView) ViewBindings.findChildViewById(parent, R.id.parentCard);
             if (parentCard != null) {
                 i = R.id.playerControls;
                 // playerControls is an included layout, found as a plain View and then wrapped by
                 // VideoControlsBinding.bind.
-                View playerControls = ViewBindings.a(R.id.playerControls, parent);
+                View playerControls = ViewBindings.findChildViewById(parent, R.id.playerControls);
                 if (playerControls != null) {
                     VideoControlsBinding videoControlsBinding = VideoControlsBinding.bind(playerControls);
                     i = R.id.playerView;
-                    PlayerView playerView = (PlayerView) ViewBindings.a(R.id.playerView, parent);
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(parent, R.id.playerView);
                     if (playerView != null) {
                         i = R.id.thumbnail;
-                        HSImageView thumbnail = (HSImageView) ViewBindings.a(R.id.thumbnail, parent);
+                        HSImageView thumbnail = (HSImageView) ViewBindings.findChildViewById(parent, R.id.thumbnail);
                         if (thumbnail != null) {
                             // The root is parent itself, since nothing separate was inflated.
                             return new VideoViewBinding((View) parent, ctaText, parentCard, videoControlsBinding, playerView, thumbnail);

@@ -11,7 +11,7 @@ import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
  * Holds one text view and a viewModel field. The constructor sets only the view, so viewModel
  * stays null until a subclass assigns it.
  */
-public abstract class ViewModelTextBindingBase extends androidx.databinding.p {
+public abstract class ViewModelTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public MomentUploadViewModel viewModel;
 

@@ -48,13 +48,13 @@ public final class WebAppBinding {
         View view = inflater.inflate(R.layout.activity_web_app, null, false);
         // id always holds the lookup in progress, so the exception names the first missing view.
         int id = R.id.appWebview;
-        WebView appWebview = (WebView) androidx.viewbinding.a.a(R.id.appWebview, view);
+        WebView appWebview = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.appWebview);
         if (appWebview != null) {
             id = R.id.dotProgressLoader;
-            DotLoader dotProgressLoader = (DotLoader) androidx.viewbinding.a.a(R.id.dotProgressLoader, view);
+            DotLoader dotProgressLoader = (DotLoader) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dotProgressLoader);
             if (dotProgressLoader != null) {
                 id = R.id.refreshLayout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.a.a(R.id.refreshLayout, view);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (refreshLayout != null) {
                     // The root view itself, so webView and getRoot() return the same object.
                     RelativeLayout bannerLayout = (RelativeLayout) view;

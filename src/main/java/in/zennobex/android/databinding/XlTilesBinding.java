@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.XLTileCarouselView;
 
-public abstract class XlTilesBinding extends androidx.databinding.p {
+public abstract class XlTilesBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final XLTileCarouselView carousel;
 

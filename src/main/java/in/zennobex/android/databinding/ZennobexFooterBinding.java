@@ -89,7 +89,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
 
     // Marks the dirty bits belonging to the changed view model property.
     @Override
-    public final boolean W(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         if (localFieldId != 0) {
             return false;
         }

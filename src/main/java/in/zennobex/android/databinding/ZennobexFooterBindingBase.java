@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkTopCropImageView;
@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.account.AccountFooterViewModel;
 /**
  * Holds the footer layout views. Subclasses pass them in by position.
  */
-public abstract class ZennobexFooterBindingBase extends p {
+public abstract class ZennobexFooterBindingBase extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout bottomLayout;

@@ -89,7 +89,7 @@ public final class PDPAttributeListFragment extends Fragment {
         // Inflate the layout for this fragment
         pdpListFragmentBinding = PdpListFragmentBinding.inflate(inflater);
 
-        return pdpListFragmentBinding.m();
+        return pdpListFragmentBinding.getRoot();
     }
 
     @Override

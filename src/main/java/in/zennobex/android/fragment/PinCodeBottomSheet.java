@@ -276,8 +276,8 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
             LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         fragmentEnterPinCodeBinding =
-                (AddressFormBindingBase) androidx.databinding.p
-                        .M(inflater, R.layout.fragment_enter_pin_code, container, false,
+                (AddressFormBindingBase) androidx.databinding.DataBindingUtil
+                        .inflate(inflater, R.layout.fragment_enter_pin_code, container, false,
                                 DataBindingUtil.getDefaultComponent());
 
         FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());

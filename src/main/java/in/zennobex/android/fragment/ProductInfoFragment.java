@@ -52,7 +52,7 @@ public final class ProductInfoFragment extends Fragment {
         // The mediator links the tabs to the pager; tab titles only appear once this runs.
         tabLayoutMediator.a();
 
-        View view = fragmentProductDetailsBinding.m();
+        View view = fragmentProductDetailsBinding.getRoot();
         return view;
     }
 

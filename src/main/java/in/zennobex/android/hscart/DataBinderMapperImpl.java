@@ -3,9 +3,9 @@ package in.zennobex.android.hscart;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.hscart.databinding.CartItemBinding;
 import in.zennobex.android.hscart.databinding.CartItemContentBinding;
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps cart layout resource ids and their view tags to the binding classes in this package.
  * Layouts this mapper does not own are handed off by returning null or 0.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The internal ids must be distinct and greater than zero. A missing key in the SparseIntArray
    * lookup reads as 0, so 0 is reserved to mean "not ours".
@@ -73,8 +73,8 @@ public class DataBinderMapperImpl extends e {
    * fresh instances are built on every call.
    */
   @Override
-  public final List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(4);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new in.zennobex.android.common.DataBinderMapperImpl());
     result.add(new in.zennobex.android.components.DataBinderMapperImpl());
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends e {
    * cart layouts. Throws when the view has no tag or a tag that does not match the layout.
    */
   @Override
-  public final p b(f bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an unknown key, so the check below is what filters out
     // layouts from other modules.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends e {
    * Multi-root variant of b. An empty array returns null before any lookup.
    */
   @Override
-  public final p c(f bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends e {
    * return 0, the same "not found" value the id lookup uses.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -3,7 +3,7 @@ package in.zennobex.android.hscheckout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.hscheckout.databinding.ActivityHsPaymentStateBindingImpl;
 import in.zennobex.android.hscheckout.databinding.ActivityHsPaymentSuccessBindingImpl;
@@ -26,7 +26,7 @@ import java.util.List;
  * Maps this module's layout resource ids and tags to their generated binding classes. Layouts from
  * other modules go through the mappers listed in a().
  */
-public class DataBinderMapperImpl extends androidx.databinding.e {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     // Layout identifiers
     private static final int LAYOUT_ACTIVITYHSPAYMENTSTATE = 1;
@@ -76,10 +76,10 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final List<androidx.databinding.e> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The order of these dependency mappers is kept as listed. Adding or removing a library
         // module that uses data binding means updating this list.
-        ArrayList<androidx.databinding.e> result = new ArrayList<androidx.databinding.e>(4);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new in.zennobex.android.common.DataBinderMapperImpl());
         result.add(new in.zennobex.android.components.DataBinderMapperImpl());
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final p b(androidx.databinding.f bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // A value of 0 means the layout does not belong to this module. Null is returned so
         // another mapper can try it.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         Integer tmpVal = null;
         if (tag == null) {
             return 0;
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
         return tmpVal == null ? 0 : tmpVal;    }
 
     @Override
-    public final p c(androidx.databinding.f bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before any lookup, so views[0] is never read out of bounds.
         if(views.length == 0) {
             return null;

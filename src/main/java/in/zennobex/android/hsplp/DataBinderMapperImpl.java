@@ -3,7 +3,7 @@ package in.zennobex.android.hsplp;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.hsplp.databinding.FragmentGenieBindingImpl;
 import in.zennobex.android.hsplp.databinding.FragmentGeniePageBindingImpl;
@@ -18,7 +18,7 @@ import java.util.List;
  * Maps this module's data binding layouts to their generated binding classes. Layouts it does not
  * know are left to the mappers listed as dependencies.
  */
-public class DataBinderMapperImpl extends androidx.databinding.e {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_COLORPLPGRIDLAYOUT = 1;
     private static final int LAYOUT_FRAGMENTGENIE = 2;
     private static final int LAYOUT_FRAGMENTGENIEPAGE = 3;
@@ -43,8 +43,8 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final List<androidx.databinding.e> a() {
-        ArrayList<androidx.databinding.e> result = new ArrayList<androidx.databinding.e>(5);
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new in.zennobex.android.common.DataBinderMapperImpl());
         result.add(new in.zennobex.android.components.DataBinderMapperImpl());
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final p b(androidx.databinding.f mapper, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Values of 0 or less mean the id is not in the lookup table.
         if(localizedLayoutId > 0) {
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final p c(androidx.databinding.f mapper, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent mapper, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read.
         if(views.length == 0) {
             return null;
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

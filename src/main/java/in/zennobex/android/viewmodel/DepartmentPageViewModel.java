@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Drives the department page; the activity is held weakly and can be cleared with clearActivity.
  */
-public final class DepartmentPageViewModel extends androidx.databinding.a {
+public final class DepartmentPageViewModel extends androidx.databinding.BaseObservable {
 
     private WeakReference<DepartmentPageActivity> mContext;
     private String departmentName = "";

@@ -52,7 +52,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Reading this constant initializes the binding class.
         int i2 = ItemPageCarouselBinding.INIT_FLAG;
-        ItemPageCarouselBinding binding = (ItemPageCarouselBinding) ViewDataBinding.inflateInternal(from, R.layout.item_page_carousel, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ItemPageCarouselBinding binding = (ItemPageCarouselBinding) DataBindingUtil.inflate(from, R.layout.item_page_carousel, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.e(binding,"inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ViewHolder(binding);
     }
@@ -132,7 +132,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
         }
 
         public ViewHolder(ItemPageCarouselBinding binding) {
-            super(binding.m());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

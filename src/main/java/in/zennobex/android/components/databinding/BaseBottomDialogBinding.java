@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 
@@ -16,11 +16,11 @@ import in.zennobex.android.components.ViewIds;
  * the LinearLayout container.
  */
 public final class BaseBottomDialogBinding extends BaseBottomSheetBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so L() is true from construction. Only j() brings it back to 0.
+   * -1 sets every bit, so hasPendingBindings() is true from construction. Only executeBindings() brings it back to 0.
    */
   private long mDirtyFlags = -1L;
 
@@ -30,48 +30,48 @@ public final class BaseBottomDialogBinding extends BaseBottomSheetBinding {
     sViewsWithIds.put(ViewIds.viewStub, 2);
   }
 
-  public BaseBottomDialogBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public BaseBottomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 matches slots 0 to 2 read below. Keep it one above the highest index put in
     // sViewsWithIds.
-    this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private BaseBottomDialogBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private BaseBottomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1], (FrameLayout) bindings[2]);
     this.container.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // This sets 1 rather than 0, so L() stays true after a rebind.
+      // This sets 1 rather than 0, so hasPendingBindings() stays true after a rebind.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for three views. Subclasses pass them in from their bindings array, and the
  * fields cannot be reassigned afterwards.
  */
-public abstract class BaseBottomSheetBinding extends p {
+public abstract class BaseBottomSheetBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
   public final LinearLayout container;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.button.CustomButton;
@@ -15,14 +15,14 @@ import in.zennobex.android.components.button.CustomButton;
  * constructor.
  */
 public final class ButtonFilterApplyBinding extends CustomButtonBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   @NonNull
   private final FrameLayout rootFrame;
   /**
-   * -1 sets every bit, so L() reports true until j() clears the flags.
+   * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1L;
 
@@ -31,48 +31,48 @@ public final class ButtonFilterApplyBinding extends CustomButtonBinding {
     sViewsWithIds.put(ViewIds.apply_filter, 1);
   }
 
-  public ButtonFilterApplyBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ButtonFilterApplyBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 matches slots 0 and 1 read below. Keep it one above the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, p.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ButtonFilterApplyBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ButtonFilterApplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CustomButton) bindings[1]);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

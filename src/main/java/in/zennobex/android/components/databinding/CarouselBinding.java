@@ -52,19 +52,19 @@ public final class CarouselBinding {
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Holds the id currently looked up, reported if that view is missing
         int n = ViewIds.headingBarrier;
-        final Barrier barrier = (Barrier) androidx.viewbinding.a.a(n, inflate);
+        final Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
         if (barrier != null) {
             n = ViewIds.imageHeading;
-            final HSImageView hsImageView = (HSImageView) androidx.viewbinding.a.a(n, inflate);
+            final HSImageView hsImageView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
             if (hsImageView != null) {
                 n = ViewIds.indicator;
-                final CarouselIndicator carouselIndicator = (CarouselIndicator) androidx.viewbinding.a.a(n, inflate);
+                final CarouselIndicator carouselIndicator = (CarouselIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                 if (carouselIndicator != null) {
                     n = ViewIds.recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.a.a(n, inflate);
+                    final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                     if (recyclerView != null) {
                         n = ViewIds.textHeading;
-                        final TextView textView = (TextView) androidx.viewbinding.a.a(n, inflate);
+                        final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                         if (textView != null) {
                             return new CarouselBinding(constraintLayout, constraintLayout, barrier, hsImageView, carouselIndicator, recyclerView, textView);
                         }

@@ -64,39 +64,39 @@ public final class CarouselItemBinding {
         final View inflate = layoutInflater.inflate(LayoutIds.product_item, viewGroup, false);
         // Holds the id currently looked up, reported if that view is missing
         int n = ViewIds.collectionName;
-        final TextView collectionNameView = (TextView) androidx.viewbinding.a.a(n, inflate);
+        final TextView collectionNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
         if (collectionNameView != null) {
             n = ViewIds.discount;
-            final TextView discountView = (TextView) androidx.viewbinding.a.a(n, inflate);
+            final TextView discountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
             if (discountView != null) {
                 n = ViewIds.discountedPrice;
-                final TextView discountedPriceView = (TextView) androidx.viewbinding.a.a(n, inflate);
+                final TextView discountedPriceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                 if (discountedPriceView != null) {
                     n = ViewIds.flexLayout;
                     // The flexbox is required even though no field keeps it. If it is missing,
                     // inflation fails like it would for any other view.
-                    final FlexboxLayout flexboxLayout = (FlexboxLayout) androidx.viewbinding.a.a(n, inflate);
+                    final FlexboxLayout flexboxLayout = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                     if (flexboxLayout != null) {
                         n = ViewIds.imageView;
-                        final HSImageView hsImageView = (HSImageView) androidx.viewbinding.a.a(n, inflate);
+                        final HSImageView hsImageView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                         if (hsImageView != null) {
                             n = ViewIds.name;
-                            final TextView nameView = (TextView) androidx.viewbinding.a.a(n, inflate);
+                            final TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                             if (nameView != null) {
                                 n = ViewIds.productItemEndSpacing;
-                                final View endSpacing = androidx.viewbinding.a.a(n, inflate);
+                                final View endSpacing = androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                                 if (endSpacing != null) {
                                     // If the layout root is not a ConstraintLayout, this throws
                                     // ClassCastException rather than the missing-view error.
                                     final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     n = ViewIds.productItemStartSpacing;
-                                    final View startSpacing = androidx.viewbinding.a.a(n, inflate);
+                                    final View startSpacing = androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                                     if (startSpacing != null) {
                                         n = ViewIds.regularPrice;
-                                        final TextView regularPriceView = (TextView) androidx.viewbinding.a.a(n, inflate);
+                                        final TextView regularPriceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                                         if (regularPriceView != null) {
                                             n = ViewIds.wishList;
-                                            final ImageView imageView = (ImageView) androidx.viewbinding.a.a(n, inflate);
+                                            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                                             if (imageView != null) {
                                                 // The root is passed twice, as rootView and as
                                                 // productItemContainer, so both refer to the same

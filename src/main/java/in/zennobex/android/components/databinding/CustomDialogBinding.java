@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class CustomDialogBinding extends p {
+public abstract class CustomDialogBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView dialogMessage;
 

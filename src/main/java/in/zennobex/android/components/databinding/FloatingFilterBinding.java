@@ -48,7 +48,7 @@ public final class FloatingFilterBinding {
     // id is updated before each lookup, so a break reports the resource name of the missing view.
     missingId: {
       id = ViewIds.contents;
-      RecyclerView list = (RecyclerView) androidx.viewbinding.a.a(id, root);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (list == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class FloatingFilterBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
       id = ViewIds.title;
-      TextView title = (TextView) androidx.viewbinding.a.a(id, root);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

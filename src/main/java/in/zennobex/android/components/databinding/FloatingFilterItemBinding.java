@@ -51,7 +51,7 @@ public final class FloatingFilterItemBinding {
     // that failed, and the exception below reports it.
     missingId: {
       id = ViewIds.imageItem;
-      HSImageView image = (HSImageView) androidx.viewbinding.a.a(id, root);
+      HSImageView image = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class FloatingFilterItemBinding {
       FrameLayout container = (FrameLayout) root;
 
       id = ViewIds.textItem;
-      Button textItem = (Button) androidx.viewbinding.a.a(id, root);
+      Button textItem = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (textItem == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * This class holds the same three view types as RelativeImageTextBinding, but the constructor
  * takes icon before container. The compiler catches a swapped order because the types differ.
  */
-public abstract class ImageRelativeTextBinding extends p {
+public abstract class ImageRelativeTextBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
   public final ImageView icon;

@@ -47,7 +47,7 @@ public final class ItemMessageBarBinding {
       FrameLayout container = (FrameLayout) root;
 
       id = ViewIds.messageBar;
-      MessageBarNew messageBar = (MessageBarNew) androidx.viewbinding.a.a(id, root);
+      MessageBarNew messageBar = (MessageBarNew) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (messageBar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -16,11 +16,11 @@ import in.zennobex.android.components.textview.CustomTextView;
  * in slot 2 becomes text.
  */
 public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so L() is true before any rebind.
+   * -1 sets every bit, so hasPendingBindings() is true before any rebind.
    */
   private long mDirtyFlags = -1L;
 
@@ -30,48 +30,48 @@ public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBin
     sViewsWithIds.put(ViewIds.sort_by_text, 2);
   }
 
-  public ItemPlpMultifilterContentBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemPlpMultifilterContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 matches slots 0 to 2 read below. Keep it one above the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemPlpMultifilterContentBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemPlpMultifilterContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1], (CustomTextView) bindings[2]);
     this.container.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Every id is reported as handled and the value is dropped.
       return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

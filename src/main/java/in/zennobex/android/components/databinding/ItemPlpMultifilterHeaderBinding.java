@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -15,11 +15,11 @@ import in.zennobex.android.components.textview.CustomTextView;
  * title maps to slot 1 and expandListIcon to slot 2. Slot 0 is the RelativeLayout container.
  */
 public final class ItemPlpMultifilterHeaderBinding extends ImageRelativeTextBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so L() is true until j() clears the flags.
+   * -1 sets every bit, so hasPendingBindings() is true until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1L;
 
@@ -29,49 +29,49 @@ public final class ItemPlpMultifilterHeaderBinding extends ImageRelativeTextBind
     sViewsWithIds.put(ViewIds.expandListIcon, 2);
   }
 
-  public ItemPlpMultifilterHeaderBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemPlpMultifilterHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 matches slots 0 to 2 read below. Keep it one above the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemPlpMultifilterHeaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemPlpMultifilterHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base order is icon, container, text, so slots are passed as 2, 0, 1. expandListIcon
     // becomes icon and title becomes text.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (CustomTextView) bindings[1]);
     this.container.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.util.ItemAdapter;
 
@@ -14,7 +14,7 @@ import in.zennobex.android.components.util.ItemAdapter;
  * Abstract base for the message bar views plus viewData, which MessageBarBinding2 sets when d0
  * receives variable id 37.
  */
-public abstract class MessageBarBinding extends p {
+public abstract class MessageBarBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   /**
    * Not final and may be null. It is written without the lock that guards the dirty flags.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.util.ItemAdapter;
@@ -18,7 +18,7 @@ import in.zennobex.android.domain.response.base.MessageBar2;
  * slots 1 to 5.
  */
 public final class MessageBarBinding2 extends MessageBarBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
@@ -32,43 +32,43 @@ public final class MessageBarBinding2 extends MessageBarBinding {
     sViewsWithIds.put(ViewIds.rightButton, 5);
   }
 
-  public MessageBarBinding2(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public MessageBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 matches slots 0 to 5 read below.
-    this(bindingComponent, root, p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MessageBarBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private MessageBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor order, not slot order: 3, 4, 0, 1, 2, 5.
     super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
     this.container.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // This uses 0x4 where the sibling bindings use 0x1. L() only tests for non-zero.
+      // This uses 0x4 where the sibling bindings use 0x1. hasPendingBindings() only tests for non-zero.
       mDirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Only ids 37 and 50 return true. A value of the wrong type throws ClassCastException, while
       // null passes the cast.
       if (37 == variableId) {
@@ -86,7 +86,7 @@ public final class MessageBarBinding2 extends MessageBarBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

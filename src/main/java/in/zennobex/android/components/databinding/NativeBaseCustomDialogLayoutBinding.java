@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -15,11 +15,11 @@ import in.zennobex.android.components.textview.CustomTextView;
  * to 4.
  */
 public final class NativeBaseCustomDialogLayoutBinding extends CustomDialogBinding {
-  private static final p.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so L() is true until j() clears it.
+   * -1 sets every bit, so hasPendingBindings() is true until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -31,49 +31,49 @@ public final class NativeBaseCustomDialogLayoutBinding extends CustomDialogBindi
     sViewsWithIds.put(ViewIds.right_button, 4);
   }
 
-  public NativeBaseCustomDialogLayoutBinding(androidx.databinding.f bindingComponent, @NonNull View root) {
+  public NativeBaseCustomDialogLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 5 matches slots 0 to 4 read below. Keep it one above the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private NativeBaseCustomDialogLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private NativeBaseCustomDialogLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed as 2, 1, 3, 0, 4 to fit the base order. Slot 1, the title, is dropped by
     // the base.
     super(bindingComponent, root, 0, (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[3], (ConstraintLayout) bindings[0], (CustomTextView) bindings[4]);
     this.container.setTag(null);
-    c0(root);
+    setRootTag(root);
     // rebind variables
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.view.HSImageView;
 
 /**
  * Unlike the dialog and toolbar bases, this constructor stores every view it receives.
  */
-public abstract class NotificationNudgeTouchpointBinding extends p {
+public abstract class NotificationNudgeTouchpointBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
   public final Button leftButton;

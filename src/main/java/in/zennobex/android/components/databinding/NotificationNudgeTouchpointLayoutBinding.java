@@ -17,7 +17,7 @@ import in.zennobex.android.components.view.HSImageView;
  */
 public final class NotificationNudgeTouchpointLayoutBinding
         extends NotificationNudgeTouchpointBinding {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -32,24 +32,24 @@ public final class NotificationNudgeTouchpointLayoutBinding
         NotificationNudgeTouchpointLayoutBinding.sViewsWithIds.put(ViewIds.positiveButton, 5);
     }
 
-    public NotificationNudgeTouchpointLayoutBinding(final androidx.databinding.f bindingComponent, @NonNull final View view) {
+    public NotificationNudgeTouchpointLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // The 6 covers slots 0 to 5: the root at slot 0 plus the five mapped views. Adding a view
         // means raising this count.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 6, NotificationNudgeTouchpointLayoutBinding.sIncludes, NotificationNudgeTouchpointLayoutBinding.sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, NotificationNudgeTouchpointLayoutBinding.sIncludes, NotificationNudgeTouchpointLayoutBinding.sViewsWithIds));
     }
 
-    private NotificationNudgeTouchpointLayoutBinding(final androidx.databinding.f bindingComponent, final View view, final Object[] bindings) {
+    private NotificationNudgeTouchpointLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Button) bindings[5], (HSImageView) bindings[1]);
         // Every bit starts set, so the binding counts as pending even before N runs.
         this.mDirtyFlags = -1L;
         this.container.setTag((Object) null);
-        this.c0(view);
-        this.N();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // Pending while any dirty flag is set
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -57,26 +57,26 @@ public final class NotificationNudgeTouchpointLayoutBinding
 
     // Marks the layout dirty and schedules a rebind
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         return true;
     }
 
     // No bound variables; only clears the dirty flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

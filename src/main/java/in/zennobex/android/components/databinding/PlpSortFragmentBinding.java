@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Binding for the sort fragment layout. It has no variables, so the dirty bit is its only state.
  */
 public final class PlpSortFragmentBinding extends SortSheetBaseBinding {
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout rootLayout;
@@ -31,22 +31,22 @@ public final class PlpSortFragmentBinding extends SortSheetBaseBinding {
         PlpSortFragmentBinding.sViewsWithIds.put(ViewIds.sort_by_recycler_view, 4);
     }
 
-    public PlpSortFragmentBinding(final androidx.databinding.f bindingComponent, @NonNull final View view) {
+    public PlpSortFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // The 5 covers the root LinearLayout at slot 0 plus the four mapped views in slots 1 to 4.
-        this(bindingComponent, view, androidx.databinding.p.P(bindingComponent, view, 5, PlpSortFragmentBinding.sIncludes, PlpSortFragmentBinding.sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, PlpSortFragmentBinding.sIncludes, PlpSortFragmentBinding.sViewsWithIds));
     }
 
-    private PlpSortFragmentBinding(final androidx.databinding.f bindingComponent, final View view, final Object[] bindings) {
+    private PlpSortFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (CustomTextView) bindings[3], (RelativeLayout) bindings[1], (CustomTextView) bindings[2], (RecyclerView) bindings[4]);
         this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.c0(view);
-        this.N();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // Pending while any dirty flag is set
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -54,26 +54,26 @@ public final class PlpSortFragmentBinding extends SortSheetBaseBinding {
 
     // Marks the layout dirty and schedules a rebind
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         return true;
     }
 
     // No bound variables; only clears the dirty flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

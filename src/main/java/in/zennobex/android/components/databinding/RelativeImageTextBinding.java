@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Abstract base whose constructor takes container, icon and text in that order.
  */
-public abstract class RelativeImageTextBinding extends p {
+public abstract class RelativeImageTextBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
   public final RelativeLayout container;

@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Base for sort sheet bindings. Subclasses set the three views once in the constructor, and they
  * are never reassigned.
  */
-public abstract class SortSheetBaseBinding extends androidx.databinding.p {
+public abstract class SortSheetBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_VIEW_ID;
     @NonNull
     public final CustomTextView closeText;

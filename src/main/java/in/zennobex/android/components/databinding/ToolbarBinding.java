@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
  * Abstract base holding the toolbar and its two title views.
  */
-public abstract class ToolbarBinding extends p {
+public abstract class ToolbarBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
   public final Toolbar toolbar;

@@ -70,7 +70,7 @@ class ItemAdapter<TYPE>(
             // 50 and 37 are the binding variable ids of the item and of the extra data
             binding.setVariable(50, item)
             extraData?.let { binding.setVariable(37, it) }
-            binding.w()
+            binding.executePendingBindings()
         }
     }
 }

@@ -29,7 +29,7 @@ public final class FilterCategorySelectedItemBinding extends FilterItemBindingBa
     }
 
     /**
-     * Every bit is set, so L() reports pending work until j() clears the flags.
+     * Every bit is set, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -43,12 +43,12 @@ public final class FilterCategorySelectedItemBinding extends FilterItemBindingBa
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0],
                 (CustomTextView) bindings[1]);
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class FilterCategorySelectedItemBinding extends FilterItemBindingBa
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class FilterCategorySelectedItemBinding extends FilterItemBindingBa
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -36,14 +36,14 @@ public final class FilterContentHeaderItemBinding extends FilterItemHeaderBindin
         super(bindingComponent, root, 0, (LinearLayout) bindings[0],
                 (CustomTextView) bindings[1]);
         this.container.setTag(null);
-        c0(root);
-        // N() runs last, after super() has set the fields. It leaves the flags at 1, so L() stays
-        // true until j().
-        N();
+        setRootTag(root);
+        // invalidateAll() runs last, after super() has set the fields. It leaves the flags at 1, so hasPendingBindings() stays
+        // true until executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final class FilterContentHeaderItemBinding extends FilterItemHeaderBindin
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     /**
@@ -69,12 +69,12 @@ public final class FilterContentHeaderItemBinding extends FilterItemHeaderBindin
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

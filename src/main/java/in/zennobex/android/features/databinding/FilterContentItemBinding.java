@@ -49,12 +49,12 @@ public final class FilterContentItemBinding extends FilterSelectItemBindingBase 
                 (CustomTextView) bindings[6], (HSImageView) bindings[2],
                 (ImageView) bindings[3], (CardView) bindings[5]);
         this.checkboxLayout.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class FilterContentItemBinding extends FilterSelectItemBindingBase 
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class FilterContentItemBinding extends FilterSelectItemBindingBase 
      * therefore never mark this binding dirty.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

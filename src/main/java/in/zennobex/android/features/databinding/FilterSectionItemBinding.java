@@ -36,7 +36,7 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
     private final FrameLayout mboundView0;
 
     /**
-     * Nonzero until j() runs. N() sets it to 1, and L() returns true while any bit is set.
+     * Nonzero until executeBindings() runs.invalidateAll() sets it to 1, and hasPendingBindings() returns true while any bit is set.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,12 +51,12 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
                 (View) bindings[3], (View) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -79,15 +79,15 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Uses the same lock as L() and N(), so a reader never sees a half-written long.
+     * Uses the same lock as hasPendingBindings() and invalidateAll(), so a reader never sees a half-written long.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

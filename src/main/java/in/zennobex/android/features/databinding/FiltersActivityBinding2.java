@@ -47,12 +47,12 @@ public final class FiltersActivityBinding2 extends FiltersActivityBinding {
                 (FrameLayout) bindings[5], (RelativeLayout) bindings[7], (View) bindings[3],
                 (FrameLayout) bindings[0]);
         this.filterContainer.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class FiltersActivityBinding2 extends FiltersActivityBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     /**
@@ -78,12 +78,12 @@ public final class FiltersActivityBinding2 extends FiltersActivityBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -43,17 +43,17 @@ public final class FiltersTreeLayoutBinding extends CategoryFilterBindingBase {
                 (RecyclerView) bindings[3], (RelativeLayout) bindings[0],
                 (RecyclerView) bindings[5], (FilterItemBindingBase) bindings[2],
                 (RecyclerView) bindings[4]);
-        a0(categorySelected);
+        setContainedBinding(categorySelected);
         this.container.setTag(null);
-        a0(productClassSelected);
-        c0(root);
-        // N() goes last, after super() has set both included bindings, because it calls N() on
+        setContainedBinding(productClassSelected);
+        setRootTag(root);
+        // invalidateAll() goes last, after super() has set both included bindings, because it calls invalidateAll() on
         // each of them.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public final class FiltersTreeLayoutBinding extends CategoryFilterBindingBase {
 
         // Pending work in either included binding counts as pending here. Their checks run outside
         // this object's lock.
-        return categorySelected.L() ||
-                productClassSelected.L();
+        return categorySelected.hasPendingBindings() ||
+                productClassSelected.hasPendingBindings();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is set only here. Bits 0x1 and 0x2 come from changes in the two included
             // bindings.
             mDirtyFlags = 4;
         }
-        categorySelected.N();
-        productClassSelected.N();
-        Y();
+        categorySelected.invalidateAll();
+        productClassSelected.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FiltersTreeLayoutBinding extends CategoryFilterBindingBase {
 
     // Local fields 0 and 1 are the two included selected-item bindings.
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other local field id returns false and leaves the flags alone.
         switch (localFieldId) {
             case 0:
@@ -122,11 +122,11 @@ public final class FiltersTreeLayoutBinding extends CategoryFilterBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        categorySelected.n();
-        productClassSelected.n();
+        executeBindingsOn(categorySelected);
+        executeBindingsOn(productClassSelected);
     }
 }

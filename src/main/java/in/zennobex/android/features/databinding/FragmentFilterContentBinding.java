@@ -23,7 +23,7 @@ import in.zennobex.android.plpfilters.ui.viewmodels.FilterContentViewModel;
  */
 public final class FragmentFilterContentBinding extends SearchFilterBindingBase {
 
-    private static final androidx.databinding.p.i includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     @NonNull
     private final FrameLayout rootFrame;
@@ -36,8 +36,8 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
     static {
         // 12 slots: 0 is the root frame, 1 to 4 come from the layout itself, 5 is the included
         // tree layout, and 6 to 11 come from viewsWithIds.
-        includes = new androidx.databinding.p.i(12);
-        includes.a(0, new String[]{"filters_tree_layout"}, new int[]{5}, new int[]{LayoutIds.filters_tree_layout});
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        includes.setIncludes(0, new String[]{"filters_tree_layout"}, new int[]{5}, new int[]{LayoutIds.filters_tree_layout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.filters_content_view, 6);
         viewsWithIds.put(ViewIds.change_pincode_container, 7);
@@ -47,51 +47,51 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
         viewsWithIds.put(ViewIds.progress_bar, 11);
     }
 
-    public FragmentFilterContentBinding(@NonNull final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 12, includes, viewsWithIds));
+    public FragmentFilterContentBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private FragmentFilterContentBinding(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private FragmentFilterContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The count of 5 matches triggers 0 to 4 handled in W.
         super(bindingComponent, root, 5, (LinearLayout) bindings[7], (CustomEditText) bindings[4], (LinearLayout) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (CategoryFilterBindingBase) bindings[5], (ProgressBar) bindings[11], (CustomEditText) bindings[2], (RecyclerView) bindings[10]);
-        // Every bit starts set; N() below then narrows this to 64, which every mask in j()
+        // Every bit starts set; invalidateAll() below then narrows this to 64, which every mask in executeBindings()
         // includes.
         dirtyFlags = -1L;
         searchBox.setTag(null);
         headerLayout.setTag(null);
-        a0(categoryFilter);
+        setContainedBinding(categoryFilter);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
         pincodeTitle = (CustomTextView) bindings[3];
         pincodeTitle.setTag(null);
         searchInput.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included categoryFilter also counts as pending here.
-        return categoryFilter.L();
+        return categoryFilter.hasPendingBindings();
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
         // Passes the same call to the include so both sides rebind together.
-        categoryFilter.N();
-        Y();
+        categoryFilter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(final int triggerId, final int callbackId, final Object value) {
+    public boolean onFieldChange(final int triggerId, final Object value, final int callbackId) {
         switch (triggerId) {
             case 0: {
                 return onTitleChanged(callbackId);
@@ -168,7 +168,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
     }
 
     @Override
-    public boolean d0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 63 is accepted; any other id returns false and leaves the view model unchanged.
         if (63 == variableId) {
@@ -187,11 +187,11 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
         }
         // Uses the same id 63 that d0 accepts.
         notifyPropertyChanged(63);
-        Y();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change that arrives during this pass marks
@@ -200,15 +200,15 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             this.dirtyFlags = 0;
         }
         ObservableBoolean showSearchObservable = null;
-        androidx.databinding.j<String> pincodeTitleObservable = null;
+        androidx.databinding.ObservableField<String> pincodeTitleObservable = null;
         String pincodeTitle = null;
-        androidx.databinding.j<String> searchHintObservable = null;
+        androidx.databinding.ObservableField<String> searchHintObservable = null;
         SearchTextWatcher searchTextChanged = null;
         PincodeTextWatcher pincodeTextChanged = null;
         String filterContentViewModelPinCodeString = null;
         int showSearchInputView = 0;
         String searchHint = null;
-        androidx.databinding.j<String> filterContentViewModelPinCodeVisibility = null;
+        androidx.databinding.ObservableField<String> filterContentViewModelPinCodeVisibility = null;
         boolean filterContentViewMovelShowSearch = false;
         FilterContentViewModel viewModel = this.viewModel;
 
@@ -223,11 +223,11 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
                     }
                     // Called even with null, so slot 0 always follows the current view model.
                     // Index 0 matches case 0 in W, which sets bit 1 of mask 97.
-                    e0(0, pincodeTitleObservable);
+                    updateRegistration(0, pincodeTitleObservable);
 
 
                 if (pincodeTitleObservable != null) {
-                    pincodeTitle = pincodeTitleObservable.c();
+                    pincodeTitle = pincodeTitleObservable.get();
                 }
             }
 
@@ -238,11 +238,11 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
                     }
                     // This holds the search text observable; its value is written into searchBox
                     // below.
-                    e0(1, filterContentViewModelPinCodeVisibility);
+                    updateRegistration(1, filterContentViewModelPinCodeVisibility);
 
 
                 if (filterContentViewModelPinCodeVisibility != null) {
-                    filterContentViewModelPinCodeString = filterContentViewModelPinCodeVisibility.c();
+                    filterContentViewModelPinCodeString = filterContentViewModelPinCodeVisibility.get();
                 }
             }
             if ((dirtyFlags & 104L) != 0) {
@@ -250,11 +250,11 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
                     if (viewModel != null) {
                         showSearchObservable = viewModel.getShowSearchObservable();
                     }
-                    e0(3, showSearchObservable);
+                    updateRegistration(3, showSearchObservable);
 
 
                 if (showSearchObservable != null) {
-                    filterContentViewMovelShowSearch = showSearchObservable.c();
+                    filterContentViewMovelShowSearch = showSearchObservable.get();
                 }
                 if ((dirtyFlags & 104L) != 0) {
                     // Only the local copy gets these bits. 128 and 256 lie outside every mask
@@ -269,10 +269,10 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
                 if (viewModel != null) {
                     searchHintObservable = viewModel.getSearchbarHintTextObservable();
                 }
-                e0(4, searchHintObservable);
+                updateRegistration(4, searchHintObservable);
 
                 if (searchHintObservable != null) {
-                    searchHint = searchHintObservable.c();
+                    searchHint = searchHintObservable.get();
                 }
             }
         }
@@ -293,19 +293,19 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             }
         }
         if ((98L & dirtyFlags) != 0) {
-            androidx.databinding.adapters.c.a(this.searchBox, filterContentViewModelPinCodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, filterContentViewModelPinCodeString);
         }
         if ((dirtyFlags & 96) != 0) {
             // searchBox gets the pincode watcher and searchInput the search watcher. Both are null
             // while the view model is null.
-            androidx.databinding.adapters.c.b(this.searchBox, pincodeTextChanged);
-            androidx.databinding.adapters.c.b(this.searchInput, searchTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchBox, null, pincodeTextChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, searchTextChanged, null, null);
         }
         if ((dirtyFlags & 104L) != 0) {
             this.headerLayout.setVisibility(showSearchInputView);
         }
         if ((dirtyFlags & 97L) != 0) {
-            androidx.databinding.adapters.c.a(this.pincodeTitle, pincodeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincodeTitle, pincodeTitle);
 
         }
 
@@ -313,10 +313,10 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             this.searchInput.setHint(searchHint);
         }
         // The include's work runs after this binding's own views are updated.
-        categoryFilter.n();
+        executeBindingsOn(categoryFilter);
     }
 
-    public static final class SearchTextWatcher implements androidx.databinding.adapters.c.c_2 {
+    public static final class SearchTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private FilterContentViewModel value;
 
         /**
@@ -335,7 +335,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
         }
     }
 
-    public static final class PincodeTextWatcher implements androidx.databinding.adapters.c.c_2 {
+    public static final class PincodeTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private FilterContentViewModel value;
 
         @Override

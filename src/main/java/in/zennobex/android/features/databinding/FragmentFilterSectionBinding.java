@@ -11,7 +11,7 @@ import in.zennobex.android.features.ViewIds;
 
 public final class FragmentFilterSectionBinding extends RecyclerViewBinding {
 
-    private static final androidx.databinding.p.i includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     @NonNull
     private final FrameLayout rootFrame;
@@ -25,49 +25,49 @@ public final class FragmentFilterSectionBinding extends RecyclerViewBinding {
         viewsWithIds.put(ViewIds.sections_list, 1);
     }
 
-    public FragmentFilterSectionBinding(@NonNull final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 2, includes, viewsWithIds));
+    public FragmentFilterSectionBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private FragmentFilterSectionBinding(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private FragmentFilterSectionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // No observable slots, so W never has anything to report.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         dirtyFlags = -1L;
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding ever uses.
             dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(final int triggerId, final int callbackId, final Object value) {
+    public boolean onFieldChange(final int triggerId, final Object value, final int callbackId) {
         return false;
     }
 
     @Override
-    public boolean d0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Claims every variable id, although none is stored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no bound expressions, so the pass only clears the pending flags.
             this.dirtyFlags = 0;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base class for bindings that expose one RecyclerView; subclasses pass it in from their binding
  * slots.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.p {
+public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

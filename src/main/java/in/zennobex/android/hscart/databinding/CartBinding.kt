@@ -118,7 +118,7 @@ class CartBinding private constructor(
      * Local field 0 is the uiState StateFlow and local field 1 is the cart StateFlow, matching the
      * registration ids used in executeBindings. Any other field id is ignored.
      */
-    override fun W(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             var handled = false
             if (localFieldId != 1) {

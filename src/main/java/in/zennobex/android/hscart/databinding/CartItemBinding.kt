@@ -84,7 +84,7 @@ class CartItemBinding private constructor(
         requestRebind()
     }
 
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Slot 0 is the quantity StateFlow registered in executeBindings; no other slot is
             // observed.
@@ -214,22 +214,18 @@ class CartItemBinding private constructor(
                 }
                 incrementBtnAndroidColorEnabledTextInCartItemADecrementBtnColorFilter =
                     if (viewHolderIfViewHolderQuantityValueInTLe)
-                        ViewDataBinding.z(
-                            R.color.white,
-                            decrementBtn
-                        ) else ViewDataBinding.z(
-                        R.color.disabled_color,
-                        decrementBtn
-                    )
+                        ViewDataBinding.getColorFromResource(
+                            decrementBtn,
+                            R.color.white) else ViewDataBinding.getColorFromResource(
+                        decrementBtn,
+                        R.color.disabled_color)
                 productPriceInfoCartProductPriceValueJavaLangStringInT =
                     if (productIfPriceInfoCartProductPriceValueJavaLangStringInTValueLength0)
-                        ViewDataBinding.z(
-                            R.color.disabled_color,
-                            updateQuantityBtn
-                        ) else ViewDataBinding.z(
-                        R.color.neon,
-                        updateQuantityBtn
-                    )
+                        ViewDataBinding.getColorFromResource(
+                            updateQuantityBtn,
+                            R.color.disabled_color) else ViewDataBinding.getColorFromResource(
+                        updateQuantityBtn,
+                        R.color.neon)
             }
             if (viewHolder != null) {
                 // A non-null view holder requires a non-null product here; a holder without a
@@ -270,13 +266,11 @@ class CartItemBinding private constructor(
                 dirtyFlags = dirtyFlags or if (incrementBtnDisabled) 0x200L else 0x100L
             }
             productQueryInProductCartProductGetBNote = if (incrementBtnDisabled)
-                ViewDataBinding.z(
-                    R.color.disabled_color,
-                    incrementBtn
-                ) else ViewDataBinding.z(
-                R.color.white,
-                incrementBtn
-            )
+                ViewDataBinding.getColorFromResource(
+                    incrementBtn,
+                    R.color.disabled_color) else ViewDataBinding.getColorFromResource(
+                incrementBtn,
+                R.color.white)
         }
         if ((dirtyFlags and 0xbL) != 0L) {
             updateQuantityBtn.isEnabled = productIfPriceInfoCartProductPriceValueJavaLangStringInTValueLengthLe

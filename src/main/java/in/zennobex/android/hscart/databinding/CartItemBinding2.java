@@ -12,7 +12,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Groups one binding per section of a cart item, all declared non-null. footer, as an
  * ErrorBinding, binds only a product, and removeSection binds neither a product nor a view holder.
  */
-public abstract class CartItemBinding2 extends androidx.databinding.p {
+public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CartItemBindingBase itemSection;
 

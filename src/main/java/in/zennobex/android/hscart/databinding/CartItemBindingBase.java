@@ -15,7 +15,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Base for the cart item row binding. The seven view fields are fixed at construction and declared
  * non-null. The view holder and product are nullable and set later through the abstract setters.
  */
-public abstract class CartItemBindingBase extends androidx.databinding.p {
+public abstract class CartItemBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView title;
 

@@ -132,7 +132,7 @@ class CartItemContentBinding : ContentBinding {
      * Nothing in this layout is observed (the super call passes 0 local fields), so this always
      * returns false and never marks the binding dirty.
      */
-    override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -237,39 +237,33 @@ class CartItemContentBinding : ContentBinding {
             val isSingleSize = ViewDataBinding.safeUnbox(singleSize)
             // Sold-out items get a red stroke and red background, and their texts are muted to
             // black_36.
-            strokeColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.notification_red else ColorRes.black_12, card
-            )
-            sizeTextColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56, this.productSize
-            )
-            cardBackgroundColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.notification_red else ColorRes.neutral_light200, card
-            )
+            strokeColor = ViewDataBinding.getColorFromResource(
+                card, if (completelySoldOut) ColorRes.notification_red else ColorRes.black_12)
+            sizeTextColor = ViewDataBinding.getColorFromResource(
+                this.productSize, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56)
+            cardBackgroundColor = ViewDataBinding.getColorFromResource(
+                card, if (completelySoldOut) ColorRes.notification_red else ColorRes.neutral_light200)
             if (completelySoldOut) {
-                productNameColor = ViewDataBinding.z(ColorRes.black_36, this.productName)
+                productNameColor = ViewDataBinding.getColorFromResource(this.productName, ColorRes.black_36)
             } else {
-                productNameColor = ViewDataBinding.z(ColorRes.black_80, this.productName)
+                productNameColor = ViewDataBinding.getColorFromResource(this.productName, ColorRes.black_80)
             }
-            priceHeadingColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56, priceHeadingText
-            )
+            priceHeadingColor = ViewDataBinding.getColorFromResource(
+                priceHeadingText, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56)
             if (completelySoldOut) {
-                discountColor = ViewDataBinding.z(ColorRes.black_36, discountText)
+                discountColor = ViewDataBinding.getColorFromResource(discountText, ColorRes.black_36)
             } else {
-                discountColor = ViewDataBinding.z(ColorRes.cart_green, discountText)
+                discountColor = ViewDataBinding.getColorFromResource(discountText, ColorRes.cart_green)
             }
-            sellingPriceSymbolColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.black_36 else ColorRes.black_80, sellingPriceSymbol
-            )
+            sellingPriceSymbolColor = ViewDataBinding.getColorFromResource(
+                sellingPriceSymbol, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_80)
             inStock = !completelySoldOut
-            tileTextColor = ViewDataBinding.z(
-                if (completelySoldOut) ColorRes.white else ColorRes.black_80, quantityTile
-            )
+            tileTextColor = ViewDataBinding.getColorFromResource(
+                quantityTile, if (completelySoldOut) ColorRes.white else ColorRes.black_80)
             if (completelySoldOut) {
-                quantityPriceColor = ViewDataBinding.z(ColorRes.black_36, quantityPriceText)
+                quantityPriceColor = ViewDataBinding.getColorFromResource(quantityPriceText, ColorRes.black_36)
             } else {
-                quantityPriceColor = ViewDataBinding.z(ColorRes.black_80, quantityPriceText)
+                quantityPriceColor = ViewDataBinding.getColorFromResource(quantityPriceText, ColorRes.black_80)
             }
             hasDiscount = discount != null
             quantityString = quantityText.resources.getString(StringResources.quantity_colon, quantity)

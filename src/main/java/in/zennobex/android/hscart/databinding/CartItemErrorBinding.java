@@ -16,7 +16,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
 
 public final class CartItemErrorBinding extends ErrorBinding {
   @Nullable
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,14 +29,14 @@ public final class CartItemErrorBinding extends ErrorBinding {
   }
 
   /**
-   * Starts with every bit set; the constructor's N() call then narrows it to 4.
+   * Starts with every bit set; the constructor's invalidateAll() call then narrows it to 4.
    */
   private long mDirtyFlags = -1L;
 
-  public CartItemErrorBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public CartItemErrorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CartItemErrorBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private CartItemErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ConstraintLayout) bindings[0]
@@ -44,29 +44,29 @@ public final class CartItemErrorBinding extends ErrorBinding {
         );
     this.container.setTag(null);
 
-    c0(root);
+    setRootTag(root);
 
-    N();
+    invalidateAll();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (mDirtyFlags!=0);
     }
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    Y();
+    requestRebind();
   }
 
   /** set variable **/
   @Override
-  public boolean d0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean status = true;
 
     if (53/* BR.viewHolder */ == variableId) {
@@ -82,7 +82,7 @@ public final class CartItemErrorBinding extends ErrorBinding {
   }
 
   @Override
-  public boolean W(int index, int eventArg, @Nullable Object LocalizedVariables) {
+  public boolean onFieldChange(int index, @Nullable Object LocalizedVariables, int eventArg) {
     return false;
   }
 
@@ -94,11 +94,11 @@ public final class CartItemErrorBinding extends ErrorBinding {
       mDirtyFlags |= 2;
     }
     notifyPropertyChanged(95);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock. A setProduct call that runs during this pass
     // then sets its bit for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public final class CartItemErrorBinding extends ErrorBinding {
     boolean productLoadingBoolean0 = false;
     @Nullable Integer mProductLoadingStateNullable = null;
     @Nullable CartProduct productObj = mProduct;
-    // Mask 6 covers bit 2 from setProduct and bit 4 from N().
+    // Mask 6 covers bit 2 from setProduct and bit 4 from invalidateAll().
     if ((6 & dirtyFlags) != 0) {
 
       if ((6 & dirtyFlags) != 0) {

@@ -19,7 +19,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
 
 public final class CartItemLoaderBinding extends LoaderBinding {
   @Nullable
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No ids are mapped here. All five views are indexed 0 to 4 in the bindings array, matching the
@@ -30,10 +30,10 @@ public final class CartItemLoaderBinding extends LoaderBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CartItemLoaderBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public CartItemLoaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private CartItemLoaderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private CartItemLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (ConstraintLayout) bindings[0]
@@ -47,29 +47,29 @@ public final class CartItemLoaderBinding extends LoaderBinding {
     this.progressBar.setTag(null);
     this.icon.setTag(null);
 
-    c0(root);
+    setRootTag(root);
 
-    N();
+    invalidateAll();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (mDirtyFlags!=0);
     }
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    Y();
+    requestRebind();
   }
 
   /** set variable **/
   @Override
-  public boolean d0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean status = true;
 
     if (53/* BR.viewHolder */ == variableId) {
@@ -84,7 +84,7 @@ public final class CartItemLoaderBinding extends LoaderBinding {
   }
 
   @Override
-  public boolean W(int index, int eventArg, @Nullable Object LocalizedVariables) {
+  public boolean onFieldChange(int index, @Nullable Object LocalizedVariables, int eventArg) {
     return false;
   }
 
@@ -93,11 +93,11 @@ public final class CartItemLoaderBinding extends LoaderBinding {
     this.mViewHolder = viewHolder;
 
     synchronized (this) {
-      // Bit 1 marks the view holder, bit 2 the product, and bit 4 comes from N().
+      // Bit 1 marks the view holder, bit 2 the product, and bit 4 comes from invalidateAll().
       mDirtyFlags |= 1;
     }
     notifyPropertyChanged(53);
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -108,11 +108,11 @@ public final class CartItemLoaderBinding extends LoaderBinding {
       mDirtyFlags |= 2;
     }
     notifyPropertyChanged(95);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -131,7 +131,7 @@ public final class CartItemLoaderBinding extends LoaderBinding {
     boolean productLoadingBoolean5 = false;
     Drawable loaderContainerViewDrawableFromAttrAppCompatImageViewLoadingDrawable6 = null;
     // Mask 7 runs when anything changed. The visibility and background work under mask 6 runs only
-    // for product or N() changes, so setViewHolder alone (flags 1) refreshes just the title.
+    // for product or invalidateAll() changes, so setViewHolder alone (flags 1) refreshes just the title.
     if ((7 & dirtyFlags) != 0) {
       if ((6 & dirtyFlags) != 0) {
         if (productObj != null) {
@@ -167,7 +167,7 @@ public final class CartItemLoaderBinding extends LoaderBinding {
     }
 
     if ((7 & dirtyFlags) != 0) {
-      androidx.databinding.adapters.c.a(this.title, viewHolderGetLoadingMessageAsStringNullableViewHolderInt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewHolderGetLoadingMessageAsStringNullableViewHolderInt);
     }
   }
 }

@@ -103,7 +103,7 @@ class CartItemOptionsBinding : OptionsBinding {
      * Only local field 0, the quantity flow, is handled. Any other id returns false and does not
      * trigger a rebind.
      */
-    override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewHolderQuantity(value as StateFlow<*>?, fieldId)
         }
@@ -183,15 +183,12 @@ class CartItemOptionsBinding : OptionsBinding {
                 dirtyFlags = dirtyFlags.or(if (oneLeft) 672L else 336L)
             }
             inStock = !completelySoldOut
-            labelColor = ViewDataBinding.z(
-                if (oneLeft) ColorRes.disabled_color else ColorRes.white, label
-            )
-            amountColor = ViewDataBinding.z(
-                if (oneLeft) ColorRes.disabled_color else ColorRes.white, amount
-            )
-            iconColor = ViewDataBinding.z(
-                if (oneLeft) ColorRes.disabled_color else ColorRes.white, icon
-            )
+            labelColor = ViewDataBinding.getColorFromResource(
+                label, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
+            amountColor = ViewDataBinding.getColorFromResource(
+                amount, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
+            iconColor = ViewDataBinding.getColorFromResource(
+                icon, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
             // When one is left, rows 2 and 3 appear, the icon, label and amount use the disabled
             // colour, and the top divider is disabled.
             showOneLeft = oneLeft

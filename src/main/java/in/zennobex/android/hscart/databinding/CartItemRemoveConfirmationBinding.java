@@ -13,7 +13,7 @@ import in.zennobex.android.hscart.ViewIds;
 
 public final class CartItemRemoveConfirmationBinding extends RemoveConfirmationBinding {
   @Nullable
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public final class CartItemRemoveConfirmationBinding extends RemoveConfirmationB
 
   private long mDirtyFlags = -1L;
 
-  public CartItemRemoveConfirmationBinding(@Nullable androidx.databinding.f bindingComponent,
+  public CartItemRemoveConfirmationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private CartItemRemoveConfirmationBinding(androidx.databinding.f bindingComponent, View root,
+  private CartItemRemoveConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
@@ -43,29 +43,29 @@ public final class CartItemRemoveConfirmationBinding extends RemoveConfirmationB
         );
     this.removeContainer.setTag(null);
 
-    c0(root);
+    setRootTag(root);
 
-    N();
+    invalidateAll();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (mDirtyFlags!=0);
     }
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    Y();
+    requestRebind();
   }
 
   /** set variable **/
   @Override
-  public boolean d0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // this layout declares no variables
     boolean status = true;
 
@@ -73,16 +73,16 @@ public final class CartItemRemoveConfirmationBinding extends RemoveConfirmationB
   }
 
   @Override
-  public boolean W(int index, int eventArg, @Nullable Object LocalizedVariables) {
+  public boolean onFieldChange(int index, @Nullable Object LocalizedVariables, int eventArg) {
     return false;
   }
 
   /**
-   * With no variables there is nothing to compute. This pass only clears the pending flags, so L()
+   * With no variables there is nothing to compute. This pass only clears the pending flags, so hasPendingBindings()
    * reports false afterwards.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

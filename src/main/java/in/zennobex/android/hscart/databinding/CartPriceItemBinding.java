@@ -12,7 +12,7 @@ import in.zennobex.android.hscheckout.data.model.PricingData;
  * Base for one price summary row. Every displayed value comes from the nullable mSummary, which is
  * set through setSummary.
  */
-public abstract class CartPriceItemBinding extends androidx.databinding.p {
+public abstract class CartPriceItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView label;
 

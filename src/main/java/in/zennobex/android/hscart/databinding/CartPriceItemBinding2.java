@@ -14,7 +14,7 @@ import in.zennobex.android.hscheckout.data.model.PricingData;
 
 public final class CartPriceItemBinding2 extends CartPriceItemBinding {
   @Nullable
-  private static final androidx.databinding.p.i sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -27,11 +27,11 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CartPriceItemBinding2(@Nullable androidx.databinding.f bindingComponent,
+  public CartPriceItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private CartPriceItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings
+  private CartPriceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -48,29 +48,29 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
     this.discount.setTag(null);
     this.total.setTag(null);
 
-    c0(root);
+    setRootTag(root);
 
-    N();
+    invalidateAll();
   }
 
   @Override
-  public boolean L() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (mDirtyFlags!=0);
     }
   }
 
   @Override
-  public void N() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    Y();
+    requestRebind();
   }
 
   /** set variable **/
   @Override
-  public boolean d0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean status = true;
 
     if (50/* BR.summary */ == variableId) {
@@ -83,7 +83,7 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
   }
 
   @Override
-  public boolean W(int index, int eventArg, @Nullable Object LocalizedVariables) {
+  public boolean onFieldChange(int index, @Nullable Object LocalizedVariables, int eventArg) {
     return false;
   }
 
@@ -92,15 +92,15 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
     this.mSummary = summary;
 
     synchronized (this) {
-      // Bit 1 marks the summary; N() sets bit 2, and mask 3 covers either.
+      // Bit 1 marks the summary; invalidateAll() sets bit 2, and mask 3 covers either.
       mDirtyFlags |= 1;
     }
     notifyPropertyChanged(50);
-    Y();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -192,20 +192,20 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
       // getDimension returns pixels, so the size is applied with unit 0, which is pixels, to avoid
       // scaling it a second time.
       this.label.setTextSize(0, labelTextSize);
-      androidx.databinding.adapters.c.a(this.label, summaryLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, summaryLabel);
       ViewUtilsKt.applyAvertaTypeface(this.value, summaryNOTNULLBoolean15);
       // With a null summary the color stays 0, which is fully transparent.
       this.value.setTextColor(summaryValueColor);
       this.value.setTextSize(0, valueTextSize);
-      androidx.databinding.adapters.c.a(this.value, summaryValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, summaryValue);
       ViewUtilsKt.setVisible(this.divider, summaryNOTNULLBoolean15);
       ViewUtilsKt.setVisible(this.discount, discountGoneBoolean26);
-      androidx.databinding.adapters.c.a(this.discount, summaryDiscount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discount, summaryDiscount);
       ViewUtilsKt.setVisible(this.total, totalGoneBoolean27);
-      androidx.databinding.adapters.c.a(this.total, summaryTotal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, summaryTotal);
     }
 
-    // Only N() sets bit 2, so the underline is applied on a full rebind and not again on
+    // Only invalidateAll() sets bit 2, so the underline is applied on a full rebind and not again on
     // setSummary.
     if ((2L & dirtyFlags) != 0) {
       ViewUtilsKt.setUnderline(this.total);

@@ -14,7 +14,7 @@ import in.zennobex.android.hscart.domain.model.CartProduct;
  * Base for the error section. Only container is exposed as a field, and only the product can be
  * bound; there is no view holder setter.
  */
-public abstract class ErrorBinding extends androidx.databinding.p {
+public abstract class ErrorBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 

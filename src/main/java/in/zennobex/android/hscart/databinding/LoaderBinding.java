@@ -17,7 +17,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Base for the loader section. Unlike ErrorBinding it binds both a view holder and a product, and
  * the title text depends on both.
  */
-public abstract class LoaderBinding extends androidx.databinding.p {
+public abstract class LoaderBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 

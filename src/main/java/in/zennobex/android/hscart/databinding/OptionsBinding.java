@@ -15,7 +15,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Base for the options section. The twelve exposed views are fixed at construction and declared
  * non-null, while the view holder and product are nullable and bound later.
  */
-public abstract class OptionsBinding extends androidx.databinding.p {
+public abstract class OptionsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View topDivider;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the remove confirmation section. It declares no bindable variables, so nothing in it is
  * driven by a product or view holder.
  */
-public abstract class RemoveConfirmationBinding extends androidx.databinding.p {
+public abstract class RemoveConfirmationBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView title;
 

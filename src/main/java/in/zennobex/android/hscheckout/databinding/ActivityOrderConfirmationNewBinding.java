@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +21,7 @@ import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
  * Binding for the order confirmation screen. Each field takes the parameter assigned to it, not
  * the one with the matching name.
  */
-public abstract class ActivityOrderConfirmationNewBinding extends p {
+public abstract class ActivityOrderConfirmationNewBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final AppBarLayout appBar;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Binding for the payment state layout. Of the views the constructor receives, only the toolbar is
  * kept as a field.
  */
-public abstract class ActivityPaymentStateBinding extends p {
+public abstract class ActivityPaymentStateBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

@@ -3,7 +3,7 @@ package in.zennobex.android.hscheckout.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Binding for the payment success layout. Of its views, only the Lottie animation view is kept as
  * a field.
  */
-public abstract class ActivityPaymentSuccessBinding extends p {
+public abstract class ActivityPaymentSuccessBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

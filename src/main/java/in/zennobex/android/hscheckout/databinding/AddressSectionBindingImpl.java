@@ -17,11 +17,11 @@ import in.zennobex.android.hscheckout.R;
  */
 public final class AddressSectionBindingImpl extends ItemCheckoutBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     /**
-     * -1 marks everything dirty. N() narrows it to bit 0x1 and j() clears it.
+     * -1 marks everything dirty.invalidateAll() narrows it to bit 0x1 and executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -39,11 +39,11 @@ public final class AddressSectionBindingImpl extends ItemCheckoutBinding  {
         sViewsWithIds.put(R.id.divider, 7);
     }
 
-    public AddressSectionBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public AddressSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the outermost ConstraintLayout at 0 plus the seven ids above.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AddressSectionBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private AddressSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[3]
             , (View) bindings[7]
@@ -56,12 +56,12 @@ public final class AddressSectionBindingImpl extends ItemCheckoutBinding  {
         // The outermost view is kept here because the base class has no field for it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,26 +71,26 @@ public final class AddressSectionBindingImpl extends ItemCheckoutBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import in.zennobex.android.hscheckout.R;
  */
 public final class ButtonBarBindingImpl extends ProcessingFragmentBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     private long mDirtyFlags = -1;
@@ -31,11 +31,11 @@ public final class ButtonBarBindingImpl extends ProcessingFragmentBinding  {
         sViewsWithIds.put(R.id.right_button, 5);
     }
 
-    public ButtonBarBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the outer LinearLayout at 0 and the ids in slots 1 to 5.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ButtonBarBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor: closeText is slot 3 and comes before the header
         // views in slots 1 and 2.
         super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public final class ButtonBarBindingImpl extends ProcessingFragmentBinding  {
         // The outer view is kept here because the base class has no field for it.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,26 +63,26 @@ public final class ButtonBarBindingImpl extends ProcessingFragmentBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -18,7 +18,7 @@ import in.zennobex.android.hscheckout.R;
  */
 public final class CheckoutDataBindingImpl extends CheckoutFragmentBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     static {
@@ -33,16 +33,16 @@ public final class CheckoutDataBindingImpl extends CheckoutFragmentBinding  {
     }
 
     /**
-     * -1 sets every bit, so L() reports pending work until j() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public CheckoutDataBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public CheckoutDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot (5). Slot 0 holds the outermost view, which has no
         // entry in the table.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CheckoutDataBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CheckoutDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[4]
             , (LinearLayout) bindings[0]
@@ -52,12 +52,12 @@ public final class CheckoutDataBindingImpl extends CheckoutFragmentBinding  {
             , (HSLoadingButton) bindings[5]
             );
         this.container.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,26 +67,26 @@ public final class CheckoutDataBindingImpl extends CheckoutFragmentBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.button.HSLoadingButton;
@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Binding for the checkout fragment. Fields take constructor views by position, not by matching
  * name.
  */
-public abstract class CheckoutFragmentBinding extends p {
+public abstract class CheckoutFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

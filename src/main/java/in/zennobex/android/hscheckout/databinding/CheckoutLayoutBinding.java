@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -54,11 +54,11 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
-    public CheckoutLayoutBinding(f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, P(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public CheckoutLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment, not an OR. 8 is in both masks 13 and 14, so any bits it
             // overwrites are rebound anyway.
             mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These local field ids match those passed at 634 (0, confirmationResponse) and 685 (1,
         // uiState). The result is true only when a dirty bit was set.
         switch (localFieldId) {
@@ -105,7 +105,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 164 must match the id notified in setViewModel. Any other id is reported as not set.
         if (164 == variableId) {
@@ -125,7 +125,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(164);
-        Y();
+        requestRebind();
     }
 
     public final boolean markDirty(int localFieldId) {
@@ -142,7 +142,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under the lock, so bits set while this pass runs survive for the next
         // one.
@@ -185,7 +185,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                     viewModelConfirmationResponse = viewModel.getConfirmationResponse();
                 }
                 // Local field id 0 here is the id W routes to markDirty.
-                androidx.databinding.q.a(this, 0, viewModelConfirmationResponse);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelConfirmationResponse);
 
 
                 if (viewModelConfirmationResponse != null) {
@@ -237,7 +237,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                     viewModelUiState1 = viewModel.getUiState();
                 }
                 // Local field id 1 here is the id W routes to onChangeViewModelUiState.
-                androidx.databinding.q.a(this, 1, viewModelUiState1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUiState1);
 
 
                 if (viewModelUiState1 != null) {
@@ -259,12 +259,12 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         }
         // batch finished
         if ((dirtyFlags & 13) != 0) {
-            androidx.databinding.adapters.c.a(this.subtitleView, viewModelConfirmationResponseAddressAddress);
-            androidx.databinding.adapters.c.a(this.titleView, viewModelConfirmationResponseAddressTitle);
-            androidx.databinding.adapters.c.a(this.priceText, viewModelConfirmationResponseOrderSubTitle);
-            androidx.databinding.adapters.c.a(this.shippingText, viewModelConfirmationResponseOrderSummarySubTitle);
-            androidx.databinding.adapters.c.a(this.continueText, viewModelConfirmationResponseOrderTitle);
-            androidx.databinding.adapters.c.a(this.totalText, viewModelConfirmationResponseOrderSummaryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelConfirmationResponseAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelConfirmationResponseAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelConfirmationResponseOrderSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingText, viewModelConfirmationResponseOrderSummarySubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueText, viewModelConfirmationResponseOrderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelConfirmationResponseOrderSummaryTitle);
             this.toolbar.setTitle(viewModelConfirmationResponseHeaderName);
         }
         if ((dirtyFlags & 14) != 0) {
@@ -273,7 +273,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         }
     }
 
-    private CheckoutLayoutBinding(f bindingComponent, View root,
+    private CheckoutLayoutBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         // 2 is the number of observed local fields, ids 0 and 1. The casts pick views by array
         // index, not by the order of the parameters.
@@ -309,9 +309,9 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         this.groupView.setTag(null);
         this.toolbar.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         // The flags become 8, so the first pass of j runs both branches.
-        N();
+        invalidateAll();
     }
 
 }

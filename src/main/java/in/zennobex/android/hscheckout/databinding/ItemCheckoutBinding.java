@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base for the address row binding. Subclasses pass views in this constructor's parameter order.
  */
-public abstract class ItemCheckoutBinding extends androidx.databinding.p {
+public abstract class ItemCheckoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 

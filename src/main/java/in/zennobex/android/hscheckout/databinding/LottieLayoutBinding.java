@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,7 +19,7 @@ import in.zennobex.android.hscheckout.ResourceIds;
  */
 public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The indices must match the casts at 243. The animation view is at 1, and the text views
@@ -35,12 +35,12 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
-    public LottieLayoutBinding(f bindingComponent, @NonNull View root) {
+    public LottieLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one root slot plus three mapped views.
-        this(bindingComponent, root, P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,35 +50,35 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment. Any nonzero value keeps L true until j clears it.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notice returns false.
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
-    private LottieLayoutBinding(f bindingComponent, View root,
+    private LottieLayoutBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // The argument order follows the superclass parameters, not the array order: indices 2, 3,
         // then 1.
@@ -90,8 +90,8 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

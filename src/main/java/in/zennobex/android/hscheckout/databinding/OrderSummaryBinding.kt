@@ -17,7 +17,7 @@ import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem2
  * and the ids registered in sViewsWithIds.
  */
 class OrderSummaryBinding private constructor(
-    bindingComponent: androidx.databinding.f?,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : BaseOrderSummaryBinding(
@@ -49,7 +49,7 @@ class OrderSummaryBinding private constructor(
     /**
      * No observable fields are bound, so property changes never trigger a rebind here.
      */
-    override fun W(fieldId: Int, propertyId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, obj: Any?, propertyId: Int): Boolean {
         return false
     }
 
@@ -67,18 +67,18 @@ class OrderSummaryBinding private constructor(
         this.productName.setTag(null as Any?)
         this.qtyValue.setTag(null as Any?)
         this.size.setTag(null as Any?)
-        c0(view)
+        setRootTag(view)
         // Schedules the first full bind right after the views are wired up.
-        N()
+        invalidateAll()
     }
 
     /**
      * Inflates 15 view slots, matching the highest slot index used above.
      */
-    constructor(bindingComponent: androidx.databinding.f?, view: View) : this(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
-        androidx.databinding.p.P(
+        androidx.databinding.ViewDataBinding.mapBindings(
             bindingComponent,
             view,
             15,
@@ -87,7 +87,7 @@ class OrderSummaryBinding private constructor(
         )
     )
 
-    override fun L(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (this.mDirtyFlags != 0L) {
                 true
@@ -96,15 +96,15 @@ class OrderSummaryBinding private constructor(
         }
     }
 
-    override fun N() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Bit 2 marks the one-time static setup; bit 1 is reserved for a changed item.
             this.mDirtyFlags = 2
         }
-        this.Y()
+        this.requestRebind()
     }
 
-    override fun d0(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Only variable id 50 (item) is accepted; any other id is reported unhandled.
         if (50 != variableId) {
             return false
@@ -115,7 +115,7 @@ class OrderSummaryBinding private constructor(
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
         notifyPropertyChanged(50)
-        this.Y()
+        this.requestRebind()
         return true
     }
 
@@ -123,7 +123,7 @@ class OrderSummaryBinding private constructor(
      * Flags are copied and cleared under the lock, so a value set while binding runs marks a fresh
      * pass instead of being lost.
      */
-    override fun j() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -228,23 +228,23 @@ class OrderSummaryBinding private constructor(
         }
         if ((dirtyFlags and 3L) != 0L) {
             setVisible(this.actualPriceText, actualPriceVisible)
-            androidx.databinding.adapters.c.a(this.actualPriceText, regularPriceText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actualPriceText, regularPriceText)
             setVisible(this.discountedPriceText, discountedPriceVisible)
             setVisible(this.discountPercentText, discountVisible)
-            androidx.databinding.adapters.c.a(this.discountPercentText, discountText)
-            androidx.databinding.adapters.c.a(this.discountedPriceSymbolText, formattedRetailPrice)
-            androidx.databinding.adapters.c.a(this.productTile, productTileText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPercentText, discountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountedPriceSymbolText, formattedRetailPrice)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTile, productTileText)
             this.hsLogo.setVisibility(hsLogoVisibility)
-            androidx.databinding.adapters.c.a(this.hsLogo, hsBrandLabel)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hsLogo, hsBrandLabel)
             this.productImage.setImageResource(imgSrc)
-            androidx.databinding.adapters.c.a(this.productName, productNameText)
-            androidx.databinding.adapters.c.a(this.qtyValue, quantityText)
-            androidx.databinding.adapters.c.a(this.size, sizeText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyValue, quantityText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.size, sizeText)
         }
     }
 
     companion object {
-        private val sIncludes: androidx.databinding.p.i? = null
+        private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray
 
         init {

@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base for the order summary layout. root is the outermost ConstraintLayout.
  */
-public abstract class OrderSummaryBinding2 extends androidx.databinding.p {
+public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 

@@ -12,7 +12,7 @@ import in.zennobex.android.hscheckout.R;
 
 public final class OrderSummaryBindingImpl extends OrderSummaryBinding2  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     static {
@@ -25,15 +25,15 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding2  {
     }
 
     /**
-     * Starts with all bits set, so the first L() reports pending work.
+     * Starts with all bits set, so the first hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
-    public OrderSummaryBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the outer view at 0 and the five ids above.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OrderSummaryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the base root field. Slots 1 and 3 are passed but not kept.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
@@ -45,12 +45,12 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding2  {
             );
         // this.root is the ConstraintLayout field, not the View parameter of the same name.
         this.root.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,26 +60,26 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding2  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Base for the payment choice layout. It offers two options, cod and pol, and each has a
  * container, a radio button and a text.
  */
-public abstract class PaymentOptionsBinding extends androidx.databinding.p {
+public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 

@@ -14,7 +14,7 @@ import in.zennobex.android.hscheckout.R;
 
 public final class PaymentOptionsBindingImpl extends PaymentOptionsBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     private long mDirtyFlags = -1;
@@ -37,11 +37,11 @@ public final class PaymentOptionsBindingImpl extends PaymentOptionsBinding  {
         sViewsWithIds.put(R.id.cod_text, 10);
     }
 
-    public PaymentOptionsBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PaymentOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the outer ConstraintLayout at 0 and the ids in slots 1 to 10.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PaymentOptionsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PaymentOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order. For example, codButton
         // is slot 9 and codContainer is slot 8.
         super(bindingComponent, root, 0
@@ -59,12 +59,12 @@ public final class PaymentOptionsBindingImpl extends PaymentOptionsBinding  {
         // The outer view is kept locally because the base class has no field for it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,27 +74,27 @@ public final class PaymentOptionsBindingImpl extends PaymentOptionsBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

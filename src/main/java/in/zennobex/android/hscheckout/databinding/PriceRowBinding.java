@@ -11,7 +11,7 @@ import in.zennobex.android.hscheckout.data.model.PricingData;
 /**
  * Base for one pricing row. item is the PricingData shown and may be null.
  */
-public abstract class PriceRowBinding extends androidx.databinding.p {
+public abstract class PriceRowBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Set by the implementation when variable id 50 is assigned. It is not final, so it can change

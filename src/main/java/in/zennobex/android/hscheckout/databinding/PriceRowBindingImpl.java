@@ -17,7 +17,7 @@ import in.zennobex.android.hscheckout.data.model.PricingData;
  */
 public final class PriceRowBindingImpl extends PriceRowBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     static {
@@ -29,12 +29,12 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PriceRowBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PriceRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 is the outer ConstraintLayout, 1 the divider, 2 the label, 3 the message and
         // 4 the value.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PriceRowBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PriceRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[4]
@@ -47,12 +47,12 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.message.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 requests a full rebind and bit 0x1 marks a new item. j() redraws when
+                // Bit 0x2 requests a full rebind and bit 0x1 marks a new item. executeBindings() redraws when
                 // either is set.
                 mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 50 is taken. Any other id returns false, so the caller knows it was not
             // applied.
@@ -82,7 +82,7 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(50);
-                Y();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -91,12 +91,12 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, then the views are updated outside it. A
         // change made in the meantime sets bits again and is picked up on the next pass.
@@ -183,15 +183,15 @@ public final class PriceRowBindingImpl extends PriceRowBinding  {
         if (flagMapvisibleIfSubText != 0) {
             ViewUtilsKt.applyAvertaTypeface(label, groupItemGetPriceTypeEqualsItemGetPriceTypeValueTotal);
             label.setTextSize(0, viewsGetDimensionToTextSizeMboundView3);
-            androidx.databinding.adapters.c.a(label, itemGetPriceType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, itemGetPriceType);
             ViewUtilsKt.applyAvertaTypeface(value, groupItemGetPriceTypeEqualsItemGetPriceTypeValueTotal);
             value.setTextColor(viewsGetItemGetPriceColor);
             value.setTextSize(0, viewsGetDimensionToTextSizeValue);
-            androidx.databinding.adapters.c.a(value, viewsGetItemGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(value, viewsGetItemGetValue);
             // The divider's visibility follows the Total check, not the sub text.
             ViewUtilsKt.setVisible(this.divider, groupItemGetPriceTypeEqualsItemGetPriceTypeValueTotal);
             ViewUtilsKt.setVisible(message, itemGetSubTextIsEmptyGroupItemGetSubText);
-            androidx.databinding.adapters.c.a(message, itemGetSubText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(message, itemGetSubText);
         }
     }
 }

@@ -10,7 +10,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base for a header layout with two buttons. It exposes closeText, leftButton and rightButton.
  */
-public abstract class ProcessingFragmentBinding extends androidx.databinding.p {
+public abstract class ProcessingFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 

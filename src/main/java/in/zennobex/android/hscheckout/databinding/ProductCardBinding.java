@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,7 +16,7 @@ import in.zennobex.android.hscheckout.domain.model.ReviewCartItem2;
  * Binding for a product card. Fields take constructor views by position, so their names need not
  * match the parameter names.
  */
-public abstract class ProductCardBinding extends p {
+public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
     public final Group group;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding whose only exposed view is the outer RelativeLayout, held in root.
  */
-public abstract class RootRelativeBinding extends androidx.databinding.p {
+public abstract class RootRelativeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 public final class RootRelativeBindingImpl extends RootRelativeBinding  {
 
-    private static final androidx.databinding.p.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     
     static {
@@ -18,23 +18,23 @@ public final class RootRelativeBindingImpl extends RootRelativeBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RootRelativeBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RootRelativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the outer RelativeLayout at 0.
-        this(bindingComponent, root, androidx.databinding.p.P(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RootRelativeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RootRelativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             );
         // this.root is the RelativeLayout field set by the base constructor, not the View
         // parameter of the same name.
         this.root.setTag(null);
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,27 +44,27 @@ public final class RootRelativeBindingImpl extends RootRelativeBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any set bit keeps L() true until j() clears it.
+                // Any set bit keeps hasPendingBindings() true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

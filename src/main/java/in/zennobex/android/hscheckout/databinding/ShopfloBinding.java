@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -14,7 +14,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Binding for the web view layout. Fields take constructor views by position, so a field name need
  * not match its parameter name.
  */
-public abstract class ShopfloBinding extends p {
+public abstract class ShopfloBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull

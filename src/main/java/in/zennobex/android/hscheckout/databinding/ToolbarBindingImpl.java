@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -22,7 +22,7 @@ import in.zennobex.android.hscheckout.ResourceIds;
  */
 public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index values 1 to 6 must match the casts in the private constructor. Index 0 is the root
@@ -41,12 +41,12 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
-    public ToolbarBindingImpl(f bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size: one slot for the root plus six mapped views.
-        this(bindingComponent, root, P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,35 +56,35 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment. Any nonzero value makes L return true until j runs.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever recorded.
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the pending flag.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
-    private ToolbarBindingImpl(f bindingComponent, View root,
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // 0 observed local fields. Each view is taken by its array index from the map above.
         super(bindingComponent, root, 0
@@ -98,8 +98,8 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -19,7 +19,7 @@ import in.zennobex.android.hscheckout.ResourceIds;
  */
 public final class WebViewLayoutBinding extends ShopfloBinding {
 
-    private static final p.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,12 +37,12 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
-    public WebViewLayoutBinding(f bindingComponent, @NonNull View root) {
+    public WebViewLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one root slot plus five mapped views.
-        this(bindingComponent, root, P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,35 +52,35 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment. Any nonzero value keeps L true until j.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
-    private WebViewLayoutBinding(f bindingComponent, View root,
+    private WebViewLayoutBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // title is taken from index 5 and noResultTextview from index 4, so the argument order is
         // not the map order.
@@ -94,8 +94,8 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        c0(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

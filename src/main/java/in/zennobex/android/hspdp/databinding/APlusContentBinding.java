@@ -45,7 +45,7 @@ public final class APlusContentBinding {
     int id;
     missingId: {
       id = ViewIds.aPlusContentRv;
-      RecyclerView aPlusContentRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView aPlusContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (aPlusContentRv == null) {
         break missingId;
       }
@@ -56,13 +56,13 @@ public final class APlusContentBinding {
       // The order of lookups decides which missing view is reported when several are absent: the
       // first one found missing wins.
       id = ViewIds.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

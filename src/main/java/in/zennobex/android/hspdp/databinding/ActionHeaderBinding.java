@@ -64,37 +64,37 @@ public final class ActionHeaderBinding {
       // Each id is stored before its lookup, so the error message after the block names the view
       // that was missing.
       id = in.zennobex.android.hspdp.ViewIds.action;
-      TextView actionView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView actionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.actionIcon;
-      HSImageView actionIconView = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView actionIconView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionIconView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.callOut;
-      TextView callOutView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView callOutView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (callOutView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.heading;
-      TextView headingView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView headingView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headingView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.media;
-      HSImageView mediaView = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView mediaView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.name;
-      TextView nameView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }

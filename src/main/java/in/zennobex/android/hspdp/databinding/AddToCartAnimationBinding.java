@@ -44,7 +44,7 @@ public final class AddToCartAnimationBinding {
     int id;
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.addToCartAnimationImage;
-      HSImageView animationImage = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView animationImage = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationImage == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class AddToCartAnimationBinding {
       // The animation text is required even though no field keeps it. A layout without it makes
       // inflate throw.
       id = in.zennobex.android.hspdp.ViewIds.addToCartAnimationText;
-      TextView addToCartAnimationText = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView addToCartAnimationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addToCartAnimationText == null) {
         break missingId;
       }

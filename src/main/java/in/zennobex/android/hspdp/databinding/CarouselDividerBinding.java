@@ -38,13 +38,13 @@ public final class CarouselDividerBinding {
     // A null lookup breaks out with the id still set, which names the missing view below.
     missingId: {
       id = ViewIds.dividerTop;
-      View dividerTop = androidx.viewbinding.a.a(id, rootView);
+      View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ViewIds.pidCarousel;
-      CarouselView pidCarousel = (CarouselView) androidx.viewbinding.a.a(id, rootView);
+      CarouselView pidCarousel = (CarouselView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pidCarousel == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ColorWaysItemBinding {
     View root = inflater.inflate(LayoutIds.color_ways_item, parent, false);
     int viewId;
     viewId = ViewIds.image;
-    final HSImageView image = (HSImageView) androidx.viewbinding.a.a(viewId, root);
+    final HSImageView image = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     // Fails fast with the resource name of the id, so a layout lacking this view is reported by
     // name rather than as a later null dereference.
     if (image == null) {
@@ -64,14 +64,14 @@ public final class ColorWaysItemBinding {
     final CardView card = (CardView) root;
 
     viewId = ViewIds.plusButton;
-    final FrameLayout plusButton = (FrameLayout) androidx.viewbinding.a.a(viewId, root);
+    final FrameLayout plusButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (plusButton == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.tick;
-    final ImageView tick = (ImageView) androidx.viewbinding.a.a(viewId, root);
+    final ImageView tick = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (tick == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

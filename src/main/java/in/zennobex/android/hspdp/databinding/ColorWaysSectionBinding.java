@@ -45,7 +45,7 @@ public final class ColorWaysSectionBinding {
     int id;
     missingId: {
       id = ViewIds.colorWaysHeading;
-      TextView colorWaysHeading = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView colorWaysHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colorWaysHeading == null) {
         break missingId;
       }
@@ -55,13 +55,13 @@ public final class ColorWaysSectionBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds.colorsWaysRv;
-      RecyclerView colorsWaysRv = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView colorsWaysRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colorsWaysRv == null) {
         break missingId;
       }
 
       id = ViewIds.minusButton;
-      ImageView minusButton = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView minusButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }

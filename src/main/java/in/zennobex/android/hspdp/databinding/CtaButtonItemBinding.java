@@ -51,21 +51,21 @@ public final class CtaButtonItemBinding {
     // The icon and text are still required: if either is absent from the layout, inflate throws,
     // even though neither is kept.
     viewId = ViewIds.buttonIcon;
-    final ImageView buttonIcon = (ImageView) androidx.viewbinding.a.a(viewId, root);
+    final ImageView buttonIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (buttonIcon == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.buttonText;
-    final TextView buttonText = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView buttonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (buttonText == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.loader;
-    final ProgressBar loader = (ProgressBar) androidx.viewbinding.a.a(viewId, root);
+    final ProgressBar loader = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (loader == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -74,7 +74,7 @@ public final class CtaButtonItemBinding {
     viewId = ViewIds.textGroup;
     // Group is a ConstraintLayout helper, so it must be a child of the ConstraintLayout root for
     // its visibility to affect its referenced views.
-    final Group textGroup = (Group) androidx.viewbinding.a.a(viewId, root);
+    final Group textGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (textGroup == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

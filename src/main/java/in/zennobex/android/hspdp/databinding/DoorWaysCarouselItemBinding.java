@@ -44,14 +44,14 @@ public final class DoorWaysCarouselItemBinding {
     viewId = ViewIds.divider;
     // The divider is kept as a plain View, so any view type carrying this id satisfies the
     // binding.
-    final View divider = androidx.viewbinding.a.a(viewId, root);
+    final View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (divider == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.doorWaysCarousel;
-    final CarouselView doorWaysCarousel = (CarouselView) androidx.viewbinding.a.a(viewId, root);
+    final CarouselView doorWaysCarousel = (CarouselView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (doorWaysCarousel == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -44,7 +44,7 @@ public final class FragmentDetailsTabBinding {
     View root = inflater.inflate(LayoutIds.fragment_details_tab, parent, false);
     int viewId;
     viewId = ViewIds.description;
-    final TextView description = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (description == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -52,7 +52,7 @@ public final class FragmentDetailsTabBinding {
 
     // The RecyclerView is only located here; adapter and layout manager are set by the caller.
     viewId = ViewIds.pointsRv;
-    final RecyclerView pointsRv = (RecyclerView) androidx.viewbinding.a.a(viewId, root);
+    final RecyclerView pointsRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (pointsRv == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -53,7 +53,7 @@ public final class PinCodeAddressBinding {
     int id;
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.address;
-      TextView addressView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView addressView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class PinCodeAddressBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = in.zennobex.android.hspdp.ViewIds.name;
-      TextView nameView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.tick;
-      ImageView tickView = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView tickView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tickView == null) {
         break missingId;
       }

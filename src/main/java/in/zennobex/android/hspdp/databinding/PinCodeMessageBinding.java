@@ -51,13 +51,13 @@ public final class PinCodeMessageBinding {
     int id;
     missingId: {
       id = ViewIds.divider;
-      View divider = androidx.viewbinding.a.a(id, rootView);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.enterPinCodeBtn;
-      TextView enterPinCodeBtn = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView enterPinCodeBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterPinCodeBtn == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class PinCodeMessageBinding {
       // The three message TextViews are separate required views; a layout with fewer than three
       // lines cannot be bound.
       id = ViewIds.message1;
-      TextView message1 = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView message1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
       id = ViewIds.message2;
-      TextView message2 = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView message2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
       id = ViewIds.message3;
-      TextView message3 = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView message3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message3 == null) {
         break missingId;
       }

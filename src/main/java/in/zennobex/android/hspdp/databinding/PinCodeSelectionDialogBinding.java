@@ -71,14 +71,14 @@ public final class PinCodeSelectionDialogBinding {
     int viewId;
     // addressLayout and addressRecyclerView are separate views; the layout must provide both.
     viewId = ViewIds.addressLayout;
-    final ConstraintLayout addressLayout = (ConstraintLayout) androidx.viewbinding.a.a(viewId, root);
+    final ConstraintLayout addressLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (addressLayout == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.addressRecyclerView;
-    final RecyclerView addressRecyclerView = (RecyclerView) androidx.viewbinding.a.a(viewId, root);
+    final RecyclerView addressRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (addressRecyclerView == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -87,21 +87,21 @@ public final class PinCodeSelectionDialogBinding {
     // continueBtn, its loader and its text are three separate views, so showing or hiding the
     // loader is done on continueBtnLoader, not on the FrameLayout.
     viewId = ViewIds.continueBtn;
-    final FrameLayout continueBtn = (FrameLayout) androidx.viewbinding.a.a(viewId, root);
+    final FrameLayout continueBtn = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (continueBtn == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.continueBtnLoader;
-    final ProgressBar continueBtnLoader = (ProgressBar) androidx.viewbinding.a.a(viewId, root);
+    final ProgressBar continueBtnLoader = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (continueBtnLoader == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.continueBtnText;
-    final TextView continueBtnText = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView continueBtnText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (continueBtnText == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -110,14 +110,14 @@ public final class PinCodeSelectionDialogBinding {
     // This label is required to exist although the binding does not keep it; removing it from the
     // layout makes inflate throw.
     viewId = ViewIds.edTitle;
-    final TextView edTitle = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView edTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (edTitle == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.errorMessage;
-    final TextView errorMessage = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView errorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (errorMessage == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -125,7 +125,7 @@ public final class PinCodeSelectionDialogBinding {
 
     // Same rule as edTitle: required by the lookup, dropped after construction.
     viewId = ViewIds.or;
-    final TextView or = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView or = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (or == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -134,7 +134,7 @@ public final class PinCodeSelectionDialogBinding {
     // pinCodeEd is the only editable field in the dialog; it is typed EditText, so a plain
     // TextView with this id fails the cast.
     viewId = ViewIds.pinCodeEd;
-    final EditText pinCodeEd = (EditText) androidx.viewbinding.a.a(viewId, root);
+    final EditText pinCodeEd = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (pinCodeEd == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -142,7 +142,7 @@ public final class PinCodeSelectionDialogBinding {
 
     // The last required lookup; the title is also not stored.
     viewId = ViewIds.title;
-    final TextView title = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (title == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

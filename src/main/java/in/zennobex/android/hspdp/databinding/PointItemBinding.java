@@ -48,19 +48,19 @@ public final class PointItemBinding {
       id = in.zennobex.android.hspdp.ViewIds.divider;
       // The divider is found as a plain View, so any view type with this id passes, as long as it
       // is present.
-      View dividerView = androidx.viewbinding.a.a(id, rootView);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.key;
-      TextView keyView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView keyView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (keyView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.valuesLayout;
-      LinearLayout valuesLayout = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout valuesLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valuesLayout == null) {
         break missingId;
       }

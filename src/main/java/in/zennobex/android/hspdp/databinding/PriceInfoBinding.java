@@ -77,31 +77,31 @@ public final class PriceInfoBinding {
     int id;
     missingId: {
       id = ViewIds.actualPrice;
-      TextView actualPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView actualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actualPrice == null) {
         break missingId;
       }
 
       id = ViewIds.brandLabel;
-      TextView brandLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView brandLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandLabel == null) {
         break missingId;
       }
 
       id = ViewIds.brandPriceLayout;
-      ConstraintLayout brandPriceLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout brandPriceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandPriceLayout == null) {
         break missingId;
       }
 
       id = ViewIds.callOut;
-      TextView callOut = (TextView) ViewBindings.a(id, rootView);
+      TextView callOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callOut == null) {
         break missingId;
       }
 
       id = ViewIds.discountPercent;
-      TextView discountPercent = (TextView) ViewBindings.a(id, rootView);
+      TextView discountPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountPercent == null) {
         break missingId;
       }
@@ -110,32 +110,32 @@ public final class PriceInfoBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = ViewIds.productName;
-      TextView productName = (TextView) ViewBindings.a(id, rootView);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = ViewIds.sellingPrice;
-      TextView sellingPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView sellingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellingPrice == null) {
         break missingId;
       }
 
       id = ViewIds.shareBtn;
-      ImageView shareBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       // upperSpacer is a Space, which only takes up room and draws nothing.
       id = ViewIds.upperSpacer;
-      Space upperSpacer = (Space) ViewBindings.a(id, rootView);
+      Space upperSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (upperSpacer == null) {
         break missingId;
       }
 
       id = ViewIds.visualCue;
-      TextView visualCue = (TextView) ViewBindings.a(id, rootView);
+      TextView visualCue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visualCue == null) {
         break missingId;
       }

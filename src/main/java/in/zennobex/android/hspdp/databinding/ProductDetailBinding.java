@@ -168,37 +168,37 @@ public final class ProductDetailBinding {
     int id;
     missingId: {
       id = ViewIds.addToBagBtn;
-      TextView addToBagBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView addToBagBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToBagBtn == null) {
         break missingId;
       }
 
       id = ViewIds.backButton;
-      CardView backButton = (CardView) ViewBindings.a(id, rootView);
+      CardView backButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ViewIds.bottomLayoutDivider;
-      View bottomLayoutDivider = ViewBindings.a(id, rootView);
+      View bottomLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayoutDivider == null) {
         break missingId;
       }
 
       id = ViewIds.buyNowBtn;
-      TextView buyNowBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView buyNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyNowBtn == null) {
         break missingId;
       }
 
       id = ViewIds.cartQuantity;
-      TextView cartQuantity = (TextView) ViewBindings.a(id, rootView);
+      TextView cartQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartQuantity == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class ProductDetailBinding {
       // colorsWaysLayout is an included layout, so it is found as a plain View and then bound with
       // its own binding class.
       id = ViewIds.colorsWaysLayout;
-      View colorsWaysLayout = ViewBindings.a(id, rootView);
+      View colorsWaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorsWaysLayout == null) {
         break missingId;
       }
@@ -215,37 +215,37 @@ public final class ProductDetailBinding {
       ColorWaysSectionBinding bindingColorsWaysLayout = ColorWaysSectionBinding.bind(colorsWaysLayout);
 
       id = ViewIds.dragHandle;
-      ImageView dragHandle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = ViewIds.errorLayout;
-      LinearLayout errorLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.exploreCollections;
-      TextView exploreCollections = (TextView) ViewBindings.a(id, rootView);
+      TextView exploreCollections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exploreCollections == null) {
         break missingId;
       }
 
       id = ViewIds.goToWishlist;
-      CardView goToWishlist = (CardView) ViewBindings.a(id, rootView);
+      CardView goToWishlist = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (goToWishlist == null) {
         break missingId;
       }
 
       id = ViewIds.imageCarousel;
-      CarouselView imageCarousel = (CarouselView) ViewBindings.a(id, rootView);
+      CarouselView imageCarousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
       id = ViewIds.loader;
-      FrameLayout loader = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -255,93 +255,93 @@ public final class ProductDetailBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.pdpContentRv;
-      RecyclerView pdpContentRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView pdpContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pdpContentRv == null) {
         break missingId;
       }
 
       id = ViewIds.pdpSheet;
-      FrameLayout pdpSheet = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout pdpSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pdpSheet == null) {
         break missingId;
       }
 
       id = ViewIds.plpForegroundTransitionWrapper;
-      ConstraintLayout plpForegroundTransitionWrapper = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout plpForegroundTransitionWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (plpForegroundTransitionWrapper == null) {
         break missingId;
       }
 
       id = ViewIds.scrollToTop;
-      ConstraintLayout scrollToTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollToTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollToTop == null) {
         break missingId;
       }
 
       id = ViewIds.shoppingBag;
-      CardView shoppingBag = (CardView) ViewBindings.a(id, rootView);
+      CardView shoppingBag = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingBag == null) {
         break missingId;
       }
 
       id = ViewIds.soldOutCue;
-      TextView soldOutCue = (TextView) ViewBindings.a(id, rootView);
+      TextView soldOutCue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soldOutCue == null) {
         break missingId;
       }
 
       id = ViewIds.sttDivider;
-      View sttDivider = ViewBindings.a(id, rootView);
+      View sttDivider = ViewBindings.findChildViewById(rootView, id);
       if (sttDivider == null) {
         break missingId;
       }
 
       // Looked up only to check it exists; the constructor drops it.
       id = ViewIds.sttGoToTopText;
-      TextView sttGoToTopText = (TextView) ViewBindings.a(id, rootView);
+      TextView sttGoToTopText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sttGoToTopText == null) {
         break missingId;
       }
 
       id = ViewIds.sttProductImage;
-      HSImageView sttProductImage = (HSImageView) ViewBindings.a(id, rootView);
+      HSImageView sttProductImage = (HSImageView) ViewBindings.findChildViewById(rootView, id);
       if (sttProductImage == null) {
         break missingId;
       }
 
       id = ViewIds.sttProductName;
-      TextView sttProductName = (TextView) ViewBindings.a(id, rootView);
+      TextView sttProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sttProductName == null) {
         break missingId;
       }
 
       // Same as sttGoToTopText: checked for presence, then discarded.
       id = ViewIds.sttTopIcon;
-      ImageView sttTopIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sttTopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sttTopIcon == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarDivider;
-      View toolbarDivider = ViewBindings.a(id, rootView);
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = ViewIds.topBanner;
-      HSImageView topBanner = (HSImageView) ViewBindings.a(id, rootView);
+      HSImageView topBanner = (HSImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = ViewIds.wishlist;
-      ImageView wishlist = (ImageView) ViewBindings.a(id, rootView);
+      ImageView wishlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wishlist == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class ProductDetailsLayoutBinding {
     int id;
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.aPlusContentView;
-      View aPlusContentView = androidx.viewbinding.a.a(id, rootView);
+      View aPlusContentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aPlusContentView == null) {
         break missingId;
       }
@@ -93,28 +93,28 @@ public final class ProductDetailsLayoutBinding {
       APlusContentBinding aPlusContent = APlusContentBinding.bind(aPlusContentView);
 
       id = in.zennobex.android.hspdp.ViewIds.brandPriceView;
-      View brandPriceView = androidx.viewbinding.a.a(id, rootView);
+      View brandPriceView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandPriceView == null) {
         break missingId;
       }
       PriceInfoBinding brandPriceSection = PriceInfoBinding.bind(brandPriceView);
 
       id = in.zennobex.android.hspdp.ViewIds.deliveryInfoView;
-      View deliveryInfoView = androidx.viewbinding.a.a(id, rootView);
+      View deliveryInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoView == null) {
         break missingId;
       }
       ProductInfoSectionBinding deliveryInfo = ProductInfoSectionBinding.bind(deliveryInfoView);
 
       id = in.zennobex.android.hspdp.ViewIds.eddInfoView;
-      View eddInfoView = androidx.viewbinding.a.a(id, rootView);
+      View eddInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (eddInfoView == null) {
         break missingId;
       }
       DoorWaysCarouselItemBinding eddInfo = DoorWaysCarouselItemBinding.bind(eddInfoView);
 
       id = in.zennobex.android.hspdp.ViewIds.parentCollectionView;
-      View parentCollectionView = androidx.viewbinding.a.a(id, rootView);
+      View parentCollectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (parentCollectionView == null) {
         break missingId;
       }
@@ -127,28 +127,28 @@ public final class ProductDetailsLayoutBinding {
       ConstraintLayout productDetailsView = (ConstraintLayout) rootView;
 
       id = in.zennobex.android.hspdp.ViewIds.productDetailsView;
-      View productDetailsView_ = androidx.viewbinding.a.a(id, rootView);
+      View productDetailsView_ = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productDetailsView_ == null) {
         break missingId;
       }
       ProductDetailsSectionBinding productDetails = ProductDetailsSectionBinding.bind(productDetailsView_);
 
       id = in.zennobex.android.hspdp.ViewIds.promoView;
-      View promoView = androidx.viewbinding.a.a(id, rootView);
+      View promoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoView == null) {
         break missingId;
       }
       PromoIndicatorBinding promo = PromoIndicatorBinding.bind(promoView);
 
       id = in.zennobex.android.hspdp.ViewIds.recentlyViewedProductsView;
-      View recentlyViewedProductsView = androidx.viewbinding.a.a(id, rootView);
+      View recentlyViewedProductsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recentlyViewedProductsView == null) {
         break missingId;
       }
       CarouselDividerBinding recentlyViewedProducts = CarouselDividerBinding.bind(recentlyViewedProductsView);
 
       id = in.zennobex.android.hspdp.ViewIds.sizeSelectionView;
-      View sizeSelectionView = androidx.viewbinding.a.a(id, rootView);
+      View sizeSelectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sizeSelectionView == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ProductDetailsLayoutBinding {
 
       // startingPoint is kept as a plain View, and only its presence is checked.
       id = in.zennobex.android.hspdp.ViewIds.startingPoint;
-      View startingPoint = androidx.viewbinding.a.a(id, rootView);
+      View startingPoint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startingPoint == null) {
         break missingId;
       }

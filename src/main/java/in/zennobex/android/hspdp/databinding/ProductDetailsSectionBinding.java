@@ -62,13 +62,13 @@ public final class ProductDetailsSectionBinding {
     int id;
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.divider;
-      View divider = androidx.viewbinding.a.a(id, rootView);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.dropDownImage;
-      ImageView dropDownImage = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView dropDownImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dropDownImage == null) {
         break missingId;
       }
@@ -77,20 +77,20 @@ public final class ProductDetailsSectionBinding {
       // makes bind throw.
       id = in.zennobex.android.hspdp.ViewIds.fragmentContainerView;
       FragmentContainerView fragmentContainerView =
-          (FragmentContainerView) androidx.viewbinding.a.a(id, rootView);
+          (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.pdDropDown;
-      LinearLayout pdDropDown = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout pdDropDown = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pdDropDown == null) {
         break missingId;
       }
 
       // The label is checked for presence only and is then dropped by the constructor.
       id = in.zennobex.android.hspdp.ViewIds.productDetailsLabel;
-      TextView productDetailsLabel = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView productDetailsLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productDetailsLabel == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ProductDetailsSectionBinding {
 
       // fragmentContainer stores this FrameLayout, not the FragmentContainerView found earlier.
       id = in.zennobex.android.hspdp.ViewIds.productDetailsSection;
-      FrameLayout productDetailsSection = (FrameLayout) androidx.viewbinding.a.a(id, rootView);
+      FrameLayout productDetailsSection = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productDetailsSection == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) androidx.viewbinding.a.a(id, rootView);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

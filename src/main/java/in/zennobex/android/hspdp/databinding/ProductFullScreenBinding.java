@@ -57,20 +57,20 @@ public final class ProductFullScreenBinding {
     int id;
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.backButton;
-      CardView backButton = (CardView) androidx.viewbinding.a.a(id, rootView);
+      CardView backButton = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The field is imagesRecycler, but the id it is looked up by is imagesRv.
       id = in.zennobex.android.hspdp.ViewIds.imagesRv;
-      RecyclerView imagesRecycler = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView imagesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.indicator;
-      CarouselIndicator indicator = (CarouselIndicator) androidx.viewbinding.a.a(id, rootView);
+      CarouselIndicator indicator = (CarouselIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ProductFullScreenBinding {
       // The toolbar is checked after the container cast, so a root that is not a ConstraintLayout
       // throws before a missing toolbar is reported.
       id = in.zennobex.android.hspdp.ViewIds.toolbar;
-      CardView toolbar = (CardView) androidx.viewbinding.a.a(id, rootView);
+      CardView toolbar = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class ProductImageItemBinding {
     // productImageRecyclerImageView.
     missingId: {
       id = in.zennobex.android.hspdp.ViewIds.productImageRecyclerImageView;
-      HSImageView productImage = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView productImage = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }

@@ -44,19 +44,19 @@ public final class ProductInfoBinding {
     int id;
     missingId: {
       id = ViewIds.divider;
-      View divider = androidx.viewbinding.a.a(id, rootView);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      HSImageView image = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView image = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.text;
-      TextView text = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class ProductInfoSectionBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds.dividerBottom;
-      View dividerBottom = androidx.viewbinding.a.a(id, rootView);
+      View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = ViewIds.dividerTop;
-      View dividerTop = androidx.viewbinding.a.a(id, rootView);
+      View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ProductInfoSectionBinding {
       // The three rows are bound in order info1, info2, info3; a missing view inside a row makes
       // the nested bind throw with that row's child id, not this method's id.
       id = ViewIds.info1;
-      View info1 = androidx.viewbinding.a.a(id, rootView);
+      View info1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (info1 == null) {
         break missingId;
       }
@@ -76,14 +76,14 @@ public final class ProductInfoSectionBinding {
       ProductInfoBinding binding_info1 = ProductInfoBinding.bind(info1);
 
       id = ViewIds.info2;
-      View info2 = androidx.viewbinding.a.a(id, rootView);
+      View info2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (info2 == null) {
         break missingId;
       }
       ProductInfoBinding binding_info2 = ProductInfoBinding.bind(info2);
 
       id = ViewIds.info3;
-      View info3 = androidx.viewbinding.a.a(id, rootView);
+      View info3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (info3 == null) {
         break missingId;
       }

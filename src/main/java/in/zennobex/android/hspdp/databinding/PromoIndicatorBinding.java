@@ -45,7 +45,7 @@ public final class PromoIndicatorBinding {
     // exception.
     missingId: {
       id = ViewIds.indicator;
-      PageIndicatorView indicator = (PageIndicatorView) androidx.viewbinding.a.a(id, rootView);
+      PageIndicatorView indicator = (PageIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -55,7 +55,7 @@ public final class PromoIndicatorBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ViewIds.promosRv;
-      RecyclerView promosRv = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView promosRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promosRv == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class PromoItemBinding {
       // Ids are looked up only inside this inflated card, so sharing them does not clash.
       id = in.zennobex.android.hspdp.ViewIds.action;
       // The action view is kept as actionText here, where ActionHeaderBinding calls it actionView.
-      TextView actionText = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.actionIcon;
-      HSImageView actionIconView = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView actionIconView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionIconView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.callOut;
-      TextView callOutView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView callOutView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (callOutView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.callOutIcon;
-      HSImageView callOutIconView = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView callOutIconView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (callOutIconView == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class PromoItemBinding {
       // codeFrame is a FrameLayout holding the promo code and copy views. The cast fails if the
       // layout uses another type with this id.
       id = in.zennobex.android.hspdp.ViewIds.codeFrame;
-      FrameLayout codeFrame = (FrameLayout) androidx.viewbinding.a.a(id, rootView);
+      FrameLayout codeFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeFrame == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.copy;
-      TextView copyView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView copyView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (copyView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.description;
-      TextView descriptionView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.header;
-      TextView headerView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView headerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = in.zennobex.android.hspdp.ViewIds.icon;
-      HSImageView iconView = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView iconView = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class PromoItemBinding {
       // promoCode is the last id checked. If several views are missing, the error names the first
       // one in this order.
       id = in.zennobex.android.hspdp.ViewIds.promoCode;
-      TextView promoCodeView = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView promoCodeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeView == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class SizeChartBinding {
     int id;
     missingId: {
       id = ViewIds.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -54,19 +54,19 @@ public final class SizeChartBinding {
       // pickSizeLabel is still looked up, so the layout must contain it even though no field keeps
       // it.
       id = ViewIds.pickSizeLabel;
-      TextView pickSizeLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView pickSizeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickSizeLabel == null) {
         break missingId;
       }
 
       id = ViewIds.sizeChartLabel;
-      TextView sizeChartLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView sizeChartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeChartLabel == null) {
         break missingId;
       }
 
       id = ViewIds.sizeRv;
-      RecyclerView sizeRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView sizeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sizeRv == null) {
         break missingId;
       }

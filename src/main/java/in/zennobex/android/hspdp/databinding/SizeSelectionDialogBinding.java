@@ -50,7 +50,7 @@ public final class SizeSelectionDialogBinding {
     parent.addView(root);
     int viewId;
     viewId = ViewIds.actionBtn;
-    final TextView actionBtn = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView actionBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (actionBtn == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -58,7 +58,7 @@ public final class SizeSelectionDialogBinding {
 
     viewId = ViewIds.dragHandle;
     // The drag handle is a plain View, so any view type with this id satisfies the lookup.
-    final View dragHandle = androidx.viewbinding.a.a(viewId, root);
+    final View dragHandle = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (dragHandle == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -67,21 +67,21 @@ public final class SizeSelectionDialogBinding {
     // pickSizeLabel must exist in the layout for inflate to succeed, even though no field holds
     // it.
     viewId = ViewIds.pickSizeLabel;
-    final TextView pickSizeLabel = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView pickSizeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (pickSizeLabel == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.sizeChartLabel;
-    final TextView sizeChartLabel = (TextView) androidx.viewbinding.a.a(viewId, root);
+    final TextView sizeChartLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (sizeChartLabel == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     viewId = ViewIds.sizeRv;
-    final RecyclerView sizeRv = (RecyclerView) androidx.viewbinding.a.a(viewId, root);
+    final RecyclerView sizeRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
     if (sizeRv == null) {
       final String resourceName = root.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

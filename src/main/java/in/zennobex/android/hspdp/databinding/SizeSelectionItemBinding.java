@@ -46,13 +46,13 @@ public final class SizeSelectionItemBinding {
     // On a missing view, the id last assigned is the one reported in the exception.
     missingId: {
       id = ViewIds.sizeValue;
-      TextView sizeValue = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView sizeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sizeValue == null) {
         break missingId;
       }
 
       id = ViewIds.warning;
-      TextView warning = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView warning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

@@ -49,13 +49,13 @@ public final class TitleItemBinding {
     missingId: {
       // The divider field is bound from the dividerTop id, not from a view named divider.
       id = ViewIds.dividerTop;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ColorVarsBindingImpl extends ColorVariantsBinding {
 
   // Field change callback; this layout observes no fields.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

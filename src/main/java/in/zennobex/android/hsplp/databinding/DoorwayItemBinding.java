@@ -41,7 +41,7 @@ public final class DoorwayItemBinding {
     missingId: {
       id = ResourceIds.carousel;
       // looks up the child view with the given id
-      CarouselView carousel = (CarouselView) ViewBindings.a(id, root);
+      CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(root, id);
       if (carousel == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class FilterItemBinding {
     missingId: {
       id = ResourceIds.filterLabel;
       // looks up the child view with the given id
-      TextView filterLabel = (TextView) ViewBindings.a(id, root);
+      TextView filterLabel = (TextView) ViewBindings.findChildViewById(root, id);
       if (filterLabel == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class FilterItemBinding {
       LinearLayout filterLayout = (LinearLayout) root;
 
       id = ResourceIds.removeIcon;
-      ImageView removeIcon = (ImageView) ViewBindings.a(id, root);
+      ImageView removeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (removeIcon == null) {
         break missingId;
       }

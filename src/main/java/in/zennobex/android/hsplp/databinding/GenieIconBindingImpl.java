@@ -100,7 +100,7 @@ public final class GenieIconBindingImpl extends GenieIconBinding {
 
   // Field change callback; this layout observes no fields.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -153,7 +153,7 @@ public final class GenieIconBindingImpl extends GenieIconBinding {
           selectedVisibility = View.GONE;
         }
             // resolves the color resource against the subtitle view
-            subtitleTextColor = z(isSelected ? Colors.colorPrimary : Colors.black33, this.subtitleText);
+            subtitleTextColor = getColorFromResource(this.subtitleText, isSelected ? Colors.colorPrimary : Colors.black33);
 
             iconBackground = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? DrawableResources.item_selected_bg : DrawableResources.item_unselected_bg);
       } else {

@@ -75,7 +75,7 @@ public final class HeaderListBindingImpl extends FragmentGenieBinding2 {
 
   // Field change callback; this layout observes no fields.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -157,68 +157,68 @@ public final class ListingViewActivityBinding {
       // id is reassigned before each lookup so that, on a break, it still names the view that was
       // not found.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.a.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.appliedFiltersDivider;
-      View appliedFiltersDivider = androidx.viewbinding.a.a(id, rootView);
+      View appliedFiltersDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appliedFiltersDivider == null) {
         break missingId;
       }
 
       id = R.id.appliedFiltersRV;
-      RecyclerView appliedFiltersRV = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView appliedFiltersRV = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appliedFiltersRV == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottomRVContainer;
-      LinearLayout bottomRVContainer = (LinearLayout) androidx.viewbinding.a.a(id, rootView);
+      LinearLayout bottomRVContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomRVContainer == null) {
         break missingId;
       }
 
       id = R.id.cartQuantity;
-      TextView cartQuantity = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView cartQuantity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cartQuantity == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) androidx.viewbinding.a.a(id, rootView);
+          (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.genie;
-      CardView genie = (CardView) androidx.viewbinding.a.a(id, rootView);
+      CardView genie = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (genie == null) {
         break missingId;
       }
 
       id = R.id.gradientOverlay;
-      FrameLayout gradientOverlay = (FrameLayout) androidx.viewbinding.a.a(id, rootView);
+      FrameLayout gradientOverlay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gradientOverlay == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      HSImageView headerImage = (HSImageView) androidx.viewbinding.a.a(id, rootView);
+      HSImageView headerImage = (HSImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      FrameLayout loader = (FrameLayout) androidx.viewbinding.a.a(id, rootView);
+      FrameLayout loader = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class ListingViewActivityBinding {
 
       id = R.id.mainContentContainer;
       ConstraintLayout mainContentContainer =
-          (ConstraintLayout) androidx.viewbinding.a.a(id, rootView);
+          (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
       id = R.id.mainContentRV;
-      RecyclerView mainContentRV = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView mainContentRV = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContentRV == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class ListingViewActivityBinding {
       // The view with this id is the root of an included layout and is wrapped in its own binding
       // below.
       id = R.id.noResultLayout;
-      View noResultLayout = androidx.viewbinding.a.a(id, rootView);
+      View noResultLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
@@ -252,55 +252,55 @@ public final class ListingViewActivityBinding {
       NoResultLayoutBinding binding_noResultLayout = NoResultLayoutBinding.bind(noResultLayout);
 
       id = R.id.productCountTicker;
-      TextView productCountTicker = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView productCountTicker = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productCountTicker == null) {
         break missingId;
       }
 
       id = R.id.productCountTickerContainer;
-      CardView productCountTickerContainer = (CardView) androidx.viewbinding.a.a(id, rootView);
+      CardView productCountTickerContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productCountTickerContainer == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.shoppingBagIcon;
-      ImageView shoppingBagIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView shoppingBagIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shoppingBagIcon == null) {
         break missingId;
       }
 
       id = R.id.stickyFilterRV;
-      RecyclerView stickyFilterRV = (RecyclerView) androidx.viewbinding.a.a(id, rootView);
+      RecyclerView stickyFilterRV = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickyFilterRV == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) androidx.viewbinding.a.a(id, rootView);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wishListIcon;
-      ImageView wishListIcon = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView wishListIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wishListIcon == null) {
         break missingId;
       }

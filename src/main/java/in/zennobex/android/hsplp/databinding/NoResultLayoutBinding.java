@@ -62,13 +62,13 @@ public final class NoResultLayoutBinding {
       // id always holds the id of the lookup in progress, so the message after the block reports
       // the right view.
       id = R.id.fifteenPercentHorizontalGuide;
-      Guideline fifteenPercentHorizontalGuide = (Guideline) androidx.viewbinding.a.a(id, rootView);
+      Guideline fifteenPercentHorizontalGuide = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifteenPercentHorizontalGuide == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      ImageView filterButton = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView filterButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class NoResultLayoutBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.mainImage;
-      ImageView mainImage = (ImageView) androidx.viewbinding.a.a(id, rootView);
+      ImageView mainImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.mainTitle;
-      TextView mainTitle = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView mainTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.options;
-      TextView options = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView options = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.showAllProducts;
-      TextView showAllProducts = (TextView) androidx.viewbinding.a.a(id, rootView);
+      TextView showAllProducts = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showAllProducts == null) {
         break missingId;
       }

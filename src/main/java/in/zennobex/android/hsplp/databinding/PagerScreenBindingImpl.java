@@ -115,7 +115,7 @@ public final class PagerScreenBindingImpl extends FragmentGenieBinding {
 
   // Field change callback; local field 0 is the view model's ui state flow.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModelUiState((StateFlow<GenieUiState>) object, fieldId);

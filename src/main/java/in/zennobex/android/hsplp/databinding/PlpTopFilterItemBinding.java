@@ -54,13 +54,13 @@ public final class PlpTopFilterItemBinding {
     missingId: {
       id = ResourceIds.filterIcon;
       // looks up the child view with the given id
-      ImageView filterIcon = (ImageView) ViewBindings.a(id, root);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.filterText;
-      TextView filterText = (TextView) ViewBindings.a(id, root);
+      TextView filterText = (TextView) ViewBindings.findChildViewById(root, id);
       if (filterText == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class PlpTopFilterItemBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = ResourceIds.textDotIndicator;
-      ImageView textDotIndicator = (ImageView) ViewBindings.a(id, root);
+      ImageView textDotIndicator = (ImageView) ViewBindings.findChildViewById(root, id);
       if (textDotIndicator == null) {
         break missingId;
       }

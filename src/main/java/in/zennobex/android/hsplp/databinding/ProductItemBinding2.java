@@ -108,7 +108,7 @@ public final class ProductItemBinding2 {
                     int layoutId = ResourceIds2.color_plp_grid_layout;
                     // The result of bind is not null-checked, unlike the view lookups around it.
                     ColorVariantsBinding bindingColorVarsLayout = (ColorVariantsBinding) DataBindingUtil.bind(
-                            ViewDataBinding.checkAndCastToBindingComponent(component), colorVarsLayout, layoutId);
+                            colorVarsLayout, component);
                     id = ResourceIds.discount;
                     TextView discount = ViewBindings.findChildViewById(view, id);
                     if (discount != null) {

@@ -110,7 +110,7 @@ public final class XlTileCarouselBinding  {
             int layoutId = ResourceIds2.color_plp_grid_layout;
             // Only the included view is null-checked; the returned binding is used as is.
             ColorVariantsBinding bindingColorVarsLayout = (ColorVariantsBinding) DataBindingUtil.bind(
-                    ViewDataBinding.checkAndCastToBindingComponent(component), colorVarsLayout, layoutId);
+                    colorVarsLayout, component);
             id = ResourceIds.discount;
             TextView discount = ViewBindings.findChildViewById(view, id);
             if (discount != null) {

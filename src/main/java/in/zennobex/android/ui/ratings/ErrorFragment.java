@@ -14,6 +14,7 @@ import resource.ResponseStatus;
 import com.google.gson.Gson;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 
 import android.text.TextUtils;
 
@@ -63,8 +64,8 @@ public class ErrorFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_prr_error, container,
-        false, b1.c_2.e());
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prr_error, container,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     // The view model is scoped to the activity so this fragment sees the same rating response as
     // its sibling fragments; without an activity no observer is registered and no close-button
     // handler is set.

@@ -22,6 +22,7 @@ import resource.ResponseStatus;
 import com.google.gson.Gson;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 
 import viewmodel.RatingViewModel;
 
@@ -108,8 +109,8 @@ public class RateProductFragment extends Fragment implements RatingListener {
   public View onCreateView(LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rate_products, container,
-        false, b1.c_2.e());
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rate_products, container,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     if (getActivity() != null) {
       viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(
           RatingViewModel.class);

@@ -33,7 +33,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        FilterContentItemBinding filterContentItemBinding = (FilterContentItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.filter_content_item, parent, false, DataBindingUtil.getDefaultComponent());
+        FilterContentItemBinding filterContentItemBinding = (FilterContentItemBinding) DataBindingUtil.inflate(inflater, LayoutIds.filter_content_item, parent, false, DataBindingUtil.getDefaultComponent());
         return new FilterItemViewHolder(filterContentItemBinding);
     }
 
