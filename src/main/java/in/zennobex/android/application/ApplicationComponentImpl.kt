@@ -337,7 +337,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     // WebAppCookieManager (id 35) reads the WebAppDataProvider view of the same binding through
     // that derived provider, not through id 36 directly.
     this.webAppHeaderCookiesRepositoryProvider = SwitchingProvider(this, 36)
-    this.bindsWebAppHeaderCookiesProvider = DoubleCheck.provider(webAppHeaderCookiesRepositoryProvider)
+    this.bindsWebAppHeaderCookiesProvider = DoubleCheck.provider(webAppHeaderCookiesRepositoryProvider as Provider<WebAppDataProvider>)
     // Id 35 is only reachable through this wrapped provider. No other field holds a plain
     // SwitchingProvider for it.
     this.webAppCookieHandlerProvider = DoubleCheck.provider(SwitchingProvider<WebAppCookieManager>(this, 35))
@@ -527,12 +527,12 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     }
 
     @JvmStatic
-    fun getProvideCheckoutApiInterfaceProvider(component: ApplicationComponentImpl): Provider<CheckoutService> {
+    internal fun getProvideCheckoutApiInterfaceProvider(component: ApplicationComponentImpl): Provider<CheckoutService> {
       return component.provideCheckoutApiInterfaceProvider
     }
 
     @JvmStatic
-    fun getProvideCustomerApiInterfaceProvider(component: ApplicationComponentImpl): Provider<CustomerInfoService> {
+    internal fun getProvideCustomerApiInterfaceProvider(component: ApplicationComponentImpl): Provider<CustomerInfoService> {
       return component.provideCustomerApiInterfaceProvider
     }
 
@@ -562,7 +562,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     }
 
     @JvmStatic
-    fun getProvideListingPageInterfaceProvider(component: ApplicationComponentImpl): Provider<ListingApiInterface> {
+    internal fun getProvideListingPageInterfaceProvider(component: ApplicationComponentImpl): Provider<ListingApiInterface> {
       return component.provideListingPageInterfaceProvider
     }
 
@@ -577,7 +577,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     }
 
     @JvmStatic
-    fun getProvideShopBySheetInterfaceProvider(component: ApplicationComponentImpl): Provider<GenieApiInterface> {
+    internal fun getProvideShopBySheetInterfaceProvider(component: ApplicationComponentImpl): Provider<GenieApiInterface> {
       return component.provideShopBySheetInterfaceProvider
     }
 
@@ -607,7 +607,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     }
 
     @JvmStatic
-    fun getApiConfigProvider(component: ApplicationComponentImpl): Provider<ApiHeadersBuilder> {
+    internal fun getApiConfigProvider(component: ApplicationComponentImpl): Provider<ApiHeadersBuilder> {
       return component.apiConfigProvider
     }
 
@@ -735,7 +735,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
      * receive it with the logger set.
      */
     @JvmStatic
-    fun injectApiHeadersBuilder(component: ApplicationComponentImpl, apiHeadersBuilder: ApiHeadersBuilder) {
+    internal fun injectApiHeadersBuilder(component: ApplicationComponentImpl, apiHeadersBuilder: ApiHeadersBuilder) {
       apiHeadersBuilder.logger = component.loggerProvider.get()
     }
 

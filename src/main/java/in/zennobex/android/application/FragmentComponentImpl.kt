@@ -6,6 +6,7 @@ import dagger.internal.Provider
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.data.remote.ShopBySheetApiInterface
 import `in`.zennobex.android.data.repository.ShopByRepository
+import `in`.zennobex.android.data.repository.ShopBySheetRepositoryImpl
 import `in`.zennobex.android.di.ShopBySheetApiFactory
 import `in`.zennobex.android.fragment.homepage.HomepageShopBySheetFragment
 import `in`.zennobex.android.plpfilters.ui.fragments.FilterContentFragment
@@ -80,7 +81,7 @@ class FragmentComponentImpl(
      * component's single instance.
      */
     override fun inject(homepageFragment: HomepageShopBySheetFragment) {
-        homepageFragment.viewModelFactory =
+        homepageFragment.shopByVMFactory =
             ShopByDataViewModelFactory(GetShopByDataUseCase(provideShopBySheetRepositoryProvider.get()))
     }
 
@@ -156,7 +157,7 @@ class FragmentComponentImpl(
         override fun get(): T = @Suppress("UNCHECKED_CAST") when (id) {
             // Building the repository always goes through the fragment's cached API interface, so
             // both share one instance.
-            0 -> singletonCImpl.networkModule.provideShopBySheetRepository(fragmentCImpl.provideShopBySheetInterfaceProvider.get()) as T
+            0 -> ShopBySheetRepositoryImpl(fragmentCImpl.provideShopBySheetInterfaceProvider.get()) as T
             // The API is built from the singleton network module and Retrofit provider on each
             // call; caching comes only from the wrapper in the component.
             1 -> ShopBySheetApiFactory.provideShopBySheetApi(

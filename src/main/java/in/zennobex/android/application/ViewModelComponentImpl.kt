@@ -988,7 +988,7 @@ class ViewModelComponentImpl private constructor(
                 // GenieFilterConverter and FilterSummaryBuilder are created new for each
                 // ViewModel.
                 18 -> return `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel(viewModelCImpl.genieDataUseCase(),
-                    GenieFilterConverter(), FilterSummaryBuilder()) as T
+                    GenieFilterConverter(), FilterSummaryBuilder) as T
 
                 19 -> return `in`.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel(viewModelCImpl.placeOrderUseCase(),
                     viewModelCImpl.initDortaRixUseCase(),
