@@ -497,7 +497,8 @@ final class CartRoutes {
         String state = paymentState(o);
         return Json.ok("paymentStatusEnum", state, "paymentStatus", state, "orderId", o.id, "redirectionUrl", "",
                 "retryTime", 3000, "totalTime", 30000, "userSelectedPaymentMethods", Json.arr(o.paymentCode),
-                "error", "FAILURE".equals(state) ? Json.obj("message", "Payment was not completed") : null);
+                "error", "FAILURE".equals(state) ? Json.obj("amount", rupees(o.pay), "errorTitle", "Payment failed",
+                        "errorMessage", "Payment was not completed", "errorImage", null) : null);
     }
 
     /** Marks a prepaid order failed: its items go back to stock and to the bag. */

@@ -30,7 +30,7 @@ final class CatalogRoutes {
         s.route("GET", "products/v5", r -> listing(r.query));
         s.route("GET", "filter", r -> catalog.facets(catalog.criteria(r.query)));
         s.route("GET", "search/autoSuggest", r -> Json.ok("suggestions", catalog.suggest(r.q("query"))));
-        s.route("GET", "departmentSearch/{department}", r -> departmentSearch(r.var(0), r.query));
+        s.route("GET", "departmentSearch/{department}", r -> departmentSearch(r.var(0)));
         s.route("GET", "v2/product/{id}", r -> productDetail(product(r.var(0))));
         s.route("GET", "v2/product/{id}/edd", r -> edd(product(r.var(0)), r.q("pincode")));
         s.route("GET", "v2/promotion/offer-list/{id}", r -> productPromos(product(r.var(0))));
@@ -134,13 +134,25 @@ final class CatalogRoutes {
         }
     }
 
-    /** The absolute-path department search: the department's listing. */
-    private JsonObject departmentSearch(String department, Map<String, String> query) {
+    /** DepartmentSearchResponse: a department's sub-categories, each with its product types, as search links. */
+    private JsonObject departmentSearch(String department) {
         for (JsonObject d : shop.departments.values()) {
             if (Json.str(d, "h1").equalsIgnoreCase(department) || String.valueOf(d.get("id").getAsInt()).equals(department)) {
-                Map<String, String> q = new LinkedHashMap<>(query);
-                q.put("id", String.valueOf(d.get("id").getAsInt()));
-                return listing(q);
+                JsonArray categories = new JsonArray();
+                for (JsonElement e : Json.array(d, "subCategoryIds")) {
+                    JsonObject sub = shop.subCategories.get(e.getAsInt());
+                    JsonArray types = new JsonArray();
+                    for (JsonElement t : sub.getAsJsonArray("productTypes")) {
+                        JsonObject type = t.getAsJsonObject();
+                        String link = shop.site + "/search?productTypeId=" + type.get("id").getAsInt();
+                        types.add(Json.obj("id", type.get("id").getAsInt(), "name", Json.str(type, "name"), "imageUrl", Json.str(sub, "iconUrl"),
+                                "isParent", false, "paramName", "productTypeId", "searchLink", link, "actionUri", link, "subCategory", Json.arr()));
+                    }
+                    String link = shop.site + "/search?subCategorys=" + sub.get("id").getAsInt();
+                    categories.add(Json.obj("id", sub.get("id").getAsInt(), "name", Json.str(sub, "name"), "imageUrl", Json.str(sub, "iconUrl"),
+                            "isParent", true, "paramName", "subCategorys", "searchLink", link, "actionUri", link, "subCategory", types));
+                }
+                return Json.ok("department", Json.str(d, "h1"), "categoryList", categories);
             }
         }
         throw new ShopServer.HttpError(404, "No such department: " + department);
