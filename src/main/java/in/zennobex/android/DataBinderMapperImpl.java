@@ -1,5 +1,6 @@
 package in.zennobex.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import android.support.v4.media.c;
@@ -2722,6 +2723,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // unboxing to avoid a NullPointerException.
         Integer val = LayoutIdLookup.keyToLayoutId.get(key);
         return val != null ? val.intValue() : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
     // Maps generated layout tags to their layout resource ids.
     public static final class LayoutIdLookup {

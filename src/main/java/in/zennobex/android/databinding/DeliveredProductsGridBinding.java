@@ -47,14 +47,10 @@ public final class DeliveredProductsGridBinding extends RecyclerViewBinding {
   }
 
   // collects the bound views of all root views into one array
-  private static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] root,
+  protected static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] root,
       int numBindings, androidx.databinding.ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
     // One array is shared by all roots. With zero roots it comes back with every slot null.
-    Object[] bindings = new Object[numBindings];
-    for (int i = 0; i < root.length; i++){
-      androidx.databinding.p.O(bindingComponent, root[i], bindings, includes, viewsWithIds, true);
-    }
-    return bindings;
+    return androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
   }
 
   @Override

@@ -43,11 +43,7 @@ public final class MomentsNoDeliveredProductsLayoutBinding extends ViewModelText
 
         androidx.databinding.ViewDataBinding.IncludedLayouts includes = sIncludes;
         SparseIntArray viewsWithIds = sViewsWithIds;
-        final Object[] bindings = new Object[2];
-        for (int i = 0; i < roots.length; i++) {
-            androidx.databinding.p.O(bindingComponent, roots[i], bindings, includes,
-                    viewsWithIds,true);
-        }
+        final Object[] bindings = mapBindings(bindingComponent, roots, 2, includes, viewsWithIds);
 
         return bindings;
     }

@@ -1,5 +1,6 @@
 package in.zennobex.android.features;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -183,6 +184,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw, hence the explicit null check before returning.
     Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

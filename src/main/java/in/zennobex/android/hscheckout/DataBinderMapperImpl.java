@@ -1,5 +1,6 @@
 package in.zennobex.android.hscheckout;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -192,6 +193,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         tmpVal = LayoutTagLookup.layoutIdByTag.get(tag);
         // Unboxes only after the null check, so a missing tag cannot cause a NullPointerException.
         return tmpVal == null ? 0 : tmpVal;    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 
     @Override
     public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
