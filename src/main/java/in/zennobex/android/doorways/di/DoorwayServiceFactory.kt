@@ -28,6 +28,6 @@ class DoorwayServiceFactory (
             module: DoorWaysDi,
             retrofitProvider: RetrofitProvider
         ): DoorwayAPIService = retrofitProvider.retrofit.create(DoorwayAPIService::class.java)
-            .also { Preconditions.c(it) }
+            .also { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag keeps injection to once even if both onAttach overloads run.
         if (!this.injected) {
