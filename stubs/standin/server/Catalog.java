@@ -91,6 +91,14 @@ final class Catalog {
         return l;
     }
 
+    private static int toInt(String s) {
+        try {
+            return (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
+        }
+    }
+
     private static boolean anyInt(String value, int n) {
         for (String s : list(value)) {
             try {
@@ -111,7 +119,7 @@ final class Catalog {
                 return score(p, value) > 0;
             case "id": {
                 for (String s : list(value)) {
-                    int id = (int) Double.parseDouble(s);
+                    int id = toInt(s);
                     JsonObject dept = shop.departments.get(id);
                     if (dept != null && inDepartment(p, dept)
                             || shop.subCategories.containsKey(id) && sub.get("id").getAsInt() == id
@@ -123,7 +131,7 @@ final class Catalog {
             }
             case "salePlanId": {
                 for (String s : list(value)) {
-                    if (shop.inBoutique(p, (int) Double.parseDouble(s))) {
+                    if (shop.inBoutique(p, toInt(s))) {
                         return true;
                     }
                 }

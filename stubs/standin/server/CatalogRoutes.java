@@ -32,6 +32,8 @@ final class CatalogRoutes {
         s.route("GET", "search/autoSuggest", r -> Json.ok("suggestions", catalog.suggest(r.q("query"))));
         s.route("GET", "departmentSearch/{department}", r -> departmentSearch(r.var(0)));
         s.route("GET", "v2/product/{id}", r -> productDetail(product(r.var(0))));
+        s.route("GET", "product/{id}", r -> legacyProductDetail(product(r.var(0))));
+        s.route("GET", "promotion/product/{id}", r -> bestPromo(product(r.var(0))));
         s.route("GET", "v2/product/{id}/edd", r -> edd(product(r.var(0)), r.q("pincode")));
         s.route("GET", "v2/promotion/offer-list/{id}", r -> productPromos(product(r.var(0))));
         s.route("GET", "products/pincode", r -> pincodeEdd(r.q("pincode"), r.qi("productId", -1)));
@@ -257,6 +259,86 @@ final class CatalogRoutes {
                         "productAttrs", trackingAttrs, "slug", shop.slug(Json.str(p, "name")), "styleCode", Json.str(p, "styleCode"),
                         "styleCodePidCount", 1, "extras", Json.obj()));
         return Json.ok("banners", Json.arr(), "product", product);
+    }
+
+    /** ProductDetailResponse (legacy PDPs): the product with images, sizes (simpleSkus), attributes and delivery estimate. */
+    private JsonObject legacyProductDetail(JsonObject p) {
+        int id = p.get("id").getAsInt();
+        JsonObject sub = shop.subCategory(p);
+        JsonObject pin = pincodeOf();
+        boolean known = pin != null && !pin.has("unknown");
+        String edd = known ? shop.edd(pin) : null;
+        Shop.WishItem wish = shop.wishItem(id);
+        JsonArray images = new JsonArray();
+        int n = 1;
+        for (String url : shop.images(p)) {
+            images.add(Json.obj("imgUrl", shop.image(p, n, "medium"), "imgUrlFull", url, "imgUrlLarge", url,
+                    "imgUrlThumbnail", shop.image(p, n, "small"), "isCover", n == 1, "isSimilar", false));
+            n++;
+        }
+        JsonArray sizes = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("skus")) {
+            JsonObject s = e.getAsJsonObject();
+            int qty = Json.num(s, "quantity", 0);
+            sizes.add(Json.obj("skuId", Json.str(s, "sku"), "sku", Json.str(s, "sku"), "productName", Json.str(p, "name"), "size", Json.str(s, "size"),
+                    "attrs", Json.arr(Json.obj("name", "Size", "value", Json.str(s, "size"))), "retailPrice", shop.price(p), "regularPrice", shop.mrp(p),
+                    "price", shop.price(p), "discount", Shop.discountPercent(shop.mrp(p), shop.price(p)), "availableQuantity", qty,
+                    "selectMaxValue", Math.min(qty, Json.num(shop.settings, "maxQuantityPerLine", 5)), "saleType", "regular",
+                    "gender", Json.str(p, "gender"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0),
+                    "colour", Json.str(p, "color"), "hsBrandLabel", shop.brandName(p), "onSale", shop.mrp(p) > shop.price(p) ? 1 : 0,
+                    "isPresale", 0, "canWishList", 1, "merchType", "regular", "isSelected", false, "edd", edd, "eddPrefix", edd == null ? null : "Delivery by",
+                    "deliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5),
+                    "maxDeliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5)));
+        }
+        JsonArray attrs = new JsonArray();
+        for (Map.Entry<String, JsonElement> a : p.getAsJsonObject("attributes").entrySet()) {
+            attrs.add(Json.obj("isShowAttr", true, "attributeName", a.getKey(), "attributeValue", a.getValue().getAsString(), "productSubAttrList", Json.arr()));
+        }
+        List<Integer> recent = shop.recentlyViewed.computeIfAbsent(shop.key(), k -> new ArrayList<>());
+        recent.remove(Integer.valueOf(id));
+        recent.add(0, id);
+        return Json.ok("id", String.valueOf(id), "brandName", shop.brandName(p), "productDesc", Json.str(p, "description"),
+                "productDetailInfo", Json.str(p, "description"), "categoryId", sub.get("categoryId").getAsInt(), "categoryName", Json.str(sub, "categoryName"),
+                "subCategoryId", sub.get("id").getAsInt(), "subcategoryName", Json.str(sub, "name"), "productTypeId", p.get("productTypeId").getAsInt(),
+                "productTypeName", shop.productTypeName(p), "subProductTypeId", p.get("productTypeId").getAsInt(), "subProductTypeName", shop.productTypeName(p),
+                "retailPrice", shop.price(p), "retailPriceMax", shop.price(p), "quantity", shop.totalStock(p), "lowInventory", shop.totalStock(p) > 0 && shop.totalStock(p) <= 3,
+                "isWishlisted", wish != null, "wishlistId", wish == null ? 0 : wish.id, "imgurls", images, "simpleSkus", sizes,
+                "hasSizeChart", hasSizeChart(p), "sizeCharImgUrl", hasSizeChart(p) ? shop.cdn + "/sizecharts/" + sub.get("id").getAsInt() + ".png" : null,
+                "productLevelAttrList", attrs, "gender", Json.str(p, "gender"), "colour", Json.str(p, "color"), "country", Json.str(p, "countryOfOrigin"),
+                "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "onSale", shop.mrp(p) > shop.price(p) ? 1 : 0,
+                "isFinalsale", 0, "isPresale", 0, "canPreSale", 0, "pinCode", pin == null ? null : Json.str(pin, "pincode"),
+                "serviceable", pin == null || known, "showPincodeBasedEdd", known, "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "eddSuffix", "",
+                "noPinCodeMessage", pin != null && !known ? "Sorry, we do not deliver to " + Json.str(pin, "pincode") + " yet" : null,
+                "maxDeliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5),
+                "showProductDetails", true, "showBrandDetails", true, "showShippingInfo", true, "shippingReturnInfo", "15-day easy returns",
+                "isReturnInfoDifferentForSKUs", false, "isEddDifferentForSKUs", false, "showSizePickerDropdown", false, "isPidAplus", false,
+                "visualCues", Json.arr(), "deliveryMessages", Json.arr(), "offer", bestPromo(p));
+    }
+
+    /** PromoDetailResponse: the promo giving the lowest price for this product. */
+    private JsonObject bestPromo(JsonObject p) {
+        JsonObject best = null;
+        int bestSaving = 0;
+        int count = 0;
+        for (JsonElement e : shop.data.getAsJsonArray("promos")) {
+            JsonObject promo = e.getAsJsonObject();
+            int boutique = Json.num(promo, "boutiqueId", 0);
+            if (boutique != 0 && !shop.inBoutique(p, boutique)) {
+                continue;
+            }
+            count++;
+            int saving = Math.min(shop.price(p), Json.num(promo, "percent", 0) > 0 ? shop.price(p) * Json.num(promo, "percent", 0) / 100 : Json.num(promo, "flat", 0));
+            if (saving > bestSaving) {
+                best = promo;
+                bestSaving = saving;
+            }
+        }
+        if (best == null) {
+            return Json.ok("isPromoAvailable", false, "cardCount", 0);
+        }
+        return Json.ok("isPromoAvailable", true, "title", "Best price", "bestPrice", "\u20b9" + (shop.price(p) - bestSaving),
+                "saving", "\u20b9" + bestSaving, "bestPricePromoCode", Json.str(best, "code"), "promoOfferText", Json.str(best, "header"),
+                "promoDetails", Json.str(best, "description"), "cardCount", count, "isMerchRule", false);
     }
 
     /** PinCodeCheckDTO: delivery estimate per size at a pincode; the pincode becomes the shopper's delivery pincode. */
