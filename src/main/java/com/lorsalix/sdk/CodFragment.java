@@ -190,8 +190,8 @@ public class CodFragment extends BaseFragment {
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getCheckoutHost().getHostActivity().getSupportActionBar().t(true);
-            getCheckoutHost().getHostActivity().getSupportActionBar().C(true);
+            getCheckoutHost().getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getCheckoutHost().getHostActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         phoneNumber = requireArguments().getString("phone_number");

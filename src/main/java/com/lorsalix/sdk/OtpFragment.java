@@ -153,7 +153,7 @@ public class OtpFragment extends BaseFragment {
                 toolbar.setVisibility(View.GONE);
             }
             getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
         phoneNumber = requireArguments().getString("phone_number");
         checkoutData = requireArguments().getParcelable("checkout_data");

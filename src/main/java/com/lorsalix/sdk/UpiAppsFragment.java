@@ -52,8 +52,8 @@ public class UpiAppsFragment extends BaseFragment {
             }else {
                 toolbar.setVisibility(View.GONE);
             }
-            getActivityCompositionRoot().getActivity().getSupportActionBar().t(true);
-            getActivityCompositionRoot().getActivity().getSupportActionBar().C(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // The "checkout_data", "verify_order_data" and "payment_options" arguments must be set; a

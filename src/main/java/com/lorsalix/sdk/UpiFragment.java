@@ -53,8 +53,8 @@ public class UpiFragment extends BaseFragment {
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getActivityHolder().getAppCompatActivity().getSupportActionBar().t(true);
-            getActivityHolder().getAppCompatActivity().getSupportActionBar().C(true);
+            getActivityHolder().getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivityHolder().getAppCompatActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
         // All three arguments are read without defaults, and requireArguments throws if the
         // fragment was created without a bundle.

@@ -23,9 +23,9 @@ import retrofit2.Response;
 public final class AddressResponseCallback extends HSRetrofitCallback<AddressResponse> {
 
     public final CustomerInfoActivity activity;
-    public final net.mischneider.d promise;
+    public final net.mischneider.MSREventBridgeReceiverCallback promise;
 
-    public AddressResponseCallback(CustomerInfoActivity activity, net.mischneider.d promise) {
+    public AddressResponseCallback(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback promise) {
         this.activity = activity;
         this.promise = promise;
     }

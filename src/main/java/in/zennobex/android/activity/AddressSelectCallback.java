@@ -18,9 +18,9 @@ import retrofit2.Response;
 public final class AddressSelectCallback extends HSRetrofitCallback<AddressResponse> {
     public final String addressId;
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultCallback;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultCallback;
 
-    public AddressSelectCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d resultCallback, String addressId) {
+    public AddressSelectCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback resultCallback, String addressId) {
         this.activity = activity;
         this.resultCallback = resultCallback;
         this.addressId = addressId;

@@ -14,7 +14,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         this.activity = activity;
     }
 
-    @Override public void d() {
+    @Override public void handleOnBackPressed() {
         // If the external intent step handles the press, nothing else happens.
         if (!HSWebviewActivity.handleExternalIntent(activity)) {
             // The web view only navigates back when it has history and has focus; otherwise the

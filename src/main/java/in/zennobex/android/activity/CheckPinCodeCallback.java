@@ -21,9 +21,9 @@ import retrofit2.Response;
 public final class CheckPinCodeCallback extends HSRetrofitCallback<CheckPinCodeResponse> {
 
     public final CustomerInfoActivity activity;
-    public final net.mischneider.d promise;
+    public final net.mischneider.MSREventBridgeReceiverCallback promise;
 
-    public CheckPinCodeCallback(CustomerInfoActivity activity, net.mischneider.d promise) {
+    public CheckPinCodeCallback(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback promise) {
         this.activity = activity;
         this.promise = promise;
     }

@@ -17,9 +17,9 @@ import retrofit2.Response;
 public final class CheckPinCodeResponseCallback extends HSRetrofitCallback<CheckPinCodeResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultCallback;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultCallback;
 
-    public CheckPinCodeResponseCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d resultCallback) {
+    public CheckPinCodeResponseCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback resultCallback) {
         this.activity = activity;
         this.resultCallback = resultCallback;
     }

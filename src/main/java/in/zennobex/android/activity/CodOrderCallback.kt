@@ -15,7 +15,7 @@ import retrofit2.Response
 class CodOrderCallback(
     val activity: ReviewGuestCheckoutActivity,
     val orderId: Long,
-    val callback: net.mischneider.d,
+    val callback: net.mischneider.MSREventBridgeReceiverCallback,
 ) : HSRetrofitCallback<PlaceOrderResponse>() {
     public override fun onResponse(response: Response<PlaceOrderResponse>?) {
         // Resolves before showing the message, the reverse of the guest flow's order.

@@ -28,8 +28,8 @@ class CreditDetailsActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.layoutToolbar.toolbar)
         supportActionBar?.let {
-            it.t(true)
-            it.w()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
         // Without a "credit" extra the amount is fetched asynchronously and shown through

@@ -41,8 +41,8 @@ class CreditTransferActivity : AppCompatActivity() {
         setContentView(binding.getRoot())
         setSupportActionBar(binding.includedPanel.toolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.t(true)
-        actionBar?.w()
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
 
         val extras: Bundle? = intent.extras
         // With no extras, the amount defaults to 0.0.

@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -68,7 +69,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.mischneider.MSREventBridgeModule;
-import net.mischneider.MSREventBridgeModule$b$a;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-public class CustomerInfoActivity extends OtpBaseActivity implements net.mischneider.a, net.mischneider.b, ReactApplicationManager.BackButtonHandler {
+public class CustomerInfoActivity extends OtpBaseActivity implements net.mischneider.MSREventBridgeEventReceiver, net.mischneider.MSREventBridgeInstanceManagerProvider, ReactApplicationManager.BackButtonHandler {
 
     //region fields
     private static final String TAG = CustomerInfoActivity.class.getSimpleName();
@@ -99,7 +99,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     private String authenticationType;
     private String fromValidationType;
     private String fromRedirect;
-    private net.mischneider.d msrEventBridgeReceiverCallback;
+    private net.mischneider.MSREventBridgeReceiverCallback msrEventBridgeReceiverCallback;
     private boolean logoutUserForPRR = false;
     private boolean addNewAddressForExchange = false;
     private final ActivityResultLauncher<PickVisualMediaRequest> imageActivityResultLauncher =
@@ -128,7 +128,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 // React is answered only once, and only with a non-empty URL. Clearing the
                 // callback afterwards stops a second broadcast from answering it again.
                 if (msrEventBridgeReceiverCallback != null && !TextUtils.isEmpty(intent.getStringExtra("uploaded_photo_url"))){
-                    ((MSREventBridgeModule$b$a) msrEventBridgeReceiverCallback).a(intent.getStringExtra("uploaded_photo_url"));
+                    ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(intent.getStringExtra("uploaded_photo_url"));
                     msrEventBridgeReceiverCallback = null;
                 }
             }
@@ -320,7 +320,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     }
 
     @Override
-    public final void d(String eventName, ReadableMap params, final MSREventBridgeModule$b$a eventBridgeCallback) {
+    public final void onEventCallback(String eventName, ReadableMap params, final MSREventBridgeReceiverCallback eventBridgeCallback) {
         if(TextUtils.isEmpty(eventName)){
             return;
         }
@@ -501,7 +501,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
      * the request goes through logoutAndRetry first. Unknown modes are dropped without answering
      * the callback.
      */
-    public final void filterSignInSignUpRequestForPRR(ReadableMap params, String signInMode, MSREventBridgeModule$b$a eventBridgeCallback, String name) {
+    public final void filterSignInSignUpRequestForPRR(ReadableMap params, String signInMode, MSREventBridgeReceiverCallback eventBridgeCallback, String name) {
         Log.d(TAG, "filterSignInSignUpRequestForPRR: signInMode: "+signInMode+"\tname: "+name+"\tlogoutUserForPRR: "+logoutUserForPRR);
         switch (signInMode) {
             case "facebookSignIn":
@@ -571,7 +571,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
-    public final void startFacebookLogin(final net.mischneider.d getAddNewAddressCallback) {
+    public final void startFacebookLogin(final net.mischneider.MSREventBridgeReceiverCallback getAddNewAddressCallback) {
         if (mCallbackManager == null) {
             mCallbackManager = CallbackManager.Factory.create();
         }
@@ -624,7 +624,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     }
 
     @Override
-    public final void r0(final ReadableMap params, String name) {
+    public final void onEvent(String name, final ReadableMap params) {
         if(TextUtils.isEmpty(name)){
             return;
         }
@@ -1128,14 +1128,14 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     /**
      * A null map is treated by React as failure. handleApiFailure relies on that.
      */
-    public static void sendCallbackResult(net.mischneider.d callback, WritableMap writableMap) {
+    public static void sendCallbackResult(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap writableMap) {
         Log.d(TAG, "reactToNativeEvent: ");
         if(callback != null) {
-            ((MSREventBridgeModule$b$a) callback).a(writableMap);
+            ((MSREventBridgeReceiverCallback) callback).onSuccess(writableMap);
         }
     }
 
-    public static void handleApiFailure(net.mischneider.d callback) {
+    public static void handleApiFailure(net.mischneider.MSREventBridgeReceiverCallback callback) {
         Log.d(TAG, "handleApiFailure: callback: " + callback);
         if(callback != null) {
             sendCallbackResult(callback, null);
@@ -1172,7 +1172,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
      * Re-runs the chosen sign-in mode after the logout, skipping the logoutUserForPRR check so it
      * cannot loop back into another logout. "signUp" and "sendOTP" both go to startOtpAction.
      */
-    public static void signInSignUpAfterLoggedOutForPRR(CustomerInfoActivity activity, ReadableMap params, String signInMode, net.mischneider.d eventBridgeCallback, String signInMethodName) {
+    public static void signInSignUpAfterLoggedOutForPRR(CustomerInfoActivity activity, ReadableMap params, String signInMode, net.mischneider.MSREventBridgeReceiverCallback eventBridgeCallback, String signInMethodName) {
         Log.d(TAG, "signInSignUpAfterLoggedOutForPRR: ");
         switch (signInMode) {
             case "facebookSignIn":
@@ -1285,7 +1285,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         return TAG;
     }
 
-    public final void signInWithPassword(final ReadableMap params, final net.mischneider.d callback) {
+    public final void signInWithPassword(final ReadableMap params, final net.mischneider.MSREventBridgeReceiverCallback callback) {
         if(params == null) {
             handleApiFailure(callback);
             return;
@@ -1343,13 +1343,13 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
      * Logs the current user out first, then LogoutCallback carries the same params, mode, callback
      * and method name so the original sign-in or sign-up request can be retried afterwards.
      */
-    public final void logoutAndRetry(ReadableMap params, final String signInMode, MSREventBridgeModule$b$a eventBridgeCallback, String signInMethodName) {
+    public final void logoutAndRetry(ReadableMap params, final String signInMode, MSREventBridgeReceiverCallback eventBridgeCallback, String signInMethodName) {
         Log.d(TAG, "logoutUserRequestForPRR: ");
         CustomerInfoApiFactory.getInstance().logout(new LogoutCallback(this, params, signInMode, eventBridgeCallback, signInMethodName));
     }
 
     @Override
-    public final ReactInstanceManager t0() {
+    public final ReactInstanceManager getEventBridgeReactInstanceManager() {
         return ReactApplicationManager.getInstance().getReactInstanceManager();
     }
 
@@ -1380,7 +1380,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         return customerInfoActivity.fromScreen;
     }
 
-    public static net.mischneider.d getEventBridgeCallback(CustomerInfoActivity customerInfoActivity) {
+    public static net.mischneider.MSREventBridgeReceiverCallback getEventBridgeCallback(CustomerInfoActivity customerInfoActivity) {
         return customerInfoActivity.msrEventBridgeReceiverCallback;
     }
 
@@ -1411,9 +1411,9 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     public static class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
         private CustomerInfoActivity activity;
         private LoginResult loginResult;
-        private net.mischneider.d callback;
+        private net.mischneider.MSREventBridgeReceiverCallback callback;
 
-        FacebookGraphCallback(CustomerInfoActivity activity, LoginResult loginResult, net.mischneider.d callback) {
+        FacebookGraphCallback(CustomerInfoActivity activity, LoginResult loginResult, net.mischneider.MSREventBridgeReceiverCallback callback) {
             this.activity = activity;
             this.loginResult = loginResult;
             this.callback = callback;
@@ -1453,7 +1453,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         }
     }
 
-    public static void signInWithFacebookInfo(CustomerInfoActivity activity, final FaceBookUserInfo faceBookUserInfo, AccessToken token, net.mischneider.d callback) {
+    public static void signInWithFacebookInfo(CustomerInfoActivity activity, final FaceBookUserInfo faceBookUserInfo, AccessToken token, net.mischneider.MSREventBridgeReceiverCallback callback) {
         if (activity.progressDialog == null) {
             activity.progressDialog = new ProgressDialog(activity, R.style.AppDialogThemeTransparent);
             activity.progressDialog.setCancelable(true);

@@ -8,7 +8,7 @@ import `in`.zennobex.android.common.util.GsonProvider
 import `in`.zennobex.android.model.UserStatus
 import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.react.ReactJsonHelper
-import net.mischneider.d
+import net.mischneider.MSREventBridgeReceiverCallback
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 class CustomerInfoCallback(
     private val activity: CustomerInfoActivity,
-    private val callback: d
+    private val callback: MSREventBridgeReceiverCallback
 ) : HSRetrofitCallback<MyAccountResponse>() {
 
     override fun onFailure(e: Throwable) {

@@ -70,11 +70,11 @@ public class FiltersActivity extends AppCompatActivity implements FilterRetryCal
         setContentView(binding.getRoot());
         binding.container.setPadding(0, AppUtils.getStatusBarHeight(this), 0,  0);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().F("Filter");
+        getSupportActionBar().setTitle("Filter");
         ((TextView)binding.toolbar.getChildAt(0))
                 .setTypeface(Typeface.createFromAsset(getAssets(), getString(R.string.averta_semibold)));
-        getSupportActionBar().t(true);
-        getSupportActionBar().w();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         binding.applyButton.setOnClickListener(v -> applyFilters());
         binding.rootContent.getViewTreeObserver().addOnPreDrawListener(new FiltersPreDrawListener(this));
         FilterManager.getInstance().setListener(this);

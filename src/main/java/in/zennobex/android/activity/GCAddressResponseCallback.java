@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public final class GCAddressResponseCallback extends HSRetrofitCallback<GCAddressResponse> {
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultCallback;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultCallback;
 
-    public GCAddressResponseCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d resultCallback) {
+    public GCAddressResponseCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback resultCallback) {
         this.activity = activity;
         this.resultCallback = resultCallback;
     }

@@ -18,10 +18,10 @@ import retrofit2.Response;
 public final class GuestAddressCallback extends HSRetrofitCallback<GCAddressResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d promise;
+    public final net.mischneider.MSREventBridgeReceiverCallback promise;
     public final ReadableMap requestMap;
 
-    public GuestAddressCallback(ReviewGuestCheckoutActivity reviewGuestCheckoutActivity, net.mischneider.d promise, ReadableMap readableMap) {
+    public GuestAddressCallback(ReviewGuestCheckoutActivity reviewGuestCheckoutActivity, net.mischneider.MSREventBridgeReceiverCallback promise, ReadableMap readableMap) {
         this.activity = reviewGuestCheckoutActivity;
         this.promise = promise;
         this.requestMap = readableMap;

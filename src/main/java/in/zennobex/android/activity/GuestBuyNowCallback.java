@@ -14,16 +14,16 @@ import retrofit2.Response;
  */
 public final class GuestBuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
-    public GuestBuyNowCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d resultCallback) {
+    public GuestBuyNowCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback resultCallback) {
         this.activity = activity;
         this.callback = resultCallback;
     }
 
     @Override
     public final void onResponse(Response<GCBuyNowResponse> response) {
-        net.mischneider.d callback = this.callback;
+        net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
         ReviewGuestCheckoutActivity screen = activity;
         if (response != null && response.isSuccessful()) {
             GCBuyNowResponse body = response.body();

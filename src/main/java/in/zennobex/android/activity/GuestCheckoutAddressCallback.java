@@ -17,10 +17,10 @@ import retrofit2.Response;
 public final class GuestCheckoutAddressCallback extends HSRetrofitCallback<AddressResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultHandler;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultHandler;
 
     public GuestCheckoutAddressCallback(final ReviewGuestCheckoutActivity activity,
-                                        final net.mischneider.d handler) {
+                                        final net.mischneider.MSREventBridgeReceiverCallback handler) {
         this.activity = activity;
         resultHandler = handler;
     }

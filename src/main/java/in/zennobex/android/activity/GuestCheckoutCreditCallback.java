@@ -14,10 +14,10 @@ import retrofit2.Response;
 public final class GuestCheckoutCreditCallback extends HSRetrofitCallback<GCAddRemoveCreditResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultHandler;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultHandler;
 
     public GuestCheckoutCreditCallback(final ReviewGuestCheckoutActivity activity,
-                                       final net.mischneider.d handler) {
+                                       final net.mischneider.MSREventBridgeReceiverCallback handler) {
         this.activity = activity;
         resultHandler = handler;
     }

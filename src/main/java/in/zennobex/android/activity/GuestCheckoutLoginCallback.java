@@ -15,9 +15,9 @@ import retrofit2.Response;
 public final class GuestCheckoutLoginCallback extends HSRetrofitCallback<AccountMobileResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
-    public GuestCheckoutLoginCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d callback) {
+    public GuestCheckoutLoginCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

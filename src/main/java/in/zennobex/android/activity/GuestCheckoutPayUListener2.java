@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public final class GuestCheckoutPayUListener2 extends PayURequestHelper.PayURequestListener {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d resultHandler;
+    public final net.mischneider.MSREventBridgeReceiverCallback resultHandler;
 
-    public GuestCheckoutPayUListener2(final ReviewGuestCheckoutActivity activity, final net.mischneider.d handler) {
+    public GuestCheckoutPayUListener2(final ReviewGuestCheckoutActivity activity, final net.mischneider.MSREventBridgeReceiverCallback handler) {
         this.activity = activity;
         resultHandler = handler;
     }

@@ -13,16 +13,16 @@ import retrofit2.Response;
  */
 public final class GuestOrderSummaryCallback extends HSRetrofitCallback<OrderSummaryResponse> {
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
-    public GuestOrderSummaryCallback(ReviewGuestCheckoutActivity activity, net.mischneider.d callback) {
+    public GuestOrderSummaryCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(Response<OrderSummaryResponse> response) {
-        net.mischneider.d callback = this.callback;
+        net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
         ReviewGuestCheckoutActivity screen = activity;
         if (response != null && response.isSuccessful()) {
             OrderSummaryResponse body = response.body();

@@ -98,7 +98,7 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
             }
         }
 
-        getSupportActionBar().p(new ColorDrawable(getResources().getColor(R.color.white)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
         getOnBackPressedDispatcher().f(this, new BackPressCallback(this, true));
     }
 

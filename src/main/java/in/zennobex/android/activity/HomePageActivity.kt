@@ -440,7 +440,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         if (currentFragment != null) {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.t(currentFragment!!)
+            transaction.attach(currentFragment!!)
             transaction.commit()
             // A detached tab fragment is replaced with a fresh one built from the same two tabs,
             // boutiques first and products selected.
@@ -462,7 +462,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         if (currentFragment != null) {
             val fragmentManager1 = supportFragmentManager
             val fragmentTransaction1 = fragmentManager1.beginTransaction()
-            fragmentTransaction1.i(currentFragment!!)
+            fragmentTransaction1.detach(currentFragment!!)
             fragmentTransaction1.commit()
         }
 
@@ -472,8 +472,8 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         // Closing the overlay shows the first tab fragment and runs the other operation on every
         // other tab.
         for (i in 0 until fragments.size) {
-            if (i == 0) fragmentTransaction.v(fragments[i] as Fragment)
-            else fragmentTransaction.s(fragments[i] as Fragment)
+            if (i == 0) fragmentTransaction.show(fragments[i] as Fragment)
+            else fragmentTransaction.hide(fragments[i] as Fragment)
         }
 
         fragmentTransaction.commit()
@@ -511,7 +511,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
             // Hide existing fragments
             for (i in 0 until fragments.size) {
                 if ((fragments.get(i) as Fragment).isVisible) {
-                    fragmentTransaction.s(fragments.get(i) as Fragment)
+                    fragmentTransaction.hide(fragments.get(i) as Fragment)
                 }
             }
 

@@ -18,9 +18,9 @@ import retrofit2.Response;
 public final class LoginCallback2 extends HSRetrofitCallback<LoginResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
-    public final net.mischneider.d promise;
+    public final net.mischneider.MSREventBridgeReceiverCallback promise;
 
-    public LoginCallback2(ReviewGuestCheckoutActivity activity, net.mischneider.d promise) {
+    public LoginCallback2(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback promise) {
         this.activity = activity;
         this.promise = promise;
     }

@@ -17,9 +17,9 @@ import retrofit2.Response;
 public final class LoginCallback3 extends HSRetrofitCallback<LoginResponse> {
 
     public final CustomerInfoActivity activity;
-    public final net.mischneider.d otpListener;
+    public final net.mischneider.MSREventBridgeReceiverCallback otpListener;
 
-    public LoginCallback3(CustomerInfoActivity activity, net.mischneider.d otpListener) {
+    public LoginCallback3(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback otpListener) {
         this.activity = activity;
         this.otpListener = otpListener;
     }
@@ -27,7 +27,7 @@ public final class LoginCallback3 extends HSRetrofitCallback<LoginResponse> {
     @Override
     public final void onResponse(Response<LoginResponse> response) {
         CustomerInfoActivity.dismissProgressDialog(activity);
-        net.mischneider.d listener = otpListener;
+        net.mischneider.MSREventBridgeReceiverCallback listener = otpListener;
 
         if (response == null || !response.isSuccessful()) {
             CustomerInfoActivity.handleApiFailure(listener);

@@ -22,10 +22,10 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
     public final CustomerInfoActivity activity;
     public final ReadableMap readableMap;
     public final String sessionToken;
-    public final net.mischneider.d listener;
+    public final net.mischneider.MSREventBridgeReceiverCallback listener;
     public final String source;
 
-    public LogoutCallback(CustomerInfoActivity activity, ReadableMap readableMap, String sessionToken, net.mischneider.d listener, String source) {
+    public LogoutCallback(CustomerInfoActivity activity, ReadableMap readableMap, String sessionToken, net.mischneider.MSREventBridgeReceiverCallback listener, String source) {
         this.activity = activity;
         this.readableMap = readableMap;
         this.sessionToken = sessionToken;

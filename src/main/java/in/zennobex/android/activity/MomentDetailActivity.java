@@ -78,14 +78,14 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
         }
         setSupportActionBar(mBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(false);
-            getSupportActionBar().C(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(true);
             mBinding.toolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             try {
                 backArrow = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
                 androidx.core.graphics.drawable.DrawableCompat.setTint(backArrow, getResources().getColor(R.color.white));
-                getSupportActionBar().B(backArrow);
+                getSupportActionBar().setHomeAsUpIndicator(backArrow);
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }
@@ -221,7 +221,7 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
             } else {
                 backArrow.clearColorFilter();
             }
-            getSupportActionBar().B(backArrow);
+            getSupportActionBar().setHomeAsUpIndicator(backArrow);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }

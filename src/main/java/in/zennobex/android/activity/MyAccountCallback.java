@@ -20,16 +20,16 @@ import retrofit2.Response;
  */
 public final class MyAccountCallback extends HSRetrofitCallback<MyAccountResponse> {
     public final CustomerInfoActivity activity;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
-    public MyAccountCallback(CustomerInfoActivity activity, net.mischneider.d callback) {
+    public MyAccountCallback(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(Response<MyAccountResponse> response) {
-        net.mischneider.d callback = this.callback;
+        net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
         CustomerInfoActivity screen = activity;
         if (response != null && response.isSuccessful()) {
             MyAccountResponse body = response.body();

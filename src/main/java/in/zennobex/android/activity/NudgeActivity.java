@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import net.mischneider.MSREventBridgeModule;
  * Hosts a React Native root view for either the "HSNudge" or "HSCustomer" module and receives
  * bridge events from it; it also registers itself as the shared back-button handler while alive.
  */
-public class NudgeActivity extends AppCompatActivity implements net.mischneider.a, ReactApplicationManager.BackButtonHandler {
+public class NudgeActivity extends AppCompatActivity implements net.mischneider.MSREventBridgeEventReceiver, ReactApplicationManager.BackButtonHandler {
 
     private static final String TAG = "NudgeActivity";
 
@@ -85,7 +86,7 @@ public class NudgeActivity extends AppCompatActivity implements net.mischneider.
     }
 
     @Override
-    public void d(String eventName, ReadableMap map, MSREventBridgeModule.b.a callback) {
+    public void onEventCallback(String eventName, ReadableMap map, MSREventBridgeReceiverCallback callback) {
         Log.e(TAG, "onEventCallback: " + eventName);
     }
 
@@ -94,7 +95,7 @@ public class NudgeActivity extends AppCompatActivity implements net.mischneider.
      * null, since equalsIgnoreCase is called on it.
      */
     @Override
-    public void r0(ReadableMap writableMap, String eventName) {
+    public void onEvent(String eventName, ReadableMap writableMap) {
         if(eventName.equalsIgnoreCase("nudgeModuleLoaded")) {
             // nothing to do once the module has loaded
         }else if(eventName.equalsIgnoreCase("exitNudgeModule")) {

@@ -1,5 +1,8 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.application.EnvironmentSelector;
+import in.zennobex.android.api.RetrofitApiBuilder;
+import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -86,11 +89,11 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
         binding.chooseCustomEnvBtn.setVisibility(View.GONE);
         binding.chooseEnvBtn.setVisibility(View.GONE);
 
-        binding.chooseEnvBtn.setOnClickListener(new androidx.media3.ui.l(this, 7));
-        binding.chooseCustomEnvBtn.setOnClickListener(new androidx.media3.ui.l(this, 7));
+        binding.chooseEnvBtn.setOnClickListener(this::selectEnvironment);
+        binding.chooseCustomEnvBtn.setOnClickListener(this::selectEnvironment);
 
-        binding.joinBtn.setOnClickListener(new androidx.media3.ui.m(this, 4));
-        binding.exploreBtn.setOnClickListener(new androidx.media3.ui.m(this, 4));
+        binding.joinBtn.setOnClickListener(this::signInOrJoinOrExplore);
+        binding.exploreBtn.setOnClickListener(this::signInOrJoinOrExplore);
 
         // The listener is removed before the switch is set from the stored value, so that
         // setChecked does not fire it; it is added back afterwards.
@@ -200,12 +203,24 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
                                 "dev2"
                         },
                         value,
-                        new com.facebook.login.widget.b(this, 1));
+                        (dialog, which) -> EnvironmentSelector.selectEnvironment(which));
 
         alert.setPositiveButton(
-                getString(R.string.dialog_btn_ok), new com.facebook.login.b(this, 2));
+                getString(R.string.dialog_btn_ok), (dialog, which) -> applyEnvironment(dialog));
 
         alert.show();
+    }
+
+    /**
+     * Rebuilds the API clients for the environment picked in the list, then restarts the app.
+     */
+    public void applyEnvironment(DialogInterface dialog) {
+        RetrofitApiBuilder.getInstance().createRetrofitClient();
+        RetrofitApiBuilder.getInstance().environmentChanged();
+        AppUtils.resetCache(getApplicationContext());
+        remoteService.reset();
+        dialog.dismiss();
+        restartApp();
     }
 
     public void selectEnvironment(View view) {

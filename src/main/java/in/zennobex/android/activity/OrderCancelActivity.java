@@ -440,11 +440,11 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             if (totalSelectedCount == 0) {
-                supportActionBar.F(getString(R.string.orderCancelTitle));
+                supportActionBar.setTitle(getString(R.string.orderCancelTitle));
             } else if (totalSelectedCount == 1) {
-                supportActionBar.F(getString(R.string.orderCancelTitleWithSingleItem, totalSelectedCount));
+                supportActionBar.setTitle(getString(R.string.orderCancelTitleWithSingleItem, totalSelectedCount));
             } else {
-                supportActionBar.F(getString(R.string.orderCancelTitleWithItems, totalSelectedCount));
+                supportActionBar.setTitle(getString(R.string.orderCancelTitleWithItems, totalSelectedCount));
             }
         }
     }

@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,11 +44,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.mischneider.MSREventBridgeModule$b$a;
 
 import org.json.JSONObject;
 
-public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.a, com.clevertap.android.sdk.d1, ReactApplicationManager.BackButtonHandler {
+public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.d1, ReactApplicationManager.BackButtonHandler {
 
     private long orderId;
     private ActivityOrderConfirmationBinding binding;
@@ -60,7 +60,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     public static final int DEFAULT_INDEX = 0;
     private boolean isFirstView = true;
     private String paymentModeText = "payment_mode";
-    private net.mischneider.d notificationPermissionCallback;
+    private net.mischneider.MSREventBridgeReceiverCallback notificationPermissionCallback;
     private OrderConfirmationResponse orderConfirmationResponse;
     private long payutime;
 
@@ -410,7 +410,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     }
 
     @Override
-    public final void d(String eventName, ReadableMap yourData, MSREventBridgeModule$b$a callback) {
+    public final void onEventCallback(String eventName, ReadableMap yourData, MSREventBridgeReceiverCallback callback) {
         if (!TextUtils.isEmpty(eventName)) {
             if (eventName.equalsIgnoreCase("orderConfirmation")) {
                 // The order id from the launch intent is sent with the confirmation request. Its
@@ -439,10 +439,10 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         }
     }
 
-    public static void sendToCallback(net.mischneider.d callback, WritableMap map) {
+    public static void sendToCallback(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap map) {
         // With no registered callback, the result is dropped.
         if (callback != null) {
-            ((MSREventBridgeModule$b$a) callback).a(map);
+            ((MSREventBridgeReceiverCallback) callback).onSuccess(map);
         }
     }
 }

@@ -22,11 +22,11 @@ import retrofit2.Response;
 public final class OtpVerificationCallback extends HSRetrofitCallback<LoginResponse> {
 
     public final CustomerInfoActivity activity;
-    public final net.mischneider.d listener;
+    public final net.mischneider.MSREventBridgeReceiverCallback listener;
     public final String mobileOrEmail;
     public final String otp;
 
-    public OtpVerificationCallback(CustomerInfoActivity activity, net.mischneider.d listener, String mobileOrEmail, String otp) {
+    public OtpVerificationCallback(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback listener, String mobileOrEmail, String otp) {
         this.activity = activity;
         this.listener = listener;
         this.mobileOrEmail = mobileOrEmail;
@@ -35,7 +35,7 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
 
     @Override
     public final void onResponse(Response<LoginResponse> response) {
-        net.mischneider.d listener1 = listener;
+        net.mischneider.MSREventBridgeReceiverCallback listener1 = listener;
         if (response == null || !response.isSuccessful()) {
             Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: else");
             displayFailureMessage(activity, response);

@@ -2047,11 +2047,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         seeSimilarProducts.setText(Html.fromHtml(getString(R.string.see_similar_products)));
         viewSizeChart = findViewById(R.id.viewSizeChart);
         selectSizeText = findViewById(R.id.selectSizeText);
-        viewSizeChart.setOnClickListener(new com.facebook.login.widget.d(this, 7));
+        viewSizeChart.setOnClickListener(v -> openSizeChart("see_size_guide"));
         sizeSelectLayout = findViewById(R.id.size_select_layout);
         // The size selector is hidden for sold-out products.
         sizeSelectLayout.setVisibility(soldOut ? View.GONE : View.VISIBLE);
-        soldOutSizeMessageContainer.setOnClickListener(new com.clevertap.android.sdk.inapp.y(this, 4));
+        soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
         preOrderDeliveryText = findViewById(R.id.preOrderDeliveryText);
     }
 
@@ -2580,7 +2580,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             int color = getResources().getColor(R.color.white);
-            actionBar.p(new ColorDrawable(color));
+            actionBar.setBackgroundDrawable(new ColorDrawable(color));
         }
         // An extra from a product recommendation wins over the shared AddFromTracker value, so
         // opening one product page from another keeps the add-from source it was given.

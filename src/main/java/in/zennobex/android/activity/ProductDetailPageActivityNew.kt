@@ -1,6 +1,6 @@
 package `in`.zennobex.android.activity
 
-import in.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import android.animation.TimeInterpolator
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -36,7 +36,6 @@ import `in`.zennobex.android.adapter.ProductDetailAdapter
 import `in`.zennobex.android.adapter.ProductImageCarouselAdapter
 import `in`.zennobex.android.adapter.RecommendationAdapter
 import `in`.zennobex.android.adapter.SkuSelectAdapter
-import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.analytics.facebook.FacebookEventLogger
 import `in`.zennobex.android.api.response.ProductAttributesListResponse
 import `in`.zennobex.android.api.response.ProductDetailResponse
@@ -4237,7 +4236,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         CtrStore.createSession(screenId)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.p(ColorDrawable(this.resources.getColor(R.color.white)))
+            actionBar.setBackgroundDrawable(ColorDrawable(this.resources.getColor(R.color.white)))
         }
         // An explicit source from a product-reco screen wins. Otherwise the last screen recorded
         // by FlowTracker is used.

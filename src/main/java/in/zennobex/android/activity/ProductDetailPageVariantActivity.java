@@ -3277,9 +3277,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.F("");
+            actionBar.setTitle("");
             int color = getResources().getColor(R.color.white);
-            actionBar.p(new ColorDrawable(color));
+            actionBar.setBackgroundDrawable(new ColorDrawable(color));
         }
 
         // An intent extra for add-from overrides the stored preference; the value is read from the
@@ -3958,11 +3958,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         ((TextView)findViewById(R.id.seeSimilarProductsText)).setText(Html.fromHtml(getString(R.string.see_similar_products)));
         viewSizeChartText = findViewById(R.id.viewSizeChart);
         selectSizeText = findViewById(R.id.selectSizeText);
-        viewSizeChartText.setOnClickListener(new com.facebook.internal.g(this, 9));
+        viewSizeChartText.setOnClickListener(v -> openSizeChart("see_size_guide"));
         sizeSelectLayout = findViewById(R.id.size_select_layout);
         // Size selection is hidden on start when hideSizeSelect is already set.
         sizeSelectLayout.setVisibility(hideSizeSelect ? View.GONE : View.VISIBLE);
-        soldOutSizeMessageContainer.setOnClickListener(new com.clevertap.android.sdk.inapp.y(this, 5));
+        soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
         preOrderDeliveryText = findViewById(R.id.preOrderDeliveryText);
     }
 
@@ -4286,9 +4286,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             Fragment fragment = pagerAdapter.getItem(selectedTabView.g());
             FragmentManager fm = host.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-            transaction.n(R.anim.fade_in, R.anim.fade_out, 0, 0);
-            transaction.m(R.id.pdp_product_attributes_container, fragment, "f" + selectedTabView.g());
-            transaction.q(true);
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+            transaction.replace(R.id.pdp_product_attributes_container, fragment, "f" + selectedTabView.g());
+            transaction.commitAllowingStateLoss();
         }
 
         @Override

@@ -28,7 +28,7 @@ class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
         // Hide the status bar for the full screen image view
         if (Build.VERSION.SDK_INT < 30) {
             window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-            supportActionBar?.i()
+            supportActionBar?.hide()
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -215,9 +215,9 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
         setSupportActionBar(binding.toolbar)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.t(true)
-            actionBar.w()
-            actionBar.x(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         binding.nameLayout.setOnClickListener(this)
         binding.emailLayout.setOnClickListener(this)

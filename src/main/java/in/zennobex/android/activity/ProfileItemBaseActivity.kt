@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import `in`.zennobex.android.R
@@ -29,8 +29,8 @@ class ProfileItemBaseActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.t(true)
-            actionBar.w()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
         // Missing extras become empty strings. An unknown or missing FROM_SCREEN therefore gets a
@@ -83,9 +83,9 @@ class ProfileItemBaseActivity : AppCompatActivity() {
      */
     fun showFragment(fragment: Fragment?) {
         val fm: FragmentManager = supportFragmentManager
-        val fragmentTransaction: BackStackRecord = BackStackRecord(fm)
-        fragmentTransaction.l(R.id.item_container, fragment, null)
-        fragmentTransaction.p(false)
+        val fragmentTransaction: FragmentTransaction = fm.beginTransaction()
+        fragmentTransaction.replace(R.id.item_container, fragment!!, null)
+        fragmentTransaction.commit()
     }
 
     companion object

@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,8 +30,8 @@ import net.mischneider.MSREventBridgeModule;
  * Screen that hosts the React Native "HSReturn" module for verifying a return or exchange code,
  * bridging its events to native API calls.
  */
-public class ReturnsActivity extends AppCompatActivity implements net.mischneider.a,
-        ReactApplicationManager.BackButtonHandler, net.mischneider.b {
+public class ReturnsActivity extends AppCompatActivity implements net.mischneider.MSREventBridgeEventReceiver,
+        ReactApplicationManager.BackButtonHandler, net.mischneider.MSREventBridgeInstanceManagerProvider {
     private ActivityReturnsBinding binding;
     private static final String EXTRAS_ORDER_ID = "orderId";
     private static final String VERIFYING_ACTION = "verifyingAction";
@@ -40,8 +41,8 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
      * Null callbacks are ignored; the cast means any other callback implementation passed here
      * throws ClassCastException.
      */
-    public static void sendEvent(net.mischneider.d resultCallback, WritableMap result) {
-        if (resultCallback != null) ((MSREventBridgeModule.b.a) resultCallback).a(result);
+    public static void sendEvent(net.mischneider.MSREventBridgeReceiverCallback resultCallback, WritableMap result) {
+        if (resultCallback != null) ((MSREventBridgeReceiverCallback) resultCallback).onSuccess(result);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
     }
 
     @Override
-    public final void r0(@Nullable ReadableMap data, String eventName) {
+    public final void onEvent(String eventName, @Nullable ReadableMap data) {
         // Unknown event names are ignored; "screenLoaded" is accepted but needs no native action.
         switch (eventName) {
             case "exitReturnModule":
@@ -139,7 +140,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
     }
 
     @Override
-    public final void d(String eventName, @Nullable ReadableMap map, MSREventBridgeModule.b.a resultCallback) {
+    public final void onEventCallback(String eventName, @Nullable ReadableMap map, MSREventBridgeReceiverCallback resultCallback) {
         switch (eventName) {
             case "sampleInvoice":
                 ReturnsApiFactory.getInstance().getInvoiceDetails(new ReturnsInvoiceCallback(this, resultCallback));
@@ -167,7 +168,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
     }
 
     @Override
-    public final ReactInstanceManager t0() {
+    public final ReactInstanceManager getEventBridgeReactInstanceManager() {
         return ReactApplicationManager.getInstance().getReactInstanceManager();
     }
 }

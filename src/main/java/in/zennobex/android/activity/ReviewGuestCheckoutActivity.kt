@@ -1,7 +1,8 @@
 package `in`.zennobex.android.activity
 
-import in.zennobex.android.db.AppPreferences
-import in.zennobex.android.analytics.AnalyticsHelper
+import net.mischneider.MSREventBridgeReceiverCallback
+import `in`.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,7 +60,6 @@ import `in`.zennobex.android.api.rest.HSRetrofitCallback
 import `in`.zennobex.android.application.HsApplication
 import `in`.zennobex.android.application.CartQuantityManager
 import `in`.zennobex.android.application.ReactApplicationManager
-import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.common.util.AppPreferences as CommonAppPreferences
 import `in`.zennobex.android.common.util.EmailValidator
 import `in`.zennobex.android.common.util.GsonProvider
@@ -68,7 +68,6 @@ import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.core.util.JsonKt
 import `in`.zennobex.android.databinding.ReviewGuestCheckoutBinding
-import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.domain.model.payment.Wallet
 import `in`.zennobex.android.helper.TimeTracker
 import `in`.zennobex.android.model.PayURequestHelper
@@ -88,7 +87,7 @@ import retrofit2.Response
 import java.util.ArrayList
 import java.util.HashMap
 
-class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mischneider.b, ReactApplicationManager.BackButtonHandler, AppForegroundTracker.AppStateListener {
+class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventBridgeEventReceiver, net.mischneider.MSREventBridgeInstanceManagerProvider, ReactApplicationManager.BackButtonHandler, AppForegroundTracker.AppStateListener {
     private lateinit var binding: ReviewGuestCheckoutBinding
     private var savedLoginResponse: LoginResponse? = null
     private var isFromBuyNow = false
@@ -97,7 +96,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
     private var saveCardMap: Map<String, Any?>? = HashMap()
 
     private  var paymentCode: String? = null
-    private  var paymentCallback: net.mischneider.d? = null
+    private  var paymentCallback: net.mischneider.MSREventBridgeReceiverCallback? = null
     private var paymentRetryCount = 0
     private var saveAddressReadableMap: ReadableMap? = null
     private var fromScreen: String? = null
@@ -236,7 +235,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
 
     }
 
-    override fun r0(params: ReadableMap?, eventName: String?) {
+    override fun onEvent(eventName: String?, params: ReadableMap?) {
         if (!TextUtils.isEmpty(eventName)) {
             when {
                 eventName.equals("exitCheckoutModule", ignoreCase = true) -> {
@@ -538,7 +537,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
         }
     }
 
-    override fun d(eventName: String?, params: ReadableMap?, callback: MSREventBridgeModule.b.a?) {
+    override fun onEventCallback(eventName: String?, params: ReadableMap?, callback: MSREventBridgeReceiverCallback?) {
         if (!TextUtils.isEmpty(eventName)) {
             if (eventName!!.equals("loadPayment", ignoreCase = true)) {
                 CheckoutApiFactory.getInstance().gcOrderSummary(OrderSummaryCallback(this, callback))
@@ -751,7 +750,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
      * user is logged out and no request is sent.
      */
     @Synchronized
-    fun placeOrderWithCode(callback: MSREventBridgeModule.b.a?, paymentCode: String?, creditsApplied: Boolean) {
+    fun placeOrderWithCode(callback: MSREventBridgeReceiverCallback?, paymentCode: String?, creditsApplied: Boolean) {
         placeOrderStarted = true
         if (UserStatus.getInstance().loginStatus) {
             val placeOrderMap: HashMap<String, Any?> = HashMap()
@@ -764,7 +763,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
     }
 
     @Synchronized
-    fun placeOrderWithCredits(callback: MSREventBridgeModule.b.a?, params: ReadableMap) {
+    fun placeOrderWithCredits(callback: MSREventBridgeReceiverCallback?, params: ReadableMap) {
         if (params.hasKey("credits") && params.hasKey("paymentCode")) {
             val creditsApplied = params.getBoolean("credits")
             val paymentCode = params.getString("paymentCode")
@@ -773,7 +772,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
     }
 
     @Synchronized
-    fun placeOrderWithDortaRix(callback: MSREventBridgeModule.b.a?, params: ReadableMap?) {
+    fun placeOrderWithDortaRix(callback: MSREventBridgeReceiverCallback?, params: ReadableMap?) {
         if (UserStatus.getInstance().loginStatus) {
             placeOrderStarted = true
             val placeOrderMap: HashMap<String, Any> = HashMap()
@@ -1093,7 +1092,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
     }
 
 
-    override fun t0(): ReactInstanceManager {
+    override fun getEventBridgeReactInstanceManager(): ReactInstanceManager {
         return ReactApplicationManager.getInstance().reactInstanceManager
     }
 
@@ -1267,11 +1266,11 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
         }
 
         @JvmStatic
-        fun resolveCallback(callback: net.mischneider.d?, params: WritableMap?) {
+        fun resolveCallback(callback: net.mischneider.MSREventBridgeReceiverCallback?, params: WritableMap?) {
             // A null callback is ignored. A non-null one must be the bridge's callback type, or
             // the cast throws.
             if (callback != null) {
-                (callback as MSREventBridgeModule.b.a).a(params)
+                (callback as MSREventBridgeReceiverCallback).onSuccess(params)
             }
         }
 
@@ -1314,7 +1313,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
         }
 
         @JvmStatic
-        fun setPaymentCallback(activity: ReviewGuestCheckoutActivity, paymentCallback: net.mischneider.d?) {
+        fun setPaymentCallback(activity: ReviewGuestCheckoutActivity, paymentCallback: net.mischneider.MSREventBridgeReceiverCallback?) {
             activity.paymentCallback = paymentCallback
         }
 
@@ -1773,7 +1772,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.a, net.mi
         }
 
         @JvmStatic
-        fun finishWithDialog(activity: ReviewGuestCheckoutActivity, dialogData: DialogDataItem?, callback: net.mischneider.d?) {
+        fun finishWithDialog(activity: ReviewGuestCheckoutActivity, dialogData: DialogDataItem?, callback: net.mischneider.MSREventBridgeReceiverCallback?) {
             if (callback != null) {
                 resolveCallback(callback, null)
             }

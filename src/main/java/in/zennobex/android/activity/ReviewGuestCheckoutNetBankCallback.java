@@ -18,10 +18,10 @@ public final class ReviewGuestCheckoutNetBankCallback
 
     public final ReviewGuestCheckoutActivity activity;
 
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
     public ReviewGuestCheckoutNetBankCallback(final ReviewGuestCheckoutActivity activity,
-                                              final net.mischneider.d callback) {
+                                              final net.mischneider.MSREventBridgeReceiverCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

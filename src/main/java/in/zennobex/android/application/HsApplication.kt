@@ -1,6 +1,6 @@
 package `in`.zennobex.android.application
 
-import in.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.db.AppPreferences
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -41,7 +41,6 @@ import `in`.zennobex.android.components.time.TrueTimeClock
 import `in`.zennobex.android.core.providers.UpiRefundPrefs
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.core.util.KeysProvider
-import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.db.PreferenceStore
 import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator
 import `in`.zennobex.android.hscheckout.worker.CheckoutWorkerFactory

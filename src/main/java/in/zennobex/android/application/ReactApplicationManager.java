@@ -69,7 +69,7 @@ public final class ReactApplicationManager {
                     .addPackages(Arrays.<ReactPackage>asList(
                             new com.smixx.fabric.a(),
                             new MainReactPackage(),
-                            new net.mischneider.c(),
+                            new net.mischneider.MSREventBridgePackage(),
                             new com.wix.interactable.f(),
                             new FastImageViewPackage()
                     ))

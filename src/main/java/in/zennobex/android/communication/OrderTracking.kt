@@ -1,9 +1,8 @@
 package `in`.zennobex.android.communication
 
-import in.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import android.text.TextUtils
 import com.segment.analytics.Properties
-import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.model.PromoItem
 import `in`.zennobex.android.api.response.OrderConfirmationResponse
 import `in`.zennobex.android.application.HsApplication

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.components
 
-import in.zennobex.android.components.util.ViewFactory
+import `in`.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -18,7 +18,6 @@ import `in`.zennobex.android.api.model.ProductPlp
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
 import `in`.zennobex.android.components.layout.AnimatedLayoutManager
-import `in`.zennobex.android.components.util.ViewFactory
 import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show
 import `in`.zennobex.android.databinding.GridItemBinding

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.components
 
-import in.zennobex.android.components.util.ViewFactory
+import `in`.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +19,6 @@ import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.model.VisualCues
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
 import `in`.zennobex.android.components.layout.AnimatedLayoutManager
-import `in`.zennobex.android.components.util.ViewFactory
 import `in`.zennobex.android.core.util.ViewUtils
 import `in`.zennobex.android.databinding.LayoutXltileCarouselBinding
 import `in`.zennobex.android.hsplp.ui.adapter.ColorVariantAdapter

@@ -1,8 +1,7 @@
 package `in`.zennobex.android.deeplinking
 
-import in.zennobex.android.db.AppPreferences
-import `in`.zennobex.android.common.util.StringUtil
 import `in`.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.common.util.StringUtil
 import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.UtmHeaderUtil
 import java.util.Locale

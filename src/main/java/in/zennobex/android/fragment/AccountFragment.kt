@@ -1,6 +1,6 @@
 package `in`.zennobex.android.fragment
 
-import in.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,7 +38,6 @@ import `in`.zennobex.android.adapter.AccountAdapter.AccountSectionItemRow
 import `in`.zennobex.android.adapter.AccountAdapter.FooterRow
 import `in`.zennobex.android.adapter.AccountAdapter.HelpHeaderRow
 import `in`.zennobex.android.adapter.AccountAdapter.InAppUpdateItemRow
-import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.factory.AccountCardApiFactory
 import `in`.zennobex.android.api.factory.CustomerInfoApiFactory
 import `in`.zennobex.android.application.HsApplication

@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import com.facebook.react.bridge.ReadableArray;
 
 import in.zennobex.android.api.response.ActionResponse;
@@ -17,7 +18,7 @@ import retrofit2.Response;
 public final class ActionResponseCallback extends HSRetrofitCallback<ActionResponse> {
     public final CartFragment fragment;
 
-    public final net.mischneider.d bridgeCallback;
+    public final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback;
 
     public final int index;
 
@@ -26,7 +27,7 @@ public final class ActionResponseCallback extends HSRetrofitCallback<ActionRespo
     public final ReadableArray variantIds;
 
     public ActionResponseCallback(CartFragment fragment,
-                                  net.mischneider.d bridgeCallback,
+                                  net.mischneider.MSREventBridgeReceiverCallback bridgeCallback,
                                   int index,
                                   ReadableArray productIds,
                                   ReadableArray variantIds) {
@@ -45,7 +46,7 @@ public final class ActionResponseCallback extends HSRetrofitCallback<ActionRespo
         if (response == null || !response.isSuccessful()) {
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeModule.b.a) bridgeCallback).a(null);
+            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
             displayFailureMessage(fragment.getActivity(), response);
             return;
         }
@@ -57,7 +58,7 @@ public final class ActionResponseCallback extends HSRetrofitCallback<ActionRespo
     public void onFailure(Throwable th) {
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeModule.b.a) bridgeCallback).a(null);
+        ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
         displayFailureMessage(fragment.getActivity(), null);
     }
 }

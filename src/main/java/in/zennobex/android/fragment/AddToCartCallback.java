@@ -1,11 +1,11 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import com.facebook.react.bridge.ReadableArray;
 
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 
-import net.mischneider.MSREventBridgeModule$b$a;
 
 import retrofit2.Response;
 
@@ -15,13 +15,13 @@ import retrofit2.Response;
  */
 public final class AddToCartCallback extends HSRetrofitCallback<AddToCartResponse> {
     public final CartFragment fragment;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
     public final int itemIndex;
     public final int quantity;
     public final ReadableArray options;
     public final ReadableArray extras;
 
-    public AddToCartCallback(CartFragment fragment, net.mischneider.d callback, int itemIndex, int quantity, ReadableArray options, ReadableArray extras) {
+    public AddToCartCallback(CartFragment fragment, net.mischneider.MSREventBridgeReceiverCallback callback, int itemIndex, int quantity, ReadableArray options, ReadableArray extras) {
         super();
         this.fragment = fragment;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
         CartFragment fragment = this.fragment;
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeModule$b$a) this.callback).a(null);
+        ((MSREventBridgeReceiverCallback) this.callback).a(null);
         // A null response here means a transport failure; no HTTP body is available to show.
         displayFailureMessage(fragment.getActivity(), null);
     }
@@ -61,7 +61,7 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
             CartFragment fragment = this.fragment;
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeModule$b$a) this.callback).a(null);
+            ((MSREventBridgeReceiverCallback) this.callback).a(null);
             displayFailureMessage(fragment.getActivity(), response);
         }
     }

@@ -28,9 +28,9 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
     public final Map checkoutExtras;
     public final CartFragment cartFragment;
     public final boolean buyNow;
-    public final net.mischneider.d progressHandler;
+    public final net.mischneider.MSREventBridgeReceiverCallback progressHandler;
 
-    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.d directEventCallback, boolean isBuyNow, AddressResponse2 cart, Map extras) {
+    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse2 cart, Map extras) {
         this.cartFragment = cartFragment2;
         this.progressHandler = directEventCallback;
         this.buyNow = isBuyNow;

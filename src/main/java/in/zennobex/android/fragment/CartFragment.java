@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import net.mischneider.MSREventBridgeModule;
-import net.mischneider.MSREventBridgeModule$b$a;
 
 import org.apache.commons.lang3.SerializationUtils;
 import org.json.JSONException;
@@ -106,7 +106,7 @@ import retrofit2.Response;
  * native side. The fragment also listens for pincode results through onActionResponse and for
  * checkout results through onCancelled and onFinished.
  */
-public class CartFragment extends Fragment implements net.mischneider.a, net.mischneider.b, ActionResponseCallback, PaymentResultListener {
+public class CartFragment extends Fragment implements net.mischneider.MSREventBridgeEventReceiver, net.mischneider.MSREventBridgeInstanceManagerProvider, ActionResponseCallback, PaymentResultListener {
 
     private static final String mScreenName = "CART";
 
@@ -193,7 +193,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
      * apply. The result branch that uses it sets it back to null so a stale callback is not
      * answered twice.
      */
-    private net.mischneider.d msrEventBridgeReceiverCallback;
+    private net.mischneider.MSREventBridgeReceiverCallback msrEventBridgeReceiverCallback;
 
     private ReadableMap mInfo;
 
@@ -253,7 +253,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
             // The user was sent to log in to wishlist an item but came back logged out. Tell JS
             // the sign-in was aborted and drop the pending callback.
             if (shouldWishlistItem && !UserStatus.getInstance().getLoginStatus()) {
-                ((MSREventBridgeModule$b$a) msrEventBridgeReceiverCallback).a("SIGN_IN_ABORTED");
+                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess("SIGN_IN_ABORTED");
                 shouldWishlistItem = false;
                 msrEventBridgeReceiverCallback = null;
             }
@@ -462,7 +462,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
             if (UserStatus.getInstance().getLoginStatus()) {
                 wishlistCartItem(mInfo, msrEventBridgeReceiverCallback);
             } else {
-                ((MSREventBridgeModule$b$a) msrEventBridgeReceiverCallback).a(null);
+                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(null);
                 shouldWishlistItem = false;
             }
             // The pending wishlist callback and info are used at most once, whatever the outcome.
@@ -472,7 +472,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
     }
 
     @Override
-    public ReactInstanceManager t0() {
+    public ReactInstanceManager getEventBridgeReactInstanceManager() {
         Log.d(TAG, "getEventBridgeReactInstanceManager: ");
         return ReactApplicationManager.getInstance().getReactInstanceManager();
     }
@@ -482,7 +482,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
      * callback. Unknown event names are ignored.
      */
     @Override
-    public void r0(final ReadableMap info, final String eventName) {
+    public void onEvent(final String eventName, final ReadableMap info) {
         if (!TextUtils.isEmpty(eventName)) {
             Log.d(TAG, "onEvent: " + eventName);
 
@@ -747,7 +747,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
     }
 
     @Override
-    public void d(final String eventName, final ReadableMap info, final MSREventBridgeModule$b$a bridgeCallback) {
+    public void onEventCallback(final String eventName, final ReadableMap info, final MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "onEventCallback: " + eventName);
 
         if (!TextUtils.isEmpty(eventName)) {
@@ -821,7 +821,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
      * order-now without fallback (address known) or asks for a checkout response (no address).
      * shoppingBagResponse must already be loaded, or this throws.
      */
-    public void checkout(final int totalAmount, final net.mischneider.d callback) {
+    public void checkout(final int totalAmount, final net.mischneider.MSREventBridgeReceiverCallback callback) {
         Log.d(TAG, "checkout: ");
 
         totalCartAmount = totalAmount;
@@ -870,7 +870,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
 
     }
 
-    public void fetchBuyNowResponse(final net.mischneider.d callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse2 defaultAddressResponse2) {
+    public void fetchBuyNowResponse(final net.mischneider.MSREventBridgeReceiverCallback callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse2 defaultAddressResponse2) {
         Log.d(TAG, "getBuyNowResponse: ");
 
         final HashMap<String, Object> parameter = new HashMap<>();
@@ -960,7 +960,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    private void openDialogAction(final String action, final net.mischneider.d bridgeCallback) {
+    private void openDialogAction(final String action, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "openDialogAction: ");
 
         if (!TextUtils.isEmpty(action)) {
@@ -1024,7 +1024,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         currentCartItemsQuantity = CartQuantityManager.getCartItemsQuantity();
     }
 
-    public void loadCart(net.mischneider.d bridgeCallback,String message,final boolean showProgress, final boolean isMergeCall, final String cartViewState, String fromLocationString) {
+    public void loadCart(net.mischneider.MSREventBridgeReceiverCallback bridgeCallback,String message,final boolean showProgress, final boolean isMergeCall, final String cartViewState, String fromLocationString) {
         Log.d(TAG, "loadCart: cartViewState: "+ cartViewState + "\tfromLocation: "+fromLocationString);
 
         // While a merge from outside is pending, every load merges first. mergeUserCart clears the
@@ -1114,7 +1114,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
     }
 
 
-    private void handleShoppingBagResponse(final net.mischneider.d bridgeCallback, String message) {
+    private void handleShoppingBagResponse(final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, String message) {
         Log.d(TAG, "onShoppingBagResponse: callback: " + bridgeCallback);
 
         // The global badge is updated before anything else, including for an empty cart, which
@@ -1311,24 +1311,24 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    public static void reactToNativeEvent(String message, net.mischneider.d bridgeCallback1) {
+    public static void reactToNativeEvent(String message, net.mischneider.MSREventBridgeReceiverCallback bridgeCallback1) {
         Log.d(TAG, "reactToNativeEvent: ");
 
         if (bridgeCallback1 != null) {
-            ((MSREventBridgeModule$b$a) bridgeCallback1).a(message);
+            ((MSREventBridgeReceiverCallback) bridgeCallback1).onSuccess(message);
         }
     }
 
-    public static void handleApiResponseForRN(final net.mischneider.d bridgeCallback, final WritableMap writableMap, final boolean shouldDelay) {
+    public static void handleApiResponseForRN(final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final WritableMap writableMap, final boolean shouldDelay) {
         Log.d(TAG, "handleApiResponseForRN: ");
 
         if (bridgeCallback != null) {
             if (shouldDelay) {
                 // Delayed by 500 ms on the main-thread looper. The callback is still answered if
                 // the fragment has gone by then.
-                new Handler().postDelayed(() -> ((MSREventBridgeModule$b$a) bridgeCallback).a(writableMap), 500L);
+                new Handler().postDelayed(() -> ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap), 500L);
             } else {
-                ((MSREventBridgeModule$b$a) bridgeCallback).a(writableMap);
+                ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap);
             }
         }
     }
@@ -1406,7 +1406,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    private void handleRequestFailure(net.mischneider.d bridgeCallback1) {
+    private void handleRequestFailure(net.mischneider.MSREventBridgeReceiverCallback bridgeCallback1) {
         Log.d(TAG, "onRequestFail: ");
 
         dismissProgress();
@@ -1421,7 +1421,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    public void applyPromoCode(final String promoCode, final net.mischneider.d bridgeCallback) {
+    public void applyPromoCode(final String promoCode, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "applyPromoCode: ");
 
         appliedPromoCode = promoCode;
@@ -1576,7 +1576,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    public void wishlistCartItem(final ReadableMap info, final net.mischneider.d bridgeCallback) {
+    public void wishlistCartItem(final ReadableMap info, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "wishlistItem: ");
 
         if (UserStatus.getInstance().getLoginStatus()) {
@@ -1628,7 +1628,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         }
     }
 
-    private void applyNewPromoCode(final net.mischneider.d bridgeCallback, final String promoCode) {
+    private void applyNewPromoCode(final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final String promoCode) {
         Log.d(TAG, "applyNewPromoCode: ");
 
         final HashMap<String, Object> parameter = new HashMap<>();
@@ -1757,11 +1757,11 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         return TAG;
     }
 
-    public static void handleRequestFailure(final CartFragment fragment, final net.mischneider.d bridgeCallback){
+    public static void handleRequestFailure(final CartFragment fragment, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback){
         fragment.handleRequestFailure(bridgeCallback);
     }
 
-    public static void handleShoppingBagResponse(final CartFragment fragment, final net.mischneider.d bridgeCallback, final String message){
+    public static void handleShoppingBagResponse(final CartFragment fragment, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final String message){
         fragment.handleShoppingBagResponse(bridgeCallback, message);
     }
 
@@ -1769,15 +1769,15 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
      * These static helpers let the separate API callback classes reach private state without
      * holding direct field access.
      */
-    public static void handleRemoveCartItemResponse(final CartFragment fragment, final ActionResponse actionResponse, final net.mischneider.d bridgeCallback, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus){
+    public static void handleRemoveCartItemResponse(final CartFragment fragment, final ActionResponse actionResponse, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus){
         fragment.handleRemoveCartItemResponse(actionResponse, bridgeCallback, cartItemId, priceStatus, quantityStatus);
     }
 
-    public static void handleUpdateCartItemResponse(final CartFragment fragment, final AddToCartResponse addToCartResponse, final net.mischneider.d bridgeCallback, final int newQuantity, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus){
+    public static void handleUpdateCartItemResponse(final CartFragment fragment, final AddToCartResponse addToCartResponse, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int newQuantity, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus){
         fragment.handleUpdateCartItemResponse(addToCartResponse, bridgeCallback, newQuantity, cartItemId, priceStatus, quantityStatus);
     }
 
-    public static void handleWishlistItemResponse(final CartFragment fragment, final WishListResponse wishListResponse, final net.mischneider.d bridgeCallback, final int cartItemId){
+    public static void handleWishlistItemResponse(final CartFragment fragment, final WishListResponse wishListResponse, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int cartItemId){
         fragment.handleWishlistItemResponse(wishListResponse, bridgeCallback, cartItemId);
     }
 
@@ -1785,11 +1785,11 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         fragment.startReviewGuestCheckout(gcBuyNowResponse);
     }
 
-    public static void handleRemovePromoCodeResponse(final CartFragment fragment, final ActionResponse actionResponse, final net.mischneider.d bridgeCallback){
+    public static void handleRemovePromoCodeResponse(final CartFragment fragment, final ActionResponse actionResponse, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback){
         fragment.handleRemovePromoCodeResponse(actionResponse, bridgeCallback);
     }
 
-    private void handleRemoveCartItemResponse(final ActionResponse response, final net.mischneider.d bridgeCallback, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus) {
+    private void handleRemoveCartItemResponse(final ActionResponse response, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus) {
         Log.d(TAG, "onRemoveCartItemResponse: ");
 
         if (response != null && "success".equalsIgnoreCase(response.action)) {
@@ -1816,7 +1816,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeModule$b$a) bridgeCallback).a(null);
+            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
@@ -1836,7 +1836,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         return null;
     }
 
-    private void handleUpdateCartItemResponse(final AddToCartResponse response, final net.mischneider.d bridgeCallback, final int newQuantity, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus) {
+    private void handleUpdateCartItemResponse(final AddToCartResponse response, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int newQuantity, final int cartItemId, final ReadableArray priceStatus, final ReadableArray quantityStatus) {
         Log.d(TAG, "onUpdateCartItemResponse: ");
 
         if (response != null && "success".equalsIgnoreCase(response.action)) {
@@ -1861,12 +1861,12 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeModule$b$a) bridgeCallback).a(null);
+            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
 
-    private void handleWishlistItemResponse(final WishListResponse response, final net.mischneider.d bridgeCallback, final int cartItemId) {
+    private void handleWishlistItemResponse(final WishListResponse response, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback, final int cartItemId) {
         Log.d(TAG, "onWishlistItemResponse: ");
 
         if (response != null && "success".equalsIgnoreCase(response.action)) {
@@ -1929,7 +1929,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeModule$b$a) bridgeCallback).a(null);
+            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
         }
     }
 
@@ -1948,7 +1948,7 @@ public class CartFragment extends Fragment implements net.mischneider.a, net.mis
             return "none";
     }
 
-    public void handleRemovePromoCodeResponse(final ActionResponse response, final net.mischneider.d bridgeCallback) {
+    public void handleRemovePromoCodeResponse(final ActionResponse response, final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "onRemovePromoCodeResponse: ");
 
         if (response != null && "success".equalsIgnoreCase(response.action)) {

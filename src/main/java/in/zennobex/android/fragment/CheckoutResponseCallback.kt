@@ -17,7 +17,7 @@ import retrofit2.Response
 class CheckoutResponseCallback(
     val listener: CartFragment,
     val requestData: Map<String?, Any?>?,
-    val progressDialog: net.mischneider.d,
+    val progressDialog: net.mischneider.MSREventBridgeReceiverCallback,
 ) : HSRetrofitCallback<CheckoutResponse>() {
 
     override fun onResponse(response: Response<CheckoutResponse?>?) {

@@ -412,9 +412,9 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
-        transaction.p = true;
-        transaction.k(0, this, tag, 1);
-        transaction.p(true);
+        transaction.setReorderingAllowed(true);
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -14,7 +15,6 @@ import in.zennobex.android.util.AppUtils;
 
 import java.util.List;
 
-import net.mischneider.MSREventBridgeModule$b$a;
 
 import retrofit2.Response;
 
@@ -24,10 +24,10 @@ import retrofit2.Response;
  */
 public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse> {
     public final CartFragment fragment;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
     public final String promoCode;
 
-    public PromoApplyCallback(CartFragment fragment, net.mischneider.d callback, String promoCode) {
+    public PromoApplyCallback(CartFragment fragment, net.mischneider.MSREventBridgeReceiverCallback callback, String promoCode) {
         super();
         this.fragment = fragment;
         this.callback = callback;
@@ -43,17 +43,17 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         fragment.firePromoAppliedEvent(null, this.promoCode, null, false);
         this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
         displayFailureMessage(fragment.getActivity(), null);
-        net.mischneider.d cb = this.callback;
+        net.mischneider.MSREventBridgeReceiverCallback cb = this.callback;
         // The callback is optional; a null one means no caller is waiting on the bridge.
         if (cb != null) {
-            ((MSREventBridgeModule$b$a) cb).this$0.val$d.invoke(null, null);
+            ((MSREventBridgeReceiverCallback) cb).this$0.val$d.invoke(null, null);
         }
     }
 
     @Override
     public final void onResponse(Response<ActionResponse> response) {
         String promoCode = this.promoCode;
-        net.mischneider.d callback = this.callback;
+        net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
         CartFragment fragment = this.fragment;
 
         if (response != null && response.isSuccessful()) {
@@ -125,7 +125,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 // way.
                 if (callback != null && !TextUtils.isEmpty(actionResponse.message)) {
                     String message = actionResponse.message;
-                    ((MSREventBridgeModule$b$a) callback).this$0.val$d.invoke(message, null);
+                    ((MSREventBridgeReceiverCallback) callback).this$0.val$d.invoke(message, null);
                 }
                 String forManager = actionResponse.message;
                 this.fragment.loadCart(null, forManager, true, false, "Cart reload", "Promo fail after login");
@@ -137,7 +137,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
                 displayFailureMessage(fragment.getActivity(), response);
                 if (callback != null) {
-                    ((MSREventBridgeModule$b$a) callback).this$0.val$d.invoke(null, null);
+                    ((MSREventBridgeReceiverCallback) callback).this$0.val$d.invoke(null, null);
                 }
                 return;
             }
@@ -148,7 +148,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
         displayFailureMessage(fragment.getActivity(), response);
         if (callback != null) {
-            ((MSREventBridgeModule$b$a) callback).this$0.val$d.invoke(null, null);
+            ((MSREventBridgeReceiverCallback) callback).this$0.val$d.invoke(null, null);
         }
     }
 

@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public final class PromoResponseCallback extends HSRetrofitCallback<ActionResponse> {
     public final CartFragment fragment;
-    public final net.mischneider.d callback;
+    public final net.mischneider.MSREventBridgeReceiverCallback callback;
     public final String promoCode;
 
-    public PromoResponseCallback(CartFragment fragment, net.mischneider.d callback, String promoCode) {
+    public PromoResponseCallback(CartFragment fragment, net.mischneider.MSREventBridgeReceiverCallback callback, String promoCode) {
         super();
         this.fragment = fragment;
         this.callback = callback;

@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import callbacks.CartRecommendProductCallback;
 import callbacks.RecommendationSectionCallback;
 import callbacks.RemoveCartItemCallback;
@@ -487,7 +488,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
 
             cartFragment.setBottomNavEnabled(true);
             cartFragment.refreshHomeTab();
-            ((MSREventBridgeModule.b.a) eventBridgeCallback).b(null);
+            ((MSREventBridgeReceiverCallback) eventBridgeCallback).onSuccess(null);
         }
     }
 
@@ -703,7 +704,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
 
     public final void resolveCallback(EventBridgeCallback eventBridgeCallback, WritableMap reactMap) {
         if (eventBridgeCallback != null) {
-            ((MSREventBridgeModule.b.a) eventBridgeCallback).b(reactMap);
+            ((MSREventBridgeReceiverCallback) eventBridgeCallback).onSuccess(reactMap);
         }
     }
 
@@ -1096,7 +1097,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
 
     public final void resolveCallbackString(EventBridgeCallback eventBridgeCallback, String message) {
         if (eventBridgeCallback != null) {
-            ((MSREventBridgeModule.b.a) eventBridgeCallback).b(message);
+            ((MSREventBridgeReceiverCallback) eventBridgeCallback).onSuccess(message);
         }
     }
 
@@ -1232,7 +1233,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     }
                     setBottomNavEnabled(true);
                     refreshHomeTab();
-                    ((MSREventBridgeModule.b.a) eventBridgeCallback).b(null);
+                    ((MSREventBridgeReceiverCallback) eventBridgeCallback).onSuccess(null);
                     if (getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isVisible()) {
                         ToastHelper.show(getContext(), getActivity().getString(R.string.wishlist_not_done), 2);
                     }
@@ -1246,7 +1247,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     if (response == null || !response.isSuccessful()) {
                         setBottomNavEnabled(true);
                         refreshHomeTab();
-                        ((MSREventBridgeModule.b.a) eventBridgeCallback).b(null);
+                        ((MSREventBridgeReceiverCallback) eventBridgeCallback).onSuccess(null);
                         if (getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isVisible()) {
                             ToastHelper.show(getContext(), getActivity().getString(R.string.wishlist_not_done), 2);
                         }
@@ -1486,7 +1487,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             if (UserStatus.getInstance().getLoginStatus()) {
                 moveItemToWishlist(msrEventBridgeReceiverCallback, mInfo);
             } else {
-                ((MSREventBridgeModule.b.a) msrEventBridgeReceiverCallback).b(null);
+                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(null);
                 shouldWishlistItem = false;
             }
             // The pending wishlist state is cleared after a 2061 result, whether the move was
@@ -1590,7 +1591,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             // An abandoned login for the wishlist is reported to React once, and then the pending
             // state is cleared.
             if (shouldWishlistItem && !UserStatus.getInstance().getLoginStatus()) {
-                ((MSREventBridgeModule.b.a) msrEventBridgeReceiverCallback).b("SIGN_IN_ABORTED");
+                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess("SIGN_IN_ABORTED");
                 shouldWishlistItem = false;
                 msrEventBridgeReceiverCallback = null;
             }

@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import net.mischneider.MSREventBridgeReceiverCallback;
 import androidx.lifecycle.Lifecycle;
 
 import in.zennobex.android.R;
@@ -18,12 +19,12 @@ import retrofit2.Response;
 public final class WishListCallback extends HSRetrofitCallback<WishListResponse> {
     public final CartFragment fragment;
 
-    public final net.mischneider.d bridgeCallback;
+    public final net.mischneider.MSREventBridgeReceiverCallback bridgeCallback;
 
     public final int index;
 
     public WishListCallback(CartFragment fragment,
-                            net.mischneider.d bridgeCallback,
+                            net.mischneider.MSREventBridgeReceiverCallback bridgeCallback,
                             int index) {
         this.fragment = fragment;
         this.bridgeCallback = bridgeCallback;
@@ -42,7 +43,7 @@ public final class WishListCallback extends HSRetrofitCallback<WishListResponse>
         if (response == null || !response.isSuccessful()) {
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeModule.b.a) bridgeCallback).a(null);
+            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
 
             // The snackbar appears only while the activity is at least resumed and the fragment is
             // visible. Otherwise the failure passes silently.
@@ -66,7 +67,7 @@ public final class WishListCallback extends HSRetrofitCallback<WishListResponse>
 
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeModule.b.a) bridgeCallback).a(null);
+        ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
 
         if (fragment.getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && fragment.isVisible()) {
             ToastUtils.showSnackbarIfAllowed(fragment.getContext(), 2, fragment.getActivity().getString(R.string.wishlist_not_done));

@@ -1,11 +1,10 @@
 package `in`.zennobex.android.notification
 
-import in.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.db.AppPreferences
 import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import `in`.zennobex.android.common.helper.CleverTapHelpers
-import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.util.AppUtils
 
 class FCMMessageListenerService : FirebaseMessagingService() {

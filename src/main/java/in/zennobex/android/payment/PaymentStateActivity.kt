@@ -1,6 +1,6 @@
 package `in`.zennobex.android.payment
 
-import in.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,14 +9,13 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.work.d0
-import androidx.work.f0
-import androidx.work.impl.n0
-import androidx.work.t
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.segment.analytics.Properties
 
-import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.factory.CheckoutApiFactory
 import `in`.zennobex.android.api.factory.CustomerInfoApiFactory
 import `in`.zennobex.android.api.model.PromoItem
@@ -52,10 +51,10 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
     private var dortaRixResponse: InitDortaRixResponse? = null
     private var orderId: Long = 0
     private var paymentFragment: PaymentProcessingDialog? = null
-    private val workManager: d0 by lazy { n0.n(this) }
-    private lateinit var payStatusWork: f0
+    private val workManager: WorkManager by lazy { WorkManager.getInstance(this) }
+    private lateinit var payStatusWork: OneTimeWorkRequest
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun d() {
+        override fun handleOnBackPressed() {
             // The Dortarix SDK gets the first chance at a back press. The processing dialog opens
             // only when the SDK did not consume it, the user has already left the Dortarix flow, and
             // the activity is not finishing, so a stale press cannot attach a fragment to a dying
@@ -94,21 +93,21 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
          * can read them.
          */
         fun PaymentStateActivity.schedulePayStatusWork(retries: Long) {
-            val inputData = androidx.work.g.a().apply {
-                e(orderId, "ORDER_ID")
-                e(retries, "retries")
-            }.a()
+            val inputData = Data.Builder().apply {
+                putLong("ORDER_ID", orderId)
+                putLong("retries", retries)
+            }.build()
 
-            payStatusWork = t.a(PaymentWorker::class.java)
-                .k(inputData)
-                .i(androidx.work.f.a)
-                .b()
+            payStatusWork = OneTimeWorkRequest.Builder(PaymentWorker::class.java)
+                .setInputData(inputData)
+                .setConstraints(Constraints.NONE)
+                .build()
 
             // The request is enqueued before its status is observed. The observer is bound to this
             // activity's lifecycle, so updates stop once the activity is destroyed.
-            workManager.c(payStatusWork)
+            workManager.enqueue(payStatusWork)
 
-            workManager.d(payStatusWork.a())
+            workManager.getWorkInfoByIdLiveData(payStatusWork.id)
                 .observe(this@schedulePayStatusWork, PaymentStatusHandler(this@schedulePayStatusWork))
 
         }
@@ -522,7 +521,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
      */
     override fun onDismissRequested() {
         paymentFragment?.dismissAllowingStateLoss()
-        workManager.a()
+        workManager.cancelAllWork()
         exitedFromDortarix = true
         setResult(2000, Intent().putExtra("ORDER_ID", orderId))
         finish()
@@ -564,14 +563,14 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            t(true)
-            w()
-            x(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         // The callback is registered before the payment starts, so a back press during payment
         // reaches the Dortarix SDK first.
-        onBackPressedDispatcher.g(onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         // This cast throws when the "dortarixResponse" extra is missing or of another type. Starting
         // this activity requires that extra.
@@ -601,7 +600,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // The toolbar Home button goes through the same path as the system back press.
-            onBackPressedCallback.d()
+            onBackPressedCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

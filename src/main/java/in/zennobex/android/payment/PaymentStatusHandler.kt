@@ -1,26 +1,26 @@
 package `in`.zennobex.android.payment
 
-import androidx.work.c0
-import com.google.gson.k
+import androidx.work.WorkInfo
+import com.google.gson.Gson
 import `in`.zennobex.android.api.response.Error
 
-class PaymentStatusHandler(private val activity: PaymentStateActivity): Function1<c0, Unit> {
+class PaymentStatusHandler(private val activity: PaymentStateActivity): Function1<WorkInfo, Unit> {
 
-    override fun invoke(workInfo: c0) {
+    override fun invoke(workInfo: WorkInfo) {
         var error: Error? = null
         var cards: String? = null
 
         // When error data is present the result is reported first; a paymentStatus in the same
         // output is still handled below, so both paths can fire.
-        if (workInfo.b().d(Error::class.java, "errorData")) {
-            error = k().b(Error::class.java, workInfo.b().c("errorData"))
-            cards = k().b(String::class.java, workInfo.b().c("cards"))
+        if (workInfo.outputData.hasKeyWithValueOfType("errorData", Error::class.java)) {
+            error = Gson().fromJson(workInfo.outputData.getString("errorData"), Error::class.java)
+            cards = Gson().fromJson(workInfo.outputData.getString("cards"), String::class.java)
             activity.handlePaymentResult(null, error, cards)
         }
 
-        if (workInfo.b().d(String::class.java, "paymentStatus")) {
-            cards = workInfo.b().c("cards")
-            val paymentStatus = workInfo.b().c("paymentStatus")
+        if (workInfo.outputData.hasKeyWithValueOfType("paymentStatus", String::class.java)) {
+            cards = workInfo.outputData.getString("cards")
+            val paymentStatus = workInfo.outputData.getString("paymentStatus")
 
             if (paymentStatus != null) {
                 // Any status other than these three is ignored and the screen is left as is.

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.util
 
-import in.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.db.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

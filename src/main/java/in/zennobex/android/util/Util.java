@@ -1042,7 +1042,7 @@ public class Util {
     }
 
     public static void setActionBarWhiteBackground(Context context, ActionBar actionBar) {
-        actionBar.p(new ColorDrawable(context.getResources().getColor(R.color.white)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
     }
 
     public static List<String> copyStringList(List<String> entitySet) {

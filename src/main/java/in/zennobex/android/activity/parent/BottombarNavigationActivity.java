@@ -195,7 +195,10 @@ public class BottombarNavigationActivity extends InjectingActivity
         this.bottomNavigation.setColored(false);
         this.bottomNavigation.setForceTint(false);
         this.bottomNavigation.setForceTitlesDisplay(true);
-        this.bottomNavigation.setOnTabSelectedListener(new androidx.media3.exoplayer.u(this, 16));
+        this.bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
+            selectTab(position, wasSelected);
+            return true;
+        });
 
         Fragment homePageFragment = new CollectionsFragment.HomeTab("Discover", -1).createFragment();
         this.fragments.add(homePageFragment);
@@ -284,9 +287,9 @@ public class BottombarNavigationActivity extends InjectingActivity
         if ((this instanceof HomePageActivity) && !alreadyInflatedAnyTab) {
             FragmentManager supportFragmentManager = this.fragmentManager;
             androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
-            baseTransaction.l(R.id.wholeContainer, (Fragment) homePageFragment, "0");
-            baseTransaction.m(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
-            baseTransaction.p(true);
+            baseTransaction.replace(R.id.wholeContainer, (Fragment) homePageFragment, "0");
+            baseTransaction.setCustomAnimations(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
+            baseTransaction.commitAllowingStateLoss();
             this.selectedTab = 0;
             AccountFragment.companion.setFromScreenName(getString(R.string.discover));
             setScreenName(getString(R.string.discover));
@@ -413,7 +416,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Every touch schedules a deferred task 100 ms later, so touches in quick succession queue
         // one task each.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.n(this, 19), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> hideUserNudgeIfVisible(this), 100);
         return super.dispatchTouchEvent(motionEvent);
     }
 
@@ -432,7 +435,7 @@ public class BottombarNavigationActivity extends InjectingActivity
 
     @Override
     public final void onDiscoveryViewClick(final AnimatedDialogHost animatedDialogHost) {
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.l(22, this, animatedDialogHost), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> resetDiscoveryView(this, animatedDialogHost), 100);
     }
 
     @Override
@@ -536,7 +539,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                 hideUserNudge();
                 // The bar slides down by 56 dp scaled to pixels. For example, at a scale of 3.0
                 // that is 168 px. The flag keeps repeated calls from restarting the animation.
-                this.bottomNavigation.animate().translationY((float) ((int) (56.0d * DisplayScaleUtil.dpScale))).setDuration(100).setInterpolator(new androidx.interpolator.view.animation.c()).start();
+                this.bottomNavigation.animate().translationY((float) ((int) (56.0d * DisplayScaleUtil.dpScale))).setDuration(100).setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).start();
                 this.isBottomBarHidden = true;
             }
         }
@@ -545,7 +548,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     public final synchronized void showBottomBar() {
         if (this.bottomNavigation != null) {
             if (this.isBottomBarHidden) {
-                this.bottomNavigation.animate().translationY(0.0f).setDuration(100).setInterpolator(new androidx.interpolator.view.animation.c()).start();
+                this.bottomNavigation.animate().translationY(0.0f).setDuration(100).setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).start();
                 this.isBottomBarHidden = false;
             }
         }
@@ -604,8 +607,8 @@ public class BottombarNavigationActivity extends InjectingActivity
                 FragmentManager supportFragmentManager = this.fragmentManager;
                 supportFragmentManager.getClass();
                 androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
-                baseTransaction.t(fragment);
-                baseTransaction.p(true);
+                baseTransaction.remove(fragment);
+                baseTransaction.commitAllowingStateLoss();
             }
             this.fragments.clear();
             this.fragments = null;
@@ -828,8 +831,8 @@ public class BottombarNavigationActivity extends InjectingActivity
                 }
                 Fragment fragment = (Fragment) obj;
                 if (fragment != null && !fragment.isAdded()) {
-                    transaction.k(R.id.wholeContainer, fragment, "" + index, 1);
-                    transaction.h();
+                    transaction.add(R.id.wholeContainer, fragment, "" + index);
+                    transaction.commit();
                 }
             }
             // The account tab is re-shown by visibility only, which gives it no lifecycle
@@ -851,15 +854,15 @@ public class BottombarNavigationActivity extends InjectingActivity
             // one, so at most one tab fragment is visible at a time.
             for (int i = 0; i < this.fragments.size(); i++) {
                 if (i != index) {
-                    visibilityTransaction.s((Fragment) this.fragments.get(i));
+                    visibilityTransaction.hide((Fragment) this.fragments.get(i));
                 }
             }
-            visibilityTransaction.v((Fragment) this.fragments.get(index));
+            visibilityTransaction.show((Fragment) this.fragments.get(index));
             refreshTabFragment(index);
             // Scroll-driven hiding of the bar is only enabled on the home and moments tabs. Every
             // other tab keeps the bar fixed.
             this.bottomNavigation.setBehaviorTranslationEnabled(index == 0 || index == 2);
-            visibilityTransaction.p(true);
+            visibilityTransaction.commitAllowingStateLoss();
             // The bar is only moved to the new item when it isn't there already, and it is moved
             // without notifying the listener, so selectTab is not called back in a loop.
             if (this.bottomNavigation.getCurrentItem() != index) {

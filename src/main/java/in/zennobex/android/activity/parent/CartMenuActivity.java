@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.clevertap.android.sdk.inapp.y;
 
 import in.zennobex.android.R;
 import in.zennobex.android.application.CartQuantityManager;
@@ -70,7 +69,7 @@ public abstract class CartMenuActivity
     {
       Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
       androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, getResources().getColor(R.color.black_80));
-      getSupportActionBar().B(drawable);
+      getSupportActionBar().setHomeAsUpIndicator(drawable);
       return;
     }
     catch (Exception e)
@@ -85,15 +84,15 @@ public abstract class CartMenuActivity
     this.cartMenuIcon = menu.findItem(R.id.actionbar_cart);
     // Action-view items do not reach onOptionsItemSelected by themselves, so each gets its own
     // click listener.
-    this.cartMenuIcon.getActionView().setOnClickListener(new androidx.media3.ui.m(this, 8));
+    this.cartMenuIcon.getActionView().setOnClickListener(v -> onOptionsItemSelected(this.cartMenuIcon));
     this.cartQuantityText = ((TextView)this.cartMenuIcon.getActionView().findViewById(R.id.cart_button_text));
     updateCartQuantity(CartQuantityManager.getCartQuantity());
     this.reminderMenuItem = menu.findItem(R.id.actionbar_reminder);
-    this.reminderMenuItem.getActionView().setOnClickListener(new y(this, 8));
+    this.reminderMenuItem.getActionView().setOnClickListener(v -> onOptionsItemSelected(this.reminderMenuItem));
     // Reminder and share start hidden; subclasses show them when needed.
     this.reminderMenuItem.setVisible(false);
     this.shareMenuItem = menu.findItem(R.id.actionbar_share);
-    this.shareMenuItem.getActionView().setOnClickListener(new androidx.media3.ui.g(this, 12));
+    this.shareMenuItem.getActionView().setOnClickListener(v -> onOptionsItemSelected(this.shareMenuItem));
     this.shareMenuItem.setVisible(false);
     this.searchMenuItem = menu.findItem(R.id.actionbar_search);
     this.wishlistMenuItem = menu.findItem(R.id.actionbar_wishlist);

@@ -98,7 +98,7 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 					R.drawable.ic_backward).mutate());
 			DrawableHelper.DrawableTintHelper.setTint(upArrow,
 					getResources().getColor(R.color.black_80));
-			getSupportActionBar().B(upArrow);
+			getSupportActionBar().setHomeAsUpIndicator(upArrow);
 		} catch (Exception e) {
 			AppLogger.logException(e);
 		}

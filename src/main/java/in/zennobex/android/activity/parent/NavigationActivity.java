@@ -93,7 +93,7 @@ public class NavigationActivity extends BaseActivity {
 	}
 
 	public String getTitleText() {
-		return actionBar.h().toString();
+		return actionBar.getTitle().toString();
 	}
 
 	public void setSemiboldTitle(String title) {
@@ -114,9 +114,9 @@ public class NavigationActivity extends BaseActivity {
 			Object foregroundColorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackish_gray));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			actionBar.E(spannableTitle);
+			actionBar.setSubtitle(spannableTitle);
 		} else {
-			actionBar.E(new SpannableString(""));
+			actionBar.setSubtitle(new SpannableString(""));
 		}
 	}
 
@@ -135,9 +135,9 @@ public class NavigationActivity extends BaseActivity {
 			//Color
 			Object foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			actionBar.E(spannableTitle);
+			actionBar.setSubtitle(spannableTitle);
 		} else {
-			actionBar.E(new SpannableString(""));
+			actionBar.setSubtitle(new SpannableString(""));
 		}
 	}
 
@@ -161,7 +161,7 @@ public class NavigationActivity extends BaseActivity {
 		} else {
 			spannableTitle = new SpannableString("");
 		}
-		actionBar.F(spannableTitle);
+		actionBar.setTitle(spannableTitle);
 		// Unlike the semibold setters, the bold setters also force a white action bar background.
 		Util.setActionBarWhiteBackground(this, getSupportActionBar());
 	}
@@ -186,13 +186,13 @@ public class NavigationActivity extends BaseActivity {
 		} else {
 			spannableTitle = new SpannableString("");
 		}
-		actionBar.F(spannableTitle);
+		actionBar.setTitle(spannableTitle);
 		Util.setActionBarWhiteBackground(this, getSupportActionBar());
 	}
 
 	public void setTitleWithStyle(String title, int textColor, int backGroundColor) {
 		if (actionBar != null) {
-			actionBar.F(Util.makeSemiboldSpannable(this, title, textColor, backGroundColor));
+			actionBar.setTitle(Util.makeSemiboldSpannable(this, title, textColor, backGroundColor));
 		}
 	}
 
@@ -208,9 +208,9 @@ public class NavigationActivity extends BaseActivity {
 		// Unlike the span-based setters, this writes the fixed 20dp toolbar_title view directly
 		// and left-aligns it.
 		titleCustomTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
-		actionBar.u(Gravity.CENTER_VERTICAL);
-		getSupportActionBar().t(true);
-		actionBar.F(titleCustomTextView.getText());
+		actionBar.setDisplayOptions(Gravity.CENTER_VERTICAL);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(titleCustomTextView.getText());
 		Util.setActionBarWhiteBackground(this,getSupportActionBar());
 	}
 
@@ -287,7 +287,7 @@ public class NavigationActivity extends BaseActivity {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The toolbar is 9dp shorter than the standard action bar height. This runs whether or not
 		// a toolbar was found, so the layout must contain R.id.toolbar.
-		layoutParams.height = getSupportActionBar().f() - Util.dpToPx(this, 9);
+		layoutParams.height = getSupportActionBar().getHeight() - Util.dpToPx(this, 9);
 		toolbar.setLayoutParams(layoutParams);
 		drawerLayout = findViewById(R.id.navigationDrawer);
 		mainArea = findViewById(R.id.mainArea);
@@ -302,42 +302,42 @@ public class NavigationActivity extends BaseActivity {
 			// Product detail screens, whichever version the feature toggle selects, start with an
 			// empty title so the page can set its own.
 			if (FeatureToggles.instance.isNewProductPageEnabled() ? this instanceof ProductDetailPageActivity : this instanceof ProductDetailPageBaselineActivity) {
-				actionBar.F("");
+				actionBar.setTitle("");
 			} else if (!TextUtils.isEmpty(getIntent().getStringExtra("INTENT_EXTRA_TITLE"))) {
-				actionBar.F(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
+				actionBar.setTitle(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
 				if (!TextUtils.isEmpty(getIntent().getStringExtra("TITLE_TEXT_COLOR"))) {
-					SpannableString spannableTitle = new SpannableString(actionBar.h());
+					SpannableString spannableTitle = new SpannableString(actionBar.getTitle());
 					// Only "WHITE" is recognised. Any other non-empty TITLE_TEXT_COLOR value makes
 					// the title black.
 					switch (getIntent().getStringExtra("TITLE_TEXT_COLOR")) {
 						case "WHITE":
 							spannableTitle.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spannableTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-							actionBar.F(spannableTitle);
+							actionBar.setTitle(spannableTitle);
 							break;
 						default:
 							spannableTitle.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-							actionBar.F(spannableTitle);
+							actionBar.setTitle(spannableTitle);
 							break;
 
 					}
 				}
 
 			} else {
-				actionBar.F(Util.makeRegularSpannable(this, getString(R.string.app_name)));
+				actionBar.setTitle(Util.makeRegularSpannable(this, getString(R.string.app_name)));
 			}
 
 			// Create the drawerToggle
 			drawerToggle = new DrawerToggle();
 			drawerLayout.setDrawerListener(drawerToggle);
-			actionBar.x(true);
-			actionBar.w(true);
-			actionBar.t(true);
-			actionBar.y(false);
+			actionBar.setDisplayShowTitleEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(false);
 		}
 		String searchBoxData = Util.pendingSearchText;
 
 
-		actionBarTitle = (TextView) actionBar.d();
+		actionBarTitle = (TextView) actionBar.getCustomView();
 
 
 	}

@@ -64,7 +64,7 @@ public abstract class NewCartMenuActivity extends DrawerActivity {
       try {
          Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_backward).mutate());
          androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, getResources().getColor(R.color.black_80));
-         getSupportActionBar().B(drawable);
+         getSupportActionBar().setHomeAsUpIndicator(drawable);
       } catch (Exception exception) {
          CrashLogger.logException(exception);
       }
@@ -76,15 +76,15 @@ public abstract class NewCartMenuActivity extends DrawerActivity {
       cartMenuIcon = menu.findItem(R.id.actionbar_cart);
       // Action views swallow clicks, so the cart, reminder and share views need explicit
       // listeners.
-      cartMenuIcon.getActionView().setOnClickListener(new com.google.android.material.datepicker.m(this, 7));
+      cartMenuIcon.getActionView().setOnClickListener(v -> onOptionsItemSelected(cartMenuIcon));
       cartQuantityText = (TextView) cartMenuIcon.getActionView().findViewById(R.id.cart_button_text);
       // Seeds the badge at once, since broadcasts sent before the menu existed were skipped.
       updateCartQuantity(CartQuantityManager.getCartQuantity());
       reminderMenuItem = menu.findItem(R.id.actionbar_reminder);
-      reminderMenuItem.getActionView().setOnClickListener(new androidx.media3.ui.j(this, 14));
+      reminderMenuItem.getActionView().setOnClickListener(v -> onOptionsItemSelected(reminderMenuItem));
       reminderMenuItem.setVisible(false);
       shareMenuItem = menu.findItem(R.id.actionbar_share);
-      shareMenuItem.getActionView().setOnClickListener(new androidx.media3.ui.l(this, 14));
+      shareMenuItem.getActionView().setOnClickListener(v -> onOptionsItemSelected(shareMenuItem));
       shareMenuItem.setVisible(false);
       searchMenuItem = menu.findItem(R.id.actionbar_search);
       wishlistMenuItem = menu.findItem(R.id.actionbar_wishlist);

@@ -845,8 +845,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The tag "f0" matches the "f" + position lookup used in onPdpScrolled.
-                transaction.k(R.id.pdp_product_attributes_container, nextFragment, "f0", 1);
-                transaction.q(true);
+                transaction.add(R.id.pdp_product_attributes_container, nextFragment, "f0");
+                transaction.commitAllowingStateLoss();
             }
 
             activity.binding.attributesSection.attributesContainer.setVisibility(View.VISIBLE);
@@ -3638,7 +3638,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         if (actionBar != null) {
             int color = getResources().getColor(R.color.white);
-            actionBar.p(new ColorDrawable(color));
+            actionBar.setBackgroundDrawable(new ColorDrawable(color));
         }
 
         // A value passed in the intent takes precedence; the stored preference is the fallback, so
@@ -4264,10 +4264,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         .setText(Html.fromHtml(getString(R.string.see_similar_products)));
     viewSizeChart = (TextView) findViewById(R.id.viewSizeChart);
     selectSizeText = (TextView) findViewById(R.id.selectSizeText);
-    viewSizeChart.setOnClickListener(new com.facebook.internal.g(this, 14));
+    viewSizeChart.setOnClickListener(v -> openSizeChart("see_size_guide"));
     sizeSelectLayout = (RelativeLayout) findViewById(R.id.size_select_layout);
     sizeSelectLayout.setVisibility(!hasSizes ? View.VISIBLE : View.GONE);
-    soldOutSizeMessageContainer.setOnClickListener(new com.facebook.d(this, 13));
+    soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
     preOrderDeliveryText = (TextView) findViewById(R.id.preOrderDeliveryText);
   }
 

@@ -60,14 +60,14 @@ public class ToolBarActivity extends BaseActivity {
 			// The title comes from the INTENT_EXTRA_TITLE extra, falling back to the app name when
 			// it is missing or empty.
 			if (!TextUtils.isEmpty(getIntent().getStringExtra("INTENT_EXTRA_TITLE"))) {
-				actionBar.F(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
+				actionBar.setTitle(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
 			} else {
-				actionBar.F(Util.makeRegularSpannable(this, getString(R.string.app_name)));
+				actionBar.setTitle(Util.makeRegularSpannable(this, getString(R.string.app_name)));
 			}
-			actionBar.x(true);
-			actionBar.w(true);
-			actionBar.t(true);
-			actionBar.y(false);
+			actionBar.setDisplayShowTitleEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(false);
 		}
 	}
 }

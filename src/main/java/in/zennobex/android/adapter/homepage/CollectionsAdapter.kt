@@ -1,6 +1,6 @@
 package `in`.zennobex.android.adapter.homepage
 
-import in.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.db.AppPreferences
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import in.zennobex.android.api.RetrofitApiBuilder
+import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.rest.AutcompleteApi
 import `in`.zennobex.android.domain.response.autcomplete.AutoSuggestResponse
 import io.reactivex.Single

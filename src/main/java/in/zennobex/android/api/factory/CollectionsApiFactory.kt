@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import in.zennobex.android.api.RetrofitApiBuilder
+import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.response.PLPCollectionsResponse
 import `in`.zennobex.android.api.response.ProductListResponse
 import `in`.zennobex.android.api.rest.CollectionsApi

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.factory
 
-import in.zennobex.android.api.RetrofitApiBuilder
+import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.api.response.LoadDepartmentResponse
 import `in`.zennobex.android.api.rest.LoadDepartmentApi
 import retrofit2.Call

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.clevertap.android.sdk.inapp.y;
 
 import in.zennobex.android.components.ColorRes;
 import in.zennobex.android.components.StringResources;
@@ -64,7 +63,7 @@ public class ExpandableTextView extends AppCompatTextView {
         this.trimLength = a.getInt(Styleables.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH);
         a.recycle();
         // Clicks toggle between the trimmed and the full text.
-        setOnClickListener(new y(this, 16));
+        setOnClickListener(v -> toggleTrim(this));
     }
 
     /**

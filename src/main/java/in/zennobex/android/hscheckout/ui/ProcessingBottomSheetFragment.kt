@@ -97,8 +97,8 @@ class ProcessingBottomSheetFragment : BottomSheetDialogFragment() {
         binding = ProcessingFragmentBinding.inflate(inflater, container, false)
         binding.cancelButton.setOnClickListener { onCancelClick() }
 
-        binding.confirmButton.setOnClickListener(androidx.media3.ui.g(this, 29))
-        binding.closeButton.setOnClickListener(com.clevertap.android.sdk.inapp.y(this, 26))
+        binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         return binding.root
     }
 

@@ -87,10 +87,10 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         setSupportActionBar(binding.toolbar)
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.x(false)
-            actionBar.t(true)
-            actionBar.w()
-            actionBar.F(null)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setTitle(null)
         }
 
         // The attribution data current at launch is kept so onResume can restore it after child

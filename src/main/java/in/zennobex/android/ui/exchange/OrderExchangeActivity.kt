@@ -48,8 +48,8 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
 
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.run {
-            t(true)
-            w()
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         observeViewModelStates()

@@ -61,9 +61,9 @@ class LegalPageActivity : LegalPageActivityBase() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            t(true)
-            w()
-            x(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.viewholders.homepage
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.content.Context
 import android.os.Bundle
 import androidx.media3.ui.PlayerView

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.viewholders.homepage
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.media3.common.Player

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hscart.ui.helper
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hscart.domain.model.Cart

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.fragments
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.xltile
 
-import in.zennobex.android.components.util.ViewFactory
+import `in`.zennobex.android.components.util.ViewFactory
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -21,7 +21,6 @@ import `in`.zennobex.android.components.DrawableResources
 import `in`.zennobex.android.components.StringResources
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
 import `in`.zennobex.android.components.util.AppUtils
-import `in`.zennobex.android.components.util.ViewFactory
 import `in`.zennobex.android.components.util.setStrikeThrough
 import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show

@@ -79,7 +79,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.F("FilterDTO")
+        supportActionBar!!.setTitle("FilterDTO")
 
         viewModel = ViewModelProvider(this).get(PlpFilterViewModel::class.java)
         viewModel.getFilters()
@@ -88,8 +88,8 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
         (binding.toolbar.getChildAt(0) as TextView).typeface =
             Typeface.createFromAsset(assets, getString(R.string.averta_semibold))
-        supportActionBar!!.t(true)
-        supportActionBar!!.w()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         binding.applyButton.setOnClickListener(
             ClickHandler(

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.plpfilters.ui.fragments
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.widget.homepage.videoplayer
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.os.Build
 import android.os.Bundle
 import `in`.zennobex.android.common.helper.putIfNotEmpty

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hspdp.ui.adapter.viewholders
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
@@ -15,7 +15,6 @@ import `in`.zennobex.android.common.media.TransformMode
 import `in`.zennobex.android.components.carousel2.CarouselConfigBuilder
 import `in`.zennobex.android.components.observers.analyticsEvents
 import `in`.zennobex.android.components.observers.commonEvents
-import `in`.zennobex.android.components.util.AnalyticsEvent
 import `in`.zennobex.android.components.util.DoorWayData
 import `in`.zennobex.android.hspdp.R
 import `in`.zennobex.android.hspdp.databinding.DoorWaysCarouselItemBinding

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.adapter.viewholders
 
-import in.zennobex.android.components.util.AnalyticsEvent
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.common.util.AppPreferences

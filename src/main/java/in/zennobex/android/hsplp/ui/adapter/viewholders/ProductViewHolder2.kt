@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.adapter.viewholders
 
-import in.zennobex.android.components.util.ViewFactory
+import `in`.zennobex.android.components.util.ViewFactory
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +16,6 @@ import `in`.zennobex.android.activity.ClickHandler
 import `in`.zennobex.android.adapter.DispatchClickListener
 import `in`.zennobex.android.common.helper.setRupeeAmount
 import `in`.zennobex.android.common.helper.setTextOrHide
-import `in`.zennobex.android.components.util.ViewFactory
 import `in`.zennobex.android.components.util.setStrikeThrough
 import `in`.zennobex.android.core.util.dp
 import `in`.zennobex.android.core.util.hide
