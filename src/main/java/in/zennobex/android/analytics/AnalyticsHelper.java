@@ -38,7 +38,7 @@ import in.zennobex.android.model.FirstCartLoad;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.util.AbiResolver;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.CampaignTracker;
+import in.zennobex.android.util.UtmHeaderUtil;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.LaunchTimer;
 
@@ -1024,20 +1024,20 @@ public final class AnalyticsHelper {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         // Only the campaign values that are present are sent with session_started. Empty ones are
         // left out, not sent as "none".
-        if (!TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmSource())) {
-            hashMap.put("session_utm_source", CampaignTracker.getInstance().getCurrentUtmSource());
+        if (!TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmSource())) {
+            hashMap.put("session_utm_source", UtmHeaderUtil.getInstance().getCurrentUtmSource());
         }
-        if (!TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmCampaign())) {
-            hashMap.put("session_utm_campaign", CampaignTracker.getInstance().getCurrentUtmCampaign());
+        if (!TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmCampaign())) {
+            hashMap.put("session_utm_campaign", UtmHeaderUtil.getInstance().getCurrentUtmCampaign());
         }
-        if (!TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmMedium())) {
-            hashMap.put("session_utm_medium", CampaignTracker.getInstance().getCurrentUtmMedium());
+        if (!TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmMedium())) {
+            hashMap.put("session_utm_medium", UtmHeaderUtil.getInstance().getCurrentUtmMedium());
         }
-        if (!TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentDeeplink())) {
-            hashMap.put("session_deeplink", CampaignTracker.getInstance().getCurrentDeeplink());
+        if (!TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentDeeplink())) {
+            hashMap.put("session_deeplink", UtmHeaderUtil.getInstance().getCurrentDeeplink());
         }
-        if (!TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmGender())) {
-            hashMap.put("session_utm_gender", CampaignTracker.getInstance().getCurrentUtmGender());
+        if (!TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmGender())) {
+            hashMap.put("session_utm_gender", UtmHeaderUtil.getInstance().getCurrentUtmGender());
         }
         trackEvent("session_started", hashMap, false, false);
     }
@@ -1370,13 +1370,13 @@ public final class AnalyticsHelper {
     public static void addUtmTraits(Traits traits) {
             try {
                 // Every utm trait is always present, with "none" for values that are missing.
-                traits.put("utm_source", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmSource()) ? CampaignTracker.getInstance().getCurrentUtmSource() : "none");
-                traits.put("utm_medium", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmMedium()) ?CampaignTracker.getInstance().getCurrentUtmMedium() : "none");
-                traits.put("utm_campaign", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmCampaign()) ? CampaignTracker.getInstance().getCurrentUtmCampaign() : "none");
-                traits.put("utm_content", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmContent()) ? CampaignTracker.getInstance().getCurrentUtmContent() : "none");
-                traits.put("utm_term", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmTerm()) ? CampaignTracker.getInstance().getCurrentUtmTerm() : "none");
-                traits.put("deeplink", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentDeeplink()) ? CampaignTracker.getInstance().getCurrentDeeplink() : "none");
-                traits.put("utm_gender", !TextUtils.isEmpty(CampaignTracker.getInstance().getCurrentUtmGender()) ? CampaignTracker.getInstance().getCurrentUtmGender() : "none");
+                traits.put("utm_source", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmSource()) ? UtmHeaderUtil.getInstance().getCurrentUtmSource() : "none");
+                traits.put("utm_medium", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmMedium()) ?UtmHeaderUtil.getInstance().getCurrentUtmMedium() : "none");
+                traits.put("utm_campaign", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmCampaign()) ? UtmHeaderUtil.getInstance().getCurrentUtmCampaign() : "none");
+                traits.put("utm_content", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmContent()) ? UtmHeaderUtil.getInstance().getCurrentUtmContent() : "none");
+                traits.put("utm_term", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmTerm()) ? UtmHeaderUtil.getInstance().getCurrentUtmTerm() : "none");
+                traits.put("deeplink", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentDeeplink()) ? UtmHeaderUtil.getInstance().getCurrentDeeplink() : "none");
+                traits.put("utm_gender", !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getCurrentUtmGender()) ? UtmHeaderUtil.getInstance().getCurrentUtmGender() : "none");
                 // The seven utm keys above are always put, so once they succeed the size is above
                 // 2 and utm_date is added.
                 if(traits.size()>2){

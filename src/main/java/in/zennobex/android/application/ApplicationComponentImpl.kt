@@ -17,8 +17,8 @@ import `in`.zennobex.android.cache.impl.plp.GenieCache
 import `in`.zennobex.android.cache.impl.orders.listing.OrdersListingCache
 import `in`.zennobex.android.cache.impl.ratings.RatingsCacheImpl
 import `in`.zennobex.android.cache.sharedpreferences.CacheSharedPreferences
-import `in`.zennobex.android.cache.sharedpreferences.department.DepartmentPreferences
-import `in`.zennobex.android.cache.sharedpreferences.exchange.ExchangePreferences
+import `in`.zennobex.android.cache.sharedpreferences.department.DepartmentSharedPreferences
+import `in`.zennobex.android.cache.sharedpreferences.exchange.ExchangeSharedPreferences
 import `in`.zennobex.android.cache.sharedpreferences.orders.OrdersPageStore
 import `in`.zennobex.android.cache.sharedpreferences.plp.AutoShowPreferences
 import `in`.zennobex.android.cache.sharedpreferences.ratings.RatingsCache
@@ -107,7 +107,7 @@ import `in`.zennobex.android.remote.cookies.CookieStore
 import `in`.zennobex.android.remote.cookies.SetCookieInterceptor
 import `in`.zennobex.android.remote.impl.apprating.AppRatingRepositoryImpl
 import `in`.zennobex.android.remote.impl.brands.BrandsRemoteRepository
-import `in`.zennobex.android.remote.impl.department.DepartmentRemoteImpl
+import `in`.zennobex.android.remote.impl.department.DepartmentRepositoryImpl as DepartmentRemoteImpl
 import `in`.zennobex.android.remote.impl.exchange.ExchangeRepositoryImpl
 import `in`.zennobex.android.remote.impl.orders.listing.OrdersRemoteSource
 import `in`.zennobex.android.remote.impl.promos.PromosRemoteSource
@@ -116,9 +116,9 @@ import `in`.zennobex.android.remote.impl.webapp.WebAppRemoteSource
 import `in`.zennobex.android.remote.service.ZennobexApiServiceFactory
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.ui.webapp.WebAppCookieManager
-import `in`.zennobex.android.util.CampaignTracker
+import `in`.zennobex.android.util.UtmHeaderUtil
 import `in`.zennobex.android.util.CookieEventsUtil
-import `in`.zennobex.android.util.CrashlyticsExceptionLogger
+import `in`.zennobex.android.util.ExceptionLogger
 import `in`.zennobex.android.util.RootChecker
 import `in`.zennobex.android.wishlist.di.WishListModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -160,7 +160,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
   private lateinit var buildTypeProvider: Provider<BuildTypeProvider>
 
-  private lateinit var exceptionLoggerProvider: Provider<CrashlyticsExceptionLogger>
+  private lateinit var exceptionLoggerProvider: Provider<ExceptionLogger>
 
   internal lateinit var loggerProvider: Provider<AppLogger>
 
@@ -699,12 +699,12 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
     @JvmStatic
     fun createDepartmentRepository(component: ApplicationComponentImpl): DepartmentRepositoryImpl {
-      // Two separate DepartmentPreferences/DepartmentCacheImpl chains are built: one passed to the
+      // Two separate DepartmentSharedPreferences/DepartmentCacheImpl chains are built: one passed to the
       // repository directly and one wrapped in DepartmentCacheDataStore. Both read the same
       // cacheSharedPreferencesProvider and gsonProvider.
-      return DepartmentRepositoryImpl(DepartmentCacheImpl(DepartmentPreferences(component.cacheSharedPreferencesProvider.get(),
+      return DepartmentRepositoryImpl(DepartmentCacheImpl(DepartmentSharedPreferences(component.cacheSharedPreferencesProvider.get(),
           component.gsonProvider.get())),
-          DepartmentDataStoreSelector(DepartmentCacheDataStore(DepartmentCacheImpl(DepartmentPreferences(component.cacheSharedPreferencesProvider.get(),
+          DepartmentDataStoreSelector(DepartmentCacheDataStore(DepartmentCacheImpl(DepartmentSharedPreferences(component.cacheSharedPreferencesProvider.get(),
               component.gsonProvider.get()))),
               DepartmentRemoteDataStore(DepartmentRemoteImpl(component.zennobexApiServiceFactoryProvider.get()))))
     }
@@ -718,7 +718,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     fun createExchangeRepository(component: ApplicationComponentImpl): ExchangeRepository {
       // The analytics store takes exchangeAnalyticsImplProvider (id 44), which needs
       // AnalyticsHelper (id 34), so building this repository also resolves that instance.
-      return ExchangeRepository(ExchangeDataStores(ExchangeableItemCacheDataStore(ExchangeCacheImpl(ExchangePreferences(component.cacheSharedPreferencesProvider.get(),
+      return ExchangeRepository(ExchangeDataStores(ExchangeableItemCacheDataStore(ExchangeCacheImpl(ExchangeSharedPreferences(component.cacheSharedPreferencesProvider.get(),
           component.gsonProvider.get()))),
           ExchangeableItemRemoteDataStore(ExchangeRepositoryImpl(component.zennobexApiServiceFactoryProvider.get())),
           ExchangeAnalyticsDataStore(component.exchangeAnalyticsImplProvider.get())))
@@ -834,7 +834,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
     }
 
     @JvmStatic
-    fun getExceptionLoggerProvider(component: ApplicationComponentImpl): Provider<CrashlyticsExceptionLogger> {
+    fun getExceptionLoggerProvider(component: ApplicationComponentImpl): Provider<ExceptionLogger> {
       return component.exceptionLoggerProvider
     }
   }
@@ -867,7 +867,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
 
         3 -> return BuildTypeProvider(false, "www.store.example/api") as T
 
-        4 -> return CrashlyticsExceptionLogger() as T
+        4 -> return ExceptionLogger() as T
 
         5 -> return FacebookEventLogger(ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl))) as T
 
@@ -917,7 +917,7 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
         // Ids 14, 15, 21 and 34 do not construct anything. They return the instance held by each
         // class's getInstance().
         14 -> {
-          val campaignTracker = CampaignTracker.getInstance()
+          val campaignTracker = UtmHeaderUtil.getInstance()
           dagger.internal.Preconditions.checkNotNullFromProvides(campaignTracker)
           return campaignTracker as T
         }

@@ -2,19 +2,19 @@ package in.zennobex.android.util;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import errorhandling.ExceptionListener;
+import in.zennobex.android.core.util.ErrorListener;
 
 /**
- * Sends exceptions to FirebaseCrashlytics through the ExceptionListener interface.
+ * Sends exceptions to FirebaseCrashlytics through the ErrorListener interface.
  */
-public final class ExceptionLogger implements ExceptionListener
+public final class ExceptionLogger implements ErrorListener
 {
     public ExceptionLogger()
     {
     }
 
     @Override
-    public void logException(Exception ex)
+    public void onError(Exception ex)
     {
         FirebaseCrashlytics.getInstance().recordException(ex);
     }

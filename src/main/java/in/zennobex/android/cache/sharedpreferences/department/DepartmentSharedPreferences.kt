@@ -5,7 +5,7 @@ import `in`.zennobex.android.common.util.StringUtils
 import `in`.zennobex.android.core.providers.GsonProvider
 import `in`.zennobex.android.domain.response.department.DepartmentResponse
 
-class DepartmentCache
+class DepartmentSharedPreferences
 constructor(
 private val cacheSharedPreferencesProvider: CacheSharedPreferences,
 private val gsonProvider: GsonProvider

@@ -11,7 +11,7 @@ import `in`.zennobex.android.domain.response.exchange.ExchangeItemResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
 
-class ExchangeCache
+class ExchangeSharedPreferences
 constructor(
 private val cacheSharedPreferencesProvider: CacheSharedPreferences,
 private val gsonProvider: GsonProvider
