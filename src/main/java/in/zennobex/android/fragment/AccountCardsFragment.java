@@ -186,8 +186,8 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
     public void onDragStateChanged(boolean isVerticalDrag) {
         // Expansion is skipped while the list itself is being dragged, so the list scroll and the
         // app bar expansion do not act on the same gesture.
-        if (isVerticalDrag && controllableAppBarLayout.getState() == ControllableAppBarLayout.State.COLLAPSED && accountCardsFragmentBinding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
-            controllableAppBarLayout.q(true); // expand AppBar
+        if (isVerticalDrag && controllableAppBarLayout.getState() == ControllableAppBarLayout.AppBarState.COLLAPSED && accountCardsFragmentBinding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
+            controllableAppBarLayout.setExpanded(true); // expand AppBar
         }
     }
 
@@ -344,7 +344,7 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
     }
 
     @Override
-    public void onStateChanged(ControllableAppBarLayout.State state) {
+    public void onAppBarStateChanged(ControllableAppBarLayout.AppBarState state) {
         // Failures during a state change are logged rather than rethrown.
         try{
             switch (state) {

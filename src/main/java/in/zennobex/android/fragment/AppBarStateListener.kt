@@ -11,7 +11,7 @@ class AppBarStateListener(private val owner: AccountFragment) :
         // Expands and hides the toolbar only when collapsed, so an already expanded bar is left
         // alone.
         if (owner.binding.appBar.state == ControllableAppBarLayout.AppBarState.COLLAPSED) {
-            owner.binding.appBar.setExpandedState(true, true, true)
+            owner.binding.appBar.setExpanded(true, true, true)
             owner.binding.toolbar.visibility = View.GONE
         }
     }
@@ -21,6 +21,6 @@ class AppBarStateListener(private val owner: AccountFragment) :
         owner.binding.userNameView.text =
             if (UserStatus.getInstance().loginStatus) "Hey ${UserStatus.getInstance().firstName}" else "Hey There!"
         owner.binding.toolbar.visibility = View.VISIBLE
-        owner.binding.appBar.setExpandedState(false, true, true)
+        owner.binding.appBar.setExpanded(false, true, true)
     }
 }

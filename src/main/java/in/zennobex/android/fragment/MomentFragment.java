@@ -481,7 +481,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
 
                 @Override
                 public void hideControls() {
-                    momentFragmentBinding.appBarLayout.m(false, true, true);
+                    momentFragmentBinding.appBarLayout.setExpanded(false, true, true);
                     // Translating by the button height plus its bottom margin moves it fully below
                     // the screen edge. restoreBottomBar and onPause bring it back to 0.
                     momentFragmentBinding.uploadButton.animate()
@@ -569,7 +569,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             // The app bar is expanded only when it is fully collapsed, so a partly scrolled bar is
             // not forced open.
             if (appBarLayout.getState() == ControllableAppBarLayout.AppBarState.COLLAPSED) {
-                momentFragmentBinding.appBarLayout.m(true, true, true);
+                momentFragmentBinding.appBarLayout.setExpanded(true, true, true);
             }
         }
 

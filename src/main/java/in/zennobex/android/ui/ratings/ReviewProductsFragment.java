@@ -663,7 +663,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
     }
 
     @Override
-    public void onAppBarStateChanged(ControllableAppBarLayout.State state) {
+    public void onAppBarStateChanged(ControllableAppBarLayout.AppBarState state) {
         switch (state) {
             case IDLE:
                 showContent();
@@ -678,7 +678,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     synchronized (this) {
                         binding.contentLayout.setVisibility(View.INVISIBLE);
                         binding.ratingsRecyclerView.setVisibility(View.INVISIBLE);
-                        if (binding.appBarLayout.getState() == ControllableAppBarLayout.State.COLLAPSED) {
+                        if (binding.appBarLayout.getState() == ControllableAppBarLayout.AppBarState.COLLAPSED) {
                             binding.expandedHeader.setVisibility(View.GONE);
                             binding.bottomBar.setVisibility(View.GONE);
                         } else {
