@@ -10,7 +10,9 @@ import `in`.zennobex.android.hscheckout.data.remote.PaymentStatusService
  * WorkManager's worker factory, set by HsApplication: PaymentWorker gets the payment status service
  * from the graph; for any other worker class null is returned, so WorkManager creates it itself.
  */
-class CheckoutWorkerFactory(private val paymentStatusService: PaymentStatusService) : WorkerFactory() {
+class CheckoutWorkerFactory internal constructor(
+    private val paymentStatusService: PaymentStatusService
+) : WorkerFactory() {
     override fun createWorker(
         appContext: Context,
         workerClassName: String,

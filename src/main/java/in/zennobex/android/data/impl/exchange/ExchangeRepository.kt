@@ -5,7 +5,7 @@ import `in`.zennobex.android.domain.model.exchange.ConfirmationParams
 import `in`.zennobex.android.domain.model.exchange.ExchangeAbortedItem
 import `in`.zennobex.android.domain.model.exchange.OrderItem
 import `in`.zennobex.android.domain.model.exchange.ProductExchangedAnalyticsResponse
-import `in`.zennobex.android.domain.repository.exchange.ExchangeRepositoryContract
+import `in`.zennobex.android.domain.repository.exchange.ExchangeRepository as ExchangeRepositoryContract
 import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
 import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
 import io.reactivex.Completable
