@@ -78,11 +78,11 @@ public abstract class BaseActivity
 
     public boolean noTransition;
 
-    public String shareText;
+    public String shareLink;
 
     public String imageUrl;
 
-    public String shareChannel;
+    public String shareBody;
 
     public String shareSubject;
 
@@ -337,7 +337,7 @@ public abstract class BaseActivity
      * earlier denial the rationale dialog is shown once, unless the user has already turned it
      * down. Otherwise the system prompt is raised.
      */
-    public void checkStoragePermission() {
+    public void requestStoragePermissionThenShare() {
         if (TextUtils.isEmpty(imageUrl)) {
             shareContent();
             return;
@@ -436,6 +436,6 @@ public abstract class BaseActivity
      */
     public final void shareContent() {
         shareStarted = true;
-        Util.shareText(this, shareText, shareSubject, shareChannel, sharedImageUri);
+        Util.shareText(this, shareLink, shareSubject, shareBody, sharedImageUri);
     }
 }
