@@ -71,5 +71,6 @@ public abstract class ActivityBase implements dagger.hilt.android.internal.lifec
     ThankYouMarker,
     WebAppActivityInjector,
     ReturnVerifyActivityInjector,
-    OrderConfirmationActivityNewInjector {
+    OrderConfirmationActivityNewInjector,
+    in.zennobex.android.hspdp.ui.activity.ActivityInjector {
 }
