@@ -90,7 +90,7 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                     String loginType = isMobile ? "Mobile" : "Email";
                     String email = isMobile ? null : loginId;
                     String phone = isMobile ? loginId : null;
-                    AnalyticsHelper.getInstance().trackLoginSuccess(CustomerInfoActivity.getFromScreen(screen), CustomerInfoActivity.getFromLocation(screen), loginType, source, phone, email);
+                    AnalyticsHelper.getInstance().trackOtpVerified(CustomerInfoActivity.getFromScreen(screen), CustomerInfoActivity.getFromLocation(screen), loginType, source, phone, email);
                 }
             } else {
                 int requestCode = CustomerInfoActivity.DEFAULT_CODE;

@@ -46,7 +46,7 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
                 UserStatus.getInstance().customerLogout(activity);
                 CustomerInfoActivity.getSignInHelper(activity).signOut();
                 AnalyticsHelper.getInstance().trackEvent("customer_logged_out", new HashMap<>(), false, false);
-                AnalyticsHelper.getInstance().resetUser();
+                AnalyticsHelper.getInstance().resetIfLoggedOut();
                 AppPreferences.clearUserData();
                 SelectedAddressUtil.getInstance().setSelectedAddress(null);
                 AppPreferences.setLoggedIn(false);

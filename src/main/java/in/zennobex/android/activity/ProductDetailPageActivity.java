@@ -28,7 +28,7 @@ import in.zennobex.android.adapter.AgeSizePickerAdapter;
 import in.zennobex.android.adapter.PdpImageHeaderLoopingAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
 import in.zennobex.android.adapter.RecommendedProductsAdapter;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
 import in.zennobex.android.api.model.SortByExplicitOrder;
 import in.zennobex.android.api.response.AddToCartResponse;
@@ -528,7 +528,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 } else {
                     productDetails.put("from_pincode", "standard");
                 }
-                AnalyticsTracker.getInstance().trackEvent("product_added_to_cart",
+                AnalyticsHelper.getInstance().trackEvent("product_added_to_cart",
                         productDetails, true, true);
 
             }
@@ -1013,7 +1013,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         boolean returnInfoDifferentForSKUs = response.isReturnInfoDifferentForSKUs;
 
         // The screen name is set even when no event is sent.
-        AnalyticsTracker.getInstance().setScreenName("Product details");
+        AnalyticsHelper.getInstance().setCurrentScreen("Product details");
         try {
             ProductDetailResponse productDetailResponse = activity.productDetailResponse;
             if (productDetailResponse != null && activity.selectedSku != null) {
@@ -1194,7 +1194,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         trackingMap.put("from_pincode", "standard");
                     }
                     putImageUrl(productDetailResponse, trackingMap);
-                    AnalyticsTracker.getInstance().trackEvent("product_viewed", trackingMap, true, true);
+                    AnalyticsHelper.getInstance().trackEvent("product_viewed", trackingMap, true, true);
                 }
             }
         } catch (Exception e) {
@@ -1610,7 +1610,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             try {
                                 if (productDetail != null || selectedSku != null) {
                                     final HashMap<String, Object> productData = buildProductDataMap();
-                                    AnalyticsTracker.getInstance().trackEvent("product_added_to_notifylist", productData, true, true);
+                                    AnalyticsHelper.getInstance().trackEvent("product_added_to_notifylist", productData, true, true);
                                 }
                             } catch (Exception e) {
                                 CrashLogger.logException(e);
@@ -3552,7 +3552,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			if (model.getExtraEventData() != null)
 				scrollEventData.putAll(model.getExtraEventData());
 
-			AnalyticsTracker.getInstance().trackCustomEvent(model.getEventName(), scrollEventData, false, false);
+			AnalyticsHelper.getInstance().trackEvent(model.getEventName(), scrollEventData, false, false);
 			scrollHelper.reset();
 		}
 	}
@@ -3560,7 +3560,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	public final void scrollToRecommendations(String eventSource, String actionSource, boolean incrementalScroll)
 	{
 		// Tracks the scroll to the recommendations
-		AnalyticsTracker.getInstance().trackRecommendationScroll(imageCount, eventSource, String.valueOf(mProductId), actionSource);
+		AnalyticsHelper.getInstance().trackRecoClicked(imageCount, eventSource, String.valueOf(mProductId), actionSource);
 
 		if (mAdapter != null)
 		{
@@ -3702,7 +3702,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				}
 			}
 
-			AnalyticsTracker.getInstance().trackActionEvent("select_size_clicked", data, true, true);
+			AnalyticsHelper.getInstance().trackEvent("select_size_clicked", data, true, true);
 		}
 		catch (Exception e)
 		{

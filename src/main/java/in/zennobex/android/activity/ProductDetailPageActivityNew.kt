@@ -545,7 +545,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // blank.
                     map["reco_filter"] = if (!TextUtils.isEmpty(pdpan.recoFilter)) pdpan.recoFilter else "none"
                     AnalyticsHelper.getInstance().javaClass
-                    AnalyticsHelper.logEvent("product_reco_viewed", map, true, true)
+                    AnalyticsHelper.trackEvent("product_reco_viewed", map, true, true)
                     pdpan.productRecoViewed = true
                 }
                 pdpan.binding.toolbarLayout.stickyDivider.visibility = View.VISIBLE
@@ -1775,8 +1775,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // overwrite them.
                 eventMap.putAll(getAPlusAnalytics(false))
                 eventMap["source_tile_type"] = sourceTileType
-                AnalyticsHelper.getInstance()
-                    .trackEvent("product_added_to_cart", eventMap, true, true)
+                AnalyticsHelper.trackEvent("product_added_to_cart", eventMap, true, true)
             }
         } catch (ex: Exception) {
             CrashLogger.logException(ex)
@@ -1972,7 +1971,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val properties = HashMap<String?, Any>()
             properties["from_screen"] = "Product details"
             properties["product_id"] = mProductId
-            AnalyticsHelper.getInstance().trackEvent("buynow_clicked", properties, true, true)
+            AnalyticsHelper.trackEvent("buynow_clicked", properties, true, true)
         }
         // Kept so later steps can tell whether the flow began from Buy Now.
         isFromBuyNowBtn = doBuyNow
@@ -2164,7 +2163,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     }
 
     fun trackImageSwipe(swipeDirection: String?, orientation: String?) {
-        AnalyticsHelper.getInstance().trackRecoClicked(
+        AnalyticsHelper.trackRecoClicked(
             imageCount,
             mProductId.toString(),
             swipeDirection,
@@ -2184,7 +2183,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun scrollToRecommendations(
         swipeDirection: String?, orientation: String?, override: Boolean
     ) {
-        AnalyticsHelper.getInstance().trackRecoClicked(
+        AnalyticsHelper.trackRecoClicked(
             imageCount,
             mProductId.toString(), swipeDirection, orientation
         )
@@ -2228,7 +2227,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 if (scrollEvent.getExtraEventData() != null) {
                     payload.putAll(scrollEvent.getExtraEventData())
                 }
-                AnalyticsHelper.getInstance().trackEventWithOptions(
+                AnalyticsHelper.trackEventWithOptions(
                     scrollEvent.getEventName(), payload, false, true, false
                 )
                 // The start index is moved only after the event has been sent, so the next report
@@ -2338,7 +2337,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         properties["from_location"] = resources.getString(R.string.diff_edd_nudge)
                     }
                 }
-                AnalyticsHelper.getInstance().trackEvent(
+                AnalyticsHelper.trackEvent(
                     "select_size_clicked",
                     properties, true, true
                 )
@@ -4162,8 +4161,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             return
                         }
                         val eventValues = getProductAnalyticsMap()
-                        AnalyticsHelper.getInstance()
-                            .trackEvent(
+                        AnalyticsHelper.trackEvent(
                                 "product_view_more_clicked",
                                 eventValues,
                                 true,
@@ -4613,7 +4611,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             R.id.actionbar_search -> {
                 trackProductShareClicked("Search icon")
                 val searchIntent = SearchAutocompleteActivity.createIntent(this, 0, "Product details", "Search icon", "Search")
-                AnalyticsHelper.getInstance().trackSearchClicked("Product details", "Search icon")
+                AnalyticsHelper.trackSearchClicked("Product details", "Search icon")
                 OrderAttributionHelper.getInstance().addAttributionData("Search", null, 0, null, null, null, null, null, null, null)
                 startActivity(searchIntent)
             }

@@ -34,7 +34,7 @@ import in.zennobex.android.adapter.DeliveryMessagesAdapter;
 import in.zennobex.android.adapter.PdpImageHeaderLoopingAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
 import in.zennobex.android.adapter.RecommendedProductsAdapter;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
 import in.zennobex.android.api.response.ProductAttributesListResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
@@ -554,8 +554,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 }
                 // When no filter is set, "none" is reported so the event always carries a value.
                 eventData.put("reco_filter", !TextUtils.isEmpty(activity.recoFilter) ? activity.recoFilter : "none");
-                AnalyticsTracker.getInstance();
-                AnalyticsTracker.trackEvent("product_reco_viewed", eventData, true, true);
+                AnalyticsHelper.getInstance();
+                AnalyticsHelper.trackEvent("product_reco_viewed", eventData, true, true);
                 activity.productRecoViewed = true;
             }
             activity.binding.stickyTabs.tabsContainer.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             attributes.put("product_attribute_value", productAttributes.getAttributeValue());
         }
 
-        AnalyticsTracker.getInstance().trackEvent("product_attribute_tab_clicked", attributes, true, true);
+        AnalyticsHelper.getInstance().trackEvent("product_attribute_tab_clicked", attributes, true, true);
     }
 
     /**
@@ -820,7 +820,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     attributes.put("source", "Add to cart");
                 }
 
-                AnalyticsTracker.getInstance().trackEvent("product_added_to_cart", attributes, true, true);
+                AnalyticsHelper.getInstance().trackEvent("product_added_to_cart", attributes, true, true);
             }
         } catch (Exception e) {
             CrashLogger.log(e);
@@ -1527,7 +1527,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         boolean hasPreorderInfo = !TextUtils.isEmpty(response.preorderInfo);
         boolean isEddDifferentForSKUs = response.isEddDifferentForSKUs;
         boolean isReturnInfoDifferentForSKUs = response.isReturnInfoDifferentForSKUs;
-        AnalyticsTracker.getInstance().setScreenName("Product details");
+        AnalyticsHelper.getInstance().setCurrentScreen("Product details");
         try {
             String clickType = "none";
             ProductDetailResponse productResponse = activity.productResponse;
@@ -1872,7 +1872,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     productResponse,
                     products
                 );
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsHelper.getInstance().trackEvent(
                     "product_viewed",
                     products,
                     true,
@@ -2018,7 +2018,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public final void trackAndScrollToItem(String itemId, String itemName, boolean hasScrolledFast) {
-        AnalyticsTracker.getInstance().trackCarouselScroll(imageCount, itemId, String.valueOf(mProductId), itemName);
+        AnalyticsHelper.getInstance().trackRecoClicked(imageCount, itemId, String.valueOf(mProductId), itemName);
         ProductDetailAdapter adapter = mAdapter;
         if (adapter != null) {
             // Scrolls to two rows past the adapter's count. The scroll is issued twice with the
@@ -2047,7 +2047,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             if (scrollEventDataModel.getExtraEventData() != null) {
                 map.putAll(scrollEventDataModel.getExtraEventData());
             }
-            AnalyticsTracker.getInstance().sendEvent(scrollEventDataModel.getEventName(), map, false, false);
+            AnalyticsHelper.getInstance().trackEvent(scrollEventDataModel.getEventName(), map, false, false);
             scrollHelper.stopTracking();
         }
     }
@@ -2135,7 +2135,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 data.put("from_location", getResources().getString(R.string.diff_edd_nudge));
             }
 
-            AnalyticsTracker.getInstance().trackEvent("select_size_clicked", data, true, true);
+            AnalyticsHelper.getInstance().trackEvent("select_size_clicked", data, true, true);
         } catch (Exception ex) {
             CrashLogger.logError(ex);
         }
@@ -3073,7 +3073,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         try {
                             if (productDetail != null || selectedSku != null) {
                                 HashMap analyticsProperties = buildAnalyticsMap();
-                                AnalyticsTracker.getInstance().trackEvent("product_view_more_clicked", analyticsProperties, true, true);
+                                AnalyticsHelper.getInstance().trackEvent("product_view_more_clicked", analyticsProperties, true, true);
 
                             }
                         } catch (Exception e) {
@@ -4143,7 +4143,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 HashMap mp = new HashMap();
                 mp.put("from_screen", "Product details");
                 mp.put("product_id", mProductId);
-                AnalyticsTracker.getInstance().trackEvent("buynow_clicked", mp, true, true);
+                AnalyticsHelper.getInstance().trackEvent("buynow_clicked", mp, true, true);
             }
 
             // Stored before any action so later callbacks know whether this began as buy now.

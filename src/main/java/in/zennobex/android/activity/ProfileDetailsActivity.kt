@@ -114,7 +114,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
                     val serviceIntent = android.content.Intent(this, PhotoUploadService::class.java)
                     serviceIntent.putExtra("filePath", filePath)
                     startService(serviceIntent)
-                    AnalyticsHelper.getInstance().trackProfilePhotoUploaded();
+                    AnalyticsHelper.trackProfilePhotoUploaded();
                     // The local cropped file is previewed at once, without waiting for the upload
                     // to finish.
                     binding.profileImage.setImageURI(Uri.parse(filePath))

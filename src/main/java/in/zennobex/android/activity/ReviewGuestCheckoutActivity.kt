@@ -148,7 +148,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().reactInstanceManager, "HSCheckout", bundle)
         @Suppress("UNCHECKED_CAST")
         saveCardMap = GsonProvider.getInstance().gson.b(HashMap::class.java, bundle.getString("saveCardMap")) as Map<String, Any?>?
-        AnalyticsHelper.getInstance().trackCheckoutResult(null, isFromBuyNow, true)
+        AnalyticsHelper.trackCheckoutResult(null, isFromBuyNow, true)
 
         this.onBackPressedDispatcher.addCallback(backPressCallback)
     }
@@ -367,15 +367,15 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         "checkout_payment_viewed" -> {
                             val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
                             addOrderAmountsTo(map)
-                            map.putAll(AnalyticsHelper.getInstance().getSessionParams(false))
-                            AnalyticsHelper.getInstance().trackEvent("checkout_payment_viewed", map, false, false)
+                            map.putAll(AnalyticsHelper.getSessionParams(false))
+                            AnalyticsHelper.trackEvent("checkout_payment_viewed", map, false, false)
                         }
 
                         "order_place_clicked" -> {
                             val orderMap = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
-                            orderMap.putAll(AnalyticsHelper.getInstance().getSessionParams(true))
+                            orderMap.putAll(AnalyticsHelper.getSessionParams(true))
                             addOrderAmountsTo(orderMap)
-                            AnalyticsHelper.getInstance().trackEvent("order_place_clicked", orderMap, false, false)
+                            AnalyticsHelper.trackEvent("order_place_clicked", orderMap, false, false)
                         }
 
                         "order_failed" -> {
@@ -444,7 +444,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                                 map2.putAll(orderData)
                             }
 
-                            AnalyticsHelper.getInstance().trackWithExtras("order_failed", map2, false)
+                            AnalyticsHelper.trackWithExtras("order_failed", map2, false)
                         }
 
                         "otp_sent" -> {
@@ -462,11 +462,11 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                             val upiMap = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
 
                             //Adding session params
-                            upiMap.putAll(AnalyticsHelper.getInstance().getSessionParams(false))
+                            upiMap.putAll(AnalyticsHelper.getSessionParams(false))
 
                             // adding amounts param
                             addOrderAmountsTo(upiMap)
-                            AnalyticsHelper.getInstance().trackEvent("upi_failed", upiMap, false, false)
+                            AnalyticsHelper.trackEvent("upi_failed", upiMap, false, false)
                         }
                     }
                 }
@@ -893,7 +893,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             override fun onCBErrorReceived(code: Int, errorMessage: String?) {
                 val activity = this@ReviewGuestCheckoutActivity
                 val duration = System.currentTimeMillis() - getStartPayuTime(activity)
-                AnalyticsHelper.getInstance().trackPayUDuration(duration, true)
+                AnalyticsHelper.trackPayuPayment(duration, true)
                 clearPlaceOrderStarted(activity)
             }
 
@@ -901,7 +901,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 val activity = this@ReviewGuestCheckoutActivity
                 activity.reportPayUFailure()
                 val duration = System.currentTimeMillis() - getStartPayuTime(activity)
-                AnalyticsHelper.getInstance().trackPayUDuration(duration, true)
+                AnalyticsHelper.trackPayuPayment(duration, true)
                 clearPlaceOrderStarted(activity)
             }
 
@@ -917,7 +917,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 val backgroundTime = System.currentTimeMillis() - getStartPayuTime(activity)
                 val cancelParams = hashMapOf<String, Any?>("from_screen" to "Checkout")
                 cancelParams["background_time"] = backgroundTime
-                AnalyticsHelper.getInstance().trackEvent("payu_payment_cancelled", cancelParams, true, true)
+                AnalyticsHelper.trackEvent("payu_payment_cancelled", cancelParams, true, true)
                 activity.reportPayUCancelled()
                 CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId, OrderConfirmationCallback(activity, false, orderId, orderBarcode))
                 clearPlaceOrderStarted(activity)
@@ -928,7 +928,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             override fun onPaymentSuccess(payuResponse: String?, merchantResponse: String?) {
                 val activity = this@ReviewGuestCheckoutActivity
                 val duration = System.currentTimeMillis() - getStartPayuTime(activity)
-                AnalyticsHelper.getInstance().trackPayUDuration(duration, false)
+                AnalyticsHelper.trackPayuPayment(duration, false)
                 CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId, OrderConfirmationCallback(activity, true, orderId, orderBarcode))
             }
         }
@@ -955,8 +955,8 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             properties["source"] = "Buy now"
         }
         addOrderAmountsTo(properties)
-        properties.putAll(AnalyticsHelper.getInstance().getSessionParams(isSuccess))
-        AnalyticsHelper.getInstance().trackEvent(eventName, properties, false, false)
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
     fun trackMobileEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
@@ -965,8 +965,8 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             properties["source"] = "Buy now"
         }
         addOrderAmountsTo(properties)
-        properties.putAll(AnalyticsHelper.getInstance().getSessionParams(isSuccess))
-        AnalyticsHelper.getInstance().trackEvent(eventName, properties, false, false)
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
     fun trackPaymentEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
@@ -977,9 +977,9 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         if (properties.containsKey("card") && !TextUtils.isEmpty(properties["card"] as String?) && isSuccess) {
             cardType = properties["card"] as String?
         }
-        properties.putAll(AnalyticsHelper.getInstance().getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
         addOrderAmountsTo(properties)
-        AnalyticsHelper.getInstance().trackEvent(eventName, properties, false, false)
+        AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
     fun trackReviewEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
@@ -987,9 +987,9 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
-        properties.putAll(AnalyticsHelper.getInstance().getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
         addOrderAmountsTo(properties)
-        AnalyticsHelper.getInstance().trackEvent(eventName, properties, false, false)
+        AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1504,8 +1504,8 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     properties["promoApplied"] = JsonKt.toJsonString(JsonKt.toJsonArray(response.orderDetails.promoApplied))
                 }
             }
-            properties.putAll(AnalyticsHelper.getInstance().getSessionParams(true))
-            AnalyticsHelper.getInstance().trackEvent("order_placed", properties, false, false)
+            properties.putAll(AnalyticsHelper.getSessionParams(true))
+            AnalyticsHelper.trackEvent("order_placed", properties, false, false)
         }
 
         @JvmStatic
@@ -1572,12 +1572,12 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         properties.putAll(product)
                         if (!TextUtils.isEmpty(properties["sku"] as String?)) {
                             val sku = properties["sku"] as String?
-                            val productParams = AnalyticsHelper.getInstance().getProductParams(sku)
+                            val productParams = AnalyticsHelper.getProductTrackingParams(sku)
                             if (productParams.size > 0) {
                                 properties.putAll(productParams)
                             }
                         }
-                        AnalyticsHelper.getInstance().trackEvent("product_ordered", properties, false, false)
+                        AnalyticsHelper.trackEvent("product_ordered", properties, false, false)
                     }
                 }
             }

@@ -85,7 +85,7 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
                 // Pending order data is cleared on every non-null emission, whatever the paid flag
                 // is.
                 AppPreferences.setPendingOrderData(null)
-                AnalyticsHelper.getInstance().updateUserProperties(null, null, userId, null, null, false)
+                AnalyticsHelper.getInstance().identifyWithContact(null, null, userId, null, null, false)
 
                 val popUpMessage = orderData.popUpMessage
                 // A snackbar appears only for a non-null, non-empty message.

@@ -49,7 +49,7 @@ public final class WishlistAddCallback2 extends HSRetrofitCallback<WishListRespo
         // The booleans are computed with 1 == flag, so only the value 1 counts as presale or on
         // sale.
         AnalyticsHelper.getInstance()
-                .trackAddToWishlist(ProductsListingActivity.getSalePlanDetail(activity).name,
+                .trackProductAddedToWishlist(ProductsListingActivity.getSalePlanDetail(activity).name,
                         product.id, product.sku, product.retailPrice, product.regularPrice, null, 0, 0.0, null,
                         0, product.name, product.categoryName, product.subCategoryName,
                         product.productTypeName, product.brandName, null, 0, 0, 1 == product.isPresale,

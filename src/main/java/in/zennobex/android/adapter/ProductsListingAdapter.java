@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.ProductsListingActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.analytics.AttributionTracker;
 import in.zennobex.android.api.model.ProductPlp;
 import in.zennobex.android.api.model.SalePlanDetail;
@@ -198,7 +198,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                             Map<String, Object> properties = new HashMap<>(activity.buildBoutiqueAnalyticsMap());
                             properties.put("card_index", cardIndex);
                             properties.put("swipe_direction", swipeDir);
-                            AnalyticsTracker.getInstance().trackEvent("xl_product_card_scrolled", properties, true, true);
+                            AnalyticsHelper.getInstance().trackEvent("xl_product_card_scrolled", properties, true, true);
                         }
                     });
                     //onClick on tile

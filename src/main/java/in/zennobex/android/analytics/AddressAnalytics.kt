@@ -31,8 +31,7 @@ object AddressAnalytics {
                 properties["delivery_city"] = item.city
             properties["default_address"] = item.isPrimary
 
-            AnalyticsHelper.getInstance()
-                .trackEvent("address_updated", properties, false, true)
+            AnalyticsHelper.trackEvent("address_updated", properties, false, true)
         }
     }
 }

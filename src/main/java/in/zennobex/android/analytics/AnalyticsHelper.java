@@ -1644,4 +1644,17 @@ public final class AnalyticsHelper {
             identifyUser(traits);
         }
     }
+
+    /** Records the screen now shown as a Segment screen view. */
+    public final void setCurrentScreen(String screenName) {
+        Analytics.with(HsApplication.getInstance()).screen(screenName);
+    }
+
+    public final void trackCategoryTreeLoadEvent(String fromScreen, String fromLocation, String departmentName) {
+        HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put("from_screen", TextUtils.isEmpty(fromScreen) ? "none" : fromScreen);
+        hashMap.put("from_location", TextUtils.isEmpty(fromLocation) ? "none" : fromLocation);
+        hashMap.put("department", TextUtils.isEmpty(departmentName) ? "none" : departmentName);
+        trackEvent("category_tree_loaded", hashMap, true, true);
+    }
 }

@@ -180,7 +180,7 @@ class HomeTrackAnalytics {
             fromHomePage
             )
         )
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             if(extraData?.fromHomePage == true) "banner_impression" else "lp_banner_impression",
             properties,
             false,
@@ -353,7 +353,7 @@ class HomeTrackAnalytics {
                                         // each image, not one for each component as the other
                                         // branches do.
                                         addSortBarParams(detailProperties)
-                                        AnalyticsHelper.getInstance().trackEvent(
+                                        AnalyticsHelper.trackEvent(
                                             if (extraData?.fromHomePage == true) "banner_impression"
                                             else "lp_banner_impression",
                                             detailProperties,
@@ -631,8 +631,7 @@ class HomeTrackAnalytics {
             properties.putIfNotEmpty("type", type)
         }
         addSortBarParams(properties)
-        AnalyticsHelper.getInstance()
-            .trackEvent(if (extraData?.fromHomePage == true) "tile_clicked" else "lp_tile_clicked",properties, true, false)
+        AnalyticsHelper.trackEvent(if (extraData?.fromHomePage == true) "tile_clicked" else "lp_tile_clicked",properties, true, false)
     }
     fun pushScrollData(journeyActivity: List<JourneyEvent>?, fromHomePage: Boolean, completionHandler: ()->Unit) {
         // Each entry sends one carousel_scrolled event. t is the carousel id and u is its last
@@ -649,7 +648,7 @@ class HomeTrackAnalytics {
                 fromHomePage
             ))
             addSortBarParams(properties)
-            AnalyticsHelper.getInstance().trackEvent(
+            AnalyticsHelper.trackEvent(
                 if (fromHomePage) "carousel_scrolled" else "lp_carousel_scrolled",
                 properties,
                 false,
@@ -687,7 +686,7 @@ class HomeTrackAnalytics {
                                 val properties = linkedMapOf<String, Any?>()
                                 properties.putAll(item)
                                 addSortBarParams(properties)
-                                AnalyticsHelper.getInstance().trackEvent(
+                                AnalyticsHelper.trackEvent(
                                     if(fromHomePage) "tile_impression" else "lp_tile_impression",
                                     properties,
                                     false,
@@ -764,6 +763,6 @@ class HomeTrackAnalytics {
             putIfNotEmpty("position", position)
         }
         addSortBarParams(properties)
-        AnalyticsHelper.getInstance().trackEvent("tab_clicked", properties, true, false)
+        AnalyticsHelper.trackEvent("tab_clicked", properties, true, false)
     }
 }

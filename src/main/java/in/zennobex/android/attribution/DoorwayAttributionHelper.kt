@@ -28,7 +28,7 @@ object DoorwayAttributionHelper {
         properties.put("doorway_name", title)
         // Counts null tiles too; with no carousel or no tiles the count is 0.
         properties.put("doorway_slice_count", carousel?.tiles?.size ?: 0)
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             if (isView) "doorway_viewed" else "doorway_loaded",
             properties,
             true,
@@ -58,7 +58,7 @@ object DoorwayAttributionHelper {
         properties["collection_name"] = doorwayData.collectionName
         properties["collection_id"] = doorwayData.collectionId
         properties["dominant_pt"] = doorwayData.dominantPT
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             "doorway_clicked", properties, true, true
         )
     }
@@ -94,7 +94,7 @@ object DoorwayAttributionHelper {
             }
         }
 
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             "doorway_scrolled",
             properties,
             true,

@@ -83,14 +83,14 @@ object OrderTracking {
                     // item, so tracking params are looked up for this item only.
                     if (!TextUtils.isEmpty(attributes["sku"] as String?)) {
                         val sku = attributes["sku"] as String?
-                        val paramsHashMap = AnalyticsHelper.getInstance().getProductTrackingParams(sku)
+                        val paramsHashMap = AnalyticsHelper.getProductTrackingParams(sku)
                         if (paramsHashMap.size > 0) {
                             attributes.putAll(paramsHashMap)
                         }
                     }
                     // Fires one "product_ordered" event per item. An order with three items sends
                     // three events that share the order-level attributes.
-                    AnalyticsHelper.getInstance().trackEvent("product_ordered", attributes, false, false)
+                    AnalyticsHelper.trackEvent("product_ordered", attributes, false, false)
                 }
             }
         }
@@ -176,10 +176,9 @@ object OrderTracking {
         }
         // Session params are merged last, so they override any order attribute with the same key.
         val sessionsParams =
-            AnalyticsHelper.getInstance().getSessionParams(true)
+            AnalyticsHelper.getSessionParams(true)
         attributes.putAll(sessionsParams)
-        AnalyticsHelper.getInstance()
-            .trackEvent("order_placed", attributes, false, false)
+        AnalyticsHelper.trackEvent("order_placed", attributes, false, false)
     }
 
     fun trackOrderCompleted(response: OrderConfirmationResponse) {

@@ -794,8 +794,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                     )
                     val attributes = HashMap<String, Any>()
                     attributes["from_screen"] = FROM_ACCOUNTS_SCREEN
-                    AnalyticsHelper.getInstance()
-                        .trackEvent("app_share_clicked", attributes, false, true)
+                    AnalyticsHelper.trackEvent("app_share_clicked", attributes, false, true)
                     fragment.helpSectionButton = false
                 }
             } else if (menuItem == fragment.getString(R.string.account_text_rate)) {

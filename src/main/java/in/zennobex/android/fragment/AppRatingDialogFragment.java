@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import in.zennobex.android.R;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class AppRatingDialogFragment extends DialogFragment {
             // The listener must be a RatingPresenter; any other RatingListener throws
             // ClassCastException here.
             RatingPresenter presenter = (RatingPresenter) listener;
-            AnalyticsTracker.getInstance().trackEvent("app_rating_ignored", presenter.source, true, false);
+            AnalyticsHelper.getInstance().trackEvent("app_rating_ignored", presenter.source, true, false);
             presenter.owner.ratingStore.setRatingShown(false);
         }
         fragment.dismiss();
@@ -64,7 +64,7 @@ public final class AppRatingDialogFragment extends DialogFragment {
         RatingListener listener = fragment.listener;
         if (listener != null) {
             RatingPresenter presenter = (RatingPresenter) listener;
-            AnalyticsTracker.getInstance().trackEvent("app_rating_shown_interest", presenter.source, true, false);
+            AnalyticsHelper.getInstance().trackEvent("app_rating_shown_interest", presenter.source, true, false);
             presenter.owner.ratingStore.setRatingShown(true);
         }
 

@@ -836,7 +836,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             try {
                 final Map<String, Object> map = AnalyticsProvider.Companion.getInstance(HsApplication.getInstance().getApplicationContext()).getAnalyticsAsJson();
                 final HashMap properties;
-                properties = AnalyticsHelper.getInstance().getCheckoutProperties();
+                properties = AnalyticsHelper.getInstance().getCheckoutParams();
                 properties.put("flow", "regular");
                 properties.put("timestamp", Utils.toISO8601String(new Date()));
 

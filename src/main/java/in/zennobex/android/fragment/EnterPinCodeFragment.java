@@ -31,7 +31,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import databinding.FragmentEnterPinCodeBinding;
 
 import in.zennobex.android.R;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.factory.VerificationApiFactory;
 import in.zennobex.android.api.model.AllAddressItem;
@@ -195,7 +195,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         // Positions of 0 or less come from manual entry and are reported as "No". Any other value
         // is reported as the one-based address row.
         map.put("shipped_address", position <= 0 ? "No" : Integer.valueOf(position));
-        AnalyticsTracker.getInstance().trackEvent("pincode_checked", map, false, true);
+        AnalyticsHelper.getInstance().trackEvent("pincode_checked", map, false, true);
     }
 
     public static void updateSheetHeight(EnterPinCodeFragment fragment) {

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.zennobex.android.R;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.factory.VerificationApiFactory;
 import in.zennobex.android.api.model.AllAddressItem;
@@ -585,7 +585,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         params.put("pincode", pinCode);
         // Positions are one higher than the list index, so 0 or less is reported as "No".
         params.put("shipped_address", position > 0 ? position : "No");
-        AnalyticsTracker.getInstance().trackEvent("pincode_checked", params, false, true);
+        AnalyticsHelper.getInstance().trackEvent("pincode_checked", params, false, true);
     }
 
     public void clearDeliveryListener(DeliveryPinCodeResponseListener start) {

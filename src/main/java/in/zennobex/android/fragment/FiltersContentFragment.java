@@ -36,7 +36,7 @@ import dn.FilterSelectionManager;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.FiltersActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.animhelper.AnimationUtils;
 import in.zennobex.android.api.factory.VerificationApiFactory;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
@@ -631,7 +631,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
             // place.
             activity.updateSection(currentSectionIndex, currentSectionIndex);
             if (activity.getIntent() != null) {
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                AnalyticsHelper tracker = AnalyticsHelper.getInstance();
                 String plpName = activity.getIntent().getStringExtra("plp_name");
                 String boutiqueName = activity.getIntent().getStringExtra("BOUTIQUE_NAME");
                 String productListingName = activity.getIntent().getStringExtra("PRODUCT_LISTING_NAME");

@@ -61,12 +61,12 @@ class ProfileEditFragment : Fragment() {
                     val map = mutableMapOf<String, String>()
                     map["from_mobile"] = phoneValue
                     map["mobile"] = result.data?.getStringExtra("INTENT_EXTRA_VALUE") ?: ""
-                    AnalyticsHelper.getInstance().trackEvent("name_updated", map, false, true)
+                    AnalyticsHelper.trackEvent("name_updated", map, false, true)
                 } else {
                     val map = mutableMapOf<String, String>()
                     map["from_email"] = emailValue
                     map["mobile"] = result.data?.getStringExtra("INTENT_EXTRA_VALUE") ?: ""
-                    AnalyticsHelper.getInstance().trackEvent("email_updated", map, false, true)
+                    AnalyticsHelper.trackEvent("email_updated", map, false, true)
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.zennobex.android.R
-import `in`.zennobex.android.analytics.AnalyticsTracker
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import ip.RatingBarAdapter
 import java.util.Calendar
 import jp.RatingListener
@@ -100,11 +100,11 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
         // Wall-clock time in milliseconds, recorded each time the view is created.
         map["rate_shopping_experience_shown_time"] = Calendar.getInstance().timeInMillis
         map["from_screen"] = fromScreen
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             "rate_shopping_experience_shown_at",
             map as Map<String?, Any?>,
-            doOncePerSession = false,
-            sendToWebEngage = false
+            false,
+            false
         )
     }
 
@@ -129,11 +129,11 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
             map["rate_shopping_experience_dismissed_time"] =
                 Calendar.getInstance().timeInMillis
             map["from_screen"] = fragment.fromScreen
-            AnalyticsTracker.getInstance().trackEvent(
+            AnalyticsHelper.trackEvent(
                 "rate_shopping_experience_dismissed_at",
                 map as Map<String?, Any?>,
-                doOncePerSession = false,
-                sendToWebEngage = false
+                false,
+                false
             )
             // Dismisses the fragment as well so its state matches the closed dialog.
             fragment.dismiss()
@@ -146,11 +146,11 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
         val map = HashMap<String, Any>()
         map["ratings_given_for_shopping_experience"] = rating
         map["from_screen"] = fromScreen
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsHelper.trackEvent(
             "shopping_experience_ratings_given",
             map as Map<String?, Any?>,
-            doOncePerSession = false,
-            sendToWebEngage = false
+            false,
+            false
         )
 
         // Tied to the view lifecycle, so the delayed step is cancelled if the view is destroyed

@@ -60,7 +60,7 @@ import in.zennobex.android.activity.CustomerInfoActivity;
 import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.ReviewGuestCheckoutActivity;
 import in.zennobex.android.activity.parent.BottombarNavigationActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.factory.CheckoutApiFactory;
 import in.zennobex.android.api.factory.CustomerInfoApiFactory;
 import in.zennobex.android.api.factory.RecommendationApiFactory;
@@ -249,13 +249,13 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                         }
                     }
                 }
-                AnalyticsTracker.getInstance().trackCartViewed(ShoppingCartFragment.fromScreen, totalItemPrice,
+                AnalyticsHelper.getInstance().trackCartViewed(ShoppingCartFragment.fromScreen, totalItemPrice,
                         totalAmount, discount, shipping, netAmount, itemCount,
                         totalQuantity, fromLocation, messageType, staatusQuantity,
                         previousMinimumShipping, quantityList, priceList, timeTakenToLaunchCart, cartViewState, imgSrc);
             }
         } else {
-            AnalyticsTracker.getInstance().trackCartViewed(ShoppingCartFragment.fromScreen, totalItemPrice, totalAmount, discount,
+            AnalyticsHelper.getInstance().trackCartViewed(ShoppingCartFragment.fromScreen, totalItemPrice, totalAmount, discount,
                     shipping, netAmount, itemCount, totalQuantity,
                     fromLocation, messageType, staatusQuantity,
                     previousMinimumShipping, null, null, 0, cartFragment.cartViewState, null);
@@ -391,7 +391,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                         cartFragment.trackPromoApplied(null, cartFragment.appliedPromoCode, promoType, true);
                     } else if (cartFragment.promoRemoved && !cartFragment.promoApplied) {
                         cartFragment.promoRemoved = false;
-                        AnalyticsTracker.getInstance().trackPromoRemoved("Cart", cartFragment.shoppingBagResponse.promotionData != null && cartFragment.shoppingBagResponse.promotionData.orderPromocodes != null
+                        AnalyticsHelper.getInstance().trackPromoCodeRemoved(cartFragment.shoppingBagResponse.promotionData != null && cartFragment.shoppingBagResponse.promotionData.orderPromocodes != null
                                         ? cartFragment.shoppingBagResponse.promotionData.orderPromocodes.size() : 0,
                                 cartFragment.shoppingBagResponse.orderDetails != null ? cartFragment.shoppingBagResponse.orderDetails.productAmount : null,
                                 cartFragment.shoppingBagResponse.orderDetails != null ? cartFragment.shoppingBagResponse.orderDetails.totalAmount : null,
@@ -442,7 +442,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             ReviewCartItem reviewCartItem = cartFragment.findCartItem(cartItemId);
             if (reviewCartItem != null) {
 
-                Map<String, Object> attributes = AnalyticsTracker.getInstance().getProductDetails(reviewCartItem.sku);
+                Map<String, Object> attributes = AnalyticsHelper.getInstance().getProductTrackingParams(reviewCartItem.sku);
                 int promoCodeCount = 0;
                 List<String> applicablePromoList = new ArrayList<>();
                 if (cartFragment.shoppingBagResponse != null && cartFragment.shoppingBagResponse.promotionData != null
@@ -472,7 +472,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 String character = (attributes.get("character") != null) ? attributes.get("character").toString() : "none";
                 String weave = (attributes.get("weave") != null) ? attributes.get("weave").toString() : "none";
 
-                AnalyticsTracker.getInstance().trackProductAddedToWishlist("Cart", reviewCartItem.productId, reviewCartItem.sku, reviewCartItem.price, reviewCartItem.regularPrice,
+                AnalyticsHelper.getInstance().trackProductAddedToWishlist("Cart", reviewCartItem.productId, reviewCartItem.sku, reviewCartItem.price, reviewCartItem.regularPrice,
                         reviewCartItem.discount, reviewCartItem.quantity, reviewCartItem.subTotal, null,
                         reviewCartItem.deliveryDays, reviewCartItem.productName, reviewCartItem.category,
                         reviewCartItem.subcategory, reviewCartItem.productType, reviewCartItem.brandName,
@@ -527,7 +527,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             HashMap<String, Object> map = new HashMap<>();
             try {
                 Map<String, Object> analyticsJsonMap = AnalyticsProvider.Companion.getInstance(HsApplication.getInstance().getApplicationContext()).getAnalyticsAsJson();
-                HashMap<String, Object> commonProperties = (HashMap<String, Object>) AnalyticsTracker.getInstance().getCommonProperties();
+                HashMap<String, Object> commonProperties = (HashMap<String, Object>) AnalyticsHelper.getInstance().getCheckoutParams();
                 commonProperties.put("flow", "regular");
                 commonProperties.put("timestamp", Utils.toISO8601String(new Date()));
                 if (isFromBuyNow) {
@@ -578,7 +578,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             }
         }
         double discount = selectedPromoItem != null ? selectedPromoItem.getDiscount() : 0.0;
-        AnalyticsTracker.getInstance().trackPromoApplied(promoApplied, promoCode, shoppingBagResponse.orderDetails.productAmount, shoppingBagResponse.orderDetails.totalAmount,
+        AnalyticsHelper.getInstance().trackPromoCodeResult(promoApplied, promoCode, shoppingBagResponse.orderDetails.productAmount, shoppingBagResponse.orderDetails.totalAmount,
                 fromShipping, discount, appliedPromoCode,
                 shoppingBagResponse.promotionData != null ? shoppingBagResponse.promotionData.orderPromocodes : null,
                 shoppingBagResponse.promotionData != null && shoppingBagResponse.promotionData.orderPromocodes != null
@@ -609,7 +609,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             public void onFailure(Throwable throwable) {
                 setDismissDialogBox(ShoppingCartFragment.this, false);
                 displayFailureMessage(getActivity(), null);
-                AnalyticsTracker.getInstance().trackCheckoutResult(false, null);
+                AnalyticsHelper.getInstance().trackCheckoutResult(null, false, false);
                 resolveCallback(eventBridgeCallback, null);
             }
 
@@ -617,7 +617,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             public void onResponse(Response<GCBuyNowResponse> response) {
                 setDismissDialogBox(ShoppingCartFragment.this, false);
                 if (response == null || !response.isSuccessful()) {
-                    AnalyticsTracker.getInstance().trackCheckoutResult(false, null);
+                    AnalyticsHelper.getInstance().trackCheckoutResult(null, false, false);
                     displayFailureMessage(getActivity(), response);
                     resolveCallback(eventBridgeCallback, null);
                 } else {
@@ -630,7 +630,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                         setRefreshCartForRemovedItem(ShoppingCartFragment.this, true);
                         setRemovedItemCount(ShoppingCartFragment.this, gcBuyNowResponse.removedItemCount);
                         fetchCart(null, "", true, false, "Cart reload", "Refresh cart for RemoveItem");
-                        AnalyticsTracker.getInstance().trackCheckoutResult(false, gcBuyNowResponse.message);
+                        AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, false, false);
                     } else if (Util.isSuccessStatus(gcBuyNowResponse.action)) {
                         try {
                             if (!openReview) {
@@ -655,7 +655,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                             AppLogger.logException(e);
                         }
                     } else {
-                        AnalyticsTracker.getInstance().trackCheckoutResult(false, gcBuyNowResponse.message);
+                        AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, false, false);
                     }
                 }
             }
@@ -784,7 +784,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
         } else {
             map.put("from_pincode", "standard");
         }
-        AnalyticsTracker.getInstance().trackEvent("pincode_check_clicked", map, false, true);
+        AnalyticsHelper.getInstance().trackEvent("pincode_check_clicked", map, false, true);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 if (!TextUtils.isEmpty(fromLocation)) {
                     map.put("from_location", fromLocation);
                 }
-                AnalyticsTracker.getInstance().trackEvent("product_update_clicked", map, false, true);
+                AnalyticsHelper.getInstance().trackEvent("product_update_clicked", map, false, true);
             } else if (event.equalsIgnoreCase("loadUpdatedCart")) {
                 setBottomNavEnabled(true);
                 if (updatedShoppingJSONResponse != null) {
@@ -963,7 +963,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     hashMap.put("from_screen", info.getString("from_screen"));
                 }
                 if (hashMap.size() > 0) {
-                    AnalyticsTracker.getInstance().trackEvent("shipping_info_viewed", hashMap, false, true);
+                    AnalyticsHelper.getInstance().trackEvent("shipping_info_viewed", hashMap, false, true);
                 }
 
             } else if (event.equalsIgnoreCase("openOffersPage")) {
@@ -1321,7 +1321,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     HsApplication.getInstance().cartTracker.trackCart(itemIds.toString(), totalCartAmount);
                 }
 
-                Map<String, Object> analyticsMap = AnalyticsTracker.getInstance().getCheckoutProperties();
+                Map<String, Object> analyticsMap = AnalyticsHelper.getInstance().getCheckoutParams();
                 analyticsMap.put("from_screen", "Cart");
                 if (!TextUtils.isEmpty(AppRecordData.getCheckoutFlowUserType())) {
                     analyticsMap.put("checkout_user", AppRecordData.getCheckoutFlowUserType());
@@ -1337,7 +1337,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 // The timers are reset both before and after the checkout event, so the event
                 // reports zero durations and the next step starts from zero.
                 CheckoutTimerHelper.resetEventTimes();
-                AnalyticsTracker.getInstance().trackEvent("checkout_clicked", analyticsMap, false, true);
+                AnalyticsHelper.getInstance().trackEvent("checkout_clicked", analyticsMap, false, true);
                 CheckoutTimerHelper.resetEventTimes();
                 startCheckout(totalCartAmount, eventBridgeCallback);
             } else if (eventName.equalsIgnoreCase("dialogAction") && data.hasKey("action")) {

@@ -24,7 +24,7 @@ class WishListAddCallback(val fragment: ProductAttributeListFragment, val positi
             WishlistCounter.increment()
             // Arguments are positional and passed to analytics unchanged; keep their order exactly
             // the same.
-            AnalyticsHelper.getInstance().trackProductAddedToWishlist(
+            AnalyticsHelper.trackProductAddedToWishlist(
                 "PDP",
                 product.id,
                 product.sku,

@@ -21,7 +21,7 @@ class WishListRemoveCallback(val fragment: ProductAttributeListFragment, val pos
             val isOutOfStock = if ((product.quantity in 1..3)) "Yes" else "No"
             // The counter goes down only when the response is successful; the body is not checked.
             WishlistCounter.decrement()
-            AnalyticsHelper.getInstance().trackProductRemovedFromWishlist(
+            AnalyticsHelper.trackProductRemovedFromWishlist(
                 "PDP",
                 product.id,
                 product.categoryName,

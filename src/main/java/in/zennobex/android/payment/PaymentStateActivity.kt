@@ -216,8 +216,8 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                         paramsMap.putAll(discountParams)
                     }
 
-                    paramsMap.putAll(AnalyticsHelper.getInstance().addUserTypeAndDuration(true))
-                    AnalyticsHelper.getInstance().trackEvent(label, paramsMap, true, true)
+                    paramsMap.putAll(AnalyticsHelper.getSessionParams(true))
+                    AnalyticsHelper.trackEvent(label, paramsMap, true, true)
                 }
             }
         }
@@ -338,8 +338,8 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                 }
             }
 
-            orderDetailParam.putAll(AnalyticsHelper.getInstance().addUserTypeAndDuration(true))
-            AnalyticsHelper.getInstance().trackEvent("order_placed",orderDetailParam,false,false)
+            orderDetailParam.putAll(AnalyticsHelper.getSessionParams(true))
+            AnalyticsHelper.trackEvent("order_placed",orderDetailParam,false,false)
         }
 
         /**
@@ -409,12 +409,12 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                             putAll(paramsMap)
 
                             if (!TextUtils.isEmpty(get("sku") as String?)){
-                                val paramsSKUMap = AnalyticsHelper.getInstance().getProductTrackingParams(get("sku") as String?)
+                                val paramsSKUMap = AnalyticsHelper.getProductTrackingParams(get("sku") as String?)
                                 if(paramsSKUMap.isNotEmpty())
                                     putAll(paramsSKUMap)
                             }
 
-                            AnalyticsHelper.getInstance().trackEvent("product_ordered",this,false,false)
+                            AnalyticsHelper.trackEvent("product_ordered",this,false,false)
                         }
                     }
 
@@ -498,7 +498,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
             if (discountParams.isNotEmpty()) {
                 properties.putAll(discountParams)
             }
-            AnalyticsHelper.getInstance().trackEventWithUserData("order_failed", properties, false)
+            AnalyticsHelper.trackEventWithUserData("order_failed", properties, false)
         }
 
         fun trackOrderPending(error: Error?, paymentMode: String?) {
@@ -509,7 +509,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
             if (discountParams.isNotEmpty()) {
                 properties.putAll(discountParams)
             }
-            AnalyticsHelper.getInstance().trackEventWithUserData("order_pending", properties, false)
+            AnalyticsHelper.trackEventWithUserData("order_pending", properties, false)
         }
 
     }

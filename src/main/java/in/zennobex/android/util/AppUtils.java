@@ -41,7 +41,7 @@ import com.yalantis.ucrop.UCrop;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HomePageActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.model.AwsInfo;
 import in.zennobex.android.api.model.DialogDataItem;
 import in.zennobex.android.api.model.ShoppingBagResponse;
@@ -882,7 +882,7 @@ public class AppUtils {
             properties.put("validation_type", orNone(validationType));
             properties.put("from_validation_type", orNone(clickInfo.get("fromValidationType")));
             properties.put("from_redirect", orNone(clickInfo.get("fromRedirect")));
-            AnalyticsTracker.getInstance().trackEvent("customer_logged_in", properties, false, false);
+            AnalyticsHelper.getInstance().trackEvent("customer_logged_in", properties, false, false);
         }
     }
 
@@ -896,7 +896,7 @@ public class AppUtils {
     }
 
     public static void fabricLogEvent(String eventName, Map<String, Object> properties, boolean isFirst, boolean isCritical) {
-        AnalyticsTracker.getInstance().trackEvent(eventName, properties, isFirst, isCritical);
+        AnalyticsHelper.getInstance().trackEvent(eventName, properties, isFirst, isCritical);
     }
 
     /** Hands the push token to the registration service. */

@@ -13,7 +13,7 @@ import dn.TrackingHelper;
 import dn.ScrollEventGroupManager;
 
 import in.zennobex.android.activity.SplashActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.model.ScrollEventDataModel;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                             extraInfo.put("trigger",
                                     "App moved to background");
                             extraData.putAll(extraInfo);
-                            AnalyticsTracker.getInstance().trackEvent(eventName, extraData,
+                            AnalyticsHelper.getInstance().trackEventWithOptions(eventName, extraData,
                                     false,
                                     true, false);
                         }
@@ -120,7 +120,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                                     extraInfo.put("trigger",
                                             "App moved to background");
                                     extraData.putAll(extraInfo);
-                                    AnalyticsTracker.getInstance().trackEvent(eventName, extraData,
+                                    AnalyticsHelper.getInstance().trackEventWithOptions(eventName, extraData,
                                             false,
                                             true, false);
                                 }
@@ -199,11 +199,11 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                 handler.removeCallbacks(check);
 
             if (wasBackground) {
-                AnalyticsTracker analyticsTrackerInstance = AnalyticsTracker.peekInstance();
+                AnalyticsHelper analyticsTrackerInstance = AnalyticsHelper.peekInstance();
                 if (analyticsTrackerInstance != null) {
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                    AnalyticsHelper tracker = AnalyticsHelper.getInstance();
                     synchronized (tracker) {
-                        tracker.updateSession(true, true, true,
+                        tracker.identifyWithFlags(true, true, true,
                                 true);
                     }
                 }
@@ -217,7 +217,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                     SessionTracker.getInstance().resetSession();
                     SessionTracker.getInstance().startSession();
                     if (analyticsTrackerInstance != null) {
-                        AnalyticsTracker.getInstance().trackAppOpen("Background");
+                        AnalyticsHelper.getInstance().trackAppLaunched("Background");
                     }
                 }
                 for (ForegroundListener l : listeners) {

@@ -84,7 +84,7 @@ object LoginResponseHandler {
 				}
 			} else if (!loginResponse.hasGuestData) {
 				UserStatus.getInstance().customerLogout(context)
-				AnalyticsHelper.getInstance().resetIfLoggedOut()
+				AnalyticsHelper.resetIfLoggedOut()
 				AppPreferences.clearUserAddresses()
 				SortingTileUtil.getInstance().setSortingTileData(null)
 				AnalyticsHelper.getInstance().identifyAll()

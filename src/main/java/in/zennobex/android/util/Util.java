@@ -92,7 +92,7 @@ import com.bumptech.glide.RequestManager;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HomePageActivity;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.model.AwsInfo;
 import in.zennobex.android.api.model.DialogDataItem;
 import in.zennobex.android.api.model.ShoppingBagResponse;
@@ -906,8 +906,8 @@ public class Util {
             AppRecordData.setSentMobileStatus(true);
         }
 
-        AnalyticsTracker.getInstance().trackUserLogin(loginResponse.email, loginResponse.phoneNumber, loginResponse.userId,
-                loginResponse.userName, false, status);
+        AnalyticsHelper.getInstance().identifyWithContact(loginResponse.email, loginResponse.phoneNumber, loginResponse.userId,
+                loginResponse.userName, status, false);
 
         // A Facebook validation type is reported as "none", the same as a missing one.
         if(TextUtils.isEmpty(validationType) ||
@@ -916,7 +916,7 @@ public class Util {
         }
 
         if (!isGuestLogin) {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            AnalyticsHelper tracker = AnalyticsHelper.getInstance();
             // clickInfo is required for non-guest logins; a null map throws here.
             String authenticationType = clickInfo.get("authenticationType");
             String fromScreen = clickInfo.get("fromScreen");

@@ -70,7 +70,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
 import in.zennobex.android.activity.IndicatorProgressCallback;
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductAttributes;
 import in.zennobex.android.application.CartCountNotifier;
@@ -901,7 +901,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                 params.put("reco_filter", !TextUtils.isEmpty(activity.recoFilter) ? activity.recoFilter : "none");
 
-                AnalyticsTracker.getInstance().trackEvent("product_reco_viewed", params, true, true);
+                AnalyticsHelper.getInstance().trackEvent("product_reco_viewed", params, true, true);
 
                 activity.productRecoViewed = true;
             }
@@ -1024,7 +1024,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 } else {
                     paramsMap.put("pincode", "standard");
                 }
-                AnalyticsTracker.getInstance().trackEvent("product_added_to_cart", paramsMap, true, true);
+                AnalyticsHelper.getInstance().trackEvent("product_added_to_cart", paramsMap, true, true);
             }
         } catch (Exception e) {
             CrashLogger.logException(e);
@@ -1464,7 +1464,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         boolean isEddDifferentForSKUs = response.isEddDifferentForSKUs;
         boolean isReturnInfoDifferentForSKUs = response.isReturnInfoDifferentForSKUs;
 
-        AnalyticsTracker.getInstance().setScreenName("Product details");
+        AnalyticsHelper.getInstance().setCurrentScreen("Product details");
         try {
             // The screen name is set before this guard, so it is recorded even when no event is
             // sent for upcoming products or before a product and SKU are loaded.
@@ -1676,7 +1676,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
             addImageUrl(productDetailResponse, trackingHashMap);
 
-            AnalyticsTracker.getInstance().trackEvent("product_viewed",
+            AnalyticsHelper.getInstance().trackEvent("product_viewed",
                     trackingHashMap, true, true);
         } catch (Exception ex) {
             CrashLogger.log(ex);
@@ -1805,7 +1805,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 if(scrollEventData.getExtraEventData() != null) {
                     scrollEventDataHashMap.putAll(scrollEventData.getExtraEventData());
                 }
-                AnalyticsTracker.getInstance().trackEvent(scrollEventData.getEventName(), scrollEventDataHashMap, false, false);
+                AnalyticsHelper.getInstance().trackEvent(scrollEventData.getEventName(), scrollEventDataHashMap, false, false);
                 // Reset after sending so the same scroll data is not reported twice.
                 scrollHelper.resetEventData();
             }
@@ -1910,7 +1910,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             } else if(productResponse.isEddDifferentForSKUs) {
                 map.put("from_location", getResources().getString(R.string.diff_edd_nudge));
             }
-            AnalyticsTracker.getInstance().logEvent("select_size_clicked", map, true, true);
+            AnalyticsHelper.getInstance().trackEvent("select_size_clicked", map, true, true);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
@@ -3325,7 +3325,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           try {
             if (productDetail != null || productDetailsData != null) {
               HashMap eventDetails = getAnalyticsParams();
-              AnalyticsTracker.getInstance()
+              AnalyticsHelper.getInstance()
                 .trackEvent(
                   "product_view_more_clicked",
                   eventDetails,
@@ -4573,7 +4573,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public final void scrollToSection(String name, String type, boolean instant) {
-        AnalyticsTracker.getInstance().trackImageScroll(imageCount, name, String.valueOf(mProductId), type);
+        AnalyticsHelper.getInstance().trackRecoClicked(imageCount, name, String.valueOf(mProductId), type);
 
         if (null != mAdapter) {
             int position = mAdapter.getPositionOfSection();

@@ -165,7 +165,7 @@ object CartEventHandler {
             AnalyticsHelper.getInstance().trackAppLaunched("Cart")
             // Cleared before the event is tracked; later views in this process report "No".
             FirstCartLoad.getInstance().setFirstCartLoad(false)
-            AnalyticsHelper.getInstance().trackEvent("cart_viewed", map, true, true)
+            AnalyticsHelper.trackEvent("cart_viewed", map, true, true)
         } else if (event is OpenPromoPageEvent) {
             val context = event.context
             // With a null context nothing happens: no parsing and no launch.
@@ -194,7 +194,7 @@ object CartEventHandler {
                 )
             }
             // Track checkout analytics
-            AnalyticsHelper.getInstance().trackCheckoutClicked(event.isFromBuyNow)
+            AnalyticsHelper.trackCheckoutClicked(event.isFromBuyNow)
 
             // Mark the event time
             TimeTracker.markEvent()
@@ -203,7 +203,7 @@ object CartEventHandler {
             event.listener.invoke(UserStatus.getInstance().getLoginStatus())
         } else if (event is ProductWishListedEvent) {
             // Throws NullPointerException when no tracking params exist for this SKU.
-            val propertiesMap = AnalyticsHelper.getInstance().getProductTrackingParams(event.sku)!!
+            val propertiesMap = AnalyticsHelper.getProductTrackingParams(event.sku)!!
             val taste = getStringOrDefault("taste", propertiesMap)
             val hbt = getStringOrDefault("hbt", propertiesMap)
             val merchandiseType = getStringOrDefault("merch_type", propertiesMap)
@@ -226,7 +226,7 @@ object CartEventHandler {
             map.putIfNotEmpty("pattern", pattern)
             map.putIfNotEmpty("character", character)
             map.putIfNotEmpty("weave", weave)
-            AnalyticsHelper.getInstance().trackEvent(
+            AnalyticsHelper.trackEvent(
                 "product_added_to_wishlist",
                 event.map, true, true
             )
@@ -237,7 +237,7 @@ object CartEventHandler {
                 event.gender
             )
         } else if (event is CheckoutEvent) {
-            AnalyticsHelper.getInstance().trackCheckoutResult(
+            AnalyticsHelper.trackCheckoutResult(
                 event.message,
                 event.isFromBuyNow,
                 event.isCheckoutStarted

@@ -51,7 +51,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
      * that are passed on.
      */
     private fun openOtpVerification(response: LoginResponse) {
-        AnalyticsHelper.getInstance().trackLoginSubmitted(
+        AnalyticsHelper.trackOtpSent(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             AUTHENTICATION_TYPE,
@@ -108,7 +108,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
         lifecycleScope.launch {
             setObservers(this@EmailLoginFragment)
         }
-        AnalyticsHelper.getInstance().trackLoginViewed(
+        AnalyticsHelper.trackLoginViewed(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             VALIDATION_TYPE,

@@ -93,7 +93,7 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
             viewModel.loginResponse.collect { response -> onLoginResponse(response) }
         }
 
-        AnalyticsHelper.getInstance().trackLoginViewed(
+        AnalyticsHelper.trackLoginViewed(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             VALIDATION_TYPE,
@@ -122,7 +122,7 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
     }
 
     private fun onLoginResponse(response: LoginResponse) {
-        AnalyticsHelper.getInstance().trackLoginSubmitted(
+        AnalyticsHelper.trackOtpSent(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             AUTHENTICATION_TYPE,

@@ -74,7 +74,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsHelper.getInstance().trackJoinViewed(
+        AnalyticsHelper.trackJoinViewed(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             parentViewModel.fromValidationType,
@@ -176,7 +176,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
 
         // Tracked with the sanitized mobile so analytics sees the same digits sent to
         // verification.
-        AnalyticsHelper.getInstance().trackSignUp(
+        AnalyticsHelper.trackOtpSent(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             AUTHENTICATION_TYPE,

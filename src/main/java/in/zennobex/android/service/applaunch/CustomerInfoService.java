@@ -11,7 +11,7 @@ import checker.FromScreenChecker;
 
 import com.segment.analytics.Traits;
 
-import in.zennobex.android.analytics.AnalyticsTracker;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.factory.CustomerInfoApiFactory;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.db.AppRecordData;
@@ -173,7 +173,7 @@ public class CustomerInfoService extends JobIntentService {
                             // SENT_MOBILE_STATUS flag.
                             if (!mobileStatus) {
 
-                                AnalyticsTracker.getInstance().trackMobileStatus(null, null, UserStatus.getInstance().getUserId(), null, false, loginResponse.mobileStatus);
+                                AnalyticsHelper.getInstance().identifyWithContact(null, null, UserStatus.getInstance().getUserId(), null, loginResponse.mobileStatus, false);
                                 AppRecordData.setMobileStatus(loginResponse.mobileStatus);
                                 AppRecordData.setSentMobileStatus(true);
 
@@ -194,17 +194,17 @@ public class CustomerInfoService extends JobIntentService {
 
                             Branch.o(getApplicationContext()).I();
 
-                            AnalyticsTracker.getInstance().logout();
+                            AnalyticsHelper.getInstance().resetIfLoggedOut();
 
                             AppRecordData.clearUserAddresses();
 
                             UserDataStore.getInstance().setData(null);
 
-                            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                            AnalyticsHelper tracker = AnalyticsHelper.getInstance();
                             // Locks the tracker so flag resets do not interleave with other
                             // synchronized tracker calls.
                             synchronized (tracker) {
-                                tracker.resetFlags(true, true, true, true);
+                                tracker.identifyWithFlags(true, true, true, true);
                             }
 
 
@@ -221,12 +221,12 @@ public class CustomerInfoService extends JobIntentService {
             // Only non-empty gender values are sent as an identify trait.
             if (genderUpdate) {
 
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                AnalyticsHelper tracker = AnalyticsHelper.getInstance();
                 synchronized (tracker) {
                     if (!TextUtils.isEmpty(value)) {
                         Traits traits = new Traits();
                         traits.putGender(value);
-                        tracker.identify(traits);
+                        tracker.identifyUser(traits);
 
                     }
                 }

@@ -146,7 +146,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
                 placeHolder = placeHolder ?: "",
             )
         )
-        AnalyticsHelper.getInstance().trackSearchClicked(fromScreen, "Search box")
+        AnalyticsHelper.trackSearchClicked(fromScreen, "Search box")
     }
 
     private fun onAgeSectionClicked(section: ShopByAgeSection) {

@@ -136,7 +136,7 @@ class TabbedViewHolder(
                         // This key is always sent, even when the other sort keys are left out.
                         analyticsProperties["selected_sort_by"] = extraData.isSystemSelectedSort
 
-                        AnalyticsHelper.getInstance().trackEvent(
+                        AnalyticsHelper.trackEvent(
                             "cta_button_clicked", analyticsProperties, true, false
                         )
 

@@ -25,8 +25,7 @@ suspend fun LoginViewModel.logoutCoroutine(onResult: (Boolean) -> Unit){
                 CartQuantityManager.setCartQuantity(0, getApplication());
                 UserStatus.getInstance().customerLogout(getApplication());
                 HsApplication.getInstance().platformB.clear()
-                AnalyticsHelper.getInstance()
-                    .trackEvent(
+                AnalyticsHelper.trackEvent(
                         "customer_logged_out",
                         map = hashMapOf(),
                         smoothFlush = false,
@@ -34,7 +33,7 @@ suspend fun LoginViewModel.logoutCoroutine(onResult: (Boolean) -> Unit){
                     );
                 // Runs after the logout event is tracked, so that event is still attributed to the
                 // user being logged out.
-                AnalyticsHelper.getInstance().resetIfLoggedOut()
+                AnalyticsHelper.resetIfLoggedOut()
                 AppPreferences.clearUserAddresses()
                 SortingTileUtil.getInstance().sortingTileData = null
                 AppPreferences.setHasGuestData(false)
