@@ -57,61 +57,18 @@ import in.zennobex.android.databinding.CarouselCollectionTileBinding;
 import in.zennobex.android.databinding.ConnectSectionBinding;
 import in.zennobex.android.databinding.ConnectSectionItemBinding;
 import in.zennobex.android.databinding.ConnectSectionListBinding;
-import in.zennobex.android.databinding.ExchangeReasonItemLayoutBinding;
-import in.zennobex.android.databinding.FragmentPdpAttributeListBinding;
-import in.zennobex.android.databinding.DoorstepQcDialogKnowMoreBinding;
-import in.zennobex.android.databinding.FragmentEmailLoginBinding;
-import in.zennobex.android.databinding.ExchangeSelectItemQuantityMessageBarBinding;
-import in.zennobex.android.databinding.FragmentProductDetailsBinding;
-import in.zennobex.android.databinding.EditAndAddChildBinding;
 import in.zennobex.android.databinding.AddressFormBinding;
-import in.zennobex.android.databinding.ExchangeSizeBottomButtonBinding;
-import in.zennobex.android.databinding.EmptyFavouriteBrandsHeaderBinding;
 import in.zennobex.android.databinding.FragmentEnterPinCodeNewBinding;
-import in.zennobex.android.databinding.FragmentProductInfoBinding;
-import in.zennobex.android.databinding.ExchangeSizeItemLayoutBinding;
-import in.zennobex.android.databinding.FragmentExchangeAddressListingBinding;
-import in.zennobex.android.databinding.FragmentProfileSettingMobileBinding;
-import in.zennobex.android.databinding.ExchangeAddAddressItemLayoutBinding;
-import in.zennobex.android.databinding.ExchangeSummaryItemLayoutBinding;
-import in.zennobex.android.databinding.FragmentExchangeConfirmationBinding;
-import in.zennobex.android.databinding.FragmentProfileSettingNameBinding;
-import in.zennobex.android.databinding.ExchangeAddressItemLayoutBinding;
-import in.zennobex.android.databinding.ExchangeSummaryItemSubHeaderBinding;
-import in.zennobex.android.databinding.FragmentExchangeItemQuanitySelectionBinding;
 import in.zennobex.android.databinding.FragmentPrrErrorBinding;
-import in.zennobex.android.databinding.ExchangeConfirmationProductItemBinding;
-import in.zennobex.android.databinding.ExchangeableItemLayoutBinding;
-import in.zennobex.android.databinding.FragmentExchangeItemReasonBinding;
-import in.zennobex.android.databinding.FragmentRateProductsBinding;
-import in.zennobex.android.databinding.CustomtilesGridWrapperBinding;
-import in.zennobex.android.databinding.ExchangeErrorScreenBinding;
 import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding;
-import in.zennobex.android.databinding.FragmentExchangeItemSizeSelectionBinding;
-import in.zennobex.android.databinding.FragmentRecyclerviewBinding;
 import in.zennobex.android.databinding.DeliveredProductsGridBinding;
-import in.zennobex.android.databinding.ExchangeItemsAddressHeaderBinding;
-import in.zennobex.android.databinding.ExchangeableItemsSizeChartBinding;
-import in.zennobex.android.databinding.FragmentExchangeItemsListingBinding;
-import in.zennobex.android.databinding.DeliveredProductsLayoutBinding;
-import in.zennobex.android.databinding.ExchangeItemsQuantityHeaderBinding;
-import in.zennobex.android.databinding.FavouriteBrandsChildLayoutBinding;
-import in.zennobex.android.databinding.FragmentExchangeSubmitFormBinding;
-import in.zennobex.android.databinding.ExchangeItemsSummaryHeaderBinding;
-import in.zennobex.android.databinding.FavouriteBrandsGroupHeaderBinding;
 import in.zennobex.android.databinding.FragmentHomePageBinding;
-import in.zennobex.android.databinding.DepartmentPageActivityBinding;
-import in.zennobex.android.databinding.ExchangeProductItemImageLayoutBinding;
 import in.zennobex.android.databinding.ForceUpdateDialogLayoutBinding;
 import in.zennobex.android.databinding.LoginBinding;
-import in.zennobex.android.databinding.ExchangeQuantityItemLayoutBinding;
-import in.zennobex.android.databinding.DepartmentSearchListItemBinding;
-import in.zennobex.android.databinding.FragmentDeleteAccountBinding;
 import in.zennobex.android.databinding.ItemMilestoneBinding;
 import in.zennobex.android.databinding.ItemVideoBinding;
 import in.zennobex.android.databinding.ItemXlTileCarouselBinding2;
 import in.zennobex.android.databinding.LayoutRecentlySelectedBinding;
-import in.zennobex.android.databinding.ItemAccountFooterBinding;
 import in.zennobex.android.databinding.ProductCardBinding;
 import in.zennobex.android.databinding.ItemPageCarouselSw370dpBinding;
 import in.zennobex.android.databinding.LayoutBottomButtonBaselineBinding;
@@ -145,7 +102,6 @@ import in.zennobex.android.databinding.LayoutNpsRatingsBinding2;
 import in.zennobex.android.databinding.ItemDeliveryMessageBinding;
 import in.zennobex.android.databinding.ItemSizePickerBinding;
 import in.zennobex.android.databinding.ListRowPlpGridBinding;
-import in.zennobex.android.databinding.FragmentReviewProductsBinding2;
 import in.zennobex.android.databinding.LayoutPageCarouselBinding;
 import in.zennobex.android.databinding.ItemItcAgeGroupBinding;
 import in.zennobex.android.databinding.ItemSortingTileBinding;
@@ -237,7 +193,6 @@ import in.zennobex.android.databinding.HomeComponentBindingImpl;
 import in.zennobex.android.databinding.TopFilterItemViewBinding;
 import in.zennobex.android.databinding.MomentPhotoDetailsLayoutBinding;
 import in.zennobex.android.databinding.ReturnRefundCreditBreakupItemBinding;
-import in.zennobex.android.databinding.OrderCancelHeaderBinding2;
 import in.zennobex.android.databinding.OrderTrackingMilestoneHeaderBinding;
 import in.zennobex.android.databinding.PhotoUploadLayoutBinding;
 import in.zennobex.android.databinding.FlexItemBindingImpl;
@@ -259,6 +214,51 @@ import in.zennobex.android.databinding.PrrFeedbackSectionBinding;
 import in.zennobex.android.databinding.SmartFilterLayoutBinding;
 import in.zennobex.android.databinding.MomentUploadedByPopupBinding;
 import in.zennobex.android.databinding.ReturnStepItemBinding;
+import in.zennobex.android.databinding.AddressItemBinding2;
+import in.zennobex.android.databinding.AddressSelectionBinding;
+import in.zennobex.android.databinding.BirthdayFormBinding;
+import in.zennobex.android.databinding.ContinueButtonBinding;
+import in.zennobex.android.databinding.DeleteAgreementBinding;
+import in.zennobex.android.databinding.DeliveredProductBinding;
+import in.zennobex.android.databinding.DepartmentSearchCategoryBinding;
+import in.zennobex.android.databinding.DeptPageBinding;
+import in.zennobex.android.databinding.DoorstepQcBottomSheetBinding;
+import in.zennobex.android.databinding.EditContactBindingImpl;
+import in.zennobex.android.databinding.EditNameBinding;
+import in.zennobex.android.databinding.EmptyStateBinding;
+import in.zennobex.android.databinding.ErrorStateBinding;
+import in.zennobex.android.databinding.ExchangeConfirmationBinding2;
+import in.zennobex.android.databinding.ExchangeProductItemBinding;
+import in.zennobex.android.databinding.ExchangeScreenBinding;
+import in.zennobex.android.databinding.ExchangeScreenBinding2;
+import in.zennobex.android.databinding.ExchangeScreenBindingImpl;
+import in.zennobex.android.databinding.ExchangeSizeBinding;
+import in.zennobex.android.databinding.ExchangeSizeBinding2;
+import in.zennobex.android.databinding.ExchangeableHeaderBinding;
+import in.zennobex.android.databinding.ExchangeableHeaderBinding2;
+import in.zennobex.android.databinding.ExchangeableItemBinding;
+import in.zennobex.android.databinding.ExchangeableItemsBinding;
+import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding2;
+import in.zennobex.android.databinding.ExchangedItemBinding;
+import in.zennobex.android.databinding.FavBrandChildBinding;
+import in.zennobex.android.databinding.FavBrandGroupBinding;
+import in.zennobex.android.databinding.FragmentReviewProductsBindingImpl;
+import in.zennobex.android.databinding.LoginBindingImpl;
+import in.zennobex.android.databinding.OrderCancelHeaderBindingImpl;
+import in.zennobex.android.databinding.ProductGridItemBinding;
+import in.zennobex.android.databinding.ProductTabsBinding;
+import in.zennobex.android.databinding.ProductTabsBinding2;
+import in.zennobex.android.databinding.PrrBinding;
+import in.zennobex.android.databinding.QuantitySelectionBinding;
+import in.zennobex.android.databinding.QuantitySelectionBinding2;
+import in.zennobex.android.databinding.ReasonInputBinding;
+import in.zennobex.android.databinding.RecommendationPageBinding;
+import in.zennobex.android.databinding.RelativeContainerBinding;
+import in.zennobex.android.databinding.SizeChartBinding;
+import in.zennobex.android.databinding.SubHeaderBinding2;
+import in.zennobex.android.databinding.SummaryItemBinding2;
+import in.zennobex.android.databinding.SwipeRecyclerBinding;
+import in.zennobex.android.databinding.ZennobexFooterBinding;
 import java.util.HashMap;
 
 
@@ -1419,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // instead of a NullPointerException. The call then throws the
                 // IllegalArgumentException below.
                 if ("layout/customtiles_grid_wrapper_0".equals(tag)) {
-                    return new CustomtilesGridWrapperBinding(dataBindingComponent, view);
+                    return new ProductGridItemBinding(dataBindingComponent, view);
                 }
                 // The message text is passed to c.j together with the tag that was received. The
                 // same call shape repeats in every case. Keep the wording in step with the layout
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                             case  53: {
                 if ("layout/delivered_products_layout_0".equals(tag)) {
-                    return new DeliveredProductsLayoutBinding(dataBindingComponent, view);
+                    return new DeliveredProductBinding(dataBindingComponent, view);
                 }
                 // The tag accepted here is "layout/fragment_enter_pin_code_0", but the object
                 // built is AddressFormBinding, not a class named after that layout. Callers that
@@ -1452,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The spelling "quanity" appears in the tag literal, the message and the class
                     // name alike. All three must keep the same spelling for a lookup to succeed.
                     // Correcting only one of them makes a valid view throw.
-                    return new DepartmentPageActivityBinding(dataBindingComponent, view);
+                    return new DeptPageBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for department_page_activity is invalid. Received: " + tag);
             }
@@ -1462,13 +1462,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // is LoginBinding. Code that inflates fragment_mobile_login receives a
                     // LoginBinding. A rename of either the layout or the class has to keep this
                     // pairing.
-                    return new DepartmentSearchListItemBinding(dataBindingComponent, view);
+                    return new DepartmentSearchCategoryBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for department_search_list_item is invalid. Received: " + tag);
             }
                         case  56: {
                 if ("layout/doorstep_qc_dialog_know_more_0".equals(tag)) {
-                    return new DoorstepQcDialogKnowMoreBinding(dataBindingComponent, view);
+                    return new DoorstepQcBottomSheetBinding(dataBindingComponent, view);
                 }
                 // The exception is thrown only when the id matched this case but the tag did not.
                 // It signals a view whose tag belongs to a different layout than the id claims.
@@ -1476,109 +1476,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  57: {
                 if ("layout/edit_and_add_child_0".equals(tag)) {
-                    return new EditAndAddChildBinding(dataBindingComponent, view);
+                    return new BirthdayFormBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for edit_and_add_child is invalid. Received: " + tag);
             }
                             case  58: {
                 if ("layout/empty_favourite_brands_header_0".equals(tag)) {
-                    return new EmptyFavouriteBrandsHeaderBinding(dataBindingComponent, view);
+                    return new EmptyStateBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for empty_favourite_brands_header is invalid. Received: " + tag);
             }
                         case  59: {
                 if ("layout/exchange_add_address_item_layout_0".equals(tag)) {
-                    return new ExchangeAddAddressItemLayoutBinding(dataBindingComponent, view);
+                    return new AddressSelectionBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_add_address_item_layout is invalid. Received: " + tag);
             }
                         case  60: {
                 if ("layout/exchange_address_item_layout_0".equals(tag)) {
-                    return new ExchangeAddressItemLayoutBinding(dataBindingComponent, view);
+                    return new AddressItemBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_address_item_layout is invalid. Received: " + tag);
             }
                         case  61: {
                 if ("layout/exchange_confirmation_product_item_0".equals(tag)) {
-                    return new ExchangeConfirmationProductItemBinding(dataBindingComponent, view);
+                    return new ExchangedItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_confirmation_product_item is invalid. Received: " + tag);
             }
                         case  62: {
                 if ("layout/exchange_error_screen_0".equals(tag)) {
-                    return new ExchangeErrorScreenBinding(dataBindingComponent, view);
+                    return new ErrorStateBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_error_screen is invalid. Received: " + tag);
             }
                         case  63: {
                 if ("layout/exchange_items_address_header_0".equals(tag)) {
-                    return new ExchangeItemsAddressHeaderBinding(dataBindingComponent, view);
+                    return new ExchangeableHeaderBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_items_address_header is invalid. Received: " + tag);
             }
                         case  64: {
                 if ("layout/exchange_items_quantity_header_0".equals(tag)) {
-                    return new ExchangeItemsQuantityHeaderBinding(dataBindingComponent, view);
+                    return new ExchangeableItemsHeaderBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_items_quantity_header is invalid. Received: " + tag);
             }
                         case  65: {
                 if ("layout/exchange_items_summary_header_0".equals(tag)) {
-                    return new ExchangeItemsSummaryHeaderBinding(dataBindingComponent, view);
+                    return new ExchangeableHeaderBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_items_summary_header is invalid. Received: " + tag);
             }
                         case  66: {
                 if ("layout/exchange_product_item_image_layout_0".equals(tag)) {
-                    return new ExchangeProductItemImageLayoutBinding(dataBindingComponent, view);
+                    return new ExchangeProductItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_product_item_image_layout is invalid. Received: " + tag);
             }
                         case  67: {
                 if ("layout/exchange_quantity_item_layout_0".equals(tag)) {
-                    return new ExchangeQuantityItemLayoutBinding(dataBindingComponent, view);
+                    return new QuantitySelectionBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_quantity_item_layout is invalid. Received: " + tag);
             }
                         case  68: {
                 if ("layout/exchange_reason_item_layout_0".equals(tag)) {
-                    return new ExchangeReasonItemLayoutBinding(dataBindingComponent, view);
+                    return new ReasonInputBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_reason_item_layout is invalid. Received: " + tag);
             }
                         case  69: {
                 if ("layout/exchange_select_item_quantity_message_bar_0".equals(tag)) {
-                    return new ExchangeSelectItemQuantityMessageBarBinding(dataBindingComponent, view);
+                    return new RelativeContainerBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_select_item_quantity_message_bar is invalid. Received: " + tag);
             }
                         case  70: {
                 if ("layout/exchange_size_bottom_button_0".equals(tag)) {
-                    return new ExchangeSizeBottomButtonBinding(dataBindingComponent, view);
+                    return new ContinueButtonBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_size_bottom_button is invalid. Received: " + tag);
             }
                         case  71: {
                 if ("layout/exchange_size_item_layout_0".equals(tag)) {
-                    return new ExchangeSizeItemLayoutBinding(dataBindingComponent, view);
+                    return new QuantitySelectionBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_size_item_layout is invalid. Received: " + tag);
             }
                         case  72: {
                 if ("layout/exchange_summary_item_layout_0".equals(tag)) {
-                    return new ExchangeSummaryItemLayoutBinding(dataBindingComponent, view);
+                    return new SummaryItemBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_summary_item_layout is invalid. Received: " + tag);
             }
                         case  73: {
                 if ("layout/exchange_summary_item_sub_header_0".equals(tag)) {
-                    return new ExchangeSummaryItemSubHeaderBinding(dataBindingComponent, view);
+                    return new SubHeaderBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_summary_item_sub_header is invalid. Received: " + tag);
             }
                         case  74: {
                 if ("layout/exchangeable_item_layout_0".equals(tag)) {
-                    return new ExchangeableItemLayoutBinding(dataBindingComponent, view);
+                    return new ExchangeableItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchangeable_item_layout is invalid. Received: " + tag);
             }
@@ -1590,19 +1590,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  76: {
                 if ("layout/exchangeable_items_size_chart_0".equals(tag)) {
-                    return new ExchangeableItemsSizeChartBinding(dataBindingComponent, view);
+                    return new SizeChartBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchangeable_items_size_chart is invalid. Received: " + tag);
             }
                         case  77: {
                 if ("layout/favourite_brands_child_layout_0".equals(tag)) {
-                    return new FavouriteBrandsChildLayoutBinding(dataBindingComponent, view);
+                    return new FavBrandChildBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for favourite_brands_child_layout is invalid. Received: " + tag);
             }
                         case  78: {
                 if ("layout/favourite_brands_group_header_0".equals(tag)) {
-                    return new FavouriteBrandsGroupHeaderBinding(dataBindingComponent, view);
+                    return new FavBrandGroupBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for favourite_brands_group_header is invalid. Received: " + tag);
             }
@@ -1614,13 +1614,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  80: {
                 if ("layout/fragment_delete_account_0".equals(tag)) {
-                    return new FragmentDeleteAccountBinding(dataBindingComponent, view);
+                    return new DeleteAgreementBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
             }
                         case  81: {
                 if ("layout/fragment_email_login_0".equals(tag)) {
-                    return new FragmentEmailLoginBinding(dataBindingComponent, view);
+                    return new LoginBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_email_login is invalid. Received: " + tag);
             }
@@ -1638,43 +1638,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  84: {
                 if ("layout/fragment_exchange_address_listing_0".equals(tag)) {
-                    return new FragmentExchangeAddressListingBinding(dataBindingComponent, view);
+                    return new ExchangeScreenBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_address_listing is invalid. Received: " + tag);
             }
                         case  85: {
                 if ("layout/fragment_exchange_confirmation_0".equals(tag)) {
-                    return new FragmentExchangeConfirmationBinding(dataBindingComponent, view);
+                    return new ExchangeConfirmationBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_confirmation is invalid. Received: " + tag);
             }
                             case  86: {
                 if ("layout/fragment_exchange_item_quanity_selection_0".equals(tag)) {
-                    return new FragmentExchangeItemQuanitySelectionBinding(dataBindingComponent, view);
+                    return new ExchangeableItemsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_item_quanity_selection is invalid. Received: " + tag);
             }
                         case  87: {
                 if ("layout/fragment_exchange_item_reason_0".equals(tag)) {
-                    return new FragmentExchangeItemReasonBinding(dataBindingComponent, view);
+                    return new ExchangeSizeBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_item_reason is invalid. Received: " + tag);
             }
                             case  88: {
                 if ("layout/fragment_exchange_item_size_selection_0".equals(tag)) {
-                    return new FragmentExchangeItemSizeSelectionBinding(dataBindingComponent, view);
+                    return new ExchangeSizeBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_item_size_selection is invalid. Received: " + tag);
             }
                         case  89: {
                 if ("layout/fragment_exchange_items_listing_0".equals(tag)) {
-                    return new FragmentExchangeItemsListingBinding(dataBindingComponent, view);
+                    return new ExchangeScreenBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_items_listing is invalid. Received: " + tag);
             }
                         case  90: {
                 if ("layout/fragment_exchange_submit_form_0".equals(tag)) {
-                    return new FragmentExchangeSubmitFormBinding(dataBindingComponent, view);
+                    return new ExchangeScreenBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_submit_form is invalid. Received: " + tag);
             }
@@ -1692,31 +1692,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  93: {
                 if ("layout/fragment_pdp_attribute_list_0".equals(tag)) {
-                    return new FragmentPdpAttributeListBinding(dataBindingComponent, view);
+                    return new RecommendationPageBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pdp_attribute_list is invalid. Received: " + tag);
             }
                         case  94: {
                 if ("layout/fragment_product_details_0".equals(tag)) {
-                    return new FragmentProductDetailsBinding(dataBindingComponent, view);
+                    return new ProductTabsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
             }
                         case  95: {
                 if ("layout/fragment_product_info_0".equals(tag)) {
-                    return new FragmentProductInfoBinding(dataBindingComponent, view);
+                    return new ProductTabsBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_info is invalid. Received: " + tag);
             }
                         case  96: {
                 if ("layout/fragment_profile_setting_mobile_0".equals(tag)) {
-                    return new FragmentProfileSettingMobileBinding(dataBindingComponent, view);
+                    return new EditContactBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_setting_mobile is invalid. Received: " + tag);
             }
                             case  97: {
                 if ("layout/fragment_profile_setting_name_0".equals(tag)) {
-                    return new FragmentProfileSettingNameBinding(dataBindingComponent, view);
+                    return new EditNameBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_setting_name is invalid. Received: " + tag);
             }
@@ -1728,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  99: {
                 if ("layout/fragment_rate_products_0".equals(tag)) {
-                    return new FragmentRateProductsBinding(dataBindingComponent, view);
+                    return new PrrBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rate_products is invalid. Received: " + tag);
             }
@@ -1736,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // return after the switch, as do those below 51.
                     case  100: {
                 if ("layout/fragment_recyclerview_0".equals(tag)) {
-                    return new FragmentRecyclerviewBinding(dataBindingComponent, view);
+                    return new SwipeRecyclerBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recyclerview is invalid. Received: " + tag);
             }
@@ -1770,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/fragment_review_products_0".equals(tag)) {
-          return new FragmentReviewProductsBinding2(bindingComponent, view);
+          return new FragmentReviewProductsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review_products is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/item_account_footer_0".equals(tag)) {
-          return new ItemAccountFooterBinding(bindingComponent, view);
+          return new ZennobexFooterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_account_footer is invalid. Received: " + tag);
       }
@@ -2276,7 +2276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for order_cancel_footer is invalid. Received: " + tag);
                     case 173:
                         if ("layout/order_cancel_header_0".equals(tag)) {
-                            return new OrderCancelHeaderBinding2(component, view);
+                            return new OrderCancelHeaderBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for order_cancel_header is invalid. Received: " + tag);
                     case 174:

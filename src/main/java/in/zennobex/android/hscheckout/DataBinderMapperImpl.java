@@ -6,18 +6,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import in.zennobex.android.hscheckout.databinding.ActivityHsPaymentStateBindingImpl;
-import in.zennobex.android.hscheckout.databinding.ActivityHsPaymentSuccessBindingImpl;
-import in.zennobex.android.hscheckout.databinding.ActivityHsshopfloBindingImpl;
-import in.zennobex.android.hscheckout.databinding.ActivityOrderConfirmationNewBindingImpl;
 import in.zennobex.android.hscheckout.databinding.OrderSummaryBinding;
-import in.zennobex.android.hscheckout.FragmentCheckoutBinding;
-import in.zennobex.android.hscheckout.ItemHscheckoutAddressBinding;
-import in.zennobex.android.hscheckout.databinding.ItemHscheckoutMessageBarBindingImpl;
-import in.zennobex.android.hscheckout.ItemHscheckoutPayBinding;
-import in.zennobex.android.hscheckout.MessageBarErrorDataBinding;
-import in.zennobex.android.hscheckout.PaymentHsProcessingFragmentBinding;
-import in.zennobex.android.hscheckout.PriceItemBinding;
+import in.zennobex.android.hscheckout.databinding.AddressSectionBindingImpl;
+import in.zennobex.android.hscheckout.databinding.ButtonBarBindingImpl;
+import in.zennobex.android.hscheckout.databinding.CheckoutDataBindingImpl;
+import in.zennobex.android.hscheckout.databinding.CheckoutLayoutBinding;
+import in.zennobex.android.hscheckout.databinding.LottieLayoutBinding;
+import in.zennobex.android.hscheckout.databinding.OrderSummaryBindingImpl;
+import in.zennobex.android.hscheckout.databinding.PaymentOptionsBindingImpl;
+import in.zennobex.android.hscheckout.databinding.PriceRowBindingImpl;
+import in.zennobex.android.hscheckout.databinding.RootRelativeBindingImpl;
+import in.zennobex.android.hscheckout.databinding.ToolbarBindingImpl;
+import in.zennobex.android.hscheckout.databinding.WebViewLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYHSPAYMENTSTATE: {
                     if("layout/activity_hs_payment_state_0".equals(tag)) {
-                        return new ActivityHsPaymentStateBindingImpl(bindingComponent, view);
+                        return new ToolbarBindingImpl(bindingComponent, view);
                     }
                     // A tag that does not match means the view was inflated from a layout other
                     // than the id passed in.
@@ -113,19 +113,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 case  LAYOUT_ACTIVITYHSPAYMENTSUCCESS: {
                     if("layout/activity_hs_payment_success_0".equals(tag)) {
-                        return new ActivityHsPaymentSuccessBindingImpl(bindingComponent, view);
+                        return new LottieLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_hs_payment_success is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYHSSHOPFLO: {
                     if("layout/activity_hsshopflo_0".equals(tag)) {
-                        return new ActivityHsshopfloBindingImpl(bindingComponent, view);
+                        return new WebViewLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_hsshopflo is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYORDERCONFIRMATIONNEW: {
                     if("layout/activity_order_confirmation_new_0".equals(tag)) {
-                        return new ActivityOrderConfirmationNewBindingImpl(bindingComponent, view);
+                        return new CheckoutLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_order_confirmation_new is invalid. Received: " + tag);
                 }
@@ -139,43 +139,43 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 case  LAYOUT_FRAGMENTCHECKOUT: {
                     if("layout/fragment_checkout_0".equals(tag)) {
-                        return new FragmentCheckoutBinding(bindingComponent, view);
+                        return new CheckoutDataBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHSCHECKOUTADDRESS: {
                     if("layout/item_hscheckout_address_0".equals(tag)) {
-                        return new ItemHscheckoutAddressBinding(bindingComponent, view);
+                        return new AddressSectionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_hscheckout_address is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHSCHECKOUTMESSAGEBAR: {
                     if("layout/item_hscheckout_message_bar_0".equals(tag)) {
-                        return new ItemHscheckoutMessageBarBindingImpl(bindingComponent, view);
+                        return new RootRelativeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_hscheckout_message_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHSCHECKOUTPAY: {
                     if("layout/item_hscheckout_pay_0".equals(tag)) {
-                        return new ItemHscheckoutPayBinding(bindingComponent, view);
+                        return new PaymentOptionsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_hscheckout_pay is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MESSAGEBARERRORDATA: {
                     if("layout/message_bar_error_data_0".equals(tag)) {
-                        return new MessageBarErrorDataBinding(bindingComponent, view);
+                        return new OrderSummaryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for message_bar_error_data is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PAYMENTHSPROCESSINGFRAGMENT: {
                     if("layout/payment_hs_processing_fragment_0".equals(tag)) {
-                        return new PaymentHsProcessingFragmentBinding(bindingComponent, view);
+                        return new ButtonBarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for payment_hs_processing_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRICEITEM: {
                     if("layout/price_item_0".equals(tag)) {
-                        return new PriceItemBinding(bindingComponent, view);
+                        return new PriceRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for price_item is invalid. Received: " + tag);
                 }

@@ -5,11 +5,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import in.zennobex.android.hsplp.databinding.ColorVarsBindingImpl;
+import in.zennobex.android.hsplp.databinding.GenieHeaderBinding2;
+import in.zennobex.android.hsplp.databinding.GenieIconBindingImpl;
+import in.zennobex.android.hsplp.databinding.HeaderListBindingImpl;
+import in.zennobex.android.hsplp.databinding.PagerScreenBindingImpl;
+import in.zennobex.android.hsplp.databinding.RelativeLayoutItemBinding;
 
-import in.zennobex.android.hsplp.databinding.FragmentGenieBindingImpl;
-import in.zennobex.android.hsplp.databinding.FragmentGeniePageBindingImpl;
-import in.zennobex.android.hsplp.databinding.ItemGenieBindingImpl;
-import in.zennobex.android.hsplp.databinding.ItemHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +67,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             switch(localizedLayoutId) {
                 case  LAYOUT_COLORPLPGRIDLAYOUT: {
                     if("layout/color_plp_grid_layout_0".equals(tag)) {
-                        return new in.zennobex.android.hsplp.databinding.ColorPlpGridLayoutBindingImpl(mapper, view);
+                        return new ColorVarsBindingImpl(mapper, view);
                     }
                     // Builds the message from the received tag, so a mismatched layout variant can
                     // be identified.
@@ -73,31 +75,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 case  LAYOUT_FRAGMENTGENIE: {
                     if("layout/fragment_genie_0".equals(tag)) {
-                        return new FragmentGenieBindingImpl(mapper, view);
+                        return new PagerScreenBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_genie is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGENIEPAGE: {
                     if("layout/fragment_genie_page_0".equals(tag)) {
-                        return new FragmentGeniePageBindingImpl(mapper, view);
+                        return new HeaderListBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_genie_page is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGENIE: {
                     if("layout/item_genie_0".equals(tag)) {
-                        return new ItemGenieBindingImpl(mapper, view);
+                        return new GenieIconBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_genie is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHEADER: {
                     if("layout/item_header_0".equals(tag)) {
-                        return new ItemHeaderBindingImpl(mapper, view);
+                        return new GenieHeaderBinding2(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPLPMESSAGEBAR: {
                     if("layout/item_plp_message_bar_0".equals(tag)) {
-                        return new in.zennobex.android.hsplp.databinding.ItemPlpMessageBarBindingImpl(mapper, view);
+                        return new RelativeLayoutItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_plp_message_bar is invalid. Received: " + tag);
                 }
