@@ -73,7 +73,7 @@ public final class AccountFragmentBinding {
     }
 
     @NonNull
-    public CoordinatorLayout getRootView() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

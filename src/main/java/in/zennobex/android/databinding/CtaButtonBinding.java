@@ -42,7 +42,7 @@ public final class CtaButtonBinding {
     }
 
     @NonNull
-    public ButtonComponent getRootView() {
+    public ButtonComponent getRoot() {
         return rootView;
     }
 }

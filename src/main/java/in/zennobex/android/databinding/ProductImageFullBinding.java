@@ -32,7 +32,7 @@ public final class ProductImageFullBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -77,7 +77,7 @@ public final class CarouselBinding {
     }
 
     @NonNull
-    public final ConstraintLayout getRootView() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

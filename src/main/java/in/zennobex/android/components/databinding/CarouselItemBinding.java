@@ -118,7 +118,7 @@ public final class CarouselItemBinding {
     }
 
     @NonNull
-    public final ConstraintLayout getRootView() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -36,7 +36,7 @@ public final class FloatingFilterBinding {
   }
 
   @NonNull
-  public final ConstraintLayout getRootView() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class FloatingFilterItemBinding {
   }
 
   @NonNull
-  public final FrameLayout getRootView() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class ItemCarouselImageBinding {
   }
 
   @NonNull
-  public final HSImageView getRootView() {
+  public final HSImageView getRoot() {
     return rootView;
   }
 

@@ -32,7 +32,7 @@ public final class ItemMessageBarBinding {
   }
 
   @NonNull
-  public final FrameLayout getRootView() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

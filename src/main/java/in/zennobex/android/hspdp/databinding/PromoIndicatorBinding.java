@@ -34,7 +34,7 @@ public final class PromoIndicatorBinding {
   }
 
   @NonNull
-  public final LinearLayout getRootView() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

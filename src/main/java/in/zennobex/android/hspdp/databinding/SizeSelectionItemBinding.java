@@ -32,7 +32,7 @@ public final class SizeSelectionItemBinding {
   }
 
   @NonNull
-  public final LinearLayout getRootView() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class ColorItemBinding {
   }
 
   @NonNull
-  public ImageView getRootView() {
+  public ImageView getRoot() {
     return rootView;
   }
 
