@@ -186,7 +186,7 @@ class CallbackDispatcher(
     }
 
     override fun accept(o1: Any?, o2: Any?) {
-        val response = o1 as com.google.gson.r?
+        val response = o1 as com.google.gson.JsonObject?
         val error = o2 as Throwable?
         (target as LorsaLixActivity)
             .run {

@@ -36,7 +36,7 @@ public final class CheckoutLauncher {
         Boolean isProduction = Boolean.FALSE;
         this.context = context;
         this.callback = listener;
-        CheckoutData checkoutData = (CheckoutData) new Gson().b(CheckoutData.class, jsonObject.toString());
+        CheckoutData checkoutData = (CheckoutData) new Gson().fromJson(jsonObject.toString(), CheckoutData.class);
         // Any order type other than "non-gk" (case-insensitive), including a missing one, takes
         // the full validation path.
         if (checkoutData == null || checkoutData.getOrderType() == null || !checkoutData.getOrderType().equalsIgnoreCase("non-gk")) {

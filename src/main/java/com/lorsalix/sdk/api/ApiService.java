@@ -8,7 +8,7 @@ import com.lorsalix.sdk.api.responses.CaptureOrderResponse;
 import com.lorsalix.sdk.api.responses.SendOtpResponse;
 import com.lorsalix.sdk.api.responses.VerifyOrderResponse;
 import com.lorsalix.sdk.api.responses.VerifyOtpResponse;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 
@@ -56,6 +56,6 @@ public interface ApiService {
      */
     @GET("v2/rto/track")
     @Headers("Content-Type: application/json")
-    Single<r> updateNonGkOrder(@Query("request_id") String requestId, @Query("moid") String moid);
+    Single<JsonObject> updateNonGkOrder(@Query("request_id") String requestId, @Query("moid") String moid);
 
 }

@@ -51,7 +51,7 @@ public final class AddressResponseCallback extends HSRetrofitCallback<AddressRes
                     AppPreferences.setUserAddresses(addressResponse);
                     // The response is serialized to JSON and reparsed so it can be turned into a
                     // map for the React side.
-                    String json = GsonProvider.getInstance().getGson().h(addressResponse);
+                    String json = GsonProvider.getInstance().getGson().toJson(addressResponse);
                     JSONObject jsonObject = new JSONObject(json);
                     WritableMap writableMap = ReactJsonHelper.getInstance().toWritableMap(jsonObject);
 

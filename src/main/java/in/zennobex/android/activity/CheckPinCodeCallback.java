@@ -44,7 +44,7 @@ public final class CheckPinCodeCallback extends HSRetrofitCallback<CheckPinCodeR
                     CustomerInfoActivity.showToast(activity, checkPinCodeResponse.popUpMessage);
                 }
                 try {
-                    String json = GsonProvider.getInstance().getGson().h(checkPinCodeResponse);
+                    String json = GsonProvider.getInstance().getGson().toJson(checkPinCodeResponse);
                     JSONObject jsonObject = new JSONObject(json);
                     WritableMap writableMap = ReactJsonHelper.getInstance().toWritableMap(jsonObject);
                     activity.sendCallbackResult(promise, writableMap);

@@ -50,7 +50,7 @@ public final class CheckPinCodeResponseCallback extends HSRetrofitCallback<Check
                 try {
                     // The body is serialized to JSON and converted to a map; any exception here
                     // resolves with null instead, so the caller is never left waiting.
-                    String jsonObject = GsonProvider.getInstance().getGson().h(actionResponse);
+                    String jsonObject = GsonProvider.getInstance().getGson().toJson(actionResponse);
                     ReviewGuestCheckoutActivity.resolveCallback(resultCallback, ReviewGuestCheckoutActivity.toWritableMap(jsonObject));
                 } catch (Exception exception) {
                     CrashLogger.logException(exception);

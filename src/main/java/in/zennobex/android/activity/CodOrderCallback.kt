@@ -55,7 +55,7 @@ class CodOrderCallback(
                 // callback sees it.
                 try {
                     placeOrderResponse.source = "paymentCod"
-                    val responseString = GsonProvider.getInstance().gson.h(placeOrderResponse)
+                    val responseString = GsonProvider.getInstance().gson.toJson(placeOrderResponse)
                     ReviewGuestCheckoutActivity.resolveCallback(
                         callback,
                         ReviewGuestCheckoutActivity.toWritableMap(responseString),

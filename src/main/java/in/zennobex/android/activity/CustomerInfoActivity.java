@@ -1313,7 +1313,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                             showToast(CustomerInfoActivity.this, userResponse.popUpMessage);
                         }
                         try {
-                            String loginResponseString = GsonProvider.getInstance().getGson().h(userResponse);
+                            String loginResponseString = GsonProvider.getInstance().getGson().toJson(userResponse);
                             JSONObject   jsonObject = new JSONObject(loginResponseString);
                             WritableMap writableMap = ReactJsonHelper.getInstance().toWritableMap(jsonObject);
                             sendCallbackResult(callback, writableMap);

@@ -52,8 +52,7 @@ class CustomerInfoCallback(
                     // Serialises the response to JSON text and parses it into a JSONObject for
                     // ReactJsonHelper; a parse error falls to the catch below.
                     val accountJson = GsonProvider.getInstance()
-                        .gson
-                        .h(accountResponse)
+                        .gson.toJson(accountResponse)
                     val jsonObject = JSONObject(accountJson)
                     val profileDetailsMap = ReactJsonHelper.toWritableMap(jsonObject)
                     CustomerInfoActivity.sendCallbackResult(callback, profileDetailsMap)

@@ -137,7 +137,7 @@ public class DepartmentPageActivity extends AppCompatActivity {
         if (deptCatListJson != null) {
             GsonProvider gsonProvider = GsonProvider.getInstance();
             Type deptCatType = new DepartmentSearchCategoryListType(this).getType();
-            List<DepartmentSearchCategory> deptCategories = gsonProvider.getGson().d(deptCatListJson, deptCatType);
+            List<DepartmentSearchCategory> deptCategories = gsonProvider.getGson().fromJson(deptCatListJson, deptCatType);
             deptCatAdapter.setCategories(deptCategories, null);
             setupDeptCategoryClick();
             // The loading view stays up when the cached JSON parses to null. The API result later

@@ -49,7 +49,7 @@ public final class GCAddressResponseCallback extends HSRetrofitCallback<GCAddres
                 try {
                     // The body is serialized to JSON and converted to a map; any exception here
                     // resolves with null instead, so the caller is never left waiting.
-                    String jsonObject = GsonProvider.getInstance().getGson().h(actionResponse);
+                    String jsonObject = GsonProvider.getInstance().getGson().toJson(actionResponse);
                     ReviewGuestCheckoutActivity.resolveCallback(resultCallback, ReviewGuestCheckoutActivity.toWritableMap(jsonObject));
                 } catch (Exception exception) {
                     CrashLogger.logException(exception);

@@ -55,7 +55,7 @@ public final class GuestAddressCallback extends HSRetrofitCallback<GCAddressResp
             // address applied but resolves the promise with null.
             ReviewGuestCheckoutActivity.onAddressSaved(activity, gCAddressResponse, requestMap);
             try {
-                ReviewGuestCheckoutActivity.resolveCallback(promise, ReviewGuestCheckoutActivity.jsonToMap(GsonProvider.getInstance().getGson().h(gCAddressResponse)));
+                ReviewGuestCheckoutActivity.resolveCallback(promise, ReviewGuestCheckoutActivity.jsonToMap(GsonProvider.getInstance().getGson().toJson(gCAddressResponse)));
                 return;
             } catch (Exception e) {
                 CrashLogger.logException(e);

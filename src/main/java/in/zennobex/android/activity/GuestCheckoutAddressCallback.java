@@ -56,7 +56,7 @@ public final class GuestCheckoutAddressCallback extends HSRetrofitCallback<Addre
                     // Addresses are persisted before serializing, so a later serialization error
                     // still leaves them saved.
                     AppPreferences.setUserAddresses(resp);
-                    final String jsonStr = GsonProvider.getInstance().getGson().h(resp);
+                    final String jsonStr = GsonProvider.getInstance().getGson().toJson(resp);
                     ReviewGuestCheckoutActivity.resolveCallback(resultHandler,
                             ReviewGuestCheckoutActivity.toWritableMap(jsonStr));
                 } catch (Exception ex) {

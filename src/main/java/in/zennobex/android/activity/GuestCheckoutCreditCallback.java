@@ -49,7 +49,7 @@ public final class GuestCheckoutCreditCallback extends HSRetrofitCallback<GCAddR
                 try {
                     // Serialize then convert to a map; if either step throws, the handler still
                     // gets null and the user sees the failure message.
-                    final String jsonStr = GsonProvider.getInstance().getGson().h(resp);
+                    final String jsonStr = GsonProvider.getInstance().getGson().toJson(resp);
                     ReviewGuestCheckoutActivity.resolveCallback(resultHandler,
                             ReviewGuestCheckoutActivity.toWritableMap(jsonStr));
                 } catch (Exception ex) {

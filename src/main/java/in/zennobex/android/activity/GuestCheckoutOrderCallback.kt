@@ -33,7 +33,7 @@ class GuestCheckoutOrderCallback(
                 // The callback gets the serialized body before the success check, so a successful
                 // order also resolves the callback before navigating.
                 try {
-                    val responseString = GsonProvider.getInstance().gson.h(placeOrderResponse)
+                    val responseString = GsonProvider.getInstance().gson.toJson(placeOrderResponse)
                     ReviewGuestCheckoutActivity.resolveCallback(
                         callback,
                         ReviewGuestCheckoutActivity.toWritableMap(responseString),

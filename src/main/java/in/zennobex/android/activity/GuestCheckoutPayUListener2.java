@@ -76,7 +76,7 @@ public final class GuestCheckoutPayUListener2 extends PayURequestHelper.PayURequ
         // never resolved.
         if ((resp != null) && !TextUtils.isEmpty(resp.cardCategory)) {
             try {
-                final String jsonStr = GsonProvider.getInstance().getGson().h(resp);
+                final String jsonStr = GsonProvider.getInstance().getGson().toJson(resp);
                 ReviewGuestCheckoutActivity.resolveCallback(resultHandler,
                         ReviewGuestCheckoutActivity.toWritableMap(jsonStr));
             } catch (Exception ex) {

@@ -59,7 +59,7 @@ public final class LoginCallback2 extends HSRetrofitCallback<LoginResponse> {
                 }
 
                 try {
-                    String loginResponseJson = GsonProvider.getInstance().getGson().h(loginResponse);
+                    String loginResponseJson = GsonProvider.getInstance().getGson().toJson(loginResponse);
                     activity.resolveCallback(promise, ReviewGuestCheckoutActivity.jsonToWritableMap(loginResponseJson));
                 } catch (Exception e) {
                     CrashLogger.logException(e);

@@ -43,7 +43,7 @@ public final class LoginCallback3 extends HSRetrofitCallback<LoginResponse> {
                     if (CustomerInfoActivity.getSavedFacebookResponse(activity).mobileStatus != null) {
                         AppPreferences.setMobileStatus(CustomerInfoActivity.getSavedFacebookResponse(activity).mobileStatus);
                     }
-                    JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().h(loginResponse));
+                    JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(loginResponse));
                     CustomerInfoActivity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject));
                 } catch (JSONException e) {
                     CrashLogger.logException(e);

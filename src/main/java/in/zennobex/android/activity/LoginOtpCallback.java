@@ -67,7 +67,7 @@ public final class LoginOtpCallback extends HSRetrofitCallback<LoginResponse> {
             // The denial flag is set on the response before serializing, so the React side
             // receives it.
             loginResponse.isReadSMSPermissionDenied = AppPreferences.isSmsPermissionDenied();
-            String json = GsonProvider.getInstance().getGson().h(loginResponse);
+            String json = GsonProvider.getInstance().getGson().toJson(loginResponse);
             JSONObject jsonObject = new JSONObject(json);
             WritableMap writableMap = ReactJsonHelper.getInstance().toWritableMap(jsonObject);
 

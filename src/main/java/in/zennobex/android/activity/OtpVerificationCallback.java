@@ -47,7 +47,7 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
                 actionResponse1.action = "failure";
             }
             try {
-                JSONObject jsonObject1 = new JSONObject(GsonProvider.getInstance().getGson().h(actionResponse1));
+                JSONObject jsonObject1 = new JSONObject(GsonProvider.getInstance().getGson().toJson(actionResponse1));
                 activity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject1));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -68,7 +68,7 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
                     if (CustomerInfoActivity.getSavedLoginResponse(activity) != null && CustomerInfoActivity.getSavedLoginResponse(activity).mobileStatus != null) {
                         AppPreferences.setMobileStatus(CustomerInfoActivity.getSavedLoginResponse(activity).mobileStatus);
                     }
-                    JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().h(loginResponse));
+                    JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(loginResponse));
                     CustomerInfoActivity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject));
                     CustomerInfoActivity.setSavedLoginResponse(activity, loginResponse);
                 } catch (JSONException e) {

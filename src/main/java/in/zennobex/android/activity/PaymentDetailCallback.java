@@ -46,7 +46,7 @@ public final class PaymentDetailCallback extends HSRetrofitCallback<PaymentDetai
             try {
                 paymentResponse.payutime = (System.currentTimeMillis() - ReviewGuestCheckoutActivity.getStartPayuTime(activity));
                 activity.emitEvent("paymentPolCompleted",
-                        ReviewGuestCheckoutActivity.toWritableMap(GsonProvider.getInstance().getGson().h(paymentResponse)));
+                        ReviewGuestCheckoutActivity.toWritableMap(GsonProvider.getInstance().getGson().toJson(paymentResponse)));
             } catch (Exception e) {
                 CrashLogger.logException(e);
                 ReviewGuestCheckoutActivity.sendPayuTimeEvent(activity);

@@ -1962,12 +1962,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final zzc buildIndexingAction() {
         String title = productName.getText().toString().trim();
         String url = "https://www.store.example/product/" + mProductId;
-        com.google.firebase.appindexing.a builder = new com.google.firebase.appindexing.a("CommentAction");
-        builder.c(title, url);
-        com.google.firebase.appindexing.b metadata = new com.google.firebase.appindexing.b();
-        metadata.a();
-        builder.b(metadata);
-        return builder.a();
+        com.google.firebase.appindexing.Action.Builder builder = new com.google.firebase.appindexing.Action.Builder("CommentAction");
+        builder.setObject(title, url);
+        com.google.firebase.appindexing.Action.Metadata.Builder metadata = new com.google.firebase.appindexing.Action.Metadata.Builder();
+        metadata.setUpload(false);
+        builder.setMetadata(metadata);
+        return builder.build();
     }
 
     /**
@@ -3066,12 +3066,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         super.onStart();
         // The indexing action started here is ended in onStop with an action built the same way.
         // The two calls must stay paired.
-        com.google.firebase.appindexing.c.b(this).c(buildIndexingAction());
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).start(buildIndexingAction());
     }
 
     @Override
     public final void onStop() {
-        com.google.firebase.appindexing.c.b(this).a(buildIndexingAction());
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).end(buildIndexingAction());
         super.onStop();
     }
 

@@ -4699,11 +4699,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         super.onStart()
         // Starting here and ending in onStop with the same action brackets the visible period of
         // the page.
-        com.google.firebase.appindexing.c.b(this).c(getAppIndexAction())
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).start(getAppIndexAction())
     }
 
     override fun onStop() {
-        com.google.firebase.appindexing.c.b(this).a(getAppIndexAction())
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).end(getAppIndexAction())
         super.onStop()
     }
 
@@ -4712,14 +4712,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
      * Returns an Action
      */
     fun getAppIndexAction(): zzc {
-        val action = com.google.firebase.appindexing.a("CommentAction")
+        val action = com.google.firebase.appindexing.Action.Builder("CommentAction")
         // The product name view must already be inflated, or this throws; the URL ends with the
         // numeric product id, e.g. 42 gives /product/42.
-        action.c(productName!!.text.toString().trim(), "https://www.shop.example/product/$mProductId")
-        val builder = com.google.firebase.appindexing.b()
-        builder.a()
-        action.b(builder)
-        return action.a()
+        action.setObject(productName!!.text.toString().trim(), "https://www.shop.example/product/$mProductId")
+        val builder = com.google.firebase.appindexing.Action.Metadata.Builder()
+        builder.setUpload(false)
+        action.setMetadata(builder)
+        return action.build()
     }
 
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}

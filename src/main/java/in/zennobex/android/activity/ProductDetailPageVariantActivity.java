@@ -3746,12 +3746,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         super.onStart();
         // The app index action is started here and ended in onStop with the same product name and
         // URL. productName must already be bound by this point.
-        com.google.firebase.appindexing.c.b(this).c(getAppIndexAction());
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).start(getAppIndexAction());
     }
 
     @Override
     public final void onStop() {
-        com.google.firebase.appindexing.c.b(this).a(getAppIndexAction());
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance(this).end(getAppIndexAction());
         super.onStop();
     }
 
@@ -3815,14 +3815,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public final zzc getAppIndexAction() {
-        com.google.firebase.appindexing.a action = new com.google.firebase.appindexing.a("CommentAction");
+        com.google.firebase.appindexing.Action.Builder action = new com.google.firebase.appindexing.Action.Builder("CommentAction");
         // The product name text is trimmed and used as the action title, so productName must not
         // be null.
-        action.c(productName.getText().toString().trim(), "https://www.zennobex.in/product/"+mProductId);
-        com.google.firebase.appindexing.b metadata = new com.google.firebase.appindexing.b();
-        metadata.a();
-        action.b(metadata);
-        return action.a();
+        action.setObject(productName.getText().toString().trim(), "https://www.zennobex.in/product/"+mProductId);
+        com.google.firebase.appindexing.Action.Metadata.Builder metadata = new com.google.firebase.appindexing.Action.Metadata.Builder();
+        metadata.setUpload(false);
+        action.setMetadata(metadata);
+        return action.build();
     }
 
     /**

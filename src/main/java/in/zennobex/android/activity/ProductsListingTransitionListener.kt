@@ -116,7 +116,7 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
                                         true
                                     )
                                 )
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.j.c_3)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true)
                                 .dontAnimate()
                                 .into(object : SimpleTarget<Bitmap?>() {

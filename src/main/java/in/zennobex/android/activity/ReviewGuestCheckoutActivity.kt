@@ -147,7 +147,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         bundle.putString("learnMoreLink", CommonAppPreferences.getCardTokenizationLearnMoreLink())
         binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().reactInstanceManager, "HSCheckout", bundle)
         @Suppress("UNCHECKED_CAST")
-        saveCardMap = GsonProvider.getInstance().gson.b(HashMap::class.java, bundle.getString("saveCardMap")) as Map<String, Any?>?
+        saveCardMap = GsonProvider.getInstance().gson.fromJson(bundle.getString("saveCardMap"), HashMap::class.java) as Map<String, Any?>?
         AnalyticsHelper.trackCheckoutResult(null, isFromBuyNow, true)
 
         this.onBackPressedDispatcher.addCallback(backPressCallback)
@@ -278,7 +278,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 "placeOrder".equals(eventName, ignoreCase = true) -> synchronized(this) {
                     if (params != null) {
                         try {
-                            val poldata = com.google.gson.l().a().b(POLModel::class.java, ReactJsonHelper.getInstance().toJsonObject(params).toString()) as POLModel?
+                            val poldata = com.google.gson.GsonBuilder().create().fromJson(ReactJsonHelper.getInstance().toJsonObject(params).toString(), POLModel::class.java) as POLModel?
 
                             if (poldata != null && PaymentGatewayChecker.isNotEmpty(poldata.paymentGateway) && poldata.paymentGateway.equals("PAYPAL", ignoreCase = true)) {
                                 placeOrder(null, null, null, null, poldata.paymentGateway, poldata.vpa)

@@ -53,8 +53,7 @@ public final class ReviewGuestCheckoutNetBankCallback
             try {
                 // The whole body is serialised back to JSON so it can be converted into a map for
                 // the callback.
-                final String json = GsonProvider.getInstance().getGson()
-                        .h(response.body());
+                final String json = GsonProvider.getInstance().getGson().toJson(response.body());
                 ReviewGuestCheckoutActivity.resolveCallback(callback, ReviewGuestCheckoutActivity.toWritableMap(json));
             } catch (final Exception e) {
                 CrashLogger.logException(e);

@@ -72,7 +72,7 @@ public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFil
 
             Animation anim = AnimationUtils.loadAnimation(context, R.anim.selected_smart_filter_anim);
             // The animation runs on every bind, and that includes rebinds of recycled chips.
-            holder.a.startAnimation(anim);
+            holder.itemView.startAnimation(anim);
 
         }
     }

@@ -51,7 +51,7 @@ public final class GenderAdapter extends HeaderFooterAdapter<ITCGender> {
                 // tile was tapped.
                 holder.itemView.setTag(position);
                 binding.genderImage.loadIfAllowed(imageUrl, false, -1, true, false, false, false, null,
-                        new Transformation[]{new jp.wasabeef.glide.transformations.b()});
+                        new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation()});
 
                 holder.itemView.setOnClickListener(clickListener);
             }

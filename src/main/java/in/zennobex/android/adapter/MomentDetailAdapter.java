@@ -258,9 +258,9 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // If the Glide request throws, the exception is logged and the avatar view loads
                 // the URL itself instead.
                 try {
-                    ((ImageRequestManager) com.bumptech.glide.c.i(mContext).f(mContext))
-                            .v(AppUtils.resolveImageUrl(mViewModel.getCustomerProfileImageUrl()))
-                            .E0(com.bumptech.glide.load.engine.j.c_3).q0(((UploaderViewHolder) holder).binding.avatarImage);
+                    ((ImageRequestManager) com.bumptech.glide.Glide.with(mContext))
+                            .load(AppUtils.resolveImageUrl(mViewModel.getCustomerProfileImageUrl()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(((UploaderViewHolder) holder).binding.avatarImage);
                 } catch (Exception e) {
                     CrashLogger.logException(e);
                     vh.binding.avatarImage.loadImage(mViewModel.getCustomerProfileImageUrl(), true, false);

@@ -66,7 +66,7 @@ public final class MomentsCustomerAdapter extends HeaderFooterAdapter<MomentsPho
                     try {
                         ((ImageRequestManager) Glide.with(context.get()))
                                 .loadDrawable(AppUtils.resolveImageUrl(items.get(position).customerProfileImageUrl))
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.j.c_3)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .into(((CustomerViewHolder) holder).binding.profileImage);
                     } catch (Exception ex) {
                         CrashLogger.logException(ex);

@@ -520,7 +520,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         try {
             ((ImageRequestManager) Glide.with(context))
                     .loadDrawable(AppUtils.toImageUrl(url))
-                    .E0(com.bumptech.glide.load.engine.j.c_3)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(networkImageView);
         } catch (Exception exception) {
             networkImageView.loadUrlWithOptions(url,true,true);

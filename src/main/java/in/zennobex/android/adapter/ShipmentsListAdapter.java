@@ -37,7 +37,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import r.a.a.a.c;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import s.q.f;
 import shared.app.core.adapters.ItemStatusTagAdapter;
 import shared.app.core.adapters.RatingBarAdapter;
@@ -368,8 +368,8 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                                             public void onLoadSuccess() {
 
                                             }
-                                        }, null, new ImageListener(), new c((int) (DisplayDensity.density *
-                                        0.0), 0, c.a.ALL));
+                                        }, null, new ImageListener(), new RoundedCornersTransformation((int) (DisplayDensity.density *
+                                        0.0), 0, RoundedCornersTransformation.CornerType.ALL));
 
                             if (customerProductResponse.brand != null &&
                                     customerProductResponse.brand.trim().length() > 0)

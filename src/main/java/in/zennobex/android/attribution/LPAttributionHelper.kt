@@ -138,10 +138,7 @@ object LPAttributionHelper {
                 // TypeToken keeps the generic element type at runtime, which a plain class literal
                 // would lose.
                 val type = object : TypeToken<ArrayDeque<AttributionEntry?>?>() {}.type
-                return JsonSerializerProvider.getInstance().getGson().d(
-                    jsonString,
-                    type
-                )
+                return JsonSerializerProvider.getInstance().getGson().fromJson(jsonString, type)
             }
         } catch (exception: Exception) {
             CrashLogger.logException(exception)
@@ -171,7 +168,7 @@ object LPAttributionHelper {
     private fun setLPAttributionData(lpAttributions: ArrayDeque<AttributionEntry>) {
         try {
             val jsonString =
-                JsonSerializerProvider.getInstance().getGson().h(lpAttributions)
+                JsonSerializerProvider.getInstance().getGson().toJson(lpAttributions)
             // An empty result or any exception saves an empty string. The history is then cleared
             // rather than left stale.
             if (!TextUtils.isEmpty(jsonString)) {

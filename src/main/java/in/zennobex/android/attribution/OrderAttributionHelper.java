@@ -256,7 +256,7 @@ public class OrderAttributionHelper implements OrderAttributionRepository {
             if (orderAttributionData != null) {
                 // Null input is ignored and leaves the stored value as it is. On a serialization
                 // error, or when the JSON is empty, the stored value is cleared.
-                String json = GsonProvider.getInstance().getGson().h(orderAttributionData);
+                String json = GsonProvider.getInstance().getGson().toJson(orderAttributionData);
                 if (!StringUtils2.isNotEmpty(json)) {
                     AppPreferences.setAttributionData("");
                 } else {
@@ -297,7 +297,7 @@ public class OrderAttributionHelper implements OrderAttributionRepository {
         try {
             // An exception while serializing clears the stored state rather than leaving the older
             // value in place.
-            String json = GsonProvider.getInstance().getGson().h(attData);
+            String json = GsonProvider.getInstance().getGson().toJson(attData);
             if (!TextUtils.isEmpty(json)) {
                 AppPreferences.setAttributionData(json);
             } else {
@@ -317,7 +317,7 @@ public class OrderAttributionHelper implements OrderAttributionRepository {
         try {
             String attributionDataStr = AppPreferences.getPreferences().getString("attribution_data", null);
             if (!TextUtils.isEmpty(attributionDataStr)) {
-                AttributionData data = (AttributionData) GsonProvider.getInstance().getGson().b(AttributionData.class, attributionDataStr);
+                AttributionData data = (AttributionData) GsonProvider.getInstance().getGson().fromJson(attributionDataStr, AttributionData.class);
                 return data;
             } else {
                 return null;

@@ -94,6 +94,24 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
     public interface CarouselArgs {
     }
 
+    /**
+     * The four values bind reads at its end: the host holding this carousel, the loaded flags and
+     * the cached responses by carousel id, and the carousel being bound.
+     */
+    public static final class CarouselBindArgs implements CarouselArgs {
+        public final Object a;
+        public final Object b;
+        public final Object c;
+        public final Object d;
+
+        public CarouselBindArgs(Object host, Object loadedMap, Object carousel, Object responseMap) {
+            this.a = host;
+            this.b = loadedMap;
+            this.c = carousel;
+            this.d = responseMap;
+        }
+    }
+
     private CarouselRequestListener carouselRequestListener;
     private CarouselClickListener carouselClickListener;
     private CollectionsCarouselBinding carouselBinding;
@@ -565,7 +583,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
             collectionsCarouselAdapter.setTextColor(R.color.blackish_gray);
             carouselBinding.backgroundImage.setVisibility(View.GONE);
         }
-        com.facebook.login.c_2 holder = (com.facebook.login.c_2) args;
+        CarouselBindArgs holder = (CarouselBindArgs) args;
         CarouselHost host = (CarouselHost) holder.a;
         Map<Long, Boolean> loadedMap = (Map<Long, Boolean>) holder.b;
         Carousel carousel1 = (Carousel) holder.c;

@@ -3,7 +3,7 @@ package in.zennobex.android.db;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.gson.k;
+import com.google.gson.Gson;
 
 import in.zennobex.android.abtest.ExperimentStore;
 import in.zennobex.android.api.model.AllAddressItem;
@@ -194,7 +194,7 @@ public final class AppPreferences
      */
     public static synchronized  void setAbTestStore(ExperimentStore experimentStore){
 
-        final String prefValue = getGson().h(experimentStore);
+        final String prefValue = getGson().toJson(experimentStore);
         getEditor().putString(AB_TEST_STORE, prefValue);
         getEditor().apply();
     }
@@ -206,7 +206,7 @@ public final class AppPreferences
     public static synchronized ExperimentStore getAbTestStore(){
         final String prefValue = getPreferences().getString(AB_TEST_STORE, null);
         if (!TextUtils.isEmpty(prefValue)) {
-            return getGson().b(ExperimentStore.class, prefValue);
+            return getGson().fromJson(prefValue, ExperimentStore.class);
         }
 
         return null;
@@ -300,7 +300,7 @@ public final class AppPreferences
             }
             // The list is put on the editor, but this method does not call apply. It is written
             // only when a later apply or commit runs on the same editor.
-            getEditor().putString(SELECTED_SORT_OPTIONS, new k().h(selectedSortOptions));
+            getEditor().putString(SELECTED_SORT_OPTIONS, new Gson().toJson(selectedSortOptions));
         }
     }
 
@@ -310,17 +310,17 @@ public final class AppPreferences
    public static LinkedList<SortingTile> getSelectedSortOptions(){
        String selectedSortOptionString = getPreferences().getString(SELECTED_SORT_OPTIONS, null);
        if (selectedSortOptionString != null) {
-           Type sortingType = new com.google.gson.reflect.a<LinkedList<SortingTile>>() {
+           Type sortingType = new com.google.gson.reflect.TypeToken<LinkedList<SortingTile>>() {
            }.getType();
-           return new k().d(selectedSortOptionString, sortingType);
+           return new Gson().fromJson(selectedSortOptionString, sortingType);
        } else {
            return new LinkedList<>();
        }
    }
 
     public static void setUserAddresses(final AddressResponse addressResponse) {
-        final k gson = getGson();
-        getEditor().putString(USER_ADDRESSES_NEW, gson.h(addressResponse)).apply();
+        final Gson gson = getGson();
+        getEditor().putString(USER_ADDRESSES_NEW, gson.toJson(addressResponse)).apply();
     }
 
     public static void setUserAddressSelected(final int selectedPos)
@@ -340,9 +340,9 @@ public final class AppPreferences
             return new ArrayList<>();
         }
 
-        final k gson = getGson();
+        final Gson gson = getGson();
         AddressResponse addressResponse =
-                gson.b(AddressResponse.class, userAddressResponse);
+                gson.fromJson(userAddressResponse, AddressResponse.class);
 
         if(addressResponse != null && addressResponse.allAddressItems != null) {
             return addressResponse.allAddressItems;
@@ -351,7 +351,7 @@ public final class AppPreferences
         return new ArrayList<>();
     }
 
-    public static synchronized k getGson() {
+    public static synchronized Gson getGson() {
         GsonProvider instance = GsonProvider.getInstance();
         return instance.getGson();
     }
@@ -433,14 +433,14 @@ public final class AppPreferences
             String savedSizes = getPreferences().getString(SIZES_MAP, null);
             Map<String,String> sizes = new HashMap<>();
             if(savedSizes != null && savedSizes.trim().length() > 0) {
-                Type mapType = new com.google.gson.reflect.a<Map<String,String>>() {
+                Type mapType = new com.google.gson.reflect.TypeToken<Map<String,String>>() {
                 }.getType();
 
-                sizes = getGson().d(savedSizes,mapType);
+                sizes = getGson().fromJson(savedSizes, mapType);
             }
             // An existing entry for the same key is overwritten.
             sizes.put(department + "-" + category + "-" + subCategory + "-" + brand,size);
-            getEditor().putString(SIZES_MAP, getGson().h(sizes));
+            getEditor().putString(SIZES_MAP, getGson().toJson(sizes));
             getEditor().apply();
         }
     }
@@ -456,7 +456,7 @@ public final class AppPreferences
             if (savedSizes != null && savedSizes.trim().length() > 0) {
                 Type mapType = new StringMapTypeToken().getType();
 
-                sizes = getGson().d(savedSizes,mapType);
+                sizes = getGson().fromJson(savedSizes, mapType);
             }
             // Returns null when the department or category is blank, or when no entry matches.
             if(sizes.size() > 0  && sizes.containsKey(department + "-" + category + "-" + brand)) {
@@ -476,10 +476,10 @@ public final class AppPreferences
             String savedSizes = getPreferences().getString(SIZES_MAP, null);
             Map<String,String> sizes = new HashMap<>();
             if(savedSizes != null && savedSizes.trim().length() > 0) {
-                Type mapType = new com.google.gson.reflect.a<Map<String,String>>() {
+                Type mapType = new com.google.gson.reflect.TypeToken<Map<String,String>>() {
                 }.getType();
 
-                sizes = getGson().d(savedSizes,mapType);
+                sizes = getGson().fromJson(savedSizes, mapType);
                 if(sizes.size() > 0  && sizes.containsKey(department + "-" + category)) {
                     isAvailable = true;
                 }
@@ -534,7 +534,7 @@ public final class AppPreferences
         final SharedPreferences preferences = AppPreferences.getPreferences();
         if (preferences.contains(AWSINFO)) {
             final String awsString = preferences.getString(AWSINFO, "");
-            sAwsInfo = AppPreferences.getGson().b(AwsInfo.class, awsString);
+            sAwsInfo = AppPreferences.getGson().fromJson(awsString, AwsInfo.class);
         }
         return sAwsInfo;
     }
@@ -681,8 +681,7 @@ public final class AppPreferences
      */
     public static void setSpecialPageExtraIntent(Map<String, Object> mapExtras)
     {
-        String specialPageExtras = GsonProvider.getInstance().getGson().h
-                (mapExtras);
+        String specialPageExtras = GsonProvider.getInstance().getGson().toJson(mapExtras);
         AppPreferences.getEditor().remove(SPECIAL_PAGE_EXTRA_INTENT).apply();
         AppPreferences.getEditor().putString(SPECIAL_PAGE_EXTRA_INTENT,
                 specialPageExtras);
@@ -697,11 +696,10 @@ public final class AppPreferences
         try {
             String extras = AppPreferences.getPreferences().getString
                     (SPECIAL_PAGE_EXTRA_INTENT, "{}");
-            Type mapType = new com.google.gson.reflect.a<Map<String, Object>>() {
+            Type mapType = new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
             }.getType();
 
-            mapExtras = GsonProvider.getInstance().getGson().d
-                    (extras, mapType);
+            mapExtras = GsonProvider.getInstance().getGson().fromJson(extras, mapType);
 
         } catch (Exception e) {
             CrashLogger.logException(e);

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Type token for a map of String keys to String values, used by getSize.
  */
-class StringMapTypeToken extends com.google.gson.reflect.a<Map<String,String>> {
+class StringMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String,String>> {
     public StringMapTypeToken() {}
 }

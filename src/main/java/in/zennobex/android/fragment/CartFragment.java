@@ -341,7 +341,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The subscription is tied to the view lifecycle, so address events stop when the view is
         // destroyed.
-        eventBus.subscribe(viewLifecycleOwner, List.of(AddressSelectedEvent.class),
+        eventBus.observeLifecycle(viewLifecycleOwner, List.of(AddressSelectedEvent.class),
                 event -> handleObserverEvent(event));
     }
 
@@ -388,7 +388,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                     if (dialogData != null) {
                         try {
                             final ReactJsonHelper reactJsonHelper = ReactJsonHelper.getInstance();
-                            final JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().h(dialogData));
+                            final JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(dialogData));
                             emitEvent("showDialogData", reactJsonHelper.getWritableMap(jsonObject));
                         } catch (final JSONException e) {
                             CrashLogger.logException(e);
@@ -889,7 +889,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         if (getActivity() != null) {
             final Bundle args = new Bundle();
             // The response is passed as a JSON string, not as the object itself.
-            args.putSerializable("response", GsonProvider.getInstance().getGson().h(response));
+            args.putSerializable("response", GsonProvider.getInstance().getGson().toJson(response));
             args.putString("saveCardMap", saveCardMapString);
             final Intent intent = new Intent(getActivity(), ReviewGuestCheckoutActivity.class);
             intent.putExtra("FROM_SCREEN", (String) null);
@@ -1153,12 +1153,12 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                         // message. Without a callback, the data is pushed directly.
                         if (bridgeCallback != null) {
                             // Set Updated Shopping Response
-                            updatedShoppingJSONResponse = new JSONObject(GsonProvider.getInstance().getGson().h(shoppingBagResponse));
+                            updatedShoppingJSONResponse = new JSONObject(GsonProvider.getInstance().getGson().toJson(shoppingBagResponse));
 
                             reactToNativeEvent(message,bridgeCallback);
                         } else {
                             try {
-                                emitEvent("loadData", toWritableMap(GsonProvider.getInstance().getGson().h(shoppingBagResponse)));
+                                emitEvent("loadData", toWritableMap(GsonProvider.getInstance().getGson().toJson(shoppingBagResponse)));
                             } catch (Exception e) {
                                 CrashLogger.logException(e);
                             }
@@ -1621,7 +1621,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             try {
                 final HashMap<String, String> params = new HashMap<>();
                 params.put("snackBarText", response.popUpMessage);
-                emitEvent("showSnackBar", toWritableMap(GsonProvider.getInstance().getGson().h(params)));
+                emitEvent("showSnackBar", toWritableMap(GsonProvider.getInstance().getGson().toJson(params)));
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }

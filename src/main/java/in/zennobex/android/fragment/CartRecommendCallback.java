@@ -27,7 +27,7 @@ public final class CartRecommendCallback extends HSRetrofitCallback<CartRecommen
             // A failure while converting the body is logged instead of thrown, so a bad payload
             // drops the event without crashing the callback.
             try {
-                fragment.emitEvent("loadCartReco", CartFragment.toWritableMap(GsonProvider.getInstance().getGson().h(response.body())));
+                fragment.emitEvent("loadCartReco", CartFragment.toWritableMap(GsonProvider.getInstance().getGson().toJson(response.body())));
             } catch (Exception exception) {
                 CrashLogger.logException(exception);
             }

@@ -62,7 +62,7 @@ import in.zennobex.android.util.ui.DisplayScaleUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import me.everything.android.ui.overscroll.e;
 
 /**
@@ -488,7 +488,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
         // Both images use the gender chosen in onClick. selectedGenderIndex must already be
         // checked against genderList.
         selectedITCGenderImage.loadIfAllowed(itcResponse.genderList.get(selectedGenderIndex).imageUrl, false,
-                -1, true, false, false, false, null, new b());
+                -1, true, false, false, false, null, new CropCircleTransformation());
 
         int selectedImageSize = (int) (72 * DisplayScaleUtil.dpScale);
         // Converts the tapped tile's screen Y into a margin inside a region assumed to span the
@@ -505,7 +505,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
         if (shouldAnimateUp) {
             // animate gender image up
             transitionImageView.loadIfAllowed(itcResponse.genderList.get(selectedGenderIndex).imageUrl, false, -1,
-                    true, false, false, false, null, new b());
+                    true, false, false, false, null, new CropCircleTransformation());
             // The image is hidden while it is moved back to the tapped tile, so it is not seen at
             // its old centred position.
             transitionImageView.setVisibility(View.GONE);

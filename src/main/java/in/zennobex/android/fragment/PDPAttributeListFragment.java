@@ -218,7 +218,7 @@ public final class PDPAttributeListFragment extends Fragment {
             try {
                 // Search params of any shape are turned into JSON with Gson and then flattened to
                 // a map, so their keys become query fields.
-                Map<String, Object> params = JsonUtils.toMap(new JSONObject(new Gson().g(searchParams)));
+                Map<String, Object> params = JsonUtils.toMap(new JSONObject(new Gson().toJson(searchParams)));
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
                     searchMap.put(entry.getKey(), entry.getValue());
                 }

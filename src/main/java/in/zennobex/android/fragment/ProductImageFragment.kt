@@ -83,7 +83,7 @@ class ProductImageFragment : Fragment() {
                     .placeholder(R.drawable.box_drawable)
                     .error(R.drawable.box_drawable)
                     .fallback(R.drawable.box_drawable)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.j.c_3)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(BitmapTarget(this))
             } catch (e: Exception) {
                 // A bad URL or a failed request setup is logged, and the view stays empty.

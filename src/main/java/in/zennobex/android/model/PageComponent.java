@@ -76,14 +76,14 @@ public class PageComponent implements Serializable {
    * Serializes data back into a JSON string so it can be parsed again as a concrete class.
    */
   private String getData() {
-    return GsonProvider.getInstance().getGson().h(data);
+    return GsonProvider.getInstance().getGson().toJson(data);
   }
 
   /**
    * Unchecked cast; the result is only as correct as the class matches the JSON in data.
    */
   private <T> T getData(Class<T> clazz) {
-    return (T) GsonProvider.getInstance().getGson().b(clazz, getData());
+    return (T) GsonProvider.getInstance().getGson().fromJson(getData(), clazz);
   }
 
   /**
@@ -233,7 +233,7 @@ public class PageComponent implements Serializable {
     // A TypeToken keeps the generic element type that erasure would otherwise lose.
     final Type typeToken = new TypeToken<ArrayList<ListItemFloatingFilter>>() {
     }.getType();
-    return (ArrayList<ListItemFloatingFilter>) GsonProvider.getInstance().getGson().d(getData(), typeToken);
+    return (ArrayList<ListItemFloatingFilter>) GsonProvider.getInstance().getGson().fromJson(getData(), typeToken);
   }
 
 

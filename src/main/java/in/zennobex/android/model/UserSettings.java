@@ -75,7 +75,7 @@ public class UserSettings {
         else {
             map.put("", searchList);
         }
-        b.t("searchSavedKeywordsList", PreferenceHelper.getGson().h(map));
+        b.t("searchSavedKeywordsList", PreferenceHelper.getGson().toJson(map));
     }
 
     /**

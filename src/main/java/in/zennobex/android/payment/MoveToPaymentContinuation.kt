@@ -1,6 +1,6 @@
 package `in`.zennobex.android.payment
 
-import com.google.gson.k
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ class MoveToPaymentContinuation(private val activity: PaymentStateActivity) {
             sdkPayload?.let {
                 // A payload that cannot be parsed is still passed on, as an empty object.
                 val json = try {
-                    JSONObject(k().l(it).toString())
+                    JSONObject(Gson().toJsonTree(it).toString())
                 } catch (e: JSONException) {
                     JSONObject()
                 }

@@ -758,43 +758,43 @@ public class Util {
 
         //Add height and width
         if (width != 0 && height != 0) {
-            requestOptions.R(dpToPx(context, width), dpToPx(context, height));
+            requestOptions.override(dpToPx(context, width), dpToPx(context, height));
         }
 
         //Check for placeholder if the placeholder id has to be loaded or the placeholder
         //is of type drawable.
         if (placeHolderId != 0) {
-            requestOptions.S(placeHolderId);
+            requestOptions.placeholder(placeHolderId);
         } else if (drawable != null) {
-            requestOptions.T(drawable);
+            requestOptions.placeholder(drawable);
         }
 
         //Either fit center or center crop is being used.
         if (cropType != null) {
             if (cropType == ImageView.ScaleType.CENTER_CROP) {
-                requestOptions.c();
+                requestOptions.centerCrop();
             } else if (cropType == ImageView.ScaleType.FIT_CENTER) {
-                requestOptions.k();
+                requestOptions.fitCenter();
             }
         }
 
-        requestOptions.g();
+        requestOptions.dontAnimate();
 
         // The circle-crop path loads straight into the view, while the other path decodes into a
         // custom target so it can wrap the bitmap in a circular drawable when isRoundedImage is
         // set.
         if (isCircleCrop) {
-            requestOptions.c0(new CropCircleTransformation(), true);
-            RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.r(context)).c();
-            requestBuilder.E0(NetworkImageView.getImageUrl(url, -1, true, false));
-            requestBuilder.u0(requestOptions).n0(targetView);
+            requestOptions.transform(new CropCircleTransformation());
+            RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.with(context)).asBitmap();
+            requestBuilder.load(NetworkImageView.getImageUrl(url, -1, true, false));
+            requestBuilder.apply(requestOptions).into(targetView);
         } else {
 
-            RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.r(context)).c();
-            requestBuilder.E0(NetworkImageView.getImageUrl(url, -1, true, false));
+            RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.with(context)).asBitmap();
+            requestBuilder.load(NetworkImageView.getImageUrl(url, -1, true, false));
             // A custom target sets the bitmap manually, so the requestOptions crop still applies
             // but the view's own load lifecycle is not tied to this request.
-            requestBuilder.u0(requestOptions).l0(new SimpleTarget() {
+            requestBuilder.apply(requestOptions).into(new SimpleTarget() {
                 @Override
                 public void onResourceReady(Object resource, DataSource dataSource) {
                     Bitmap bitmap = (Bitmap) resource;
@@ -1051,10 +1051,10 @@ public class Util {
             return list;
         }
         try {
-            String string = GsonHolder.getInstance().getGson().g(entitySet);
+            String string = GsonHolder.getInstance().getGson().toJson(entitySet);
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            return (List<String>) GsonHolder.getInstance().getGson().c(string, type);
+            return (List<String>) GsonHolder.getInstance().getGson().fromJson(string, type);
         } catch (Exception e) {
             AppLogger.logException(e);
             return list;

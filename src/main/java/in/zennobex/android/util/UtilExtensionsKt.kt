@@ -74,8 +74,8 @@ fun loadImageOrFallback(mContext: Activity, imageView: NetworkImageView, url: St
 	try {
 		(Glide.with(mContext.applicationContext) as ImageRequestManager)
 			.loadDrawable(AppUtils.resolveImageUrl(url))
-			.E0(com.bumptech.glide.load.engine.j.c_3)
-			.q0(imageView)
+			.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+			.into(imageView)
 	} catch (e: Exception) {
 		imageView.loadUrlWithOptions(
 			url,

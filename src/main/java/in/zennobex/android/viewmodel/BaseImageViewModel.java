@@ -33,9 +33,9 @@ public class BaseImageViewModel extends BaseObservable {
             // Matches ".gif" anywhere in the URL, including the query string.
             boolean gif = url.contains(".gif");
             if (gif) {
-                ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asGif().x0(AppUtils.resolveImageUrl(url))).cloneBuilder().diskCacheStrategy(com.bumptech.glide.load.engine.j.c_3).q0(view);
+                ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asGif().load(AppUtils.resolveImageUrl(url))).cloneBuilder().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(view);
             } else {
-                ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asBitmap().x0(AppUtils.resolveImageUrl(url))).cloneBuilder().diskCacheStrategy(com.bumptech.glide.load.engine.j.c_3).q0(view);
+                ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asBitmap().load(AppUtils.resolveImageUrl(url))).cloneBuilder().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(view);
             }
         } catch (Exception e) {
             CrashLogger.logException(e);

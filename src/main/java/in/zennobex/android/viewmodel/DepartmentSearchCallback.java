@@ -45,7 +45,7 @@ public final class DepartmentSearchCallback extends HSRetrofitCallback<Departmen
         String departmentCategories = AppPreferences.getPreferences().getString("department_" + this.departmentId, null);
         if (departmentCategories != null) {
             Type type = new TypeToken<List<DepartmentSearchCategory>>() {}.getType();
-            List<DepartmentSearchCategory> departmentSearchCategories = GsonProvider.getInstance().getGson().d(departmentCategories, type);
+            List<DepartmentSearchCategory> departmentSearchCategories = GsonProvider.getInstance().getGson().fromJson(departmentCategories, type);
             DepartmentPageActivity departmentPageActivity = (DepartmentPageActivity) DepartmentPageViewModel.getActivityRef(this.viewModel).get();
             departmentPageActivity.showCategories(departmentSearchCategories);
         }
@@ -62,7 +62,7 @@ public final class DepartmentSearchCallback extends HSRetrofitCallback<Departmen
             String departmentCategories = AppPreferences.getPreferences().getString("department_" + this.departmentId, null);
             if (departmentCategories != null) {
                 Type type = new TypeToken<List<DepartmentSearchCategory>>() {}.getType();
-                List<DepartmentSearchCategory> departmentSearchCategories = GsonProvider.getInstance().getGson().d(departmentCategories, type);
+                List<DepartmentSearchCategory> departmentSearchCategories = GsonProvider.getInstance().getGson().fromJson(departmentCategories, type);
                 DepartmentPageActivity departmentPageActivity = (DepartmentPageActivity) DepartmentPageViewModel.getActivityRef(this.viewModel).get();
                 departmentPageActivity.showCategories(departmentSearchCategories);
             }

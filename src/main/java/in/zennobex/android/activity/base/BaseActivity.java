@@ -1,5 +1,9 @@
 package in.zennobex.android.activity.base;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -375,12 +379,12 @@ public abstract class BaseActivity
      */
     public final void loadImageAndShare() {
         if (!TextUtils.isEmpty(imageUrl)) {
-            m6.a_2 loadProperties = NetworkImageView.buildImageModel(imageUrl, -1, true, false);
-            yn.b_2<Bitmap> imgRequest = ((yn.c_2) com.bumptech.glide.a_2.s(this)).c();
-            imgRequest.E0(loadProperties);
-            imgRequest.z0(DiskCacheStrategy.c).g().l0(new SimpleTarget() {
+            GlideUrl loadProperties = NetworkImageView.buildImageModel(imageUrl, -1, true, false);
+            RequestBuilder<Bitmap> imgRequest = Glide.with(this).asBitmap();
+            imgRequest.load(loadProperties);
+            imgRequest.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget() {
                 @Override
-                public void onResourceReady(Object resource, z6.a_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (bitmap != null) {
                         saveBitmapForShare(BaseActivity.this, bitmap);

@@ -3150,14 +3150,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public final zzc getAppIndexingAction() {
-        com.google.firebase.appindexing.a action = new com.google.firebase.appindexing.a("CommentAction");
+        com.google.firebase.appindexing.Action.Builder action = new com.google.firebase.appindexing.Action.Builder("CommentAction");
         String note = productName.getText().toString().trim();
         String url = "https://www.shop.example/product/" + mProductId;
-        action.c(note, url);
-        com.google.firebase.appindexing.b builder = new com.google.firebase.appindexing.b();
-        builder.a();
-        action.b(builder);
-        return action.a();
+        action.setObject(note, url);
+        com.google.firebase.appindexing.Action.Metadata.Builder builder = new com.google.firebase.appindexing.Action.Metadata.Builder();
+        builder.setUpload(false);
+        action.setMetadata(builder);
+        return action.build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.model
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class AContentItem (
     val id: String,
-    @c("item_name")
+    @SerializedName("item_name")
     val name: String?,
     val type: String?,
     val url: String?

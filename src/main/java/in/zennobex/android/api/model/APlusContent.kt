@@ -1,6 +1,6 @@
 package `in`.zennobex.android.api.model
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class APlusContent(
         val title: String?,
-        @c("group_name")
+        @SerializedName("group_name")
         val name: String?,
         val items: List<AContentItem>? = emptyList(),
         val margins: Margins?

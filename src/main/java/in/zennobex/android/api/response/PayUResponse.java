@@ -21,7 +21,7 @@ public class PayUResponse<T> extends ActionResponse {
                 return null;
             }
             // The unchecked cast relies on entryClass matching T.
-            return (T) GsonProvider.getInstance().getGson().b(entryClass, responseText);
+            return (T) GsonProvider.getInstance().getGson().fromJson(responseText, entryClass);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }

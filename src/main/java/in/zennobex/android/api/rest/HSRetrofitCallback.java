@@ -93,8 +93,7 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
         try {
             if (response != null && response.errorBody() != null) {
                 // Reading the error body consumes it, so it can be parsed only once per response.
-                ErrorResponse errorResponse = GsonProvider.getInstance().getGson()
-                        .b(ErrorResponse.class, response.errorBody().string());
+                ErrorResponse errorResponse = GsonProvider.getInstance().getGson().fromJson(response.errorBody().string(), ErrorResponse.class);
 
                 if (errorResponse != null && !TextUtils.isEmpty(errorResponse.getErrorMessage())) {
                     msg = errorResponse.getErrorMessage();
@@ -219,7 +218,7 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
 
         try {
             if (response != null && response.errorBody() != null) {
-                ErrorResponse errorResponse = GsonProvider.getInstance().getGson().b(ErrorResponse.class, response.errorBody().string());
+                ErrorResponse errorResponse = GsonProvider.getInstance().getGson().fromJson(response.errorBody().string(), ErrorResponse.class);
                 if (errorResponse != null && !TextUtils.isEmpty(errorResponse.getErrorMessage())) {
                     msg = errorResponse.getErrorMessage();
                     showDefaultMessage = false;

@@ -45,10 +45,7 @@ object CartEventHandler {
             // An empty payload skips parsing, leaving the stored cart and the ATC user type
             // unchanged.
             if (event.cartResponse.isNotEmpty()) {
-                val cartResponse: ShoppingBagResponse = gson.b(
-                    ShoppingBagResponse::class.java,
-                    event.cartResponse
-                )
+                val cartResponse: ShoppingBagResponse = gson.fromJson(event.cartResponse, ShoppingBagResponse::class.java)
                 AppUtils.setShoppingBagResponse(cartResponse)
                 if (cartResponse.trackingData != null) {
                     // When the tracking value is null or empty, the stored ATC user type is left
@@ -170,10 +167,7 @@ object CartEventHandler {
             val context = event.context
             // With a null context nothing happens: no parsing and no launch.
             if (null != context) {
-                val shoppingBagResponse = GsonProvider.getInstance().getGson().b(
-                    ShoppingBagResponse::class.java,
-                    event.shoppingBagResponse
-                )
+                val shoppingBagResponse = GsonProvider.getInstance().getGson().fromJson(event.shoppingBagResponse, ShoppingBagResponse::class.java)
                 val intent: Intent = PromosActivity.newIntent(
                     context, event.totalCartAmount,
                     event.fromShipping, event.fromNetAmount,
@@ -239,8 +233,8 @@ object CartEventHandler {
         } else if (event is CheckoutEvent) {
             AnalyticsHelper.trackCheckoutResult(
                 event.message,
-                event.isFromBuyNow,
-                event.isCheckoutStarted
+                event.fromBuyNow,
+                event.checkoutStarted
             )
         }
     }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.common.media
 
+import com.bumptech.glide.load.model.GlideUrl
 import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
@@ -27,9 +28,9 @@ class HSAppGlideModule : AppGlideModule() {
             .addInterceptor(ImageTransformInterceptor())
             .build()
 
-        registry.p(OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
         // The SVG decoder is registered for InputStream to Bitmap, so SVG responses become bitmaps
         // like other images.
-        registry.d("legacy_append", InputStream::class.java, Bitmap::class.java, SvgDecoder(context))
+        registry.append("legacy_append", InputStream::class.java, Bitmap::class.java, SvgDecoder(context))
     }
 }

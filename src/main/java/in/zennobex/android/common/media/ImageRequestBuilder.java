@@ -15,9 +15,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.j$c;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.q;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -44,7 +42,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @NonNull
     public final ImageRequestBuilder applyRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
-        return (ImageRequestBuilder) super.m0_2(options);
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     /**
@@ -52,13 +50,13 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @NonNull
     public final ImageRequestBuilder<TranscodeType> cloneBuilder() {
-        return (ImageRequestBuilder) super.c();
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> g() {
-        return (ImageRequestBuilder) super.g();
+    public final ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     // Applies the scale-only transformation, then the predefined disk cache strategy.
@@ -67,30 +65,30 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
         // The transformation is applied first; the disk strategy is then set on the builder
         // returned by it.
         com.bumptech.glide.request.BaseRequestOptions aVar = downsampleCenterCrop();
-        j$c aVar2 = DiskCacheStrategy.c_3;
-        return (ImageRequestBuilder) ((ImageRequestBuilder) aVar).f(aVar2);
+        DiskCacheStrategy aVar2 = DiskCacheStrategy.ALL;
+        return (ImageRequestBuilder) ((ImageRequestBuilder) aVar).diskCacheStrategy(aVar2);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> disableAnimation() {
-        // Sets the GIF option b_3 to TRUE; disableAnimationOptions below sets the same option but
+        // Sets the GIF option DISABLE_ANIMATION to TRUE; disableAnimationOptions below sets the same option but
         // returns the base options type.
-        return (ImageRequestBuilder) b0(GifOptions.b_3, Boolean.TRUE);
+        return (ImageRequestBuilder) set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @NonNull
     public final com.bumptech.glide.request.BaseRequestOptions disableAnimationOptions() {
-        return (ImageRequestBuilder) b0(GifOptions.b_3, Boolean.TRUE);
+        return (ImageRequestBuilder) set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (ImageRequestBuilder) super.e0(z);
+        return (ImageRequestBuilder) super.skipMemoryCache(z);
     }
 
     @NonNull
@@ -100,12 +98,12 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
         if (i2 == -1 || i == -1) {
             return this;
         }
-        return (ImageRequestBuilder) super.U(i, i2);
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> errorResource(int i) {
-        return (ImageRequestBuilder) super.i(i);
+        return (ImageRequestBuilder) super.error(i);
     }
 
     /**
@@ -113,17 +111,17 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @NonNull
     public final void errorDrawable(Drawable drawable) {
-        super.j(drawable);
+        super.error(drawable);
     }
 
     @NonNull
-    public final ImageRequestBuilder setSignature(@NonNull com.bumptech.glide.signature.d signature) {
-        return (ImageRequestBuilder) super.c0(signature);
+    public final ImageRequestBuilder setSignature(@NonNull com.bumptech.glide.signature.ObjectKey signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> placeholderResource(int resourceId) {
-        return (ImageRequestBuilder) super.V(resourceId);
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     // Uses the same resource as placeholder and error image when requested.
@@ -132,252 +130,224 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
         // -1 means no resource; the flag must also be true, otherwise neither placeholder nor
         // error is set.
         if (applyPlaceholder && resourceId != -1) {
-            return (ImageRequestBuilder) ((ImageRequestBuilder) super.V(resourceId)).i(resourceId);
+            return (ImageRequestBuilder) ((ImageRequestBuilder) super.placeholder(resourceId)).error(resourceId);
         }
         return this;
     }
 
     @NonNull
     public final void placeholderDrawable(Drawable drawable) {
-        super.W(drawable);
+        super.placeholder(drawable);
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> fallbackResource(int i) {
-        return (ImageRequestBuilder) super.k(i);
+        return (ImageRequestBuilder) super.fallback(i);
     }
 
     @NonNull
     public final void fallbackDrawable(Drawable drawable) {
-        super.l(drawable);
+        super.fallback(drawable);
     }
 
     @NonNull
     public final ImageRequestBuilder setSplashPlaceholder() {
         // Loads the animated splash drawable as the model through u0, not as a placeholder.
-        return (ImageRequestBuilder) super.u0(R.drawable.splash_animated);
+        return (ImageRequestBuilder) super.load(R.drawable.splash_animated);
     }
 
     @NonNull
     public final com.bumptech.glide.request.BaseRequestOptions downsampleCenterCrop() {
-        // Passes strategy a together with a new q transformation to Z, with true as the last
-        // argument.
-        DownsampleStrategy lVar = DownsampleStrategy.a;
-        return (ImageRequestBuilder) Z(lVar, new q(), true);
+        // Scale-only transform: FIT_CENTER downsampling with a FitCenter transformation.
+        return (ImageRequestBuilder) fitCenter();
     }
 
     @NonNull
     @Deprecated
     public final com.bumptech.glide.request.BaseRequestOptions transformMultiple(@NonNull Transformation[] transformation) {
-        // Joins the given transformations into one MultiTransformation and applies it through h0
-        // with true.
-        return (ImageRequestBuilder) h0(new MultiTransformation<>(transformation), true);
+        // Joins the given transformations into one MultiTransformation and applies it.
+        return (ImageRequestBuilder) transform(new MultiTransformation<>(transformation));
     }
 
     @NonNull
     public final ImageRequestBuilder<TranscodeType> setListener(RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder) super.t0(requestListener);
+        return (ImageRequestBuilder) super.listener(requestListener);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions P() {
+    public final com.bumptech.glide.request.BaseRequestOptions lock() {
         // Result of super.P() is ignored and this instance is returned.
-        super.P();
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions Q() {
-        return (ImageRequestBuilder) super.Q();
+    public final com.bumptech.glide.request.BaseRequestOptions centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions R() {
-        return (ImageRequestBuilder) super.R();
+    public final com.bumptech.glide.request.BaseRequestOptions centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions S() {
-        return (ImageRequestBuilder) super.S();
+    public final com.bumptech.glide.request.BaseRequestOptions circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions U(int i, int i2) {
-        return (ImageRequestBuilder) super.U(i, i2);
+    public final com.bumptech.glide.request.BaseRequestOptions override(int i, int i2) {
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions V(int i) {
-        return (ImageRequestBuilder) super.V(i);
+    public final com.bumptech.glide.request.BaseRequestOptions placeholder(int i) {
+        return (ImageRequestBuilder) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions W(Drawable drawable) {
-        return (ImageRequestBuilder) super.W(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions X(@NonNull Priority priority) {
-        return (ImageRequestBuilder) super.X(priority);
+    public final com.bumptech.glide.request.BaseRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
-        // Routes a() through the builder's m0_2 instead of the options-only merge, keeping
-        // listeners and other builder state.
-        return (ImageRequestBuilder) super.m0_2(options);
+    public final com.bumptech.glide.request.BaseRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+        return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions b0(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestBuilder) super.b0(option, obj);
+    public final com.bumptech.glide.request.BaseRequestOptions signature(@NonNull Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions c() {
-        return (ImageRequestBuilder) super.c();
+    public final com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions c0(@NonNull Key key) {
-        return (ImageRequestBuilder) super.c0(key);
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_4 both copy through o0_2, so every copy path shares one implementation.
-        return (ImageRequestBuilder) super.o0_2();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions d_4() {
-        return (ImageRequestBuilder) super.o0_2();
+    public final com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions d0(float f) {
-        return (ImageRequestBuilder) super.d0(f);
-    }
-
-    @Override
-    @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e(@NonNull Class cls) {
-        return (ImageRequestBuilder) super.e(cls);
-    }
-
-    @Override
-    @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e0(boolean z) {
+    public final com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean z) {
         // Forces true whatever is passed, so skipMemoryCache(false) also ends up with true.
-        return (ImageRequestBuilder) super.e0(true);
+        return (ImageRequestBuilder) super.skipMemoryCache(true);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
+    public final com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions f0(Resources.Theme theme) {
-        return (ImageRequestBuilder) super.f0(theme);
+    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+        return (ImageRequestBuilder) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions g0(@NonNull Transformation transformation) {
-        return (ImageRequestBuilder) h0(transformation, true);
+    public final com.bumptech.glide.request.BaseRequestOptions transform(@NonNull Transformation transformation) {
+        return (ImageRequestBuilder) transform(transformation);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions h(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestBuilder) super.h(strategy);
+    public final com.bumptech.glide.request.BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions i(int i) {
-        return (ImageRequestBuilder) super.i(i);
+    public final com.bumptech.glide.request.BaseRequestOptions error(int i) {
+        return (ImageRequestBuilder) super.error(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions j(Drawable drawable) {
-        return (ImageRequestBuilder) super.j(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions k(int i) {
-        return (ImageRequestBuilder) super.k(i);
+    public final com.bumptech.glide.request.BaseRequestOptions fallback(int i) {
+        return (ImageRequestBuilder) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions k0() {
-        return (ImageRequestBuilder) super.k0();
+    public final com.bumptech.glide.request.BaseRequestOptions dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions l(Drawable drawable) {
-        return (ImageRequestBuilder) super.l(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions fallback(Drawable drawable) {
+        return (ImageRequestBuilder) super.fallback(drawable);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder l0(RequestListener listener) {
-        return (ImageRequestBuilder) super.l0(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder m0_2(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
-        return (ImageRequestBuilder) super.m0_2(options);
+    public final RequestBuilder apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder o0_2() {
-        return (ImageRequestBuilder) super.o0_2();
-    }
-
-    @Override
-    @NonNull
-    public final RequestBuilder t0(RequestListener listener) {
-        return (ImageRequestBuilder) super.t0(listener);
+    public final RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
     @NonNull
-    public final RequestBuilder u0(Integer resourceId) {
-        return (ImageRequestBuilder) super.u0(resourceId);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder v0(Object model) {
+    public final RequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
+    }
+
+    @Override
+    @NonNull
+    public final RequestBuilder load(Object model) {
         // Both model types go through x0, so Object and String loads share one path.
-        return (ImageRequestBuilder) x0(model);
+        return (ImageRequestBuilder) load(model);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder w0(String model) {
-        return (ImageRequestBuilder) x0(model);
+    public final RequestBuilder load(String model) {
+        return (ImageRequestBuilder) load(model);
     }
 }

@@ -25,84 +25,74 @@ public final class ImageRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public final RequestManager a(@NonNull com.bumptech.glide.request.RequestOptions gVar) {
+    public final RequestManager applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions gVar) {
         // Locked on this manager so that concurrent option changes are applied one at a time.
         synchronized (this) {
-            super.a(gVar);
+            super.applyDefaultRequestOptions(gVar);
         }
         return this;
     }
 
     @Override
     @NonNull
-    public final RequestBuilder b(@NonNull Class resourceClass) {
+    public final RequestBuilder as(@NonNull Class resourceClass) {
         // Every typed builder is created here, so the as... and load... methods return
         // ImageRequestBuilder; the casts in them rely on this.
-        return new ImageRequestBuilder<>(this.a_4, this, resourceClass, this.b);
+        return new ImageRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    @NonNull
-    public final RequestBuilder c() {
-        return (ImageRequestBuilder) super.c();
-    }
-
     @NonNull
     public final ImageRequestBuilder<Bitmap> asBitmap() {
-        // Same call as c(), but typed for Bitmap so callers need no cast.
-        return (ImageRequestBuilder) super.c();
+        // Typed for Bitmap so callers need no cast.
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public final RequestBuilder d() {
-        // Drawable builder made through b() directly, not through the parent.
-        return (ImageRequestBuilder) b(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Drawable builder made through as() directly, not through the parent.
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    @NonNull
-    public final RequestBuilder e() {
-        return (ImageRequestBuilder) super.e();
-    }
-
     @NonNull
     public final ImageRequestBuilder<GifDrawable> asGif() {
-        return (ImageRequestBuilder) super.e();
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @Override
     @NonNull
-    public final RequestBuilder j(Integer num) {
-        return (ImageRequestBuilder) super.j(num);
+    public final RequestBuilder load(Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder k(Object obj) {
-        return (ImageRequestBuilder) super.k(obj);
+    public final RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder l(String str) {
-        return (ImageRequestBuilder) super.l(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @NonNull
     public final ImageRequestBuilder<Drawable> loadDrawable(Object obj) {
-        return (ImageRequestBuilder) super.k(obj);
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     // Other options are wrapped so the stored options are always ImageRequestOptions.
     @Override
-    public final void p(@NonNull com.bumptech.glide.request.RequestOptions gVar) {
+    public final void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions gVar) {
         // An existing ImageRequestOptions is stored as is; any other type is merged into a new
         // instance.
         if (gVar instanceof ImageRequestOptions) {
-            super.p(gVar);
+            super.setRequestOptions(gVar);
         } else {
-            super.p(new ImageRequestOptions().applyOptions(gVar));
+            super.setRequestOptions(new ImageRequestOptions().applyOptions(gVar));
         }
     }
 }

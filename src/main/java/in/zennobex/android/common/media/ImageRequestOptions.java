@@ -31,100 +31,95 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions P() {
+    public final com.bumptech.glide.request.BaseRequestOptions lock() {
         // Result of the super call is ignored; this instance is returned, so the call mutates in
         // place and does not copy.
-        super.P();
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions Q() {
-        return (ImageRequestOptions) super.Q();
+    public final com.bumptech.glide.request.BaseRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions R() {
-        return (ImageRequestOptions) super.R();
+    public final com.bumptech.glide.request.BaseRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions S() {
-        return (ImageRequestOptions) super.S();
+    public final com.bumptech.glide.request.BaseRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions U(int i, int i2) {
-        return (ImageRequestOptions) super.U(i, i2);
+    public final com.bumptech.glide.request.BaseRequestOptions override(int i, int i2) {
+        return (ImageRequestOptions) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions V(int i) {
-        return (ImageRequestOptions) super.V(i);
+    public final com.bumptech.glide.request.BaseRequestOptions placeholder(int i) {
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions W(Drawable drawable) {
-        return (ImageRequestOptions) super.W(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions X(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.X(priority);
+    public final com.bumptech.glide.request.BaseRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
-        return (ImageRequestOptions) super.a(options);
+    public final com.bumptech.glide.request.BaseRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions b() {
-        return (ImageRequestOptions) super.b();
+    public final com.bumptech.glide.request.BaseRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions b0(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestOptions) super.b0(option, obj);
+    public final com.bumptech.glide.request.BaseRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+        return (ImageRequestOptions) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions c0(@NonNull Key key) {
-        return (ImageRequestOptions) super.c0(key);
+    public final com.bumptech.glide.request.BaseRequestOptions signature(@NonNull Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Delegates to d_4 rather than Object.clone, so cloning follows the parent's copy logic.
-        return (ImageRequestOptions) super.d_4();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions d_4() {
-        return (ImageRequestOptions) super.d_4();
+    public final com.bumptech.glide.request.BaseRequestOptions clone() {
+        // Delegates to the parent's clone rather than Object.clone, so cloning follows its copy logic.
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions d0(float f) {
-        return (ImageRequestOptions) super.d0(f);
+    public final com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e(@NonNull Class cls) {
-        return (ImageRequestOptions) super.e(cls);
+    public final com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     /**
@@ -132,69 +127,69 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
      */
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e0(boolean z) {
-        return (ImageRequestOptions) super.e0(true);
+    public final com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean z) {
+        return (ImageRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestOptions) super.f(strategy);
+    public final com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions f0(Resources.Theme theme) {
-        return (ImageRequestOptions) super.f0(theme);
+    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions g() {
-        return (ImageRequestOptions) super.g();
+    public final com.bumptech.glide.request.BaseRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions g0(@NonNull Transformation transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions transform(@NonNull Transformation transformation) {
         // Goes through h0 with true as the second argument instead of the parent's g0.
-        return (ImageRequestOptions) h0(transformation, true);
+        return (ImageRequestOptions) transform(transformation);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions h(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.h(strategy);
+    public final com.bumptech.glide.request.BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions i(int i) {
-        return (ImageRequestOptions) super.i(i);
+    public final com.bumptech.glide.request.BaseRequestOptions error(int i) {
+        return (ImageRequestOptions) super.error(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions j(Drawable drawable) {
-        return (ImageRequestOptions) super.j(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions k(int i) {
-        return (ImageRequestOptions) super.k(i);
+    public final com.bumptech.glide.request.BaseRequestOptions fallback(int i) {
+        return (ImageRequestOptions) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions k0() {
-        return (ImageRequestOptions) super.k0();
+    public final com.bumptech.glide.request.BaseRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions l(Drawable drawable) {
-        return (ImageRequestOptions) super.l(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions fallback(Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
 
@@ -204,6 +199,6 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
      */
     @NonNull
     public final ImageRequestOptions applyOptions(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
-        return (ImageRequestOptions) super.a(o);
+        return (ImageRequestOptions) super.apply(o);
     }
 }

@@ -43,10 +43,10 @@ class SvgDecoder(private val context: Context) : ResourceDecoder<InputStream, Bi
 
         // Non-positive requested sizes fall back to the SVG's own dimensions.
         if (actualWidth <= 0) {
-            actualWidth = svg.f().toInt()
+            actualWidth = svg.documentWidth.toInt()
         }
         if (actualHeight <= 0) {
-            actualHeight = svg.e().toInt()
+            actualHeight = svg.documentHeight.toInt()
         }
 
         // With no usable size the decoder returns null and draws nothing.
@@ -61,11 +61,11 @@ class SvgDecoder(private val context: Context) : ResourceDecoder<InputStream, Bi
         }
 
         // The document size is set to the bitmap size so the drawing fills the whole bitmap.
-        svg.q(actualWidth.toFloat())
-        svg.p(actualHeight.toFloat())
+        svg.setDocumentWidth(actualWidth.toFloat())
+        svg.setDocumentHeight(actualHeight.toFloat())
 
         svg.renderToCanvas(canvas)
 
-        return BitmapResource.obtain(bitmap, Glide.b(context).d())
+        return BitmapResource.obtain(bitmap, Glide.get(context).bitmapPool)
     }
 }

@@ -21,7 +21,7 @@ public final class BaseRepositoryNetworkCall extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         // The reified target type of the conversion is not available here, so this always throws.
-        new Gson().g(o);
+        new Gson().toJson(o);
         // Reached only after the conversion call, and the throw below ends every call.
         Intrinsics.k();
         throw null;

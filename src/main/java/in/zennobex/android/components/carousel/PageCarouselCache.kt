@@ -2,7 +2,7 @@ package `in`.zennobex.android.components.carousel
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.gson.k
+import com.google.gson.Gson
 import `in`.zennobex.android.application.HsApplication
 import `in`.zennobex.android.core.providers.Providers
 import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
@@ -18,7 +18,7 @@ object PageCarouselCache {
      * One editor is shared by all calls; apply writes asynchronously.
      */
     private val editor = sharedPreferences.edit()
-    private val gson: k = Providers().gson()
+    private val gson: Gson = Providers().gson()
 
     private const val PAGE_CAROUSEL_KEY = "PC"
 
@@ -30,7 +30,7 @@ object PageCarouselCache {
     fun loadPageCarousel(enrichmentId: Int?): PageCarousel? = enrichmentId?.run {
         sharedPreferences.getString(
             "$PAGE_CAROUSEL_KEY-$enrichmentId", null
-        )?.let { gson.b(PageCarousel::class.java, it) }
+        )?.let { gson.fromJson(it, PageCarousel::class.java) }
     }
 
     /**
@@ -38,7 +38,7 @@ object PageCarouselCache {
      * entry.
      */
     fun savePageCarousel(enrichmentId: Int, pageCarouselResponse: PageCarousel) = editor.run {
-        gson.h(pageCarouselResponse).let {
+        gson.toJson(pageCarouselResponse).let {
             putString("$PAGE_CAROUSEL_KEY-$enrichmentId", it).apply()
         }
     }

@@ -26,7 +26,7 @@ object HeroCarouselStore {
                 HERO_CAROUSEL_RESPONSE_KEY, null
             )
             val heroCarouselResponse: HeroCarouselResponse? =
-                GsonProvider.getInstance().gson.b(HeroCarouselResponse::class.java, json)
+                GsonProvider.getInstance().gson.fromJson(json, HeroCarouselResponse::class.java)
             return Single.just(heroCarouselResponse)
         }
 
@@ -42,7 +42,7 @@ object HeroCarouselStore {
         heroCarouselResponse: HeroCarouselResponse, sortBar: String,
         sortBarGroup: String
     ): io.reactivex.Completable {
-        val json = GsonProvider.getInstance().gson.h(heroCarouselResponse)
+        val json = GsonProvider.getInstance().gson.toJson(heroCarouselResponse)
         // Each write calls apply, which commits asynchronously, so the key and the response are
         // not stored as one atomic step.
         editor.putString(

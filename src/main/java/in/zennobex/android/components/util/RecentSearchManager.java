@@ -68,7 +68,7 @@ public final class RecentSearchManager {
         }
 
         // Despite its name, this call stores the serialized map.
-        AppPreferences.clearSearchSavedKeywords(GsonProvider.getInstance().getGson().h(searchQueryMap));
+        AppPreferences.clearSearchSavedKeywords(GsonProvider.getInstance().getGson().toJson(searchQueryMap));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class RecentSearchManager {
     public static Map<String, List<SearchParameters>> parseSearchHistory(String searchHistoryJson) {
         Type searchQueryListType = new TypeToken<Map<String, List<SearchParameters>>>() {
         }.getType();
-        return GsonProvider.getInstance().getGson().d(searchHistoryJson, searchQueryListType);
+        return GsonProvider.getInstance().getGson().fromJson(searchHistoryJson, searchQueryListType);
     }
 
     public final void markForceUpdateLater() {

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
@@ -135,7 +135,7 @@ class HSImageView @JvmOverloads constructor(
         if (cornerRadiusDp > 0) {
             // Rounding needs a bitmap decode, so asBitmap is forced on. Each call appends another
             // transformation until they are cleared.
-            drawableTransformations.add(y(cornerRadiusDp.dp))
+            drawableTransformations.add(RoundedCorners(cornerRadiusDp.dp))
             if (!asBitmap) asBitmap = true
         }
     }

@@ -9,7 +9,7 @@ public final class DataMappersKt {
      * Always ends by throwing, so no call returns a value.
      */
     public static final <R, T> T toDomainLayer(R $this$toDomainLayer) {
-        new Gson().g($this$toDomainLayer);
+        new Gson().toJson($this$toDomainLayer);
         j_2.k();
         throw null;
     }

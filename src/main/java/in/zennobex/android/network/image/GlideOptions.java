@@ -1,6 +1,6 @@
 package in.zennobex.android.network.image;
 
-import a6.c_2;
+import com.bumptech.glide.Priority;
 
 import android.graphics.drawable.Drawable;
 
@@ -9,9 +9,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import e6.e_2;
-import e6.g_2;
-import e6.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Glide options subclass whose overrides cast each inherited result to GlideOptions so chained
@@ -29,144 +29,144 @@ public final class GlideOptions extends RequestOptions {
     private static GlideOptions noTransformation4;
 
     @Override
-    public BaseRequestOptions M() {
+    public BaseRequestOptions lock() {
         // Returns this after the super call rather than its result.
-        super.M();
+        super.lock();
         return this;
     }
 
     @Override
-    public BaseRequestOptions N() {
-        return (GlideOptions) super.N();
+    public BaseRequestOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions O() {
-        return (GlideOptions) super.O();
+    public BaseRequestOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions P() {
-        return (GlideOptions) super.P();
+    public BaseRequestOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions R(int width, int height) {
-        return (GlideOptions) super.R(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions S(int resourceId) {
-        return (GlideOptions) super.S(resourceId);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions T(Drawable drawable) {
-        return (GlideOptions) super.T(drawable);
+    public BaseRequestOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    public BaseRequestOptions U(c_2 priority) {
-        return (GlideOptions) super.U(priority);
+    public BaseRequestOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <T> BaseRequestOptions W(g_2<T> option, T t) {
-        return (GlideOptions) super.W(option, t);
+    public <T> BaseRequestOptions set(Option<T> option, T t) {
+        return (GlideOptions) super.set(option, t);
     }
 
     @Override
-    public BaseRequestOptions X(e_2 key) {
-        return (GlideOptions) super.X(key);
+    public BaseRequestOptions signature(Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions Y(float sizeMultiplier) {
-        return (GlideOptions) super.Y(sizeMultiplier);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public BaseRequestOptions Z(boolean skip) {
-        return (GlideOptions) super.Z(skip);
+    public BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions baseRequestOptions) {
-        return (GlideOptions) super.a(baseRequestOptions);
+    public BaseRequestOptions apply(BaseRequestOptions baseRequestOptions) {
+        return (GlideOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (GlideOptions) super.b();
+    public BaseRequestOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public <Y> BaseRequestOptions b0(k_2<Y> transformation) {
+    public <Y> BaseRequestOptions transform(Transformation<Y> transformation) {
         // Goes through c0 with true instead of super.b0, so behaviour follows c0 rather than the
         // parent's b0.
-        return (GlideOptions) c0(transformation, true);
+        return (GlideOptions) transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions c() {
-        return (GlideOptions) super.c();
+    public BaseRequestOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
         // clone is routed through d, so cloning and d give the same copy.
-        return (GlideOptions) super.d();
+        return (GlideOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions d() {
-        return (GlideOptions) super.d();
+    public BaseRequestOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions e(Class cls) {
-        return (GlideOptions) super.e(cls);
+    public BaseRequestOptions decode(Class cls) {
+        return (GlideOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions f(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideOptions) super.f(diskCacheStrategy);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions f0(boolean flag) {
-        return (GlideOptions) super.f0(flag);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public BaseRequestOptions g() {
-        return (GlideOptions) super.g();
+    public BaseRequestOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
-    public BaseRequestOptions h() {
-        return (GlideOptions) super.h();
+    public BaseRequestOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     /**
      * Named entry point for a(); merges another options object into this one.
      */
     public GlideOptions applyRequestOptions(BaseRequestOptions<?> requestOptions) {
-        return (GlideOptions) super.a(requestOptions);
+        return (GlideOptions) super.apply(requestOptions);
     }
 
     @Override
-    public BaseRequestOptions i(DownsampleStrategy strategy) {
-        return (GlideOptions) super.i(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions j(int resourceId) {
-        return (GlideOptions) super.j(resourceId);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    public BaseRequestOptions k() {
-        return (GlideOptions) super.k();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 }

@@ -8,7 +8,7 @@ class ErrorBodyParser(private val gsonProvider: GsonProvider) {
     fun parseError(body: ResponseBody?): String? {
         // Reads the whole body into a string. An OkHttp ResponseBody can be read only once, so the
         // caller must not have consumed it before this call.
-        val error: ApiError = gsonProvider.getGson().b(ApiError::class.java, body?.string())
+        val error: ApiError = gsonProvider.getGson().fromJson(body?.string(), ApiError::class.java)
         return error.getMessage()
     }
 

@@ -32,7 +32,7 @@ public class AttributionDataLogService extends JobIntentService {
         }
 
         // The serialized JSON result is thrown away and not used.
-        GsonProvider.getInstance().getGson().h(attributionData);
+        GsonProvider.getInstance().getGson().toJson(attributionData);
 
         if (ResourcesApiFactory.getInstance().getResourcesApi() == null) {
             return;

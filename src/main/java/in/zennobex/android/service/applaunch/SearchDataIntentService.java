@@ -130,7 +130,7 @@ public class SearchDataIntentService extends JobIntentService {
             AppPreferences.getEditor().apply();
 
             if (searchResourcesResponse.awsInfo != null) {
-                String json = AppPreferences.getGson().h(searchResourcesResponse.awsInfo);
+                String json = AppPreferences.getGson().toJson(searchResourcesResponse.awsInfo);
                 AppPreferences.getEditor().putString("awsInfo", json);
                 AppPreferences.getEditor().apply();
             }

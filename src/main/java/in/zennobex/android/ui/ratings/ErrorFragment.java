@@ -103,7 +103,7 @@ public class ErrorFragment extends Fragment {
               showState(ERROR_STATE);
             }
             Gson gson = new Gson();
-            gson.g(apiResponse);
+            gson.toJson(apiResponse);
           });
 
       binding.closeButton.setOnClickListener(view -> onCloseClick());

@@ -146,7 +146,7 @@ public class RateProductFragment extends Fragment implements RatingListener {
           }
         }
         Gson gson = new Gson();
-        gson.g(apiResponse);
+        gson.toJson(apiResponse);
       });
       // Five icons with nothing selected initially; 0 matches DEFAULT_VALUE, which means "not
       // rated".

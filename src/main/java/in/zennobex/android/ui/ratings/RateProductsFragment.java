@@ -143,7 +143,7 @@ public class RateProductsFragment extends RatingsSheetFragmentBase implements Ra
                     fragment.selectedRating = product.get(0).getRating();
                     String productImage = product.get(0).getProductImage();
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.productImage.loadIfAllowed(productImage, false, -1, true, false, false, false, null, new jp.wasabeef.glide.transformations.b());
+                    fragment.binding.productImage.loadIfAllowed(productImage, false, -1, true, false, false, false, null, new jp.wasabeef.glide.transformations.CropCircleTransformation());
 
                     NetworkCircleImageView productImageView = fragment.binding.productImage;
                     // Staggered at 200, 350 and 400 ms so the image, label and stars appear one
@@ -164,7 +164,7 @@ public class RateProductsFragment extends RatingsSheetFragmentBase implements Ra
                 }
             }
         }
-        new com.google.gson.k().h(resource);
+        new com.google.gson.Gson().toJson(resource);
     }
 
     public static void submitSelectedRating(RateProductsFragment fragment) {

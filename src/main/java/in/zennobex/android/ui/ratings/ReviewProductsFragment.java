@@ -273,7 +273,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     }
                 }
                 Gson gson = new Gson();
-                gson.g(result);
+                gson.toJson(result);
             });
 
             ratingViewModel.getQuestionsLiveData().observe(getViewLifecycleOwner(), result -> {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.CustomerInfoActivity;
@@ -126,10 +126,10 @@ public final class AccountHeaderViewModel extends BaseImageViewModel {
             // the same URL does not load again.
             if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(url)) {
                 ImageRequestManager glideInst = (ImageRequestManager) Glide.with(context.get());
-                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(j.c_3).into(view);
+                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
             } else if (!TextUtils.isEmpty(imageUrl) && !imageUrl.equalsIgnoreCase(url)) {
                 ImageRequestManager glideInst = (ImageRequestManager) Glide.with(context.get());
-                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(j.c_3).into(view);
+                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
             }
         } catch (Exception e) {
             // If the load fails, the error is logged and the base class's URL setter is used as a

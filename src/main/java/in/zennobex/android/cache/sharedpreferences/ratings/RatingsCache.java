@@ -25,7 +25,7 @@ public final class RatingsCache {
      * caller.
      */
     public void saveRatingsData(RatingsOrderResponse ratingsData) {
-        String json = gsonProvider.getGson().h(ratingsData);
+        String json = gsonProvider.getGson().toJson(ratingsData);
         cacheSharedPreferencesProvider.getEditor().putString("ratings_data", json).commit();
     }
 
@@ -35,7 +35,7 @@ public final class RatingsCache {
     public RatingsOrderResponse getRatingsData() {
         String json = cacheSharedPreferencesProvider.getSharedPreferences().getString("ratings_data", null);
         if (json != null) {
-            return gsonProvider.getGson().b(RatingsOrderResponse.class, json);
+            return gsonProvider.getGson().fromJson(json, RatingsOrderResponse.class);
         }
         return null;
     }
@@ -43,14 +43,14 @@ public final class RatingsCache {
 
 
     public void saveNpsData(RatingDetailsRequest npsData) {
-        String json = gsonProvider.getGson().h(npsData);
+        String json = gsonProvider.getGson().toJson(npsData);
         cacheSharedPreferencesProvider.getEditor().putString("nps_data", json).commit();
     }
 
     public RatingDetailsRequest getNpsData() {
         String json = cacheSharedPreferencesProvider.getSharedPreferences().getString("nps_data", null);
         if (json != null) {
-            return gsonProvider.getGson().b(RatingDetailsRequest.class, json);
+            return gsonProvider.getGson().fromJson(json, RatingDetailsRequest.class);
         }
         return null;
     }
@@ -61,14 +61,14 @@ public final class RatingsCache {
      * the write reached storage.
      */
     public boolean saveSendRatingsData(ReviewRatingRequest sendRatingsData) {
-        String json = gsonProvider.getGson().h(sendRatingsData);
+        String json = gsonProvider.getGson().toJson(sendRatingsData);
         return cacheSharedPreferencesProvider.getEditor().putString("send_ratings_data", json).commit();
     }
 
     public ReviewRatingRequest getSendRatingsData() {
         String json = cacheSharedPreferencesProvider.getSharedPreferences().getString("send_ratings_data", null);
         if (json != null) {
-            return gsonProvider.getGson().b(ReviewRatingRequest.class, json);
+            return gsonProvider.getGson().fromJson(json, ReviewRatingRequest.class);
         }
         return null;
     }

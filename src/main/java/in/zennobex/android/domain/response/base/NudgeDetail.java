@@ -6,7 +6,7 @@ import util.UriBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import zg.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value; all four fields are final and together define equality.

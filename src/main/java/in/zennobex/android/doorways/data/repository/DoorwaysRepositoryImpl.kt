@@ -55,7 +55,7 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // A non-2xx status or a null body lands here; the error body is parsed as
                     // ActionResult to extract a server message.
-                    val errorResult = gson().b(ActionResult::class.java, response.errorBody()?.string())
+                    val errorResult = gson().fromJson(response.errorBody()?.string(), ActionResult::class.java)
                     val errorMessage =
                         if (!errorResult.getMessage().isNullOrEmpty()) errorResult.getMessage() else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)
@@ -112,7 +112,7 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // Error bodies are parsed into ActionResult just as in getDoorwaysV3, falling
                     // back to the HTTP message.
-                    val errorResult = gson().b(ActionResult::class.java, response.errorBody()?.string())
+                    val errorResult = gson().fromJson(response.errorBody()?.string(), ActionResult::class.java)
                     val errorMessage =
                         if (!errorResult.getMessage().isNullOrEmpty()) errorResult.getMessage() else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)

@@ -48,12 +48,12 @@ class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.Ada
                     // The same default icon stands in while loading, on error and when the URL is
                     // null.
                     val defaultIcon = DrawableIds.default_icon
-                    (com.bumptech.glide.c.o(holder.a.context) as ImageRequestManager).asBitmap().x0(it)
+                    (com.bumptech.glide.Glide.with(holder.itemView.context) as ImageRequestManager).asBitmap().load(it)
                         .placeholderResource(defaultIcon)
                         .errorResource(defaultIcon)
                         .fallbackResource(defaultIcon)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.j.c)
-                        .r0(
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(
                             ImageTarget(holder)
                         )
                 }

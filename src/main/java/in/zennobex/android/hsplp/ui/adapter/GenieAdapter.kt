@@ -138,7 +138,7 @@ class GenieAdapter(
                 val timeDrawable = R.drawable.icon_placeholder
                 Glide.with(iconImage)
                     .load(imageUri)
-                    .c()
+                    .centerCrop()
                     .placeholder(timeDrawable)
                     .error(timeDrawable)
                     .fallback(timeDrawable)

@@ -24,7 +24,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d.a.s.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.base.core.ui.exchange.listener.ExchangeReasonClickListener;
 import app.base.core.ui.exchange.model.ExchangeListItem;
@@ -103,7 +103,7 @@ public final class SelectReasonAdapter extends RecyclerView.Adapter<RecyclerView
                                 .getDrawable(R.drawable.order_listing_item_border_without_status));
                         // The corner radius scales with screen density. For example, a density of
                         // 3.0 gives (int)(3.0 * 4) = 12 px.
-                        m.d.a.c.f(context).j(url).I_2(f.G(new r.a.a.a.c((int) (DisplayDensity.density * 4), 0, r.a.a.a.c.a.ALL))).O(imageViewHolder.orderListingImageView);
+                        com.bumptech.glide.Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation((int) (DisplayDensity.density * 4), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL))).into(imageViewHolder.orderListingImageView);
                     }
                 }
                 return;
