@@ -147,21 +147,21 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
         // A stored environment takes priority over the API host. URL indexes 0..7 match the order
         // of the labels shown in the dialog.
         if (AppPreferences.getEnvironment() != null) {
-            if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[0])) {
+            if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[0])) {
                 value = 0;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[1])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[1])) {
                 value = 1;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[2])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[2])) {
                 value = 2;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[3])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[3])) {
                 value = 3;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[4])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[4])) {
                 value = 4;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[5])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[5])) {
                 value = 5;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[6])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[6])) {
                 value = 6;
-            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.URLS[7])) {
+            } else if (AppPreferences.getEnvironment().equals(EnvironmentUrls.apiHosts[7])) {
                 value = 7;
             }
         } else {
@@ -169,21 +169,21 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
             if (TextUtils.isEmpty(ApiEnvironment.getApiHost())) {
                 value = 2;
             } else {
-                if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[0])) {
+                if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[0])) {
                     value = 0;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[1])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[1])) {
                     value = 1;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[2])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[2])) {
                     value = 2;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[3])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[3])) {
                     value = 3;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[4])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[4])) {
                     value = 4;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[5])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[5])) {
                     value = 5;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[6])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[6])) {
                     value = 6;
-                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.URLS[7])) {
+                } else if (ApiEnvironment.getApiHost().equals(EnvironmentUrls.apiHosts[7])) {
                     value = 7;
                 }
             }

@@ -199,11 +199,23 @@ public class RetrofitApiBuilder {
     }
 
     private String getBaseUrl() {
-        return "https://www.storefront.example/api";
+        return environmentUrl("https://www.storefront.example/api");
     }
 
     private String getCMSBaseUrl() {
-        return "https://www.storefront.example/api";
+        return environmentUrl("https://www.storefront.example/api");
+    }
+
+    /**
+     * The environment stored by the host pickers (ApiEnvironment) replaces the default URL; a
+     * stored host without a scheme is reached over https.
+     */
+    private static String environmentUrl(String defaultUrl) {
+        String environment = AppPreferences.getEnvironment();
+        if (TextUtils.isEmpty(environment)) {
+            return defaultUrl;
+        }
+        return environment.contains("://") ? environment : "https://" + environment;
     }
 
     /**

@@ -96,6 +96,7 @@ object AppPreferences {
      * process even if a value was stored earlier. helpCenterLink and contactUsLink work the same
      * way.
      */
+    @JvmStatic
     var environment: String = ""
         set(value) {
             field = value
@@ -197,6 +198,7 @@ object AppPreferences {
      */
     var isUPIRefundsEnabled: Boolean = false
 
+    @JvmStatic
     var helpCenterLink: String = ""
         set(value) {
             field = value
@@ -244,6 +246,7 @@ object AppPreferences {
             preferences.putString(PreferenceKey.CardTokenizationLearnMoreLink, value)
         }
 
+    @JvmStatic
     var contactUsLink: String = ""
         set(value) {
             field = value

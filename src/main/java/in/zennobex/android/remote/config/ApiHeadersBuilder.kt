@@ -48,7 +48,9 @@ internal class ApiHeadersBuilder(
                 apiPreferencesDB != null &&
                 StringUtils2.isNotBlank(apiPreferencesDB.environment)
             ) {
-                baseUrl = "https://" + apiPreferencesDB.environment
+                val environment = apiPreferencesDB.environment!!
+                // A stored host without a scheme is reached over https.
+                baseUrl = if (environment.contains("://")) environment else "https://$environment"
             }
             return baseUrl
         }
