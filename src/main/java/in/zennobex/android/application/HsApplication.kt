@@ -22,6 +22,7 @@ import com.segment.analytics.logging.FileLogger
 import `in`.zennobex.android.analytics.facebook.FacebookEventLogger
 import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.application.observers.AnalyticsEventObserver
+import `in`.zennobex.android.application.observers.CartEventHandler
 import `in`.zennobex.android.application.observers.ObserverEventDispatcher
 import `in`.zennobex.android.common.helper.clevertap.CleverTapManager
 import `in`.zennobex.android.common.util.CommonPreferences
@@ -239,7 +240,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         EventHub.analyticsHelper.observe(GlobalScope, AnalyticsEventObserver)
 
         // Only the listed event types are forwarded to the Facebook logger.
-        EventHub.eventBus.subscribe(
+        EventHub.eventBus.observe(
             GlobalScope, listOf(
                 SpanClickEvent::class.java,
                 CartResponseEvent::class.java,
@@ -251,15 +252,15 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
                 CheckoutEvent::class.java
             )
         ) {
-            FacebookEventLogger.moduleAnalytics.processFacebookEvents(it)
+            CartEventHandler.handleEvent(it)
         }
 
-        EventHub.eventBus.subscribe(
+        EventHub.eventBus.observe(
             GlobalScope, listOf(
                 ContextBundleEvent::class.java
             )
         ) {
-            ProductViewedPager.onContextBundleEvent(it.contextBundle, it.sourceMap)
+            (it as ContextBundleEvent).let { event -> ProductViewedPager.onContextBundleEvent(event.context, event.bundle) }
         }
 
         EventHub.commonEvents.observeOnMain(GlobalScope, ObserverEventDispatcher)

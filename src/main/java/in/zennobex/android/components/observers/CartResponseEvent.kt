@@ -3,6 +3,6 @@ package `in`.zennobex.android.components.observers
 /**
  * Event carrying the cart response as a String.
  */
-data class OnCartResponse(
+data class CartResponseEvent(
     val cartResponse: String
 ) : EventBus.Event

@@ -3,7 +3,7 @@ package `in`.zennobex.android.components.observers
 /**
  * Event carrying the checkout request; the listener receives a single Boolean result.
  */
-data class CheckoutClicked(
+data class CheckoutClickedEvent(
     val isFromBuyNow: Boolean,
     val commaSeparatedIds: String?,
     val totalCartAmount: Int,

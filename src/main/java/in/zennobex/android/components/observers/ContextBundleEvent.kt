@@ -6,4 +6,4 @@ import android.os.Bundle
 /**
  * FilteredFlow matches this exact class. Equality compares both context and bundle.
  */
-data class SizeChart(val context: Context, val bundle: Bundle) : EventBus.Event
+data class ContextBundleEvent(val context: Context, val bundle: Bundle) : EventBus.Event

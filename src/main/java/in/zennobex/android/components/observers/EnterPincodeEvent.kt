@@ -6,7 +6,7 @@ import `in`.zennobex.android.domain.response.base.BaseResponse
 /**
  * Event carrying a Context and a listener that receives the response.
  */
-data class EnterPincode(
+data class EnterPincodeEvent(
     val context: Context,
     val listener: (BaseResponse) -> Unit
 ) : EventBus.Event

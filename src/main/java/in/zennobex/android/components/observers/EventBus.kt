@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 class EventBus {
 
     interface Event
-    interface Listener {
+    fun interface Listener {
         fun onEvent(event: Event)
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 /**
  * Event for opening the promo page; every field except promoLauncher and fromScreen may be null.
  */
-data class OpenPromoPage(
+data class OpenPromoPageEvent(
     val context: Context?,
     val promoLauncher: ActivityResultLauncher<Intent>,
     val totalCartAmount: Int?,

@@ -41,7 +41,7 @@ class BuyNowResponseHandler(
             buyNowResponse.messageBars = updatedMessages
         }
 
-        EventHub.eventBus.sendEventInScope(
+        EventHub.eventBus.sendEvent(
             fragment.lifecycleScope,
             CheckoutClickedEvent(
                 isBuyNow(),

@@ -261,7 +261,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
             viewModel.mergeCart(fromLogin = false)
         }
 
-        EventHub.eventBus.observe(
+        EventHub.eventBus.observeLifecycle(
             this,
             listOf(AddressSelectedEvent::class.java)
         ) {
@@ -315,7 +315,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
                 refreshCart()
             }
 
-            EventHub.eventBus.post(
+            EventHub.eventBus.sendEvent(
                 lifecycleScope,
                 CartResponseEvent(
                     gson.toJson(cartDetails)
@@ -354,7 +354,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
      */
     private fun openPromoPage() {
         viewModel.cart.value?.let {
-            EventHub.eventBus.post(
+            EventHub.eventBus.sendEvent(
                 lifecycleScope,
                 OpenPromoPageEvent(
                     context,

@@ -12,7 +12,7 @@ import `in`.zennobex.android.hscart.ColorRes
 class ClickableLinkSpan(private val fragment: CartFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         // A click only posts a SpanClickEvent. It navigates nowhere by itself.
-        EventHub.eventBus.sendEventInScope(fragment.lifecycleScope, SpanClickEvent(fragment.requireContext()))
+        EventHub.eventBus.sendEvent(fragment.lifecycleScope, SpanClickEvent(fragment.requireContext()))
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -152,7 +152,7 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
                     }
                     // Published on this dialog's lifecycleScope, so the event is dropped if the
                     // dialog is destroyed first.
-                    EventHub.eventBus.publishEvent(lifecycleScope, ContextBundleEvent(ctx, bundle))
+                    EventHub.eventBus.sendEvent(lifecycleScope, ContextBundleEvent(ctx, bundle))
                 }
                 parentViewModel.pdpAnalytics.trackSizeChartClicked()
             }

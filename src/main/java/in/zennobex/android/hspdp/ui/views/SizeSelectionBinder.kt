@@ -70,7 +70,7 @@ internal class SizeSelectionBinder(private val context: Context, private val bin
 
         // Opening the chart is left to EventHub subscribers, which receive this context and
         // bundle.
-        EventHub.eventBus.post(lifecycleScope, ContextBundleEvent(context, bundle))
+        EventHub.eventBus.sendEvent(lifecycleScope, ContextBundleEvent(context, bundle))
         viewModel.pdpAnalytics.apply {
             trackEvent("size_chart_clicked", pdpProperties)
         }

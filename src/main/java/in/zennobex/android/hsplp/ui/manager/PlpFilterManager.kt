@@ -212,7 +212,7 @@ class PlpFilterManager(
 
         // The sort change is posted on the event bus instead of going through selectSortOption, so
         // orderRule is not updated here.
-        EventHub.eventBus.post(
+        EventHub.eventBus.sendEvent(
             SortFilterChangedEvent(sortParam)
         )
     }
