@@ -10,9 +10,9 @@ import in.zennobex.android.common.helper.CleverTapHelpers;
 public final class CleverTapOptInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        com.clevertap.android.sdk.u cleverTap = CleverTapHelpers.CleverTapManager.getClevertapAPI();
+        com.clevertap.android.sdk.CleverTapAPI cleverTap = CleverTapHelpers.CleverTapManager.getClevertapAPI();
         if (cleverTap != null) {
-            cleverTap.N(true);
+            cleverTap.promptForPushPermission(true);
         }
     }
 }

@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.d1, ReactApplicationManager.BackButtonHandler {
+public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.PushPermissionResponseListener, ReactApplicationManager.BackButtonHandler {
 
     private long orderId;
     private ActivityOrderConfirmationBinding binding;
@@ -115,7 +115,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
             return;
         }
         if (CleverTapManager.INSTANCE.getClevertapAPI() != null) {
-            CleverTapManager.INSTANCE.getClevertapAPI().W(this);
+            CleverTapManager.INSTANCE.getClevertapAPI().registerPushPermissionNotificationResponseListener(this);
         }
         Bundle props = new Bundle();
         props.putString("initialRoute", "ORDER_CONFIRMATION");
@@ -127,7 +127,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         // "YES" only when the CleverTap instance exists and its check returns true.
         if (NotificationPermissionUtil.INSTANCE.isPostNotificationsSupported())
             props.putString("isNotificationPermissionGranted", CleverTapManager.INSTANCE.getClevertapAPI() != null &&
-                    CleverTapManager.INSTANCE.getClevertapAPI().H()
+                    CleverTapManager.INSTANCE.getClevertapAPI().isPushPermissionGranted()
                     ? "YES" : "NO");
         else props.putString("isNotificationPermissionGranted", "YES");
         props.putString("loggedInState", UserStatus.getInstance().getLoginStatus() ? "YES" : "NO");
@@ -351,7 +351,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
             // opens no screen.
             if (deepLink.equals("allowNotifications")) {
                 if (CleverTapManager.INSTANCE.getClevertapAPI() != null) {
-                    CleverTapManager.INSTANCE.getClevertapAPI().N(true);
+                    CleverTapManager.INSTANCE.getClevertapAPI().promptForPushPermission(true);
                 }
             } else {
                 intent = DeepLinkHelper.getDeepLinkIntent(this, deepLink, "", null, null, "", "", null);
@@ -393,7 +393,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         super.onDestroy();
         // The CleverTap registration from onCreate is undone here.
         if (CleverTapManager.INSTANCE.getClevertapAPI() != null) {
-            CleverTapManager.INSTANCE.getClevertapAPI().k0(this);
+            CleverTapManager.INSTANCE.getClevertapAPI().unregisterPushPermissionNotificationResponseListener(this);
         }
     }
 
@@ -427,7 +427,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     }
 
     @Override
-    public final void e(boolean isGranted) {
+    public final void onPushPermissionResponse(boolean isGranted) {
         try {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("notificationPermissionResponse", isGranted);

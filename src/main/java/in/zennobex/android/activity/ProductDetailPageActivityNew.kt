@@ -1113,7 +1113,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (pdpan.productDetail != null) {
                 if (wishListed) {
                     pdpan.wishListIcon.setImageDrawable(pdpan.resources.getDrawable(R.drawable.icon_wishlist_filled_new))
-                    ViewAnimations.playHeartBeat(pdpan.addToWishListIcon, com.google.android.gms.ads.internal.client.o0(8))
+                    ViewAnimations.playHeartBeat(pdpan.addToWishListIcon) { }
                     pdpan.productDetail.isWishlisted = true
                 } else {
                     pdpan.wishListIcon.setImageDrawable(pdpan.resources.getDrawable(R.drawable.icon_wishlist_hollow_new))

@@ -13,7 +13,7 @@ public final class CartHelperClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (CleverTapManager.getClevertapAPI() != null) {
-            CleverTapManager.getClevertapAPI().N(true);
+            CleverTapManager.getClevertapAPI().promptForPushPermission(true);
         }
 
     }

@@ -40,7 +40,7 @@ class ProductPlpAdapter(private val context: Context,
 
         @JvmStatic
         fun handleItemSelection(holder: ProductViewHolder, adapter: ProductPlpAdapter, plp: ProductPlp) {
-            ViewAnimations.playHeartBeat(holder.binding.wishlistIcon, com.google.android.gms.internal.icing.v1(10))
+            ViewAnimations.playHeartBeat(holder.binding.wishlistIcon) { }
             // Short haptic tick that accompanies the heart animation.
             adapter.vibrator.vibrate(1)
             adapter.callback?.invoke(plp, holder.getBindingAdapterPosition())

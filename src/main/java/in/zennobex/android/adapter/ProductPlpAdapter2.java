@@ -1013,7 +1013,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 && wishlistedChildPosition > -1
                 && wishlistedChildPosition == childPosition
                 && isLeftView == isLeft)
-            ViewAnimations.playHeartBeat(wishlistBtn, new com.google.android.gms.internal.icing.v1(11));
+            ViewAnimations.playHeartBeat(wishlistBtn, () -> { });
 
         card.setOnClickListener(new ProductClickListener2(this,item, groupPosition, childPosition, isLeft));
     }

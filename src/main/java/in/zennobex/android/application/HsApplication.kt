@@ -117,10 +117,13 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         // Set in onCreate; androidId dereferences it with !!, so reading androidId before onCreate
         // throws.
         private var mApplication: HsApplication? = null
+        @JvmStatic
         val androidId: String?
             get() = Secure.getString(mApplication!!.contentResolver, Secure.ANDROID_ID)
+        @JvmStatic
         val instance: HsApplication?
             get() = mApplication
+        @JvmStatic
         val installId: String?
             get() {
                 // Only the first read with no stored installId marks the user as a new visitor and
@@ -182,7 +185,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         // Video analytics state is cleared whenever any activity pauses.
         VideoAnalytics.clearAll()
         try {
-            com.clevertap.android.sdk.u.K()
+            com.clevertap.android.sdk.CleverTapAPI.onActivityPaused()
         } catch (ignored: Throwable) {
         } // Just need to ensure this can't crash
     }
@@ -221,7 +224,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
      */
     override fun onCreate() {
         AbiResolver.resolveCpuArch(applicationContext)
-        com.clevertap.android.sdk.d.b(this)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this)
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.sdkInitialize(applicationContext)
         }

@@ -3,9 +3,7 @@ package in.zennobex.android.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import androidx.media3.exoplayer.trackselection.i;
-
-import com.clevertap.android.sdk.u;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.zennobex.android.api.factory.CustomerInfoApiFactory;
@@ -38,7 +36,7 @@ public class RegistrationIntentService extends IntentService {
                 // The sent flag is cleared first, so it stays false unless a later success
                 // response sets it again.
                 AppPreferences.setDeviceTokenSent(false);
-                u cleverTapAPI = CleverTapHelpers.CleverTapManager.INSTANCE.getClevertapAPI();
+                CleverTapAPI cleverTapAPI = CleverTapHelpers.CleverTapManager.INSTANCE.getClevertapAPI();
 
                 // A token supplied in the intent is used directly; otherwise one is requested from
                 // Firebase asynchronously, outside the lock.
@@ -46,7 +44,15 @@ public class RegistrationIntentService extends IntentService {
                     registerDeviceToken(intent.getStringExtra("TOKEN"));
                 } else {
                     FirebaseMessaging.getInstance().getToken()
-                            .addOnCompleteListener(new i(this, cleverTapAPI));
+                            .addOnCompleteListener(task -> {
+                                // A fetched token goes to CleverTap and then to the backend.
+                                if (task.isSuccessful() && task.getResult() != null) {
+                                    if (cleverTapAPI != null) {
+                                        cleverTapAPI.pushFcmRegistrationId(task.getResult(), true);
+                                    }
+                                    registerDeviceToken(task.getResult());
+                                }
+                            });
                 }
 
             }

@@ -1482,9 +1482,9 @@ public class Util {
         // The profile is pushed only when the SDK has been configured and an instance exists;
         // otherwise the update is dropped silently.
         if (instance.getConfig() != null) {
-            com.clevertap.android.sdk.a_2 cleverTap = instance.getCleverTapApi();
+            com.clevertap.android.sdk.CleverTapAPI cleverTap = instance.getCleverTapApi();
             if (cleverTap != null) {
-                cleverTap.O(profileUpdate);
+                cleverTap.pushProfile(profileUpdate);
             }
         }
     }

@@ -1,6 +1,5 @@
 package `in`.zennobex.android.application.observers
 
-import com.google.android.gms.ads.internal.client.z0
 import com.google.gson.Gson
 import `in`.zennobex.android.api.response.ActionResponse
 import `in`.zennobex.android.domain.response.base.BaseResponse
@@ -12,7 +11,7 @@ import io.reactivex.SingleSource
 /**
  * Adapts one listener to three callback shapes; kind is stored but never read here.
  */
-class FunctionalCallbackWrapper(val kind: Int, val listener: (BaseResponse) -> Unit):
+class FunctionalCallbackWrapper(val kind: Int, val listener: Function1<*, *>):
     ActionResponseCallback, Predicate<Any?>, Function<Any?, Any?> {
 
     override fun onActionResponse(actionResponse: ActionResponse) {
@@ -23,14 +22,17 @@ class FunctionalCallbackWrapper(val kind: Int, val listener: (BaseResponse) -> U
         // The subclass token keeps the generic type at runtime for Gson.
         val type = BaseResponseTypeToken().type
         val _baseResponse: BaseResponse = gson.fromJson(json, type)
-        listener.invoke(_baseResponse)
+        @Suppress("UNCHECKED_CAST")
+        (listener as (BaseResponse) -> Unit).invoke(_baseResponse)
     }
 
     override fun test(t: Any): Boolean {
-        return z0.b(listener, "\$tmp0", t, "p0", t) as Boolean
+        @Suppress("UNCHECKED_CAST")
+        return (listener as (Any?) -> Any?).invoke(t) as Boolean
     }
 
     override fun apply(t: Any): Any {
-        return z0.b(listener, "\$tmp0", t, "p0", t) as SingleSource<*>
+        @Suppress("UNCHECKED_CAST")
+        return (listener as (Any?) -> Any?).invoke(t) as SingleSource<*>
     }
 }

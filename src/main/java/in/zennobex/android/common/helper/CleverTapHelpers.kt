@@ -1,11 +1,11 @@
 package `in`.zennobex.android.common.helper
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.clevertap.android.pushtemplates.c
-import com.clevertap.android.pushtemplates.h
+import com.clevertap.android.pushtemplates.PushTemplateNotificationHandler
+import com.clevertap.android.pushtemplates.TemplateRenderer
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.android.gms.ads.internal.client.o0
 import java.util.HashMap
 
 class CleverTapHelpers private constructor() {
@@ -23,8 +23,8 @@ class CleverTapHelpers private constructor() {
      */
     fun initialize(context: Context) {
       instance = CleverTapHelpers()
-      clevertapAPI = CleverTapAPI.v(context, null)
-      CleverTapAPI.i0(c())
+      clevertapAPI = CleverTapAPI.getDefaultInstance(context, null)
+      CleverTapAPI.setNotificationHandler(PushTemplateNotificationHandler())
       channelIdNameMap["Account"] = "Account & Orders"
       channelIdNameMap["Offers"] = "Offers & Sales"
       channelIdNameMap["Recommendations"] = "Recommendations"
@@ -34,17 +34,17 @@ class CleverTapHelpers private constructor() {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // Each map key is used as the channel id and each value as its display name.
         for ((key, value) in channelIdNameMap) {
-          CleverTapAPI.j(context, value, key)
+          CleverTapAPI.createNotificationChannel(context, key, value, value, NotificationManager.IMPORTANCE_DEFAULT, true)
         }
       }
-      CleverTapAPI.f0(CleverTapAPI.LogLevel.VERBOSE)
-      h.i(h.b.VERBOSE.intValue())
-      clevertapAPI?.m()
+      CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.VERBOSE)
+      TemplateRenderer.setDebugLevel(TemplateRenderer.LogLevel.VERBOSE.intValue())
+      clevertapAPI?.enablePersonalization()
     }
 
     fun resetCallbacks() {
       // Does nothing if initialize has not run, because clevertapAPI is still null.
-      clevertapAPI?.r(o0(10))
+      clevertapAPI?.setCTPushNotificationListener { }
     }
   }
 }

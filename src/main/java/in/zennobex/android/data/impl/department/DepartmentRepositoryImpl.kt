@@ -1,6 +1,7 @@
 package `in`.zennobex.android.data.impl.department
 
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import `in`.zennobex.android.application.observers.FunctionalCallbackWrapper
 import `in`.zennobex.android.cache.impl.department.DepartmentDefaultCallable
 import `in`.zennobex.android.data.repository.department.DepartmentCache
@@ -24,8 +25,8 @@ class DepartmentRepositoryImpl(
     override fun loadDepartments(departmentId: Int): Single<DepartmentResponse> {
         return Single.zip(
                 Single.defer(DepartmentDefaultCallable()),
-                Single.defer(com.airbnb.lottie.e(4, departmentCache, departmentId.toString())),
-                com.facebook.e(20)
+                Single.defer { departmentCache.isCacheExpired(departmentId.toString()) },
+                BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { cached, expired -> Pair(cached, expired) }
         ).flatMap(FunctionalCallbackWrapper(2, DepartmentLoadLambda(this, departmentId)))
     }
 }

@@ -1,7 +1,8 @@
 package in.zennobex.android.data.store.brands;
 
-import com.google.android.gms.ads.internal.client.o0;
 
+import in.zennobex.android.domain.response.brands.BrandListResponse;
+import in.zennobex.android.domain.response.brands.BrandsCombinedResponse;
 import in.zennobex.android.data.repository.brands.BrandsRemote;
 import in.zennobex.android.data.repository.brands.BrandsRepository;
 import in.zennobex.android.domain.response.base.BaseResponse;
@@ -38,18 +39,11 @@ public final class BrandsRemoteStore implements BrandsRepository {
         // Both requests start only when the zipped Single is subscribed.
         Single source1 = ((BrandsRemoteRepository)this.brandsRemote).getBrands(onboardingPage);
         Single<FavBrandsResponse> source2 = ((BrandsRemoteRepository)this.brandsRemote).getFavoriteBrands2();
-        o0 combiner = new o0(12);
-        Objects.requireNonNull(source1, "source1 is null");
-        Objects.requireNonNull(source2, "source2 is null");
-
-        // Source order here fixes the order of arguments the combiner receives.
-        SingleSource[] data = new SingleSource[2];
-        data[0] = source1;
-        data[1] = source2;
-
-        Function zipper = Functions.toFunction(combiner);
-        // Emits once both sources succeed; an error from either fails the whole Single.
-        return new SingleZipArray(data, zipper);
+        // Source order here fixes the order of arguments the combiner receives. Emits once both
+        // sources succeed; an error from either fails the whole Single.
+        return Single.zip(source1, source2, (brands, favourites) -> new BrandsCombinedResponse(
+                ((FavBrandsResponse) favourites).getFavBrands(), ((BrandListResponse) brands).getBrands(),
+                ((BrandListResponse) brands).getTotal()));
     }
 
     /**

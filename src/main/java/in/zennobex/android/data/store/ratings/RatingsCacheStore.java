@@ -2,11 +2,7 @@ package in.zennobex.android.data.store.ratings;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import androidx.work.impl.utils.j;
 
-import com.airbnb.lottie.e;
-import com.airbnb.lottie.k;
-import com.clevertap.android.sdk.n;
 
 import in.zennobex.android.cache.impl.ratings.RatingsCacheImpl;
 import in.zennobex.android.cache.impl.ratings.RatingsCallable;
@@ -49,7 +45,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Completable cacheRatingResponse(RatingsOrderResponse ratingsOrderResponse) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        e callable = new e(6, ratingsCache, ratingsOrderResponse);
+        Callable callable = () -> RatingsCacheImpl.saveRatingsResponse(ratingsCache, ratingsOrderResponse);
         return Completable.fromCallable(callable);
     }
 
@@ -58,7 +54,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Completable saveRatingsRequest(RatingDetailsRequest detailsRequest) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(2, ratingsCache, detailsRequest);
+        Callable callable = () -> RatingsCacheImpl.saveNpsData(ratingsCache, detailsRequest);
         return Completable.fromCallable(callable);
     }
 
@@ -67,7 +63,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Single getCachedReviews() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        n callable = new n(ratingsCache, 4);
+        Callable callable = () -> RatingsCacheImpl.fetchHeaderData(ratingsCache);
         return Single.fromCallable(callable);
     }
 
@@ -79,7 +75,7 @@ public final class RatingsCacheStore {
         if (StringHelpers.BlankChecker.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
-        com.clevertap.android.sdk.bitmap.c callable = new com.clevertap.android.sdk.bitmap.c(1, ratingsCache, key);
+        Callable callable = () -> RatingsCacheImpl.getQuestions2(ratingsCache, key);
         return Single.fromCallable(callable);
     }
 
@@ -91,7 +87,7 @@ public final class RatingsCacheStore {
         if (StringHelpers.BlankChecker.isNullOrEmpty(key)) {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
-        k callable = new k(4, ratingsCache, key);
+        Callable callable = () -> RatingsCacheImpl.getProductBySku(ratingsCache, key);
         return Single.fromCallable(callable);
     }
 
@@ -101,7 +97,7 @@ public final class RatingsCacheStore {
     public final io.reactivex.Single getAllRatings() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         ArrayList list = new ArrayList<>();
-        com.clevertap.android.sdk.b callable = new com.clevertap.android.sdk.b(3, ratingsCache, list);
+        Callable callable = () -> RatingsCacheImpl.fillHeaderData(ratingsCache, list);
         return Single.fromCallable(callable);
     }
 
@@ -119,7 +115,7 @@ public final class RatingsCacheStore {
      */
     public final io.reactivex.Completable clearRatingsCache() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        j callable = new j(ratingsCache, 2);
+        Callable callable = () -> RatingsCacheImpl.clearRatings(ratingsCache);
         return Completable.fromCallable(callable);
     }
 

@@ -2,7 +2,7 @@ package in.zennobex.android.ui.orders.listing;
 
 import android.view.View;
 
-import com.clevertap.android.sdk.u;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import in.zennobex.android.common.helper.CleverTapManager;
 
@@ -13,12 +13,12 @@ public final class OrdersListingClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    u clevertapAPI;
+    CleverTapAPI clevertapAPI;
     CleverTapManager.INSTANCE.getClass();
     clevertapAPI = CleverTapManager.getClevertapAPI();
     // The manager can return null, and in that case the click does nothing.
     if (clevertapAPI != null) {
-      clevertapAPI.N(true);
+      clevertapAPI.promptForPushPermission(true);
     }
   }
 }
