@@ -20,6 +20,7 @@ object IntentRouter {
     /**
      * CLEAR_TOP brings an existing home screen to the front and adds the drawer marker.
      */
+    @JvmStatic
     fun homeIntent(context: Context): Intent {
         return createTitledIntent(
                 context,
@@ -35,6 +36,7 @@ object IntentRouter {
         return Intent(context, activity)
     }
 
+    @JvmStatic
     fun productListingIntent(context: Context, migrateViaFcm: Boolean) : Intent {
         val intent: Intent
         // The unified-PLP flag takes priority over migrateViaFcm.
@@ -47,6 +49,7 @@ object IntentRouter {
         return intent
     }
 
+    @JvmStatic
     fun createTitledIntent(context: Context, className: String, title: String, finishCurrent: Boolean): Intent {
         // If the class name can't be loaded, the intent falls back to the caller's own class after
         // the error is logged.
@@ -67,6 +70,7 @@ object IntentRouter {
         return intent
     }
 
+    @JvmStatic
     fun accountIntent(context: Context, screenName: String?, eventName: String?): Intent {
         // Null inputs fall back to "Account" and "Wishlist option".
         val screenNameNonNull = screenName ?: "Account"
@@ -74,6 +78,7 @@ object IntentRouter {
         return ActivityHelper.get(context, screenNameNonNull, eventNameNonNull)
     }
 
+    @JvmStatic
     fun redirectToHomeIfNeeded(activity: Activity, intent: Intent?) {
         intent?.let {
             // Launches from notifications or external actions go to home, and the current activity
@@ -88,6 +93,7 @@ object IntentRouter {
         }
     }
 
+    @JvmStatic
     fun openProductDetail(productId: Int, context: Context, bundle: Bundle?) {
         val productIdContent = productId.toString()
 
@@ -95,6 +101,7 @@ object IntentRouter {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openProductDetailForResult(context: Context, productId: Int, bundle: Bundle?, requestCode: Int) {
         val productIdContent = productId.toString()
         val intent = ProductDetailActivity.Launcher.newIntent(context, productIdContent, bundle)

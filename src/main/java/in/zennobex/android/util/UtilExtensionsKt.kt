@@ -38,13 +38,14 @@ fun View.applyMargins(margins: Margins?) {
 /**
  * Suspends until the Single emits; cancelling the caller disposes the subscription.
  */
-suspend fun SingleSource<Any>.awaitSingle(): Any? = suspendCancellableCoroutine { continuation ->
-	this.subscribe(
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> SingleSource<T>.awaitSingle(): T = suspendCancellableCoroutine<Any?> { continuation ->
+	(this as SingleSource<Any>).subscribe(
 		SingleContinuationObserver(
 			continuation
 		)
 	)
-}
+} as T
 
 suspend fun StateFlow<*>.collectIfNotNull(action: (Any?) -> Unit) {
 	this.collect(
