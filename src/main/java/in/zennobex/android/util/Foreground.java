@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import op.SessionTracker;
+import in.zennobex.android.util.SessionTracker;
 
 /**
  * Tracks whether any activity of the app is visible, using resume/pause callbacks with a short

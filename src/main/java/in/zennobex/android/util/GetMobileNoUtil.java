@@ -1,6 +1,6 @@
 package in.zennobex.android.util;
 
-import wn.MobileNoListener;
+import in.zennobex.android.util.MobileNoListener;
 
 /**
  * Holds one process-wide listener for mobile number results; a new set replaces the old one.

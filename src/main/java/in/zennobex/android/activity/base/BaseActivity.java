@@ -26,20 +26,20 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import callbacks.ActivityCallback;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.gms.tasks.Task;
 
-import core.SendOtpCallback;
-import core.SessionTracker;
-import core.StorageAccessPolicy;
+import in.zennobex.android.activity.base.SendOtpCallback;
+import in.zennobex.android.util.SessionTracker;
+import in.zennobex.android.util.StorageAccessPolicy;
 
-import dialogs.DialogActionListener;
-import dialogs.DialogButtonListener;
+import in.zennobex.android.activity.base.DialogActionListener;
+import in.zennobex.android.activity.base.DialogButtonListener;
 
-import handlers.ActivitySuccessListener;
+import in.zennobex.android.activity.base.ActivitySuccessListener;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.OrderDetailsActivity;
@@ -61,7 +61,7 @@ import java.util.concurrent.Executor;
 
 import lc.g0_2;
 
-import listeners.ActivityFailureListener;
+import in.zennobex.android.activity.base.ActivityFailureListener;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -71,7 +71,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public abstract class BaseActivity
     extends AppCompatActivity
-    implements ActivityCallback
+    implements OnRequestPermissionsResultCallback
 {
 
     private static final int REQUEST_STORAGE_WRITE_ACCESS_PERMISSION = 10000;
