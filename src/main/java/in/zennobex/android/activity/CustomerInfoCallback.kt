@@ -43,7 +43,7 @@ class CustomerInfoCallback(
                     // The map allows null values, so a missing photo URL is still sent under
                     // "Photo".
                     dataMap["Photo"] = accountResponse.profileImageUrl
-                    if (CleverTapManager.getInstance() != null &&
+                    if (CleverTapManager.instance != null &&
                         CleverTapManager.clevertapAPI != null
                     ) {
                         CleverTapManager.clevertapAPI!!.U(dataMap)

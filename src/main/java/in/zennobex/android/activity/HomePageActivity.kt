@@ -32,7 +32,7 @@ import `in`.zennobex.android.fragment.RecentlyFragment
 import `in`.zennobex.android.fragment.base.SlidingTabsColorsFragment
 import `in`.zennobex.android.fragment.homepage.CollectionsFragment
 import `in`.zennobex.android.fragment.homepage.HomepageShopBySheetFragment
-import `in`.zennobex.android.hscart.ui.fragment.HsCartFragment
+import `in`.zennobex.android.hscart.ui.fragment.CartFragment as HsCartFragment
 import `in`.zennobex.android.hscheckout.CheckoutLauncher
 import `in`.zennobex.android.hscheckout.ui.CheckoutBottomSheet
 import `in`.zennobex.android.interfaces.GridMarkerCallback

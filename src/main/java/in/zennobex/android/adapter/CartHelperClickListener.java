@@ -2,7 +2,7 @@ package in.zennobex.android.adapter;
 
 import android.view.View;
 
-import in.zennobex.android.common.helper.CleverTapManager;
+import in.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager;
 
 /**
  * Calls N(true) on the CleverTap instance when it is clicked. If no instance is there yet, the

@@ -30,7 +30,7 @@ import in.zennobex.android.application.HsApplication;
 import in.zennobex.android.attribution.OrderAttributionHelper;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.common.util.UserDataUtils;
-import in.zennobex.android.core.attribution.LPAttributionHelper;
+import in.zennobex.android.attribution.LPAttributionHelper;
 import in.zennobex.android.core.model.ProductTrackingData;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.helper.TimeTracker;

@@ -5,7 +5,7 @@ import `in`.zennobex.android.abtest.AbTestHelper
 import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.util.AppPreferences
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.core.model.HPAttributionData
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
 import `in`.zennobex.android.domain.model.tile.Tile

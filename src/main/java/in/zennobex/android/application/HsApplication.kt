@@ -24,7 +24,7 @@ import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.application.observers.AnalyticsEventObserver
 import `in`.zennobex.android.application.observers.CartEventHandler
 import `in`.zennobex.android.application.observers.ObserverEventDispatcher
-import `in`.zennobex.android.common.helper.clevertap.CleverTapManager
+import `in`.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager
 import `in`.zennobex.android.common.util.CommonPreferences
 import `in`.zennobex.android.common.util.Constants
 import `in`.zennobex.android.communication.CheckoutEventHandler

@@ -62,7 +62,6 @@ import in.zennobex.android.common.util.TextValidator;
 import in.zennobex.android.components.observers.EventBus;
 import in.zennobex.android.components.observers.EventHub;
 import in.zennobex.android.components.toast.ToastUtils;
-import in.zennobex.android.components.util.CartClickTimer;
 import in.zennobex.android.databinding.FragmentShoppingBagBinding;
 import in.zennobex.android.domain.response.promos.PromoItemResponse;
 import in.zennobex.android.domain.response.promos.PromoListResponse;
@@ -1492,7 +1491,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                         shoppingBagResponse.shippingFeeInfo.shippingMinimum,
                         getQuantityStatus(shoppingBagResponse.cartItems),
                         getPriceStatus(shoppingBagResponse.cartItems),
-                        TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) - CartClickTimer.getCartClickedTime(),
+                        TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) - in.zennobex.android.components.util.AppUtils.getCartClickedTime(),
                         cartViewState,
                         getImagesList(shoppingBagResponse.cartItems));
             }

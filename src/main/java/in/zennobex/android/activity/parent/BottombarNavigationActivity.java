@@ -39,9 +39,8 @@ import in.zennobex.android.attribution.AttributionData;
 import in.zennobex.android.attribution.OrderAttributionHelper;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.common.util.AppPreferences;
-import in.zennobex.android.components.util.ClickTimeUtil;
 import in.zennobex.android.components.view.AnimatedDialogHost;
-import in.zennobex.android.core.attribution.LPAttributionHelper;
+import in.zennobex.android.attribution.LPAttributionHelper;
 import in.zennobex.android.db.PreferenceStore;
 import in.zennobex.android.fragment.AccountFragment;
 import in.zennobex.android.fragment.CartFragment;
@@ -220,7 +219,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             this.fragments.add(cartFragment);
         }
 
-        ClickTimeUtil.recordCartClickTime();
+        in.zennobex.android.components.util.AppUtils.recordCartClickTime();
         boolean alreadyInflatedAnyTab = false;
         // The five tabs are fixed by position: 0 home, 1 categories, 2 moments, 3 account, 4 cart.
         // The nav items and the fragments list must stay in this same order, because tab indexes,
@@ -778,7 +777,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                     break;
 
                 case 4:
-                    ClickTimeUtil.recordCartClickTime();
+                    in.zennobex.android.components.util.AppUtils.recordCartClickTime();
                     setActionBarTitle(AppUtils.getTabTitle(position));
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Cart",
                             null, 0, null, "",

@@ -24,7 +24,7 @@ import `in`.zennobex.android.common.util.HeaderFooterAdapter
 import `in`.zennobex.android.components.TestimonialView
 import `in`.zennobex.android.components.carousel.PageCarouselCache
 import `in`.zennobex.android.components.exceptions.ViewTypeNotHandledException
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.databinding.CarouselBinding
 import `in`.zennobex.android.databinding.CollectionTileBinding
 import `in`.zennobex.android.databinding.CtaButtonBinding

@@ -9,7 +9,7 @@ import in.zennobex.android.api.response.GCAddRemoveCreditResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.api.rest.ShoppingCartApi;
 import in.zennobex.android.attribution.OrderAttributionHelper;
-import in.zennobex.android.core.attribution.LPAttributionHelper;
+import in.zennobex.android.attribution.LPAttributionHelper;
 
 import java.util.Map;
 

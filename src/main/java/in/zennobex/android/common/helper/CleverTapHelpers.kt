@@ -11,7 +11,7 @@ import java.util.HashMap
 class CleverTapHelpers private constructor() {
 
   object CleverTapManager {
-    var clevertapAPI: CleverTapAPI? = null
+    @JvmStatic var clevertapAPI: CleverTapAPI? = null
       private set
     var instance: CleverTapHelpers? = null
       private set

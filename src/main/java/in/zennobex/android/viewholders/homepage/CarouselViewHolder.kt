@@ -11,7 +11,7 @@ import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.components.carousel.PageCarouselView
 import `in`.zennobex.android.components.carousel.PageCarouselViewListener
 import `in`.zennobex.android.components.observers.EventHub
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.databinding.CarouselBinding
 import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile

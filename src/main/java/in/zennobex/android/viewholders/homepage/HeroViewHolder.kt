@@ -12,7 +12,7 @@ import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.components.hero.HeroCarouselListener
 import `in`.zennobex.android.components.observers.EventHub
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.databinding.HeroContainerBinding
 import `in`.zennobex.android.domain.model.tile.Tile
 import `in`.zennobex.android.domain.model.tile.TileImage

@@ -8,7 +8,7 @@ import `in`.zennobex.android.analytics.HomeTrackAnalytics
 import `in`.zennobex.android.api.model.Margins
 import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.common.helper.unboxOrZero
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.core.util.ViewUtils
 import `in`.zennobex.android.databinding.BaseFlexItemBinding
 import `in`.zennobex.android.doorways.domain.model.old.Action

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.adapter.homepage.HomeEvent
 import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.attribution.OrderAttributionHelper
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.core.util.ViewUtils
 import `in`.zennobex.android.databinding.TabbedBinding
 import `in`.zennobex.android.listener.HomepageItemListener

@@ -5,7 +5,7 @@ import `in`.zennobex.android.common.helper.toStringMap
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.base.UiResult
-import `in`.zennobex.android.core.attribution.LPAttributionHelper
+import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.hspdp.analytics.PdpAnalytics
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
 import `in`.zennobex.android.hspdp.domain.model.toMap

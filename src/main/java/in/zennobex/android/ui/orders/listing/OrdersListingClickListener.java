@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 
-import in.zennobex.android.common.helper.CleverTapManager;
+import in.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager;
 
 /**
  * On click, calls N(true) on the CleverTap instance when one exists.
