@@ -31,7 +31,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     activity.layoutBinding.bottomLayout.setVisibility(View.GONE);
                 } else {
                     // The other branch runs after a 100 ms delay rather than straight away.
-                    new Handler().postDelayed(new androidx.core.app.a(activity, 17), 100);
+                    new Handler().postDelayed(() -> activity.layoutBinding.bottomLayout.setVisibility(View.VISIBLE), 100);
                 }
                 return;
             default:                 PinCodeBottomSheet.requestPinCodeFocus((PinCodeBottomSheet) target);

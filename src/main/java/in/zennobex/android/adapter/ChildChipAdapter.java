@@ -142,7 +142,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     MomentUploadActivity mContext = addChildAdapter.mContext;
     // Hides the selection layout and then hides the add chip through the activity's own
     // childAdapter, which may be a different instance from this one.
-    ViewAnimations.slideDown(mContext.babyNamesBinding.childSelectionLayout, new androidx.core.view.inputmethod.b(mContext, 18));
+    ViewAnimations.slideDown(mContext.babyNamesBinding.childSelectionLayout, () -> { });
     mContext.babyNamesBinding.childSelectionLayout.setVisibility(View.INVISIBLE);
     mContext.childAdapter.disableAddChildButton();
   }

@@ -1,5 +1,7 @@
 package in.zennobex.android.adapter;
 
+import android.view.TouchDelegate;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.app.Activity;
 import android.content.Context;
@@ -143,18 +145,18 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                 if (this.momentPhoto.get(position).isLiked) {
                     gridHolder.filledHeart.setVisibility(View.VISIBLE);
                     gridHolder.emptyHeart.setVisibility(View.GONE);
-                    gridHolder.likesContainer.post(new androidx.activity.n(gridHolder, 20));
+                    gridHolder.likesContainer.post(() -> expandHeartTouchArea(gridHolder.filledHeart, gridHolder.likesContainer));
                 } else {
                     gridHolder.filledHeart.setVisibility(View.GONE);
                     gridHolder.emptyHeart.setVisibility(View.VISIBLE);
-                    gridHolder.likesContainer.post(new androidx.appcompat.widget.c1(gridHolder, 23));
+                    gridHolder.likesContainer.post(() -> expandHeartTouchArea(gridHolder.emptyHeart, gridHolder.likesContainer));
                 }
             }
 
             gridHolder.winnerIcon.setVisibility(this.momentPhoto.get(position).isWinner ? View.VISIBLE : View.GONE);
             // The click captures the position at bind time. It goes stale if items are inserted
             // before it without a rebind.
-            gridHolder.image.setOnClickListener(new com.lorsalix.sdk.n(this, position, 1));
+            gridHolder.image.setOnClickListener(v -> openMoment(this, position));
             final String source = context.get() instanceof MyMomentActivity ? "My moments" : "Moments";
             // Both hearts are re-wired on every bind, so recycled holders always point at the
             // current position.
@@ -318,6 +320,18 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
         momentPhoto.get(position).isLiked = isLiked;
         updateLikeCount(position, isLiked);
         notifyItemChanged(position, momentPhoto.get(position));
+    }
+
+    /**
+     * Widens the heart's touch area by 100 pixels to the right only; a hit rect of 0..40 becomes
+     * 0..140. The delegate is set on the likes container, so taps in the widened area reach the
+     * heart.
+     */
+    public static void expandHeartTouchArea(View heart, View likesContainer) {
+        Rect touchHitArea = new Rect();
+        heart.getHitRect(touchHitArea);
+        touchHitArea.right = touchHitArea.right + 100;
+        likesContainer.setTouchDelegate(new TouchDelegate(touchHitArea, heart));
     }
 
     public static WeakReference<Context> getContext(MomentsAdapter adapter) {

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.adapter
 
+import `in`.zennobex.android.activity.MyKidsActivity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,7 +46,10 @@ class MyKidsAdapter(context: Context) : BaseListAdapter(context) {
 
         // Kind 0 routes the tap to MyKidsActivity.onKidClicked along with the row's swipe layout.
         kidViewHolder.itemBinding.itemContent.setOnClickListener(ClickHandler(this, position, kidViewHolder, 0))
-        kidViewHolder.itemBinding.actionView.setOnClickListener(com.lorsalix.sdk.n(this, position, 2))
+        // The revealed swipe action deletes the kid at this row.
+        kidViewHolder.itemBinding.actionView.setOnClickListener {
+            (context as MyKidsActivity).innerDeleteKid(position, kidViewHolder.itemBinding.swipeLayout)
+        }
     }
 
     class KidViewHolder(val itemBinding: MyKidItemBinding) : RecyclerView.ViewHolder(itemBinding.root)

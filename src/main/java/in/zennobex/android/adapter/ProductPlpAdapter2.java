@@ -344,7 +344,14 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                     if (leftChild.getItem().isTile == 1) {
                         final ProductPlp product = leftChild.getItem();
                         if (rightChild != null && rightChild.getItem() != null && rightChild.getItem().isTile != 1) {
-                            gridItemHolder.plpBinding.rightProduct.getRoot().post(new androidx.activity.o(14, gridItemHolder, product));
+                            gridItemHolder.plpBinding.rightProduct.getRoot().post(() -> {
+                                // The card beside it is measured by now; the tile's image and its
+                                // frame both take that height.
+                                int availableHeight = gridItemHolder.plpBinding.rightProduct.getRoot().getMeasuredHeight();
+                                gridItemHolder.plpBinding.leftProduct.productImage.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.leftProduct.imageLayout.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.leftProduct.productImage.setImageResource(product.mediumImg);
+                            });
                         } else {
                             int imageWidth = ScreenMetrics.screenWidth / 2;
                             int imageHeight = (int) (imageWidth * 1.8);
@@ -358,7 +365,12 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                     if (rightChild.getItem().isTile == 1) {
                         final ProductPlp product = rightChild.getItem();
                         if (leftChild != null && leftChild.getItem() != null && leftChild.getItem().isTile != 1) {
-                            gridItemHolder.plpBinding.leftProduct.getRoot().post(new androidx.core.content.res.h(21, gridItemHolder, product));
+                            gridItemHolder.plpBinding.leftProduct.getRoot().post(() -> {
+                                int availableHeight = gridItemHolder.plpBinding.leftProduct.getRoot().getMeasuredHeight();
+                                gridItemHolder.plpBinding.rightProduct.productImage.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.rightProduct.imageLayout.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.rightProduct.productImage.setImageResource(product.mediumImg);
+                            });
                         } else {
                             int imageWidth = ScreenMetrics.screenWidth / 2;
                             int imageHeight = (int) (imageWidth * 1.8);
@@ -770,7 +782,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
            }
            // The touch listener is given the card, so touches on the swatch list can reach the
            // card it sits in.
-           colorVariantsBinding.colorVariantsList.setOnTouchListener(new com.google.android.material.search.f(card, 2));
+           colorVariantsBinding.colorVariantsList.setOnTouchListener((v, event) -> card.onTouchEvent(event));
            ColorVariantAdapter colorVariantAdapter = new ColorVariantAdapter(layoutInflater);
            colorVariantsBinding.colorVariantsList.setAdapter(colorVariantAdapter);
            colorVariantAdapter.updateColorVariants(colorList);

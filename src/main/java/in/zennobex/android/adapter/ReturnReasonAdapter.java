@@ -100,7 +100,8 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         }
         ((ReasonViewHolder) holder).commentEditText.setOnEditorActionListener(new ReasonEditorActionListener(this, (ReasonViewHolder) holder));
         ((ReasonViewHolder) holder).commentEditText.addTextChangedListener(new ReasonCommentWatcher(this, (ReasonViewHolder) holder));
-        ((ReasonViewHolder) holder).commentEditText.setBackPressedListener(new androidx.media3.exoplayer.e0(this, position, (ReasonViewHolder) holder));
+        ReasonViewHolder reasonHolder = (ReasonViewHolder) holder;
+        reasonHolder.commentEditText.setBackPressedListener(() -> handleImeBack(this, position, reasonHolder));
     }
 
     @Override

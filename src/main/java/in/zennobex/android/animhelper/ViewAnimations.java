@@ -105,7 +105,7 @@ public final class ViewAnimations {
     }
 
 
-    public static void slideDown(android.view.View view, final androidx.core.view.inputmethod.b listener) {
+    public static void slideDown(android.view.View view, final OnAnimationFinishedListener listener) {
         android.animation.ObjectAnimator objectAnimator = android.animation.ObjectAnimator
                 .ofPropertyValuesHolder(view, slideYDown);
         objectAnimator.addListener(new CallbackAnimatorListener(listener));

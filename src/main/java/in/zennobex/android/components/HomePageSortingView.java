@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.media3.exoplayer.h0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
@@ -88,7 +87,7 @@ public class HomePageSortingView extends CardView {
         view.discoverTextView.setTextSize((Float) animator.getAnimatedValue());
     }
 
-    public static void onSortIconsHidden(HomePageSortingView view, boolean showAgeGroup, h0 doneNotifier) {
+    public static void onSortIconsHidden(HomePageSortingView view, boolean showAgeGroup, ScrollVisibilityListener doneNotifier) {
         if (showAgeGroup) {
             view.slideInView(view.ageGroupListContainerLayout);
         }
@@ -282,7 +281,7 @@ public class HomePageSortingView extends CardView {
                     animateHeight(sortViewContainerLayout.getHeight(), toPixels(64), DEFAULT_ANIMATION_TIME, 0, null);
                     fadeOutView(sortViewIconsListContainerLayout, DEFAULT_ANIMATION_TIME, false);
                     animateSortLayout(32, 20, 20, (!isDividerEntered) ? 72 : 20, 4, 0,
-                            new h0(this, 15));
+                            () -> revealSelectedSort(this));
                     scaleOutView(closeSortView);
                     scaleInView(searchView);
                     setWishlistIconShown(true);
@@ -290,7 +289,7 @@ public class HomePageSortingView extends CardView {
                     animateHeight(sortViewContainerLayout.getHeight(), toPixels(64), DEFAULT_ANIMATION_TIME, 0, null);
                     fadeOutView(ageGroupListContainerLayout, DEFAULT_ANIMATION_TIME, false);
                     animateSortLayout((!isDividerEntered) ? 32 : 20, 20, (isDividerEntered) ? 72 : 20, 72, 4, 0,
-                            new androidx.media3.exoplayer.u(this, 18));
+                            () -> fadeInSelectedSort(this));
                     sortNameAgeContainerLayout.setVisibility(GONE);
                     fadeInView(selectedSortNameTextView);
                     scaleOutView(closeSortView);
@@ -493,7 +492,11 @@ public class HomePageSortingView extends CardView {
         // same time.
         fadeOutView(sortViewIconsListContainerLayout, 150, true);
         int targetHeight = toPixels(showAgeGroup ? 190 : 64);
-        h0 doneNotifier = new h0(doneCallback, 16);
+        ScrollVisibilityListener doneNotifier = () -> {
+            if (doneCallback != null) {
+                doneCallback.showControls();
+            }
+        };
         // The height animation runs 200 ms with no delay. Its callback receives showAgeGroup, so
         // the age list can be revealed after the resize.
         animateHeight(sortViewContainerLayout.getHeight(), targetHeight, 0, 200,
@@ -561,7 +564,7 @@ public class HomePageSortingView extends CardView {
         } else {
             iconsHeight = 164;
         }
-        animateHeight(currentHeight, toPixels(iconsHeight), 0, 0, new com.lorsalix.sdk.f(this, isAnimated));
+        animateHeight(currentHeight, toPixels(iconsHeight), 0, 0, () -> onSortIconsExpanded(this, isAnimated));
     }
 
     /**
@@ -600,8 +603,8 @@ public class HomePageSortingView extends CardView {
         setContentPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         // Posted so the hit rectangles are read after the first layout, once the views have real
         // bounds.
-        sortViewContainerLayout.post(new androidx.appcompat.app.l(23, this, closeSortView));
-        sortViewContainerLayout.post(new androidx.appcompat.app.l(23, this, searchView));
+        sortViewContainerLayout.post(() -> expandTouchArea(this, closeSortView));
+        sortViewContainerLayout.post(() -> expandTouchArea(this, searchView));
         // Starts the card 88 dp above its resting place and hidden. show() brings it back down to
         // y = 0.
         setY((float) (DP * -88));
@@ -781,7 +784,7 @@ public class HomePageSortingView extends CardView {
         animator.setDuration((duration != 0) ? duration : 300);
         animator.setStartDelay(delay);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new androidx.media3.ui.v(this, 4));
+        animator.addUpdateListener(animation -> updateContainerHeight(this, animation));
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -824,15 +827,15 @@ public class HomePageSortingView extends CardView {
         ValueAnimator textSizeAnimator = ValueAnimator.ofFloat(textSizeFrom, textSizeTo);
         textSizeAnimator.setInterpolator(new DecelerateInterpolator());
         textSizeAnimator.setDuration(DEFAULT_ANIMATION_TIME);
-        textSizeAnimator.addUpdateListener(new androidx.media3.ui.p(this, 3));
+        textSizeAnimator.addUpdateListener(animation -> updateDiscoverTextSize(this, animation));
         ValueAnimator marginLeftAnimator = ValueAnimator.ofInt(toPixels(marginLeftFrom), toPixels(marginLeftTo));
         marginLeftAnimator.setInterpolator(new DecelerateInterpolator());
         marginLeftAnimator.setDuration(DEFAULT_ANIMATION_TIME);
-        marginLeftAnimator.addUpdateListener(new com.google.android.material.textfield.g(this, 2));
+        marginLeftAnimator.addUpdateListener(animation -> updateDiscoverLeftMargin(this, animation));
         ValueAnimator marginTopAnimator = ValueAnimator.ofInt(toPixels(marginTopFrom), toPixels(marginTopTo));
         marginTopAnimator.setInterpolator(new DecelerateInterpolator());
         marginTopAnimator.setDuration(DEFAULT_ANIMATION_TIME);
-        marginTopAnimator.addUpdateListener(new androidx.media3.ui.c(this, 3));
+        marginTopAnimator.addUpdateListener(animation -> updateDiscoverTopMargin(this, animation));
 
         AnimatorSet mAnimatorSet = new AnimatorSet();
         mAnimatorSet.playTogether(marginTopAnimator, marginLeftAnimator, textSizeAnimator);

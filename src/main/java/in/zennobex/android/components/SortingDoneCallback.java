@@ -1,6 +1,5 @@
 package in.zennobex.android.components;
 
-import androidx.media3.exoplayer.h0;
 
 import in.zennobex.android.listener.ScrollVisibilityListener;
 
@@ -15,7 +14,7 @@ implements ScrollVisibilityListener
   public final boolean flag;
   public final ScrollVisibilityListener listener;
   
-  public SortingDoneCallback(HomePageSortingView homePageSortingView, boolean value, h0 callback)
+  public SortingDoneCallback(HomePageSortingView homePageSortingView, boolean value, ScrollVisibilityListener callback)
   {
     this.sortingView = homePageSortingView;
     this.flag = value;
@@ -25,8 +24,6 @@ implements ScrollVisibilityListener
   @Override
   public final void showControls()
   {
-    // The listener is stored as its interface type but cast back to h0, which always works because
-    // the constructor only takes an h0.
-    HomePageSortingView.revealAgeGroupThen(sortingView, flag, (h0)listener);
+    HomePageSortingView.revealAgeGroupThen(sortingView, flag, listener);
   }
 }

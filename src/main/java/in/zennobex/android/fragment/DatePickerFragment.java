@@ -107,7 +107,7 @@ public class DatePickerFragment extends DialogFragment {
         maxDate.add(2, 0);
         DatePicker datePicker = (DatePicker) view.findViewById(R.id.datePicker);
         TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
-        ((Button) view.findViewById(R.id.okButton)).setOnClickListener(new androidx.media3.ui.g(this, 19));
+        ((Button) view.findViewById(R.id.okButton)).setOnClickListener(v -> confirmSelection(this));
         datePicker.init(this.initYear, this.initMonth, this.initDay, new DateChangeListener(this));
         // One second is taken off the minimum so the boundary day itself can still be picked.
         datePicker.setMinDate(minDate.getTimeInMillis() - 1000);

@@ -271,7 +271,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
             fragmentEnterPinCodeBinding.rvAddresses.z0(selectedPosition);
         }
         fragmentEnterPinCodeBinding.etPinCode.setOnKeyListener(new DispatchingKeyListener(this, 1));
-        fragmentEnterPinCodeBinding.etPinCode.setOnFocusChangeListener(new com.google.android.material.textfield.a(this, 2));
+        fragmentEnterPinCodeBinding.etPinCode.setOnFocusChangeListener((v, hasFocus) -> onPinCodeFocusChange(this, hasFocus));
 
         fragmentEnterPinCodeBinding.etPinCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -344,7 +344,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
                 view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                     try {
                         if (noAddresses && !dismissed) {
-                            fragmentEnterPinCodeBinding.etPinCode.postDelayed(new androidx.appcompat.widget.c1(this, 27), 200L);
+                            fragmentEnterPinCodeBinding.etPinCode.postDelayed(() -> fragmentEnterPinCodeBinding.etPinCode.requestFocus(), 200L);
                         }
                     } catch (Exception exception) {
                         CrashLogger.logException(exception);

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.media3.ui.v;
 
 import com.nineoldandroids.view.animation.AnimatorProxy;
 
@@ -82,7 +81,7 @@ public class SlidingPanelActivity extends BaseNavigationActivity {
       }
 
       animator = ValueAnimator.ofFloat(new float[]{currentTranslation, translation});
-      animator.addUpdateListener(new v(this, 3));
+      animator.addUpdateListener(animation -> updateHeightAnimation(this, animation));
       // 50 ms keeps the slide nearly instant while still spreading it over a few frames.
       animator.setDuration(50L);
       animator.start();

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.media3.exoplayer.e0;
 
-import in.zennobex.android.adapter.ReturnReasonAdapter;
 import in.zennobex.android.components.StringResources;
 
 /**
@@ -49,11 +47,7 @@ public class BackAwareEditText extends AppCompatEditText {
         if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
             final BackPressedListener backPressedListener = this.mOnImeBack;
             if (backPressedListener != null) {
-                // The listener must be an e0 holding a ReturnReasonAdapter in b and its ViewHolder
-                // in c. Anything else fails these casts.
-                final e0 callback = (e0) backPressedListener;
-                final ReturnReasonAdapter.ViewHolder holder = (ReturnReasonAdapter.ViewHolder) callback.c;
-                ReturnReasonAdapter.handleImeBack((ReturnReasonAdapter) callback.b, callback.a, holder);
+                backPressedListener.onImeBack();
             }
         }
         // This runs for every key, whether or not a listener handled the back press.
@@ -77,5 +71,6 @@ public class BackAwareEditText extends AppCompatEditText {
     }
 
     public interface BackPressedListener {
+        void onImeBack();
     }
 }

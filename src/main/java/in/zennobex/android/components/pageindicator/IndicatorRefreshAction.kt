@@ -1,18 +1,17 @@
 package `in`.zennobex.android.components.pageindicator
 
-import androidx.appcompat.widget.c1
-import com.tbuonomo.viewpagerdotsindicator.a
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 /**
  * Refreshes the indicator when the data changes.
  */
-class IndicatorRefreshAction(private val indicator: a) :
+class IndicatorRefreshAction(private val indicator: BaseDotsIndicator) :
     () -> Unit {
 
     /**
      * Posting defers the refresh until after the current layout pass on the indicator's thread.
      */
     override fun invoke() {
-        indicator.post(c1(indicator, 26))
+        indicator.post { indicator.refreshDots() }
     }
 }

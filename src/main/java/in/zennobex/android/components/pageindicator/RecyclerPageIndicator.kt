@@ -2,15 +2,15 @@ package `in`.zennobex.android.components.pageindicator
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tbuonomo.viewpagerdotsindicator.a
-import com.tbuonomo.viewpagerdotsindicator.f
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import `in`.zennobex.android.components.carousel.CarouselAdapter2
 
 class RecyclerPageIndicator(
     private val helper: RecyclerIndicatorHelper,
     val recyclerView: RecyclerView,
     val adapter: RecyclerView.Adapter<*>
-) : a.b {
+) : BaseDotsIndicator.Pager {
 
     private var onScrollListener: RecyclerView.OnScrollListener? = null
 
@@ -18,7 +18,7 @@ class RecyclerPageIndicator(
         private val helper: RecyclerIndicatorHelper,
         private val recyclerView: RecyclerView,
         private val indicator: RecyclerPageIndicator,
-        private val pageChangeHelper: f
+        private val pageChangeHelper: OnPageChangeListenerHelper
     ) :
         RecyclerView.OnScrollListener() {
 
@@ -27,7 +27,7 @@ class RecyclerPageIndicator(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Without a snap helper no page is reported when scrolling settles.
             helper.snapHelper?.let { snapHelper ->
-                val snapView = snapHelper.e(this.recyclerView.layoutManager)
+                val snapView = snapHelper.findSnapView(this.recyclerView.layoutManager)
 
                 snapView?.let {
                     val position = this.recyclerView.layoutManager?.getPosition(snapView)
@@ -43,7 +43,7 @@ class RecyclerPageIndicator(
                             }
                         // Only the settled snap position is reported, with no offset, so the dots
                         // jump between pages instead of tracking the drag.
-                        pageChangeHelper.b(0f, snapPositionOnPage)
+                        pageChangeHelper.onPageScrolled(snapPositionOnPage, 0f)
                     }
                 }
             }
@@ -59,23 +59,23 @@ class RecyclerPageIndicator(
         }
     }
 
-    override fun b(position: Int) {
-        recyclerView.smoothScrollToPosition(position)
+    override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        recyclerView.smoothScrollToPosition(item)
     }
 
     /**
      * Does nothing if no listener was ever added.
      */
-    override fun e() {
+    override fun removeOnPageChangeListener() {
         onScrollListener?.let {
             recyclerView.removeOnScrollListener(it)
         }
     }
 
     /**
-     * The listener is kept so that e() can remove the same instance later.
+     * The listener is kept so that removeOnPageChangeListener() can remove the same instance later.
      */
-    override fun c(onPageChangeListenerHelper: f) {
+    override fun addOnPageChangeListener(onPageChangeListenerHelper: OnPageChangeListenerHelper) {
         ScrollPositionListener(helper, recyclerView, this, onPageChangeListenerHelper).let {
             onScrollListener = it
             recyclerView.addOnScrollListener(it)
@@ -99,9 +99,9 @@ class RecyclerPageIndicator(
             }
         }
 
-    override fun a(): Int {
+    override val currentItem: Int get() {
         helper.snapHelper?.let {
-            val snapView = it.e(recyclerView.layoutManager)
+            val snapView = it.findSnapView(recyclerView.layoutManager)
             snapView?.let {
                 // This cast assumes a LinearLayoutManager and throws for any other layout manager.
                 val position: Int = (recyclerView.layoutManager as LinearLayoutManager)
@@ -119,8 +119,10 @@ class RecyclerPageIndicator(
         return 0
     }
 
-    override fun d(): Boolean {
+    override val isNotEmpty: Boolean get() {
         // Pages are only reported when the adapter has at least one real item.
         return pageCount > 0
     }
+
+    override val isEmpty: Boolean get() = !isNotEmpty
 }

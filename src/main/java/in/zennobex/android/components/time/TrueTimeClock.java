@@ -1,5 +1,7 @@
 package in.zennobex.android.components.time;
 
+import in.zennobex.android.util.CrashLogger;
+import java.io.IOException;
 import com.instacart.library.truetime.TrueTime;
 
 import java.util.Date;
@@ -41,7 +43,14 @@ public final class TrueTimeClock {
     public final synchronized void syncTrueTime() {
 
         // Starts a new background thread on every call, so the caller is never blocked.
-        Thread thread = new Thread(new com.facebook.appevents.iap.a(2));
+        Thread thread = new Thread(() -> {
+            // A failed sync leaves TrueTime uninitialised, so the device clock keeps being used.
+            try {
+                TrueTime.build().initialize();
+            } catch (IOException e) {
+                CrashLogger.logException(e);
+            }
+        });
 
         thread.start();
     }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.ui.g;
 import androidx.viewpager.widget.ViewPager;
 
 import in.zennobex.android.R;
@@ -187,7 +186,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
             mToolbar.setNavigationIcon(wrapped);
             mToolbar.setTitle(AppUtils.getStyledText(getActivity().getResources().getColor(R.color.white), 20,
                     getActivity(), getString(R.string.recently_view)));
-            mToolbar.setNavigationOnClickListener(new g(SlidingTabsColorsFragment.this, 23));
+            mToolbar.setNavigationOnClickListener(v -> ((HomePageActivity) getSlidingTabsListener()).hideTabFragment());
         }
         // Give the SlidingTabLayout the ViewPager
         mSlidingTabLayout = view.findViewById(R.id.sliding_tabs);

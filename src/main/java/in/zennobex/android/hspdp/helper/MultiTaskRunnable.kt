@@ -1,7 +1,6 @@
 package `in`.zennobex.android.hspdp.helper
 
 import android.view.View
-import androidx.appcompat.widget.g1
 import androidx.constraintlayout.widget.ConstraintLayout
 import `in`.zennobex.android.hspdp.ui.views.BrandPriceView
 import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity
@@ -20,7 +19,7 @@ class MultiTaskRunnable(private val target: Any, private val type: Int) : Runnab
                 if (visibility == View.VISIBLE) {
                     // Sliding by its own height moves the bar fully below its resting position.
                     animate().translationY(height.toFloat()).setDuration(200)
-                        .withEndAction(g1(this, 21)).start()
+                        .withEndAction { visibility = View.GONE }.start()
                 }
             }
 

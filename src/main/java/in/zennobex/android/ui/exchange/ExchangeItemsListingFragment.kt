@@ -29,7 +29,6 @@ import `in`.zennobex.android.ui.exchange.listeners.PositionListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeEntry
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.util.DeepLinkHelper
-import com.microsoft.clarity.f.a0
 import javax.inject.Inject
 
 class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
@@ -85,7 +84,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
             .observe(viewLifecycleOwner, QuantityAndListingStateObserver(1))
 
         exchangeItemViewModel.deleteItemLiveData
-            .observe(viewLifecycleOwner, a0(this, 1))
+            .observe(viewLifecycleOwner) { }
 
         exchangeItemViewModel.fireExchangeAbortedEventLiveData
             .observe(viewLifecycleOwner, RoutingObserver(this, 4))

@@ -88,7 +88,7 @@ public class RatingsActivity extends RatingsActivityBase
         ratingsViewModel.getSendRatingResponseLiveData().observe(this, new ObserverDispatcher(this, 7));
         ratingsViewModel.getSaveRatingsResponseLiveData().observe(this, new CaseObserver(this, 4));
         ratingsViewModel.getClearAllRatingsLiveData().observe(this, new RatingsActivityStateObserver(this, 1));
-        ratingsViewModel.getSaveRatingsInCacheLiveData().observe(this, new com.microsoft.clarity.f.a0(this, 3));
+        ratingsViewModel.getSaveRatingsInCacheLiveData().observe(this, resource -> onRatingSaved(this, resource));
         ratingsViewModel.getSavedNpsLiveData().observe(this, new RatingsActivityStateObserver(this, 0));
         ratingsViewModel.getSendNpsLiveData().observe(this, new RatingsActivityCallbackObserver(this, 0));
 

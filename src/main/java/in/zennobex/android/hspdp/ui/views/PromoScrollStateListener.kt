@@ -32,7 +32,7 @@ internal class PromoScrollStateListener(
         // The page is synced only after a user drag. Settling from an automatic scroll is skipped,
         // since the page counter was already advanced.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && isUserScrolling) {
-            val snapView = promoView.snapHelper.e(layoutManager)
+            val snapView = promoView.snapHelper.findSnapView(layoutManager)
             snapView?.let {
                 val newPos = layoutManager?.getPosition(it)
                 if (newPos != null && newPos != RecyclerView.NO_POSITION) {

@@ -2,7 +2,6 @@ package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.view.ViewTreeObserver;
 
-import androidx.media3.exoplayer.c0;
 
 /**
  * Reveals the view on its first pre-draw. It then unregisters itself so this runs once.
@@ -19,7 +18,7 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
         FilterContentFragment filterContentFragment = this.fragment;
         FilterContentFragment.getBinding(filterContentFragment).i.i.setVisibility(0);
         FilterContentFragment.getBinding(filterContentFragment).i.i.getViewTreeObserver().removeOnPreDrawListener(this);
-        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).i.i, new c0(this, 19));
+        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).i.i, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position
         // before the animation.
         return false;
