@@ -1,7 +1,6 @@
 package in.zennobex.android.util;
 
 import shared.AppSettings;
-import shared.UriBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -399,7 +398,7 @@ public class TileAction {
                     intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_VERIFY_MOBILE", true, null);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkRateApp)) || host.equals(context.getString(R.string.deepLinkUpdateApp)) || host.equals(context.getString(R.string.deepLinkUpdateApp2))) {
-                Uri playUri = Uri.parse(UriBuilder.createBuilder("market://details?id=").append(context.getPackageName()).toString());
+                Uri playUri = Uri.parse(new StringBuilder("market://details?id=").append(context.getPackageName()).toString());
                 intent = new Intent(Intent.ACTION_VIEW, playUri);
             } else if (host.equals(context.getString((R.string.deepLinkOrdersListing)))) {
                 intent = OrdersMainActivity.createIntent(context, "", false, OrdersMainActivity.Section.LISTING);

@@ -9,7 +9,6 @@ import com.amazon.android.apay.common.model.constant.PaymentInstrumentType;
 import com.amazon.android.apay.common.resource.Charge;
 import com.amazon.android.apay.upi.manager.PaymentManager;
 
-import helpers.UriBuilder;
 
 import java.util.Objects;
 
@@ -33,7 +32,7 @@ public final class AmazonPayCharge {
         if (Intrinsics.a(request.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
             return new PaymentManager().getAmazonPayIntent(request, activity);
         }
-        StringBuilder message = UriBuilder.builderOf("Payment instrument is not supported: ");
+        StringBuilder message = new StringBuilder("Payment instrument is not supported: ");
         message.append(request.getPaymentInstrumentType());
         throw new UnsupportedOperationException(message.toString());
     }
@@ -53,7 +52,7 @@ public final class AmazonPayCharge {
             if (Intrinsics.a(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
                 return new PaymentManager().getAmazonPayIntent(amazonPaymentRequest, activity);
             }
-            StringBuilder message = UriBuilder.builderOf("Payment instrument is not supported: ");
+            StringBuilder message = new StringBuilder("Payment instrument is not supported: ");
             message.append(amazonPaymentRequest.getPaymentInstrumentType());
             throw new UnsupportedOperationException(message.toString());
         }

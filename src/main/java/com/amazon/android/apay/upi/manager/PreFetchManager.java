@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 
 import crashreport.CrashReportHandler;
 
-import helpers.UriBuilder;
 
 import kotlin.ExceptionsKt;
 
@@ -97,8 +96,8 @@ public final class PreFetchManager {
             PrefetchResponse fetchFromService = fetchFromService(prefetchRequest, context);
             long endTimeMillis = System.currentTimeMillis();
             // Logs elapsed wall-clock time, e.g. start 1000 and end 1250 log timeConsumed=250.
-            MetricsLogger.logEvent(metricsLogger, UriBuilder.builderOf("timeConsumed=").append(endTimeMillis - startTimeMillis).toString(), "Prefetch", context, null, null, 56);
-            MetricsLogger.logEvent(metricsLogger, UriBuilder.builderOf("response=").append(fetchFromService.getResponseValue()).append(",responseCode=").append(fetchFromService.getResponseCode()).toString(), "Prefetch", context, null, null, 56);
+            MetricsLogger.logEvent(metricsLogger, new StringBuilder("timeConsumed=").append(endTimeMillis - startTimeMillis).toString(), "Prefetch", context, null, null, 56);
+            MetricsLogger.logEvent(metricsLogger, new StringBuilder("response=").append(fetchFromService.getResponseValue()).append(",responseCode=").append(fetchFromService.getResponseCode()).toString(), "Prefetch", context, null, null, 56);
             MetricsLogger.logEvent(metricsLogger, "prefetchCallComplete", "Prefetch", context, null, null, 56);
             return fetchFromService;
         }

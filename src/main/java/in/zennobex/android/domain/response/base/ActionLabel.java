@@ -1,7 +1,5 @@
 package in.zennobex.android.domain.response.base;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,13 +70,13 @@ public final class ActionLabel {
 
     @Override
     public String toString() {
-        StringBuilder builder = UriBuilder.newBuilder("ActionLabel(label=");
+        StringBuilder builder = new StringBuilder("ActionLabel(label=");
         builder.append(this.label);
         builder.append(", action=");
         builder.append(this.action);
         builder.append(", type=");
         // Appends type and the closing parenthesis, producing "ActionLabel(label=..., action=...,
         // type=...)".
-        return StringHelper.appendAndBuild(builder, this.type, ')');
+        return builder.append(this.type).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package in.zennobex.android.domain.response.base;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -169,7 +167,7 @@ public final class MessageBar implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = UriBuilder.newBuilder("MessageBar(actionLink=");
+        StringBuilder builder = new StringBuilder("MessageBar(actionLink=");
         builder.append(this.actionLink);
         builder.append(", isCriticalMessage=");
         builder.append(this.isCriticalMessage);
@@ -193,6 +191,6 @@ public final class MessageBar implements Serializable {
         builder.append(this.actionTextRight);
         builder.append(", actionLinkRight=");
         // Output lists all twelve fields in declaration order, ending with ')'.
-        return StringHelper.appendAndBuild(builder, this.actionLinkRight, ')');
+        return builder.append(this.actionLinkRight).append(')').toString();
     }
 }

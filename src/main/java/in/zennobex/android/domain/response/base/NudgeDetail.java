@@ -1,7 +1,5 @@
 package in.zennobex.android.domain.response.base;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +70,7 @@ public final class NudgeDetail {
 
     @Override
     public String toString() {
-        StringBuilder builder = UriBuilder.newBuilder("NudgeDetail(header=");
+        StringBuilder builder = new StringBuilder("NudgeDetail(header=");
         builder.append(this.header);
         builder.append(", description=");
         builder.append(this.description);
@@ -80,6 +78,6 @@ public final class NudgeDetail {
         builder.append(this.label1);
         builder.append(", link1=");
         // Produces "NudgeDetail(header=..., description=..., label1=..., link1=...)".
-        return StringHelper.appendAndBuild(builder, this.link1, ')');
+        return builder.append(this.link1).append(')').toString();
     }
 }

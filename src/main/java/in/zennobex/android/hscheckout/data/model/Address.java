@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import common.StringAppender;
-import common.UriBuilder;
 
 import java.io.Serializable;
 
@@ -206,12 +204,12 @@ public final class Address implements Serializable {
      */
     @Override
     public String toString() {
-        return StringAppender.finish(UriBuilder.start("Address(id=").append(id).append(", name=").append(name)
+        return new StringBuilder("Address(id=").append(id).append(", name=").append(name)
                 .append(", country=").append(country).append(", state=").append(state).append(", city=").append(city)
                 .append(", zipCode=").append(zipCode).append(", streetAddress=").append(streetAddress)
                 .append(", landMark=").append(landMark).append(", cellPhone=").append(cellPhone)
                 .append(", isPrimary=").append(isPrimary).append(", canCod=").append(canCod).append(", canPol=")
                 .append(canPol).append(", isServicable=").append(isServicable).append(", firstName=")
-                .append(firstName).append(", lastName="), lastName, ')');
+                .append(firstName).append(", lastName=").append(lastName).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import common.UriBuilder;
 
 import java.io.Serializable;
 
@@ -78,7 +77,7 @@ public final class DiscountCartAbandonment implements Serializable {
 
     @Override
     public String toString() {
-        return UriBuilder.start("DiscountCartAbandonment(discount=").append(discount).append(", discountPercentage=")
+        return new StringBuilder("DiscountCartAbandonment(discount=").append(discount).append(", discountPercentage=")
                 .append(discountPercentage).append(", isShowCartAbandonment=").append(isShowCartAbandonment).append(')')
                 .toString();
     }

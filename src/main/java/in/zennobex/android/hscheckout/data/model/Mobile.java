@@ -1,6 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import common.UriBuilder;
 
 import java.io.Serializable;
 
@@ -73,7 +72,7 @@ public final class Mobile implements Serializable {
 
     @Override
     public String toString() {
-        return UriBuilder.start("Mobile(number=").append(number).append(", isVerified=").append(isVerified).append(')')
+        return new StringBuilder("Mobile(number=").append(number).append(", isVerified=").append(isVerified).append(')')
                 .toString();
     }
 }

@@ -1,6 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import common.UriBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -121,7 +120,7 @@ public final class OrderSummary implements Serializable {
 
     @Override
     public String toString() {
-        return UriBuilder.start("OrderSummary(payableAmount=").append(payableAmount).append(", sectionTitle=")
+        return new StringBuilder("OrderSummary(payableAmount=").append(payableAmount).append(", sectionTitle=")
                 .append(sectionTitle).append(", subText=").append(subText).append(", pricingData=")
                 .append(pricingData).append(", totalOrderAmount=").append(totalOrderAmount).append(", payAmount=")
                 .append(payAmount).append(", creditsAmount=").append(creditsAmount).append(')').toString();

@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import common.StringAppender;
-import common.UriBuilder;
 
 import java.io.Serializable;
 
@@ -82,7 +80,7 @@ public final class PayAmount implements Serializable {
 
     @Override
     public String toString() {
-        return StringAppender.finish(UriBuilder.start("PayAmount(priceColorType=").append(priceColorType)
-                .append(", value=").append(value).append(", priceType="), priceType, ')');
+        return new StringBuilder("PayAmount(priceColorType=").append(priceColorType)
+                .append(", value=").append(value).append(", priceType=").append(priceType).append(')').toString();
     }
 }

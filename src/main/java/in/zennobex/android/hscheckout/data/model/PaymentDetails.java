@@ -1,6 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -79,7 +78,7 @@ public final class PaymentDetails implements Serializable {
     }
 
     public String toString() {
-        return UriBuilder.newBuilder("PaymentDetails(paymentMode=").append(paymentMode).append(", paymentLabel=")
+        return new StringBuilder("PaymentDetails(paymentMode=").append(paymentMode).append(", paymentLabel=")
                 .append(paymentLabel).append(", isEnabled=").append(isEnabled).append(')').toString();
     }
 

@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -59,8 +57,8 @@ public final class PricingData implements Serializable {
 
     public String toString() {
         // appendAndClose appends priceType and the closing parenthesis in one call.
-        return StringHelper.appendAndClose(UriBuilder.newBuilder("PricingData(priceColorType=").append(priceColorType)
-                .append(", value=").append(value).append(", priceType="), priceType, ')');
+        return new StringBuilder("PricingData(priceColorType=").append(priceColorType)
+                .append(", value=").append(value).append(", priceType=").append(priceType).append(')').toString();
     }
 
 }

@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -95,9 +93,9 @@ public final class UserCredits implements Serializable {
     }
 
     public String toString() {
-        return StringHelper.appendAndClose(UriBuilder.newBuilder("UserCredits(sectionTitle=").append(sectionTitle)
+        return new StringBuilder("UserCredits(sectionTitle=").append(sectionTitle)
                 .append(", amount=").append(amount).append(", displayText=").append(displayText)
-                .append(", active=").append(active).append(", sign="), sign, ')');
+                .append(", active=").append(active).append(", sign=").append(sign).append(')').toString();
     }
 
 }

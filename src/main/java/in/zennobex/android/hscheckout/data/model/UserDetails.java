@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.data.model;
 
-import util.StringHelper;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -238,7 +236,7 @@ public final class UserDetails implements Serializable {
     public String toString() {
         // toString includes every field, including email, phoneNumber and persistentTicket, so
         // whatever logs this string also gets those values.
-        return StringHelper.appendAndClose(UriBuilder.newBuilder("UserDetails(userId=").append(userId).append(", firstName=").append(firstName)
+        return new StringBuilder("UserDetails(userId=").append(userId).append(", firstName=").append(firstName)
                 .append(", lastName=").append(lastName).append(", userName=").append(userName)
                 .append(", cartItemQty=").append(cartItemQty).append(", persistentTicket=")
                 .append(persistentTicket).append(", email=").append(email).append(", phoneNumber=")
@@ -246,7 +244,7 @@ public final class UserDetails implements Serializable {
                 .append(", isRegister=").append(isRegister).append(", uuid=").append(uuid).append(", loginId=")
                 .append(loginId).append(", mobileStatus=").append(mobileStatus)
                 .append(", isLoggedIn=").append(isLoggedIn).append(", isCustomerCreatedOnPlaceOrder=")
-                .append(isCustomerCreatedOnPlaceOrder).append(", profileImage="), profileImage, ')');
+                .append(isCustomerCreatedOnPlaceOrder).append(", profileImage=").append(profileImage).append(')').toString();
     }
 
 }

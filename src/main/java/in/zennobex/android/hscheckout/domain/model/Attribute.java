@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.domain.model;
 
-import util.Strings;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -33,7 +31,7 @@ public final class Attribute implements Serializable {
 
     @Override
     public String toString() {
-        return Strings.build(UriBuilder.create("Attribute(name=").append(name).append(", value="), value, ')');
+        return new StringBuilder("Attribute(name=").append(name).append(", value=").append(value).append(')').toString();
     }
 
     @Override

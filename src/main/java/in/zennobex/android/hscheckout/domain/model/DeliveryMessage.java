@@ -1,7 +1,5 @@
 package in.zennobex.android.hscheckout.domain.model;
 
-import util.Strings;
-import util.UriBuilder;
 
 import java.io.Serializable;
 
@@ -69,12 +67,12 @@ public final class DeliveryMessage implements Serializable {
     public String toString() {
         // The final argument goes through Strings.build together with the closing parenthesis, not
         // through append.
-        return Strings.build(UriBuilder.create("DeliveryMessage(isEdd=").append(isEdd).append(", type=").append(type)
+        return new StringBuilder("DeliveryMessage(isEdd=").append(isEdd).append(", type=").append(type)
                 .append(", msg=").append(msg).append(", eddMsg=").append(eddMsg).append(", eddSuffix=")
                 .append(eddSuffix).append(", preorderInfo=").append(preorderInfo).append(", preorderAction=")
                 .append(preorderAction).append(", isInternationalPreorder=").append(isInternationalPreorder)
                 .append(", pinCode=").append(pinCode).append(", productID=").append(productID)
-                .append(", subtext=").append(subtext).append(", icon="), icon, ')');
+                .append(", subtext=").append(subtext).append(", icon=").append(icon).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package in.zennobex.android.hscheckout.domain.model;
 
-import util.UriBuilder;
 
 import java.util.ArrayList;
 
@@ -137,7 +136,7 @@ public final class SimpleSku {
     public String toString() {
         // Unlike the other two models, this class finishes the string itself with
         // append(')').toString() rather than Strings.build.
-        return UriBuilder.create("SimpleSku(isSelected=").append(isSelected).append(", productName=").append(productName)
+        return new StringBuilder("SimpleSku(isSelected=").append(isSelected).append(", productName=").append(productName)
                 .append(", skuId=").append(skuId).append(", attrs=").append(attrs).append(", retailPrice=")
                 .append(retailPrice).append(", regularPrice=").append(regularPrice).append(", availableQuantity=")
                 .append(availableQuantity).append(", saleType=").append(saleType).append(", deliveryDate=")
