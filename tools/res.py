@@ -1,0 +1,221 @@
+#!/usr/bin/env python3
+"""Links the app's resources with Debian's aapt and writes the R classes.
+
+Usage: python3 tools/res.py <build.dir>
+
+Reads src/main/AndroidManifest.xml, src/main/res and the unpacked AARs in <build.dir>/aar/*/.
+Library resources are copied to <build.dir>/res-lib/ first, leaving out what this aapt (API 29
+framework) cannot read: -v31 and newer folders, android:lStar, <macro> (expanded in place),
+translations. Writes <build.dir>/resources.ap_, R.java of the app, of its module packages and of
+every AAR package in <build.dir>/generated-sources/r/, and
+<build.dir>/test-classes/com/android/tools/test_config.properties for Robolectric.
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+
+APP_PACKAGE = 'in.zennobex.android'
+# Packages of the app's own modules whose R classes the code imports; each gets every symbol.
+MODULE_PACKAGES = [
+    'in.zennobex.android.hscart', 'in.zennobex.android.hscheckout', 'in.zennobex.android.hsplp',
+    'in.zennobex.android.hspdp', 'in.zennobex.android.features', 'in.zennobex.android.components',
+    'in.zennobex.android.common', 'com.lorsalix.sdk',
+    # In-tree data-binding code of this library uses ids the library does not define.
+    'com.aurelhubert.ahbottomnavigation',
+]
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MAX_API = 30
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
+APP_ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
+
+LANG = re.compile(r'^(?:[a-z]{2,3}|b\+[a-zA-Z0-9+]+)$')
+
+
+def keep_folder(name):
+    """Folders of a library's res/ that are kept: no translations, nothing above MAX_API."""
+    parts = name.split('-')
+    for i, q in enumerate(parts[1:], 1):
+        if LANG.match(q) and not q.startswith(('v', 'h', 'w')) or q.startswith('r') and len(q) == 3 and q[1:].isupper():
+            return False
+        m = re.match(r'^v(\d+)$', q)
+        if m and int(m.group(1)) > MAX_API:
+            return False
+    return True
+
+
+MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+LSTAR = re.compile(r'\s*<(?:attr|item) name="android:lStar"(?:/>|>[^<]*</item>)')
+
+
+FRACTION_DIMEN = re.compile(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>')
+ID_TAG = re.compile(r'<id name="([^"]+)"\s*/>')
+ANDROID_ATTR_FORMAT = re.compile(r'<attr format="[^"]*" name="(android:[^"]+)"')
+
+
+def prep_values(text, macros):
+    text = LSTAR.sub('', text)
+    text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
+    text = ANDROID_ATTR_FORMAT.sub(r'<attr name="\1"', text)
+    text = FRACTION_DIMEN.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    text = MACRO.sub('', text)
+    if '@macro/' in text:
+        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
+
+def prep_library(src, dst):
+    """Copies src/res to dst with the changes above; returns dst."""
+    macros = {}
+    for dirpath, _, files in os.walk(src):
+        for f in files:
+            if f.endswith('.xml') and os.path.basename(dirpath).startswith('values'):
+                with open(os.path.join(dirpath, f), encoding='utf-8') as fh:
+                    t = fh.read()
+                if '<macro' in t:
+                    for m in MACRO.finditer(t):
+                        macros[m.group(1)] = m.group(2).strip()
+    for folder in sorted(os.listdir(src)):
+        if not keep_folder(folder):
+            continue
+        sdir = os.path.join(src, folder)
+        ddir = os.path.join(dst, folder)
+        os.makedirs(ddir, exist_ok=True)
+        for f in os.listdir(sdir):
+            sp, dp = os.path.join(sdir, f), os.path.join(ddir, f)
+            if f.endswith('.xml'):
+                with open(sp, encoding='utf-8') as fh:
+                    t = fh.read()
+                t2 = prep_values(t, macros)
+                if not folder.startswith('values'):
+                    # aapt links files in one pass: an id used before its @+id is created here.
+                    t2 = t2.replace('"@id/', '"@+id/')
+                with open(dp, 'w', encoding='utf-8') as fh:
+                    fh.write(t2)
+            else:
+                shutil.copyfile(sp, dp)
+    return dst
+
+
+def manifest_package(path):
+    with open(path, encoding='utf-8') as fh:
+        m = re.search(r'\bpackage="([^"]+)"', fh.read())
+    return m.group(1) if m else None
+
+
+def read_symbols(path):
+    """R.txt lines as (java type, res type, name, value)."""
+    out = []
+    with open(path, encoding='utf-8') as fh:
+        for line in fh:
+            parts = line.rstrip('\n').split(' ', 3)
+            if len(parts) == 4:
+                out.append(tuple(parts))
+    return out
+
+
+def write_r(gen_dir, package, symbols):
+    types = {}
+    for jtype, rtype, name, value in symbols:
+        types.setdefault(rtype, []).append((jtype, name, value))
+    lines = ['/* Generated by tools/res.py from the linked resources. */',
+             'package %s;' % package, '', 'public final class R {']
+    for rtype in sorted(types):
+        lines.append('    public static final class %s {' % rtype)
+        for jtype, name, value in types[rtype]:
+            if jtype == 'int[]':
+                lines.append('        public static final int[] %s = %s;' % (name, value))
+            else:
+                lines.append('        public static final int %s = %s;' % (name, value))
+        lines.append('    }')
+    lines.append('}')
+    d = os.path.join(gen_dir, *package.split('.'))
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, 'R.java'), 'w', encoding='utf-8') as fh:
+        fh.write('\n'.join(lines) + '\n')
+
+
+def main():
+    build = os.path.abspath(sys.argv[1])
+    aar_root = os.path.join(build, 'aar')
+    lib_root = os.path.join(build, 'res-lib')
+    gen_dir = os.path.join(build, 'generated-sources', 'r')
+    sym_dir = os.path.join(build, 'res-symbols')
+    apk = os.path.join(build, 'resources.ap_')
+    libs = []
+    for name in sorted(os.listdir(aar_root)) if os.path.isdir(aar_root) else []:
+        adir = os.path.join(aar_root, name)
+        man = os.path.join(adir, 'AndroidManifest.xml')
+        if not os.path.isfile(man):
+            continue
+        res = os.path.join(adir, 'res')
+        prepped = None
+        if os.path.isdir(res) and os.listdir(res):
+            prepped = os.path.join(lib_root, name)
+            stamp = os.path.join(lib_root, name + '.done')
+            if not os.path.exists(stamp):
+                shutil.rmtree(prepped, ignore_errors=True)
+                prep_library(res, prepped)
+                open(stamp, 'w').close()
+        libs.append((name, manifest_package(man), prepped, os.path.join(adir, 'R.txt')))
+
+    shutil.rmtree(gen_dir, ignore_errors=True)
+    shutil.rmtree(sym_dir, ignore_errors=True)
+    os.makedirs(gen_dir)
+    os.makedirs(sym_dir)
+    flat_dir = os.path.join(build, 'res-flat')
+    os.makedirs(flat_dir, exist_ok=True)
+    overlays = []
+    for name, _, prepped, _ in reversed(libs):
+        if prepped:
+            flat = os.path.join(flat_dir, name + '.zip')
+            if not os.path.exists(flat):
+                if subprocess.run(['aapt2', 'compile', '--dir', prepped, '-o', flat + '.tmp']).returncode:
+                    sys.exit('aapt2 compile failed: ' + prepped)
+                os.rename(flat + '.tmp', flat)
+            overlays.append(flat)
+    app_flat = os.path.join(flat_dir, 'app.zip')
+    if subprocess.run(['aapt2', 'compile', '--dir', APP_RES, '-o', app_flat]).returncode:
+        sys.exit('aapt2 compile failed: ' + APP_RES)
+    overlays.append(app_flat)
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--no-version-vectors', '--no-version-transitions',
+           '--manifest', MANIFEST, '-I', FRAMEWORK, '-o', apk, '--java', sym_dir,
+           '--output-text-symbols', os.path.join(sym_dir, 'R.txt')]
+    for flat in overlays:
+        cmd += ['-R', flat]
+    if os.path.isdir(APP_ASSETS):
+        cmd += ['-A', APP_ASSETS]
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit('aapt2 link failed')
+
+    symbols = read_symbols(os.path.join(sym_dir, 'R.txt'))
+    write_r(gen_dir, APP_PACKAGE, symbols)
+    for pkg in MODULE_PACKAGES:
+        write_r(gen_dir, pkg, symbols)
+    by_key = {(s[1], s[2]): s for s in symbols}
+    done = {APP_PACKAGE} | set(MODULE_PACKAGES)
+    for name, pkg, _, rtxt in libs:
+        if not pkg or pkg in done or not os.path.isfile(rtxt):
+            continue
+        own = [by_key[(s[1], s[2])] for s in read_symbols(rtxt) if (s[1], s[2]) in by_key]
+        if own:
+            write_r(gen_dir, pkg, own)
+            done.add(pkg)
+
+    props_dir = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(props_dir, exist_ok=True)
+    assets = APP_ASSETS if os.path.isdir(APP_ASSETS) else os.path.join(build, 'assets')
+    os.makedirs(assets, exist_ok=True)
+    with open(os.path.join(props_dir, 'test_config.properties'), 'w', encoding='utf-8') as fh:
+        fh.write('android_resource_apk=%s\n' % apk)
+        fh.write('android_merged_manifest=%s\n' % MANIFEST)
+        fh.write('android_merged_assets=%s\n' % assets)
+        fh.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+if __name__ == '__main__':
+    main()
