@@ -57,7 +57,7 @@ import pincode.PinCodeCheckCallback;
 
 import retrofit2.Response;
 
-import store.SelectedAddressStore;
+import in.zennobex.android.util.SelectedAddressUtil;
 
 import tasks.DelayedScrollTask;
 
@@ -217,9 +217,9 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         // was recorded as selected.
         if (index != -1 && fragment.addresses.size() > index
                 && fragment.addresses.get(index).zipCode.equalsIgnoreCase(pinCode)) {
-            SelectedAddressStore.getInstance().setSelectedAddressId(fragment.addresses.get(index).id);
+            SelectedAddressUtil.getInstance().setAddressId(fragment.addresses.get(index).id);
         } else if (AppRecordData.getUserAddressSelected() == -1) {
-            SelectedAddressStore.getInstance().setSelectedAddressId(-1);
+            SelectedAddressUtil.getInstance().setAddressId(-1);
         }
     }
 

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import op.SelectedAddressStore;
+import in.zennobex.android.util.SelectedAddressUtil;
 
 import retrofit2.Response;
 
@@ -600,10 +600,10 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         selectedPos = selectedPos - 1;
         if (selectedPos != -1 && addressItems.size() > selectedPos && addressItems.get(selectedPos).zipCode.equalsIgnoreCase(pinCode)) {
 
-            SelectedAddressStore.getInstance().setSelectedAddressId(addressItems.get(selectedPos).id);
+            SelectedAddressUtil.getInstance().setAddressId(addressItems.get(selectedPos).id);
         } else if (AppRecordData.getUserAddressSelected() == -1) {
 
-            SelectedAddressStore.getInstance().setSelectedAddressId(-1);
+            SelectedAddressUtil.getInstance().setAddressId(-1);
         }
 
     }

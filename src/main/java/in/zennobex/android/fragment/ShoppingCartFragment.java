@@ -52,7 +52,7 @@ import experiments.ABTestValue;
 
 import helpers.JsonHelper;
 import helpers.ProtectInfoLauncher;
-import helpers.SelectedAddressStore;
+import in.zennobex.android.util.SelectedAddressUtil;
 
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.ABTestStore;
@@ -882,9 +882,9 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 boolean hitRecommendationApi = true;
                 refreshHomeTab();
                 // The stored address is reapplied only when its id parses to a positive integer.
-                if (!TextUtils.isEmpty(SelectedAddressStore.getInstance().getSelectedAddressId())
-                        && Integer.parseInt(SelectedAddressStore.getInstance().getSelectedAddressId()) > 0) {
-                    CustomerInfoApiFactory.getInstance().selectGCAddress(SelectedAddressStore.getInstance().getSelectedAddressId(), new SelectGCAddressCallback(this));
+                if (!TextUtils.isEmpty(SelectedAddressUtil.getInstance().getSelectedAddressId())
+                        && Integer.parseInt(SelectedAddressUtil.getInstance().getSelectedAddressId()) > 0) {
+                    CustomerInfoApiFactory.getInstance().selectGCAddress(SelectedAddressUtil.getInstance().getSelectedAddressId(), new SelectGCAddressCallback(this));
                 }
                 ABTestStore abTestStore = AppRecordData.getABTestStore();
                 if (abTestStore != null && abTestStore.getExperimentMap() != null && abTestStore.getExperimentMap().size() > 0) {

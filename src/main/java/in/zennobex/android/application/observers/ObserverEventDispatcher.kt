@@ -35,7 +35,7 @@ object ObserverEventDispatcher : (CommonEvent)->Unit{
             }
             event is CommonEvent.SelectedAddressId -> {
                 event.result.invoke(SelectedAddressUtil.getInstance()
-                        .addressId)
+                        .selectedAddressId)
             }
             event is CommonEvent.Login -> {
 
