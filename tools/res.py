@@ -139,6 +139,40 @@ def write_r(gen_dir, package, symbols):
         fh.write('\n'.join(lines) + '\n')
 
 
+FALLBACK_FILE = {
+    'layout': '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
+              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content" />\n',
+    'anim': '<alpha xmlns:android="http://schemas.android.com/apk/res/android"\n'
+            '    android:fromAlpha="1.0"\n    android:toAlpha="1.0" />\n',
+    'menu': '<menu xmlns:android="http://schemas.android.com/apk/res/android" />\n',
+    'font': '<font-family xmlns:android="http://schemas.android.com/apk/res/android" />\n',
+}
+FALLBACK_VALUE = {
+    'drawable': '<drawable name="%s">#00000000</drawable>',
+    'color': '<color name="%s">#00000000</color>',
+    'string': '<string name="%s" />',
+    'id': '<item name="%s" type="id" />',
+    'array': '<array name="%s" />',
+    'dimen': '<dimen name="%s">0dp</dimen>',
+}
+
+
+def write_fallback(root, missing):
+    shutil.rmtree(root, ignore_errors=True)
+    values = []
+    for rtype, name in sorted(set(missing)):
+        if rtype in FALLBACK_FILE:
+            os.makedirs(os.path.join(root, rtype), exist_ok=True)
+            with open(os.path.join(root, rtype, name + '.xml'), 'w', encoding='utf-8') as fh:
+                fh.write('<?xml version="1.0" encoding="utf-8"?>\n' + FALLBACK_FILE[rtype])
+        elif rtype in FALLBACK_VALUE:
+            values.append('    ' + FALLBACK_VALUE[rtype] % name)
+    os.makedirs(os.path.join(root, 'values'), exist_ok=True)
+    with open(os.path.join(root, 'values', 'fallback.xml'), 'w', encoding='utf-8') as fh:
+        fh.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(values)
+                 + '\n</resources>\n')
+
+
 def main():
     build = os.path.abspath(sys.argv[1])
     aar_root = os.path.join(build, 'aar')
@@ -185,11 +219,22 @@ def main():
     cmd = ['aapt2', 'link', '--auto-add-overlay', '--no-version-vectors', '--no-version-transitions',
            '--manifest', MANIFEST, '-I', FRAMEWORK, '-o', apk, '--java', sym_dir,
            '--output-text-symbols', os.path.join(sym_dir, 'R.txt')]
-    for flat in overlays:
-        cmd += ['-R', flat]
     if os.path.isdir(APP_ASSETS):
         cmd += ['-A', APP_ASSETS]
-    if subprocess.run(cmd).returncode != 0:
+    link = subprocess.run(cmd + [x for f in overlays for x in ('-R', f)], capture_output=True, text=True)
+    missing = re.findall(r"no definition for declared symbol '[^:]+:(\w+)/(\w+)'", link.stderr)
+    if link.returncode and missing:
+        # res/values/public.xml pins names of library resources; a library version without
+        # one of them gets a plain stand-in so the pinned id still exists.
+        fallback = os.path.join(build, 'res-fallback')
+        write_fallback(fallback, missing)
+        fb_flat = os.path.join(flat_dir, 'fallback.zip')
+        if subprocess.run(['aapt2', 'compile', '--dir', fallback, '-o', fb_flat]).returncode:
+            sys.exit('aapt2 compile failed: ' + fallback)
+        overlays.insert(0, fb_flat)
+        link = subprocess.run(cmd + [x for f in overlays for x in ('-R', f)], capture_output=True, text=True)
+    sys.stderr.write(link.stderr)
+    if link.returncode:
         sys.exit('aapt2 link failed')
 
     symbols = read_symbols(os.path.join(sym_dir, 'R.txt'))
@@ -201,7 +246,16 @@ def main():
     for name, pkg, _, rtxt in libs:
         if not pkg or pkg in done or not os.path.isfile(rtxt):
             continue
-        own = [by_key[(s[1], s[2])] for s in read_symbols(rtxt) if (s[1], s[2]) in by_key]
+        own = []
+        for s in read_symbols(rtxt):
+            if (s[1], s[2]) in by_key:
+                own.append(by_key[(s[1], s[2])])
+            elif s[1] == 'styleable' and '_android_' in s[2]:
+                # The android: attribute was left out (newer than API 29); the index of the
+                # library's own attribute of that name stands in for it.
+                alias = by_key.get(('styleable', s[2].replace('_android_', '_', 1)))
+                if alias:
+                    own.append((alias[0], alias[1], s[2], alias[3]))
         if own:
             write_r(gen_dir, pkg, own)
             done.add(pkg)
