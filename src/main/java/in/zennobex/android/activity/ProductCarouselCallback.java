@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.domain.model.tile.PageCarouselTile;
 import android.view.View;
 
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -35,7 +36,13 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
             activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.configure(pageCarousel, null, null, PageCarouselView.ScreenType.OTHER, null);
             activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.VISIBLE);
             // Scroll listener receives this carousel so scroll events can be attributed to it.
-            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setPageCarouselScrollListener(new androidx.media3.exoplayer.analytics.c(this, pageCarousel));
+            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setPageCarouselScrollListener(position -> {
+                // Only a position inside the tile list whose tile and id are non-null is stored,
+                // under the carousel id, so a later valid scroll on the same carousel overwrites it.
+                if ((pageCarousel.getTiles() != null && pageCarousel.getTiles().size() > position) && position > -1 && pageCarousel.getTiles().get(position) != null && ((PageCarouselTile) pageCarousel.getTiles().get(position)).getId() != null) {
+                    ProductDetailPageActivityNew.getCarouselScrollDepth(activity).put(pageCarousel.getId(), position);
+                }
+            });
             ProductDetailPageActivityNew.getAttributeListPagerAdapter(activity).setHasDoorwaysTiles(activity.hasDoorwaysTiles());
             // Logs the initial impression with position 0.
             DoorwayAttributionHelper.logDoorwaysEvent(pageCarousel, false, 0, ProductDetailPageActivityNew.getProductId(activity), activity.product.productName);

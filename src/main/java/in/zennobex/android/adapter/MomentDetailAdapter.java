@@ -230,7 +230,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
             binding.setViewModel(mViewModel);
             binding.momentImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.moment_image_placeholder_background));
             binding.momentImage.setMemoryCacheType(HSImageView.CacheType.NONE);
-            binding.momentImage.setImageLoadListener(new androidx.media3.exoplayer.u(holder, 17));
+            binding.momentImage.setImageLoadListener((kotlin.jvm.functions.Function2<Boolean, android.graphics.drawable.Drawable, kotlin.Unit>) (isFirstResource, drawable) -> kotlin.Unit.INSTANCE);
             binding.momentImage.setImageResource(mViewModel.getImageUrl());
             setupKidNames();
             if(mViewModel.getSource() != null) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
-import com.google.android.gms.internal.icing.v1;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Options;
 import com.segment.analytics.Properties;

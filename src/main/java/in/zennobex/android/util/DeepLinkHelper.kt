@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.ads.internal.client.z0
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.CreditDetailsActivity
 import `in`.zennobex.android.activity.CustomerInfoActivity

@@ -17,8 +17,7 @@ public class BaseImageViewModel extends BaseObservable {
 
     static {
         // Touches AppCompat classes so their static setup runs first
-        androidx.appcompat.app.k.c appCompatInfo = androidx.appcompat.app.k.a_4;
-        j1.b();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**

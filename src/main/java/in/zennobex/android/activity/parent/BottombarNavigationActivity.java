@@ -337,7 +337,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             if (navigation.getChildCount() > 1) {
                 if (navigation.getChildAt(1) != null) {
                     if (!SortingCoachMark.INSTANCE.isShowing()) {
-                        new Handler().postDelayed(new androidx.core.app.a(bottombarNavigationActivity, 21), 500);
+                        new Handler().postDelayed(() -> HomeCoachMark.INSTANCE.show(navigation.getChildAt(1)), 500);
                         // isBottomBarHidden is toggled here and in resetDiscoveryView, together
                         // with showBottomBar and hideBottomBar, so a second call reverses the
                         // first.

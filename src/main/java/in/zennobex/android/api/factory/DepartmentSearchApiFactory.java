@@ -1,7 +1,6 @@
 package in.zennobex.android.api.factory;
 
 import in.zennobex.android.api.RetrofitApiBuilder;
-import com.facebook.appevents.internal.b;
 
 import in.zennobex.android.api.rest.DepartmentSearchApi;
 import in.zennobex.android.api.rest.HSRetrofitCallback;

@@ -116,8 +116,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
 
     static {
         // Appcompat static setup
-        androidx.appcompat.app.k.c delegateValue = androidx.appcompat.app.k.a_4;
-        j1.b();
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**

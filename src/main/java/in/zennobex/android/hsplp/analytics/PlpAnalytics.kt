@@ -2,7 +2,6 @@ package `in`.zennobex.android.hsplp.analytics
 
 import android.os.Build
 import android.os.Bundle
-import com.google.android.gms.ads.internal.client.z0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -89,7 +88,7 @@ class PlpAnalytics(private val viewModel: ProductListViewModel) {
     // Scroll
     private var scrollData: ScrollEventDataModel? = null
     private var scrollTrackingHelper: ScrollTrackingHelper? = null
-    private val scrollDepthCalculator: ScrollTrackingHelper.DepthCalculator = z0(20)
+    private val scrollDepthCalculator: ScrollTrackingHelper.DepthCalculator = ScrollTrackingHelper.DepthCalculator { 0 }
 
     // Promotion
     private var extraCatParam: Map<String, Any>? = null

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.ui.autocomplete
 
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -18,7 +19,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.icing.v1
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -96,16 +96,17 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
         internal fun SearchAutocompleteActivity.onCarouselTileClicked(pageCarousel: PageCarousel, items: PageCarousel, pageCarouselTile: PageCarouselTile) {
             val carouselId = pageCarousel.carouselId
             val tileId = pageCarouselTile.id
-            v1.g(
-                "search_carousel_tile_clicked",
+            EventHub.getAnalyticsHelper().send(
+                AnalyticsEvent.SendEvent(
+                    "search_carousel_tile_clicked",
                 mutableMapOf<String, Any>().apply {
                     this.putIfNotEmpty("carousel_id", carouselId)
                     this.putIfNotEmpty("tile_id", tileId)
                     this.putIfNotEmpty("from_screen", fromScreen)
                 },
-                true,
-                true,
-                EventHub.getAnalyticsHelper()
+                    true,
+                    true
+                )
             )
             DeepLinkHelper.startDeepLink(
                     this,
@@ -205,15 +206,16 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 binding.searchPageCarousel.show()
                 binding.searchPageCarousel.configure(carousel, screenType = PageCarouselView.ScreenType.SEARCH)
                 val carouselId = carousel.carouselId
-                v1.g(
-                    "search_carousel_viewed",
+                EventHub.getAnalyticsHelper().send(
+                    AnalyticsEvent.SendEvent(
+                        "search_carousel_viewed",
                     mutableMapOf<String, Any>().apply {
                         this.putIfNotEmpty("carousel_id", carouselId)
                         this.putIfNotEmpty("from_screen", fromScreen)
                     },
-                    true,
-                    true,
-                    EventHub.getAnalyticsHelper()
+                        true,
+                        true
+                    )
                 )
                 binding.searchPageCarousel.setPageCarouselClickListener { items, pageCarouselTile ->
                     onCarouselTileClicked(carousel, items, pageCarouselTile)

@@ -1,7 +1,6 @@
 package `in`.zennobex.android.hscart.ui.helper
 
 import `in`.zennobex.android.components.util.AnalyticsEvent
-import com.google.android.gms.internal.icing.v1
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hscart.domain.model.CartProduct
