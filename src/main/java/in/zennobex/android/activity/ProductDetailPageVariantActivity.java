@@ -784,7 +784,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (selectedSku != null && selectedSku.attrs != null) {
             for (ProductDetailResponse.Attribute attribute : selectedSku.attrs) {
                 if (attribute.name.equalsIgnoreCase("size")) {
-                    PreferenceHelper.saveSizePreference(activity.prefCategory, activity.prefGroup, String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId), attribute.value);
+                    PreferenceHelper.saveSelectedSize(activity.prefCategory, activity.prefGroup, String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId), attribute.value);
                     break;
                 }
             }
@@ -1184,7 +1184,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             String token = activity.sessionValue;
             String productTypeId = String.valueOf(activity.productResponse.productTypeId);
             String subProductTypeId = String.valueOf(activity.productResponse.subProductTypeId);
-            String storedData = PreferenceHelper.getStoredSize(
+            String storedData = PreferenceHelper.getSavedSize(
                 uid,
                 token,
                 productTypeId
@@ -2940,8 +2940,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             mappedValues.put("v_country", productDetail.country);
 
         mappedValues.put("from_screen", "Product details");
-        if (!TextUtils.isEmpty(PreferenceHelper.getUserIdentifier()))
-            mappedValues.put("atc_user", PreferenceHelper.getUserIdentifier());
+        if (!TextUtils.isEmpty(PreferenceHelper.getAtcUser()))
+            mappedValues.put("atc_user", PreferenceHelper.getAtcUser());
 
         // The image count is reported only after at least one image has been counted.
         if (imageCount > 0)

@@ -2683,9 +2683,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // A user type passed in for this add-to-cart takes priority and is saved as it is. Only
         // when none was given is the stored value checked and normalised below.
         if (!TextUtils.isEmpty(getAddToCartUserType)) {
-            PreferenceHelper.saveUserType(getAddToCartUserType);
+            PreferenceHelper.setAtcUserType(getAddToCartUserType);
         } else {
-            String savedType = PreferenceHelper.getSavedUserType();
+            String savedType = PreferenceHelper.getUserType();
 
             boolean isLoggedIn = UserStatus.getInstance().getLoginStatus();
 
@@ -2707,7 +2707,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                             || savedType.equalsIgnoreCase("NONE"))) {
                 userType = "unknown";
             }
-            PreferenceHelper.saveUserType(userType);
+            PreferenceHelper.setAtcUserType(userType);
         }
 
         fromLogin = false;
@@ -2771,7 +2771,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                             // The customer-info worker is queued only for a logged-out user whose
                             // info is not yet saved. An error while queuing is logged so it cannot
                             // break the success path.
-                            if (!PreferenceHelper.isCustomerInfoSaved()) {
+                            if (!PreferenceHelper.isCustomerInfoFetched()) {
                                 if (!UserStatus.getInstance().getLoginStatus()) {
                                     try {
                                         CustomerInfoWorker.Companion.enqueue(ProductDetailPageBaselineActivity.this, false);
