@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         if (!UserStatus.hasInstall()) {
             try {
-                AppLinkData.fetchDeferredAppLinkData(this, new androidx.media3.exoplayer.u(this, 19));
+                AppLinkData.fetchDeferredAppLinkData(this, appLinkData -> handleFacebookDeepLink(this, appLinkData));
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }

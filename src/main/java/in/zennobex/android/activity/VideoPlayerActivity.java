@@ -23,8 +23,8 @@ import java.util.regex.Pattern;
 /**
  * Plays a YouTube video whose id is read from the "WEB_URL" intent extra.
  */
-public class VideoPlayerActivity extends com.google.android.youtube.player.b
-        implements com.google.android.youtube.player.d.a {
+public class VideoPlayerActivity extends com.google.android.youtube.player.YouTubeBaseActivity
+        implements com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
 
     private String youtubeKey = HsApplication.getInstance().keysProvider.getYoutubeKey();
 
@@ -47,14 +47,14 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b
 
         setContentView(R.layout.activity_video_player);
         videoView = (YouTubePlayerView) findViewById(R.id.videoView);
-        videoView.u(youtubeKey, this);
+        videoView.initialize(youtubeKey, this);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result from the recovery dialog, whatever its code, retries player initialisation.
         if (requestCode == RECOVERY_REQUEST) {
-            videoView.u(youtubeKey, this);
+            videoView.initialize(youtubeKey, this);
         }
     }
 
@@ -92,11 +92,11 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b
     }
 
     @Override
-    public final void a(com.google.android.youtube.player.d youTubePlayer, boolean restored) {
+    public final void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean restored) {
         // A restored player already holds its video, so loading is skipped.
         if (!restored) {
             if (!TextUtils.isEmpty(getYoutubeVideoId())) {
-                ((com.google.android.youtube.player.internal.l) youTubePlayer).o(getYoutubeVideoId());
+                youTubePlayer.loadVideo(getYoutubeVideoId());
             } else {
                 ToastUtils.showSnackbarIfAllowed(getApplicationContext(), 1, getString(R.string.cannot_play_video));
             }
@@ -104,7 +104,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b
     }
 
     @Override
-    public final void b(com.google.android.youtube.player.c errorReason) {
+    public final void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult errorReason) {
         // Recoverable errors show the platform dialog, whose result comes back through
         // onActivityResult.
         if (errorReason.isUserRecoverableError()) {
