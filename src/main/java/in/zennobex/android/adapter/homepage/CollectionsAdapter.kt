@@ -119,11 +119,11 @@ class CollectionsAdapter(
         response?.let { rfycResponses[collectionId] = it }
         rfycShowCounter++
         // Update the collection card whose sale plan matches the id
-        mList.forEachIndexed { index, item ->
+        items.forEachIndexed { index, item ->
           if (item?.type.equals("Collection", ignoreCase = true) && item != null &&
             item.salePlanDetail?.id == collectionId
           ) {
-            // The card is removed by index while iterating mList, so each match shifts later
+            // The card is removed by index while iterating items, so each match shifts later
             // indices down by one. onTileDismissed then reports the same index to the listener as
             // an item update.
             removeItem(index)
@@ -173,10 +173,10 @@ class CollectionsAdapter(
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     // Header and footer rows are handled by HeaderFooterAdapter. This check and the bounds check
-    // keep mList from being indexed outside its range.
+    // keep items from being indexed outside its range.
     if (isFooterPosition(position) || isHeaderPosition(position)) return
-    if (position < 0 || position >= mList.size) return
-    val pageComponent = mList[position] ?: return
+    if (position < 0 || position >= items.size) return
+    val pageComponent = items[position] ?: return
 
     when (holder) {
       is HeroViewHolder -> {
@@ -204,7 +204,7 @@ class CollectionsAdapter(
       }
       is AppUpdateViewHolder -> {
         // The status is read by bindingAdapterPosition rather than the position argument.
-        val appUpdateStatus = mList[holder.bindingAdapterPosition]?.appUpdateStatus
+        val appUpdateStatus = items[holder.bindingAdapterPosition]?.appUpdateStatus
         AppUpdateViewHolder.bindUpdateState(holder.itemView , inAppUpdateViewListener , appUpdateStatus)
       }
       is CtaButtonViewHolder ->
@@ -218,8 +218,8 @@ class CollectionsAdapter(
     }
   }
 
-  override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): ViewHolder {
-    val viewHolder = super.onCreateViewHolder(viewType, parent)
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    val viewHolder: ViewHolder? = super.onCreateViewHolder(parent, viewType)
 
     // The base class gets the first chance to create a holder, presumably for header and footer
     // types. Only when it returns null is the view type mapped here.
@@ -232,7 +232,7 @@ class CollectionsAdapter(
         val binding = DataBindingUtil.inflate(inflater, R.layout.layout_page_carousel_container, parent, false) as CarouselBinding
         CarouselViewHolder(binding, homeTrackAnalyticManager)
       }
-      TESTIMONIAL -> TestimonialView.TestimonialViewHolder(TestimonialView(mContext))
+      TESTIMONIAL -> TestimonialView.TestimonialViewHolder(TestimonialView(context))
       TABBED_CUSTOM_TILES -> {
         val binding = DataBindingUtil.inflate(inflater, R.layout.tabbed_custom_tiles, parent, false) as TabbedBinding
         TabbedViewHolder(binding, adapterListener, this)
@@ -279,8 +279,8 @@ class CollectionsAdapter(
 
   override fun onViewAttachedToWindow(holder: ViewHolder) {
     if (holder is TabbedViewHolder) {
-      val tabbedData = mList[holder.bindingAdapterPosition]?.tabbedData
-      tabbedData?.let { adapterListener?.onHomepageItemClick(HomepageEvent.TabComponentAttached(it)) }
+      val tabbedData = items[holder.bindingAdapterPosition]?.tabbedData
+      tabbedData?.let { adapterListener?.onHomepageItemClick(HomeEvent.TabComponentAttached(it)) }
     }
   }
 
@@ -341,10 +341,10 @@ class CollectionsAdapter(
         return
       }
       "zennobex://upcoming" -> {
-        val intent = Intent(mContext, SearchResultsShowingBoutiquesActivity::class.java)
+        val intent = Intent(context, SearchResultsShowingBoutiquesActivity::class.java)
         intent.putExtra("IS_UPCOMING_BOUTIQUES", true)
         intent.putExtra("INTENT_EXTRA_TITLE", "Upcoming boutiques")
-        intent.putExtra("from_location", mContext.getString(R.string.segment_custom_tile))
+        intent.putExtra("from_location", context.getString(R.string.segment_custom_tile))
         val type = tiles.type
         var customTileType = ""
         if (!TextUtils.isEmpty(type)) {
@@ -358,7 +358,7 @@ class CollectionsAdapter(
         intent.putExtra("custom_tile_id", tiles.id)
         intent.putExtra("row", (localPos + 1))
         intent.putExtra("IMAGE_URL", image.imageUrl)
-        mContext.startActivity(intent)
+        context.startActivity(intent)
         return
       }
     }
@@ -371,14 +371,14 @@ class CollectionsAdapter(
     if (image.actionUri.equals("zennobex://moments", ignoreCase = true)) {
       val model = SegmentDataModel().apply {
         fromScreen = "Discover"
-        fromLocation = mContext.getString(R.string.from_custom_tile)
+        fromLocation = context.getString(R.string.from_custom_tile)
         customTileId = tiles.id
         this.position = (localPos + 1)
       }
       // The tile id appears twice in this key, followed by the one-based row.
       val tileIdKey = "customTilesId_" + tiles.id + "_" + tiles.id + "_" + model.position
       AppPreferences.getEditor().putString("customTileId", tileIdKey).apply()
-      adapterListener?.onHomepageItemClick(HomepageEvent.MomentsClicked(model, 2, image, tiles))
+      adapterListener?.onHomepageItemClick(HomeEvent.MomentsClicked(model, 2, image, tiles))
       return
     }
 
@@ -388,8 +388,8 @@ class CollectionsAdapter(
       putString("FROM_PAGE", extraData.fromPage)
     }
     DeepLinkHelper.startDeepLink(
-      mContext, image.actionUri, tiles.name, image.action_type,
-      deepLinkSrc, fromScreen, mContext.getString(R.string.segment_custom_tile),
+      context, image.actionUri, tiles.name, image.action_type,
+      deepLinkSrc, fromScreen, context.getString(R.string.segment_custom_tile),
       tiles.type, (localPos + 1), tiles.id, fromPageBundle
     )
   }
@@ -399,7 +399,7 @@ class CollectionsAdapter(
     intent.putExtra("isBSORSale", true)
     intent.putExtra("row", row + 1)
     intent.putExtra("IMAGE_URL", image.imageUrl)
-    mContext.startActivity(intent)
+    context.startActivity(intent)
   }
 
   // Records [position] unless its RFYC carousel state is already true
@@ -418,11 +418,11 @@ class CollectionsAdapter(
 
   // Forwards an item update for [position] to the adapter listener
   override fun onTileDismissed(position: Int) {
-    adapterListener?.onHomepageItemClick(HomepageEvent.OnItemUpdate(position))
+    adapterListener?.onHomepageItemClick(HomeEvent.OnItemUpdate(position))
   }
 
   fun createTileIntent(pageName: String, tiles: CustomTiles): Intent {
-    val intent = Intent(mContext, SearchResultsShowingBoutiquesActivity::class.java)
+    val intent = Intent(context, SearchResultsShowingBoutiquesActivity::class.java)
     // These requests always ask for page 1 with 20 items, tagged with the page name and the tile
     // id.
     intent.putExtra("INTENT_EXTRA_PARAM", hashMapOf(
@@ -501,7 +501,7 @@ class CollectionsAdapter(
   }
 
   override fun getItemViewType(index: Int): Int {
-    val component = mList.getOrNull(index)
+    val component = items.getOrNull(index)
     val type = component?.type
 
     if (component != null && type != null) {
@@ -593,7 +593,7 @@ class CollectionsAdapter(
     clearRfycState()
     // This unregisters the receiver registered in init. It must be called once the adapter is no
     // longer used.
-    LocalBroadcastManager.getInstance(mContext).unregisterReceiver(showRfycBroadcastReceiver)
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(showRfycBroadcastReceiver)
     inAppUpdateViewListener = null
   }
 }

@@ -29,7 +29,7 @@ class HomeRepositoryImpl(
                 // enough to report success.
                 if (body is ActionResult<*>) {
                     message = body.message
-                    if (body.success) {
+                    if (body.isSuccess()) {
                         // Round trip through JSON to map the body onto the result type
                         val gson = Gson()
                         val json = gson.toJson(body as HomePageResponse)
@@ -38,7 +38,7 @@ class HomeRepositoryImpl(
                     }
                     // A 2xx response whose success flag is false is still reported as an API
                     // error, keeping the server message.
-                    return UiResult.Failure(NetworkError.ApiError, message)
+                    return UiResult.Error(NetworkError.ApiError, message)
                 }
                 // A body that is not an ActionResult counts as success; message stays null here
                 // unless the body is a BaseResponse.
@@ -53,17 +53,17 @@ class HomeRepositoryImpl(
             val errorJson = response.errorBody()?.string()
             // A null or malformed error body makes parsing or the cast fail, which ends in the
             // Unexpected branch instead of ApiError.
-            val error = jsonParser().parse(ActionResult::class.java, errorJson) as ActionResult<*>
+            val error = gson.fromJson(errorJson, ActionResult::class.java) as ActionResult<*>
             // Falls back to the HTTP status message when the error body has no message text.
             val errorMessage = if (!error.message.isNullOrEmpty()) error.message else response.message()
-            return UiResult.Failure(NetworkError.ApiError, errorMessage)
+            return UiResult.Error(NetworkError.ApiError, errorMessage)
         } catch (e: Exception) {
             // UnknownHostException means DNS lookup failed, treated as no connectivity; any other
             // exception is Unexpected.
             return if (e is UnknownHostException) {
-                UiResult.Failure(NetworkError.NoInternet(e), e.message)
+                UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Failure(NetworkError.Unexpected(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }

@@ -5,6 +5,7 @@ import `in`.zennobex.android.api.model.StoreTileDetails
 import `in`.zennobex.android.api.model.TileImage
 import `in`.zennobex.android.api.response.HomePageResponse
 import `in`.zennobex.android.common.helper.unboxOrZero
+import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.domain.repository.HomeRepository
 import `in`.zennobex.android.model.CustomTiles
 import `in`.zennobex.android.model.PageComponent
@@ -14,6 +15,18 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class GetComponentsUseCase(private val homeRepository: HomeRepository) {
+
+    /**
+     * Requests one page of components; on success the product grids are expanded in place before
+     * the result is returned.
+     */
+    suspend operator fun invoke(params: Map<String, Any>): UiResult<HomePageResponse> {
+        val result = homeRepository.getComponents(params.mapValues { it.value.toString() })
+        if (result is UiResult.Success) {
+            transformProductGrid(result.data)
+        }
+        return result
+    }
 
     /**
      * Replaces response.pageComponents in place; a null response or null component list leaves
@@ -153,9 +166,9 @@ class GetComponentsUseCase(private val homeRepository: HomeRepository) {
                     },
                     items = row.items,
                     name = grid.name,
-                    page_name = grid.pageName,
-                    rowIndex = rowIndex++,
-                    trackingName = grid.useCase
+                    pageName = grid.pageName,
+                    rowPosition = rowIndex++,
+                    useCase = grid.useCase
                 )
             }
         }

@@ -24,8 +24,7 @@ class CollectionsFragmentLiveDataObserver(
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun onChanged(p0: Any?) {
         function.invoke(p0)

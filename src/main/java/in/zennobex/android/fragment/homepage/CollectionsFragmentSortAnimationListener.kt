@@ -10,7 +10,7 @@ class CollectionsFragmentSortAnimationListener(
 
     override fun onAnimationEnd(animation: Animation) {
         // Clearing the animation at its end leaves the sort view free for the next animation.
-        fragment.homePageBinding.sortFilterLayout.sortView.clearAnimation()
+        fragment.homePageBinding.headerBinding.sortingView.clearAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animation) {

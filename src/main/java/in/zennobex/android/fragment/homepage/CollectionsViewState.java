@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment.homepage;
 
+import in.zennobex.android.api.response.HomePageResponse;
 import in.zennobex.android.viewmodel.homepage.CollectionViewModel;
 
 /**
@@ -17,5 +18,15 @@ public final class CollectionsViewState implements CollectionViewModel.ResultCal
         this.firstFlag = z;
         this.secondFlag = z3;
         this.thirdFlag = z4;
+    }
+
+    @Override
+    public final void onSuccess(Object data, String messages, Boolean allPagesCollected) {
+        CollectionsFragment.onCollectionsLoaded(fragment, (HomePageResponse) data, firstFlag, secondFlag, thirdFlag);
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        CollectionsFragment.onCollectionsError(fragment, errorCode, errorMsg);
     }
 }

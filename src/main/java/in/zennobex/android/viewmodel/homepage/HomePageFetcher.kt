@@ -5,6 +5,7 @@ import `in`.zennobex.android.common.helper.toStringMap
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.util.ItcUtil
 
+@Suppress("UNCHECKED_CAST")
 class HomePageFetcher(
     private val pageName: String,
     private val pageNo: Int,
@@ -23,19 +24,19 @@ class HomePageFetcher(
         val map = mutableMapOf<String, Any>("pageName" to pageName, "pageSize" to "20", "pageNo" to pageNo.toString())
         if (!ItcUtil.getInstance().getItcParams().isNullOrEmpty())
         {
-            map.putAll(toStringMap(ItcUtil.getInstance().getItcParams()))
+            map.putAll(ItcUtil.getInstance().getItcParams().toStringMap())
             // ITC params are sent with a single request only; they are cleared after being copied.
             ItcUtil.getInstance().clear();
         }
 
         if (!sortParams.isNullOrEmpty())
         {
-            map.putAll(toStringMap(sortParams!!))
+            map.putAll((sortParams as Map<String, Any?>).toStringMap())
         }
 
         if (!filterParams.isNullOrEmpty())
         {
-            map.putAll(toStringMap(filterParams!!))
+            map.putAll((filterParams as Map<String, Any?>).toStringMap())
         }
 
         when (val result = viewModel.getComponentsUseCase.invoke(map)) {
