@@ -16,7 +16,7 @@ import in.zennobex.android.components.view.HSImageView;
  * tracked is a single dirty bit.
  */
 public final class NotificationNudgeTouchpointLayoutBinding
-        extends NotificationNudgeTouchpointBinding {
+        extends NotificationNudgeBarBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -42,7 +42,7 @@ public final class NotificationNudgeTouchpointLayoutBinding
         super(bindingComponent, view, 0, (Button) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Button) bindings[5], (HSImageView) bindings[1]);
         // Every bit starts set, so the binding counts as pending even before N runs.
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object) null);
+        this.cvTPContainer.setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -12,14 +12,14 @@ import in.zennobex.android.components.view.HSImageView;
 /**
  * The layout has a single view, so rootView and image are the same HSImageView.
  */
-public final class ItemCarouselImageBinding {
+public final class CarouselImageBinding {
   @NonNull
   private final HSImageView rootView;
 
   @NonNull
   public final HSImageView image;
 
-  private ItemCarouselImageBinding(@NonNull HSImageView rootView, @NonNull HSImageView image) {
+  private CarouselImageBinding(@NonNull HSImageView rootView, @NonNull HSImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
@@ -30,7 +30,7 @@ public final class ItemCarouselImageBinding {
   }
 
   @NonNull
-  public static ItemCarouselImageBinding inflate(@NonNull LayoutInflater inflater,
+  public static CarouselImageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
     View root = inflater.inflate(LayoutIds.item_carousel_image, parent, false);
     // A null root would pass the casts below unchanged, so it is rejected here.
@@ -40,6 +40,6 @@ public final class ItemCarouselImageBinding {
 
     HSImageView image = (HSImageView) root;
 
-    return new ItemCarouselImageBinding((HSImageView) root, image);
+    return new CarouselImageBinding((HSImageView) root, image);
   }
 }

@@ -13,40 +13,40 @@ import in.zennobex.android.components.view.HSImageView;
 /**
  * Unlike the dialog and toolbar bases, this constructor stores every view it receives.
  */
-public abstract class NotificationNudgeTouchpointBinding extends ViewDataBinding {
+public abstract class NotificationNudgeBarBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
-  public final Button leftButton;
+  public final Button btnCancel;
 
   @NonNull
-  public final TextView message;
+  public final TextView touchpointMessageText;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout cvTPContainer;
 
   @NonNull
-  public final TextView title;
+  public final TextView touchpointHeading;
 
   @NonNull
-  public final Button rightButton;
+  public final Button btnSubscribe;
 
   @NonNull
-  public final HSImageView icon;
+  public final HSImageView ivBanner;
 
   static {
     // Fixed at 0, as in the other abstract bindings here.
     LAYOUT_ID = 0;
   }
 
-  public NotificationNudgeTouchpointBinding(Object _bindingComponent, View _root,
+  public NotificationNudgeBarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button leftButton, TextView message, ConstraintLayout container,
       TextView title, Button rightButton, HSImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftButton = leftButton;
-    this.message = message;
-    this.container = container;
-    this.title = title;
-    this.rightButton = rightButton;
-    this.icon = icon;
+    this.btnCancel = leftButton;
+    this.touchpointMessageText = message;
+    this.cvTPContainer = container;
+    this.touchpointHeading = title;
+    this.btnSubscribe = rightButton;
+    this.ivBanner = icon;
   }
 }

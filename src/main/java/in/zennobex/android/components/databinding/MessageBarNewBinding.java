@@ -14,7 +14,7 @@ import in.zennobex.android.components.messagebar.MessageBarNew;
 /**
  * container is the root FrameLayout itself; only messageBar is a separate child.
  */
-public final class ItemMessageBarBinding {
+public final class MessageBarNewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -22,13 +22,13 @@ public final class ItemMessageBarBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final MessageBarNew messageBar;
+  public final MessageBarNew messageBarView;
 
-  private ItemMessageBarBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+  private MessageBarNewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull MessageBarNew messageBar) {
     this.rootView = rootView;
     this.container = container;
-    this.messageBar = messageBar;
+    this.messageBarView = messageBar;
   }
 
   @NonNull
@@ -37,7 +37,7 @@ public final class ItemMessageBarBinding {
   }
 
   @NonNull
-  public static ItemMessageBarBinding inflate(@NonNull LayoutInflater inflater,
+  public static MessageBarNewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
     View root = inflater.inflate(LayoutIds.item_message_bar, parent, false);
     int id;
@@ -52,7 +52,7 @@ public final class ItemMessageBarBinding {
         break missingId;
       }
 
-      return new ItemMessageBarBinding((FrameLayout) root, container, messageBar);
+      return new MessageBarNewBinding((FrameLayout) root, container, messageBar);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
