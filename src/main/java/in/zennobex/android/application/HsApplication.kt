@@ -240,7 +240,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         AppEventsLogger.activateApp(this)
 
         // These subscriptions use GlobalScope and live for the whole process.
-        EventHub.analyticsHelper.observe(GlobalScope, AnalyticsEventObserver)
+        EventHub.analyticsHelper.observe(AnalyticsEventObserver)
 
         // Only the listed event types are forwarded to the Facebook logger.
         EventHub.eventBus.observe(

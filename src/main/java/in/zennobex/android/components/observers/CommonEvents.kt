@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -89,6 +90,14 @@ class CommonEvents {
             }
         }
 
+    }
+
+    /** The companion's flow, read by the collector in ObserveOnMainContinuation.kt. */
+    internal val eventFlow: MutableSharedFlow<CommonEvent> get() = CommonEvents.eventFlow
+
+    /** Hands every event to listener on the main thread for as long as scope lives. */
+    fun observeOnMain(scope: CoroutineScope, listener: (CommonEvent) -> Unit) {
+        scope.launch(Dispatchers.Main) { `in`.zennobex.android.components.observers.observeOnMain(this@CommonEvents, listener) }
     }
 
 

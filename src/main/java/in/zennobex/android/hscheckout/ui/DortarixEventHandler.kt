@@ -117,7 +117,7 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
                         // log metrics here
                         value?.let {
                             val map: Map<String, Any?> = toMap(value)
-                            CheckoutEventsCommunicator.instance.emitCheckoutEvent(
+                            CheckoutEventsCommunicator.emitCheckoutEvent(
                                 activity.lifecycleScope,
                                 CheckoutEventsCommunicator.CheckoutEvent.TrackEvent(
                                     label, map, true
@@ -131,7 +131,7 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
         } catch (e: Exception) {
             // Any exception while reading the callback is sent as an event and never thrown back
             // into the SDK.
-            CheckoutEventsCommunicator.instance.emitCheckoutEvent(
+            CheckoutEventsCommunicator.emitCheckoutEvent(
                 activity.lifecycleScope,
                 CheckoutEventsCommunicator.CheckoutEvent.ExceptionEvent(
                     exception = e

@@ -20,7 +20,7 @@ class OrderStatusEmitter(private val activity: PaymentStateActivity) : FlowColle
                     val orderId = PaymentStateActivity.getOrderId(activity)
                     val barCode = PaymentStateActivity.getOrderBarCode(activity)
 
-                    CheckoutEventsCommunicator.instance.emitCheckoutEvent(
+                    CheckoutEventsCommunicator.emitCheckoutEvent(
                         activity.lifecycleScope,
                         CheckoutEventsCommunicator.CheckoutEvent.OrderConfirmationEvent(
                             activity,
@@ -33,7 +33,7 @@ class OrderStatusEmitter(private val activity: PaymentStateActivity) : FlowColle
 
                 OrderStatus.ORDER_FAILED -> {
                     activity.reportError(it.second)
-                    CheckoutEventsCommunicator.instance.emitCheckoutEvent(
+                    CheckoutEventsCommunicator.emitCheckoutEvent(
                         activity.lifecycleScope,
                         CheckoutEventsCommunicator.CheckoutEvent.OrderFailedEvent(
                             errorInfo = ErrorInfo(errorMessage = it.second),

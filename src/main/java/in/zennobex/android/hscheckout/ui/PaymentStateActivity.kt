@@ -87,7 +87,7 @@ internal class PaymentStateActivity : PaymentStateBaseActivity(), DismissListene
     }
 
     private fun emitCheckoutEvent(event: CheckoutEvent) {
-        CheckoutEventsCommunicator.emit(lifecycleScope, event)
+        CheckoutEventsCommunicator.emitCheckoutEvent(lifecycleScope, event)
     }
 
     private fun refreshPaymentStatus() {

@@ -40,7 +40,7 @@ class PaymentWorkObserver(private val activity: PaymentStateActivity) : (WorkInf
                 }
 
                 "FAILURE" -> {
-                    CheckoutEventsCommunicator.instance.emitCheckoutEvent(
+                    CheckoutEventsCommunicator.emitCheckoutEvent(
                         activity.lifecycleScope,
                         CheckoutEventsCommunicator.CheckoutEvent.OrderFailedEvent(
                             cards = cards

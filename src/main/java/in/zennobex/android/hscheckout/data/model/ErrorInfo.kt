@@ -5,9 +5,9 @@ import java.io.Serializable
 /**
  * Carries no Gson annotations, so JSON keys must match property names exactly.
  */
-data class Error(
-    val amount: String?,
-    val errorTitle: String?,
-    val errorMessage: String?,
-    val errorImage: String?,
+data class ErrorInfo(
+    val amount: String? = null,
+    val errorTitle: String? = null,
+    val errorMessage: String? = null,
+    val errorImage: String? = null,
 ) : Serializable
