@@ -663,7 +663,6 @@ public class CollectionsFragment extends CollectionsFragmentBase {
         if (appUpdateStatus.isInstallFailed()) {
             if (hasRow) {
                 collectionsAdapter.removeItem(0);
-                collectionsAdapter.notifyItemRemoved(0);
             }
             return;
         }
