@@ -222,16 +222,21 @@ def main():
     if os.path.isdir(APP_ASSETS):
         cmd += ['-A', APP_ASSETS]
     link = subprocess.run(cmd + [x for f in overlays for x in ('-R', f)], capture_output=True, text=True)
-    missing = re.findall(r"no definition for declared symbol '[^:]+:(\w+)/(\w+)'", link.stderr)
-    if link.returncode and missing:
+    missing = set()
+    fb_flat = os.path.join(flat_dir, 'fallback.zip')
+    for _ in range(20):
+        found = re.findall(r"no definition for declared symbol '[^:]+:(\w+)/(\w+)'", link.stderr)
+        if not link.returncode or not found or set(found) <= missing:
+            break
         # res/values/public.xml pins names of library resources; a library version without
         # one of them gets a plain stand-in so the pinned id still exists.
+        missing |= set(found)
         fallback = os.path.join(build, 'res-fallback')
         write_fallback(fallback, missing)
-        fb_flat = os.path.join(flat_dir, 'fallback.zip')
         if subprocess.run(['aapt2', 'compile', '--dir', fallback, '-o', fb_flat]).returncode:
             sys.exit('aapt2 compile failed: ' + fallback)
-        overlays.insert(0, fb_flat)
+        if fb_flat not in overlays:
+            overlays.insert(0, fb_flat)
         link = subprocess.run(cmd + [x for f in overlays for x in ('-R', f)], capture_output=True, text=True)
     sys.stderr.write(link.stderr)
     if link.returncode:
