@@ -16,7 +16,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
  * Holds a React root view inside a ConstraintLayout. There are no variables or expressions, so a
  * rebind only clears the flag.
  */
-public final class ActivityCustomerInfoBinding extends ReactRootBinding {
+public final class ActivityCustomerInfoBinding extends CustomerInfoBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.zennobex.android.components.CustomProgressbar;
 import in.zennobex.android.components.button.BottomButton;
-import in.zennobex.android.components.databinding.PanelBinding;
+import in.zennobex.android.components.databinding.ToolbarBinding;
 import in.zennobex.android.components.edittext.CustomTextInputEditText;
 import in.zennobex.android.components.textview.CustomTextView;
 
@@ -40,7 +40,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     @NonNull
     public final AddressLayoutBinding addressBinding;
     @NonNull
-    public final PanelBinding includedPanel;
+    public final ToolbarBinding includedPanel;
     @NonNull
     public final View divider;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
      * Long positional list: layouts, the second radio, radio labels, group title and note text are
      * accepted but not stored.
      */
-    public CheckoutFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout emailLayout, CustomTextView titleText, BottomButton submitButton, ConstraintLayout rootLayout, CustomProgressbar progressBar, CustomTextInputEditText passwordInput, CustomTextInputEditText nameInput, CustomTextInputEditText emailInput, CustomTextInputEditText phoneInput, CustomTextView errorText, CustomTextView helperText, CustomTextView hintText, CustomTextView countText, TextInputLayout nameLayout, LinearLayout bottomSection, LinearLayout summaryLayout, ConstraintLayout formLayout, RadioButton firstRadio, RadioButton secondRadio, CustomTextView firstRadioLabel, CustomTextView secondRadioLabel, RadioGroup radioGroup, CustomTextView radioGroupTitle, TextInputLayout passwordLayout, TextInputLayout phoneLayout, AddressLayoutBinding addressBinding, PanelBinding includedPanel, CustomTextView noteText, ImageView iconImage, CustomTextView footerText, View divider) {
+    public CheckoutFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout emailLayout, CustomTextView titleText, BottomButton submitButton, ConstraintLayout rootLayout, CustomProgressbar progressBar, CustomTextInputEditText passwordInput, CustomTextInputEditText nameInput, CustomTextInputEditText emailInput, CustomTextInputEditText phoneInput, CustomTextView errorText, CustomTextView helperText, CustomTextView hintText, CustomTextView countText, TextInputLayout nameLayout, LinearLayout bottomSection, LinearLayout summaryLayout, ConstraintLayout formLayout, RadioButton firstRadio, RadioButton secondRadio, CustomTextView firstRadioLabel, CustomTextView secondRadioLabel, RadioGroup radioGroup, CustomTextView radioGroupTitle, TextInputLayout passwordLayout, TextInputLayout phoneLayout, AddressLayoutBinding addressBinding, ToolbarBinding includedPanel, CustomTextView noteText, ImageView iconImage, CustomTextView footerText, View divider) {
         // Views must be passed in this exact order; swapping two of the same type would compile
         // yet bind the wrong view.
         super(bindingComponent, root, localFieldCount);

@@ -89,7 +89,7 @@ public final class ErrorStateBinding extends ProductCardBinding4 {
         );
         // Clears the root's tag that mapBindings read. setRootTag then records this binding on the
         // root view.
-        this.container.setTag(null);
+        this.errorContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

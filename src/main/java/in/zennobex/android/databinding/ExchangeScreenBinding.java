@@ -16,7 +16,7 @@ import in.zennobex.android.components.progress.DotLoader;
  * Binds the exchange items screen with an included error screen binding. It has no variables of
  * its own and passes refresh and rebind calls on to the include.
  */
-public final class ExchangeScreenBinding extends ExchangeItemsListingBinding {
+public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

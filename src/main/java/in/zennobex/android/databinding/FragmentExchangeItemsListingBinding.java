@@ -1,24 +1,30 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.R;
 
 /**
  * Abstract holder for the exchange items list: a product card binding, a loader and the recycler
  * view, all set once.
  */
-public abstract class ExchangeItemsListingBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentExchangeItemsListingBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   @NonNull
-  public final ProductCardBinding4 productCard;
+  public final ProductCardBinding4 errorLayout;
 
   @NonNull
-  public final DotLoader loader;
+  public final DotLoader progressBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -30,11 +36,16 @@ public abstract class ExchangeItemsListingBinding extends androidx.databinding.V
   /**
    * Arguments are taken by position. productCard is a nested binding, not a view.
    */
-  public ExchangeItemsListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentExchangeItemsListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProductCardBinding4 productCard, DotLoader loader, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.productCard = productCard;
-    this.loader = loader;
+    this.errorLayout = productCard;
+    this.progressBar = loader;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentExchangeItemsListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exchange_items_listing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,15 +10,15 @@ import in.zennobex.android.network.widget.NetworkImageView;
 
 public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final CustomTextView nameText;
+    public final CustomTextView errorTitle;
     @NonNull
-    public final NetworkImageView productImage;
+    public final NetworkImageView image;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout errorContainer;
     @NonNull
-    public final CustomTextView priceText;
+    public final CustomTextView errorSubtitle;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView continueButton;
 
     /**
      * Views arrive as subtitle, container, price, name, image, unlike the field order. Swapping
@@ -28,10 +28,10 @@ public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataB
                                CustomTextView subtitle, ConstraintLayout container, CustomTextView price,
                                CustomTextView name, NetworkImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitle;
-        this.container = container;
-        this.priceText = price;
-        this.nameText = name;
-        this.productImage = image;
+        this.continueButton = subtitle;
+        this.errorContainer = container;
+        this.errorSubtitle = price;
+        this.errorTitle = name;
+        this.image = image;
     }
 }

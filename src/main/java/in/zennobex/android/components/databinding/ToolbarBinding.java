@@ -18,10 +18,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView toolbarTitle;
 
   @NonNull
-  public final CustomTextView titleRight;
+  public final CustomTextView toolbarTitleRight;
 
   static {
     LAYOUT_ID = 0;
@@ -35,7 +35,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
       CustomTextView titleRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.title = title;
-    this.titleRight = titleRight;
+    this.toolbarTitle = title;
+    this.toolbarTitleRight = titleRight;
   }
 }
