@@ -59,7 +59,7 @@ import in.zennobex.android.databinding.ConnectSectionItemBinding;
 import in.zennobex.android.databinding.ConnectSectionListBinding;
 import in.zennobex.android.databinding.AddressFormBinding;
 import in.zennobex.android.databinding.FragmentEnterPinCodeNewBinding;
-import in.zennobex.android.databinding.FragmentPrrErrorBinding;
+import in.zennobex.android.databinding.PrrHeaderBinding2;
 import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding;
 import in.zennobex.android.databinding.DeliveredProductsGridBinding;
 import in.zennobex.android.databinding.FragmentHomePageBinding;
@@ -1722,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                             case  98: {
                 if ("layout/fragment_prr_error_0".equals(tag)) {
-                    return new FragmentPrrErrorBinding(dataBindingComponent, view);
+                    return new PrrHeaderBinding2(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_prr_error is invalid. Received: " + tag);
             }

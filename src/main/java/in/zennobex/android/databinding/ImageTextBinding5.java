@@ -14,14 +14,14 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class ImageTextBinding5 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView closeButton;
     @NonNull
-    public final CustomTextView label;
+    public final CustomTextView title;
 
     public ImageTextBinding5(final Object bindingComponent, final View root, final int localFieldCount, final ImageView icon, final CustomTextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
-        this.label = label;
+        this.closeButton = icon;
+        this.title = label;
     }
 
 

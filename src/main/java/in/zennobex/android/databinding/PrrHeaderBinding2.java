@@ -2,7 +2,7 @@ package in.zennobex.android.databinding;
 
 import android.view.View;
 
-public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.ProductCardBinding3 {
+public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.FragmentPrrErrorBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
             , (androidx.constraintlayout.widget.Barrier) bindings[4]
             , (in.zennobex.android.components.textview.CustomTextView) bindings[5]
             );
-        setContainedBinding(prrHeader);
+        setContainedBinding(header);
         // Slot 0, the ConstraintLayout root, is kept here instead of being passed to the parent.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -58,7 +58,7 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
                 // include is reset too.
                 mDirtyFlags = 0x2L;
         }
-        prrHeader.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
                 return true;
             }
         }
-        if (prrHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public final class PrrHeaderBinding2 extends in.zennobex.android.databinding.Pro
             // handled.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(prrHeader);
+        executeBindingsOn(header);
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;
