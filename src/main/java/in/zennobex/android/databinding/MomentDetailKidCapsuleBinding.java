@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Binds a single text string to a text view inside a linear-layout root.
  */
-public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
+public final class MomentDetailKidCapsuleBinding extends KidCapsuleBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
         mDirtyFlags = -1L;
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        textView.setTag(null);
+        kidNameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
         boolean variableSet = true;
         // Only ID 54 is accepted, which is the ID setText announces. Any other ID returns false.
         if (54 == variableId) {
-            setText((String) variable);
+            setKidName((String) variable);
         } else {
             variableSet = false;
         }
@@ -79,8 +79,8 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setKidName(String text) {
+        this.kidName = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,11 +95,11 @@ public final class MomentDetailKidCapsuleBinding extends SingleTextBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.kidName;
         // Mask 0x3 means either a new text or a full refresh rewrites the view. A null text is
         // passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kidNameText, text);
         }
     }
 }

@@ -9,19 +9,19 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Holds one text view, set once by the constructor; setText is left to subclasses.
  */
-public abstract class SingleTextBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class KidCapsuleBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public String text;
+    public String kidName;
 
-    public SingleTextBindingBase(Object obj, View view, int i, CustomTextView textView) {
+    public KidCapsuleBinding(Object obj, View view, int i, CustomTextView textView) {
         super(obj, view, i);
-        this.textView = textView;
+        this.kidNameText = textView;
     }
 
     @NonNull
-    public final CustomTextView textView;
+    public final CustomTextView kidNameText;
 
-    public abstract void setText(String text);
+    public abstract void setKidName(String kidName);
 }
