@@ -20,7 +20,7 @@ import in.zennobex.android.components.edittext.CustomEditBox;
  * Holds the views of activity_app_search. inflate sets every field once, and a missing view stops
  * construction.
  */
-public final class ActivityAppSearchBinding {
+public final class SearchAutocompleteBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,13 +31,13 @@ public final class ActivityAppSearchBinding {
   public final ImageView clearText;
 
   @NonNull
-  public final FlowLayoutWithCapsules recentSearchesFlowLayout;
+  public final FlowLayoutWithCapsules recentSearchesContainer;
 
   @NonNull
   public final Group recentSearchesGroup;
 
   @NonNull
-  public final ConstraintLayout searchContainer;
+  public final ConstraintLayout searchAutocompleteContainer;
 
   @NonNull
   public final View searchBox;
@@ -51,7 +51,7 @@ public final class ActivityAppSearchBinding {
   @NonNull
   public final PageCarouselView searchPageCarousel;
 
-  private ActivityAppSearchBinding(@NonNull ConstraintLayout rootView,
+  private SearchAutocompleteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backButton, @NonNull ImageView clearText,
       @NonNull TextView recentSearchTitle,
       @NonNull FlowLayoutWithCapsules recentSearchesFlowLayout,
@@ -61,9 +61,9 @@ public final class ActivityAppSearchBinding {
     this.rootView = rootView;
     this.backButton = backButton;
     this.clearText = clearText;
-    this.recentSearchesFlowLayout = recentSearchesFlowLayout;
+    this.recentSearchesContainer = recentSearchesFlowLayout;
     this.recentSearchesGroup = recentSearchesGroup;
-    this.searchContainer = searchContainer;
+    this.searchAutocompleteContainer = searchContainer;
     this.searchBox = searchBox;
     this.searchEditText = searchEditText;
     this.searchItemsList = searchItemsList;
@@ -76,7 +76,7 @@ public final class ActivityAppSearchBinding {
   }
 
   @NonNull
-  public static ActivityAppSearchBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SearchAutocompleteBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller must attach getRoot() to a window or
     // container itself.
     View rootView = inflater.inflate(R.layout.activity_app_search, null, false);
@@ -145,7 +145,7 @@ public final class ActivityAppSearchBinding {
         break missingId;
       }
 
-      return new ActivityAppSearchBinding((ConstraintLayout) rootView, backButton, clearText,
+      return new SearchAutocompleteBinding((ConstraintLayout) rootView, backButton, clearText,
           recentSearchTitle, recentSearchesFlowLayout, recentSearchesGroup, searchContainer,
           searchBox, searchEditText, searchItemsList, searchPageCarousel);
     }
