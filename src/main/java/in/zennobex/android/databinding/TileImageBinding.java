@@ -14,21 +14,21 @@ import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 /**
  * View binding for a single video item: a still image and a video view inside a frame.
  */
-public final class ItemSingleVideoBinding {
+public final class TileImageBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
-    public final HSImageView image;
+    public final HSImageView hsImageView;
 
     @NonNull
-    public final HSVideoView video;
+    public final HSVideoView hsVideoView;
 
-    private ItemSingleVideoBinding(@NonNull FrameLayout rootView, @NonNull HSImageView image,
+    private TileImageBinding(@NonNull FrameLayout rootView, @NonNull HSImageView image,
                                    @NonNull HSVideoView video) {
         this.rootView = rootView;
-        this.image = image;
-        this.video = video;
+        this.hsImageView = image;
+        this.hsVideoView = video;
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public final class ItemSingleVideoBinding {
     }
 
     @NonNull
-    public static ItemSingleVideoBinding inflate(@NonNull LayoutInflater inflater,
+    public static TileImageBinding inflate(@NonNull LayoutInflater inflater,
                                                 ViewGroup root) {
         // The row is not attached to root. Root may be null and only supplies layout params.
         View rootView = inflater.inflate(R.layout.item_single_video, root, false);
@@ -58,7 +58,7 @@ public final class ItemSingleVideoBinding {
 
             // The root must be a FrameLayout or this cast throws ClassCastException. The cast is
             // reached only after both lookups succeed.
-            return new ItemSingleVideoBinding((FrameLayout) rootView, image, video);
+            return new TileImageBinding((FrameLayout) rootView, image, video);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
