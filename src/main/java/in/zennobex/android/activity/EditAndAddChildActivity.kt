@@ -168,7 +168,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
         val toolbarText = mKidInfo?.let { getString(R.string.edit_child, it.name ?: "") }
             ?: getString(R.string.add_child)
 
-        setStyledTitle(AppUtils.toStyledTitle(this, toolbarText).toString())
+        setBoldTitle(AppUtils.toStyledTitle(this, toolbarText).toString())
 
         binding = EditAndAddChildBinding.inflate(layoutInflater, mainLayout, true)
         binding.girlImageView.isEnabled = false

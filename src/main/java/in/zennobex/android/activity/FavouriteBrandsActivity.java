@@ -1,5 +1,7 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.application.CartQuantityManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,7 +146,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
     {
         super.onCreate(savedInstanceState);
         FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", getClass().getName());
-        hideLoader();
+        dismissProgress();
         // Inflates into contentFrame with attach true, so the layout sits inside the navigation
         // base layout rather than replacing it.
         binding = (FavouriteBrandsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_favorite_brands, contentFrame, true, DataBindingUtil.getDefaultComponent());
@@ -162,10 +164,10 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         binding.brandsList.setOnChildClickListener(new FavouriteBrandsChildClickListener(this));
         // The first load only asks for favourites; all brands load through loadAllBrands, driven
         // from the callback and from scrolling.
-        showLoader();
+        showProgress();
         UserAccountApiFactory.getInstance().getFavoriteBrands(new FavouriteBrandsCallback(this));
 
-        toolbarHelper.refresh();
+        CartQuantityManager.broadcastCartQuantity(this);
 
         // Keeps the navigation drawer shut on this screen.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
@@ -249,7 +251,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
                     mFooterProgress.setVisibility(View.GONE);
                 } else
                 {
-                    hideLoader();
+                    dismissProgress();
                 }
                 if (response != null && response.isSuccessful())
                 {
@@ -294,7 +296,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
                     }
                 } else
                 {
-                    hideLoader();
+                    dismissProgress();
                     DialogUtil.showSingleButtonDialogForResult(FavouriteBrandsActivity.this,
                             getString(R.string.favouriteBrandsLoadFailed), null);
                 }
@@ -303,7 +305,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
             @Override
             public final void onFailure(final Throwable error)
             {
-                hideLoader();
+                dismissProgress();
                 DialogUtil.showSingleButtonDialogForResult(FavouriteBrandsActivity.this,
                         getString(R.string.favouriteBrandsLoadFailed), null);
             }
@@ -326,13 +328,13 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         // positions change meanwhile.
         final FavoriteBrandInfo brand =
                 (FavoriteBrandInfo) ((List) adapter.getGroupItems().get(groupPosition)).get(childPosition);
-        showLoader();
+        showProgress();
         UserAccountApiFactory.getInstance().deleteFavoriteBrand(brand.id, new HSRetrofitCallback<ActionResponse>()
         {
             @Override
             public final void onResponse(final Response<ActionResponse> response)
             {
-                hideLoader();
+                dismissProgress();
                 if (response != null && response.isSuccessful())
                 {
                     if (response.body() != null && "success".equalsIgnoreCase(response.body().action))
@@ -400,7 +402,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
             @Override
             public final void onFailure(Throwable error)
             {
-                hideLoader();
+                dismissProgress();
                 DialogUtil.showSingleButtonDialogForResult(FavouriteBrandsActivity.this,
                         getString(R.string.favoriteABrandFailed), null);
             }

@@ -17,7 +17,7 @@ public final class LoginTicketCallback extends HSRetrofitCallback<LoginTicketRes
 
     @Override
     public final void onResponse(Response<LoginTicketResponse> response) {
-        activity.hideProgressDialog();
+        activity.dismissProgress();
         if (response != null && response.isSuccessful()) {
             LoginTicketResponse ticketResponse = response.body();
             if (ticketResponse != null &&
@@ -39,6 +39,6 @@ public final class LoginTicketCallback extends HSRetrofitCallback<LoginTicketRes
 
     @Override
     public final void onFailure(Throwable t) {
-        activity.hideProgressDialog();
+        activity.dismissProgress();
     }
 }

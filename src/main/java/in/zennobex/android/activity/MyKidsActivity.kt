@@ -64,7 +64,7 @@ class MyKidsActivity : BaseNavigationActivity(), View.OnClickListener {
         drawerToggle.syncState()
         // The side drawer cannot be opened by a swipe on this screen.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT)
-        setStyledTitle(getString(R.string.my_kids_for_me_section))
+        setBoldTitle(getString(R.string.my_kids_for_me_section))
     }
 
     override fun onNewIntent(newIntent: Intent) {

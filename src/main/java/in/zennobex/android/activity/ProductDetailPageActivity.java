@@ -1433,7 +1433,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         BoutiquePLPApiFactory.getInstance().setBoutiqueReminder(requestParams, new HSRetrofitCallback<ActionResponse>() {
             @Override
             public void onFailure(Throwable t) {
-                hideProgress();
+                dismissProgress();
                 setResult(1002);
                 finish();
                 overridePendingTransition(0, 0);
@@ -1441,7 +1441,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onResponse(Response<ActionResponse> response) {
-                hideProgress();
+                dismissProgress();
                 if (response != null && response.isSuccessful()) {
                     if (response.body() != null) {
                         if ("success".equalsIgnoreCase(response.body().action)) {
@@ -1457,7 +1457,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     }
                     AppUtils.handleErrorResponse(ProductDetailPageActivity.this, response.body(), null);
                 } else {
-                    hideProgress();
+                    dismissProgress();
                     setResult(1002);
                     finish();
                     overridePendingTransition(0, 0);
@@ -1522,14 +1522,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onFailure(Throwable t) {
                         clearAddToCartUserType(ProductDetailPageActivity.this);
-                        hideProgress();
+                        dismissProgress();
                         displayFailureMessage(ProductDetailPageActivity.this, null);
                     }
 
                     @Override
                     public void onResponse(Response<AddToCartResponse> response) {
                         clearAddToCartUserType(ProductDetailPageActivity.this);
-                        hideProgress();
+                        dismissProgress();
                         if (response == null || !response.isSuccessful()) {
                             displayFailureMessage(ProductDetailPageActivity.this, response);
                             return;
@@ -1588,7 +1588,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 new HSRetrofitCallback<ActionResponse>() {
                     @Override
                     public void onFailure(Throwable t) {
-                        hideProgress();
+                        dismissProgress();
                         setResult(1002);
                         finish();
                         overridePendingTransition(0, 0);
@@ -1596,9 +1596,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onResponse(Response<ActionResponse> response) {
-                        hideProgress();
+                        dismissProgress();
                         if (response == null || !response.isSuccessful()) {
-                            hideProgress();
+                            dismissProgress();
                             setResult(1002);
                             finish();
                             overridePendingTransition(0, 0);

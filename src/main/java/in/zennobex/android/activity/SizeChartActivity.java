@@ -1,5 +1,7 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.activity.parent.BaseToolbarActivity;
+
 import in.zennobex.android.analytics.AnalyticsHelper;
 import android.os.Bundle;
 import android.text.TextUtils;

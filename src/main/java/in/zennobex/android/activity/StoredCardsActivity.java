@@ -82,7 +82,7 @@ public class StoredCardsActivity extends BaseNavigationActivity {
         // The drawer is locked closed so this page behaves as a back-navigable child screen.
         drawerToggle.c();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
-        setStyledTitle(getString(R.string.stored_cards));
+        setBoldTitle(getString(R.string.stored_cards));
     }
 
     public static StoredCardsLayoutBinding getBinding(StoredCardsActivity storedCardsActivity) {

@@ -11,7 +11,7 @@ import in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity;
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.util.AppLogger;
 
-import managers.FeatureToggles;
+import in.zennobex.android.common.util.FeatureToggles;
 
 /**
  * Builds the intents used for navigation between screens.

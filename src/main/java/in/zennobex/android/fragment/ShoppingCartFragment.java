@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import managers.CartCounter;
+import in.zennobex.android.application.CartQuantityManager;
 import managers.ReactHostManager;
 
 import net.mischneider.MSREventBridgeModule;
@@ -323,7 +323,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
         if (cartFragment.shoppingBagResponse != null && cartFragment.shoppingBagResponse.orderDetails != null && !cartFragment.shoppingBagResponse.isCartEmpty) {
             cartCount = cartFragment.shoppingBagResponse.orderDetails.itemCount;
         }
-        CartCounter.setCount(cartFragment.getActivity(), cartCount);
+        CartQuantityManager.setCartQuantity(cartCount, cartFragment.getActivity());
         if (cartFragment.shoppingBagResponse != null) {
             if (!cartFragment.shoppingBagResponse.isCartEmpty) {
                 Util.setShoppingBagResponse(cartFragment.shoppingBagResponse);
@@ -1130,7 +1130,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
      */
     public final void markNavigatedOutOfCart() {
         hasNavigatedOutOfCart = true;
-        currentCartItemsQuantity = CartCounter.getCount();
+        currentCartItemsQuantity = CartQuantityManager.getCartQuantity();
     }
 
     @Override
@@ -1577,9 +1577,9 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
         if (hasNavigatedOutOfCart) {
             // The cart reloads after navigation only when the badge count changed. Otherwise
             // hasNavigatedOutOfCart stays set for later resumes.
-            if (currentCartItemsQuantity != CartCounter.getCount()) {
+            if (currentCartItemsQuantity != CartQuantityManager.getCartQuantity()) {
                 hasNavigatedOutOfCart = false;
-                currentCartItemsQuantity = CartCounter.getCount();
+                currentCartItemsQuantity = CartQuantityManager.getCartQuantity();
                 reloadCart();
             }
         }

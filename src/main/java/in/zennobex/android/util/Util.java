@@ -56,7 +56,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import banner.ClickListener;
 
-import cart.CartCounter;
+import in.zennobex.android.application.CartQuantityManager;
 
 import checks.FromScreenChecker;
 
@@ -79,7 +79,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import helpers.CustomTypefaceSpan;
+import in.zennobex.android.util.CustomTypefaceSpan;
 import helpers.DialogClickListener;
 import helpers.GsonHolder;
 import helpers.UpdateBannerRunnable;
@@ -898,7 +898,7 @@ public class Util {
         UserStatus.getInstance().setUserTicket(loginResponse.persistentTicket);
         UserStatus.getInstance().setUuid(loginResponse.uuid);
         UserStatus.getInstance().setUserProfilePhoto(loginResponse.profileImage);
-        CartCounter.update(context, loginResponse.cartItemQty);
+        CartQuantityManager.setCartQuantity(loginResponse.cartItemQty, context);
 
         String status = loginResponse.mobileStatus;
         if (status != null) {

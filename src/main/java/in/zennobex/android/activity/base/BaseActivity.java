@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
+import in.zennobex.android.common.listeners.LoadCallback;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -47,7 +47,7 @@ import in.zennobex.android.api.factory.CustomerInfoApiFactory;
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.network.widget.NetworkImageView;
-import in.zennobex.android.receiver.ConnectionChangeReceiver;
+import in.zennobex.android.components.util.ConnectionChangeReceiver;
 import in.zennobex.android.util.AppLogger;
 import in.zennobex.android.util.DefaultDisplay;
 import in.zennobex.android.util.GetMobileNoUtil;
@@ -71,7 +71,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public abstract class BaseActivity
     extends AppCompatActivity
-    implements OnRequestPermissionsResultCallback
+    implements LoadCallback
 {
 
     private static final int REQUEST_STORAGE_WRITE_ACCESS_PERMISSION = 10000;
@@ -172,7 +172,7 @@ public abstract class BaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        ConnectionChangeReceiver.unregister(this);
+        ConnectionChangeReceiver.unregisterListener(this);
     }
 
     /**
@@ -201,7 +201,7 @@ public abstract class BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        ConnectionChangeReceiver.register(this);
+        ConnectionChangeReceiver.registerListener(this);
 
         if (shareStarted && sharedImageUri != null && !TextUtils.isEmpty(sharedImageUri.getPath())) {
             try {
@@ -272,7 +272,7 @@ public abstract class BaseActivity
     /**
      * Dismissing can throw if the window is already gone; that is logged and ignored.
      */
-    public void dismissProgressDialog() {
+    public void dismissProgress() {
         try {
             if (progress1 != null && progress1.isShowing()) {
                 progress1.dismiss();
@@ -289,7 +289,7 @@ public abstract class BaseActivity
     public final void requestLoginOtp(boolean isFromJsCallback) {
         if (hostActivity != null) {
             OrderDetailsActivity activity = (OrderDetailsActivity) hostActivity;
-            activity.showProgressDialog();
+            activity.showProgress();
             GetMobileNoUtil.setListener(activity);
             String phone = UserStatus.getInstance().getPhone();
             final HashMap params = new HashMap();
@@ -319,7 +319,7 @@ public abstract class BaseActivity
      * One dialog is created lazily and reused. It can be cancelled with back but not by touching
      * outside. setContentView must follow show().
      */
-    public void showProgressDialog() {
+    public void showProgress() {
         if (progress1 == null) {
             progress1 = new ProgressDialog(this, R.style.AppDialogThemeTransparent);
             progress1.setCancelable(true);
@@ -331,6 +331,22 @@ public abstract class BaseActivity
         } catch (Exception e) {
             AppLogger.logException(e);
         }
+    }
+
+    /** Connected again (LoadCallback): the connection alert goes. */
+    public void onLoadStarted() {
+        hideAlert();
+    }
+
+    /** The connection is gone (LoadCallback): the screen shows its alert. */
+    public void onLoadFinished() {
+        showNoInternetAlert();
+    }
+
+    public void hideAlert() {
+    }
+
+    public void showNoInternetAlert() {
     }
 
     public interface ActivityMarker {

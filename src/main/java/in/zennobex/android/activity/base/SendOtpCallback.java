@@ -24,7 +24,7 @@ public final class SendOtpCallback extends HSRetrofitCallback<LoginResponse> {
     public void onFailure(Throwable t) {
         BaseActivity activity = (BaseActivity) GetMobileNoUtil.getListener();
         if (activity != null) {
-            activity.dismissProgressDialog();
+            activity.dismissProgress();
             displayFailureMessage(activity, null);
         }
     }
@@ -35,7 +35,7 @@ public final class SendOtpCallback extends HSRetrofitCallback<LoginResponse> {
         if (activity == null) {
             return;
         }
-        activity.dismissProgressDialog();
+        activity.dismissProgress();
         LoginResponse loginResponse = response != null && response.isSuccessful() ? response.body() : null;
         if (loginResponse == null || !"success".equalsIgnoreCase(loginResponse.action)) {
             displayFailureMessage(activity, response);

@@ -1,5 +1,6 @@
 package in.zennobex.android.activity.parent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -24,24 +25,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import in.zennobex.android.R;
+import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.activity.ProductDetailPageActivity;
-import in.zennobex.android.activity.base.BaseActivity;
+import in.zennobex.android.activity.base.PermissionShareActivity;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.util.AnimationUtil;
 import in.zennobex.android.util.Util;
 import in.zennobex.android.widget.CircleCartButton;
 
-import listeners.FilterApplyClickListener;
+import in.zennobex.android.activity.parent.FilterApplyClickListener;
 
-import runnables.AlertDismissRunnable;
+import in.zennobex.android.activity.parent.AlertDismissRunnable;
 
-import support.CustomTypefaceSpan;
-import support.FeatureToggles;
+import in.zennobex.android.util.CustomTypefaceSpan;
+import in.zennobex.android.common.util.FeatureToggles;
 
 /**
  * Base activity that sets up the toolbar, the alert bar and the navigation drawer.
  */
-public class NavigationActivity extends BaseActivity {
+public class BaseNavigationActivity extends PermissionShareActivity {
 
 	public TextView actionBarTitle;
 	public FrameLayout emptyLayout;
@@ -54,7 +56,7 @@ public class NavigationActivity extends BaseActivity {
 	private LinearLayout alertLayout;
 	private TextView alertText;
 	private LinearLayout alertCloseIconLayout;
-	public CircleCartButton floatingCartButton;
+	public CircleCartButton floatingButton;
 	public Toolbar toolbar;
 	public static final int NONE_VALUE = 0;
 	private ActionBar actionBar;
@@ -63,17 +65,17 @@ public class NavigationActivity extends BaseActivity {
 	 * Static click target that collapses the alert bar of the given activity. The view argument is
 	 * not used.
 	 */
-	public static void onAlertCloseClick(NavigationActivity activity, View view) {
+	public static void onAlertCloseClick(BaseNavigationActivity activity, View view) {
 		AnimationUtil.collapse(activity.alertLayout);
 	}
 
 	@Override
-	public void hideAlert() {
+	public void hideEmptyLayout() {
 		AnimationUtil.collapse(alertLayout);
 	}
 
 	@Override
-	public void showNoInternetAlert() {
+	public void onNoInternet() {
 		String alertString = getString(R.string.no_internet_alert);
 		alertText.setText(alertString);
 		alertLayout.setBackgroundColor(getResources().getColor(R.color.coral_red));
@@ -81,7 +83,7 @@ public class NavigationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void dismissProgressDialog() {
+	public void dismissProgress() {
 		// emptyLayout is only touched while the activity is not finishing. It is found in
 		// onCreate, so calling this before setContentView would throw.
 		if (!isFinishing()) {
@@ -89,7 +91,7 @@ public class NavigationActivity extends BaseActivity {
 				emptyLayout.setVisibility(View.GONE);
 			}
 		}
-		super.dismissProgressDialog();
+		super.dismissProgress();
 	}
 
 	public String getTitleText() {
@@ -220,7 +222,7 @@ public class NavigationActivity extends BaseActivity {
 	 */
 	public void showSadSmileyAlert(String title) {
 
-		LinearLayout alertLayout = new LinearLayout(NavigationActivity.this);
+		LinearLayout alertLayout = new LinearLayout(BaseNavigationActivity.this);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		alertLayout.setLayoutParams(layoutParams);
 		alertLayout.setOrientation(LinearLayout.VERTICAL);
@@ -228,13 +230,13 @@ public class NavigationActivity extends BaseActivity {
 		alertLayout.setPadding(getResources().getDimensionPixelSize(R.dimen.alertWindowLeftPadding), getResources().getDimensionPixelSize(R.dimen.alertWindowTopPadding), getResources().getDimensionPixelSize(R.dimen.alertWindowLeftPadding), getResources().getDimensionPixelSize(R.dimen.alertWindowBottomPadding));
 		alertLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		alertLayout.setBackgroundColor(getResources().getColor(R.color.coral_red));
-		ImageView alertStatusImage = new ImageView(NavigationActivity.this);
-		LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(Util.dpToPx(NavigationActivity.this, 28), Util.dpToPx(NavigationActivity.this, 28));
+		ImageView alertStatusImage = new ImageView(BaseNavigationActivity.this);
+		LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(Util.dpToPx(BaseNavigationActivity.this, 28), Util.dpToPx(BaseNavigationActivity.this, 28));
 		alertStatusImage.setLayoutParams(imageLayoutParams);
 		alertStatusImage.setColorFilter(getResources().getColor(R.color.white));
 		alertStatusImage.setImageResource(R.drawable.ic_sad_smiley);
 		alertLayout.addView(alertStatusImage);
-		CustomTextView alertTextView = new CustomTextView(NavigationActivity.this);
+		CustomTextView alertTextView = new CustomTextView(BaseNavigationActivity.this);
 		LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		alertTextView.setLayoutParams(textLayoutParams);
 		alertTextView.setTextColor(getResources().getColor(R.color.white));
@@ -297,11 +299,11 @@ public class NavigationActivity extends BaseActivity {
 		alertText = findViewById(R.id.alertText);
 		alertCloseIconLayout = findViewById(R.id.alertCloseLayout);
 		alertCloseIconLayout.setOnClickListener(new FilterApplyClickListener(this, 13));
-		floatingCartButton = findViewById(R.id.floatingButton);
+		floatingButton = findViewById(R.id.floatingButton);
 		if (actionBar != null) {
 			// Product detail screens, whichever version the feature toggle selects, start with an
 			// empty title so the page can set its own.
-			if (FeatureToggles.instance.isNewProductPageEnabled() ? this instanceof ProductDetailPageActivity : this instanceof ProductDetailPageBaselineActivity) {
+			if (FeatureToggles.INSTANCE.isNewProductPageEnabled() ? (Activity) this instanceof ProductDetailPageActivity : (Activity) this instanceof ProductDetailPageBaselineActivity) {
 				actionBar.setTitle("");
 			} else if (!TextUtils.isEmpty(getIntent().getStringExtra("INTENT_EXTRA_TITLE"))) {
 				actionBar.setTitle(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
@@ -371,7 +373,7 @@ public class NavigationActivity extends BaseActivity {
 
 	public class DrawerToggle extends ActionBarDrawerToggle {
 		public DrawerToggle() {
-			super(NavigationActivity.this, drawerLayout,
+			super(BaseNavigationActivity.this, drawerLayout,
 					R.string.drawer_open,
 					R.string.close);
 		}
@@ -382,7 +384,7 @@ public class NavigationActivity extends BaseActivity {
 		super.onResume();
 		// Refreshes the shared cart count each time the screen returns, so badges reflect changes
 		// made elsewhere.
-		CartCounter.refresh(this);
+		CartQuantityManager.broadcastCartQuantity(this);
 	}
 
 }

@@ -17,7 +17,7 @@ import in.zennobex.android.util.Util;
  * Simpler base with a toolbar and a blank loading overlay but no drawer. The alert methods are
  * intentionally empty.
  */
-public class ToolBarActivity extends BaseActivity {
+public class BaseToolbarActivity extends BaseActivity {
 
 	private FrameLayout mBlankLayout;
 	public FrameLayout mainLayout;
@@ -35,13 +35,13 @@ public class ToolBarActivity extends BaseActivity {
 	}
 
 	@Override
-	public void dismissProgressDialog() {
+	public void dismissProgress() {
 		// mBlankLayout is only found in onCreate, so calling this before setContentView would
 		// throw.
 		if (mBlankLayout.getVisibility() == View.VISIBLE) {
 			mBlankLayout.setVisibility(View.GONE);
 		}
-		super.dismissProgressDialog();
+		super.dismissProgress();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package in.zennobex.android.activity.parent;
 
 import static android.util.TypedValue.COMPLEX_UNIT_PX;
 
-import actions.FilterCloseClickListener;
+import in.zennobex.android.activity.parent.FilterCloseClickListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import broadcast.LocalBroadcastHelper;
 
-import cart.CartCounter;
+import in.zennobex.android.application.CartQuantityManager;
 
 import graphics.DrawableHelper;
 
@@ -25,8 +25,8 @@ import in.zennobex.android.R;
 import in.zennobex.android.util.AppLogger;
 import in.zennobex.android.util.Util;
 
-import listeners.CartIconClickListener;
-import listeners.FilterApplyClickListener;
+import in.zennobex.android.activity.parent.CartIconClickListener;
+import in.zennobex.android.activity.parent.FilterApplyClickListener;
 
 /**
  * Base for screens showing the cart, reminder, share, search and wishlist action items. Items are
@@ -50,7 +50,7 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction() != null && (intent.getAction().equals("cart_quantity"))) {
-				int quantityHelper = intent.getIntExtra("quantity", CartCounter.getCount());
+				int quantityHelper = intent.getIntExtra("quantity", CartQuantityManager.getCartQuantity());
 				updateCartQuantity(quantityHelper);
 			}
 		}
@@ -84,7 +84,7 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Clears any loading overlay the parent shows as soon as the screen is created.
-		dismissProgressDialog();
+		dismissProgress();
 
 		IntentFilter iff = new IntentFilter();
 		iff.addAction("cart_quantity");
@@ -112,7 +112,7 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 		cartQuantityText = (TextView) cartMenuIcon.getActionView().findViewById(R.id.cart_button_text);
 		// Seeds the badge with the current count, because broadcasts sent before the menu existed
 		// were ignored.
-		updateCartQuantity(CartCounter.getCount());
+		updateCartQuantity(CartQuantityManager.getCartQuantity());
 		reminderMenuItem = menu.findItem(R.id.actionbar_reminder);
 		reminderMenuItem.getActionView().setOnClickListener(new FilterCloseClickListener(this, 10));
 		// Reminder and share start hidden. Subclasses show them through the public fields.

@@ -2659,7 +2659,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         fromLogin = false;
         fromLoginForReminder = false;
-        showProgressDialog();
+        showProgress();
         HashMap<String, Object> map = new HashMap<>();
         map.put("boutiqueId", boutiqueId);
         map.put("productId", mProductId);
@@ -2711,7 +2711,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
 
         fromLogin = false;
-        showProgressDialog();
+        showProgress();
         HashMap<String, Object> map = new HashMap<>();
         map.put("sku", selectedSku.skuId);
         map.put("quantity", selectedQuantity);
@@ -2760,7 +2760,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // The passed-in user type is reset on both success and failure, so it applies to
                 // one request only.
                 resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
-                hideProgressDialog();
+                dismissProgress();
                 if (response != null && response.isSuccessful()) {
                     AddToCartResponse addToCartResponse = response.body();
                     if (addToCartResponse != null) {
@@ -2800,7 +2800,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             @Override
             public final void onFailure(Throwable t) {
                 resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
-                hideProgressDialog();
+                dismissProgress();
                 displayFailureMessage(ProductDetailPageBaselineActivity.this, null);
             }
         });

@@ -12,7 +12,7 @@ import views.ViewOffset;
  * This activity is used  to create the activities with animating toolBars.
  *
  */
-public class ToolBarHidingActivity extends NavigationActivity {
+public class ToolBarHidingActivity extends BaseNavigationActivity {
 	public static final int NONE_OFFSET = 0;
 
 	public void hideToolbar() {

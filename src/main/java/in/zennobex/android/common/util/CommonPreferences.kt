@@ -19,4 +19,10 @@ object CommonPreferences {
 
     @JvmStatic
     fun isFeatureFlagUnifiedPlp(): Boolean = AppPreferences.isFeatureFlagUnifiedPlp
+
+    @JvmStatic
+    fun isFeatureFlagInAppUpdate(): Boolean = AppPreferences.featureFlagInAppUpdate
+
+    @JvmStatic
+    fun isEnableFileLogging(): Boolean = AppPreferences.enableFileLogging
 }

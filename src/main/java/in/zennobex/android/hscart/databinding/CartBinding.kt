@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import `in`.zennobex.android.components.button.HSLoadingButton
 import `in`.zennobex.android.components.messagebar.MessageBarNew
-import `in`.zennobex.android.components.util.CustomTypefaceSpan
+import `in`.zennobex.android.util.CustomTypefaceSpan
 import `in`.zennobex.android.components.util.ViewBindingAdapters
 import `in`.zennobex.android.hscart.R
 import `in`.zennobex.android.hscart.domain.model.Cart

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
-import cart.CartCounter;
+import in.zennobex.android.application.CartQuantityManager;
 
 import checker.FromScreenChecker;
 
@@ -94,7 +94,7 @@ public class CustomerInfoService extends JobIntentService {
 
                     AppRecordData.setHasGuestData(loginResponse.hasGuestData);
                     // Cart count is set for guests too; logged-in users get it set again below.
-                    CartCounter.setCount(CustomerInfoService.this, loginResponse.cartItemQty);
+                    CartQuantityManager.setCartQuantity(loginResponse.cartItemQty, CustomerInfoService.this);
 
                     UserStatus.getInstance().setPhone(loginResponse.phoneNumber);
 
@@ -146,7 +146,7 @@ public class CustomerInfoService extends JobIntentService {
 
                         UserStatus.getInstance().setLoginStatus(true);
 
-                        CartCounter.setCount(CustomerInfoService.this, loginResponse.cartItemQty);
+                        CartQuantityManager.setCartQuantity(loginResponse.cartItemQty, CustomerInfoService.this);
 
 
                         // The null check is redundant with isEmpty but kept harmless.
