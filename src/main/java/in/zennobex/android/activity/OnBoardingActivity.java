@@ -29,7 +29,7 @@ import in.zennobex.android.application.ForceUpdateReceiver;
 import in.zennobex.android.application.IntentRouter;
 import in.zennobex.android.common.environment.ApiEnvironment;
 import in.zennobex.android.common.environment.EnvironmentUrls;
-import in.zennobex.android.common.util.LoggingUtil;
+import in.zennobex.android.common.util.CommonPreferences;
 import in.zennobex.android.databinding.ActivityOnBoardingBinding;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.remote.service.ZennobexApiServiceFactory;
@@ -98,7 +98,7 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
         // The listener is removed before the switch is set from the stored value, so that
         // setChecked does not fire it; it is added back afterwards.
         binding.fileLoggingSwitch.setOnCheckedChangeListener(null);
-        binding.fileLoggingSwitch.setChecked(LoggingUtil.isEnableFileLogging());
+        binding.fileLoggingSwitch.setChecked(CommonPreferences.isEnableFileLogging());
         binding.fileLoggingSwitch.setOnCheckedChangeListener(new OnBoardingCheckedListener());
     }
 

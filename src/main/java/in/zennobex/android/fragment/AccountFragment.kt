@@ -45,7 +45,7 @@ import `in`.zennobex.android.appupdate.AppUpdateHelper
 import `in`.zennobex.android.appupdate.AppUpdateStatus
 import `in`.zennobex.android.cache.sharedpreferences.CacheSharedPreferences
 import `in`.zennobex.android.cache.sharedpreferences.inappupdate.InAppUpdateCache
-import `in`.zennobex.android.common.util.FeatureUtils
+import `in`.zennobex.android.common.util.CommonPreferences
 import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.databinding.AccountFragmentBinding
 import `in`.zennobex.android.db.AppPreferences
@@ -398,7 +398,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             // Observing is tied to viewLifecycleOwner, so updates stop when the view is destroyed.
             // The status is fetched only after the observer is registered, so the first result is
             // not lost.
-            if (FeatureUtils.isFeatureFlagInAppUpdate() && !it.isFinishing()) {
+            if (CommonPreferences.isFeatureFlagInAppUpdate() && !it.isFinishing()) {
                 appUpdateHelper.getAppUpdateStatusObservable().observe(
                     viewLifecycleOwner,
                     FunctionObserver<AppUpdateStatus?> { appUpdateStatus: AppUpdateStatus? ->
