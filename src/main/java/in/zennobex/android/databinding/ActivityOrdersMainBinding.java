@@ -28,7 +28,7 @@ public final class ActivityOrdersMainBinding {
         this.toolbarTitle = toolbarTitle;
     }
 
-    public final @NonNull ConstraintLayout getRootView() {
+    public final @NonNull ConstraintLayout getRoot() {
         return rootView;
     }
 
