@@ -12,7 +12,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
  * Binding for one courier row in the return form. It observes one local field and accepts a
  * ReturnViewModel under variable id 79.
  */
-public final class OrderReturnCourierItemBinding extends RadioFormBinding
+public final class OrderReturnCourierItemBinding extends OrderReturnCourierItemsBinding
  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
  * Header binding for a ReturnViewModel under variable id 79. Bit 0x1 is field 0 and 0x2 a full
  * rebind; executeBindings() clears them without updating any view.
  */
-public final class SelectShipmentAddressHeaderBinding extends DividerBinding {
+public final class SelectShipmentAddressHeaderBinding extends OrderReturnAddressShippingAddressesHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

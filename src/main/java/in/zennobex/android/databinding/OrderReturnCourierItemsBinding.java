@@ -10,10 +10,10 @@ import in.zennobex.android.components.edittext.CustomEditText;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Base for a radio-option row. Of the eight views passed in, only the container, title, subtitle
- * and radio button are kept as fields.
+ * Base for the courier row of the return address list. Of the eight views passed in, the input
+ * view is not kept as a field.
  */
-public abstract class RadioFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderReturnCourierItemsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -22,13 +22,19 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton courierRadioButton;
+    @NonNull
+    public final CustomTextView changeAddressTextView;
+    @NonNull
+    public final CustomTextView courierInstructionTv;
+    @NonNull
+    public final LinearLayout changeAddress;
 
     /**
-     * Arguments are matched by position, so callers must keep this order. The error, input,
-     * combined-text and form views are not stored.
+     * Arguments are matched by position, so callers must keep this order. The input view is not
+     * stored.
      */
-    public RadioFormBinding(Object bindingComponent, View view, int localFieldCount
+    public OrderReturnCourierItemsBinding(Object bindingComponent, View view, int localFieldCount
                                , CustomTextView initialErrorView
                                , CustomEditText inputTextView
                                , CustomTextView initialCombinedTextView
@@ -42,7 +48,10 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.radioButton = radioButton;
+        this.courierRadioButton = radioButton;
+        this.changeAddressTextView = initialErrorView;
+        this.courierInstructionTv = initialCombinedTextView;
+        this.changeAddress = formContainer;
     }
 
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class DividerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderReturnAddressShippingAddressesHeaderBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final View divider;
@@ -14,7 +14,7 @@ public abstract class DividerBinding extends androidx.databinding.ViewDataBindin
   /**
    * itemOptionButton is accepted but not stored; only divider is kept.
    */
-  public DividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public OrderReturnAddressShippingAddressesHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView itemOptionButton, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
