@@ -56,7 +56,7 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
     // in sequence.
     super(component, view, 1, (Barrier)bindings[11], (Space)bindings[14], (ColorVariantsBinding)bindings[2], (PageIndicatorView)bindings[13], (TextView)bindings[10], (TextView)bindings[9], (TextView)bindings[7], (LinearLayout)bindings[6], (ConstraintLayout)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (LinearLayout)bindings[8], (RelativeLayout)bindings[15], (ImageView)bindings[12], (ConstraintLayout)bindings[0], (RecyclerView)bindings[3]);
     setContainedBinding(colorVariantsBinding);
-    productContainer.setTag(null);
+    carouselContainer.setTag(null);
     gridItemContent.setTag(null);
     setRootTag(view);
     invalidateAll();
