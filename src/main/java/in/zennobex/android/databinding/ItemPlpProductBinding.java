@@ -29,7 +29,7 @@ import in.zennobex.android.viewmodel.ProductTileViewModel;
  * Binds a listing product tile to a ProductTileViewModel and redraws only the views whose dirty
  * bits are set. Two included layouts carry their own bindings.
  */
-public final class ItemPlpProductBinding extends TouchTargetBinding {
+public final class ItemPlpProductBinding extends PlpProductBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
