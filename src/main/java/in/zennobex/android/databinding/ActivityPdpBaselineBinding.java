@@ -66,14 +66,14 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             [3]);
         // invalidateAll() below overwrites this with 0x20.
         mDirtyFlags = -1L;
-        setContainedBinding(mboundView32);
+        setContainedBinding(threeSection);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        setContainedBinding(mboundView11);
-        setContainedBinding(progressLogo);
-        setContainedBinding(interestProgressLogo);
-        pdpHeader.setTag(null);
-        setContainedBinding(includedLayout);
+        setContainedBinding(listContent);
+        setContainedBinding(bottomButton);
+        setContainedBinding(cardImage);
+        headerCheckboxLayout.setTag(null);
+        setContainedBinding(pageCarousel);
         setRootTag(root);
         invalidateAll();
         }
@@ -89,23 +89,23 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
                 }
             }
         // Any of the five included bindings with pending changes makes this binding pending too.
-        if (progressLogo.hasPendingBindings())
+        if (bottomButton.hasPendingBindings())
             {
             return true;
             }
-        if (includedLayout.hasPendingBindings())
+        if (pageCarousel.hasPendingBindings())
             {
             return true;
             }
-        if (mboundView32.hasPendingBindings())
+        if (threeSection.hasPendingBindings())
             {
             return true;
             }
-        if (mboundView11.hasPendingBindings())
+        if (listContent.hasPendingBindings())
             {
             return true;
             }
-        if (interestProgressLogo.hasPendingBindings())
+        if (cardImage.hasPendingBindings())
             {
             return true;
             }
@@ -121,11 +121,11 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             // executeBindings().
             mDirtyFlags = 32L;
             }
-        progressLogo.invalidateAll();
-        includedLayout.invalidateAll();
-        mboundView32.invalidateAll();
-        mboundView11.invalidateAll();
-        interestProgressLogo.invalidateAll();
+        bottomButton.invalidateAll();
+        pageCarousel.invalidateAll();
+        threeSection.invalidateAll();
+        listContent.invalidateAll();
+        cardImage.invalidateAll();
         requestRebind();
         }
 
@@ -253,10 +253,10 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             {
             mDirtyFlags = 0;
             }
-        executeBindingsOn(progressLogo);
-        executeBindingsOn(includedLayout);
-        executeBindingsOn(mboundView32);
-        executeBindingsOn(mboundView11);
-        executeBindingsOn(interestProgressLogo);
+        executeBindingsOn(bottomButton);
+        executeBindingsOn(pageCarousel);
+        executeBindingsOn(threeSection);
+        executeBindingsOn(listContent);
+        executeBindingsOn(cardImage);
         }
     }

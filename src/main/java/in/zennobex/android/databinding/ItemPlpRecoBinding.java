@@ -18,7 +18,7 @@ import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
  * Binds a BoutiqueTileViewModel to a tile. Dirty bits: 0x1 is a new view model or its field 0, 0x2
  * field 16, 0x4 field 17, 0x8 field 15, 0x10 field 121, 0x20 field 122, and 0x40 a full rebind.
  */
-public final class ItemPlpRecoBinding extends BoutiqueTileBinding {
+public final class ItemPlpRecoBinding extends RecoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import in.zennobex.android.viewmodel.ReturnReasonViewModel;
  * Row binding for a return reason. The views are located by id, and nothing from the view model is
  * written to them.
  */
-public final class ReturnReasonItemBinding extends ReturnReasonItemBinding2 {
+public final class ReturnReasonItemBinding extends AddressFieldBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

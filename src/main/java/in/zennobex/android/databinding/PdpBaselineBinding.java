@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import in.zennobex.android.components.progress.DotLoader;
 
-public abstract class ExpandableListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final BottomButtonBinding bottomButton;
@@ -24,13 +24,15 @@ public abstract class ExpandableListBinding2 extends androidx.databinding.ViewDa
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
     public final ListContentBinding listContent;
+    @NonNull
+    public final LinearLayout headerCheckboxLayout;
 
     /**
      * expandableListLoader, expandableListView, scrollView and headerCheckboxLayout are accepted
      * but not kept. Callers reach only the nested bindings and the coordinator layout. Subclasses
      * must keep this parameter order.
      */
-    public ExpandableListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public PdpBaselineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PageCarouselBinding2 pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButton = bottomButton;
@@ -39,5 +41,6 @@ public abstract class ExpandableListBinding2 extends androidx.databinding.ViewDa
         this.pageCarousel = pageCarousel;
         this.coordinatorLayout = coordinatorLayout;
         this.listContent = listContent;
+        this.headerCheckboxLayout = headerCheckboxLayout;
     }
 }

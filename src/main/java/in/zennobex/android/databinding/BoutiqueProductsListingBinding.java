@@ -22,18 +22,18 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Listing screen with a collapsing banner header, a sort bar, the product list and nested boutique
  * info and price list bindings, driven by a BoutiqueTileViewModel.
  */
-public abstract class ProductsListingBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BoutiqueProductsListingBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ControllableAppBarLayout appBarLayout;
     @NonNull
     public final View backgroundView;
     @NonNull
-    public final NetworkTopCropImageView bannerImage;
+    public final NetworkTopCropImageView collectionPLPImage;
     @NonNull
     public final BoutiqueInfoBinding boutiqueInfo;
     @NonNull
-    public final CustomTextView headerText;
+    public final CustomTextView productsShown;
     @NonNull
     public final ImageView backIcon;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ProductsListingBinding extends androidx.databinding.ViewDa
     @NonNull
     public final ImageView cartIcon;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
     @NonNull
     public final LinearLayout sortContainer;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ProductsListingBinding extends androidx.databinding.ViewDa
     @NonNull
     public final RecyclerView productList;
     @NonNull
-    public final PriceListBinding priceList;
+    public final PriceListBinding plpSortContainer;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -76,25 +76,25 @@ public abstract class ProductsListingBinding extends androidx.databinding.ViewDa
      * exactly this order. Runs of the same type, such as the CustomTextViews and LinearLayouts,
      * would still compile if swapped and would bind the wrong view.
      */
-    public ProductsListingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public BoutiqueProductsListingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ControllableAppBarLayout appBarLayout , View backgroundView , NetworkTopCropImageView bannerImage , BoutiqueInfoBinding boutiqueInfo , CustomTextView headerText , ImageView backIcon , CollapsingToolbarLayout collapsingToolbar , ImageView cartIcon , CoordinatorLayout coordinatorLayout , LinearLayout sortContainer , CustomTextView sortText , LinearLayout bottomContainer , LinearLayout footerContainer , CustomTextView resultCountText , RecyclerView productList , PriceListBinding priceList , Toolbar toolbar , CardView sortCard , CustomTextView emptyText , ProgressBar progressBar , CustomTextView infoText ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backgroundView = backgroundView;
-        this.bannerImage = bannerImage;
+        this.collectionPLPImage = bannerImage;
         this.boutiqueInfo = boutiqueInfo;
-        this.headerText = headerText;
+        this.productsShown = headerText;
         this.backIcon = backIcon;
         this.collapsingToolbar = collapsingToolbar;
         this.cartIcon = cartIcon;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
         this.sortContainer = sortContainer;
         this.sortText = sortText;
         this.bottomContainer = bottomContainer;
         this.footerContainer = footerContainer;
         this.resultCountText = resultCountText;
         this.productList = productList;
-        this.priceList = priceList;
+        this.plpSortContainer = priceList;
         this.toolbar = toolbar;
         this.sortCard = sortCard;
         this.emptyText = emptyText;
