@@ -1,7 +1,5 @@
 package in.zennobex.android.util;
 
-import dialogs.DialogButtonListeners;
-import dialogs.DialogClickListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -159,11 +157,11 @@ public class DialogUtil
             if (context != null && context instanceof BottombarNavigationActivity)
             {
                 BottombarNavigationActivity bottombarNavigationActivity = (BottombarNavigationActivity) context;
-                if (bottombarNavigationActivity.fragmentList != null && bottombarNavigationActivity.fragmentList.get(4) != null
-                        && bottombarNavigationActivity.fragmentList.get(4) instanceof ShoppingCartFragment
-                        && bottombarNavigationActivity.fragmentList.get(4).isVisible())
+                if (bottombarNavigationActivity.fragments != null && bottombarNavigationActivity.fragments.get(4) != null
+                        && bottombarNavigationActivity.fragments.get(4) instanceof ShoppingCartFragment
+                        && ((ShoppingCartFragment) bottombarNavigationActivity.fragments.get(4)).isVisible())
                 {
-                    ((ShoppingCartFragment) bottombarNavigationActivity.fragmentList.get(4)).reloadCart();
+                    ((ShoppingCartFragment) bottombarNavigationActivity.fragments.get(4)).reloadCart();
                 }
             }
         }

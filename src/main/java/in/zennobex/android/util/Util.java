@@ -1,6 +1,5 @@
 package in.zennobex.android.util;
 
-import actions.ActionClickListener;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -41,6 +40,7 @@ import android.text.style.RelativeSizeSpan;
 import android.transition.Fade;
 import android.transition.Transition;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -54,13 +54,11 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import banner.ClickListener;
 
 import in.zennobex.android.application.CartQuantityManager;
 
-import checks.FromScreenChecker;
 
-import clevertap.CleverTapHolder;
+import in.zennobex.android.common.helper.CleverTapHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -69,10 +67,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.facebook.device.yearclass.YearClass;
 import com.yalantis.ucrop.UCrop;
 
-import common.PreferenceWriter;
 
-import core.APIStringBuilder;
-import core.BindingInflater;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -80,10 +75,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.zennobex.android.util.CustomTypefaceSpan;
-import helpers.DialogClickListener;
-import helpers.GsonHolder;
-import helpers.UpdateBannerRunnable;
-import helpers.VersionCheck;
+import in.zennobex.android.common.util.GsonProvider;
 
 import com.bumptech.glide.load.model.GlideUrl;
 
@@ -136,7 +128,6 @@ import com.bumptech.glide.load.DataSource;
 
 import in.zennobex.android.components.toast.ToastHelper;
 
-import urls.UrlBuilder;
 
 public class Util {
     private static final String TAG = "Util";
@@ -206,8 +197,8 @@ public class Util {
             LazyHeaders.Builder headers = new LazyHeaders.Builder();
             // The Accept header advertises animated and modern formats (gif, avif, webp, apng) so
             // the image server can choose one of them.
-            headers.a("Accept", "image/gif,image/avif,image/webp,image/apngimage/avif,image/webp,image/apng");
-            LazyHeaders lazyHeaders = headers.b();
+            headers.addHeader("Accept", "image/gif,image/avif,image/webp,image/apngimage/avif,image/webp,image/apng");
+            LazyHeaders lazyHeaders = headers.build();
             return new GlideUrl(imagePath,lazyHeaders);
         } else {
             // An empty path still yields a GlideUrl instead of null, so callers can pass the
@@ -362,11 +353,11 @@ public class Util {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static transitions.TransitionHolder makeSceneTransitionOptions(Activity activity, String viewTransition, View... sharedView) {
-        transitions.TransitionHolder options = null;
+    public static android.app.ActivityOptions makeSceneTransitionOptions(Activity activity, String viewTransition, View... sharedView) {
+        android.app.ActivityOptions options = null;
 
         try {
-            final List<shared.SharedElement> pairs = new ArrayList<>();
+            final List<Pair<View, String>> pairs = new ArrayList<>();
             View decor = activity.getWindow().getDecorView();
 
             // The status and navigation bar backgrounds are added as shared elements under the
@@ -374,30 +365,30 @@ public class Util {
             // instead of flickering.
             if (decor.findViewById(android.R.id.statusBarBackground) != null) {
                 final View statusBar = activity.findViewById(android.R.id.statusBarBackground);
-                pairs.add(new shared.SharedElement(statusBar, "android:status:background"));
+                pairs.add(new Pair<>(statusBar, "android:status:background"));
             }
             if (decor.findViewById(android.R.id.navigationBarBackground) != null) {
                 final View navigationBar = activity.findViewById(android.R.id.navigationBarBackground);
-                pairs.add(new shared.SharedElement(navigationBar, "android:navigation:background"));
+                pairs.add(new Pair<>(navigationBar, "android:navigation:background"));
             }
 
             // Every caller-supplied view shares the same transition name.
             if (sharedView.length > 0) {
                 for (View view : sharedView) {
-                    pairs.add(new shared.SharedElement(view, viewTransition));
+                    pairs.add(new Pair<>(view, viewTransition));
                 }
             }
-            shared.SharedElement[] elements = pairs.toArray(new shared.SharedElement[pairs.size()]);
+            Pair<View, String>[] elements = pairs.toArray(new Pair[pairs.size()]);
 
             Pair<View, String>[] viewPairs = null;
             if (elements != null) {
                 viewPairs = new Pair[elements.length];
 
                 for (int i = 0; i < elements.length; i++) {
-                    viewPairs[i] = Pair.create((View) elements[i].view, (String) elements[i].name);
+                    viewPairs[i] = Pair.create(elements[i].first, elements[i].second);
                 }
             }
-            options = new transitions.TransitionHolder.Wrapper(transitions.TransitionHolder.Helper.makeSceneTransitionAnimation(activity,viewPairs));
+            options = android.app.ActivityOptions.makeSceneTransitionAnimation(activity, viewPairs);
         } catch (Exception e) {
             AppLogger.logException(e);
         }
@@ -681,7 +672,7 @@ public class Util {
 
         // Android 13 and above replaced the broad storage read permission with READ_MEDIA_IMAGES,
         // so the permission that applies to this OS level is checked.
-        if (VersionCheck.Sdk.isTiramisuOrAbove()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             readPermission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -729,7 +720,7 @@ public class Util {
 
         // Read-and-clear: only the first call after the flag is set returns true.
         if (preferences.getBoolean("first_screen", false)) {
-            PreferenceWriter.putBoolean("first_screen", false);
+            AppRecordData.getEditor().putBoolean("first_screen", false).apply();
             return true;
         }
         return false;
@@ -786,17 +777,17 @@ public class Util {
         if (isCircleCrop) {
             requestOptions.transform(new CropCircleTransformation());
             RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.with(context)).asBitmap();
-            requestBuilder.load(NetworkImageView.getImageUrl(url, -1, true, false));
+            requestBuilder.load(NetworkImageView.toModel(url, true));
             requestBuilder.apply(requestOptions).into(targetView);
         } else {
 
             RequestBuilder<Bitmap> requestBuilder = ((RequestManager) Glide.with(context)).asBitmap();
-            requestBuilder.load(NetworkImageView.getImageUrl(url, -1, true, false));
+            requestBuilder.load(NetworkImageView.toModel(url, true));
             // A custom target sets the bitmap manually, so the requestOptions crop still applies
             // but the view's own load lifecycle is not tied to this request.
             requestBuilder.apply(requestOptions).into(new SimpleTarget() {
                 @Override
-                public void onResourceReady(Object resource, DataSource dataSource) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (isRoundedImage) {
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -1009,7 +1000,7 @@ public class Util {
     public static void disableItemAnimations(RecyclerView recyclerView) {
         final RecyclerView.ItemAnimator animator;
         if ((animator = recyclerView.getItemAnimator()) instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) animator).a_5 = false;
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
     }
 
@@ -1051,10 +1042,10 @@ public class Util {
             return list;
         }
         try {
-            String string = GsonHolder.getInstance().getGson().toJson(entitySet);
+            String string = GsonProvider.getInstance().getGson().toJson(entitySet);
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            return (List<String>) GsonHolder.getInstance().getGson().fromJson(string, type);
+            return (List<String>) GsonProvider.getInstance().getGson().fromJson(string, type);
         } catch (Exception e) {
             AppLogger.logException(e);
             return list;
@@ -1191,7 +1182,7 @@ public class Util {
      */
     public static int dpToPx(Context context, float dipVal) {
         // Unit 1 is dip; the result is truncated toward zero, not rounded.
-        return (int) BindingInflater.applyDimension(context, 1, dipVal);
+        return (int) TypedValue.applyDimension(1, dipVal, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -1280,7 +1271,7 @@ public class Util {
      * @return The value in px.
      */
     public static int dpToPxInt(int dp, Context context) {
-        return (int) BindingInflater.applyDimension(context, 1, (float) dp);
+        return (int) TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -1308,7 +1299,7 @@ public class Util {
      */
     public static int spToPx(Context context, float spVal) {
         // Unit 2 is sp, so the user's font scale is applied.
-        return (int) BindingInflater.applyDimension(context, 2, spVal);
+        return (int) TypedValue.applyDimension(2, spVal, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -1443,25 +1434,25 @@ public class Util {
         HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
 
         String name = "";
-        if (FromScreenChecker.isNotEmpty(loginResponse.firstName)) {
+        if (!TextUtils.isEmpty(loginResponse.firstName)) {
             name = loginResponse.firstName;
 
-            if (FromScreenChecker.isNotEmpty(loginResponse.lastName)) {
+            if (!TextUtils.isEmpty(loginResponse.lastName)) {
                 name = name.concat(" ").concat(loginResponse.lastName);
             }
         }
 
-        if (FromScreenChecker.isNotEmpty(name)) {
+        if (!TextUtils.isEmpty(name)) {
             //CleverTap Default Property
             profileUpdate.put("Name", name);
         }
 
-        if (FromScreenChecker.isNotEmpty(loginResponse.userId)) {
+        if (!TextUtils.isEmpty(loginResponse.userId)) {
             //CleverTap Default Property
             profileUpdate.put("Identity", loginResponse.userId);
         }
 
-        if (FromScreenChecker.isNotEmpty(loginResponse.email)) {
+        if (!TextUtils.isEmpty(loginResponse.email)) {
             //CleverTap Default Property
             profileUpdate.put("Email", loginResponse.email);
         }
@@ -1473,16 +1464,16 @@ public class Util {
         profileUpdate.put("MSG-email", Boolean.TRUE);
         profileUpdate.put("MSG-sms", Boolean.TRUE);
 
-        if (FromScreenChecker.isNotEmpty(loginResponse.phoneNumber)) {
+        if (!TextUtils.isEmpty(loginResponse.phoneNumber)) {
             //CleverTap Default Property
             profileUpdate.put("Phone", loginResponse.phoneNumber);
         }
 
-        CleverTapHolder.Instance instance = CleverTapHolder.Instance.INSTANCE;
+        CleverTapHelpers.CleverTapManager instance = CleverTapHelpers.CleverTapManager.INSTANCE;
         // The profile is pushed only when the SDK has been configured and an instance exists;
         // otherwise the update is dropped silently.
-        if (instance.getConfig() != null) {
-            com.clevertap.android.sdk.CleverTapAPI cleverTap = instance.getCleverTapApi();
+        if (instance.getInstance() != null) {
+            com.clevertap.android.sdk.CleverTapAPI cleverTap = instance.getClevertapAPI();
             if (cleverTap != null) {
                 cleverTap.pushProfile(profileUpdate);
             }
@@ -1492,9 +1483,9 @@ public class Util {
     public static String buildShareUrl(String shareUrl, String source, boolean isUser) {
 
         // User shares get an "/Android" path segment before the UTM query.
-        String url = UrlBuilder.build(APIStringBuilder.concat("", "https://www.shop.example/", shareUrl), isUser ? "/Android" : "", "?utm_medium=sharing&utm_term=Android");
+        String url = "https://www.shop.example/" + shareUrl + (isUser ? "/Android" : "") + "?utm_medium=sharing&utm_term=Android";
         if (!TextUtils.isEmpty(source)) {
-            return PreferenceWriter.concat(url, "&utm_campaign=", source);
+            return url + "&utm_campaign=" + source;
         } else {
             return url;
         }
@@ -1502,17 +1493,17 @@ public class Util {
 
     public static void showActionError(Activity context, ActionResponse value, String defaultMessge) {
         // A caller-supplied message always wins over the server response.
-        if (FromScreenChecker.isNotEmpty(defaultMessge)) {
-            DialogUtil.showAlertDialog(context, "Uh-oh!", defaultMessge, null, android.R.string.ok);
+        if (!TextUtils.isEmpty(defaultMessge)) {
+            DialogUtil.showDialogWithButtonResource(context, "Uh-oh!", defaultMessge, null, android.R.string.ok);
         } else if (value == null) {
-            DialogUtil.showAlertDialog(context, "Uh-oh!", "Something went wrong. Let's try again.",
+            DialogUtil.showDialogWithButtonResource(context, "Uh-oh!", "Something went wrong. Let's try again.",
                     null, android.R.string.ok);
         } else if (!TextUtils.isEmpty(value.action) && !value.action.equals("success") &&
                 (value.displayType == null || value.displayType.equals("Dialog alert")) &&
                 !TextUtils.isEmpty(value.getMessage())) {
-            DialogUtil.showMessageDialog(context, value.getMessage());
+            DialogUtil.showSingleButtonDialog(context, value.getMessage());
         } else {
-            DialogUtil.showAlertDialog(context, "Uh-oh!", "Something went wrong. Let's try again.",
+            DialogUtil.showDialogWithButtonResource(context, "Uh-oh!", "Something went wrong. Let's try again.",
                     null, android.R.string.ok);
         }
     }
@@ -1534,7 +1525,7 @@ public class Util {
         if (z2) {
             imageView.setVisibility(View.VISIBLE);
             // Clicking close passes 8, the value of View.GONE, to the banner's click handler.
-            imageView.setOnClickListener(new ClickListener(view, viewGroup, 8));
+            imageView.setOnClickListener(new BannerClickListener(view, viewGroup, 8));
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -1569,7 +1560,7 @@ public class Util {
                     }
                     String str3 = !TextUtils.isEmpty(dialogDataItem.rightAction.action) ? dialogDataItem.rightAction.action : null;
                     String str4 = !TextUtils.isEmpty(dialogDataItem.leftAction.action) ? dialogDataItem.leftAction.action : null;
-                    DialogUtil.showTwoActionDialog(activity, dialogDataItem.title, dialogDataItem.description, new dialogactions.ActionLinkListener(str4, activity, 1), str, new ActionClickListener(str3, activity, 3), str2, true);
+                    DialogUtil.showTwoButtonDialog(activity, dialogDataItem.title, dialogDataItem.description, new ActionLinkListener(str4, activity, 1), str, new ActionLinkListener(str3, activity, 3), str2, true);
                     return;
                 }
                 return;

@@ -395,7 +395,7 @@ public abstract class BaseActivity
      */
     public final void loadImageAndShare() {
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideUrl loadProperties = NetworkImageView.buildImageModel(imageUrl, -1, true, false);
+            GlideUrl loadProperties = NetworkImageView.toModel(imageUrl, true);
             RequestBuilder<Bitmap> imgRequest = Glide.with(this).asBitmap();
             imgRequest.load(loadProperties);
             imgRequest.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget() {

@@ -351,7 +351,7 @@ class PromosActivity : PromosActivityBase() {
             if (response.dialog!!.primaryActions != null &&
                 response.dialog!!.secondaryActions != null
             ) {
-                DialogUtil.showTwoActionDialog(
+                DialogUtil.showTwoButtonDialog(
                     this,
                     response.dialog?.title,
                     response.dialog?.message,
