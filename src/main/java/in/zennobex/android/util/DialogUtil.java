@@ -328,4 +328,13 @@ public class DialogUtil
         }
         return dialog;
     }
+
+    /**
+     * A dialog with a title, a message and one action button; an empty message shows nothing.
+     */
+    public static void showSingleActionDialog(Activity context, String title, String message,
+                                              DialogInterface.OnClickListener listener, String buttonText)
+    {
+        showTwoButtonDialog(context, title, message, listener, buttonText, null, null, true);
+    }
 }
