@@ -14,10 +14,10 @@ import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 
 /**
- * Binds a carousel card layout to the view fields of ProductCardBindingBase. It holds no
+ * Binds a carousel card layout to the view fields of ItemPageCarouselBinding. It holds no
  * variables, so a rebind only clears the dirty state.
  */
-public final class ItemPageCarouselSw370dpBinding extends ProductCardBindingBase {
+public final class ItemPageCarouselSw370dpBinding extends ItemPageCarouselBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public final class ItemPageCarouselSw370dpBinding extends ProductCardBindingBase
             , (CustomTextView) bindings[4]
             , (LinearLayout) bindings[7]
             );
-        this.carouselItemLayout.setTag(null);
+        this.pageCarouselContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

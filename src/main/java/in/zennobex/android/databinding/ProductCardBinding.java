@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 
-public final class ProductCardBinding extends ProductCardBindingBase {
+public final class ProductCardBinding extends ItemPageCarouselBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public final class ProductCardBinding extends ProductCardBindingBase {
                 (HSVideoView) bindings[1], (LinearLayout) bindings[5], (CustomTextView) bindings[9],
                 (CustomTextView) bindings[8], (CustomTextView) bindings[6], (LinearLayout) bindings[3],
                 (CustomTextView) bindings[4], (LinearLayout) bindings[7]);
-        this.rootLayout.setTag(null);
+        this.pageCarouselContainer.setTag(null);
         this.setRootTag(_root);
         this.invalidateAll();
     }

@@ -111,21 +111,21 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
             descriptionVisibility = 0;
         }
         if ((dirtyFlags & 10) != 0) {
-            this.noDeliveredProductsLayout.setViewModel(momentUploadViewModel);
-            this.saveButton.setOnClickListener(savePhotoClickListener);
+            this.emptyStateBinding.setViewModel(momentUploadViewModel);
+            this.submitButton.setOnClickListener(savePhotoClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
-            this.detailsLayout.setVisibility(detailsVisibility);
+            this.bottomLayout.setVisibility(detailsVisibility);
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 14) != 0) {
             // The same text is set on both the description and the info view.
             TextViewBindingAdapter.setText(this.descriptionText, builder);
-            TextViewBindingAdapter.setText(this.infoText, builder);
+            TextViewBindingAdapter.setText(this.termsText, builder);
         }
         // The included binding is executed on every pass, even when this binding had no dirty
         // bits.
-        executeBindingsOn(this.noDeliveredProductsLayout);
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -136,7 +136,7 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.noDeliveredProductsLayout.hasPendingBindings()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
             // Bit 8 forces every guarded block in j to run.
             this.mDirtyFlags = 8;
         }
-        this.noDeliveredProductsLayout.invalidateAll();
+        this.emptyStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -185,12 +185,12 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     }
 
     @Override // MomentUploadLayoutBinding
-    public final void setShowDetails(boolean showDetails) {
+    public final void setIsFirstUpload(boolean showDetails) {
         this.showDetails = showDetails;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 47 is the id d0 maps to setShowDetails; the two must stay in step.
+        // 47 is the id setVariable maps to setIsFirstUpload; the two must stay in step.
         notifyPropertyChanged(47);
         requestRebind();
     }
@@ -213,7 +213,7 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
             // Unboxing throws if a null Boolean is passed.
-            setShowDetails((Boolean) variable);
+            setIsFirstUpload((Boolean) variable);
         } else if (165 != variableId) {
             return false;
         } else {
@@ -230,15 +230,15 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
         super(bindingComponent, view, 2, (MomentsNoDeliveredProductsLayoutBinding) bindings[6], (RelativeLayout) bindings[5], (RelativeLayout) bindings[11], (RecyclerView) bindings[8], (CheckBox) bindings[10], (LinearLayout) bindings[1], (CustomTextView) bindings[4], (CustomTextView) bindings[2], (Toolbar) bindings[7], (CustomTextView) bindings[3], (CardView) bindings[9]);
         this.mDirtyFlags = -1;
         // Links the included binding as a child so its lifecycle follows this one.
-        setContainedBinding(this.noDeliveredProductsLayout);
-        this.noDeliveredProductsContainer.setTag(null);
+        setContainedBinding(this.emptyStateBinding);
+        this.contentContainer.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.infoText.setTag(null);
-        this.saveButton.setTag(null);
+        this.termsText.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,26 +13,26 @@ import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 /**
  * Holds the product card views. Subclasses pass them in by position.
  */
-public abstract class ProductCardBindingBase extends ViewDataBinding {
+public abstract class ItemPageCarouselBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @NonNull
     public final CustomTextView badgeText;
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
-    public final LinearLayout cardLayout;
+    public final LinearLayout pageCarouselContainer;
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout productBrandContainer;
     @NonNull
     public final CustomTextView priceText;
     @NonNull
-    public final HSImageView thumbnail;
+    public final HSImageView pageCarouselImage;
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull
     public final CustomTextView titleText;
     @NonNull
-    public final HSVideoView videoView;
+    public final HSVideoView pageCarouselVideo;
 
     static {
         // DEFAULT_ID is fixed at 0 here.
@@ -44,15 +44,15 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
      * footer and the fourth becomes actionLayout; the second is not kept. Most views share a type,
      * so a reordered call compiles but ties fields to the wrong views.
      */
-    public ProductCardBindingBase(Object obj, View view, int i, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
+    public ItemPageCarouselBinding(Object obj, View view, int i, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
         super(obj, view, i);
-        this.cardLayout = linearLayout;
-        this.thumbnail = hsImageView;
-        this.videoView = videoView;
+        this.pageCarouselContainer = linearLayout;
+        this.pageCarouselImage = hsImageView;
+        this.pageCarouselVideo = videoView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
-        this.footer = linearLayout3;
+        this.productBrandContainer = linearLayout3;
         this.badgeText = badgeText;
         this.actionLayout = linearLayout4;
     }
