@@ -124,7 +124,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import in.zennobex.android.application.SessionHolder;
-import in.zennobex.android.common.util.ScreenIdUtils;
+import in.zennobex.android.util.ScreenIdTracker;
 import in.zennobex.android.model.CrashAnalyticsInfo;
 import in.zennobex.android.util.ui.UiStateHelper;
 import android.view.Menu;
@@ -3272,7 +3272,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
         pdpTrace = FirebasePerformance.startTrace("pdp_trace");
 
-        screenId = ScreenIdUtils.generateScreenId();
+        screenId = ScreenIdTracker.generateScreenId();
         ClickTypeUtils.onScreenCreated(screenId);
 
         ActionBar actionBar = getSupportActionBar();

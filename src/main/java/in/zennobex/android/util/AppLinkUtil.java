@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 
-import ek.ScreenIdHolder;
-import ek.UrlValueEncoder;
+
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.CustomerInfoActivity;
@@ -33,15 +32,14 @@ import in.zennobex.android.ui.webapp.WebAppActivity;
 import java.util.HashMap;
 import java.util.regex.PatternSyntaxException;
 
-import op.UtmParamsStore;
+import in.zennobex.android.util.UtmHeaderUtil;
 
-import qj.TrackerManager;
+import in.zennobex.android.util.TrackerManager;
 
-import yk.ScreenIdTracker;
+import in.zennobex.android.util.ScreenIdTracker;
 
-import h0.AppLinkActivityUri;
+import androidx.core.app.ActivityCompat;
 
-import li.FromScreenChecker;
 
 public class AppLinkUtil {
     /**
@@ -299,8 +297,8 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_TITLE", strClearPlatformValue8);
                 // A new screen id is stored in the tracker and passed to the product page, so both
                 // share the same value.
-                String strA = ScreenIdHolder.INSTANCE.generateScreenId();
-                ScreenIdTracker.INSTANCE.setScreenId(strA);
+                String strA = ScreenIdTracker.generateScreenId();
+                ScreenIdTracker.setScreenId(strA);
                 intent.putExtra("screenId", strA);
                 intent.putExtra("clickType", "Direct PDP");
             } else if (lowerCase.contains("/my/order/")) {
@@ -500,7 +498,7 @@ public class AppLinkUtil {
                 if (str4.contains("?fromScreen")) {
                     intent = WebAppActivity.createWebAppIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
-                    intent = WebAppActivity.createWebAppIntent(context, str4 + "?fromScreen=" + UrlValueEncoder.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createWebAppIntent(context, str4 + "?fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
                     intent = createHomeTabIntent(context, 0);
                 }
@@ -509,10 +507,10 @@ public class AppLinkUtil {
                 String str6 = "https://www.shop.example/v2/wishlist";
                 // fromScreen is added only when FromScreenChecker reports a value. fromLocation is
                 // appended with '&', which assumes the '?' was added first.
-                if (FromScreenChecker.hasValue("Applink")) {
-                    str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + UrlValueEncoder.encode("Applink");
+                if (!TextUtils.isEmpty("Applink")) {
+                    str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
                 }
-                intent = WebAppActivity.createWebAppIntent(context, FromScreenChecker.hasValue("") ? str6 + "&fromLocation=" + UrlValueEncoder.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
+                intent = WebAppActivity.createWebAppIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null);
             } else {
                 intent = createHomeTabIntent(context, 0);
@@ -558,47 +556,47 @@ public class AppLinkUtil {
             }
             // Earlier UTM values are cleared so that values from a previous link do not carry
             // over.
-            UtmParamsStore.getInstance().clear();
+            UtmHeaderUtil.getInstance().resetUtmParams();
             String strEquals = "";
             String strSplit = "";
             for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
                 if (strArrSplit2[i10].contains("utm_source")) {
                     String str4 = strArrSplit2[i10].split("=")[1];
-                    UtmParamsStore.getInstance().setUtmSource(str4);
+                    UtmHeaderUtil.getInstance().setUtmSource(str4);
                     strSplit = str4;
                 }
                 if (strArrSplit2[i10].contains("utm_campaign")) {
-                    UtmParamsStore.getInstance().setUtmCampaign(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmCampaign(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_medium")) {
                     String str5 = strArrSplit2[i10].split("=")[1];
-                    UtmParamsStore.getInstance().setUtmMedium(str5);
+                    UtmHeaderUtil.getInstance().setUtmMedium(str5);
                     strEquals = str5;
                 }
                 if (strArrSplit2[i10].contains("utm_content")) {
-                    UtmParamsStore.getInstance().setUtmContent(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmContent(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_section")) {
-                    UtmParamsStore.getInstance().setUtmSection(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmSection(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_product")) {
-                    UtmParamsStore.getInstance().setUtmProduct(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmProduct(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_promo")) {
-                    UtmParamsStore.getInstance().setUtmPromo(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmPromo(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_term")) {
-                    UtmParamsStore.getInstance().setUtmTerm(strArrSplit2[i10].split("=")[1]);
+                    UtmHeaderUtil.getInstance().setUtmTerm(strArrSplit2[i10].split("=")[1]);
                 }
             }
             // The source is filled in from the referring app's label only when medium is
             // "sharing", no source was given, and the referrer is an "android-app" URI with a
             // host. This cast requires context to be an Activity.
-            if (TextUtils.isEmpty(strEquals) || !strEquals.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(strSplit) || (uriC = AppLinkActivityUri.getReferrer((Activity) context)) == null || TextUtils.isEmpty(uriC.getScheme()) || !uriC.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(uriC.getHost())) {
+            if (TextUtils.isEmpty(strEquals) || !strEquals.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(strSplit) || (uriC = ActivityCompat.getReferrer((Activity) context)) == null || TextUtils.isEmpty(uriC.getScheme()) || !uriC.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(uriC.getHost())) {
                 return;
             }
             String appLabel = Util.getAppLabel(uriC.getHost(), context);
-            UtmParamsStore.getInstance().setUtmSource(appLabel);
+            UtmHeaderUtil.getInstance().setUtmSource(appLabel);
         } catch (NullPointerException | ArrayIndexOutOfBoundsException e10) {
             AppLogger.logException(e10);
         }

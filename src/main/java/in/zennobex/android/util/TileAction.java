@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import common.ScreenIdHolder;
+
 import common.ValueChecker;
 import common.UrlValueEncoder;
 
@@ -46,11 +46,11 @@ import validation.FromScreenChecker;
 import account.FavoriteBrandCallback;
 import account.OtpReasonHolder;
 
-import tracker.TrackerManager;
+import in.zennobex.android.util.TrackerManager;
 
 import strings.UrlBuilderHelper;
 
-import screen.ScreenIdTracker;
+import in.zennobex.android.util.ScreenIdTracker;
 
 import search.RecentSearches;
 
@@ -239,8 +239,8 @@ public class TileAction {
                 intent.putExtra("FROM_NOTIFICATION", true);
                 if (fromscreen != null) intent.putExtra("FROM_SCREEN", fromscreen);
                 if (!TextUtils.isEmpty(source) && (source.contains("DeepLink") || source.contains("Push"))) {
-                    String screenID = ScreenIdHolder.instance.generateId();
-                    ScreenIdTracker.instance.setScreenId(screenID);
+                    String screenID = ScreenIdTracker.generateScreenId();
+                    ScreenIdTracker.setScreenId(screenID);
                     intent.putExtra("screenId", screenID);
                     intent.putExtra("clickType", "Direct PDP");
                 }
@@ -579,9 +579,9 @@ public class TileAction {
         }
         if (intent == null) intent = createHomeIntent(context);
         TrackerManager.getInstance().setSource(source);
-        TrackerManager.getInstance().setReferrer(null);
-        TrackerManager.getInstance().setCampaignId(null);
-        TrackerManager.getInstance().dispatch();
+        TrackerManager.getInstance().setSourceScreen(null);
+        TrackerManager.getInstance().setSourceSection(null);
+        TrackerManager.getInstance().refresh();
         if (!TextUtils.isEmpty(source)) {
             if (source.contains("DeepLink") || source.contains("Push")) {
                 intent.putExtra("EXTERNAL_ACTION", true);
