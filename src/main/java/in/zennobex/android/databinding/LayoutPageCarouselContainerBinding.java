@@ -15,6 +15,7 @@ public final class LayoutPageCarouselContainerBinding extends CarouselBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
     static {
         // No child views have ids, so no lookup table is needed.
         sViewsWithIds = null;
@@ -29,7 +30,7 @@ public final class LayoutPageCarouselContainerBinding extends CarouselBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         // The root is found by its layout tag, and the tag is cleared once the reference is held.
-        this.container.setTag(null);
+        this.pageCarouselContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
