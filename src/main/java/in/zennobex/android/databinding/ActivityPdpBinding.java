@@ -17,7 +17,7 @@ import in.zennobex.android.components.progress.DotLoader;
  * Data binding for the PDP layout with its included pop and bottom button layouts.
  *
  */
-public final class ActivityPdpBinding extends LoaderListBinding {
+public final class ActivityPdpBinding extends ProductDetailBinding {
 
     /**
      * Six slots: 0 is the root, 1 the pop layout, 2 the bottom buttons, and 3 to 5 the ids below.

@@ -18,7 +18,7 @@ import in.zennobex.android.components.progress.DotLoader;
  * Five included child bindings each own one dirty bit (0x1 to 0x10); invalidateAll() uses 0x20 for the binding
  * itself.
  */
-public final class ActivityPdpVariantBinding extends ListLoaderBinding {
+public final class ActivityPdpVariantBinding extends PdpLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -3,17 +3,23 @@ package in.zennobex.android.databinding;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import in.zennobex.android.components.progress.DotLoader;
+import in.zennobex.android.R;
 
 /**
  * headerBinding and contentBinding are bindings of included layouts, so their views are reached
  * through them. Of the plain views, only coordinatorLayout is kept.
  */
-public abstract class LoaderListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProductDetailBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final BottomButtonsBinding headerBinding;
 
@@ -22,7 +28,7 @@ public abstract class LoaderListBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final ListContentBinding contentBinding;
 
-    public LoaderListBinding(Object bindingComponent, View view, int localFieldCount, BottomButtonsBinding headerBinding,
+    public ProductDetailBinding(Object bindingComponent, View view, int localFieldCount, BottomButtonsBinding headerBinding,
                              DotLoader loader, ExpandableListView listView, CoordinatorLayout coordinatorLayout,
                              LinearLayout layout, ListContentBinding contentBinding
     ) {
@@ -32,4 +38,8 @@ public abstract class LoaderListBinding extends androidx.databinding.ViewDataBin
         this.contentBinding = contentBinding;
     }
 
+    @NonNull
+    public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pdp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

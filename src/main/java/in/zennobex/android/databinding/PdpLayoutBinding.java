@@ -14,7 +14,7 @@ import in.zennobex.android.components.progress.DotLoader;
 /**
  * Holds the bindings of included layouts plus the coordinator container and the bottom panel.
  */
-public abstract class ListLoaderBinding extends ViewDataBinding {
+public abstract class PdpLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final BottomButtonsBinding headerContent;
@@ -38,7 +38,7 @@ public abstract class ListLoaderBinding extends ViewDataBinding {
    * loader, expandableList, scrollView and linearLayout are accepted but not kept. Only the six
    * values assigned below are reachable through fields, and argument order must match the caller.
    */
-  public ListLoaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PdpLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomButtonsBinding headerContent, DotLoader loader, ExpandableListView expandableList,
       NestedScrollView scrollView, CardImageBinding loaderContent,
       ThreeSectionBinding footerContent, PageCarouselBinding2 scrollContent,
