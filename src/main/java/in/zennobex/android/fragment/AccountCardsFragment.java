@@ -121,12 +121,12 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
             // Any action other than sign up or guest action opens sign in
             case "signIn":
             default:
-                startActivity(CustomerInfoActivity.createIntent(getActivity(),null, "Sign in button",
+                startActivity(CustomerInfoActivity.newInstance(getActivity(),null, "Sign in button",
                         "LOGIN_WITH_OTP", "REDIRECT_ACCOUNT_CARDS",true,null));
                 break;
 
             case "signUp":
-                startActivity(CustomerInfoActivity.createIntent(getActivity(),null, "Join button",
+                startActivity(CustomerInfoActivity.newInstance(getActivity(),null, "Join button",
                         "SIGN_UP", "REDIRECT_ACCOUNT_CARDS",true,null));
                 break;
 
@@ -138,7 +138,7 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
                 if (!TextUtils.isEmpty(deepLink)) {
                     startActivity(TileAction.buildDeepLinkIntent(getContext(),deepLink,"","","",false, "Account",null));
                 } else {
-                    startActivity(CustomerInfoActivity.createIntent(getContext(), "Account",null, "LOGIN_WITH_OTP", null, true, null));
+                    startActivity(CustomerInfoActivity.newInstance(getContext(), "Account",null, "LOGIN_WITH_OTP", null, true, null));
                 }
                 break;
         }
@@ -156,7 +156,7 @@ public class AccountCardsFragment extends Fragment implements AccountCardsListen
                     break;
 
                 case "signIn":
-                    startActivity(CustomerInfoActivity.createIntent(getActivity(), null, "Sign in button", "LOGIN_WITH_OTP",
+                    startActivity(CustomerInfoActivity.newInstance(getActivity(), null, "Sign in button", "LOGIN_WITH_OTP",
                             "REDIRECT_ACCOUNT_CARDS", true, null));
                     break;
 

@@ -1264,7 +1264,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 shouldWishlistItem = true;
                 msrEventBridgeReceiverCallback = eventBridgeCallback;
                 mInfo = info;
-                Intent intent = CustomerInfoActivity.createIntent(getContext(), "Cart",
+                Intent intent = CustomerInfoActivity.newInstance(getContext(), "Cart",
                         "Wishlist button", "LOGIN_WITH_OTP", "REDIRECT_ADD_TO_WISHLIST",
                         true, null);
                 getActivity().startActivityForResult(intent, 2061);

@@ -1,6 +1,5 @@
 package in.zennobex.android.util;
 
-import shared.AppSettings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 
-import common.ValueChecker;
-import common.UrlValueEncoder;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.CustomerInfoActivity;
@@ -42,13 +39,11 @@ import in.zennobex.android.ui.webapp.WebAppActivity;
 
 import java.util.HashMap;
 
-import validation.FromScreenChecker;
-import account.FavoriteBrandCallback;
-import account.OtpReasonHolder;
+import in.zennobex.android.util.FavoriteBrandCallback;
+import in.zennobex.android.util.OtpReasonHolder;
 
 import in.zennobex.android.util.TrackerManager;
 
-import strings.UrlBuilderHelper;
 
 import in.zennobex.android.util.ScreenIdTracker;
 
@@ -137,7 +132,7 @@ public class TileAction {
     public static Intent buildDeepLinkIntent(Context context, String deepLink, String name, String tileType, String source, String fromscreen, String segmentFromLocation, Bundle extras) {
         if (context == null || deepLink == null || name == null) return null;
         if (!AppRecordData.getPreferences().getBoolean("ab_test_first_call_trigger", false)) {
-            AppSettings.putBoolean("ab_test_first_call_trigger", true);
+            AppRecordData.getEditor().putBoolean("ab_test_first_call_trigger", true).apply();
         }
         if (!TextUtils.isEmpty(deepLink)) RecentSearches.instance.saveSearch(deepLink, false);
         Intent intent = null;
@@ -366,10 +361,10 @@ public class TileAction {
                 intent.putExtra("cart_deeplink", true);
                 intent.putExtra("isCartMerge", true);
             } else if (!UserStatus.getInstance().getLoginStatus() && host.equals(context.getString(R.string.deepLinkJoin))) {
-                intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", null, true, null);
+                intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", null, true, null);
             } else if (host.equals(context.getString(R.string.deepLinkFavoriteBrands))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
-                    intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV", true, null);
                     intent.putExtra("INTENT_EXTRA_ID", uri.getQueryParameter(KEY_ID));
                 } else {
                     String id = uri.getQueryParameter(KEY_ID);
@@ -377,25 +372,25 @@ public class TileAction {
                 }
             } else if (host.equals(context.getString(R.string.deepLinkFavoriteBrands))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
-                    intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV_BRANDS", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV_BRANDS", true, null);
                 } else {
                     intent = new Intent(context, FavouriteBrandsActivity.class);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkAddKids))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
-                    intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_KIDS", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_KIDS", true, null);
                 } else {
                     intent = new Intent(context, EditAndAddChildActivity.class);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkAboutKids))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
-                    intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_KIDS", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_KIDS", true, null);
                 } else {
                     intent = Util.createDrawerIntent(context, context.getString(R.string.my_kids_activity), context.getString(R.string.my_kids), 0, 2, true);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkAddMobile))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
-                    intent = CustomerInfoActivity.createIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_VERIFY_MOBILE", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_VERIFY_MOBILE", true, null);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkRateApp)) || host.equals(context.getString(R.string.deepLinkUpdateApp)) || host.equals(context.getString(R.string.deepLinkUpdateApp2))) {
                 Uri playUri = Uri.parse(new StringBuilder("market://details?id=").append(context.getPackageName()).toString());
@@ -445,7 +440,7 @@ public class TileAction {
                 if (!TextUtils.isEmpty(email)) {
                     bundle.putString("loginId", email);
                 }
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "LOGIN_WITH_EMAIL", null, true, bundle);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "LOGIN_WITH_EMAIL", null, true, bundle);
 
             } else if (host.equals(context.getString(R.string.deepLinkSignInEmail))) {
                 String email = uri.getQueryParameter(KEY_ID);
@@ -456,7 +451,7 @@ public class TileAction {
                     if (!TextUtils.isEmpty(OtpReasonHolder.getInstance().getReason()))
                         bundle.putString("otpReason", OtpReasonHolder.getInstance().getReason());
                 }
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "LOGIN_WITH_EMAIL", null, true, bundle);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "LOGIN_WITH_EMAIL", null, true, bundle);
 
             } else if (host.equals(context.getString(R.string.deepLinkVerifyEmail))) {
                 String email = uri.getQueryParameter(KEY_ID);
@@ -468,7 +463,7 @@ public class TileAction {
                     if (!TextUtils.isEmpty(OtpReasonHolder.getInstance().getReason()))
                         bundle.putString("otpReason", OtpReasonHolder.getInstance().getReason());
                 }
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "VERIFY_EMAIL", null, true, bundle);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "VERIFY_EMAIL", null, true, bundle);
 
             } else if (host.equalsIgnoreCase(context.getString(R.string.deepLinkSignInMobile)) && !isLoggedIn()) {
                 String mobile = uri.getQueryParameter(KEY_ID);
@@ -476,19 +471,19 @@ public class TileAction {
                 if (!TextUtils.isEmpty(mobile)) {
                     bundle.putString("loginId", mobile);
                 }
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", null, true, bundle);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", null, true, bundle);
             } else if (host.equalsIgnoreCase(context.getString(R.string.deepLinkSignUp)) && !isLoggedIn()) {
                 String mobileOrEmail = uri.getQueryParameter(KEY_ID);
                 Bundle bundle = new Bundle();
                 if (!TextUtils.isEmpty(mobileOrEmail)) {
                     bundle.putString("loginId", mobileOrEmail);
                 }
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "SIGN_UP", null, true, bundle);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "SIGN_UP", null, true, bundle);
 
             } else if (host.equals(context.getString(R.string.deepLinkForgotPassword))) {
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "VERIFY_EMAIL", null, true, null);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "VERIFY_EMAIL", null, true, null);
             } else if (host.equals(context.getString(R.string.deepLinkOTP))) {
-                intent = CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "OTP_SCREEN", null, true, null);
+                intent = CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "OTP_SCREEN", null, true, null);
             } else if (host.equals(context.getString(R.string.deepLinkAccountPage))) {
                 intent = createAccountRedirectIntent(context, "PROFILE_SETTINGS", "REDIRECT_ACCOUNT_SETTINGS", fromscreen, segmentFromLocation);
             } else if (host.equals(context.getString(R.string.deepLinkFacebook))) {
@@ -512,25 +507,25 @@ public class TileAction {
             } else if (host.equals(context.getString(R.string.deepLinkForOfferListing))) {
                 String pendingSearchText = Util.pendingSearchText;
                 String offerName = uri.getQueryParameter(KEY_ID);
-                if (!ValueChecker.isEmpty(offerName)) {
+                if (!TextUtils.isEmpty(offerName)) {
                     String offerFromScreen = uri.getQueryParameter("fromScreen");
-                    if (ValueChecker.isEmpty(offerFromScreen))
+                    if (TextUtils.isEmpty(offerFromScreen))
                         offerFromScreen = fromscreen;
-                    String url = AppSettings.joinPath("https://www.storefront.example/v2/offers", "/", offerName);
-                    intent = WebAppActivity.createIntent(context, FromScreenChecker.isValid(offerFromScreen) ?
-                            UrlBuilderHelper.concat(url, "?fromScreen=").append(UrlValueEncoder.encode(offerFromScreen)).toString() : url, offerFromScreen, segmentFromLocation, false, true, true, false, false, false, null, false, null);
+                    String url = "https://www.storefront.example/v2/offers" + "/" + offerName;
+                    intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty(offerFromScreen) ?
+                            new StringBuilder(url).append("?fromScreen=").append(Uri.encode(offerFromScreen)).toString() : url, offerFromScreen, segmentFromLocation, false, true, true, false, false, false, null, false, null);
                 } else {
                     return WebAppActivity.createIntent(context, "https://www.storefront.example/v2/offers", null, null, false, true, true, false, false, false, null, false, null);
                 }
             } else if (host.equals(context.getString(R.string.deepLinkForOfferListingFromPDP))) {
                 String productId = uri.getQueryParameter(KEY_ID);
-                if (!ValueChecker.isEmpty(productId)) {
+                if (!TextUtils.isEmpty(productId)) {
                     String offerFromScreen = uri.getQueryParameter("fromScreen");
-                    if (ValueChecker.isEmpty(offerFromScreen)) {
-                        offerFromScreen = FromScreenChecker.isValid(fromscreen) ? fromscreen : "Product details";
+                    if (TextUtils.isEmpty(offerFromScreen)) {
+                        offerFromScreen = !TextUtils.isEmpty(fromscreen) ? fromscreen : "Product details";
                     }
                     String pendingSearchText = Util.pendingSearchText;
-                    intent = WebAppActivity.createIntent(context, "https://www.storefront.example/v2/offers?productId=" + productId + "&fromScreen=" + UrlValueEncoder.encode(offerFromScreen), offerFromScreen, segmentFromLocation, false, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, "https://www.storefront.example/v2/offers?productId=" + productId + "&fromScreen=" + Uri.encode(offerFromScreen), offerFromScreen, segmentFromLocation, false, true, true, false, false, false, null, false, null);
                 } else {
                     return createHomeIntent(context);
                 }
@@ -541,7 +536,7 @@ public class TileAction {
             } else if (host.equalsIgnoreCase(context.getString(R.string.deeplinkSizeChart))) {
                 try {
                     String StringSizeChartId = uri.getQueryParameter(KEY_ID);
-                    if (FromScreenChecker.isValid(StringSizeChartId)) {
+                    if (!TextUtils.isEmpty(StringSizeChartId)) {
                         int productId = Integer.parseInt(uri.getQueryParameter(KEY_ID));
                         intent = new Intent(context, SizeChartActivity.class);
                         intent.putExtra("INTENT_EXTRA_ID", productId);
@@ -557,15 +552,15 @@ public class TileAction {
                     fromscreen = "Deeplink";
                 if (segmentFromLocation == null)
                     segmentFromLocation = "Deeplink";
-                if (FromScreenChecker.isValid(fromscreen))
-                    wishlist = UrlBuilderHelper.concat(wishlist, "?fromScreen=").append(UrlValueEncoder.encode(fromscreen)).toString();
-                if (FromScreenChecker.isValid(segmentFromLocation))
-                    wishlist = UrlBuilderHelper.concat(wishlist, "&fromLocation=").append(UrlValueEncoder.encode(segmentFromLocation)).toString();
+                if (!TextUtils.isEmpty(fromscreen))
+                    wishlist = new StringBuilder(wishlist).append("?fromScreen=").append(Uri.encode(fromscreen)).toString();
+                if (!TextUtils.isEmpty(segmentFromLocation))
+                    wishlist = new StringBuilder(wishlist).append("&fromLocation=").append(Uri.encode(segmentFromLocation)).toString();
                 intent = WebAppActivity.createIntent(context, wishlist, fromscreen, segmentFromLocation, false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null);
             } else if (host.equalsIgnoreCase(context.getResources().getString(R.string.deepLinkCategories))) {
                 String id = uri.getQueryParameter(KEY_ID);
-                if (id == null || !FromScreenChecker.isValid(id)) {
+                if (id == null || !!TextUtils.isEmpty(id)) {
                     intent = createDiscoverIntent(context);
                 } else {
                     int categoryId = Integer.parseInt(uri.getQueryParameter(KEY_ID));
@@ -638,9 +633,9 @@ public class TileAction {
         bundle.putString("fromLocation", segmentFromLocation);
 
         if (UserStatus.getInstance().getLoginStatus()) {
-            return CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "PROFILE_UPDATE", null, true, bundle);
+            return CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "PROFILE_UPDATE", null, true, bundle);
         } else {
-            return CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", "REDIRECT_PROFILE_UPDATE", true, bundle);
+            return CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", "REDIRECT_PROFILE_UPDATE", true, bundle);
         }
 
     }
@@ -653,9 +648,9 @@ public class TileAction {
 
     public static Intent createAccountRedirectIntent(Context context, String accountName, String redirectName, String fromscreen, String segmentFromLocation) {
         if (UserStatus.getInstance().getLoginStatus()) {
-            return CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, accountName, null, true, null);
+            return CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, accountName, null, true, null);
         } else {
-            return CustomerInfoActivity.createIntent(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", redirectName, true, null);
+            return CustomerInfoActivity.newInstance(context, fromscreen, segmentFromLocation, "LOGIN_WITH_OTP", redirectName, true, null);
         }
     }
 
