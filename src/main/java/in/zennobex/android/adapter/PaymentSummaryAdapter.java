@@ -51,7 +51,7 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingStatic = PaymentSummaryItemBinding.g;
+        int bindingStatic = PaymentSummaryItemBinding.INIT_MARKER;
         PaymentSummaryItemBinding binding = (PaymentSummaryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.payment_summary_item_layout, parent, false,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
         return new PaymentViewHolder(binding);

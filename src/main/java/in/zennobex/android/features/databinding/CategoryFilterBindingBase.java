@@ -23,13 +23,13 @@ public abstract class CategoryFilterBindingBase extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final RecyclerView subcategoryList;
+    public final RecyclerView subcategoryRecyclerView;
 
     @NonNull
     public final FilterItemBindingBase productClassSelected;
 
     @NonNull
-    public final RecyclerView productClassList;
+    public final RecyclerView productClassRecyclerView;
 
     public CategoryFilterBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                      FilterItemBindingBase categorySelected, RecyclerView categoryList,
@@ -39,8 +39,8 @@ public abstract class CategoryFilterBindingBase extends ViewDataBinding {
         this.categorySelected = categorySelected;
         this.categoryList = categoryList;
         this.container = container;
-        this.subcategoryList = subcategoryList;
+        this.subcategoryRecyclerView = subcategoryList;
         this.productClassSelected = productClassSelected;
-        this.productClassList = productClassList;
+        this.productClassRecyclerView = productClassList;
     }
 }

@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.features.ViewIds;
 
-public final class FilterContentItemBinding extends FilterSelectItemBindingBase {
+public final class FilterContentItemBinding extends ItemFilterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,7 +48,7 @@ public final class FilterContentItemBinding extends FilterSelectItemBindingBase 
                 (RelativeLayout) bindings[0], (CustomTextView) bindings[4],
                 (CustomTextView) bindings[6], (HSImageView) bindings[2],
                 (ImageView) bindings[3], (CardView) bindings[5]);
-        this.checkboxLayout.setTag(null);
+        this.filterItemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

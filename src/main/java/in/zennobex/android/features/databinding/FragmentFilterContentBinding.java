@@ -59,7 +59,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
         dirtyFlags = -1L;
         searchBox.setTag(null);
         headerLayout.setTag(null);
-        setContainedBinding(categoryFilter);
+        setContainedBinding(filtersTree);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
         pincodeTitle = (CustomTextView) bindings[3];
@@ -77,7 +77,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             }
         }
         // Pending work in the included categoryFilter also counts as pending here.
-        return categoryFilter.hasPendingBindings();
+        return filtersTree.hasPendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             dirtyFlags = 64L;
         }
         // Passes the same call to the include so both sides rebind together.
-        categoryFilter.invalidateAll();
+        filtersTree.invalidateAll();
         requestRebind();
     }
 
@@ -313,7 +313,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             this.searchInput.setHint(searchHint);
         }
         // The include's work runs after this binding's own views are updated.
-        executeBindingsOn(categoryFilter);
+        executeBindingsOn(filtersTree);
     }
 
     public static final class SearchTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {

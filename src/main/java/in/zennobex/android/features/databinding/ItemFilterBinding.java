@@ -16,7 +16,7 @@ import in.zennobex.android.components.view.HSImageView;
  * Binding for one selectable filter value. All seven views are final and are set once by the
  * subclass constructor.
  */
-public abstract class FilterSelectItemBindingBase extends ViewDataBinding {
+public abstract class ItemFilterBinding extends ViewDataBinding {
 
     /**
      * This is assigned in a static block, so it is not a compile-time constant. Other classes read
@@ -25,41 +25,41 @@ public abstract class FilterSelectItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final FrameLayout background;
+    public final FrameLayout checkboxLayout;
 
     @NonNull
-    public final RelativeLayout checkboxLayout;
+    public final RelativeLayout filterItemContainer;
 
     @NonNull
-    public final CustomTextView itemName;
+    public final CustomTextView filterItemName;
 
     @NonNull
-    public final CustomTextView quantity;
+    public final CustomTextView filterItemQty;
 
     @NonNull
-    public final HSImageView checkbox;
+    public final HSImageView filterSelectBackground;
 
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView filterSelectCheckbox;
 
     @NonNull
-    public final CardView card;
+    public final CardView nddCard;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public FilterSelectItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        FrameLayout background, RelativeLayout checkboxLayout,
                                        CustomTextView itemName, CustomTextView quantity,
                                        HSImageView checkbox, ImageView selectIcon, CardView card) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
-        this.checkboxLayout = checkboxLayout;
-        this.itemName = itemName;
-        this.quantity = quantity;
-        this.checkbox = checkbox;
-        this.selectIcon = selectIcon;
-        this.card = card;
+        this.checkboxLayout = background;
+        this.filterItemContainer = checkboxLayout;
+        this.filterItemName = itemName;
+        this.filterItemQty = quantity;
+        this.filterSelectBackground = checkbox;
+        this.filterSelectCheckbox = selectIcon;
+        this.nddCard = card;
     }
 }

@@ -34,7 +34,7 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final CategoryFilterBindingBase categoryFilter;
+    public final CategoryFilterBindingBase filtersTree;
 
     @NonNull
     public final ProgressBar progress;
@@ -59,7 +59,7 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
         this.clearIcon = clearIcon;
         this.headerLayout = headerLayout1;
         this.footerLayout = footerLayout;
-        this.categoryFilter = categoryFilter;
+        this.filtersTree = categoryFilter;
         this.progress = progress;
         this.searchInput = searchInput;
         this.resultsList = resultsList;

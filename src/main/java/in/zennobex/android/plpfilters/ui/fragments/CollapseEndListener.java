@@ -19,7 +19,7 @@ public final class CollapseEndListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).i.g.setVisibility(8);
+        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.setVisibility(8);
         FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setTranslationY(0.0f);
         FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setVisibility(8);
         ((PositionListener) FilterContentFragment.getAppContext(filterContentFragment)).onPositionChanged(FilterContentFragment.getCurrentSectionIndex(filterContentFragment));

@@ -67,8 +67,8 @@ public class FilterSectionsFragment extends Fragment implements RangeListener {
         // here.
         this.binding = (FragmentFilterSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.fragment_filter_section, viewGroup, false);
         this.mSectionsAdapter = new SectionAdapter(this);
-        this.binding.d.setAdapter(this.mSectionsAdapter);
-        this.binding.d.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        this.binding.recyclerView.setAdapter(this.mSectionsAdapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         PlpFilter plpFilter = this.mSectionsList;
         if (plpFilter != null) {
             // Data set before the view existed is pushed to the adapter only now.

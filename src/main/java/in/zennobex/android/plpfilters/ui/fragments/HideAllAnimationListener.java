@@ -19,11 +19,11 @@ public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).i.i.setVisibility(8);
+        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.setVisibility(8);
         FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setVisibility(8);
         FilterContentFragment.getCategoryContentItem(filterContentFragment).setVisibility(8);
         FilterContentFragment.getCategoryContentItem(filterContentFragment).setTranslationY(0.0f);
-        FilterContentFragment.getBinding(filterContentFragment).i.g.setVisibility(8);
+        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.setVisibility(8);
         ((PositionListener) FilterContentFragment.getAppContext(filterContentFragment)).onPositionChanged(FilterContentFragment.getCurrentSectionIndex(filterContentFragment));
         FilterContentFragment.clearLevel1Selection(filterContentFragment);
         FilterContentFragment.clearLevel2Selection(filterContentFragment);

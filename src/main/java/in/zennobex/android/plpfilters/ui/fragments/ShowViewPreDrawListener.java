@@ -16,9 +16,9 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).i.i.setVisibility(0);
-        FilterContentFragment.getBinding(filterContentFragment).i.i.getViewTreeObserver().removeOnPreDrawListener(this);
-        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).i.i, () -> { });
+        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.setVisibility(0);
+        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position
         // before the animation.
         return false;

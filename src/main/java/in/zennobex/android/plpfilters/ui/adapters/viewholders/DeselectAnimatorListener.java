@@ -21,7 +21,7 @@ public final class DeselectAnimatorListener extends AnimatorListenerAdapter2 {
         filterViewHolder.animating = false;
         // Transient state was set before the animation started so RecyclerView would not recycle
         // this view mid-animation. It must be released here.
-        FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
+        FilterViewHolder.getItemBinding(filterViewHolder).filterSelectBackground.setHasTransientState(false);
         filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
     }
 }

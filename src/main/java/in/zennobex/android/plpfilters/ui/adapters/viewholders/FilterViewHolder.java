@@ -68,14 +68,14 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         this.filter = filter;
         filter.setAdapterPosition(getAdapterPosition());
         String name = filter.getName();
-        itemBinding.f.setText(name);
+        itemBinding.filterItemName.setText(name);
         int count = filter.getCount();
         // A zero or negative count hides the count label (GONE) instead of showing "0".
         if (count > 0) {
-            itemBinding.g.setVisibility(0);
-            itemBinding.g.setText(String.valueOf(count));
+            itemBinding.filterItemQty.setVisibility(0);
+            itemBinding.filterItemQty.setText(String.valueOf(count));
         } else {
-            itemBinding.g.setVisibility(8);
+            itemBinding.filterItemQty.setVisibility(8);
         }
         FilterContentViewModel viewModel = this.viewModel;
         if (viewModel.getUiType().equals("delivery")) {
@@ -85,15 +85,15 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 // Express delivery badge only for text cues
                 if (visualCue != null && r.g(visualCue.getUiType(), "TEXT", true)
                         && r.g(visualCue.getText(), "EXPRESS DELIVERY", true)) {
-                    itemBinding.j.setVisibility(0);
+                    itemBinding.nddCard.setVisibility(0);
                 } else {
-                    itemBinding.j.setVisibility(8);
+                    itemBinding.nddCard.setVisibility(8);
                 }
             } else {
-                itemBinding.j.setVisibility(8);
+                itemBinding.nddCard.setVisibility(8);
             }
         } else {
-            itemBinding.j.setVisibility(8);
+            itemBinding.nddCard.setVisibility(8);
         }
         boolean empty = TextUtils.isEmpty(filter.getValue());
         View view = this.itemView;
@@ -109,22 +109,22 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
             }
             // Shape 1 is GradientDrawable.OVAL.
             drawable.setShape(1);
-            itemBinding.h.setImageDrawable(drawable);
+            itemBinding.filterSelectBackground.setImageDrawable(drawable);
         } else if (TextUtils.isEmpty(filter.getValue()) && !TextUtils.isEmpty(filter.getOvalImgUrl())) {
-            itemBinding.h.setImageResource(filter.getOvalImgUrl());
+            itemBinding.filterSelectBackground.setImageResource(filter.getOvalImgUrl());
         } else {
             // With no colour and no image URL, the swatch falls back to plain white (-1 is
             // 0xFFFFFFFF).
-            itemBinding.h.setImageDrawable(new ColorDrawable(-1));
+            itemBinding.filterSelectBackground.setImageDrawable(new ColorDrawable(-1));
         }
         // 1.2 scale matches the target of the select animation, so a rebind after animating shows
         // no jump.
         if (filter.isSelected()) {
-            itemBinding.h.setScaleX(1.2F);
-            itemBinding.h.setScaleY(1.2F);
+            itemBinding.filterSelectBackground.setScaleX(1.2F);
+            itemBinding.filterSelectBackground.setScaleY(1.2F);
         } else {
-            itemBinding.h.setScaleX(1.0F);
-            itemBinding.h.setScaleY(1.0F);
+            itemBinding.filterSelectBackground.setScaleX(1.0F);
+            itemBinding.filterSelectBackground.setScaleY(1.0F);
         }
         if (filter.isSelected()) {
             if (viewModel.getUiType().equals("colour")) {
@@ -132,15 +132,15 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 // get the 36 variant for contrast.
                 if (!TextUtils.isEmpty(filter.getValue()) && AppUtils.isDarkColor(Color.parseColor(filter.getValue()))
                         || TextUtils.isEmpty(filter.getValue()) && !TextUtils.isEmpty(filter.getOvalImgUrl())) {
-                    itemBinding.i.setBackground(view.getContext().getResources()
+                    itemBinding.filterSelectCheckbox.setBackground(view.getContext().getResources()
                             .getDrawable(DrawableIds.ic_tick_small));
-                    itemBinding.i.setBackgroundTintList(ColorStateList.valueOf(view.getContext().getResources()
+                    itemBinding.filterSelectCheckbox.setBackgroundTintList(ColorStateList.valueOf(view.getContext().getResources()
                             .getColor(ColorIds.white)));
                 } else {
-                    itemBinding.i.setBackground(view.getContext().getResources()
+                    itemBinding.filterSelectCheckbox.setBackground(view.getContext().getResources()
                             .getDrawable(DrawableIds.ic_tick_small_36));
                 }
-                itemBinding.i.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(0);
             } else {
                 // Mutated before tinting so the colour filter does not leak into other users of
                 // the shared drawable.
@@ -148,34 +148,34 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                         .getDrawable(DrawableIds.ic_tick_small)).mutate();
                 drawable.setColorFilter(view.getContext().getResources()
                         .getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
-                itemBinding.i.setBackground(drawable);
+                itemBinding.filterSelectCheckbox.setBackground(drawable);
             }
-            itemBinding.i.setVisibility(0);
+            itemBinding.filterSelectCheckbox.setVisibility(0);
         } else if (viewModel.getUiType().equals("colour")) {
-            itemBinding.i.setVisibility(8);
+            itemBinding.filterSelectCheckbox.setVisibility(8);
         } else {
             // Multi-select shows the empty tick frame on unselected rows. Single-select keeps its
             // space (INVISIBLE) but hides it.
             if (!viewModel.isSingleSelect()) {
-                itemBinding.i.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(0);
             } else {
-                itemBinding.i.setVisibility(4);
+                itemBinding.filterSelectCheckbox.setVisibility(4);
             }
             Drawable drawable = DrawableCompat.h(view.getContext().getResources()
                     .getDrawable(DrawableIds.ic_tick_small_36).mutate());
             // Clears any white tint left from a previous colour-mode bind of this recycled view.
-            itemBinding.i.setBackgroundTintList(null);
-            itemBinding.i.setBackground(drawable);
+            itemBinding.filterSelectCheckbox.setBackgroundTintList(null);
+            itemBinding.filterSelectCheckbox.setBackground(drawable);
         }
         boolean selected = filter.isSelected();
         if (viewModel.getUiType().equals("tree")) {
-            itemBinding.d.setVisibility(8);
+            itemBinding.checkboxLayout.setVisibility(8);
         } else if (viewModel.isSingleSelect() && !selected) {
-            itemBinding.d.setVisibility(4);
+            itemBinding.checkboxLayout.setVisibility(4);
         } else {
-            itemBinding.d.setVisibility(0);
+            itemBinding.checkboxLayout.setVisibility(0);
         }
-        itemBinding.e.setOnClickListener(new ClickDispatcher(this, 6));
+        itemBinding.filterItemContainer.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     /**
@@ -192,11 +192,11 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
             if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("section")) {
                 filterViewHolder.adapter.updateSelection(filterViewHolder.filter.getId(), false);
             } else if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("colour")) {
-                filterViewHolder.itemBinding.h.setHasTransientState(true);
+                filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
                 // Animates only back to 1.0 from the current scale. The listener sits on the X
                 // animator alone, and X and Y share the duration.
-                ObjectAnimator duration = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.h, View.SCALE_X, new float[]{1.0f}).setDuration(100);
-                ObjectAnimator duration2 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.h, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator duration = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator duration2 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
                 filterViewHolder.animating = true;
                 duration.addListener(new DeselectAnimatorListener(filterViewHolder));
                 duration.start();
@@ -247,9 +247,9 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
             if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("section")) {
                 filterViewHolder.adapter.updateSelection(filterViewHolder.filter.getId(), true);
             } else if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("colour")) {
-                filterViewHolder.itemBinding.h.setHasTransientState(true);
-                ObjectAnimator duration3 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.h, View.SCALE_X, new float[]{1.2f}).setDuration(100);
-                ObjectAnimator duration22 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.h, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
+                filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
+                ObjectAnimator duration3 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(100);
+                ObjectAnimator duration22 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
                 filterViewHolder.animating = true;
                 duration3.addListener(new SelectAnimatorListener(filterViewHolder));
                 duration3.start();

@@ -19,7 +19,7 @@ public final class SelectAnimatorListener extends AnimatorListenerAdapter2 {
     public final void onAnimationEnd(Animator animator) {
         FilterViewHolder filterViewHolder = this.holder;
         filterViewHolder.animating = false;
-        FilterViewHolder.getItemBinding(filterViewHolder).h.setHasTransientState(false);
+        FilterViewHolder.getItemBinding(filterViewHolder).filterSelectBackground.setHasTransientState(false);
         // The rebind is deferred to here because toggleSelection skips it while animating is true.
         filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
     }
