@@ -15,7 +15,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public abstract class ActivityCreditDetailsBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final BottomButton bottomButton;
+    public final BottomButton btnClickHere;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityCreditDetailsBinding extends androidx.databinding.
                                         View divider
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.bottomButton = bottomButton;
+        this.btnClickHere = bottomButton;
         this.rootLayout = rootLayout;
         this.includedLayout = includedLayout;
         this.divider = divider;

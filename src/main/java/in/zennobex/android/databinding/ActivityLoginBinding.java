@@ -14,7 +14,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     /**
      * count is passed up as the local field count; container is stored as rootLayout and pager
@@ -24,6 +24,6 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
         , int count, ConstraintLayout container, ViewPager2 pager) {
         super(_bindingComponent, root, count);
         this.rootLayout = container;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 }

@@ -19,18 +19,18 @@ public abstract class ActivityOnBoardingBinding extends androidx.databinding.Vie
      */
     public static final int INITIAL_VALUE;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout buttonBar;
     @NonNull
-    public final CustomButton firstButton;
+    public final CustomButton chooseCustomEnvBtn;
     @NonNull
-    public final CustomButton secondButton;
+    public final CustomButton chooseEnvBtn;
     @NonNull
     public final Switch toggle;
     @NonNull
-    public final CustomButton thirdButton;
+    public final CustomButton exploreBtn;
 
     @NonNull
-    public final CustomButton fourthButton;
+    public final CustomButton joinBtn;
     @NonNull
     public final LinearLayout footerContainer;
 
@@ -48,12 +48,12 @@ public abstract class ActivityOnBoardingBinding extends androidx.databinding.Vie
                                      LinearLayout footerContainer
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.container = container;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonBar = container;
+        this.chooseCustomEnvBtn = firstButton;
+        this.chooseEnvBtn = secondButton;
         this.toggle = toggle;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.exploreBtn = thirdButton;
+        this.joinBtn = fourthButton;
         this.footerContainer = footerContainer;
     }
 

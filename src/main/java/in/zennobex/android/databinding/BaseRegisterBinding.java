@@ -40,13 +40,13 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final FrameLayout container;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText email;
 
   @NonNull
   public final TextInputLayout nameInputLayout;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText fullName;
 
   @NonNull
   public final TextInputLayout phoneInputLayout;
@@ -55,7 +55,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final MessageBarNew messageBar;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText mobile;
 
   @NonNull
   public final TextInputLayout passwordInputLayout;
@@ -83,12 +83,12 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
     this.iconImage = iconImage;
     this.divider = divider;
     this.container = container;
-    this.nameInput = nameInput;
+    this.email = nameInput;
     this.nameInputLayout = nameInputLayout;
-    this.phoneInput = phoneInput;
+    this.fullName = phoneInput;
     this.phoneInputLayout = phoneInputLayout;
     this.messageBar = messageBar;
-    this.passwordInput = passwordInput;
+    this.mobile = passwordInput;
     this.passwordInputLayout = passwordInputLayout;
     this.signUpText = signUpText;
   }

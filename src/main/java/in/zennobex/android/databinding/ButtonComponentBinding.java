@@ -18,7 +18,7 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
         super(component, root, numBindings);
         this.container = container;
         this.icon = icon;
-        this.title = title;
+        this.buttonText = title;
     }
 
     /**
@@ -33,5 +33,5 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final TextView title;
+    public final TextView buttonText;
 }

@@ -20,7 +20,7 @@ public abstract class CollectionTileBinding extends ViewDataBinding {
     public BoutiqueTileViewModel viewModel;
 
     @NonNull
-    public final NetworkImageView avatarImage;
+    public final NetworkImageView collectionImage;
 
     @NonNull
     public final CustomTextView nameText;
@@ -63,7 +63,7 @@ public abstract class CollectionTileBinding extends ViewDataBinding {
         // Hands the binding component, root and local field count to ViewDataBinding before the
         // views are stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.collectionImage = avatarImage;
         this.nameText = nameText;
         this.subtitleText = subtitleText;
         this.leftContainer = leftContainer;

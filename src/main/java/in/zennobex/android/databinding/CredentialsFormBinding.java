@@ -26,10 +26,10 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
     public final HSLoadingButton submitButton;
 
     @NonNull
-    public final CustomTextInputEditText emailInput;
+    public final CustomTextInputEditText editEmail;
 
     @NonNull
-    public final CustomTextInputEditText passwordInput;
+    public final CustomTextInputEditText editPhone;
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -63,8 +63,8 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
     public CredentialsFormBinding(Object obj, View view, int i11, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
         super(obj, view, i11);
         this.submitButton = hSLoadingButton;
-        this.emailInput = customTextInputEditText;
-        this.passwordInput = customTextInputEditText2;
+        this.editEmail = customTextInputEditText;
+        this.editPhone = customTextInputEditText2;
         this.rootLayout = linearLayout;
         this.errorText = customTextView;
         this.messageBar = messageBarNew;

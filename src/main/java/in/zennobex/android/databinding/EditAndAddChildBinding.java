@@ -16,11 +16,11 @@ public abstract class EditAndAddChildBinding extends androidx.databinding.ViewDa
 
     public static final int DEFAULT_FLAG_FORM;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText birthdayTextView;
     @NonNull
     public final AppCompatImageView emailIcon;
     @NonNull
-    public final LinearLayout emailContainer;
+    public final LinearLayout boyLinearLayout;
     @NonNull
     public final CustomTextView emailError;
     @NonNull
@@ -28,13 +28,13 @@ public abstract class EditAndAddChildBinding extends androidx.databinding.ViewDa
     @NonNull
     public final AppCompatImageView passwordIcon;
     @NonNull
-    public final LinearLayout passwordRow;
+    public final LinearLayout girlLinearLayout;
     @NonNull
     public final CustomTextView passwordError;
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText nameEditText;
     @NonNull
-    public final CustomButton submitButton;
+    public final CustomButton saveButton;
 
     static {
         // The static-block assignment means DEFAULT_FLAG_FORM is read at runtime rather than
@@ -50,16 +50,16 @@ public abstract class EditAndAddChildBinding extends androidx.databinding.ViewDa
      */
     public EditAndAddChildBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText emailInputLayout, AppCompatImageView emailIcon, LinearLayout emailInputLayout2, CustomTextView emailError, TextInputLayout emailHeaderText, LinearLayout passwordToggleButton, AppCompatImageView passwordHeaderText, LinearLayout passwordInputLayout, CustomTextView passwordToggleImage, TextInputEditText passwordError, TextInputLayout passwordInput, CustomButton passwordInputLayout2, CustomTextView passwordToggleButton2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInput = emailInputLayout;
+        this.birthdayTextView = emailInputLayout;
         this.emailIcon = emailIcon;
-        this.emailContainer = emailInputLayout2;
+        this.boyLinearLayout = emailInputLayout2;
         this.emailError = emailError;
         this.passwordContainer = passwordToggleButton;
         this.passwordIcon = passwordHeaderText;
-        this.passwordRow = passwordInputLayout;
+        this.girlLinearLayout = passwordInputLayout;
         this.passwordError = passwordToggleImage;
-        this.passwordInput = passwordError;
-        this.submitButton = passwordInputLayout2;
+        this.nameEditText = passwordError;
+        this.saveButton = passwordInputLayout2;
     }
 
 }

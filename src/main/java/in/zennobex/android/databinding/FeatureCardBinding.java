@@ -20,10 +20,10 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final CustomTextView name;
+  public final CustomTextView actionButton;
 
   @NonNull
-  public final CustomTextView price;
+  public final CustomTextView dismissButton;
 
   @NonNull
   public final NetworkImageView image;
@@ -53,7 +53,7 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
   public final RelativeLayout offerContainer;
 
   @NonNull
-  public final CustomTextView stockText;
+  public final CustomTextView singlePrimaryButton;
 
   @NonNull
   public final RelativeLayout stockContainer;
@@ -69,8 +69,8 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
       CustomTextView offerText, RelativeLayout offerContainer, CustomTextView stockText,
       RelativeLayout stockContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.name = name;
-    this.price = price;
+    this.actionButton = name;
+    this.dismissButton = price;
     this.image = image;
     this.imageContainer = imageContainer;
     this.badgeContainer = badgeContainer;
@@ -80,7 +80,7 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
     this.reviewText = reviewText;
     this.offerText = offerText;
     this.offerContainer = offerContainer;
-    this.stockText = stockText;
+    this.singlePrimaryButton = stockText;
     this.stockContainer = stockContainer;
   }
 }

@@ -21,11 +21,11 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final CustomButton primaryButton;
+  public final CustomButton agreeButton;
   @NonNull
   public final CheckedTextView checkbox;
   @NonNull
-  public final BottomButton bottomButton;
+  public final BottomButton cancelButton;
   /**
    * This is a nested binding, not a View. Reach its views through its own fields.
    */
@@ -47,9 +47,9 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
       DotLoader dotLoaderView, WebView webViewView) {
     // The super call comes first. Every field is final and assigned exactly once below.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButtonView;
+    this.agreeButton = primaryButtonView;
     this.checkbox = checkboxView;
-    this.bottomButton = bottomButtonView;
+    this.cancelButton = bottomButtonView;
     this.includedLayout = messageBarContainer;
     this.loader = dotLoaderView;
     this.webView = webViewView;

@@ -21,9 +21,9 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class FragmentPdpAttributeListBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout recommendationPaginationLoaderLay;
     @NonNull
-    public final Group firstGroup;
+    public final Group buttonGroup;
     @NonNull
     public final LinearLayout leftPanel;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class FragmentPdpAttributeListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rightPanel;
     @NonNull
-    public final Group secondGroup;
+    public final Group loaderGroup;
 
     static {
         // Reading this field forces the class to initialize.
@@ -44,11 +44,11 @@ public abstract class FragmentPdpAttributeListBinding extends ViewDataBinding {
      */
     public FragmentPdpAttributeListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group firstGroup, ImageView imageView, TextView textView, Group secondGroup2, CustomTextView customTextView, CustomTextView customTextView2, LinearLayout leftPanel2, DotLoader dotLoader, LinearLayout rightPanel2, ProgressBar progressBar, ConstraintLayout container2, RecyclerView list2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup2;
+        this.buttonGroup = firstGroup;
+        this.loaderGroup = secondGroup2;
         this.leftPanel = leftPanel2;
         this.rightPanel = rightPanel2;
-        this.container = container2;
+        this.recommendationPaginationLoaderLay = container2;
         this.list = list2;
     }
 }

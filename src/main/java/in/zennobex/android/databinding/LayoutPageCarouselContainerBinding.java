@@ -15,7 +15,6 @@ public final class LayoutPageCarouselContainerBinding extends CarouselBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private long dirtyFlags = -1L;
     static {
         // No child views have ids, so no lookup table is needed.
         sViewsWithIds = null;

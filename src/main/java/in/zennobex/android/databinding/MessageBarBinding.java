@@ -15,7 +15,7 @@ public abstract class MessageBarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
-    public final in.zennobex.android.components.textview.CustomBaselineTextView label;
+    public final in.zennobex.android.components.textview.CustomBaselineTextView message;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public abstract class MessageBarBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.label = label;
+        this.message = label;
         this.root = root;
     }
 

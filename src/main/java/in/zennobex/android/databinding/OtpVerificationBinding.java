@@ -32,11 +32,11 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView resendText;
     @NonNull
-    public final DotLoader loader;
+    public final DotLoader progressBar;
     @NonNull
     public final CustomTextView helpText;
     @NonNull
-    public final CustomTextView errorText;
+    public final CustomTextView waiting;
     @NonNull
     public final MessageBarNew messageBar;
     @NonNull
@@ -51,13 +51,13 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.messageBar = messageBarNew;
         this.otpView = otpView;
-        this.loader = dotLoader;
+        this.progressBar = dotLoader;
         this.titleText = customTextView;
         this.subtitleText = customTextView2;
         this.timerText = customTextView3;
         this.resendText = customTextView4;
         this.toolbar = toolbar;
         this.helpText = customTextView5;
-        this.errorText = customTextView6;
+        this.waiting = customTextView6;
     }
 }

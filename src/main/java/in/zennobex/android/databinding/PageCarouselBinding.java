@@ -19,16 +19,16 @@ import in.zennobex.android.components.view.HSImageView;
 public abstract class PageCarouselBinding extends androidx.databinding.ViewDataBinding  {
 
     @NonNull
-    public final PageIndicatorView pageIndicatorView;
+    public final PageIndicatorView indicatorDefault;
 
     @NonNull
-    public final DotsIndicator dotsIndicator;
+    public final DotsIndicator indicator;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView pageCarouselList;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -47,10 +47,10 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
       ProgressBar progressBar, HSImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.dotsIndicator = dotsIndicator;
-        this.pageIndicatorView = pageIndicatorView;
+        this.indicator = dotsIndicator;
+        this.indicatorDefault = pageIndicatorView;
         this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
+        this.pageCarouselList = recyclerView;
         this.progressBar = progressBar;
         this.imageView = imageView;
     }

@@ -16,7 +16,7 @@ public abstract class PdpCollectionBinding extends androidx.databinding.ViewData
   public static final int emptyVariableId;
 
   @NonNull
-  public final NetworkImageView networkImage;
+  public final NetworkImageView collectionImage;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -31,7 +31,7 @@ public abstract class PdpCollectionBinding extends androidx.databinding.ViewData
   public PdpCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NetworkImageView networkImage, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.networkImage = networkImage;
+    this.collectionImage = networkImage;
     this.contentLayout = contentLayout;
   }
 }

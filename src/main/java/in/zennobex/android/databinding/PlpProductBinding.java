@@ -40,7 +40,7 @@ public abstract class PlpProductBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final HSImageView photoView;
+    public final HSImageView productImage;
 
     @NonNull
     public final RelativeLayout bannerLayout;
@@ -84,7 +84,7 @@ public abstract class PlpProductBinding extends ViewDataBinding {
         this.iconView = favIcon;
         this.badgeView = freeShipping;
         this.frameContainer = normalTimeLayout;
-        this.photoView = roundedProfileImageView;
+        this.productImage = roundedProfileImageView;
         this.bannerLayout = rootView;
         this.priceText = title;
         this.contentLayout = itemTitleLayout;

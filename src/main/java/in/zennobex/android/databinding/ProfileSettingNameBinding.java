@@ -21,19 +21,19 @@ public abstract class ProfileSettingNameBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull
-    public final CustomTextInputEditText inputEditText;
+    public final CustomTextInputEditText editName;
 
     @NonNull
     public final LinearLayout containerLayout;
 
     @NonNull
-    public final CustomTextView labelText;
+    public final CustomTextView errorText;
 
     @NonNull
     public final MessageBarBinding actionInclude;
 
     @NonNull
-    public final HSLoadingButton submitButton;
+    public final HSLoadingButton saveButton;
 
     @NonNull
     public final TextInputLayout inputLayout;
@@ -55,12 +55,12 @@ public abstract class ProfileSettingNameBinding extends ViewDataBinding {
             TextInputLayout inputLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.inputEditText = inputEditText;
+        this.editName = inputEditText;
         this.containerLayout = containerLayout;
-        this.labelText = labelText;
+        this.errorText = labelText;
         // The messageBar argument is exposed under the name actionInclude.
         this.actionInclude = messageBar;
-        this.submitButton = submitButton;
+        this.saveButton = submitButton;
         this.inputLayout = inputLayout;
 
     }

@@ -14,11 +14,11 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView radioClickView;
   @NonNull
   public final LinearLayout optionsRow;
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout returnCallPickupLayout;
   @NonNull
   public final LinearLayout secondRow;
   @NonNull
@@ -28,7 +28,7 @@ public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataB
   @NonNull
   public final CustomTextView subtitle;
   @NonNull
-  public final CustomTextView caption;
+  public final CustomTextView returnShipmentPickupDate;
   @NonNull
   public final LinearLayout container;
   @NonNull
@@ -45,14 +45,14 @@ public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataB
     // Fields are chosen by argument position, so swapping two arguments of the same type still
     // compiles but binds the wrong view.
     super(obj, view, i);
-    this.title = customTextView;
+    this.radioClickView = customTextView;
     this.optionsRow = linearLayout;
-    this.firstRow = linearLayout2;
+    this.returnCallPickupLayout = linearLayout2;
     this.secondRow = linearLayout4;
     this.label = customTextView5;
     this.radioButton = radioButton;
     this.subtitle = customTextView6;
-    this.caption = customTextView7;
+    this.returnShipmentPickupDate = customTextView7;
     this.container = linearLayout5;
     this.divider = view2;
   }

@@ -17,7 +17,7 @@ public abstract class RecyclerBinding extends androidx.databinding.ViewDataBindi
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView recyclerView;
 
   static {
     emptyVariableId = 0;
@@ -28,6 +28,6 @@ public abstract class RecyclerBinding extends androidx.databinding.ViewDataBindi
       CustomTextView placeholderText, CustomTextView placeholderSubText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.itemsList = itemsList;
+    this.recyclerView = itemsList;
   }
 }

@@ -15,13 +15,13 @@ public abstract class TestimonialViewBinding extends androidx.databinding.ViewDa
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final NetworkImageView image;
+    public final NetworkImageView titleImage;
 
     public TestimonialViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView comments, NetworkImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
         // The comments argument is stored as recyclerView and must be passed before the image.
         this.recyclerView = comments;
-        this.image = image;
+        this.titleImage = image;
     }
 }

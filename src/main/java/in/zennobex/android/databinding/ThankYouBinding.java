@@ -15,7 +15,7 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
     public static final int variableIndex = 0;
 
     @NonNull
-    public final CustomTextView primaryText;
+    public final CustomTextView continueButton;
     @NonNull
     public final ImageTextBinding5 detailsSection;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
             , NetworkImageView paymentImage
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.primaryText = thankyouText;
+        this.continueButton = thankyouText;
         this.detailsSection = paymentMethodLayout;
         this.secondaryText = txnDate;
         this.tertiaryText = txnId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import in.zennobex.android.components.ViewIds;
 
 /**
- * ViewIds.close maps to slot 1 (icon) and ViewIds.viewStub to slot 2 (frame). Slot 0 is cast to
+ * ViewIds.close maps to slot 1 (close) and ViewIds.viewStub to slot 2 (frame). Slot 0 is cast to
  * the LinearLayout container.
  */
 public final class BaseBottomDialogBinding extends BaseBottomSheetBinding {

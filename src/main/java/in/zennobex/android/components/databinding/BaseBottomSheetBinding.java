@@ -18,7 +18,7 @@ public abstract class BaseBottomSheetBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView close;
 
   @NonNull
   public final FrameLayout frame;
@@ -32,7 +32,7 @@ public abstract class BaseBottomSheetBinding extends ViewDataBinding {
       LinearLayout container, ImageView icon, FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.icon = icon;
+    this.close = icon;
     this.frame = frame;
   }
 }

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class ImageRelativeTextBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
-  public final ImageView icon;
+  public final ImageView expandListIcon;
 
   @NonNull
   public final RelativeLayout container;
@@ -32,7 +32,7 @@ public abstract class ImageRelativeTextBinding extends ViewDataBinding {
   public ImageRelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, RelativeLayout container, CustomTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.expandListIcon = icon;
     this.container = container;
     this.text = text;
   }

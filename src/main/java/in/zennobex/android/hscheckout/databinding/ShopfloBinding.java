@@ -18,11 +18,11 @@ public abstract class ShopfloBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final DotLoader dotLoader;
+    public final DotLoader dotProgressLoader;
     @NonNull
     public final CustomTextView title;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout noResultsFoundLayout;
     @NonNull
     public final WebView webView;
 
@@ -34,10 +34,10 @@ public abstract class ShopfloBinding extends ViewDataBinding {
             DotLoader dotLoader, CustomTextView title, CustomTextView noResultTextview,
             LinearLayout contentWebWrapper, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dotLoader = dotLoader;
+        this.dotProgressLoader = dotLoader;
         this.title = title;
         // contentLayout receives contentWebWrapper. noResultTextview is not stored.
-        this.contentLayout = contentWebWrapper;
+        this.noResultsFoundLayout = contentWebWrapper;
         this.webView = webView;
     }
 }
