@@ -247,23 +247,23 @@ def main():
     for pkg in MODULE_PACKAGES:
         write_r(gen_dir, pkg, symbols)
     by_key = {(s[1], s[2]): s for s in symbols}
-    done = {APP_PACKAGE} | set(MODULE_PACKAGES)
+    per_package = {}
     for name, pkg, _, rtxt in libs:
-        if not pkg or pkg in done or not os.path.isfile(rtxt):
+        if not pkg or pkg == APP_PACKAGE or pkg in MODULE_PACKAGES or not os.path.isfile(rtxt):
             continue
-        own = []
+        own = per_package.setdefault(pkg, {})
         for s in read_symbols(rtxt):
             if (s[1], s[2]) in by_key:
-                own.append(by_key[(s[1], s[2])])
+                own[(s[1], s[2])] = by_key[(s[1], s[2])]
             elif s[1] == 'styleable' and '_android_' in s[2]:
                 # The android: attribute was left out (newer than API 29); the index of the
                 # library's own attribute of that name stands in for it.
                 alias = by_key.get(('styleable', s[2].replace('_android_', '_', 1)))
                 if alias:
-                    own.append((alias[0], alias[1], s[2], alias[3]))
+                    own[(s[1], s[2])] = (alias[0], alias[1], s[2], alias[3])
+    for pkg, own in sorted(per_package.items()):
         if own:
-            write_r(gen_dir, pkg, own)
-            done.add(pkg)
+            write_r(gen_dir, pkg, sorted(own.values(), key=lambda s: (s[1], s[2])))
 
     props_dir = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(props_dir, exist_ok=True)
