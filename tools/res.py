@@ -1,14 +1,17 @@
 #!/usr/bin/env python3
-"""Links the app's resources with Debian's aapt and writes the R classes.
+"""Links the app's resources with Debian's aapt2 and writes the R classes.
 
 Usage: python3 tools/res.py <build.dir>
 
 Reads src/main/AndroidManifest.xml, src/main/res and the unpacked AARs in <build.dir>/aar/*/.
-Library resources are copied to <build.dir>/res-lib/ first, leaving out what this aapt (API 29
-framework) cannot read: -v31 and newer folders, android:lStar, <macro> (expanded in place),
+Library resources are copied to <build.dir>/res-lib/ first, leaving out what this aapt2 (API 29
+framework) cannot read: -v31 and newer folders, android:lStar, <macro> (expanded in place), and
 translations. Writes <build.dir>/resources.ap_, R.java of the app, of its module packages and of
 every AAR package in <build.dir>/generated-sources/r/, and
 <build.dir>/test-classes/com/android/tools/test_config.properties for Robolectric.
+
+aapt2 rather than aapt: the code keeps literal resource ids (res/values/public.xml pins them) with
+anim as type 0x01, and aapt (v1) always makes attr the first type.
 """
 import os
 import re
@@ -33,14 +36,15 @@ MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
 APP_ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 
-LANG = re.compile(r'^(?:[a-z]{2,3}|b\+[a-zA-Z0-9+]+)$')
+# Language and region qualifiers (a few UI-mode ones such as tv, car match too; none is needed).
+LANG = re.compile(r'^(?:[a-z]{2,3}|r[A-Z]{2}|b\+[a-zA-Z0-9+]+)$')
 
 
 def keep_folder(name):
     """Folders of a library's res/ that are kept: no translations, nothing above MAX_API."""
     parts = name.split('-')
-    for i, q in enumerate(parts[1:], 1):
-        if LANG.match(q) and not q.startswith(('v', 'h', 'w')) or q.startswith('r') and len(q) == 3 and q[1:].isupper():
+    for q in parts[1:]:
+        if LANG.match(q):
             return False
         m = re.match(r'^v(\d+)$', q)
         if m and int(m.group(1)) > MAX_API:
@@ -52,16 +56,8 @@ MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 LSTAR = re.compile(r'\s*<(?:attr|item) name="android:lStar"(?:/>|>[^<]*</item>)')
 
 
-FRACTION_DIMEN = re.compile(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>')
-ID_TAG = re.compile(r'<id name="([^"]+)"\s*/>')
-ANDROID_ATTR_FORMAT = re.compile(r'<attr format="[^"]*" name="(android:[^"]+)"')
-
-
 def prep_values(text, macros):
     text = LSTAR.sub('', text)
-    text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
-    text = ANDROID_ATTR_FORMAT.sub(r'<attr name="\1"', text)
-    text = FRACTION_DIMEN.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = MACRO.sub('', text)
     if '@macro/' in text:
         text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
@@ -90,12 +86,8 @@ def prep_library(src, dst):
             if f.endswith('.xml'):
                 with open(sp, encoding='utf-8') as fh:
                     t = fh.read()
-                t2 = prep_values(t, macros)
-                if not folder.startswith('values'):
-                    # aapt links files in one pass: an id used before its @+id is created here.
-                    t2 = t2.replace('"@id/', '"@+id/')
                 with open(dp, 'w', encoding='utf-8') as fh:
-                    fh.write(t2)
+                    fh.write(prep_values(t, macros))
             else:
                 shutil.copyfile(sp, dp)
     return dst
@@ -135,8 +127,16 @@ def write_r(gen_dir, package, symbols):
     lines.append('}')
     d = os.path.join(gen_dir, *package.split('.'))
     os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, 'R.java'), 'w', encoding='utf-8') as fh:
-        fh.write('\n'.join(lines) + '\n')
+    path = os.path.join(d, 'R.java')
+    text = '\n'.join(lines) + '\n'
+    # An unchanged file keeps its time stamp, so the compiler need not redo its users.
+    if os.path.isfile(path):
+        with open(path, encoding='utf-8') as fh:
+            if fh.read() == text:
+                return path
+    with open(path, 'w', encoding='utf-8') as fh:
+        fh.write(text)
+    return path
 
 
 FALLBACK_FILE = {
@@ -197,9 +197,8 @@ def main():
                 open(stamp, 'w').close()
         libs.append((name, manifest_package(man), prepped, os.path.join(adir, 'R.txt')))
 
-    shutil.rmtree(gen_dir, ignore_errors=True)
     shutil.rmtree(sym_dir, ignore_errors=True)
-    os.makedirs(gen_dir)
+    os.makedirs(gen_dir, exist_ok=True)
     os.makedirs(sym_dir)
     flat_dir = os.path.join(build, 'res-flat')
     os.makedirs(flat_dir, exist_ok=True)
@@ -243,9 +242,9 @@ def main():
         sys.exit('aapt2 link failed')
 
     symbols = read_symbols(os.path.join(sym_dir, 'R.txt'))
-    write_r(gen_dir, APP_PACKAGE, symbols)
+    written = {write_r(gen_dir, APP_PACKAGE, symbols)}
     for pkg in MODULE_PACKAGES:
-        write_r(gen_dir, pkg, symbols)
+        written.add(write_r(gen_dir, pkg, symbols))
     by_key = {(s[1], s[2]): s for s in symbols}
     per_package = {}
     for name, pkg, _, rtxt in libs:
@@ -263,7 +262,11 @@ def main():
                     own[(s[1], s[2])] = (alias[0], alias[1], s[2], alias[3])
     for pkg, own in sorted(per_package.items()):
         if own:
-            write_r(gen_dir, pkg, sorted(own.values(), key=lambda s: (s[1], s[2])))
+            written.add(write_r(gen_dir, pkg, sorted(own.values(), key=lambda s: (s[1], s[2]))))
+    for dirpath, _, files in os.walk(gen_dir):
+        for f in files:
+            if os.path.join(dirpath, f) not in written:
+                os.remove(os.path.join(dirpath, f))
 
     props_dir = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(props_dir, exist_ok=True)
