@@ -29,11 +29,11 @@ class CodOrderCallback(
                     // The LorsaLix step runs only when the response carries details and the feature
                     // flag is on; it does not block navigation.
                     if (placeOrderResponse.goKiwkDetails != null && AppPreferences.isFeatureFlagGoWik()) {
-                        com.lorsalix.sdk.a.a()
-                            .c(
+                        com.lorsalix.sdk.CheckoutLauncher.getInstance()
+                            .startCheckout(
                                 activity,
-                                object : com.lorsalix.sdk.j {
-                                    override fun a(checkoutJson: String) {
+                                object : LorsaLixPaymentHandler.ResultListener {
+                                    override fun onFailure(checkoutJson: String) {
                                         Log.e("LorsaLix", checkoutJson)
                                     }
                                 },

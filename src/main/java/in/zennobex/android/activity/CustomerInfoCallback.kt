@@ -46,7 +46,7 @@ class CustomerInfoCallback(
                     if (CleverTapManager.instance != null &&
                         CleverTapManager.clevertapAPI != null
                     ) {
-                        CleverTapManager.clevertapAPI!!.U(dataMap)
+                        CleverTapManager.clevertapAPI!!.pushProfile(dataMap)
                     }
 
                     // Serialises the response to JSON text and parses it into a JSONObject for

@@ -346,7 +346,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         if (fragment != null && !fragment.isAdded()) {
             val fragmentManager = fragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.add(R.id.wholeContainer, fragment, fragment.getTag()).h()
+            fragmentTransaction.add(R.id.wholeContainer, fragment, fragment.getTag()).commit()
         }
     }
 
@@ -408,7 +408,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         }
         if (fragment != null) {
             outState.putInt("lastFragmentPosition", lastFragmentPosition)
-            fragmentManager.J0(fragment)
+            fragmentManager.saveFragmentInstanceState(fragment)
             if (fragment is MomentFragment) {
                 val momentUserResponse = momentResponse
                 if (momentUserResponse != null) {

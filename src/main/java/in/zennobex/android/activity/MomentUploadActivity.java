@@ -447,9 +447,9 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         // so the user can submit again. onResume re-enables the button.
         if (pendingUpload != null && transferObserver != null) {
             int transferId = transferObserver.getId();
-            transferUtility.f(transferId, "cancel_transfer");
-            transferUtility.c(transferId);
-            transferObserver.d();
+            transferUtility.cancel(transferId);
+            transferUtility.deleteTransferRecord(transferId);
+            transferObserver.cleanTransferListener();
             layoutBinding.loadingOverlay.setVisibility(View.GONE);
         }
         //Delete file saved in internal
@@ -494,7 +494,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                     uploadVM.uploadPhoto(imageUrl, width, height, description, taggedKidIds, taggedKidNames, taggedProductIds);
                 }
             } else if (state == TransferState.FAILED) {
-                transferUtility.e(id);
+                transferUtility.resume(id);
             }
         }
 

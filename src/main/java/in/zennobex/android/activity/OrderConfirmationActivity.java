@@ -171,7 +171,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                     // The same local broadcast follows the start of the orders listing, and then
                     // this screen finishes.
                     Intent intent = new Intent("isFromOrderConfirmation");
-                    LocalBroadcastManager.getInstance(this).d(intent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                     finish();
                 } else if ("segmentEvent".equalsIgnoreCase(handlerName)) {
                     // Segment events are dropped entirely when the "IsOrderPaid" preference is
@@ -361,7 +361,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                 // After opening the target, the "isFromOrderConfirmation" broadcast is sent
                 // locally within the app.
                 Intent intent1 = new Intent("isFromOrderConfirmation");
-                LocalBroadcastManager.getInstance(this).d(intent1);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Passes each page selection from the pager on to the activity, along with its position.
  */
-public final class PageSelectionListener extends ViewPager2.h {
+public final class PageSelectionListener extends ViewPager2.OnPageChangeCallback {
 
     public final ProductFullScreenViewActivity activity;
 
@@ -13,7 +13,7 @@ public final class PageSelectionListener extends ViewPager2.h {
         this.activity = activity;
     }
 
-    @Override public void c(int position) {
+    @Override public void onPageSelected(int position) {
         ProductFullScreenViewActivity.selectPosition(activity, position);
     }
 }

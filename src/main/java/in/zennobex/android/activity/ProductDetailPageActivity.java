@@ -568,7 +568,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // getPositionOfSku returns -1 when the selected SKU is not in the picker. In that case the
         // picker is left unchanged.
         if (sku_Position_for_selected_size != -1 && activity.ageSizePickerView.getLayoutManager() != null) {
-            activity.ageSizePickerView.getLayoutManager().J0(sku_Position_for_selected_size);
+            activity.ageSizePickerView.getLayoutManager().scrollToPosition(sku_Position_for_selected_size);
             activity.ageSizePickerAdapter.selectPosition(sku_Position_for_selected_size);
         }
 
@@ -3144,7 +3144,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
             // The top margin is 12 units scaled by UiDimens.scale and truncated to an int.
             layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
-            me.everything.android.ui.overscroll.e.a(peopleAlsoLikeHorizontalScrollView);
+            me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(peopleAlsoLikeHorizontalScrollView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             peopleAlsoLikeHorizontalScrollView.setLayoutParams(layoutParams);
             peopleAlsoLikeRecommendedProductsAdapter.setRecoType("peopleAlsoLikeCarousel");
 
@@ -3190,7 +3190,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
             layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
-            me.everything.android.ui.overscroll.e.a(mHorizontalScrollRecyclerView);
+            me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mHorizontalScrollRecyclerView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             mHorizontalScrollRecyclerView.setLayoutParams(layoutParams);
             mRecommendedProductsAdapter.setRecoType(similarRecoType);
 
@@ -3238,7 +3238,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
             layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
-            me.everything.android.ui.overscroll.e.a(mHorizontalScrollRecyclerView);
+            me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mHorizontalScrollRecyclerView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             mHorizontalScrollRecyclerView.setLayoutParams(layoutParams);
             mRecommendedProductsAdapter.setRecoType(similarRecoType);
 

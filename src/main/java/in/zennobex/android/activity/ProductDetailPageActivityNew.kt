@@ -4462,10 +4462,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         binding.contentFrame.setOnScrollChangeListener(
-            androidx.media3.exoplayer.c0(
-                this,
-                12
-            )
+            NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, oldScrollY ->
+                handlePageScroll(this, view, scrollY, oldScrollY)
+            }
         )
         isFromUpcoming = intent.getBooleanExtra("isUpcoming", false)
         boutiqueRestTime = intent.getLongExtra("BOUTIQUE_REST_TIME", 0)
@@ -4525,12 +4524,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 OrderAttributionHelper.getInstance().orderAttributionSegmentParams
 
         myVib = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        binding.footerBinding.carouselBinding.pageCarousel.setPageCarouselClickListener(
-            androidx.media3.exoplayer.t(
-                this,
-                20
-            )
-        )
+        binding.footerBinding.carouselBinding.pageCarousel.setPageCarouselClickListener { pageCarousel, pageCarouselTile, position, _ ->
+            openDoorwayTile(pageCarousel, pageCarouselTile, position)
+        }
     }
 
     override fun onDestroy() {
@@ -5203,7 +5199,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // The page scrolls to the attributes block only while the attributes header is
                 // visible.
                 if (pdpan.binding.headerBinding.attributesHeader.visibility == View.VISIBLE)
-                    pdpan.binding.scrollView.w(pdpan.getAttributesScrollPosition(), 250, false)
+                    pdpan.binding.scrollView.scrollToWithDuration(pdpan.getAttributesScrollPosition(), 250, false)
                 val displayMetrics = pdpan.getResources().getDisplayMetrics()
                 // Converts the screen height from pixels to dp, and dpToPx converts it back. The
                 // container's minimum height becomes roughly one screen: 2400 px at density 3.0

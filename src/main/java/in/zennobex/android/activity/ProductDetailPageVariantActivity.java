@@ -865,7 +865,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // not in the picker.
         if (skuPosition != -1) {
             if (activity.ageSizePickerView.getLayoutManager() != null) {
-                activity.ageSizePickerView.getLayoutManager().J0(skuPosition);
+                activity.ageSizePickerView.getLayoutManager().scrollToPosition(skuPosition);
                 activity.ageSizePickerAdapter.setSelectedPosition(skuPosition);
             }
         }
@@ -987,16 +987,16 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // so the two tab rows keep the same order and indexes.
                     for (ProductAttributes attributes : attributesList) {
                         TabLayout stickyTabs = activity.binding.stickyAttributesHeader.attributeTabs;
-                        TabLayout.Tab stickyTab = stickyTabs.r();
-                        stickyTab.t(attributes.getAttributeValue());
-                        stickyTab.s(attributes.getAttributeValue());
-                        stickyTabs.h(stickyTab);
+                        TabLayout.Tab stickyTab = stickyTabs.newTab();
+                        stickyTab.setText(attributes.getAttributeValue());
+                        stickyTab.setTag(attributes.getAttributeValue());
+                        stickyTabs.addTab(stickyTab);
 
                         TabLayout attributeTabs = activity.binding.productAttributesLayout.attributesHeader.attributeTabs;
-                        TabLayout.Tab tab = attributeTabs.r();
-                        tab.t(attributes.getAttributeValue());
-                        tab.s(attributes.getAttributeValue());
-                        attributeTabs.h(tab);
+                        TabLayout.Tab tab = attributeTabs.newTab();
+                        tab.setText(attributes.getAttributeValue());
+                        tab.setTag(attributes.getAttributeValue());
+                        attributeTabs.addTab(tab);
                     }
                     // Each tab row gets its own listener over the same pager adapter and response.
                     activity.binding.stickyAttributesHeader.attributeTabs.g(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
@@ -4229,7 +4229,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static final class AttributeTabListener
-            implements TabLayout.d {
+            implements TabLayout.OnTabSelectedListener {
 
         public final AttributePagerAdapter pagerAdapter;
         public final FragmentActivity host;
@@ -4243,12 +4243,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         }
 
         @Override
-        public final void a(TabLayout.g selectedTabView) {
+        public final void onTabSelected(TabLayout.Tab selectedTabView) {
             // Tracking and layout sync need the activity's binding and flag map; other hosts only
             // get the fragment swap below.
             if (host instanceof ProductDetailPageVariantActivity) {
                 ProductDetailPageVariantActivity activity = (ProductDetailPageVariantActivity) host;
-                ProductDetailPageVariantActivity.setSelectedTabPosition(activity, selectedTabView.g());
+                ProductDetailPageVariantActivity.setSelectedTabPosition(activity, selectedTabView.getPosition());
                 // Both the inline and the sticky tab layouts are set to the same tab so they stay
                 // in step.
                 ProductDetailPageVariantActivity.getBinding(activity).productAttributesLayout.attributesContent.attributesTabLayout.u(selectedTabView, true);
@@ -4266,13 +4266,13 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 final float dpHeight = displayMetrics.heightPixels / displayMetrics.density;
                 ProductDetailPageVariantActivity.getBinding(activity).productAttributesLayout.attributesContent.attributesContainer
                         .setMinimumHeight(AppUtils.toPixels(dpHeight, activity));
-                if (selectedTabView.g() > 0) {
+                if (selectedTabView.getPosition() > 0) {
                     if (attributesResponse != null && attributesResponse.getProductRecommendAttributeList() != null) {
                         // A tab flagged false is only unflagged on its next selection, not tracked again
                         if (!activity.booleanFlagMap.containsKey(selectedTabView.i().toString())
                                 || activity.booleanFlagMap.get(selectedTabView.i().toString()).booleanValue()) {
                             ProductDetailPageVariantActivity.trackProductAttributeTabClick(activity,
-                                    (ProductAttributes) attributesResponse.getProductRecommendAttributeList().get(selectedTabView.g() - 1));
+                                    (ProductAttributes) attributesResponse.getProductRecommendAttributeList().get(selectedTabView.getPosition() - 1));
                             activity.booleanFlagMap.put(selectedTabView.i().toString(), false);
                         } else {
                             activity.booleanFlagMap.remove(selectedTabView.i().toString());
@@ -4283,17 +4283,21 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
             // The fragment is swapped for every host, and the tag "f" plus the position names it
             // per tab.
-            Fragment fragment = pagerAdapter.getItem(selectedTabView.g());
+            Fragment fragment = pagerAdapter.getItem(selectedTabView.getPosition());
             FragmentManager fm = host.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-            transaction.replace(R.id.pdp_product_attributes_container, fragment, "f" + selectedTabView.g());
+            transaction.replace(R.id.pdp_product_attributes_container, fragment, "f" + selectedTabView.getPosition());
             transaction.commitAllowingStateLoss();
         }
 
         @Override
-        public final void b(TabLayout.g selectedTabView) {
+        public final void onTabUnselected(TabLayout.Tab selectedTabView) {
 
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab selectedTabView) {
         }
     }
 }

@@ -37,7 +37,7 @@ class ProfileDetailsCallback(private val activity: ProfileDetailsActivity) :
                     // The CleverTap update is skipped when either the manager or its API is
                     // absent.
                     if (CleverTapManager.getInstance() != null && CleverTapManager.clevertapAPI != null) {
-                        CleverTapManager.clevertapAPI!!.U(dataMap)
+                        CleverTapManager.clevertapAPI!!.pushProfile(dataMap)
                     }
 
                     val account = MyAccountSummary(value)

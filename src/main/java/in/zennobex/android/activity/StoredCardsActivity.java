@@ -80,7 +80,7 @@ public class StoredCardsActivity extends BaseNavigationActivity {
             }
         }
         // The drawer is locked closed so this page behaves as a back-navigable child screen.
-        drawerToggle.c();
+        drawerToggle.setDrawerIndicatorEnabled(false);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
         setBoldTitle(getString(R.string.stored_cards));
     }

@@ -48,7 +48,7 @@ public final class KidCapsuleAdapter extends RecyclerView.Adapter {
         KidCapsuleViewHolder viewHolder = (KidCapsuleViewHolder) holder;
         // Background and text color are reset on every bind so a recycled holder never keeps
         // another styling.
-        viewHolder.binding.kidNameText.setBackground(ContextCompat.a.b(activity, R.drawable.grey_background));
+        viewHolder.binding.kidNameText.setBackground(ContextCompat.getDrawable(activity, R.drawable.grey_background));
         viewHolder.binding.kidNameText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         viewHolder.binding.setKidName(this.kids.get(position));
     }

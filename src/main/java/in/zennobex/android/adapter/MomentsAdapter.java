@@ -265,7 +265,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                         // taken back and the row is refreshed.
                         if (response.body().isLiked) {
                             updateLikeCount(position, false);
-                            MomentsAdapter.this.r(position, getMomentPhotos(MomentsAdapter.this).get(position));
+                            MomentsAdapter.this.notifyItemChanged(position, getMomentPhotos(MomentsAdapter.this).get(position));
                         } else {
                             if (getMomentPhotos(MomentsAdapter.this).get(position).source != null &&
                                     getMomentPhotos(MomentsAdapter.this).get(position).uploaderId != null &&

@@ -24,7 +24,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = mSpace - 2;
         outRect.right = mSpace - 2;
         //Smaller top offset for the first row (positions 0 and 1)
-        if (parent.U(view) == 0 || parent.U(view) == 1) {
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
             outRect.top = mSpace;
         } else {
             outRect.top = mSpace + 2;

@@ -56,7 +56,7 @@ class AppUpdateHelper(context: Context) {
     fun checkUpdateAvailability() {
         appUpdateManager.appUpdateInfo
                 .addOnCompleteListener { task: Task<AppUpdateInfo> ->
-                    if (task.m()) {
+                    if (task.isSuccessful) {
                         val appUpdateInfo = task.result
                         // 2 is compared against updateAvailability; only that value reports true.
                         this._updateAvailable.value = (
@@ -110,7 +110,7 @@ class AppUpdateHelper(context: Context) {
             callback: (AppUpdateInfo) -> Unit,
             appUpdateInfoTask: Task<AppUpdateInfo>
     ) {
-        if (appUpdateInfoTask.m()) {
+        if (appUpdateInfoTask.isSuccessful) {
             val appUpdateInfo: AppUpdateInfo = appUpdateInfoTask.result
             if (appUpdateInfo.updateAvailability() == 2) {
                 callback.invoke(appUpdateInfo)

@@ -22,9 +22,9 @@ public final class AppUpdateStatus {
         Integer num = null;
         AppUpdateInfo appUpdateInfo = this.appUpdateInfo;
         if (appUpdateInfo != null) {
-            num = Integer.valueOf(appUpdateInfo.a());
+            num = Integer.valueOf(appUpdateInfo.availableVersionCode());
         }
-        return num != null ? this.appUpdateInfo.a() : 0;
+        return num != null ? this.appUpdateInfo.availableVersionCode() : 0;
     }
 
     public final InstallState getInstallState() {
@@ -47,13 +47,13 @@ public final class AppUpdateStatus {
     public final boolean isInstallDownloaded() {
         InstallState installState = this.installState;
         // Checks for install status code 11.
-        return installState != null && installState.c() == 11;
+        return installState != null && installState.installStatus() == 11;
     }
 
     public final boolean isInstallFailed() {
         InstallState installState = this.installState;
         // Checks for install status code 4.
-        return installState != null && installState.c() == 4;
+        return installState != null && installState.installStatus() == 4;
     }
 
     public final boolean hasUpdateInfoAndState() {

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zennobex.android.widget.BoutiqueInfoView;
 
-public class BoutiqueInfoViewBehaviour extends CoordinatorLayout.c<BoutiqueInfoView> {
+public class BoutiqueInfoViewBehaviour extends CoordinatorLayout.Behavior<BoutiqueInfoView> {
 
     private static final String TAG = BoutiqueInfoViewBehaviour.class.getName();
     private final Context context;

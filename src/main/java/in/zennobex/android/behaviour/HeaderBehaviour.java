@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.zennobex.android.util.ui.DisplayScaleUtil;
 import in.zennobex.android.widget.HeaderView;
 
-public class HeaderBehaviour extends CoordinatorLayout.c<HeaderView> {
+public class HeaderBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
 
     private int mStartMarginLeft;
     private int mEndMarginLeft;
@@ -87,7 +87,7 @@ public class HeaderBehaviour extends CoordinatorLayout.c<HeaderView> {
         childPosition = childPosition - (actionBarHeight - child.getHeight()) * percentage / 2;
         childPosition = childPosition - (1f - percentage) * mStartMarginBottom;
 
-        CoordinatorLayout.f lp = (CoordinatorLayout.f) child.getLayoutParams();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         int halfTotalScrollRange = totalScrollRange / 2;
 
         // The left margin and text size stay fixed for the first half of the scroll and are

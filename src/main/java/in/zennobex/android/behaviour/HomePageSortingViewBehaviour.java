@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import in.zennobex.android.components.HomePageSortingView;
 import in.zennobex.android.widget.ControllableAppBarLayout;
 
-public class HomePageSortingViewBehaviour extends CoordinatorLayout.c<HomePageSortingView> {
+public class HomePageSortingViewBehaviour extends CoordinatorLayout.Behavior<HomePageSortingView> {
 
     private int appBarExpandedHeight=0;
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class ProductCountViewBehaviour<V extends View> extends CoordinatorLayout.c<V> {
+public class ProductCountViewBehaviour<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     private final Context context;
     private final AttributeSet attrs;

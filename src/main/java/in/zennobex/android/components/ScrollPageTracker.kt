@@ -20,8 +20,8 @@ class ScrollPageTracker(val host: ProductTileBinder) : RecyclerView.OnScrollList
                 totalScroll < 0 -> "L"
                 else -> ""
             }
-            val firstVisibleItem = layoutManager?.g1() ?: 0
-            val lastVisibleItem = layoutManager?.i1() ?: 0
+            val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
+            val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: 0
             // A drag that ends where it started reports nothing.
             if(totalScroll != 0) {
                 host.xlTileListener?.onError(when {

@@ -24,8 +24,8 @@ class XLTileScrollListener(private val tileView: XLTileCarouselView) : RecyclerV
                     totalScroll < 0 -> "L"
                     else -> ""
                 }
-                val firstVisiblePosition = this?.g1() ?: 0
-                val lastVisiblePosition = this?.i1() ?: 0
+                val firstVisiblePosition = this?.findFirstVisibleItemPosition() ?: 0
+                val lastVisiblePosition = this?.findLastVisibleItemPosition() ?: 0
                 // A gesture that settles with zero net movement reports nothing; the counter is
                 // reset either way so the next gesture starts at 0.
                 if (totalScroll != 0) {

@@ -722,7 +722,8 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             params.put("sku", sku);
         }
 
-        androidx.privacysandbox.ads.adservices.java.internal.a.m(quantity, params, "quantity", productId, "product_id");
+        params.put("quantity", quantity);
+        params.put("product_id", productId);
 
         if (!TextUtils.isEmpty(brand)) {
             params.put("brand", brand);

@@ -9,10 +9,10 @@ import in.zennobex.android.hscheckout.ui.CheckoutBottomSheet;
  * value is the CheckoutBottomSheet.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final com.google.android.material.bottomsheet.j target;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment target;
     public final int type;
 
-    public DialogShowListener(com.google.android.material.bottomsheet.j target2, int type2) {
+    public DialogShowListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment target2, int type2) {
         this.type = type2;
         this.target = target2;
     }

@@ -120,7 +120,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                     // Any drag is turned into a collapse, so the user cannot drag the sheet to
                     // another height.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        bottomSheetBehavior.T(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
 
@@ -169,12 +169,12 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         }
         // If the dialog has no design_bottom_sheet view, bottomSheetBehavior is still null here
         // and this call throws.
-        fragment.bottomSheetBehavior.P(fragment.bottomSheetCallback);
+        fragment.bottomSheetBehavior.addBottomSheetCallback(fragment.bottomSheetCallback);
         if (fragment.getContext() != null && bottomSheet != null) {
             // extra height for the address list
             int heightDp = fragment.addresses.size() > 0 ? 108 : 0;
             heightDp += 464;
-            fragment.bottomSheetBehavior.S(Util.dpToPx(fragment.getContext(), heightDp));
+            fragment.bottomSheetBehavior.setPeekHeight(Util.dpToPx(fragment.getContext(), heightDp));
             bottomSheet.setBackgroundColor(fragment.getContext().getResources()
                     .getColor(R.color.full_transparent));
         }
@@ -202,7 +202,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         if (fragment.getContext() != null) {
             // contentLayout.getHeight() is already in pixels but is passed through dpToPx again,
             // so the peek height grows by the screen density factor.
-            fragment.bottomSheetBehavior.S(Util.dpToPx(fragment.getContext(),
+            fragment.bottomSheetBehavior.setPeekHeight(Util.dpToPx(fragment.getContext(),
                     fragment.fragmentEnterPinCodeBinding.contentLayout.getHeight()));
             fragment.fragmentEnterPinCodeBinding.contentLayout.requestLayout();
         }

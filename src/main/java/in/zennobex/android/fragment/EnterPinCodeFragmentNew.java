@@ -95,7 +95,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.T(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
@@ -204,13 +204,13 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
                 // If the container was not found, bottomSheetBehavior is still null here and this
                 // call throws. The surrounding try only covers setup, not the later show callback.
-                bottomSheetBehavior.P(bottomSheetCallback);
+                bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
                 if (getContext() != null && null != bottomSheet) {
                     // Sets the peek height to 464dp, plus 108dp when saved addresses are shown,
                     // e.g. 572dp with any addresses. The container's background is made
                     // transparent so the layout's own rounded background shows.
-                    bottomSheetBehavior.S(Util.dpToPx(getContext(), 464 + (addressItems.size() > 0 ? 108 : 0)));
+                    bottomSheetBehavior.setPeekHeight(Util.dpToPx(getContext(), 464 + (addressItems.size() > 0 ? 108 : 0)));
                     bottomSheet.setBackgroundColor(getContext().getResources().getColor(R.color.full_transparent));
                 }
 
@@ -571,7 +571,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         if (getContext() != null) {
             // The container height, which is in pixels, is converted as if it were dp before being
             // set as the peek height.
-            bottomSheetBehavior.S(Util.dpToPx(getContext(), fragmentEnterPinCodeBinding.layoutContainer.getHeight()));
+            bottomSheetBehavior.setPeekHeight(Util.dpToPx(getContext(), fragmentEnterPinCodeBinding.layoutContainer.getHeight()));
             fragmentEnterPinCodeBinding.layoutContainer.requestLayout();
         }
     }

@@ -132,7 +132,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
         mBinding.filterContentList.setRecycledViewPool(recycledViewPool);
 
         SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        safeLinearLayoutManager.h = false;
+        safeLinearLayoutManager.setAutoMeasureEnabled(false);
         mBinding.filterContentList.setLayoutManager(safeLinearLayoutManager);
 
         mCategoryAdapter = new FilterTreeAdapter(this);
@@ -698,7 +698,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
             // adapterPosition 5 with the top row at 2 and a 48 px header starts the header 144 px
             // down, so it slides up into place.
             ObjectAnimator animY = ObjectAnimator.ofFloat(fragment.categoryContentItem, View.TRANSLATION_Y, (fragment.level1SelectedItem.adapterPosition -
-                    ((LinearLayoutManager) fragment.mBinding.filterTree.categoryList.getLayoutManager()).e1()) * view.getMeasuredHeight());
+                    ((LinearLayoutManager) fragment.mBinding.filterTree.categoryList.getLayoutManager()).findFirstVisibleItemPosition()) * view.getMeasuredHeight());
 
             animY.setInterpolator(new AccelerateDecelerateInterpolator());
             animY.setDuration(TRANSLATE_FADE_DURATION);
@@ -729,7 +729,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
             // The same offset rule as the category reset, using the second-level list. For
             // example, position 3 with the top row at 0 and a 40 px header gives 120 px.
             ObjectAnimator animY = ObjectAnimator.ofFloat(fragment.subcategoryContentItem, View.TRANSLATION_Y, (fragment.level2SelectedItem.adapterPosition -
-                    ((LinearLayoutManager) fragment.mBinding.filterTree.subcategoryList.getLayoutManager()).e1()) * view.getMeasuredHeight());
+                    ((LinearLayoutManager) fragment.mBinding.filterTree.subcategoryList.getLayoutManager()).findFirstVisibleItemPosition()) * view.getMeasuredHeight());
 
             animY.setDuration(TRANSLATE_FADE_DURATION);
             animY.setInterpolator(new AccelerateDecelerateInterpolator());

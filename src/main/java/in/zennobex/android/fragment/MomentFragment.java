@@ -651,6 +651,6 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         // otherwise appear.
         params1.gravity = Gravity.TOP;
         snackBarView.setLayoutParams(params1);
-        com.google.android.material.snackbar.n.c().l(snackbar.r(), snackbar.b_3);
+        snackbar.show();
     }
 }

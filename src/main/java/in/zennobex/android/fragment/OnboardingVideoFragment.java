@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import me.everything.android.ui.overscroll.e;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * The type Onboarding video fragment.
@@ -255,8 +255,8 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
         int spaceWidth = (int) (4 * DisplayScaleUtil.dpScale);
         itcAgeGroupList.addItemDecoration(new ItemSpacingDecoration(spaceWidth, spaceWidth, false));
 
-        e.a(itcGenderList);
-        e.a(itcAgeGroupList);
+        OverScrollDecoratorHelper.setUpOverScroll(itcGenderList, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(itcAgeGroupList, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         questionText = (CustomTextView) this.view.findViewById(R.id.question_text);
         itcGenderListAdapter = new GenderAdapter(getContext(), this);

@@ -99,7 +99,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
                     // Any drag snaps the sheet back to the collapsed state, so the user cannot
                     // drag it away or resize it.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        bottomSheetBehavior.k0(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
 
@@ -242,12 +242,12 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
                         }
                         // If the sheet view was not found, bottomSheetBehavior is still null here,
                         // and the exception is caught by the outer try.
-                        bottomSheetBehavior.f0(bottomSheetCallback);
+                        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
                         // Peek height is 464dp, or 572dp when addresses exist so the address list
                         // fits.
                         if (getContext() != null && bottomSheet != null) {
                             // taller sheet when the address list is shown
-                            bottomSheetBehavior.j0(
+                            bottomSheetBehavior.setPeekHeight(
                                     AppUtils.dpToPx(
                                             (addressItems.size() > 0 ? 108 : 0)
                                                     + 464,
@@ -511,7 +511,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
         }
         // The content height in pixels is passed through dpToPx again, so the peek height becomes
         // larger than the content.
-        bottomSheetBehavior.j0(
+        bottomSheetBehavior.setPeekHeight(
                 AppUtils.dpToPx(fragmentEnterPinCodeBinding.contentLayout.getHeight(), getContext()));
         fragmentEnterPinCodeBinding.contentLayout.requestLayout();
     }

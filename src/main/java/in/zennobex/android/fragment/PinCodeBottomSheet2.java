@@ -50,7 +50,7 @@ import java.util.List;
  * Bottom sheet for entering a pin code or choosing a saved address. From the cart it checks
  * deliverability, and otherwise it fetches the delivery estimate for productId.
  */
-public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet.j
+public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
         implements View.OnClickListener, IndexedCallback {
 
     public static final int INITIAL_VALUE = 0;
@@ -77,7 +77,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    private BottomSheetBehavior.c bottomSheetCallback = new BottomSheetBehavior.c() {
+    private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
         public void onSlide(@NonNull View bottomSheet, float slideOffset) {
@@ -89,7 +89,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.k0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     };
@@ -211,7 +211,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         // rely on this order.
         pinCodeViewModel = new AddressPinCodeViewModel(getContext(), title, addresses.size() > 0, this, this);
 
-        com.google.android.material.bottomsheet.i dialog = (com.google.android.material.bottomsheet.i) super.onCreateDialog(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         try {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -375,7 +375,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
             // The measured container height is passed through toPixels before it is handed to the
             // behavior.
             int height = sheet.fragmentEnterPinCodeBinding.pinCodeContainer.getHeight();
-            sheet.bottomSheetBehavior.j0(AppUtils.toPixels(height, sheet.getContext()));
+            sheet.bottomSheetBehavior.setPeekHeight(AppUtils.toPixels(height, sheet.getContext()));
             sheet.fragmentEnterPinCodeBinding.pinCodeContainer.requestLayout();
         }
     }
@@ -489,16 +489,16 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
      * If that frame is missing, bottomSheetBehavior stays null and the next line throws.
      */
     public static void setupBottomSheet(PinCodeBottomSheet2 sheet, DialogInterface dialogInterface) {
-        com.google.android.material.bottomsheet.i dialog = (com.google.android.material.bottomsheet.i) dialogInterface;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            sheet.bottomSheetBehavior = BottomSheetBehavior.X(bottomSheet);
+            sheet.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         }
-        sheet.bottomSheetBehavior.f0(sheet.bottomSheetCallback);
+        sheet.bottomSheetBehavior.addBottomSheetCallback(sheet.bottomSheetCallback);
         if (sheet.getContext() != null && bottomSheet != null) {
             // Height in dp before conversion: 464 for the pin code form, plus 108 for the address
             // row. For example, with addresses this is 572 dp.
-            sheet.bottomSheetBehavior.j0(AppUtils
+            sheet.bottomSheetBehavior.setPeekHeight(AppUtils
                     .toPixels(464 +
                             (sheet.addresses.size() > 0 ? 108 : 0), sheet.getContext()));
             bottomSheet.setBackgroundColor(sheet.getContext().getResources().getColor(R.color.full_transparent));

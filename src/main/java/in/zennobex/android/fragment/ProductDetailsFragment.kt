@@ -125,8 +125,8 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
                 fragment.bottomSheetBehavior = BottomSheetBehavior.from(it)
             }
             // The peek height is 90% of the screen height, e.g. 2000 px gives 1800 px.
-            fragment.bottomSheetBehavior.S(displayHeight)
-            fragment.bottomSheetBehavior.P(fragment.bottomSheetCallback)
+            fragment.bottomSheetBehavior.peekHeight = displayHeight
+            fragment.bottomSheetBehavior.addBottomSheetCallback(fragment.bottomSheetCallback)
             bottomSheet?.setBackgroundColor(fragment.requireContext().resources.getColor(R.color.full_transparent))
         }
 
@@ -143,7 +143,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
                 // sheet to a new position.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     val bottomSheetBehavior = this@ProductDetailsFragment.bottomSheetBehavior
-                    bottomSheetBehavior.T(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
 

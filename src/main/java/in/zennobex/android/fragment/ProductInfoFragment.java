@@ -50,7 +50,7 @@ public final class ProductInfoFragment extends Fragment {
                     }
                 });
         // The mediator links the tabs to the pager; tab titles only appear once this runs.
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         View view = fragmentProductDetailsBinding.getRoot();
         return view;

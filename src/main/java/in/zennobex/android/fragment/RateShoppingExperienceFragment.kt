@@ -119,7 +119,7 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
         }
         // Expanded at once so the star row is fully visible without dragging.
         if (fragment.bottomSheetBehavior != null) {
-            fragment.bottomSheetBehavior!!.T(BottomSheetBehavior.STATE_EXPANDED)
+            fragment.bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Runs on every dismissal, including the one triggered after a rating, so a dismiss event
         // also follows each rating.

@@ -33,7 +33,7 @@ public final class RecentBoutiquesCallback extends HSRetrofitCallback<BoutiqueRe
                     RecentlyFragment.getItemLists(fragment).addAll(response.body().boutiqueList);
                     // The insert starts at 0 because boutiques arrive as one list into a list that
                     // was cleared in onViewCreated.
-                    RecentlyFragment.getRecentBoutiquesAdapter(fragment).x(0, response.body().boutiqueList.size());
+                    RecentlyFragment.getRecentBoutiquesAdapter(fragment).notifyItemRangeInserted(0, response.body().boutiqueList.size());
                 } else {
                     RecentlyFragment.getEmptyRecentlyView(fragment).setVisibility(View.VISIBLE);
                     RecentlyFragment.getPlaceOrderBtn(fragment).setVisibility(View.VISIBLE);

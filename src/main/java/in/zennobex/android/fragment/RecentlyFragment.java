@@ -193,7 +193,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             // The span lookup lets the adapter decide how many of the 2 columns each item spans,
             // for example a full-width loading footer.
-            layoutManager.x = recentlyProductAdapter.new GridSpanLookup();
+            layoutManager.setSpanSizeLookup(recentlyProductAdapter.new GridSpanLookup());
             mRecyclerView.setLayoutManager(layoutManager);
             mDividerItemDecoration.useGridLayout(2);
             mRecyclerView.addItemDecoration(mDividerItemDecoration);
@@ -290,7 +290,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
                                     // The insert starts at (pageIndex-1)*pageSize. For example,
                                     // page 3 with a size of 20 inserts at index 40 for as many
                                     // items as the response returned.
-                                    getRecentlyProductAdapter(fragment).x((getPageIndex(fragment) - 1) * getPageSize(fragment), response.body().products.size());
+                                    getRecentlyProductAdapter(fragment).notifyItemRangeInserted((getPageIndex(fragment) - 1) * getPageSize(fragment), response.body().products.size());
                                     getRecentlyProductAdapter(fragment).hideLoadingFooter();
                                     // totalProducts sets the upper bound that hasMorePages
                                     // compares against.

@@ -79,13 +79,13 @@ public final class ItemScrollListener extends RecyclerView.OnScrollListener {
 		if (recyclerManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerManager;
 			firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
-			lastVisibleElement = gridLayoutManager.findLastVisibleItemPosition();
-			int visibleTotal = gridLayoutManager.findLastCompletelyVisibleItemPosition();
+			lastVisibleElement = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
+			int visibleTotal = gridLayoutManager.findLastVisibleItemPosition();
 		} else {
 			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerManager;
 			firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
-			lastVisibleElement = linearLayoutManager.findLastVisibleItemPosition();
-			int visibleTotal = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+			lastVisibleElement = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+			int visibleTotal = linearLayoutManager.findLastVisibleItemPosition();
 		}
 
 		if (mCallback != null) {

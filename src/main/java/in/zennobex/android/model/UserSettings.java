@@ -2,7 +2,6 @@ package in.zennobex.android.model;
 
 import android.text.TextUtils;
 
-import androidx.activity.b;
 
 import in.zennobex.android.api.model.SearchParameters;
 import in.zennobex.android.db.PreferenceHelper;
@@ -75,7 +74,7 @@ public class UserSettings {
         else {
             map.put("", searchList);
         }
-        b.t("searchSavedKeywordsList", PreferenceHelper.getGson().toJson(map));
+        PreferenceHelper.getPreferences().edit().putString("searchSavedKeywordsList", PreferenceHelper.getGson().toJson(map)).apply();
     }
 
     /**

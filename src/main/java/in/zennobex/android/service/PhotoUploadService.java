@@ -68,12 +68,12 @@ public class PhotoUploadService extends Service {
             if (isMoment) {
                 // Moment uploads use a key with a month prefix, for example "202405/photo.jpg";
                 // the fallback bucket applies when no name is configured.
-                this.transferObserver = this.transferUtility.g((AppUtils.getS3BucketName(true) != null) ? AppUtils.getS3BucketName(true) : defaultBucket, this.monthStamp + "/" + file.getName(), file);
+                this.transferObserver = this.transferUtility.upload((AppUtils.getS3BucketName(true) != null) ? AppUtils.getS3BucketName(true) : defaultBucket, this.monthStamp + "/" + file.getName(), file);
                 this.uploadListener = new UploadListener(this.monthStamp + "/" + file.getName(), filePath, this);
             } else {
                 // Other uploads use the bare file name as the key, so a file with the same name
                 // reuses that key.
-                this.transferObserver = this.transferUtility.g((AppUtils.getS3BucketName(false) != null) ? AppUtils.getS3BucketName(false) : defaultBucket, file.getName(), file);
+                this.transferObserver = this.transferUtility.upload((AppUtils.getS3BucketName(false) != null) ? AppUtils.getS3BucketName(false) : defaultBucket, file.getName(), file);
                 this.uploadListener = new UploadListener(file.getName(), filePath, this);
             }
 
@@ -115,7 +115,7 @@ public class PhotoUploadService extends Service {
                 PhotoUploadService.this.oncompleted(this.url);
             } else if (state == TransferState.FAILED) {
                 // A failed transfer is passed to the utility using its transfer id.
-                PhotoUploadService.getTransferUtility(PhotoUploadService.this).e(id);
+                PhotoUploadService.getTransferUtility(PhotoUploadService.this).resume(id);
             }
         }
 

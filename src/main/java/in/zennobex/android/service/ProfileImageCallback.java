@@ -50,7 +50,7 @@ public final class ProfileImageCallback extends HSRetrofitCallback<ProfileImageR
                 intent.putExtra("uploaded_photo_url", profileImageResponse.profileImage);
                 // The broadcast carries both the plain URL and the whole response object.
                 intent.putExtra("profileImageResponse", profileImageResponse);
-                localBroadcastManager.d(intent);
+                localBroadcastManager.sendBroadcast(intent);
 
             }
         }

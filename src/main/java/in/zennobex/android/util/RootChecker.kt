@@ -7,7 +7,7 @@ class RootChecker(context: Context) {
      * Computed once on first call and cached for this instance's lifetime.
      */
     private val isRootedValue: Boolean by lazy {
-        com.google.firebase.crashlytics.internal.common.h.g()
+        com.google.firebase.crashlytics.internal.common.CommonUtils.isRooted()
     }
 
     fun isRooted(): Boolean {

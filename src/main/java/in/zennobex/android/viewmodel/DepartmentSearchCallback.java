@@ -97,7 +97,7 @@ public final class DepartmentSearchCallback extends HSRetrofitCallback<Departmen
             departmentPageActivity.showCategories(listInteger);
             Type type = new TypeToken<List<DepartmentSearchCategory>>() {}.getType();
             String s = GsonProvider.getInstance().getGson()
-                    .i(listInteger, type);
+                    .toJson(listInteger, type);
             AppPreferences.getEditor().putString("department_" + this.departmentId, s).apply();
         }
     }

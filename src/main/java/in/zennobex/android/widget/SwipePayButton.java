@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.romainpiel.shimmer.d;
-import com.romainpiel.shimmer.e;
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.StyleAttributes;
@@ -37,8 +37,8 @@ public class SwipePayButton extends FrameLayout {
   private final List<LinearLayout> views;
   private boolean swipeEnable = true;
 
-  private e mTextView;
-  private d mShimmer;
+  private ShimmerTextView mTextView;
+  private Shimmer mShimmer;
 
   private OnSwipeListener mListener;
 
@@ -125,14 +125,14 @@ public class SwipePayButton extends FrameLayout {
         imageView.setLayoutParams(imageParam);
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_slide_cancel));
 
-        mTextView = new e(context);
+        mTextView = new ShimmerTextView(context);
         mTextView.setLayoutParams(params);
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 context.getString(R.string.averta_bold)));
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-        mShimmer = new d();
+        mShimmer = new Shimmer();
 
         mTextView.setText(getResources().getString(R.string.slide_to_pay));
         mTextView.setTextColor(getResources().getColor(R.color.white));
@@ -165,8 +165,8 @@ public class SwipePayButton extends FrameLayout {
         // caught.
         if (i == 0) {
           try {
-            if (mShimmer != null && mShimmer.i()) {
-              mShimmer.h();
+            if (mShimmer != null && mShimmer.isAnimating()) {
+              mShimmer.cancel();
             }
             ((OrderCancelActivity) mListener).onSubmitClicked();
           } catch (NullPointerException ex) {
@@ -205,26 +205,18 @@ public class SwipePayButton extends FrameLayout {
       // Disabled state stops the shimmer, restores solid white text and dims the whole button with
       // a half-transparent foreground.
       if (!swipeEnable) {
-        if (mShimmer != null && mShimmer.i()) {
-          mShimmer.h();
+        if (mShimmer != null && mShimmer.isAnimating()) {
+          mShimmer.cancel();
           mTextView.setTextColor(getResources().getColor(R.color.white));
         }
         setForeground(new ColorDrawable(getResources().getColor(R.color.half_transparent)));
       } else {
-        if (mShimmer != null && !mShimmer.i()) {
+        if (mShimmer != null && !mShimmer.isAnimating()) {
           if (mTextView != null) {
             mTextView.setTextColor(getResources().getColor(R.color.translucent_white));
-            if (!mShimmer.i()) {
-              // Start the shimmer now, or once the text view has been set up
-              com.romainpiel.shimmer.b startRunnable = new com.romainpiel.shimmer.b(mShimmer, mTextView);
-              // If the text view has not been set up yet, the start is deferred to the setup
-              // callback instead of running now.
-              if (!mTextView.a()) {
-                mTextView.setAnimationSetupCallback(new com.romainpiel.shimmer.c(mShimmer, startRunnable));
-              } else {
-                startRunnable.run();
-              }
-            }
+            // Starts now, or once the text view has been set up (Shimmer.start defers to the view's
+            // setup callback).
+            mShimmer.start(mTextView);
           }
         }
         setForeground(null);

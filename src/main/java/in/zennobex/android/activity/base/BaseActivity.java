@@ -376,11 +376,11 @@ public abstract class BaseActivity
                 DialogButtonListener cancelListener = new DialogButtonListener(this, 4);
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                dialogBuilder.m(title)
-                        .g(message)
-                        .k(okButton, okListener)
-                        .h(cancelButton, cancelListener)
-                        .o();
+                dialogBuilder.setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(okButton, okListener)
+                        .setNegativeButton(cancelButton, cancelListener)
+                        .show();
             } else {
                 shareContent();
             }
@@ -442,7 +442,7 @@ public abstract class BaseActivity
                 // The file is exposed through the FileProvider authority, which must match the
                 // provider declared in the manifest.
                 activity.sharedImageUri =
-                        FileProvider.a(context, "in.zennobex.android.provider", 0).b(file);
+                        FileProvider.getUriForFile(context, "in.zennobex.android.provider", file);
             } catch (Exception e) {
                 AppLogger.logException(e);
             }

@@ -258,8 +258,8 @@ class ManageAddressActivity : BaseActivity() {
                 // The edited params are assigned back to layoutParams so the change is applied to
                 // the view.
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    t = binding.container.id
-                    u = -1
+                    endToStart = binding.container.id
+                    endToEnd = -1
                 }
 
                 setOnClickListener {

@@ -26,8 +26,8 @@ class RemoveAddressDialogBinder(
         it.leftButton.apply {
             // Re-anchor the left button to the container and reapply its layout params
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = it.container.id
-                u = -1
+                endToStart = it.container.id
+                endToEnd = -1
             }
 
             text = activity.getString(R.string.cancel)

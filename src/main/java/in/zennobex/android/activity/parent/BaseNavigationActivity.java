@@ -270,7 +270,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 		super.onConfigurationChanged(newConfig);
 		// The drawer toggle must resync with the new configuration, or the home icon can show the
 		// wrong state.
-		drawerToggle.a();
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -353,8 +353,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Let the drawer toggle handle the home button
-		if (item != null && item.getItemId() == android.R.id.home && drawerToggle.a) {
-			drawerToggle.f();
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 		if (item.getItemId() == R.id.actionbar_test) {
@@ -368,7 +367,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 		super.onPostCreate(savedInstanceState);
 		// Syncs the drawer indicator after the activity has restored its state, which is why this
 		// runs in onPostCreate and not onCreate.
-		drawerToggle.e();
+		drawerToggle.syncState();
 	}
 
 	public class DrawerToggle extends ActionBarDrawerToggle {

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.aurelhubert.ahbottomnavigation.d;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 import in.zennobex.android.R;
@@ -72,7 +72,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     public static final int DEFAULT_INDEX = 0;
     private boolean isNotFirstLoadCart;
     public int selectedTab;
-    public ArrayList<d> bottomNavItems = new ArrayList<>();
+    public ArrayList<AHBottomNavigationItem> bottomNavItems = new ArrayList<>();
     public FragmentManager fragmentManager = getSupportFragmentManager();
     public ArrayList fragments = new ArrayList();
     private boolean logOutDone;
@@ -88,7 +88,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                 intent.getIntExtra("quantity", CartQuantityManager.getCartQuantity());
                 AHBottomNavigation navigation = bottomNavigation;
                 if (navigation != null) {
-                    navigation.k(CartQuantityManager.getCartQuantity());
+                    navigation.setNotification(CartQuantityManager.getCartQuantity(), 4);
                 }
             } else if ((intent.getAction() != null && intent.getAction().equals("isFromOrderConfirmation"))) {
                 // Go to the home tab after order confirmation
@@ -176,18 +176,18 @@ public class BottombarNavigationActivity extends InjectingActivity
         this.customActionBarTextView = new TextView(this);
         this.bottomNavigation = findViewById(R.id.bottom_navigation);
 
-        d homeItem = new d(R.string.home, R.drawable.home_inactive, R.drawable.home_active);
-        d category = new d(R.string.categories_tab, R.drawable.categories_inactive, R.drawable.categories_active);
-        d accountOption = new d(R.string.account_tab, R.drawable.acount_inactive, R.drawable.account_active);
-        d cartOption = new d(R.string.bag, R.drawable.bag_inactive, R.drawable.bag_active);
-        d momentOption = new d(R.string.moment_tab, R.drawable.moments_inactive, R.drawable.moments_active);
+        AHBottomNavigationItem homeItem = new AHBottomNavigationItem(R.string.home, R.drawable.home_inactive, R.drawable.home_active);
+        AHBottomNavigationItem category = new AHBottomNavigationItem(R.string.categories_tab, R.drawable.categories_inactive, R.drawable.categories_active);
+        AHBottomNavigationItem accountOption = new AHBottomNavigationItem(R.string.account_tab, R.drawable.acount_inactive, R.drawable.account_active);
+        AHBottomNavigationItem cartOption = new AHBottomNavigationItem(R.string.bag, R.drawable.bag_inactive, R.drawable.bag_active);
+        AHBottomNavigationItem momentOption = new AHBottomNavigationItem(R.string.moment_tab, R.drawable.moments_inactive, R.drawable.moments_active);
 
         this.bottomNavItems.add(homeItem);
         this.bottomNavItems.add(category);
         this.bottomNavItems.add(momentOption);
         this.bottomNavItems.add(accountOption);
         this.bottomNavItems.add(cartOption);
-        this.bottomNavigation.d(this.bottomNavItems);
+        this.bottomNavigation.addItems(this.bottomNavItems);
         this.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.colorPrimary));
         this.bottomNavigation.setInactiveColor(Color.parseColor("#606060"));
         this.bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -617,7 +617,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             this.discoveryView.setOnDiscoveryViewClickListener(null);
         }
         if (this.bottomNavigation != null) {
-            this.bottomNavigation.h();
+            this.bottomNavigation.removeOnTabSelectedListener();
         }
         // The receiver field is only nulled after it has been unregistered above.
         this.mCartUpdateBroadcastReceiver = null;
@@ -865,7 +865,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             // The bar is only moved to the new item when it isn't there already, and it is moved
             // without notifying the listener, so selectTab is not called back in a loop.
             if (this.bottomNavigation.getCurrentItem() != index) {
-                this.bottomNavigation.j(index, false);
+                this.bottomNavigation.setCurrentItem(index, false);
             }
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             CrashLogger.logException(e);

@@ -810,12 +810,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // position means the same thing in either strip.
                 for (ProductAttributes productAttributes : productAttributesArrayList) {
 
-                    TabLayout.g newTab = activity.binding.recoSection.recoTabs.r();
+                    TabLayout.Tab newTab = activity.binding.recoSection.recoTabs.newTab();
                     newTab.t(productAttributes.getAttributeValue());
                     newTab.s(productAttributes.getAttributeValue());
                     activity.binding.recoSection.recoTabs.h(newTab);
 
-                    TabLayout.g newTab1 = activity.binding.attributesSection.attributesContent.attributesTabs.r();
+                    TabLayout.Tab newTab1 = activity.binding.attributesSection.attributesContent.attributesTabs.newTab();
                     newTab1.t(productAttributes.getAttributeValue());
                     newTab1.s(productAttributes.getAttributeValue());
                     activity.binding.attributesSection.attributesContent.attributesTabs.h(newTab1);
@@ -942,7 +942,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // uses the same "f" + position scheme. The first tab never receives onFooterReached.
         if (triggerZone.contains(scrollY) && activity.selectedTabPosition > 0) {
             ProductAttributeFragment attributeFragment = (ProductAttributeFragment) activity.getSupportFragmentManager()
-                    .R("f" + activity.selectedTabPosition);
+                    .findFragmentByTag("f" + activity.selectedTabPosition);
             if (attributeFragment != null) {
                 attributeFragment.onFooterReached();
             }
@@ -1070,7 +1070,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // is left unchanged.
         if (selectedPosition != -1) {
             if (activity.ageSizePickerView.getLayoutManager() != null) {
-                activity.ageSizePickerView.getLayoutManager().J0(selectedPosition);
+                activity.ageSizePickerView.getLayoutManager().scrollToPosition(selectedPosition);
 
                 activity.ageSizePickerAdapter.setSelected(selectedPosition);
             }

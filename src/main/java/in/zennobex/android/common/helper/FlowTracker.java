@@ -3,7 +3,6 @@ package in.zennobex.android.common.helper;
 import android.text.TextUtils;
 
 import kotlin.text.StringsKt;
-import kotlin.text.r;
 
 /**
  * Helper class for keeping track of the navigation hook and the add source across nested
@@ -66,24 +65,24 @@ public final class FlowTracker {
             return "Cart";
         } else if (!TextUtils.isEmpty(navigationHook)) {
             if (addFromDetails != null) {
-                if (r.e(addFromDetails, "NEW") == 0) {
+                if (StringsKt.compareTo(addFromDetails, "NEW", true) == 0) {
                     return navigationHook + "_New";
                 }
-                if (r.e(addFromDetails, "BESTSELLERS") == 0) {
+                if (StringsKt.compareTo(addFromDetails, "BESTSELLERS", true) == 0) {
                     return navigationHook + "_Bestsellers";
                 }
-                if (r.e(addFromDetails, "SALE") == 0) {
+                if (StringsKt.compareTo(addFromDetails, "SALE", true) == 0) {
                     return navigationHook + "_Sale";
                 }
                 // Prefix matching is case sensitive. Browse_ sources are folded into the hook,
                 // while AppLink_ and DeepLink_ sources are returned unchanged without the hook.
-                if (StringsKt.E(addFromDetails, "Browse_", false)) {
+                if (StringsKt.startsWith(addFromDetails, "Browse_", false)) {
                     return navigationHook + "_Browse";
                 }
-                if (StringsKt.E(addFromDetails, "AppLink_", false)) {
+                if (StringsKt.startsWith(addFromDetails, "AppLink_", false)) {
                     return addFromDetails;
                 }
-                if (StringsKt.E(addFromDetails, "DeepLink_", false)) {
+                if (StringsKt.startsWith(addFromDetails, "DeepLink_", false)) {
                     return addFromDetails;
                 }
             }

@@ -88,7 +88,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             bottomSheet?.let {
                 if (previousHeight != it.height) {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.j0(it.height)
+                    behavior.peekHeight = it.height
                     previousHeight = it.height
                 }
             }

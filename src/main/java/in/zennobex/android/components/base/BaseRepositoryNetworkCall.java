@@ -23,7 +23,7 @@ public final class BaseRepositoryNetworkCall extends Lambda implements Function1
         // The reified target type of the conversion is not available here, so this always throws.
         new Gson().toJson(o);
         // Reached only after the conversion call, and the throw below ends every call.
-        Intrinsics.k();
+        Intrinsics.needClassReification();
         throw null;
     }
 

@@ -6,8 +6,8 @@ import `in`.zennobex.android.core.model.HPAttributionData
 internal class CarouselScrollListener2(private val view: PageCarouselView) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = view.layoutManager ?: return
-        val first = manager.g1()
-        val second = manager.i1()
+        val first = manager.findFirstVisibleItemPosition()
+        val second = manager.findLastVisibleItemPosition()
         // Scroll depth is recorded only on horizontal movement: the last visible position plus one
         // when moving forward, the first plus one when moving back.
         if (dx != 0) {
@@ -26,10 +26,10 @@ internal class CarouselScrollListener2(private val view: PageCarouselView) : Rec
 
         // Positions are taken modulo the item count, with 1 standing in for an empty adapter to
         // avoid division by zero; with 10 items, position 23 maps to index 3.
-        val startPosition = manager.g1() % (view.pageCarouselAdapter.itemCount.takeIf {
+        val startPosition = manager.findFirstVisibleItemPosition() % (view.pageCarouselAdapter.itemCount.takeIf {
             it > 0
         } ?: 1)
-        val lastPosition = manager.i1() % (view.pageCarouselAdapter.itemCount.takeIf {
+        val lastPosition = manager.findLastVisibleItemPosition() % (view.pageCarouselAdapter.itemCount.takeIf {
             it > 0
         } ?: 1)
         if (startPosition != -1 && lastPosition != -1) {

@@ -48,7 +48,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup,"parent");
+        Intrinsics.checkNotNullParameter(viewGroup,"parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Reading this constant initializes the binding class.
         int i2 = ItemPageCarouselBinding.INIT_FLAG;
@@ -59,7 +59,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i2) {
-        Intrinsics.f(viewHolder,"holder");
+        Intrinsics.checkNotNullParameter(viewHolder,"holder");
         viewHolder.bind(this.carouselTiles.get(i2), i2);
     }
 
@@ -85,7 +85,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
      * themselves.
      */
     public final void setCarouselTiles(List<PageCarouselTile> list) {
-        Intrinsics.f(list,"<set-?>");
+        Intrinsics.checkNotNullParameter(list,"<set-?>");
         this.carouselTiles = list;
     }
 
@@ -107,7 +107,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
         public static final int DEFAULT_TYPE = 0;
 
         public final void bind(PageCarouselTile pageCarouselTile,int i2) {
-            Intrinsics.f(pageCarouselTile,"pageCarouselTile");
+            Intrinsics.checkNotNullParameter(pageCarouselTile,"pageCarouselTile");
             int i3 = PageCarouselAdapter.this.getImageWidth();
             int i4 = PageCarouselAdapter.this.getImageHeight();
             // With either dimension zero or negative the layout size is left alone and no image is

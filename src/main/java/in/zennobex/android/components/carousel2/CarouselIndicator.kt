@@ -311,19 +311,19 @@ class CarouselIndicator @JvmOverloads constructor(
         // Each of these callbacks recomputes the count from the adapter captured here, not from
         // the RecyclerView's current adapter.
         dataObserver = object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
+            override fun onChanged() {
                 setIndicatorCount(indicatorCountOf(adapter))
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 setIndicatorCount(indicatorCountOf(adapter))
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 setIndicatorCount(indicatorCountOf(adapter))
             }
         }
-        dataObserver?.let { adapter?.I(it) }
+        dataObserver?.let { adapter?.registerAdapterDataObserver(it) }
 
         // Any earlier listener is removed first, so calling this setup again does not stack
         // several listeners on the same RecyclerView.

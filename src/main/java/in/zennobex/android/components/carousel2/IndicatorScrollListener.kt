@@ -11,7 +11,7 @@ class IndicatorScrollListener(
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // With no linear layout manager, the position falls back to 0.
-        val firstVisible = manager?.g1() ?: 0
+        val firstVisible = manager?.findFirstVisibleItemPosition() ?: 0
         // Map the layout position to a data position for carousel adapters
         indicator.setSelectedPosition(
             if (adapter is CarouselAdapter) {

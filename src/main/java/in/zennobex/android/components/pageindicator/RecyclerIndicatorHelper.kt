@@ -2,6 +2,7 @@ package `in`.zennobex.android.components.pageindicator
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
+import com.tbuonomo.viewpagerdotsindicator.attacher.DotsIndicatorAttacher
 
 /**
  * Use this indicator helper with any recycler view. The indicator will be
@@ -10,14 +11,14 @@ import androidx.recyclerview.widget.PagerSnapHelper
  * @param snapHelper is used to determine the currently visible Recycler item, when scrolling ends.
  */
 class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) :
-    PagerIndicatorAttacher<RecyclerView, RecyclerView.Adapter<*>>() {
+    DotsIndicatorAttacher<RecyclerView, RecyclerView.Adapter<*>>() {
 
-    override fun createIndicatorAttachment(attachable: RecyclerView, adapter: RecyclerView.Adapter<*>):
+    override fun buildPager(attachable: RecyclerView, adapter: RecyclerView.Adapter<*>):
             RecyclerPageIndicator {
         return RecyclerPageIndicator(this, attachable, adapter)
     }
 
-    override fun getAdapter(attachable: RecyclerView): RecyclerView.Adapter<*>? {
+    override fun getAdapterFromAttachable(attachable: RecyclerView): RecyclerView.Adapter<*>? {
         return attachable.adapter
     }
 
@@ -25,11 +26,16 @@ class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) :
      * The observer calls onChanged whenever the adapter data changes, so the indicator is redrawn
      * on inserts and removals.
      */
-    override fun addAdapterObserver(
+    override fun registerAdapterDataChangedObserver(
         attachable: RecyclerView,
         adapter: RecyclerView.Adapter<*>,
-        onChanged: IndicatorRefreshAction
+        onChanged: () -> Unit
     ) {
-        adapter.I(AdapterChangeObserver(onChanged))
+        val refresh = onChanged
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = refresh()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refresh()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refresh()
+        })
     }
 }

@@ -35,15 +35,15 @@ class AlertDialogHelper {
             if (title != null) {
                 alert.setTitle(title)
             }
-            alert.e(message)
-            alert.b(cancelable)
-            alert.j(positiveText, positiveCallback)
+            alert.setMessage(message)
+            alert.setCancelable(cancelable)
+            alert.setPositiveButton(positiveText, positiveCallback)
             // A cancel listener is only attached when one is given.
             if (cancelListener != null) alert.setOnCancelListener(cancelListener)
             if (negativeText != null) {
                 // Without a caller listener the negative button still gets a click handler.
-                if (negativeCallback == null) alert.f(negativeText, ButtonClickListener(0))
-                else alert.f(negativeText, negativeCallback)
+                if (negativeCallback == null) alert.setNegativeButton(negativeText, ButtonClickListener(0))
+                else alert.setNegativeButton(negativeText, negativeCallback)
             }
             val dialog: AlertDialog = alert.create()
             // Views only exist after show(), so the fonts can only be applied here.

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.common.d
-import com.google.android.gms.common.e
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 
 object PlayServicesChecker {
 
@@ -17,12 +17,12 @@ object PlayServicesChecker {
     fun checkPlayServices(context: Context, activity: Activity): Boolean {
         try {
             val googleAPI = GoogleApiAvailability.getInstance()
-            val result = googleAPI.isGooglePlayServicesAvailable(context, d.a)
+            val result = googleAPI.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             // Any non-success result returns false, whether or not a recovery dialog was shown.
             if (result != ConnectionResult.SUCCESS) {
-                if (e.isUserRecoverableError(result)) {
+                if (GooglePlayServicesUtilLight.isUserRecoverableError(result)) {
                     try {
-                        val dialog = googleAPI.g(result, activity, 9000, null)
+                        val dialog = googleAPI.getErrorDialog(activity, result, 9000, null)
                         dialog?.show()
                     } catch (doesntMatter: java.lang.Exception) {
                         CrashLogger.recordException(doesntMatter)

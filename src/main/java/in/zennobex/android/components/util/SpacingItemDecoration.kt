@@ -21,9 +21,9 @@ class SpacingItemDecoration(
     ) {
 
         // Offsets are computed per item; position and itemCount drive the edge spacing.
-        val position = parent.V(view).b()
+        val position = parent.getChildViewHolder(view).getBindingAdapterPosition()
 
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
 
         // -1 means auto-detect; the detected mode is cached for all later calls.
@@ -31,7 +31,7 @@ class SpacingItemDecoration(
             displayMode = if (layoutManager is GridLayoutManager) {
                 DISPLAY_MODE_GRID
             } else {
-                if (layoutManager?.p() == true) {
+                if (layoutManager?.canScrollHorizontally() == true) {
                     DISPLAY_MODE_HORIZONTAL
                 } else {
                     DISPLAY_MODE_VERTICAL

@@ -1,8 +1,9 @@
 package `in`.zennobex.android.core.util
 
-import com.orhanobut.logger.a
-import com.orhanobut.logger.f
-import com.orhanobut.logger.h
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.LogcatLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import `in`.zennobex.android.core.providers.BuildTypeProvider
 
 /**
@@ -12,42 +13,40 @@ class AppLogger(buildTypeProvider: BuildTypeProvider, private val remoteExceptio
     private val isDebug: Boolean = buildTypeProvider.isDebug()
 
     init {
-        val formatStrategyBuilder = h.b(null)
-        // This tag is attached to every log line.
-        formatStrategyBuilder.d = "Zennobex"
-        // use the default log strategy when none is set
-        if (formatStrategyBuilder.c == null) {
-            formatStrategyBuilder.c = com.orhanobut.logger.e()
-        }
-        val formatStrategy = h(formatStrategyBuilder, null)
+        val formatStrategy = PrettyFormatStrategy.newBuilder()
+            // This tag is attached to every log line.
+            .tag("Zennobex")
+            // the default log strategy
+            .logStrategy(LogcatLogStrategy())
+            .build()
 
-        f.a(object : a(formatStrategy) {
+        Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
             // The adapter's loggable check follows the debug flag, so the library drops output in
             // release builds too.
-            override fun a() = isDebug
+            override fun isLoggable(priority: Int, tag: String?) = isDebug
         })
     }
 
     fun logInfo(message: String) {
         if (isDebug)
-            f.c(message)
+            Logger.i(message)
     }
 
     fun logDebug(message: String) {
         if (isDebug)
-            f.d(message)
+            Logger.d(message)
     }
 
     fun logException(e: Exception) {
         if (isDebug)
             // Uses an empty message when the exception has none.
-            f.e(e, e.message ?: "")
+            Logger.e(e, e.message ?: "")
         // The remote report is sent in every build type, not only in debug.
         remoteExceptionLogger?.onError(e)
     }
 
     fun logJson(json: String?) {
         if (isDebug)
-            f.b(json)
+            Logger.json(json)
     }
 }

@@ -10,7 +10,7 @@ class KeysProvider(context: Context, logger: AppLogger) {
             System.loadLibrary("apis")
         } catch (e: Exception) {
             // fall back to ReLinker
-            com.getkeepsafe.relinker.e().b(context)
+            com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "apis")
             // The exception is reported after the fallback load attempt.
             logger.logException(e)
         }

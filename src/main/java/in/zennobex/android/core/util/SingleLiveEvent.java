@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import observer.PendingObserver;
 
-import r1.j_2;
-import r1.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * A MutableLiveData that hands each value set on it to an observer only once,
@@ -20,16 +20,16 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
     @Override
-    public void h(j_2 owner, l_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Every observer is wrapped in a PendingObserver built with this event.
-        super.h(owner, new PendingObserver(this, observer, 1));
+        super.observe(owner, new PendingObserver(this, observer, 1));
     }
 
     @Override
-    public void o(T sayWhat) {
-        // The flag is set before super.o so that it is already up when observers are notified.
+    public void setValue(T sayWhat) {
+        // The flag is set before super.setValue so that it is already up when observers are notified.
         mPending.set(true);
-        super.o(sayWhat);
+        super.setValue(sayWhat);
     }
 
     public static void dispatchPendingValue(SingleLiveEvent self, l_2 observer, Object value) {

@@ -8,13 +8,13 @@ public final class EmailValidatorKt {
         boolean isValid = false;
         // Null and empty input both give false without reaching either regex.
         if (email != null && email.length() != 0) {
-            String trimmed = StringsKt.d0(email).toString();
+            String trimmed = StringsKt.trim(email).toString();
             // whitespace anywhere in the address is ignored
             String withoutSpaces = new Regex("\\s+").replace(trimmed, "");
             // Input made only of whitespace becomes empty here and is rejected.
             if (withoutSpaces.length() != 0) {
                 // Only the part before the at sign is restricted; anything after it is accepted.
-                isValid = new Regex("^[A-Za-z0-9+_.-]+@(.+)$").d(withoutSpaces);
+                isValid = new Regex("^[A-Za-z0-9+_.-]+@(.+)$").matches(withoutSpaces);
             }
         }
         return isValid;

@@ -40,14 +40,14 @@ class OrderStatusEmitter(private val activity: PaymentStateActivity) : FlowColle
                             cards = null,
                         )
                     )
-                    activity.workManager.a()
+                    activity.workManager.cancelAllWork()
                     activity.showResultScreen()
                 }
 
                 OrderStatus.ORDER_PENDING -> {
                     // Pending emits no event and only shows the result screen.
                     activity.reportError(it.second)
-                    activity.workManager.a()
+                    activity.workManager.cancelAllWork()
                     activity.showResultScreen()
                 }
             }

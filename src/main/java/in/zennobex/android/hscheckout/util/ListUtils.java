@@ -20,7 +20,7 @@ public final class ListUtils {
      */
     public static <T> Pair<T, T> firstAndLast(List<? extends T> list) {
         if (list != null && !list.isEmpty() && list.size() <= 2) {
-            return new Pair<>(CollectionsKt.D(list), CollectionsKt.H(list));
+            return new Pair<>(CollectionsKt.first(list), CollectionsKt.last(list));
         } else {
             return null;
         }

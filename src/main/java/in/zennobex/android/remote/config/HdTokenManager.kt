@@ -2,7 +2,7 @@ package `in`.zennobex.android.remote.config
 
 import android.content.Context
 import android.widget.Toast
-import com.google.firebase.remoteconfig.j
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import `in`.zennobex.android.remote.service.ZennobexApiServiceFactory
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
@@ -32,12 +32,16 @@ class HdTokenManager(
          * after a restart.
          */
         private val isN7HumanDetectorFeatureEnabled =
-            com.google.firebase.f.j().h(j::class.java).d("firebase").h()
+            FirebaseRemoteConfig.getInstance().getBoolean(N7_HD_FEATURE_KEY)
+
+        /** Remote Config key names; the minified build folded them into the calls, so these are named here. */
+        private const val N7_HD_FEATURE_KEY = "n7_human_detector_enabled"
+        private const val N7_TIMEOUT_KEY = "n7_timeout_seconds"
     }
 
     fun fetchHdToken(runnable: Runnable?) {
         val service = zennobexApiServiceFactory.getN7ApiService(
-            com.google.firebase.f.j().h(j::class.java).d("firebase").j()
+            FirebaseRemoteConfig.getInstance().getLong(N7_TIMEOUT_KEY)
         )
         service?.getLatestHDToken()?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {

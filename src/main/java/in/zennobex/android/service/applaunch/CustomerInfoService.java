@@ -157,7 +157,7 @@ public class CustomerInfoService extends JobIntentService {
                         }
 
                         // Links the logged-in user id with Branch.
-                        Branch.t().V(loginResponse.userId);
+                        Branch.getInstance().setIdentity(loginResponse.userId);
 
                         if (loginResponse.mobileStatus != null) {
 
@@ -192,7 +192,7 @@ public class CustomerInfoService extends JobIntentService {
                         if (!loginResponse.hasGuestData) {
                             UserStatus.getInstance().customerLogout(CustomerInfoService.this);
 
-                            Branch.o(getApplicationContext()).I();
+                            Branch.getAutoInstance(getApplicationContext()).logout();
 
                             AnalyticsHelper.getInstance().resetIfLoggedOut();
 

@@ -150,7 +150,7 @@ public class SearchDataIntentService extends JobIntentService {
             intentMessage.putExtra("FORCE_UPDATE_POSITIVE_BTN_LABEL", searchResourcesResponse.updateDialogPositiveBtnLabel);
             intentMessage.putExtra("FORCE_UPDATE_NEGATIVE_BTN_LABEL", searchResourcesResponse.updateDialogNegativeBtnLabel);
             intentMessage.putExtra("FORCE_UPDATE_TITLE", searchResourcesResponse.updateDialogTitle);
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(intentMessage);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentMessage);
         } catch (IOException ioException) {
             CrashLogger.logException(ioException);
         }

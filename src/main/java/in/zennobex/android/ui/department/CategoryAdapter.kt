@@ -143,7 +143,7 @@ class CategoryAdapter(
         }
 
         // expanded state
-        override fun y() {
+        override fun expand() {
             setRowBackground(R.color.neutral_light200)
             // Turns the icon from 360 to 180 degrees, half a turn; collapsing turns it back from
             // 180 to 360.
@@ -153,7 +153,7 @@ class CategoryAdapter(
         }
 
         // collapsed state
-        override fun w() {
+        override fun collapse() {
             setRowBackground(R.color.white)
             animateExpandIcon(180f, 360f)
             setNameHighlighted(false)
@@ -163,22 +163,24 @@ class CategoryAdapter(
     }
 
     // creates the category (group) row
-    override fun P(
-        parent: ViewGroup?
+    override fun onCreateGroupViewHolder(
+        parent: ViewGroup?,
+        viewType: Int
     ): CategoryViewHolder {
         val itemView = ItemCategoryBinding.inflate(LayoutInflater.from(parent?.context), parent)
         return CategoryViewHolder(itemView)
     }
 
     // creates the sub-category (child) row
-    override fun O(parent: ViewGroup?): SubCategoryViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): SubCategoryViewHolder {
         val itemView = SubcategoryItemBinding.inflate(LayoutInflater.from(parent?.context), parent)
         return SubCategoryViewHolder(itemView)
     }
 
     // binds a sub-category row
-    override fun M(
+    override fun onBindChildViewHolder(
         holder: SubCategoryViewHolder,
+        flatPosition: Int,
         group: ExpandableGroup<*>?,
         childIndex: Int
     ) {
@@ -190,7 +192,7 @@ class CategoryAdapter(
     }
 
     // binds a category row
-    override fun N(holder: CategoryViewHolder, group: ExpandableGroup<*>?) {
+    override fun onBindGroupViewHolder(holder: CategoryViewHolder, flatPosition: Int, group: ExpandableGroup<*>?) {
         // Same CategoryGroup assumption as for child rows.
         val categoryGroup = group as CategoryGroup
         holder.bind(categoryGroup.category)

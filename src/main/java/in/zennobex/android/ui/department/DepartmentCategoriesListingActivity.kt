@@ -9,7 +9,8 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.thoughtbot.expandablerecyclerview.listeners.b
+import com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.zennobex.android.adapter.ItemSpacingDecoration
 import `in`.zennobex.android.analytics.AnalyticsHelper
@@ -124,7 +125,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.i()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -244,7 +245,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
                     setItemClickListener { deeplink, category, subCategory ->
                         onCategoryClicked(deeplink, category, subCategory)
                     }
-                    setOnGroupExpandListener(ExpandListener())
+                    setOnGroupExpandCollapseListener(ExpandListener())
                 }
 
             binding.departmentSections.categoryListView.apply {
@@ -259,8 +260,10 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         }
     }
 
-    inner class ExpandListener : b {
-        override fun a() {
+    inner class ExpandListener : GroupExpandCollapseListener {
+        override fun onGroupCollapsed(group: ExpandableGroup<*>?) {}
+
+        override fun onGroupExpanded(group: ExpandableGroup<*>?) {
             // Re-lays out the category list shortly after a group expands
             Handler(Looper.getMainLooper()).postDelayed(
                 { binding.departmentSections.categoryListView.requestLayout() },

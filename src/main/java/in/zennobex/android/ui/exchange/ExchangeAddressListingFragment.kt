@@ -311,7 +311,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             // Cancelling the add-address screen with no saved addresses leaves nothing to choose
             // from, so this screen is popped as well.
             if (savedAddressListSize == 0) {
-                navController?.D()
+                navController?.popBackStack()
             }
         }
     }

@@ -215,9 +215,9 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
                     }
                     supportActionBar?.run {
                         if (hasReachedLastStep) {
-                            i()
+                            hide()
                         } else {
-                            H()
+                            show()
                         }
                     }
                 }

@@ -136,7 +136,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                     val player = playerView.player!!
                     // When a player is already attached, playback is restarted only if both of
                     // these checks return false; otherwise the tap does nothing.
-                    if (!player.T() && !player.H()) {
+                    if (!player.isLoading && !player.isPlaying) {
                         ExoPlayerManager.playMedia(
                             pageCarouselTile.videoDetails?.videoUrl,
                             pageCarouselTile.videoDetails?.trackingMeta?.videoIdentifier,

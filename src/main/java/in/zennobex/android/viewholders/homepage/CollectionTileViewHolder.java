@@ -22,7 +22,7 @@ import app.client.main.decoration.SpaceItemDecoration;
 import app.client.main.utils.display.DisplayDensity;
 import app.client.main.databinding.CollectionTileBinding;
 
-import q.b.r.h.c;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Holds a collection tile with its own horizontal carousel, and watches drags on that carousel so
@@ -53,7 +53,7 @@ public class CollectionTileViewHolder extends RecyclerView.ViewHolder
         collectionCarouselListView.setLayoutManager(new LinearLayoutManager(binding.mRoot.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The spacing is 12 dp turned into pixels, for example 36 px at density 3.0.
         collectionCarouselListView.addItemDecoration(new SpaceItemDecoration((int) (DisplayDensity.density * 12.0), 0, true));
-        c.N(collectionCarouselListView, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(collectionCarouselListView, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         Context context = collectionCarouselListView.getContext();
         // The detector gets its context from the inner list and reports back to this holder's

@@ -47,7 +47,7 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
         collectionCarouselListView.layoutManager = LinearLayoutManager(collectionTileBinding.root.context, LinearLayoutManager.HORIZONTAL, false)
         collectionCarouselListView.addItemDecoration(ItemSpacingDecoration((DisplayScaleUtil.dpScale * 12).toInt(), 0, true))
         // Must run after the layout manager is set, since it wraps the already configured list.
-        me.everything.android.ui.overscroll.e.a(collectionCarouselListView)
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(collectionCarouselListView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
         gestureDetector = GestureDetector(collectionCarouselListView.context, this)
         // The touch listener only feeds the gesture detector and never consumes events.
         collectionCarouselListView.addOnItemTouchListener(this)

@@ -95,7 +95,7 @@ class GridVideoViewHolder(
                     val videoIdentifier: String? = tileImage.videoDetails?.trackingMeta?.videoIdentifier
                     ExoPlayerManager.playMedia(videoUrl, videoIdentifier, playerView)
                     VideoAnalytics.sendActionEvent(analyticsData, "played", true)
-                } else if (!player.T() && !player.H()) {
+                } else if (!player.isLoading && !player.isPlaying) {
 
                     // Play the video
                      val videoUrl: String? = tileImage.videoDetails?.videoUrl

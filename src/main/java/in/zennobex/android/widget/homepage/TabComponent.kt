@@ -41,8 +41,8 @@ class TabComponent : FrameLayout {
         if (!list.isNullOrEmpty()) {
             val length = list.size
             // flushes any previous leftover tabs
-            binding.tabLayout.t()
-            binding.tabLayout.n()
+            binding.tabLayout.removeAllTabs()
+            binding.tabLayout.clearOnTabSelectedListeners()
 
             // With one tab or more than three, auto mode is used; two or three tabs keep the
             // layout's configured mode.
@@ -57,9 +57,9 @@ class TabComponent : FrameLayout {
                 val id = tab.id
                 val selected = tab.isSelected
 
-                val tabItem = binding.tabLayout.r()
+                val tabItem = binding.tabLayout.newTab()
                 // Each tab gets a fresh view id so the custom views never share an id.
-                tabItem.q(View.generateViewId())
+                tabItem.setId(View.generateViewId())
                 val isOnlyChild = itemsSize == 1
                 val isFirstChild = index == 0
                 val isLastChild = index == itemsSize - 1
@@ -83,25 +83,25 @@ class TabComponent : FrameLayout {
                     else -> tabButton.setBackgroundResource(R.drawable.tab_bg_selector)
                 }
 
-                tabItem.o(tabButton)
+                tabItem.setCustomView(tabButton)
                 // Clears the tab's default padding so the custom background fills the whole tab.
-                tabItem.b.setPadding(0, 0, 0, 0)
+                tabItem.view.setPadding(0, 0, 0, 0)
                 // The tab id is kept as the tag; the selection listener reads it back and reports
                 // it only when it is an Int.
-                tabItem.s(id)
-                binding.tabLayout.h(tabItem)
+                tabItem.setTag(id)
+                binding.tabLayout.addTab(tabItem)
                 if (selected == true)
                     // Selection happens after the tab is added; when several tabs are marked
                     // selected, the last one wins.
-                    binding.tabLayout.u(tabItem, true)
+                    binding.tabLayout.selectTab(tabItem, true)
             }
         }
     }
 
     fun setOnTabSelectedListener(onTabSelected: (Int) -> Unit){
-        binding.tabLayout.g(TabSelectionAdapter {
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionAdapter {
             it?.let {
-                val tag = it.i()
+                val tag = it.tag
                 if (tag is Int)
                     onTabSelected.invoke(tag)
             }

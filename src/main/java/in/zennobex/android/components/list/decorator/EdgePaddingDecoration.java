@@ -35,7 +35,7 @@ public final class EdgePaddingDecoration extends RecyclerView.ItemDecoration {
   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
 
-    final int itemCount = state.b();
+    final int itemCount = state.getItemCount();
     // Items not bound to an adapter position, such as ones being removed, keep the offsets left by
     // the super call.
     final int adapterPosition = parent.getChildAdapterPosition(view);

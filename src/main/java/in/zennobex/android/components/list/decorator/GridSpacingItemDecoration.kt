@@ -21,15 +21,15 @@ class GridSpacingItemDecoration
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.U(view)
+        val position = parent.getChildAdapterPosition(view)
         // Views with no adapter position get no offsets.
         if (position == RecyclerView.NO_POSITION) return
         val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
 
-        val spanSize = layoutManager.x.f(position)
+        val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
 
         val column: Int = if (hasVariableSpanItems) {
-            layoutManager.x.e(position, spanCount)
+            layoutManager.spanSizeLookup.getSpanIndex(position, spanCount)
         } else {
             // This is only correct when every item spans one column. Otherwise enable
             // hasVariableSpanItems.

@@ -13,7 +13,7 @@ class ProductDetailClickListener(
         when (action) {
             // Action 0 goes back through the back dispatcher, so any registered back callback runs
             // first. Every other value opens home.
-            0 -> activity.onBackPressedDispatcher.i()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             else -> EventHub.commonEvents.sendEvent(
                 activity.lifecycleScope,

@@ -11,12 +11,12 @@ import `in`.zennobex.android.hspdp.ui.adapter.viewholders.SkuViewHolder
 
 class SkuAdapter(
     private val listener: (Sku) -> Unit
-) : ListAdapter(SkuDiffCallback()) {
+) : ListAdapter<Sku, RecyclerView.ViewHolder>(SkuDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SkuViewHolder)
 
-        val sku = a.b()[position]
+        val sku = currentList[position]
         // Selection is single-choice: the previously selected size is cleared and the tapped one
         // selected only if enabled.
         holder.bind(sku) {
@@ -25,7 +25,7 @@ class SkuAdapter(
 
             // Items are mutated in place, so only the two changed positions are notified below;
             // the diff callback would not see the change.
-            a.b().forEachIndexed { index, it ->
+            currentList.forEachIndexed { index, it ->
                 if (it.isSelected && it.skuId != sku.skuId) {
                     skuIndexToUnselect = index
                     it.isSelected = false
@@ -34,8 +34,8 @@ class SkuAdapter(
                     it.isSelected = true
                 }
             }
-            if (skuIndexToUnselect != -1) q(skuIndexToUnselect)
-            if (skuIndexToSelect != -1) q(skuIndexToSelect)
+            if (skuIndexToUnselect != -1) notifyItemChanged(skuIndexToUnselect)
+            if (skuIndexToSelect != -1) notifyItemChanged(skuIndexToSelect)
 
             // The listener is called even when the tapped size is disabled or already selected.
             listener(sku)

@@ -8,7 +8,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.base.BaseBottomSheetDialog
@@ -109,9 +112,9 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
         binding.sizeRv.apply {
             // flexbox layout options
             layoutManager = FlexboxLayoutManager(context).apply {
-                v1(0)
-                w1(1)
-                x1(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
             }
             addItemDecoration(
                 SpacingItemDecoration(

@@ -16,14 +16,14 @@ internal class GoToTopScrollListener(
         val productGridManager = recyclerView.layoutManager as? GridLayoutManager ?: return
         val pdpAdapter = recyclerView.adapter as? ConcatAdapter ?: return
 
-        val firstPartiallyVisibleItemPosition = productGridManager.i1()
-        if (firstPartiallyVisibleItemPosition == RecyclerView.NO_POSITION) return
+        val lastVisibleItemPosition = productGridManager.findLastVisibleItemPosition()
+        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) return
 
         // The wrapped adapter at this position decides which impression may be tracked.
-        val wrappedAdapter = pdpAdapter.getWrappedAdapterAndPosition(firstPartiallyVisibleItemPosition).first
+        val wrappedAdapter = pdpAdapter.getWrappedAdapterAndPosition(lastVisibleItemPosition).first
 
         analyticsListener.trackImpressions(recyclerView, wrappedAdapter, dy > 0)
         // Runs on every scroll in either direction, after impression tracking.
-        goToTopAnimationHandler?.onScrollPositionChanged(firstPartiallyVisibleItemPosition)
+        goToTopAnimationHandler?.onScrollPositionChanged(lastVisibleItemPosition)
     }
 }

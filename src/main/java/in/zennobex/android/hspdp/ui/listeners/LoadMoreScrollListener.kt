@@ -19,17 +19,17 @@ internal class LoadMoreScrollListener(
         val gridLayoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
         val pdpAdapter = recyclerView.adapter as? ConcatAdapter ?: return
 
-        val firstPartiallyVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition()
-        if (firstPartiallyVisibleItemPosition == RecyclerView.NO_POSITION) return
+        val lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition()
+        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) return
 
         // wrappedPosition counts from the start of the wrapped adapter, not the whole list.
         val (foundWrappedAdapter, wrappedPosition) =
-            pdpAdapter.getWrappedAdapterAndPosition(firstPartiallyVisibleItemPosition)
+            pdpAdapter.getWrappedAdapterAndPosition(lastVisibleItemPosition)
                 .let { it.first as RecyclerView.Adapter<*> to it.second as Int }
 
         if (foundWrappedAdapter !is RecommendationAdapter) return
 
-        // Example: with s of 2 and 20 recommendations, position 16 gives 16 + 4 >= 20 and loads
+        // Example: with a span count of 2 and 20 recommendations, position 16 gives 16 + 4 >= 20 and loads
         // more, while position 15 does not.
         val recommendationsCount = foundWrappedAdapter.itemCount
 
@@ -38,7 +38,7 @@ internal class LoadMoreScrollListener(
         if (recommendationsCount == 0) return
 
         // Load the next page once the visible position is within two rows of the end
-        if (wrappedPosition + (gridLayoutManager.s * 2) >= recommendationsCount) {
+        if (wrappedPosition + (gridLayoutManager.spanCount * 2) >= recommendationsCount) {
             onLoadMore()
         }
     }

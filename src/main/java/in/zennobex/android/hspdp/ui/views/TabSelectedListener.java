@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Forwards tab selection events from the panel's tab strip so the chosen detail fragment is shown
  * and the selected position is stored in the view model.
  */
-public final class TabSelectedListener implements TabLayout.d {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ProductDetailsPanel host;
 
     public TabSelectedListener(ProductDetailsPanel productDetailsPanel) {
@@ -14,20 +14,24 @@ public final class TabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ProductDetailsPanel productDetailsPanel = this.host;
         if (tab != null) {
-            productDetailsPanel.showDetailFragment(tab.g());
+            productDetailsPanel.showDetailFragment(tab.getPosition());
         }
         // A reselection of the first tab while the default is still set is not recorded
-        if (!ProductDetailsPanel.isDefaultSet(productDetailsPanel) || tab == null || tab.g() != 0) {
+        if (!ProductDetailsPanel.isDefaultSet(productDetailsPanel) || tab == null || tab.getPosition() != 0) {
             // A null tab stores null as the selected position rather than a stale index.
-            ProductDetailsPanel.getViewModel(productDetailsPanel).getSelectedTabPosition().m(tab != null ? Integer.valueOf(tab.g()) : null);
+            ProductDetailsPanel.getViewModel(productDetailsPanel).getSelectedTabPosition().setValue(tab != null ? Integer.valueOf(tab.getPosition()) : null);
             ProductDetailsPanel.clearDefaultSet(productDetailsPanel);
         }
     }
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -10,6 +10,6 @@ class GenieListCollector(private val fragment: GenieBottomSheetFragment) : FlowC
         // Throws ClassCastException if the first element is not a List.
         val list = it.first as List<*>
         // The page pager is set up again inside the callback passed with each new list.
-        fragment.genieAdapter.differ.e(list) { fragment.setupPageViewPager() }
+        fragment.genieAdapter.differ.submitList(list) { fragment.setupPageViewPager() }
     }
 }

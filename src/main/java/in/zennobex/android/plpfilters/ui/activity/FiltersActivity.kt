@@ -14,7 +14,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.datepicker.m
 import `in`.zennobex.android.common.listeners.LoadCallback
 import `in`.zennobex.android.components.R as ComponentsR
 import `in`.zennobex.android.components.base.BaseUiState
@@ -174,12 +173,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
         clearAllDisabled =
             clearAllItem!!.actionView!!.findViewById(R.id.clear_all_disabled)
 
-        clearAllItem!!.actionView!!.setOnClickListener(
-            m(
-                this,
-                22
-            )
-        )
+        clearAllItem!!.actionView!!.setOnClickListener { onClearAllClicked(this) }
 
         // The menu can be inflated after setClearAllEnabled has run, so the stored flag replays
         // that state onto the new views.

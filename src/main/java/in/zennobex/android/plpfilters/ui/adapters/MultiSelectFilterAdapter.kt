@@ -20,26 +20,27 @@ import `in`.zennobex.android.plpfilters.ui.listeners.MultiSelectListener
  * Adapter for multi-select filter groups: each FilterMultiSelect renders as a header row that
  * expands to show its Filter items as tickable rows.
  */
-class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.thoughtbot.expandablerecyclerview.b<MultiSelectFilterAdapter.FilterHeaderViewHolder, MultiSelectFilterAdapter.FilterItemViewHolder>(groups) {
+class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<MultiSelectFilterAdapter.FilterHeaderViewHolder, MultiSelectFilterAdapter.FilterItemViewHolder>(groups) {
 
     var plpMultiFilterClickListener: MultiSelectListener? = null
 
-    override fun M(
+    override fun onBindChildViewHolder(
         holder: FilterItemViewHolder,
+        flatPosition: Int,
         group: ExpandableGroup<*>?,
-        flatPosition: Int
+        childIndex: Int
     ) {
         val filterItemViewHolder = holder as FilterItemViewHolder
         val multiSelectFilter = group as FilterMultiSelect
 
-        // The item is looked up by flatPosition within this group's items, so the value passed in
-        // must already be the child index inside the group; the !! fails on a null entry.
-        val filterItem = multiSelectFilter.items[flatPosition]!!
+        // The item is looked up by its child index inside the group; the !! fails on a null entry.
+        val filterItem = multiSelectFilter.items[childIndex]!!
         filterItemViewHolder.bindChild(filterItem, multiSelectFilter)
     }
 
-    override fun N(
+    override fun onBindGroupViewHolder(
         holder: FilterHeaderViewHolder,
+        flatPosition: Int,
         group: ExpandableGroup<*>?
     ) {
         val filterHeaderViewHolder = holder as FilterHeaderViewHolder
@@ -48,7 +49,7 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
         filterHeaderViewHolder.bindGroup(second)
     }
 
-    override fun O(parent: ViewGroup?): FilterItemViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): FilterItemViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         // Inflated with no parent and attachToRoot false, so the row gets no layout params from
         // the RecyclerView at inflation time.
@@ -56,13 +57,13 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
         return FilterItemViewHolder(binding)
     }
 
-    override fun P(parent: ViewGroup?): FilterHeaderViewHolder {
+    override fun onCreateGroupViewHolder(parent: ViewGroup?, viewType: Int): FilterHeaderViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         val binding : ItemPlpMultifilterHeaderBinding = ItemPlpMultifilterHeaderBinding.inflate(inflater, null, false)
         return FilterHeaderViewHolder(binding)
     }
 
-    inner class FilterItemViewHolder(private val binding: ItemPlpMultifilterContentBinding) : com.thoughtbot.expandablerecyclerview.viewholders.a(binding.root) {
+    inner class FilterItemViewHolder(private val binding: ItemPlpMultifilterContentBinding) : com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
 
         fun bindChild(subFilter: Filter, filter: FilterMultiSelect) {
             binding.titleView.text = subFilter.name
@@ -92,7 +93,7 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
         }
     }
 
-    inner class FilterHeaderViewHolder(private val binding: ItemPlpMultifilterHeaderBinding) : com.thoughtbot.expandablerecyclerview.viewholders.b(binding.root) {
+    inner class FilterHeaderViewHolder(private val binding: ItemPlpMultifilterHeaderBinding) : com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder(binding.root) {
 
         fun bindGroup(filter: FilterMultiSelect) {
             binding.titleView.text = filter.name
@@ -135,7 +136,7 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
         }
 
         // expanded state
-        override fun y() {
+        override fun expand() {
             setTitleStyle(true)
             updateExpandIconBackground(ColorIds.colorPrimary_04)
             // Rotating 360 to 180 and back 180 to 360 flips the arrow half a turn each way and
@@ -144,7 +145,7 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
         }
 
         // collapsed state
-        override fun w() {
+        override fun collapse() {
             setTitleStyle(false)
             updateExpandIconBackground(ColorIds.white)
             animateExpandIcon(180f, 360f)

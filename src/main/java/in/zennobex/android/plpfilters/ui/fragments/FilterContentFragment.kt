@@ -110,9 +110,9 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         // The pool keeps up to 20 recycled views of view type 2 for the content list.
         viewPool.setMaxRecycledViews(2, 20)
         mBinding!!.contentRecyclerView.setRecycledViewPool(viewPool)
-        // The field h is set to false on this layout manager before it is attached.
+        // Auto-measure is switched off on this layout manager before it is attached.
         val layoutManager = SafeLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false).apply {
-            h = false
+            setAutoMeasureEnabled(false)
         }
         mBinding!!.contentRecyclerView.layoutManager = layoutManager
 
@@ -435,16 +435,16 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     }
 
     /**
-     * Both the positive button and the listener passed to h re-push the current section to the
+     * Both the positive button and the dismiss listener re-push the current section to the
      * view model.
      */
     fun showErrorDialog(message: String?) {
         val alertDialog = AlertDialog.Builder(mContext!!)
-        alertDialog.e(message)
-        alertDialog.j("Ok") { _, _ ->
+        alertDialog.setMessage(message)
+        alertDialog.setPositiveButton("Ok") { _, _ ->
             refreshSectionData()
         }
-        alertDialog.h {
+        alertDialog.setOnDismissListener {
             refreshSectionDataAgain()
         }
         alertDialog.create().show()

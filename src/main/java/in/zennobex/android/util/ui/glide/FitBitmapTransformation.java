@@ -20,7 +20,7 @@ public final class FitBitmapTransformation extends BitmapTransformation {
     public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap result = null;
         // The pool bitmap uses the source config, or ARGB_8888 when the source has none.
-        result = pool.d(outWidth, outHeight,
+        result = pool.get(outWidth, outHeight,
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
         // When the size already matches, the source is returned unchanged.
         if (toTransform.getWidth() != outWidth || toTransform.getHeight() != outHeight) {

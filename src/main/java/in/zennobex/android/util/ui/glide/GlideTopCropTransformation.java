@@ -19,7 +19,7 @@ public class GlideTopCropTransformation extends BitmapTransformation {
     // Scales the bitmap to fill the target size, cropping from the top-left edge
     @Override public Bitmap transform(final BitmapPool pool,
         final Bitmap bitmapToTransform, int outWidth, int outHeight) {
-        final Bitmap result = pool.e(outWidth, outHeight,
+        final Bitmap result = pool.getDirty(outWidth, outHeight,
                 bitmapToTransform.getConfig() != null ? bitmapToTransform.getConfig() : Bitmap.Config.ARGB_8888);
 
         Bitmap dstBitmap = bitmapToTransform;

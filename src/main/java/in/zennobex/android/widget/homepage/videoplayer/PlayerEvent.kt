@@ -19,13 +19,13 @@ sealed class PlayerEvent(val videoIdentifier: String?) {
          * A null player reads as not playing.
          */
         val isPlaying: Boolean
-            get() = player?.H() ?: false
+            get() = player?.isPlaying ?: false
 
         /**
          * A null player reads as not buffering.
          */
         val isBuffering: Boolean
-            get() = player?.T() ?: false
+            get() = player?.isLoading ?: false
 
     }
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.internal.b
 import `in`.zennobex.android.activity.ClickHandler
 import `in`.zennobex.android.adapter.DispatchClickListener
 import `in`.zennobex.android.common.helper.setRupeeAmount
@@ -39,7 +38,7 @@ class ProductViewHolder2(
     companion object {
 
         /**
-         * Sends TileClicked with the position from b().
+         * Sends TileClicked with the binding adapter position.
          */
         fun ProductViewHolder2.dispatchProductClick(product: ListItemProduct) {
 

@@ -27,7 +27,7 @@ import in.zennobex.android.plpfilters.ui.viewmodels.FilterContentViewModel;
 
 import java.util.List;
 
-import kotlin.text.r;
+import kotlin.text.StringsKt;
 
 /**
  * Row for one filter option. Swatch, tick and badge visibility depend on the view model's UI type
@@ -83,8 +83,8 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 VisualCues visualCue = filter.getVisualCue();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 // Express delivery badge only for text cues
-                if (visualCue != null && r.g(visualCue.getUiType(), "TEXT", true)
-                        && r.g(visualCue.getText(), "EXPRESS DELIVERY", true)) {
+                if (visualCue != null && StringsKt.equals(visualCue.getUiType(), "TEXT", true)
+                        && StringsKt.equals(visualCue.getText(), "EXPRESS DELIVERY", true)) {
                     itemBinding.nddCard.setVisibility(0);
                 } else {
                     itemBinding.nddCard.setVisibility(8);
@@ -144,7 +144,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // Mutated before tinting so the colour filter does not leak into other users of
                 // the shared drawable.
-                Drawable drawable = DrawableCompat.h(view.getContext().getResources()
+                Drawable drawable = DrawableCompat.wrap(view.getContext().getResources()
                         .getDrawable(DrawableIds.ic_tick_small)).mutate();
                 drawable.setColorFilter(view.getContext().getResources()
                         .getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -161,7 +161,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
             } else {
                 itemBinding.filterSelectCheckbox.setVisibility(4);
             }
-            Drawable drawable = DrawableCompat.h(view.getContext().getResources()
+            Drawable drawable = DrawableCompat.wrap(view.getContext().getResources()
                     .getDrawable(DrawableIds.ic_tick_small_36).mutate());
             // Clears any white tint left from a previous colour-mode bind of this recycled view.
             itemBinding.filterSelectCheckbox.setBackgroundTintList(null);
