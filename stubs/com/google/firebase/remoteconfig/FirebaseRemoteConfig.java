@@ -20,6 +20,7 @@ public class FirebaseRemoteConfig {
 
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final String DEFAULT_VALUE_FOR_STRING = "";
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
@@ -111,6 +112,18 @@ public class FirebaseRemoteConfig {
     public String getString(String key) {
         String value = getValue(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+    }
+
+    public long getLong(String key) {
+        String value = getValue(key);
+        if (value != null) {
+            try {
+                return Long.valueOf(value);
+            } catch (NumberFormatException e) {
+                return DEFAULT_VALUE_FOR_LONG;
+            }
+        }
+        return DEFAULT_VALUE_FOR_LONG;
     }
 
     private synchronized String getValue(String key) {

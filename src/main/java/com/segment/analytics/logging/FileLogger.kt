@@ -22,9 +22,9 @@ class FileLogger private constructor() {
         // No logger instance is handed out, so every logging call is a no-op.
         private val instance: FileLogger?
             get() {
-                // This getter runs on every public call, enabling the preference each time while
+                // This getter runs on every public call, reading the preference each time while
                 // still returning null.
-                AppPreferences.setFileLoggingEnabled()
+                AppPreferences.enableFileLogging
                 return null
             }
 

@@ -121,8 +121,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         val androidId: String?
             get() = Secure.getString(mApplication!!.contentResolver, Secure.ANDROID_ID)
         @JvmStatic
-        val instance: HsApplication?
-            get() = mApplication
+        fun getInstance(): HsApplication = mApplication!!
         @JvmStatic
         val installId: String?
             get() {
@@ -324,7 +323,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         val appLaunchCount = AppPreferences.getPreferences()!!.getInt("app_launch_count", ZERO) + 1
         AppPreferences.getEditor()!!.putInt("app_launch_count", appLaunchCount)
         AppPreferences.getEditor()!!.apply()
-        val rooted = rootChecker.isRooted
+        val rooted = rootChecker.isRooted()
         AppPreferences.setRooted(rooted)
         ReactApplicationManager.getInstance().initReactInstanceManager(this)
         CheckoutEventsCommunicator.observeCheckoutEvents(GlobalScope, CheckoutEventHandler())

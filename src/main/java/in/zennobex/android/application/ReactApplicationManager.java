@@ -60,8 +60,9 @@ public final class ReactApplicationManager {
      */
     public synchronized void initReactInstanceManager(Application application) {
         if (reactInstanceManager == null) {
-            // The engine loads the bundled JS asset with developer support off and starts in the
-            // RESUMED state.
+            // The engine loads the bundled JS asset with developer support off. No JS engine loads
+            // on the JVM, so the executor factory is the stand-in; it starts before creation
+            // (activities resume it), as RESUMED with no activity fails the host's assertion.
             reactInstanceManager = ReactInstanceManager.builder()
                     .setApplication(application)
                     .setBundleAssetName("index.android.bundle")
@@ -74,7 +75,8 @@ public final class ReactApplicationManager {
                             new FastImageViewPackage()
                     ))
                     .setUseDeveloperSupport(false)
-                    .setInitialLifecycleState(LifecycleState.RESUMED)
+                    .setJavaScriptExecutorFactory(new standin.react.NoJsExecutorFactory())
+                    .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
                     .build();
         }
     }

@@ -245,7 +245,7 @@ public final class AppPreferences
     }
 
     public static synchronized SharedPreferences getPreferences() {
-        return HsApplication.getInstance().dbHelper.getPreferences();
+        return HsApplication.getInstance().dbHelper.getSharedPreferences();
     }
 
     public static synchronized SharedPreferences.Editor getEditor() {
@@ -670,6 +670,10 @@ public final class AppPreferences
     public static void setIsOrderPaid(Boolean isOrderPaid) {
         AppPreferences.getEditor().putBoolean(IS_ORDER_PAID, isOrderPaid);
         AppPreferences.getEditor().apply();
+    }
+
+    public static void setRooted(boolean rooted) {
+        getEditor().putBoolean(ROOTED, rooted).apply();
     }
 
     public static void setMobileNumberAndStatus(String mobileNumberAndStatus) {

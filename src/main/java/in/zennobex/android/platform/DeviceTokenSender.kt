@@ -10,7 +10,7 @@ class DeviceTokenSender(private val context: Context, private val keysProvider: 
 
     fun sendDeviceTokenIfNeeded() {
         // The preference flag keeps the token from being sent again once recorded as sent.
-        if (PlayServicesChecker.isPlayServicesAvailable() && !AppPreferences.getPreferences().getBoolean("isDeviceTokenSent", false)) {
+        if (PlayServicesChecker.isPlayServicesAvailable && !AppPreferences.getPreferences().getBoolean("isDeviceTokenSent", false)) {
             AppUtils.sendDeviceToken(context, null)
         }
     }

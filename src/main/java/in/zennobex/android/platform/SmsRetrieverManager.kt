@@ -86,7 +86,7 @@ class SmsRetrieverManager(private val context: Context) {
     }
 
     fun registerSmsReceiver(activity: Activity, smsReceiverHandler: OtpSmsReceiverHandler) {
-        if (PlayServicesChecker.isPlayServicesAvailable()) {
+        if (PlayServicesChecker.isPlayServicesAvailable) {
             broadcastReceiver = SmsBroadcastReceiver(smsReceiverHandler)
             val intentFilter = IntentFilter()
             // A high priority lets this receiver see the broadcast ahead of lower-priority
@@ -123,7 +123,7 @@ class SmsRetrieverManager(private val context: Context) {
     }
 
     fun startSmsRetriever2(smsHandler: PlatformToggleListener) {
-        if (PlayServicesChecker.isPlayServicesAvailable()) {
+        if (PlayServicesChecker.isPlayServicesAvailable) {
             val smsRetriever = com.google.android.gms.internal.auth_api_phone.c(context)
             val masterTask: k0 = smsRetriever.h()
 

@@ -178,13 +178,13 @@ object CartEventHandler {
             }
         } else if (event is CheckoutClickedEvent) {
             // The current user type is snapshotted at the moment checkout is clicked.
-            AppPreferences.setCheckoutUserType(AppPreferences.getUserType())
+            AppPreferences.setCheckoutFlowUserType(AppPreferences.getUserType())
             val ids = event.commaSeparatedIds
             // The initiated-checkout log is skipped when there are no ids.
             if (ids != null && ids.isNotEmpty()) {
                 HsApplication.getInstance().facebookAnalytics.logInitiatedCheckout(
                     ids.toString(),
-                    event.totalCartAmount
+                    event.totalCartAmount.toFloat()
                 )
             }
             // Track checkout analytics

@@ -93,21 +93,21 @@ object ObserverEventDispatcher : (CommonEvent)->Unit{
                 )
             }
             event is CommonEvent.WishListScreen -> {
-                ActivityHelper.openWishList(
+                ActivityHelper.openWishlist(
                     event.context,
                     event.fromScreen, event.fromLocation
                 )
             }
             // The left label is passed both as the title argument and as the left button text; the
-            // two click handlers report KEY_LEFT or KEY_RIGHT back through one listener.
+            // two click handlers call the event's left or right listener with the dialog.
             event is CommonEvent.ShowTwoButtonDialog -> {
                 DialogUtil.showTwoButtonDialog(
                     event.activity,
                     event.leftLabel,
                     event.desc,
-                    { view -> event.listener.invoke(Constants.KEY_LEFT) },
+                    { dialog, _ -> event.leftListener.invoke(dialog) },
                     event.leftLabel,
-                    { view -> event.listener.invoke(Constants.KEY_RIGHT) },
+                    { dialog, _ -> event.rightListener.invoke(dialog) },
                     event.rightLabel,
                     event.isDismissAvailable
                 )
@@ -136,7 +136,7 @@ object ObserverEventDispatcher : (CommonEvent)->Unit{
                 event.quantity?.let { CartQuantityManager.setCartQuantity(it.toInt(), event.activity) }
 
             event is CommonEvent.GetCartQuantity ->
-                event.listener.invoke(CartQuantityManager.cartQuantity)
+                event.listener.invoke(CartQuantityManager.getCartQuantity())
 
             event is CommonEvent.OpenCart ->
                 event.context.startActivity(AppUtils.getCartIntent(event.context,event.fromScreen,event.fromLocation))

@@ -158,7 +158,7 @@ class CommonEvents {
          * The listener is a completion callback that the handler is expected to invoke once the
          * params have been processed.
          */
-        data class AddOrderAttributionToParams(val params: Map<String, String>, val listener: () -> Unit) : CommonEvent()
+        data class AddOrderAttributionToParams(val params: MutableMap<String, String>, val listener: () -> Unit) : CommonEvent()
 
         data class OpenCart(val context: Context, val fromScreen: String, val fromLocation: String?) : CommonEvent()
 

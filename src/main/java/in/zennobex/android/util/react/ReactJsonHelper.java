@@ -2,13 +2,13 @@ package in.zennobex.android.util.react;
 
 import android.text.TextUtils;
 
-import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
-import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class ReactJsonHelper {
         if (keys == null) {
             return null;
         }
-        WritableMap writableMap = Arguments.createMap();
+        WritableMap writableMap = new JavaOnlyMap();
         while (keys.hasNext()) {
             String key = keys.next();
             // Empty keys are dropped from the result.
@@ -68,13 +68,13 @@ public final class ReactJsonHelper {
     }
 
     /**
-     * Converts {@link JSONArray} to a {@link WritableNativeArray}.
+     * Converts {@link JSONArray} to a {@link JavaOnlyArray}.
      * @param jsonArray json array to be converted
      */
-    public static WritableNativeArray toWritableArray(JSONArray jsonArray) throws JSONException {
+    public static JavaOnlyArray toWritableArray(JSONArray jsonArray) throws JSONException {
         // Unlike the map version, array entries are never skipped, so indexes match the source
         // array.
-        WritableNativeArray writableNativeArray = new WritableNativeArray();
+        JavaOnlyArray writableNativeArray = new JavaOnlyArray();
         for (int i = 0 ; i < jsonArray.length(); i++) {
             Object value = jsonArray.get(i);
             if (value instanceof JSONObject){

@@ -18,7 +18,7 @@ object VideoAnalytics {
     private val onScreenList = mutableListOf<String>()
     private val helperList = mutableListOf<String>()
 
-    fun buildAnalyticsMap(analyticsData: Bundle): LinkedHashMap<String, Any?>? {
+    fun buildAnalyticsMap(analyticsData: Bundle): LinkedHashMap<String, Any>? {
         // API 33 added the typed getSerializable; older versions need the untyped call and a safe
         // cast, and a missing or wrong-typed value makes this return null.
         val videoDetails = if (Build.VERSION.SDK_INT >= 33) {
@@ -34,7 +34,7 @@ object VideoAnalytics {
         val autoplayEnabled = if (videoDetails.autoplay == true) "Yes" else "No"
 
         // Build in a fixed order
-        val map = linkedMapOf<String, Any?>()
+        val map = linkedMapOf<String, Any>()
         map.putIfNotEmpty("video_page", videoType)
         map.putIfNotEmpty("aspect_ratio", videoDetails.trackingMeta?.aspectRatio)
         map.putIfNotEmpty("video_length", videoDetails.trackingMeta?.videoLength)
@@ -52,8 +52,8 @@ object VideoAnalytics {
      * Home page events use plain keys and other pages use "lp_" prefixed keys. Only the other-page
      * branch also adds lp_id and lp_name.
      */
-    private fun getTrailingFields(analyticsData: Bundle): LinkedHashMap<String, Any?> {
-        val fields = linkedMapOf<String, Any?>()
+    private fun getTrailingFields(analyticsData: Bundle): LinkedHashMap<String, Any> {
+        val fields = linkedMapOf<String, Any>()
         // This read falls back to true, so a bundle without the flag takes the home page branch.
         if (analyticsData.getBoolean("isFromHomePage", true)) {
             val funnelTile = analyticsData.getString("funnel_tile", "")
@@ -109,7 +109,7 @@ object VideoAnalytics {
                 map.putIfNotEmpty("played", "play_button")
             }
         }
-        EventHub.instance().send(AnalyticsEvent.SendEvent("video_action", map, true, true))
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("video_action", map, true, true))
     }
 
     /**
@@ -133,7 +133,7 @@ object VideoAnalytics {
         ) return
 
         onScreenList.add(videoDetails.trackingMeta?.videoIdentifier.toString())
-        EventHub.instance().send(AnalyticsEvent.SendEvent("video_appeared", map, true, true))
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("video_appeared", map, true, true))
     }
 
     // Keeps only the on-screen entries that were seen again since the helper list was cleared
