@@ -33,7 +33,7 @@ class DeepLinkProcessor(val callback: ((Boolean) -> Unit)?, val context: Context
                             null, "DeepLink", null,
                             "deeplink", null
                         )
-                            ?: IntentRouter.createHomeScreenIntent(context)
+                            ?: IntentRouter.homeIntent(context)
                     intent.putExtra("TASK_STACK_BUILDER_EXISTS", true)
                     NavigationUtil.startActivityWithBackStack(context, intent)
                     callback?.invoke(false)

@@ -865,7 +865,11 @@ class ApplicationComponentImpl private constructor(private val analyticsProvider
         2 -> return AppLogger(ApplicationComponentImpl.getBuildTypeProvider(singletonCImpl).get(),
             ApplicationComponentImpl.getExceptionLoggerProvider(singletonCImpl).get()) as T
 
-        3 -> return BuildTypeProvider(false, "www.store.example/api") as T
+        // The build type is the app's debuggable flag, as the debug build's manifest sets it;
+        // only a debug build reads the environment host.
+        3 -> return BuildTypeProvider((ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+            ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)).applicationInfo.flags and
+            android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0, "www.store.example/api") as T
 
         4 -> return ExceptionLogger() as T
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Loads the app config and the customer info together at launch, keeps what they carry, and then
  * tells the splash screen whether the server asks for a hard update.
  */
-public final class SplashViewModel extends ViewModel implements SplashViewModel.ConfigLoginCallback {
+public final class SplashViewModel extends ViewModel {
 
     public interface ConfigLoginCallback {
         void onConfigAndLogin(AppConfigResponse appConfigResponse, LoginResponse loginResponse);
@@ -50,10 +50,12 @@ public final class SplashViewModel extends ViewModel implements SplashViewModel.
      */
     public void loadAppConfig() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new SplashDataCoroutine(this).run(continuation));
+                (scope, continuation) -> new SplashDataCoroutine(this::onConfigAndLogin).run(continuation));
     }
 
-    @Override
+    /**
+     * Called once both requests have finished; either may be null when its request failed.
+     */
     public void onConfigAndLogin(AppConfigResponse appConfigResponse, LoginResponse loginResponse) {
         appConfig = appConfigResponse;
         if (appConfigResponse != null) {

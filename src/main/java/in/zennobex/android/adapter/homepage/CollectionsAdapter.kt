@@ -484,7 +484,7 @@ class CollectionsAdapter(
     homeTrackAnalyticManager.extraData = extraData
   }
 
-  fun setSortingData(sortingData: LinkedHashMap<*, *>?) {
+  fun setSortingData(sortingData: LinkedHashMap<String, Any>?) {
     extraData.sortingData = sortingData
   }
 

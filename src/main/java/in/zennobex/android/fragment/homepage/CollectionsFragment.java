@@ -446,6 +446,9 @@ public class CollectionsFragment extends CollectionsFragmentBase {
             params.putAll(ageGroup.queryParams);
         }
         fragment.sortParams = params;
+        // The adapter reports the sort with the clicks it tracks.
+        fragment.collectionsAdapter.setSortBy(tile.name);
+        fragment.collectionsAdapter.setSortingData(new java.util.LinkedHashMap<>(params));
         fragment.mHomePageSortingView.setCollapsed(true);
         fragment.loadCollections(true, true, true);
     }

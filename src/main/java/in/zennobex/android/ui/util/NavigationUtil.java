@@ -1,9 +1,14 @@
 package in.zennobex.android.ui.util;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import in.zennobex.android.application.IntentRouter;
 import in.zennobex.android.util.AppLogger;
 
 public final class NavigationUtil
@@ -31,6 +36,18 @@ public final class NavigationUtil
         }
 
         return navController;
+    }
+
+    /**
+     * Opens the intent over the home page, so going back from it lands on home instead of leaving
+     * the app.
+     */
+    public static void startActivityWithBackStack(Context context, Intent intent)
+    {
+        TaskStackBuilder.create(context)
+                .addNextIntent(IntentRouter.homeIntent(context))
+                .addNextIntent(intent)
+                .startActivities();
     }
 
 }
