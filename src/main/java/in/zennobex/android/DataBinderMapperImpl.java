@@ -58,7 +58,7 @@ import in.zennobex.android.databinding.ConnectSectionBinding;
 import in.zennobex.android.databinding.ConnectSectionItemBinding;
 import in.zennobex.android.databinding.ConnectSectionListBinding;
 import in.zennobex.android.databinding.AddressFormBinding;
-import in.zennobex.android.databinding.FragmentEnterPinCodeNewBinding;
+import in.zennobex.android.databinding.PincodeBinding;
 import in.zennobex.android.databinding.PrrHeaderBinding2;
 import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding;
 import in.zennobex.android.databinding.DeliveredProductsGridBinding;
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  83: {
                 if ("layout/fragment_enter_pin_code_new_0".equals(tag)) {
-                    return new FragmentEnterPinCodeNewBinding(dataBindingComponent, view);
+                    return new PincodeBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_enter_pin_code_new is invalid. Received: " + tag);
             }

@@ -5,13 +5,19 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.AddressPinCodeViewModel;
+import in.zennobex.android.R;
 
 /**
  * Abstract binding for the pin code screen. setViewModel is abstract, and listViewModel is public
@@ -29,7 +35,7 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvAddresses;
 
   @NonNull
   public final LinearLayout searchLayout;
@@ -47,7 +53,7 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
   public final CustomTextView countText;
 
   @NonNull
-  public final CustomEditBox searchBox;
+  public final CustomEditBox etPinCode;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -71,15 +77,20 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
       LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
-    this.itemsList = itemsList;
+    this.rvAddresses = itemsList;
     this.searchLayout = searchLayout;
     this.titleText = titleText;
     this.backButton = backButton;
     this.filterLayout = filterLayout;
     this.countText = countText;
-    this.searchBox = searchBox;
+    this.etPinCode = searchBox;
     this.footerLayout = footerLayout;
   }
 
   public abstract void setViewModel(AddressPinCodeViewModel viewModel);
+
+  @NonNull
+  public static FragmentEnterPinCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_enter_pin_code_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

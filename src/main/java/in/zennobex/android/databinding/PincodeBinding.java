@@ -90,7 +90,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
         this.pincodeText.setTag(null);
         this.pincodeActionText = (CustomTextView) bindings[8];
         this.pincodeActionText.setTag(null);
-        this.searchBox.setTag(null);
+        this.etPinCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -348,7 +348,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
             if (focusDirtyFlags != 0) {
                 dirtyFlags |= viewModelEdittextFocus ? 0x100L : 0x80L;
             }
-            viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = AppCompatResources.getDrawable(searchBox.getContext(),
+            viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = AppCompatResources.getDrawable(etPinCode.getContext(),
                     viewModelEdittextFocus ? R.drawable.underline_edittext : R.drawable.edit_text_bg_with_radius);
         } else {
             viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = null;
@@ -362,7 +362,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
         // above is kept.
         if (backgroundDirtyFlags != 0) {
             if (viewModelErrorMessageNeeded) {
-                viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = AppCompatResources.getDrawable(searchBox.getContext(), R.drawable.underline_edittext_error);
+                viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = AppCompatResources.getDrawable(etPinCode.getContext(), R.drawable.underline_edittext_error);
             }
         } else {
             viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE = null;
@@ -400,7 +400,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
         }
         if (backgroundDirtyFlags != 0) {
 
-            this.searchBox.setBackground(viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE);
+            this.etPinCode.setBackground(viewModelEdittextFocusSearchBoxSetBackgroundAndroidUtilGetDrawableSearchBoxGetContextDrawableEdit_text_bg_with_radiusSearchBoxGetContextDrawableUnderline_edittextViewModelEdittextFocusViewModelErrorMessageNeededSearchLayoutVISIBLESearchLayoutGONE);
         }
     }
 }
