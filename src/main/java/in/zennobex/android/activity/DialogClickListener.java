@@ -8,7 +8,7 @@ import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.cookies.HSCookieStore;
 import in.zennobex.android.application.HsApplication;
 import in.zennobex.android.common.environment.ApiEnvironment;
-import in.zennobex.android.db.PreferenceStore;
+import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.domain.response.base.DialogDataItem;
 import in.zennobex.android.hscheckout.ui.CheckoutBottomSheet;
 import in.zennobex.android.util.AppUtils;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     try {
                         // Preferences and cookies are cleared first so that state from the old
                         // host does not reach the new one.
-                        PreferenceStore.getEditor().clear().commit();
+                        AppPreferences.getEditor().clear().commit();
                         HSCookieStore.clearCookies();
                     } catch (Exception e) {
                         CrashLogger.logException(e);

@@ -53,7 +53,7 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
     private BroadcastReceiver mForceUpdateBroadcastReceiver;
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // This flag is set before super.onCreate so that the superclass sees it during creation.
         isOnBoardingScreen = true;
         super.onCreate(bundle);
@@ -276,7 +276,7 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The check runs on every resume, so an update found while the app was in the background
         // is still shown.

@@ -25,7 +25,7 @@ public abstract class ActivityOnBoardingBinding extends androidx.databinding.Vie
     @NonNull
     public final CustomButton chooseEnvBtn;
     @NonNull
-    public final Switch toggle;
+    public final Switch fileLoggingSwitch;
     @NonNull
     public final CustomButton exploreBtn;
 
@@ -51,7 +51,7 @@ public abstract class ActivityOnBoardingBinding extends androidx.databinding.Vie
         this.buttonBar = container;
         this.chooseCustomEnvBtn = firstButton;
         this.chooseEnvBtn = secondButton;
-        this.toggle = toggle;
+        this.fileLoggingSwitch = toggle;
         this.exploreBtn = thirdButton;
         this.joinBtn = fourthButton;
         this.footerContainer = footerContainer;

@@ -84,6 +84,7 @@ object AppPreferences {
             preferences.putInt(PreferenceKey.CustomProductTileId, value)
         }
 
+    @JvmStatic
     var enableFileLogging: Boolean = false
         get() = preferences.getBoolean(PreferenceKey.EnableFileLogging)
         set(value) {

@@ -42,7 +42,7 @@ import in.zennobex.android.adapter.homepage.SortingTileAdapter;
 import in.zennobex.android.api.response.HomePageResponse;
 import in.zennobex.android.appupdate.AppUpdateHelper;
 import in.zennobex.android.appupdate.AppUpdateStatus;
-import in.zennobex.android.common.util.AppPreferences;
+import in.zennobex.android.common.util.CommonPreferences;
 import in.zennobex.android.common.util.ScreenIdGenerator;
 import in.zennobex.android.components.CoachMarksView;
 import in.zennobex.android.components.HomePageSortingView;
@@ -231,7 +231,7 @@ public class CollectionsFragment extends CollectionsFragmentBase {
         EventHub.INSTANCE.getEventBus().observeLifecycle(this, java.util.Collections.singletonList(SortFilterChangedEvent.class),
                 new CollectionsFragmentObserverBridge(this));
 
-        if (AppPreferences.INSTANCE.getFeatureFlagInAppUpdate() && !requireActivity().isFinishing()) {
+        if (CommonPreferences.isFeatureFlagInAppUpdate() && !requireActivity().isFinishing()) {
             appUpdateHelper = new AppUpdateHelper(requireActivity());
             appUpdateHelper.getAppUpdateStatusObservable().observe(getViewLifecycleOwner(),
                     new CollectionsFragmentLiveDataObserver((Function1) new CollectionsFragmentAppUpdateCallback(this)));
