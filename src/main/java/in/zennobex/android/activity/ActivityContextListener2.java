@@ -17,6 +17,6 @@ public final class ActivityContextListener2 implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context context) {
-        activity.inject();
+        activity.injectIfNeeded();
     }
 }

@@ -14,7 +14,7 @@ public abstract class BoutiquesBaseActivity extends CartMenuActivity {
     }
 
   @Override
-  public final void inject() {
+  public final void injectIfNeeded() {
         if (!injected) {
             // The flag makes repeated calls do nothing; only this activity type passes the cast.
             injected = true;
