@@ -60,6 +60,7 @@ import in.zennobex.android.databinding.ConnectSectionListBinding;
 import in.zennobex.android.databinding.AddressFormBinding;
 import in.zennobex.android.databinding.PincodeBinding;
 import in.zennobex.android.databinding.PrrHeaderBinding2;
+import in.zennobex.android.databinding.ListViewBindingImpl;
 import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding;
 import in.zennobex.android.databinding.DeliveredProductsGridBinding;
 import in.zennobex.android.databinding.FragmentHomePageBinding;
@@ -2064,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/list_view_0".equals(tag)) {
-          return new ListViewBinding(bindingComponent, view);
+          return new ListViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_view is invalid. Received: " + tag);
       }

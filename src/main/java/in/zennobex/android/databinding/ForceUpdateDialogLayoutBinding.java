@@ -1,67 +1,54 @@
 package in.zennobex.android.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
-import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Hard-update dialog of the splash screen: a title, a message, the update button and a close
- * button. It declares no variables, so binding does nothing beyond mapping the views.
+ * Binding of force_update_dialog_layout, the two-button dialog body: icon, title, subtitle, the
+ * primary and secondary action buttons, under a ConstraintLayout root. It declares no variables.
  */
-public final class ForceUpdateDialogLayoutBinding extends androidx.databinding.ViewDataBinding {
+public final class ForceUpdateDialogLayoutBinding extends ActionButtonsBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        // Slot 0 is the root.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.message, 2);
-        sViewsWithIds.put(R.id.updateButton, 3);
-        sViewsWithIds.put(R.id.closeButton, 4);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primaryAction, 1);
+        sViewsWithIds.put(R.id.secondaryAction, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
 
-    @NonNull
-    public final CustomTextView title;
-    @NonNull
-    public final CustomTextView message;
-    @NonNull
-    public final CustomTextView updateButton;
-    @NonNull
-    public final ImageView closeButton;
+    /**
+     * One bit per variable, then one for a full rebind.
+     */
+    private long mDirtyFlags = -1L;
 
-    public ForceUpdateDialogLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ForceUpdateDialogLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ForceUpdateDialogLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.title = (CustomTextView) bindings[1];
-        this.message = (CustomTextView) bindings[2];
-        this.updateButton = (CustomTextView) bindings[3];
-        this.closeButton = (ImageView) bindings[4];
-        ((View) bindings[0]).setTag(null);
+
+    private ForceUpdateDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (android.widget.ImageView) bindings[3], (in.zennobex.android.components.textview.CustomTextView) bindings[4], (in.zennobex.android.components.textview.CustomTextView) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -70,24 +57,27 @@ public final class ForceUpdateDialogLayoutBinding extends androidx.databinding.V
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
+
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
-        synchronized(this) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

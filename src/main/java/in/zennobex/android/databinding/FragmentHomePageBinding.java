@@ -1,12 +1,16 @@
 package in.zennobex.android.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,140 +24,120 @@ import in.zennobex.android.viewmodel.homepage.SortingViewModel;
 import in.zennobex.android.widget.ControllableAppBarLayout;
 
 /**
- * Home page fragment (fragment_home_page) bound as a HomePageBinding: the coordinator root with
- * the app bar, the refreshable component list, loader, coach marks, the no-results block and the
- * included sort bar (sorting_view) as headerBinding. The layout's variable is the sort bar's view
- * model, handed on to the include.
+ * Binding of fragment_home_page: the home screen app bar, search bar, sort bar (the sorting_view
+ * include), refreshable list, loader and coach marks under a CoordinatorLayout root. The sorting
+ * view model is the only variable; the included sort bar binds it.
  */
 public final class FragmentHomePageBinding extends HomePageBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        // The sort bar is included directly under the root (slot 0) and bound at slot 14.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[] {"sorting_view"}, new int[] {14}, new int[] {R.layout.sorting_view});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.coachMarksContainer, 1);
-        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.id.homePageLoader, 3);
-        sViewsWithIds.put(R.id.homePageNavigationContainer, 4);
-        sViewsWithIds.put(R.id.homePageNavigationDivider, 5);
-        sViewsWithIds.put(R.id.homePageTitle, 6);
-        sViewsWithIds.put(R.id.homePageToolbarContentLayout, 7);
-        sViewsWithIds.put(R.id.homepageList, 8);
-        sViewsWithIds.put(R.id.no_result_textview, 9);
-        sViewsWithIds.put(R.id.sortListContainer, 10);
-        sViewsWithIds.put(R.id.refresh_button, 11);
-        sViewsWithIds.put(R.id.refreshLayoutContainer, 12);
-        sViewsWithIds.put(R.id.no_results_found_layout, 13);
-        sViewsWithIds.put(R.id.title_layout, 15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[]{"sorting_view"}, new int[]{15},
+                new int[]{R.layout.sorting_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.coachMarks, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.overlay, 5);
+        sViewsWithIds.put(R.id.searchHintAnalyticsTint, 6);
+        sViewsWithIds.put(R.id.searchContainer, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.searchHint, 9);
+        sViewsWithIds.put(R.id.offerHeaderContainer, 10);
+        sViewsWithIds.put(R.id.sort, 11);
+        sViewsWithIds.put(R.id.refreshLayout, 12);
+        sViewsWithIds.put(R.id.advanceFilter, 13);
+        sViewsWithIds.put(R.id.bottomBar, 14);
+        sViewsWithIds.put(R.id.viewPagerRoot, 16);
+        sViewsWithIds.put(R.id.toolbarLogo, 17);
     }
 
-    public FragmentHomePageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    /**
+     * One bit per variable (in declaration order), then one for a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentHomePageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentHomePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Same order as the HomePageBinding parameters; the kids filter and the toolbar logo are
-        // not part of this layout.
-        super(bindingComponent, root, 0
-            , (CoachMarksView) bindings[1]
-            , (CollapsingToolbarLayout) bindings[2]
-            , (CoordinatorLayout) bindings[0]
-            , (DotLoader) bindings[3]
-            , (ControllableAppBarLayout) bindings[4]
-            , (View) bindings[5]
-            , (CustomTextView) bindings[6]
-            , (LinearLayout) bindings[7]
-            , (UnScrollRecyclerView) bindings[8]
-            , (CustomTextView) bindings[9]
-            , (LinearLayout) bindings[10]
-            , (CustomTextView) bindings[11]
-            , (SwipeRefreshLayout) bindings[12]
-            , null
-            , (LinearLayout) bindings[13]
-            , (HomePageBinding3) bindings[14]
-            , (RelativeLayout) bindings[15]
-            , null
-            );
-        this.coordinatorLayout.setTag(null);
+
+    private FragmentHomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (CoachMarksView) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (DotLoader) bindings[3], (ControllableAppBarLayout) bindings[4], (View) bindings[5], (CustomTextView) bindings[6], (LinearLayout) bindings[7], (UnScrollRecyclerView) bindings[8], (CustomTextView) bindings[9], (LinearLayout) bindings[10], (CustomTextView) bindings[11], (SwipeRefreshLayout) bindings[12], bindings[13] != null ? KidsListItemBinding.bind((View) bindings[13]) : null, (LinearLayout) bindings[14], (HomePageBinding3) bindings[15], (RelativeLayout) bindings[16], (ImageView) bindings[17]);
         setContainedBinding(this.headerBinding);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        headerBinding.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return headerBinding.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (42 == variableId) {
-            setViewModel((SortingViewModel) variable);
+        if (this.headerBinding.hasPendingBindings()) {
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable SortingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(42);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        this.headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (129 == variableId) {
+            setViewModel((SortingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable SortingViewModel mViewModel) {
+        this.mViewModel = mViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(129);
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields are the included bindings; only a whole-object change marks a rebind.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SortingViewModel viewModel = mViewModel;
+        // The view model reaches the sort bar through the include.
         if ((dirtyFlags & 0x3L) != 0) {
-            // The sort bar include shows the same view model.
-            this.headerBinding.setViewModel(viewModel);
+            this.headerBinding.setViewModel(this.mViewModel);
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(this.headerBinding);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }
