@@ -532,7 +532,7 @@ public final class AnalyticsHelper {
             AnalyticsHelper.getInstance().trackEvent("product_added_to_wishlist", stringObjectHashMap, true, true);
             // The Facebook call runs only after the Segment event has been queued. Any exception
             // from either is logged and not thrown on.
-            HsApplication.getInstance().facebookAnalytics.trackAddedToWishlist(sku, brand, price, gender);
+            HsApplication.getInstance().facebookAnalytics.logAddToWishlist(sku, brand, price, gender);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 
 import in.zennobex.android.application.CartQuantityManager;
-import in.zennobex.android.common.util.UserIdUtil;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.ui.util.ImageUrlHolder;
 
@@ -159,15 +158,15 @@ public class UserStatus {
     }
 
     private void clearUserId() {
-        UserIdUtil.clearUserId();
+        in.zennobex.android.common.util.AppPreferences.INSTANCE.clearUserId();
     }
 
     public String getUserId() {
-        return UserIdUtil.getUserId();
+        return in.zennobex.android.common.util.AppPreferences.INSTANCE.getUserId();
     }
 
     public void setUserId(String userID) {
-        UserIdUtil.setUserId(userID);
+        in.zennobex.android.common.util.AppPreferences.INSTANCE.setUserId(userID);
     }
 
     public String getUserName() {

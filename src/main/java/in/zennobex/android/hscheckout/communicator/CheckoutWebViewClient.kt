@@ -77,12 +77,12 @@ class CheckoutWebViewClient(private val logger: AppLogger) : WebViewClient() {
         val requestedUrl = request?.url.toString()
         // A null request or response makes requestedUrl the text "null"; with no response set,
         // neither branch matches.
-        if (requestedUrl == shopFloResponse?.getSuccessUrl()) {
+        if (requestedUrl == shopFloResponse?.successUrl) {
             listener?.onErrorCode(
                 101890,
                 request?.url?.query
             )
-        } else if (requestedUrl == shopFloResponse?.getBackUrl()) {
+        } else if (requestedUrl == shopFloResponse?.backUrl) {
             listener?.onErrorCode(
                 102090,
                 request?.url?.query

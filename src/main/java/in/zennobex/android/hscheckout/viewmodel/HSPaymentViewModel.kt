@@ -1,7 +1,7 @@
 package `in`.zennobex.android.hscheckout.viewmodel
 
 import androidx.lifecycle.ViewModel
-import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse2
+import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import `in`.zennobex.android.hscheckout.domain.usecase.CheckPaymentStatusUseCase
 import `in`.zennobex.android.hscheckout.domain.usecase.MarkOrderFailUseCase
 import `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationUseCase
@@ -20,8 +20,8 @@ class HSPaymentViewModel(
     private val paymentStatusUseCase: CheckPaymentStatusUseCase,
     internal val orderConfirmationUseCase: OrderConfirmationUseCase
 ) : ViewModel() {
-    private val _paymentStatusResponse = MutableStateFlow<PaymentStatusResponse2?>(null)
-    val paymentStatusResponse = _paymentStatusResponse as StateFlow<PaymentStatusResponse2?>
+    private val _paymentStatusResponse = MutableStateFlow<PaymentStatusResponse?>(null)
+    val paymentStatusResponse = _paymentStatusResponse as StateFlow<PaymentStatusResponse?>
 
     /**
      * Internal so extension functions in this module can emit; null means no status yet.

@@ -7,11 +7,11 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import `in`.zennobex.android.hscheckout.data.model.PaymentStatus
-import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse2
+import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import `in`.zennobex.android.hscheckout.data.remote.PaymentStatusService
 import retrofit2.Response
 
-class PaymentWorker(
+class PaymentWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
     private val paymentStatusService: PaymentStatusService
@@ -39,13 +39,13 @@ class PaymentWorker(
         // Runs maxRetries - 1 times, so a "retries" value of 1 or less makes no request and
         // returns success with empty output data.
         for (attempt in 1L until maxRetries) {
-            val response: Response<PaymentStatusResponse2?> =
+            val response: Response<PaymentStatusResponse?> =
                 paymentStatusService.checkOrderStatus(orderId).execute()
             val statusResponse = if (response.isSuccessful) response.body() else null
 
             if (statusResponse != null) {
                 if (statusResponse.action == "success") {
-                    when (statusResponse.paymentStatus) {
+                    when (statusResponse.paymentStatusEnum) {
                         PaymentStatus.SUCCESS -> {
                             paymentData.putString("paymentStatus", "SUCCESS")
                             paymentData.putString(

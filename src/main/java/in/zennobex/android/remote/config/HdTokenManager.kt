@@ -26,12 +26,13 @@ class HdTokenManager(
         /**
          * Kept in the companion object, so every HdTokenManager instance shares one token.
          */
-        private var hdToken: String? = null
+        @JvmStatic
+        var hdToken: String? = null
         /**
          * Read once, when the class is first loaded. A remote config change takes effect only
          * after a restart.
          */
-        private val isN7HumanDetectorFeatureEnabled =
+        val isN7HumanDetectorFeatureEnabled =
             FirebaseRemoteConfig.getInstance().getBoolean(N7_HD_FEATURE_KEY)
 
         /** Remote Config key names; the minified build folded them into the calls, so these are named here. */

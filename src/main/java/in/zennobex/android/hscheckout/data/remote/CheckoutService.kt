@@ -1,7 +1,7 @@
 package `in`.zennobex.android.hscheckout.data.remote
 
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
-import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse2
+import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
@@ -42,7 +42,7 @@ internal interface CheckoutService {
     @GET("v1/{orderId}/payment-status")
     suspend fun checkOrderStatus(
         @Path("orderId") orderId: Long
-    ): Response<PaymentStatusResponse2>
+    ): Response<PaymentStatusResponse>
 
     /**
      * ShopFlo Checkout API - Creates a ShopFlo checkout session

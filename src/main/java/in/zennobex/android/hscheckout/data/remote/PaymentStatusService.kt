@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hscheckout.data.remote
 
-import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse2
+import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,5 +13,5 @@ internal interface PaymentStatusService {
     @GET("v1/{orderId}/payment-status")
     fun checkOrderStatus(
         @Path("orderId") orderId: Long
-    ): Call<PaymentStatusResponse2>
+    ): Call<PaymentStatusResponse>
 }

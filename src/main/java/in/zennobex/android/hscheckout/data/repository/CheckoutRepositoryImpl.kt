@@ -1,7 +1,7 @@
 package `in`.zennobex.android.hscheckout.data.repository
 
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
-import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse2
+import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import `in`.zennobex.android.hscheckout.data.model.Result
 import `in`.zennobex.android.hscheckout.data.remote.CheckoutService
 import `in`.zennobex.android.hscheckout.data.remote.CustomerInfoService
@@ -25,7 +25,7 @@ internal class CheckoutRepositoryImpl(
     private val customerInfoService: CustomerInfoService,
     private val errorParser: ErrorBodyParser
 ) : CheckoutRepository {
-    override suspend fun checkPaymentStatus(id: Long): Result<PaymentStatusResponse2> {
+    override suspend fun checkPaymentStatus(id: Long): Result<PaymentStatusResponse> {
         return try {
             val response = apiService.checkOrderStatus(id)
             if (response.isSuccessful) {

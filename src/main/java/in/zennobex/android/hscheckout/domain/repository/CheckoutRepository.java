@@ -1,7 +1,7 @@
 package in.zennobex.android.hscheckout.domain.repository;
 
 import in.zennobex.android.hscheckout.data.model.BuyNowResponse;
-import in.zennobex.android.hscheckout.data.model.PaymentStatusResponse2;
+import in.zennobex.android.hscheckout.data.model.PaymentStatusResponse;
 import in.zennobex.android.hscheckout.data.model.Result;
 import in.zennobex.android.hscheckout.domain.model.CheckoutResponse;
 import in.zennobex.android.hscheckout.domain.model.InitDortaRixRequest;
@@ -36,7 +36,7 @@ public interface CheckoutRepository {
     /**
      * Fetches the payment status of an order by its numeric id.
      */
-    Object fetchOrder(long orderId, @NotNull Continuation<? super Result<PaymentStatusResponse2>> continuation);
+    Object fetchOrder(long orderId, @NotNull Continuation<? super Result<PaymentStatusResponse>> continuation);
     /**
      * The map is passed through as-is; its values may be of any type, unlike shopFloCheckoutDone,
      * which takes strings only.
