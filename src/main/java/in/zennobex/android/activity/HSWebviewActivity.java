@@ -51,7 +51,7 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
 
         binding = ActivityHsWebviewBinding.inflate(getLayoutInflater(), mainLayout, true);
 
-        drawerToggle.c();
+        drawerToggle.setDrawerIndicatorEnabled(false);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
 
@@ -99,7 +99,7 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
         }
 
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
-        getOnBackPressedDispatcher().f(this, new BackPressCallback(this, true));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true));
     }
 
     private boolean isPdfUrl(String url) {

@@ -28,7 +28,7 @@ class ObserverDispatcher(
                 val state = value as Resource<*>
                 val fragment = target as ExchangeItemReasonFragment
                 if (LoadState.SUCCESS == state.status) {
-                    fragment.logger.e("Exchange Aborted Data Saved " + state.status.name)
+                    fragment.logger.logDebug("Exchange Aborted Data Saved " + state.status.name)
                 }
             }
             3 -> ExchangeItemSizeSelection.handleOrderItemState(target as ExchangeItemSizeSelection, value as Resource<*>)

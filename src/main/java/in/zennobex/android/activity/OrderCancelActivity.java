@@ -171,15 +171,15 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
                 quantityList.add("" + i);
             }
 
-            at.melvitra.spinnerwheel.library.adapters.b adapter = new at.melvitra.spinnerwheel.library.adapters.c<>(orderCancelActivity, quantityList);
-            adapter.c = R.layout.qty_wheel_text_layout;
-            adapter.d = R.id.text;
+            at.melvitra.spinnerwheel.library.adapters.AbstractWheelTextAdapter adapter = new at.melvitra.spinnerwheel.library.adapters.ArrayWheelAdapter<>(orderCancelActivity, quantityList);
+            adapter.setItemResource(R.layout.qty_wheel_text_layout);
+            adapter.setItemTextResource(R.id.text);
 
             orderCancelActivity.quantityWheelVerticalView.setViewAdapter(adapter);
             // The wheel index is the cancelled quantity minus one, matching the 1-based entries
             // built above.
             orderCancelActivity.quantityWheelVerticalView.setCurrentItem(orderCancelActivity.mOrderCancelInfoResponse.cancellableOrderItems.get(selectedIndex).cancelledQuantity - 1);
-            orderCancelActivity.quantityWheelVerticalView.s();
+            orderCancelActivity.quantityWheelVerticalView.stopScrolling();
             orderCancelActivity.editedItemIndex = selectedIndex;
             // Starts with the current quantity, so pressing Done without turning the wheel keeps
             // it unchanged.
@@ -845,7 +845,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
         try {
             orderCancelBinding = PayListBinding.inflate(getLayoutInflater(), mainLayout, true);
 
-            drawerToggle.c();
+            drawerToggle.setDrawerIndicatorEnabled(false);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
             // -1 is used when no order id is passed.
             masterOrderId = getIntent().getLongExtra("MASTER_ORDER_ID", -1);

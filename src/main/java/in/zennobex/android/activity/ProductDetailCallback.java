@@ -153,7 +153,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             ProductDetailPageActivityNew.populateAgeSizePicker(activity, response.body());
 
             activity.productDetailResponse = response.body();
-            ProductDetailPageActivityNew.getSizeChartTextAgePicker(activity).setOnClickListener(new androidx.media3.ui.l(this, 9));
+            ProductDetailPageActivityNew.getSizeChartTextAgePicker(activity).setOnClickListener(v -> activity.openSizeChart("see_size_guide"));
             ProductDetailPageActivityNew.setSkus(activity, response.body().simpleSkus);
             // Select the first SKU that is in stock
             if (Objects.nonNull(response.body().simpleSkus) && !response.body().simpleSkus.isEmpty()) {

@@ -1174,7 +1174,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         // A click type is reported only once per screenId. The first view marks
                         // the screen as tracked, and any later view of the same screen reports
                         // "none".
-                        if (androidx.datastore.preferences.b.b(screenId) && androidx.datastore.preferences.b.b(getClickType)) {
+                        if (!TextUtils.isEmpty(screenId) && !TextUtils.isEmpty(getClickType)) {
                             boolean isClicked = ClickTypeUtils.isClickTracked(screenId);
                             if (!isClicked) {
                                 ClickTypeUtils.markClickTracked(screenId);
@@ -2196,7 +2196,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 }
                 // The SKU and its price are sent only when a SKU is chosen and adding it to the
                 // wishlist is enabled. Otherwise the product-level price is sent with no SKU.
-                if (selectedSku != null && androidx.datastore.preferences.b.b(selectedSku.skuId) && isSkuSelected && isAddToWishlistEnabled) {
+                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId) && isSkuSelected && isAddToWishlistEnabled) {
                     wishlistData.put("sku", selectedSku.skuId);
                     wishlistData.put("price", selectedSku.retailPrice);
                 } else if (productDetailResponse != null) {
@@ -2539,9 +2539,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
                     // Only a web-app target gets extra query data appended to its URL. Other
                     // resolved intents start unchanged.
-                    if (androidx.datastore.preferences.b.b(className) && className.equalsIgnoreCase("in.zennobex.android.ui.webapp.WebAppActivity")) {
+                    if (!TextUtils.isEmpty(className) && className.equalsIgnoreCase("in.zennobex.android.ui.webapp.WebAppActivity")) {
                         String url = promosIntent.getStringExtra("WEB_URL");
-                        if (androidx.datastore.preferences.b.b(url)) {
+                        if (!TextUtils.isEmpty(url)) {
                             Uri uri = Uri.parse(url);
                             String productId = uri.getQueryParameter("productId");
                             // A productId is added only when the URL lacks one. The string

@@ -1847,8 +1847,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
                     // The click type is kept only when both extras pass the check and the screen
                     // id is not valid per ClickTypeUtils; every other case reports "none".
-                    if (androidx.datastore.preferences.b.b(rootClickEventId)
-                        && androidx.datastore.preferences.b.b(clickType)) {
+                    if (!TextUtils.isEmpty(rootClickEventId)
+                        && !TextUtils.isEmpty(clickType)) {
                         boolean clickTypeValid = ClickTypeUtils.isValid(rootClickEventId);
                         if (!clickTypeValid) {
                             ClickTypeUtils.logClickType(rootClickEventId);
@@ -3104,9 +3104,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                 intentClass = intent.getComponent().getClassName();
                             }
                             // Pass the product and its offer details on to the offers web page
-                            if (androidx.datastore.preferences.b.b(intentClass) && intentClass.equalsIgnoreCase("in.zennobex.android.ui.webapp.WebAppActivity")) {
+                            if (!TextUtils.isEmpty(intentClass) && intentClass.equalsIgnoreCase("in.zennobex.android.ui.webapp.WebAppActivity")) {
                                 String offersUrl = intent.getStringExtra("WEB_URL");
-                                if (androidx.datastore.preferences.b.b(offersUrl)) {
+                                if (!TextUtils.isEmpty(offersUrl)) {
                                     final Uri uri = Uri.parse(offersUrl);
                                     String param = uri.getQueryParameter("productId");
                                     boolean productIdMissing = ConfigUtils.Companion.isNullOrEmpty(param);
@@ -4115,7 +4115,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // The SKU and its price are sent only when a SKU is chosen, its id passes the
                     // check and SKU-level wishlisting is allowed; otherwise the product-level
                     // price is used.
-                    if (selectedSku != null && androidx.datastore.preferences.b.b(selectedSku.skuId)
+                    if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId)
                             && canAddToWishList && isSkuSelectionAllowed) {
                         map.put("sku", selectedSku.skuId);
                         map.put(PRICE, selectedSku.retailPrice);

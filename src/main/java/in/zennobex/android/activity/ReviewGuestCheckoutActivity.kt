@@ -1730,7 +1730,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 } else {
                     paymentType = gatewayType
                 }
-                val paymentPostParams: PostData = com.payu.paymentparamhelper.a(params, paymentType).paymentPostParams
+                val paymentPostParams: PostData = com.payu.paymentparamhelper.PaymentPostParams(params, paymentType).paymentPostParams
                 // Code 0 means the post data was built. Any other code carries an error text in
                 // result, which is shown to the user.
                 if (paymentPostParams.code == 0) {

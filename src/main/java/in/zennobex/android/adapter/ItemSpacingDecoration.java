@@ -25,19 +25,19 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.c(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
 
         int itemPosition = parent.getChildAdapterPosition(view);
         int spanCount = 0;
         int column = 0;
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) parent.getLayoutManager()).s;
+            spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             // spanCount and column are worked out for grids and staggered grids but not used. Only
             // linear layouts change outRect.
             column = itemPosition % spanCount;
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams pparams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            StaggeredGridLayoutManager.d span = pparams.e;
+            int spanIndex = pparams.getSpanIndex();
 
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
 
@@ -54,7 +54,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = initialPadding;
             }
             // The last item's right edge is set even when onlyLeftPadding is true.
-            if (parent.getAdapter() != null && itemPosition == parent.getAdapter().k() - 1) {
+            if (parent.getAdapter() != null && itemPosition == parent.getAdapter().getItemCount() - 1) {
                 outRect.right = initialPadding;
             }
 

@@ -123,7 +123,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
             mReturnableQuantityAdapter.notifyDataSetChanged();
             // Scrolls the picker to qtyToPoint. This is the same value the adapter was given, so
             // the chosen quantity is in view.
-            quantityViewHolder.quantityList.z0(mSelectReturnItemFragmentWrapperrList.get(position).qtyToPoint);
+            quantityViewHolder.quantityList.smoothScrollToPosition(mSelectReturnItemFragmentWrapperrList.get(position).qtyToPoint);
             quantityViewHolder.quantityList.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_left));
 
         }

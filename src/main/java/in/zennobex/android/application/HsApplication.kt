@@ -101,7 +101,7 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
     override fun attachBaseContext(base: Context) {
         try {
             super.attachBaseContext(base)
-            androidx.multidex.a.d(this)
+            androidx.multidex.MultiDex.install(this)
         } catch (e: Exception) {
             CrashLogger.logException(e)
         }
@@ -277,16 +277,14 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         val firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        firebaseRemoteConfig.n()
+        firebaseRemoteConfig.ensureInitialized()
         // Asks for a fetch with a 30-minute cache limit, which is 1800 seconds.
         firebaseRemoteConfig.fetch(TimeUnit.MINUTES.toSeconds(30))
-        firebaseRemoteConfig.f()
+        firebaseRemoteConfig.activate()
 
-        CleverTapManager.clevertapAPI?.r { deepLinkUrl: String ->
-            val normalizedUrl = deepLinkUrl.replace("www.", "")
-            if (normalizedUrl.startsWith(Constants.BASE_DEEPLINK_URL)) {
-                NavUtils.lazyLoadIntent(this@HsApplication, deepLinkUrl)
-            }
+        // The CleverTap id becomes the Firebase Analytics user id once CleverTap has one.
+        CleverTapManager.clevertapAPI?.getCleverTapID { cleverTapId: String? ->
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(this@HsApplication).setUserId(cleverTapId)
         }
         // Registered here, so activities created before this call are not tracked in
         // currentActivities.

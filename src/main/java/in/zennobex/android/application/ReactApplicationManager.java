@@ -68,10 +68,10 @@ public final class ReactApplicationManager {
                     .setBundleAssetName("index.android.bundle")
                     .setJSMainModulePath("index")
                     .addPackages(Arrays.<ReactPackage>asList(
-                            new com.smixx.fabric.a(),
+                            new com.smixx.fabric.FabricPackage(),
                             new MainReactPackage(),
                             new net.mischneider.MSREventBridgePackage(),
-                            new com.wix.interactable.f(),
+                            new com.wix.interactable.Interactable(),
                             new FastImageViewPackage()
                     ))
                     .setUseDeveloperSupport(false)

@@ -91,7 +91,7 @@ public class FiltersContentFragment_ViewBinding implements Unbinder {
                     // visible one. Example: 48 px rows, selected position 5, first visible 2,
                     // gives 144 px. A selection above the first visible row gives a negative
                     // offset and moves the item up.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.subcategoryContentItem, View.TRANSLATION_Y, clickedView.getMeasuredHeight() * (target.level2SelectedItem.adapterPosition - ((LinearLayoutManager) target.subcategoryRecyclerview.getLayoutManager()).j1()));
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.subcategoryContentItem, View.TRANSLATION_Y, clickedView.getMeasuredHeight() * (target.level2SelectedItem.adapterPosition - ((LinearLayoutManager) target.subcategoryRecyclerview.getLayoutManager()).findFirstVisibleItemPosition()));
                     animator.setDuration(300L);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     animator.start();
@@ -142,7 +142,7 @@ public class FiltersContentFragment_ViewBinding implements Unbinder {
                 if (target.level1SelectedItem != null) {
                     // Same offset rule as the subcategory move: row height times the selected
                     // position minus the first visible position.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.categoryContentItem, View.TRANSLATION_Y, clickedView.getMeasuredHeight() * (target.level1SelectedItem.adapterPosition - ((LinearLayoutManager) target.categoryRecyclerview.getLayoutManager()).j1()));
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.categoryContentItem, View.TRANSLATION_Y, clickedView.getMeasuredHeight() * (target.level1SelectedItem.adapterPosition - ((LinearLayoutManager) target.categoryRecyclerview.getLayoutManager()).findFirstVisibleItemPosition()));
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     animator.setDuration(300L);
                     animator.start();

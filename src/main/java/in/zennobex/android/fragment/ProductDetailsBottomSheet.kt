@@ -31,7 +31,7 @@ class ProductDetailsBottomSheet : BottomSheetDialogFragment() {
             // Any drag attempt is answered by forcing the collapsed state, so the sheet stays at
             // its configured height and the user closes it through the close button instead.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.k0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
 
@@ -62,8 +62,8 @@ class ProductDetailsBottomSheet : BottomSheetDialogFragment() {
         }
         // If the sheet view was not found, bottomSheetBehavior is still uninitialised here and
         // this throws.
-        bottomSheetBehavior.j0(height)
-        bottomSheetBehavior.f0(bottomSheetCallback)
+        bottomSheetBehavior.peekHeight = height
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         bottomSheet?.setBackgroundColor(requireContext().resources.getColor(R.color.full_transparent))
     }
 
@@ -126,7 +126,7 @@ class ProductDetailsBottomSheet : BottomSheetDialogFragment() {
                         } else if (position == 1) {
                             tab.text = "Specification"
                         }
-                    }).a()
+                    }).attach()
         } else {
             CrashLogger.logResponseIdentifiers(
                 CrashAnalyticsInfo(

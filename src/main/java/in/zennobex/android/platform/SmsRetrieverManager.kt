@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.k0
+import com.google.android.gms.tasks.Task
 import `in`.zennobex.android.activity.base.OtpBaseActivity.OtpSmsReceiverHandler
 import `in`.zennobex.android.components.hero.LambdaCallbackAdapter
 import `in`.zennobex.android.components.util.PlayServicesChecker
@@ -37,7 +37,7 @@ class SmsRetrieverManager(private val context: Context) {
             extras?.let {
                 val status = it.get(SmsRetriever.EXTRA_STATUS) as Status?
                 if (status != null) {
-                    when (status.n()) {
+                    when (status.statusCode) {
                         CommonStatusCodes.SUCCESS -> {
                             val smsMessage = it.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String?
                             (smsReceiverHandler as OtpSmsReceiverHandler).otpActivity.let { activity ->
@@ -124,13 +124,13 @@ class SmsRetrieverManager(private val context: Context) {
 
     fun startSmsRetriever2(smsHandler: PlatformToggleListener) {
         if (PlayServicesChecker.isPlayServicesAvailable) {
-            val smsRetriever = com.google.android.gms.internal.auth_api_phone.c(context)
-            val masterTask: k0 = smsRetriever.h()
+            val smsRetriever = SmsRetriever.getClient(context)
+            val masterTask: Task<Void> = smsRetriever.startSmsRetriever()
 
             // Success toggles the listener on through SmsRetrieverCallback; failure below toggles
             // it off.
-            masterTask.p(LambdaCallbackAdapter(SmsRetrieverCallback(smsHandler), 3))
-            masterTask.o {
+            masterTask.addOnSuccessListener { result -> SmsRetrieverCallback(smsHandler).invoke(result) }
+            masterTask.addOnFailureListener {
                 smsHandler.onToggled(false)
             }
         } else {

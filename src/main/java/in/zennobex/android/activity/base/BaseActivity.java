@@ -59,7 +59,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import lc.g0_2;
 
 import in.zennobex.android.activity.base.ActivityFailureListener;
 
@@ -308,11 +307,10 @@ public abstract class BaseActivity
             requestLoginOtp(false);
             return;
         }
-        Task<Void> task = new xb.k_2(this).h();
-        g0_2 taskImpl = (g0_2) task;
-        Executor executor = com.google.android.gms.tasks.a_2.a;
-        taskImpl.e(executor, new ActivitySuccessListener(this, 21));
-        taskImpl.d(executor, new ActivityFailureListener(this, 16));
+        Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, new ActivitySuccessListener(this, 21));
+        task.addOnFailureListener(executor, new ActivityFailureListener(this, 16));
     }
 
     /**

@@ -12,7 +12,7 @@ public class DrawerActivity
     // 8388611 is Gravity.START; lock mode 1 is LOCK_MODE_LOCKED_CLOSED, so the start drawer cannot
     // be swiped open.
     this.drawerLayout.setDrawerLockMode(1, 8388611);
-    this.drawerToggle.c();
+    this.drawerToggle.setDrawerIndicatorEnabled(false);
   }
   
   public boolean onOptionsItemSelected(MenuItem item)
@@ -20,7 +20,7 @@ public class DrawerActivity
     // The toolbar home button acts as back instead of opening a drawer.
     if (item.getItemId() == android.R.id.home)
     {
-      getOnBackPressedDispatcher().i();
+      getOnBackPressedDispatcher().onBackPressed();
       return true;
     }
     return super.onOptionsItemSelected(item);

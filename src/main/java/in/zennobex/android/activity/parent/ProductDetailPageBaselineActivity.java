@@ -1652,7 +1652,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 clickType = getIntent().getStringExtra("clickType");
                 // The click type is kept only when both screenId and clickType pass this check;
                 // otherwise it is reported as "none".
-                if (androidx.datastore.preferences.b.b(fromScreen) && androidx.datastore.preferences.b.b(clickType)) {
+                if (!TextUtils.isEmpty(fromScreen) && !TextUtils.isEmpty(clickType)) {
                     // The click type is reported only once per screen
                     if (!ClickTypeUtils.isScreenTracked(fromScreen)) {
                         ClickTypeUtils.markScreenTracked(fromScreen);
@@ -3587,7 +3587,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             String className = null;
             if (cn != null) className = cn.getClassName();
             if (
-              androidx.datastore.preferences.b.b(className) &&
+              !TextUtils.isEmpty(className) &&
               className.equalsIgnoreCase(
                 "in.zennobex.android.ui.webapp.WebAppActivity"
               )
@@ -3595,7 +3595,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
               // This step applies only when the resolved intent targets the web app activity and
               // carries a "WEB_URL" extra. The rewritten URL replaces that extra before launch.
               String url = intentRateAndReview.getStringExtra("WEB_URL");
-              if (androidx.datastore.preferences.b.b(url)) {
+              if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
                 String productIdInUrl = uri.getQueryParameter("productId");
                 if (ConfigUtils.carouselConfig.isValid(productIdInUrl)) {
@@ -4448,7 +4448,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 }
                 // The SKU id and SKU price are sent only when a size is both selected and
                 // confirmed; otherwise the product-level retail price is used.
-                if (null != selectedSku && androidx.datastore.preferences.b.b(selectedSku.skuId) && isSizeSelected && isSkuSelectionConfirmed) {
+                if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && isSizeSelected && isSkuSelectionConfirmed) {
                     properties.put("sku", selectedSku.skuId);
                     properties.put("price", selectedSku.retailPrice);
                 } else if (null != productDetailResponse) {

@@ -112,7 +112,7 @@ public class FilterContentViewHolder extends RecyclerView.ViewHolder {
                 List<Filter> params = FilterSelectionState.objectInstance.newParams;
                 for (int i = 0; i < params.size(); i++) {
                     params.get(i).isSelected = false;
-                    adapter.k(params.get(i).adapterPosition);
+                    adapter.notifyItemChanged(params.get(i).adapterPosition);
                     FilterSelectionState.objectInstance.removeFilter(params.get(i));
                 }
                 // Second pass clears selections recorded only on the section model; it stops after

@@ -174,7 +174,7 @@ object CartEventHandler {
                     shoppingBagResponse, event.fromScreen,
                     event.productId
                 )
-                event.promoLauncher.b(intent, null)
+                event.promoLauncher.launch(intent, null)
             }
         } else if (event is CheckoutClickedEvent) {
             // The current user type is snapshotted at the moment checkout is clicked.

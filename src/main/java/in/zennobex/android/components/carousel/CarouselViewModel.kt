@@ -49,7 +49,7 @@ class CarouselViewModel {
     )
 
     fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun loadCarousel(carouselId: Int?, params: Map<String, Any>) {
@@ -76,7 +76,7 @@ class CarouselViewModel {
         // kept so dispose() can stop it.
         carouselSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(CarouselObserver()).also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
     }
 

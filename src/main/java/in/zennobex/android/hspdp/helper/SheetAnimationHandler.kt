@@ -81,8 +81,8 @@ class SheetAnimationHandler(
         val sheetHeight = activityBinding.contentLayout.height - activityBinding.imageCarousel.height - activityBinding.bottomLayout.height + 34
         setSheetHeight(sheetHeight)
 
-        behavior?.g0();
-        behavior?.R(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.disableShapeAnimations()
+        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             private var initialTop: Int? = null
             private var isExpanded = false
@@ -156,7 +156,7 @@ class SheetAnimationHandler(
     private fun applyBackgroundFromDrawable(loadedDrawable: Drawable?) {
         when (loadedDrawable) {
             is BitmapDrawable -> loadedDrawable.bitmap
-            is GifDrawable -> loadedDrawable.c()
+            is GifDrawable -> loadedDrawable.firstFrame
             else -> null
         }?.let { bitmap ->
             context.findActivity()?.lifecycleScope?.launch(Dispatchers.Default) {
@@ -238,9 +238,9 @@ class SheetAnimationHandler(
         }
     }
 
-    fun getSheetState(): Int = behavior?.h ?: BottomSheetBehavior.STATE_COLLAPSED
+    fun getSheetState(): Int = behavior?.state ?: BottomSheetBehavior.STATE_COLLAPSED
 
-    fun getPeekHeight(): Int = behavior?.b0().unboxOrZero()
+    fun getPeekHeight(): Int = behavior?.peekHeight.unboxOrZero()
 
     fun isTopBannerAvailable(): Boolean = isTopBannerAvailable
 
@@ -282,11 +282,11 @@ class SheetAnimationHandler(
     }
 
     fun setSheetHeight(height: Int) {
-        behavior?.j0(height)
+        behavior?.peekHeight = height
     }
 
     fun setSheetState(state: Int) {
-        behavior?.k0(state)
+        behavior?.state = state
     }
 
     fun setTopBannerAvailable() {

@@ -200,7 +200,7 @@ public class NetworkImageView extends AppCompatImageView {
 			builder = builder.dontTransform();
 		}
 		if (listener != null) {
-			builder.t0(new BitmapLoadListener(this, listener));
+			builder.listener(new BitmapLoadListener(this, listener));
 		}
 		// This must run last, since every option has to be set before into() starts the request.
 		builder.into(this);
@@ -393,7 +393,7 @@ public class NetworkImageView extends AppCompatImageView {
 						builder = builder.dontTransform();
 					}
 					if (listener != null) {
-						builder.t0(new GifLoadListener(this, listener, null)).into(this);
+						builder.listener(new GifLoadListener(this, listener, null)).into(this);
 					} else {
 						builder.into(this);
 					}

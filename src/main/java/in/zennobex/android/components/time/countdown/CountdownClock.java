@@ -228,7 +228,7 @@ public final class CountdownClock {
         // a 1 h startAfter waits 9 h and starts from 1 h.
         this.timeRemaining = (endTime - currentTime) - initialDelay;
         disposable = io
-                .reactivex.l
+                .reactivex.Observable
                 .intervalRange(0,totalDuration,initialDelay, interval, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -163,7 +163,7 @@ public final class CountdownTimer {
             // main thread so the view can be updated, and calls notifyFinished when it completes.
             disposable =  io
                 .reactivex
-                .l
+                .Observable
                 .intervalRange(0,delay,  0, INTERVAL, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
