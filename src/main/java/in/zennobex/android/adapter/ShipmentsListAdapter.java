@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import s.q.f;
+import kotlin.text.StringsKt;
 import shared.app.core.adapters.ItemStatusTagAdapter;
 import shared.app.core.adapters.RatingBarAdapter;
 import shared.app.core.adapters.base.ExpandableBaseAdapter;
@@ -613,7 +613,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
                             // Item level message
                             boolean isOrderItemMessageHidden = (response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage == null ||
-                                    f.n(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage));
+                                    StringsKt.isBlank(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage));
 
                             if (!isOrderItemMessageHidden) {
                                 holder.itemLevelMessageLayout.setVisibility(View.VISIBLE);

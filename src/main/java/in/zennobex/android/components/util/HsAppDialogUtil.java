@@ -1,6 +1,6 @@
 package in.zennobex.android.components.util;
 
-import ks.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HsAppDialogUtil {
     public final static DialogUtilMarker marker = new DialogUtilMarker(null);
@@ -10,9 +10,9 @@ public final class HsAppDialogUtil {
         }
 
         /**
-         * The e_2 argument is ignored, and null is accepted, as marker shows.
+         * The DefaultConstructorMarker argument is ignored, and null is accepted, as marker shows.
          */
-        public DialogUtilMarker(e_2 constructorMarker) {
+        public DialogUtilMarker(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package in.zennobex.android.core.util;
 
-import ks.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RemoteConfigConstants {
     static {
@@ -12,7 +12,7 @@ public final class RemoteConfigConstants {
         private RemoteConfigMarker() {
         }
 
-        public RemoteConfigMarker(e_2 constructorMarker) {
+        public RemoteConfigMarker(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

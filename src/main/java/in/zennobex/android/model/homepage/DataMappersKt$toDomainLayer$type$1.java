@@ -1,6 +1,6 @@
 package in.zennobex.android.model.homepage;
 
-import dh.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public final class DataMappersKt$toDomainLayer$type$1 extends a_2 {
+public final class DataMappersKt$toDomainLayer$type$1 extends TypeToken<Object> {
 }

@@ -2,7 +2,7 @@ package in.zennobex.android.model.homepage;
 
 import com.google.gson.Gson;
 
-import ks.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataMappersKt {
     /**
@@ -10,7 +10,7 @@ public final class DataMappersKt {
      */
     public static final <R, T> T toDomainLayer(R $this$toDomainLayer) {
         new Gson().toJson($this$toDomainLayer);
-        j_2.k();
+        Intrinsics.needClassReification();
         throw null;
     }
 }
