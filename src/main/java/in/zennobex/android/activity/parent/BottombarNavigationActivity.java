@@ -199,6 +199,42 @@ public class BottombarNavigationActivity extends InjectingActivity
             return true;
         });
 
+        this.bottomNavigation.getViewTreeObserver().addOnPreDrawListener(
+                new BottomBarPreDrawListener(this)
+        );
+
+        if (intent.getBooleanExtra("OPEN_HELP_CENTER", false)) {
+            HelpCenterUtil helpCenterUtil = HelpCenterUtil.getInstance();
+            helpCenterUtil.openHelpCenterWithLogin(getApplicationContext());
+            return;
+        }
+        if (intent.getBooleanExtra("OPEN_CONTACT_US", false)) {
+            HelpCenterUtil helpCenterUtil = HelpCenterUtil.getInstance();
+            Context applicationContext = getApplicationContext();
+            if (UserStatus.getInstance().getLoginStatus()) {
+                AccountCardApiFactory.getInstance().generateLoginTicketCall(
+                        new ContactTicketCallback(helpCenterUtil, false, applicationContext));
+            } else {
+                HelpCenterUtil.openHelpCenterWithoutLogin(applicationContext, null);
+            }
+        }
+        FromAccount.getInstance().setCameFromAccount(false);
+
+
+        // Show the rating snackbar
+        thanksForTheFeedbackToast = getIntent().getStringExtra("ratingMessage");
+        if (thanksForTheFeedbackToast != null && !TextUtils.isEmpty(thanksForTheFeedbackToast)) {
+            ToastUtils.showSnackbarIfAllowed(getApplicationContext(),
+                    1,
+                    thanksForTheFeedbackToast);
+        }
+    }
+
+    /**
+     * Builds the five tab fragments and shows the start tab (the HOME_TAB extra, else home).
+     * HomePageActivity calls it once its content is laid out.
+     */
+    public final void createFragments() {
         Fragment homePageFragment = new CollectionsFragment.HomeTab("Discover", -1).createFragment();
         this.fragments.add(homePageFragment);
         this.fragments.add(new DepartmentListFragment());
@@ -293,36 +329,6 @@ public class BottombarNavigationActivity extends InjectingActivity
             AccountFragment.companion.setFromScreenName(getString(R.string.discover));
             setScreenName(getString(R.string.discover));
             setCartTabProperty(getString(R.string.cart_tab_property));
-        }
-
-        this.bottomNavigation.getViewTreeObserver().addOnPreDrawListener(
-                new BottomBarPreDrawListener(this)
-        );
-
-        if (intent.getBooleanExtra("OPEN_HELP_CENTER", false)) {
-            HelpCenterUtil helpCenterUtil = HelpCenterUtil.getInstance();
-            helpCenterUtil.openHelpCenterWithLogin(getApplicationContext());
-            return;
-        }
-        if (intent.getBooleanExtra("OPEN_CONTACT_US", false)) {
-            HelpCenterUtil helpCenterUtil = HelpCenterUtil.getInstance();
-            Context applicationContext = getApplicationContext();
-            if (UserStatus.getInstance().getLoginStatus()) {
-                AccountCardApiFactory.getInstance().generateLoginTicketCall(
-                        new ContactTicketCallback(helpCenterUtil, false, applicationContext));
-            } else {
-                HelpCenterUtil.openHelpCenterWithoutLogin(applicationContext, null);
-            }
-        }
-        FromAccount.getInstance().setCameFromAccount(false);
-
-
-        // Show the rating snackbar
-        thanksForTheFeedbackToast = getIntent().getStringExtra("ratingMessage");
-        if (thanksForTheFeedbackToast != null && !TextUtils.isEmpty(thanksForTheFeedbackToast)) {
-            ToastUtils.showSnackbarIfAllowed(getApplicationContext(),
-                    1,
-                    thanksForTheFeedbackToast);
         }
     }
 
