@@ -27,12 +27,12 @@ import in.zennobex.android.hsplp.ResourceIds2;
  * Binding for the XL tile carousel layout. Every child looked up in inflate is required; the first
  * one missing ends the chain with a NullPointerException naming its id.
  */
-public final class XlTileCarouselBinding  {
+public final class XlTileViewBinding  {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ColorVariantsBinding colorVarsLayout;
+    public final ColorVariantsBinding colorVariants;
 
     @NonNull
     public final TextView discount;
@@ -41,7 +41,7 @@ public final class XlTileCarouselBinding  {
     public final TextView discountedPrice;
 
     @NonNull
-    public final RecyclerView imagesRV;
+    public final RecyclerView carouselPager;
 
     @NonNull
     public final PageIndicatorView indicator;
@@ -50,7 +50,7 @@ public final class XlTileCarouselBinding  {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView productLabel;
+    public final TextView brandName;
 
     @NonNull
     public final TextView productName;
@@ -59,16 +59,16 @@ public final class XlTileCarouselBinding  {
     public final TextView regularPrice;
 
     @NonNull
-    public final RelativeLayout visualCues;
+    public final RelativeLayout tileOverlay;
 
     @NonNull
-    public final ImageView wishListIcon;
+    public final ImageView wishlistIcon;
 
     /**
      * endBarrier, flexLayout and imageSpecsContainer are required at inflate time but are not kept
      * as fields.
      */
-    private XlTileCarouselBinding(@NonNull ConstraintLayout rootView,
+    private XlTileViewBinding(@NonNull ConstraintLayout rootView,
                                   @NonNull ColorVariantsBinding colorVarsLayout,
                                   @NonNull TextView discount, @NonNull TextView discountedPrice,
                                   @NonNull Barrier endBarrier, @NonNull FlexboxLayout flexLayout,
@@ -78,21 +78,21 @@ public final class XlTileCarouselBinding  {
                                   @NonNull TextView productName, @NonNull TextView regularPrice,
                                   @NonNull RelativeLayout visualCues, @NonNull ImageView wishListIcon) {
         this.rootView = rootView;
-        this.colorVarsLayout = colorVarsLayout;
+        this.colorVariants = colorVarsLayout;
         this.discount = discount;
         this.discountedPrice = discountedPrice;
-        this.imagesRV = imagesRV;
+        this.carouselPager = imagesRV;
         this.indicator = indicator;
         this.root = root;
-        this.productLabel = productLabel;
+        this.brandName = productLabel;
         this.productName = productName;
         this.regularPrice = regularPrice;
-        this.visualCues = visualCues;
-        this.wishListIcon = wishListIcon;
+        this.tileOverlay = visualCues;
+        this.wishlistIcon = wishListIcon;
     }
 
     @NonNull
-    public static XlTileCarouselBinding inflate(@NonNull LayoutInflater inflater,
+    public static XlTileViewBinding inflate(@NonNull LayoutInflater inflater,
                                        ViewGroup parent) {
         // The view is inflated without attaching and then added to parent just below.
         View view = inflater.inflate(ResourceIds2.layout_xl_tile_carousel_new, parent, false);
@@ -152,7 +152,7 @@ public final class XlTileCarouselBinding  {
                                                         if (wishListIcon != null) {
                                                             // The barrier, flex layout and image specs container
                                                             // are checked for presence only and are not stored.
-                                                            return new XlTileCarouselBinding((ConstraintLayout) view,
+                                                            return new XlTileViewBinding((ConstraintLayout) view,
                                                                     bindingColorVarsLayout, discount, discountedPrice,
                                                                     endBarrier, flexLayout, imageSpecsContainer,
                                                                     imagesRV, indicator, root, productLabel, productName,
