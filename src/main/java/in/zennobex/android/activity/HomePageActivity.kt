@@ -111,7 +111,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         // fragment that is not yet in the resumed state; the observer removes itself after that
         // one delivery.
         if (requestCode == 10010) {
-            val fragment: Fragment? = fragments?.get(2)
+            val fragment: Fragment? = fragments?.get(2) as Fragment?
             if (fragment is MomentFragment
             ) {
                 val tempFragment: Fragment = fragment
@@ -132,7 +132,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         if (requestCode == 1998520
             || requestCode == 1001709
         ) {
-            val fragment: Fragment? = fragments?.get(4)
+            val fragment: Fragment? = fragments?.get(4) as Fragment?
             if (fragment is CartFragment
                 || fragment is HsCartFragment
             ) {
@@ -294,7 +294,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
                 val sheetId = intent.getStringExtra("SHEET_ID")
                 val tabName = intent.getStringExtra("SELECTED_TAB_NAME")
                 val extraData =
-                    AppUtils.getSerializableCompat(intent.extras, "EXTRA_DATA", ExtraData::class.java)
+                    AppUtils.getSerializableCompat(intent.extras, "EXTRA_DATA", `in`.zennobex.android.model.homepage.ExtraData::class.java)
                 if (sheetId != null) {
                     val fragmentManager = supportFragmentManager
                     val TAG = HomepageShopBySheetFragment::class.java.simpleName
@@ -386,7 +386,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         }
 
         if (bottomNavigation.currentItem == 3) {
-            val fragment = fragments[3]
+            val fragment = fragments[3] as Fragment
             fragment.onResume()
         }
 
@@ -445,7 +445,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
             // A detached tab fragment is replaced with a fresh one built from the same two tabs,
             // boutiques first and products selected.
             if (currentFragment!!.isDetached) {
-                val tabList = ArrayList<RecentlyFragment.RecentlyViewTab>()
+                val tabList = ArrayList<SlidingTabsColorsFragment.PagerItem>()
                 val boutiquesName = getString(R.string.deepLinkBoutiquesListing)
                 val boutiquesTab = RecentlyFragment.RecentlyViewTab(boutiquesName, resources.getColor(R.color.white), false)
                 tabList.add(boutiquesTab)
@@ -488,7 +488,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
         // not created.
         currentFragment = supportFragmentManager.findFragmentByTag("TAB_FRAGMENT")
         if (currentFragment == null) {
-            val tabList = ArrayList<RecentlyFragment.RecentlyViewTab>()
+            val tabList = ArrayList<SlidingTabsColorsFragment.PagerItem>()
             val boutiquesName = getString(R.string.deepLinkBoutiquesListing)
             val boutiquesTab = RecentlyFragment.RecentlyViewTab(boutiquesName, resources.getColor(R.color.white), false)
             tabList.add(boutiquesTab)

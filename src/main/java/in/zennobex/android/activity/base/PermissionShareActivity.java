@@ -24,6 +24,10 @@ public abstract class PermissionShareActivity extends BaseActivity implements Ge
      * Set by the onboarding screen before super.onCreate.
      */
     public boolean isOnBoardingScreen;
+    /**
+     * Set by the home screen before super.onCreate.
+     */
+    public boolean isHomePage;
 
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
