@@ -35,9 +35,9 @@ import `in`.zennobex.android.domain.usecase.CheckPincodeUseCase
 import `in`.zennobex.android.domain.usecase.UpdateAddressUseCase
 import `in`.zennobex.android.domain.usecase.CustomerInfoUseCase
 import `in`.zennobex.android.domain.usecase.UriPathOtpUseCase
-import `in`.zennobex.android.domain.usecase.UseCaseUtils
+import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.DeleteVerifyUseCase
-import `in`.zennobex.android.domain.usecase.EmailValidatorKt
+import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.domain.usecase.GetAllAddressesUseCase
@@ -105,7 +105,7 @@ import `in`.zennobex.android.hscart.domain.usecase.RemoveItemUseCase
 import `in`.zennobex.android.hscart.domain.usecase.RemovePromoCodeUseCase
 import `in`.zennobex.android.hscart.domain.usecase.UpdateItemUseCase
 import `in`.zennobex.android.hscart.domain.usecase.CartUseCase
-import `in`.zennobex.android.hscart.domain.usecase.CartSelectAddressUseCase
+import `in`.zennobex.android.hscart.domain.usecase.SelectAddressUseCase as CartSelectAddressUseCase
 import `in`.zennobex.android.hscheckout.domain.repository.CheckoutRepository
 import `in`.zennobex.android.hscheckout.domain.usecase.CheckPaymentStatusUseCase
 import `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixUseCase
@@ -1130,8 +1130,8 @@ class ViewModelComponentImpl private constructor(
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)),
                     viewModelCImpl.registerUseCase(),
-                    UseCaseUtils(),
-                    EmailValidatorKt(),
+                    ValidateBasicUseCase(),
+                    ValidateEmailUseCase(),
                     ValidateMobileUseCase()) as T
 
                 43 -> return `in`.zennobex.android.viewmodel.ReturnsVerifyViewModel(viewModelCImpl.returnsVerifyUseCase()) as T

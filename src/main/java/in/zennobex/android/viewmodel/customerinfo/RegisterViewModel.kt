@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.R
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.components.base.UiResult
-import `in`.zennobex.android.domain.usecase.EmailValidatorKt
+import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.domain.usecase.RegisterUseCase
-import `in`.zennobex.android.domain.usecase.UseCaseUtils
+import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.hscheckout.util.updateState
 import `in`.zennobex.android.model.customerinfo.RegisterUIState
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 class RegisterViewModel(
     application: Application,
     private val registerUseCase: RegisterUseCase,
-    private val validateBasicUseCase: UseCaseUtils,
-    private val validateEmailUseCase: EmailValidatorKt,
+    private val validateBasicUseCase: ValidateBasicUseCase,
+    private val validateEmailUseCase: ValidateEmailUseCase,
     private val validateMobileUseCase: ValidateMobileUseCase,
 ) : AndroidViewModel(application) {
     /**

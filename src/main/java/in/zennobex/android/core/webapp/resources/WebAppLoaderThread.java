@@ -8,20 +8,20 @@ import in.zennobex.android.remote.impl.webapp.WebAppRemoteSource;
  */
 public final class WebAppLoaderThread extends Thread {
     
-    public final in.zennobex.android.core.webapp.resources.WebAppResourceLoader owner;
+    public final in.zennobex.android.core.webapp.resources.WebAppResourcesDownloader owner;
     public final String pageUrl;
 
-    public WebAppLoaderThread(in.zennobex.android.core.webapp.resources.WebAppResourceLoader webAppResourceLoader, String pageUrl) {
+    public WebAppLoaderThread(in.zennobex.android.core.webapp.resources.WebAppResourcesDownloader webAppResourceLoader, String pageUrl) {
         this.owner = webAppResourceLoader;
         this.pageUrl = pageUrl;
     }
 
     public final void run() {
-        WebAppAssetFileData downloadWebAsset = ((WebAppRemoteSource) in.zennobex.android.core.webapp.resources.WebAppResourceLoader.getWebAppRemoteRepository(this.owner)).downloadWebAsset(this.pageUrl);
+        WebAppAssetFileData downloadWebAsset = ((WebAppRemoteSource) this.owner.getWebAppRemoteRepository()).downloadWebAsset(this.pageUrl);
         // Skips the asset step when nothing was returned or the asset has no stream, so
         // downloadAsset is only called with a readable stream.
         if (downloadWebAsset != null && downloadWebAsset.getInputStream() != null) {
-            in.zennobex.android.core.webapp.resources.WebAppResourceLoader.downloadAsset(this.owner, downloadWebAsset, this.pageUrl);
+            this.owner.downloadAsset(downloadWebAsset, this.pageUrl);
         }
     }
 }

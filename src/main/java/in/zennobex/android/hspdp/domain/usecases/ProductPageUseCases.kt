@@ -6,8 +6,8 @@ class ProductPageUseCases(
     private val productDetailUseCase: ProductDetailUseCase,
     private val productPromosUseCase: ProductPromosUseCase,
     private val getDoorWaysUseCase: GetDoorWaysUseCase,
-    private val getRecentlyViewedProductsUseCase: GetRecentlyViewedProducts,
-    private val getProductRecommendationsUseCase: GetProductRecommendations
+    private val getRecentlyViewedProductsUseCase: GetRecentlyViewedProductsUseCase,
+    private val getProductRecommendationsUseCase: GetProductRecommendationsUseCase
 ) {
     /**
      * Collapses a result to its payload: any non-Success state yields null, so loading and errors

@@ -3,8 +3,8 @@ package in.zennobex.android.domain.usecase;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class EmailValidatorKt {
-    public static boolean isValidEmail(String email) {
+public final class ValidateEmailUseCase {
+    public boolean isValidEmail(String email) {
         boolean isValid = false;
         // Null and empty input both give false without reaching either regex.
         if (email != null && email.length() != 0) {

@@ -2,7 +2,7 @@ package `in`.zennobex.android.hspdp.domain.usecases
 
 import `in`.zennobex.android.hspdp.data.repository.ProductRepository
 
-class GetRecentlyViewedProducts(
+class GetRecentlyViewedProductsUseCase(
     private val productRepository: ProductRepository
 ) {
 

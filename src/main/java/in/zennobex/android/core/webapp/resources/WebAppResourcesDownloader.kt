@@ -13,7 +13,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
-class WebAppResourceLoader(
+class WebAppResourcesDownloader(
         private val context: Context,
         private val webAppRemoteRepository: WebAppTag,
         private val webAppAssetsDB: WebAppAssetsDB,

@@ -4,7 +4,7 @@ import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hspdp.data.repository.ProductRepository
 import `in`.zennobex.android.hspdp.domain.model.recommendation.Recommendation
 
-class GetProductRecommendations(
+class GetProductRecommendationsUseCase(
     private val productRepository: ProductRepository
 ) {
 

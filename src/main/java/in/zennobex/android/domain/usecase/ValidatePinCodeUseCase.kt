@@ -1,6 +1,6 @@
 package `in`.zennobex.android.domain.usecase
 
-class PinCodeConstants {
+class ValidatePinCodeUseCase {
 
     companion object {
         /**

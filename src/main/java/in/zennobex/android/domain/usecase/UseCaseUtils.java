@@ -1,7 +1,0 @@
-package in.zennobex.android.domain.usecase;
-
-/**
- * Has no members.
- */
-public final class UseCaseUtils {
-}
