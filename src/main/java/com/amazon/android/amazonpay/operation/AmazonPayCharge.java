@@ -28,8 +28,8 @@ public final class AmazonPayCharge {
         Objects.requireNonNull(companion);
         // Unlike the companion method, activity is not checked here and goes straight to
         // PaymentManager.
-        Intrinsics.f(request, "amazonPaymentRequest");
-        if (Intrinsics.a(request.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
+        Intrinsics.checkNotNullParameter(request, "amazonPaymentRequest");
+        if (Intrinsics.areEqual(request.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
             return new PaymentManager().getAmazonPayIntent(request, activity);
         }
         StringBuilder message = new StringBuilder("Payment instrument is not supported: ");
@@ -47,9 +47,9 @@ public final class AmazonPayCharge {
 
         @Override
         public Intent getChargeIntent(AmazonPaymentRequest amazonPaymentRequest, Activity activity) throws APayException {
-            Intrinsics.f(amazonPaymentRequest, "amazonPaymentRequest");
-            Intrinsics.f(activity, "activity");
-            if (Intrinsics.a(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
+            Intrinsics.checkNotNullParameter(amazonPaymentRequest, "amazonPaymentRequest");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            if (Intrinsics.areEqual(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
                 return new PaymentManager().getAmazonPayIntent(amazonPaymentRequest, activity);
             }
             StringBuilder message = new StringBuilder("Payment instrument is not supported: ");

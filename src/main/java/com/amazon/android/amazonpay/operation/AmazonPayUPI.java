@@ -26,8 +26,8 @@ public final class AmazonPayUPI {
 
         @Override
         public PrefetchResponse prefetch(PrefetchRequest prefetchRequest, Context context) {
-            Intrinsics.f(prefetchRequest, "prefetchRequest");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(prefetchRequest, "prefetchRequest");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new PreFetchManager().preFetch(prefetchRequest, context);
         }
 

@@ -53,7 +53,7 @@ public final class PageCarouselAdapter extends RecyclerView.Adapter<PageCarousel
         // Reading this constant initializes the binding class.
         int i2 = ItemPageCarouselBinding.INIT_FLAG;
         ItemPageCarouselBinding binding = (ItemPageCarouselBinding) DataBindingUtil.inflate(from, R.layout.item_page_carousel, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.e(binding,"inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ViewHolder(binding);
     }
 

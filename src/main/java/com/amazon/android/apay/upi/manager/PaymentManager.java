@@ -30,12 +30,12 @@ public final class PaymentManager {
      */
     public final Intent getAmazonPayIntent(AmazonPaymentRequest amazonPaymentRequest, Activity activity) {
         try {
-            Intrinsics.f(amazonPaymentRequest, "amazonPaymentRequest");
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(amazonPaymentRequest, "amazonPaymentRequest");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Objects.requireNonNull(SdkConfig.INSTANCE);
             MetricsLogger metricsLogger = MetricsLogger.INSTANCE;
             Context applicationContext = activity.getApplicationContext();
-            Intrinsics.e(applicationContext, "activity.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
             // Installed only once per process; a handler already of this type is not wrapped
             // again.
             if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportHandler)) {
@@ -46,13 +46,13 @@ public final class PaymentManager {
             try {
                 String upiScheme = new URI(paymentUrl).getScheme();
                 // Case-insensitive, so "UPI" and "upi" both pass; a null scheme fails.
-                boolean isUpiScheme = StringsKt.s("upi", upiScheme, true);
+                boolean isUpiScheme = StringsKt.equals("upi", upiScheme, true);
                 if (!isUpiScheme) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
             } catch (Exception e) {
                 MetricsLogger.INSTANCE.logError("validatePayUrlException", "Validation", activity, null,
-                        String.valueOf(ResponseCode.BAD_REQUEST.getResponseCode()), ExceptionsKt.b(e));
+                        String.valueOf(ResponseCode.BAD_REQUEST.getResponseCode()), ExceptionsKt.stackTraceToString(e));
                 // A URI syntax error and a non-UPI scheme both surface as this one exception,
                 // logged first as a bad request.
                 throw new IllegalArgumentException("The supplied paymentUrl is invalid", e);
@@ -69,7 +69,7 @@ public final class PaymentManager {
                 MetricsLogger.logEvent(metricsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, amazonPaymentRequest, null, 48);
             } else {
                 String paymentUrl2 = amazonPaymentRequest.getPaymentUrl();
-                Intrinsics.f(paymentUrl2, "paymentUrl");
+                Intrinsics.checkNotNullParameter(paymentUrl2, "paymentUrl");
                 intent.setComponent(new ComponentName("in.amazon.mShop.android.shopping", "com.amazon.mShop.kuber.rendering.activity.KuberRenderingActivity"));
                 // Fallback puts the payment URL itself in the intent data, since that is the form
                 // older app versions accept.
@@ -78,7 +78,7 @@ public final class PaymentManager {
                     // Neither form resolves, so the app is treated as missing or too old; this
                     // checked exception escapes through sneakyThrow.
                     APayException aPayException = new APayException(APayException.ExceptionType.APP_NOT_FOUND, "Could not find Amazon Shopping app in user's device");
-                    metricsLogger.logError("sdkRenderingContainerUnavailable", "GetAmazonPayIntent", activity, amazonPaymentRequest, String.valueOf(ResponseCode.APP_NOT_UPDATED.getResponseCode()), ExceptionsKt.b(aPayException));
+                    metricsLogger.logError("sdkRenderingContainerUnavailable", "GetAmazonPayIntent", activity, amazonPaymentRequest, String.valueOf(ResponseCode.APP_NOT_UPDATED.getResponseCode()), ExceptionsKt.stackTraceToString(aPayException));
                     throw aPayException;
                 }
                 MetricsLogger.logEvent(metricsLogger, "sdkRenderingContainerAvailableViaOldScheme", "GetAmazonPayIntent", activity, amazonPaymentRequest, null, 48);

@@ -45,12 +45,12 @@ public final class PreFetchManager {
             } catch (RemoteException e) {
                 prefetchServiceWrapper.releasePrefetchService(context);
                 MetricsLogger.INSTANCE.logError("prefetchUnableToGetTheService", "Prefetch", context, null,
-                        String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.b(e));
+                        String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.stackTraceToString(e));
             } catch (PrefetchException e) {
                 return new PrefetchResponse(false, e.responseValue, e.responseCode);
             } catch (Exception e) {
                 MetricsLogger.INSTANCE.logError("prefetchUnknownExceptionFound", "Prefetch", context, null,
-                        String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.b(e));
+                        String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.stackTraceToString(e));
                 UpiConstants constants = UpiConstants.INSTANCE;
                 // Any other exception stops the retries and returns the default response.
                 return UpiConstants.DEFAULT_RESPONSE;
@@ -63,11 +63,11 @@ public final class PreFetchManager {
 
     public final PrefetchResponse preFetch(PrefetchRequest prefetchRequest, Context context) {
         boolean isSupportedContext;
-        Intrinsics.f(prefetchRequest, "prefetchRequest");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(prefetchRequest, "prefetchRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean isShoppingAppInstalled = true;
         // Accepts an Activity or the application context itself; any other context throws below.
-        if (!(context instanceof Activity) && !Intrinsics.a(context, context.getApplicationContext())) {
+        if (!(context instanceof Activity) && !Intrinsics.areEqual(context, context.getApplicationContext())) {
             isSupportedContext = false;
         } else {
             isSupportedContext = true;
@@ -79,7 +79,7 @@ public final class PreFetchManager {
             }
             MetricsLogger.logEvent(metricsLogger, "prefetchFunctionInitiate", "Prefetch", context, null, null, 56);
             PackageManager packageManager = context.getPackageManager();
-            Intrinsics.e(packageManager, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
             try {
                 // A missing package returns a fixed response before any binding is tried.
                 packageManager.getPackageInfo("in.amazon.mShop.android.shopping", 0);
@@ -114,7 +114,7 @@ public final class PreFetchManager {
         try {
             Gson gson = new Gson();
             String requestJson = gson.toJson(request);
-            Intrinsics.e(requestJson, "gson.toJson(prefetchRequest)");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "gson.toJson(prefetchRequest)");
             MetricsLogger metricsLogger = MetricsLogger.INSTANCE;
             MetricsLogger.logEvent(metricsLogger, "prefetchCallMShopFunction", "Prefetch", context, null, null, 56);
             String detailsForInstruments = agreement.getDetailsForInstruments(requestJson);
@@ -125,13 +125,13 @@ public final class PreFetchManager {
                 MetricsLogger.logEvent(metricsLogger, "prefetchResponseStringNull", "Prefetch", context, null, null, 56);
             } else {
                 Object response = gson.fromJson(detailsForInstruments, PrefetchResponse.class);
-                Intrinsics.e(response, "gson.fromJson(prefetchRe\u2026etchResponse::class.java)");
+                Intrinsics.checkNotNullExpressionValue(response, "gson.fromJson(prefetchRe\u2026etchResponse::class.java)");
                 // Parse errors land in the catch below and give the default response.
                 return (PrefetchResponse) response;
             }
         } catch (Exception e) {
             MetricsLogger.INSTANCE.logError("prefetchCallExceptionThrown", "Prefetch", context, null,
-                    String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.b(e));
+                    String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.stackTraceToString(e));
         }
         return prefetchResponse;
     }
