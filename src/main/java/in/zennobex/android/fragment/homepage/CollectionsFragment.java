@@ -301,7 +301,7 @@ public class CollectionsFragment extends CollectionsFragmentBase {
         fragment.collectionsAdapter.notifyDataSetChanged();
         fragment.viewModel.getHomeTrackAnalyticManager().setPageComponents(fragment.collectionsAdapter.items);
         fragment.updateSortView(response, sortApplied);
-        fragment.handler.post(new androidx.activity.d(fragment, 29));
+        fragment.handler.post(() -> showResults(fragment));
         if (sortApplied) {
             fragment.handler.post(new CollectionsRunnable(fragment, 1));
         }
@@ -382,7 +382,7 @@ public class CollectionsFragment extends CollectionsFragmentBase {
     private void onSortingTileClicked(SortingTile sortingTile, View imageView) {
         boolean showAgeGroup = sortingTile.ageGroups != null && !sortingTile.ageGroups.isEmpty();
         mHomePageSortingView.collapseSortIcons(imageView, false, showAgeGroup,
-                new androidx.media3.exoplayer.analytics.g(this, sortingTile));
+                () -> onSortTileSelected(this, sortingTile));
     }
 
     /**
