@@ -42,9 +42,9 @@ class SmsRetrieverManager(private val context: Context) {
                             val smsMessage = it.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String?
                             (smsReceiverHandler as OtpSmsReceiverHandler).otpActivity.let { activity ->
                                 if (TextUtils.isEmpty(smsMessage)) return
-                                // The digit count comes from retryCount, e.g. a value of 6 matches
+                                // The digit count comes from otpLength, e.g. a value of 6 matches
                                 // the first run of six digits in the message.
-                                val matcher: Matcher = Pattern.compile("(\\d{" + activity.retryCount + "})").matcher(smsMessage)
+                                val matcher: Matcher = Pattern.compile("(\\d{" + activity.otpLength + "})").matcher(smsMessage)
                                 val code = if (matcher.find()) matcher.group(0) else null
                                 try {
                                     if (!TextUtils.isEmpty(code)) {

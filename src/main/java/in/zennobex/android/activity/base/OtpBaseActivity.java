@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bridge.OtpResultCallback;
-
 import com.facebook.react.bridge.ReadableMap;
 
 import in.zennobex.android.application.HsApplication;
+import in.zennobex.android.db.AppPreferences;
+import in.zennobex.android.platform.PlatformMarker;
+import in.zennobex.android.platform.PlatformToggleListener;
+import in.zennobex.android.platform.SmsRetrieverManager;
 import in.zennobex.android.util.AppLogger;
 
 import java.util.regex.Matcher;
@@ -16,29 +18,43 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 
-import otp.OtpRequestAction;
-
-import sms.PlatformSmsManager;
-import sms.SmsListener;
+import net.mischneider.MSREventBridgeReceiverCallback;
 
 /**
  * Base for OTP screens: tracks send-OTP and sign-up requests and reads incoming SMS to fill in the
- * code.
+ * code. The SMS side is the app's SmsRetrieverManager: the retriever is started, and a receiver
+ * registered with an OtpSmsReceiverHandler passes the code to onOtpReceived.
  */
-public abstract class BaseOTPActivity extends AppCompatActivity {
+public abstract class OtpBaseActivity extends AppCompatActivity {
+
+    /**
+     * Ties a registered SMS receiver to the OTP screen that receives the code.
+     */
+    public static class OtpSmsReceiverHandler implements PlatformMarker {
+        public final OtpBaseActivity otpActivity;
+
+        public OtpSmsReceiverHandler(OtpBaseActivity otpActivity) {
+            this.otpActivity = otpActivity;
+        }
+    }
+
 
     private static final int NONE = 0;
-    private final PlatformSmsManager platformSmsManager;
+    private final SmsRetrieverManager platformSmsManager;
 
     public ReadableMap sendOtpParams;
     public ReadableMap signUpParams;
-    public OtpResultCallback sendOtpCallback;
-    public OtpResultCallback signUpCallback;
+    public MSREventBridgeReceiverCallback sendOtpCallback;
+    public MSREventBridgeReceiverCallback signUpCallback;
 
     public int otpLength = 4;
     public String otpRequestType = "";
-    public BaseOTPActivity() {
-        platformSmsManager = HsApplication.getInstance().platformSmsManager;
+    public OtpBaseActivity() {
+        platformSmsManager = HsApplication.getInstance().smsRetrieverManager;
+    }
+
+    public SmsRetrieverManager getPlatformSmsManager() {
+        return platformSmsManager;
     }
 
     /**
@@ -46,7 +62,7 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
      * "1234", but a longer digit run also matches on its first four. Listening stops only after a
      * code has been passed on.
      */
-    public static void autoFillOtp(BaseOTPActivity activity, String message) {
+    public static void autoFillOtp(OtpBaseActivity activity, String message) {
         if (!TextUtils.isEmpty(message)) {
             String otp = null;
             Pattern pattern = Pattern.compile(new StringBuilder().append("(\\d{").append(activity.otpLength).append("})").toString());
@@ -58,7 +74,7 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(otp)) {
                 try {
                     activity.onOtpReceived(otp);
-                    activity.platformSmsManager.stopListening(activity);
+                    activity.platformSmsManager.unregisterSmsReceiver(activity);
                 } catch (Exception e1) {
                     try {
                         AppLogger.logException(e1);
@@ -73,24 +89,46 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
 
     public abstract void onOtpReceived(String otp);
 
-    public abstract void handleOtpRequestFailure(boolean isFromDeviceBridge, String requestType);
+    /**
+     * Called with the request type once SMS setup for it is done; canReadSms tells whether the code
+     * can be read from the SMS.
+     */
+    public abstract void onActionResult(String requestType, boolean canReadSms);
+
+    /**
+     * The retriever has started or failed to; the request goes on, reading SMS unless permission was
+     * denied.
+     */
+    public void onSmsReceived() {
+        onActionResult(otpRequestType, !AppPreferences.isSmsPermissionDenied());
+    }
 
     /**
      * Returns null for a null map, a missing key or an empty value.
      */
-    public String getNonEmptyString(ReadableMap map, String key) {
+    public static String getStringOrNull(ReadableMap map, String key) {
         return map != null && map.hasKey(key) && !TextUtils.isEmpty(map.getString(key)) ? map.getString(key) : null;
     }
 
     /**
-     * The previous listener is stopped first so that only one stays registered.
+     * The previous listener is stopped first so that only one stays registered. The receiver stops
+     * itself once a code was passed on, on timeout, or on any other broadcast.
+     */
+    public void registerSmsListeners() {
+        platformSmsManager.unregisterSmsReceiver(this);
+        platformSmsManager.registerSmsReceiver(this, new OtpSmsReceiverHandler(this));
+    }
+
+    /**
+     * Starts the SMS retriever; whether it started is stored as the SMS permission flag before
+     * onSmsReceived runs.
      */
     public void startSmsListener() {
-        platformSmsManager.stopListening(this);
-        platformSmsManager.startListening(this, new SmsListener() {
+        platformSmsManager.startSmsRetriever2(new PlatformToggleListener() {
             @Override
-            public void onFinished() {
-                platformSmsManager.stopListening(BaseOTPActivity.this);
+            public void onToggled(boolean enabled) {
+                AppPreferences.setSmsPermissionDenied(!enabled);
+                onSmsReceived();
             }
         });
     }
@@ -98,9 +136,9 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
     /**
      * Only the params for the given request type are replaced, but the check below tests both
      * stored maps. A numeric sign-in loginId wins over the sign-up mobile, and either one starts
-     * SMS setup. If neither is numeric, the failure handler is called.
+     * SMS setup. If neither is numeric, the request goes on at once without the retriever.
      */
-    public void startOtpRequest(ReadableMap params, OtpResultCallback callback, String requestType) {
+    public void startOtpAction(ReadableMap params, MSREventBridgeReceiverCallback callback, String requestType) {
         otpRequestType = requestType;
         if (requestType.equalsIgnoreCase("sendOTP")) {
             sendOtpParams = params;
@@ -110,24 +148,24 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
             signUpCallback = callback;
         }
 
-        boolean isMobileEntered = StringUtils.isNumeric(getNonEmptyString(sendOtpParams, "loginId"));
+        boolean isMobileEntered = StringUtils.isNumeric(getStringOrNull(sendOtpParams, "loginId"));
         if (isMobileEntered) {
-            platformSmsManager.initialize(new OtpRequestAction(this, 12));
+            startSmsListener();
             return;
         }
 
-        isMobileEntered = StringUtils.isNumeric(getNonEmptyString(signUpParams, "mobile"));
+        isMobileEntered = StringUtils.isNumeric(getStringOrNull(signUpParams, "mobile"));
         if (isMobileEntered) {
-            platformSmsManager.initialize(new OtpRequestAction(this, 12));
+            startSmsListener();
             return;
         }
 
-        handleOtpRequestFailure(true, otpRequestType);
+        onActionResult(otpRequestType, true);
     }
 
-    public void stopSmsListener() {
-        BaseOTPActivity activity = BaseOTPActivity.this;
-        activity.platformSmsManager.stopListening(activity);
+    public void unregisterSmsListener() {
+        OtpBaseActivity activity = OtpBaseActivity.this;
+        activity.platformSmsManager.unregisterSmsReceiver(activity);
     }
 
     /**
@@ -135,8 +173,8 @@ public abstract class BaseOTPActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        BaseOTPActivity activity = BaseOTPActivity.this;
-        activity.platformSmsManager.stopListening(activity);
+        OtpBaseActivity activity = OtpBaseActivity.this;
+        activity.platformSmsManager.unregisterSmsReceiver(activity);
         super.onDestroy();
     }
 }
