@@ -64,7 +64,7 @@ public final class SortingViewBinding extends HomePageBinding3 {
                 return true;
             }
         }
-        if (this.searchSortBar.hasPendingBindings()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class SortingViewBinding extends HomePageBinding3 {
             // view.
             this.mDirtyFlags = 128;
         }
-        this.searchSortBar.invalidateAll();
+        this.searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +142,7 @@ public final class SortingViewBinding extends HomePageBinding3 {
         // Registered at local field 1 so the model's property changes come back through
         // onFieldChange.
         updateRegistration(1, sortingViewModel);
-        this.recentSearchLayout = sortingViewModel;
+        this.viewModel = sortingViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -167,7 +167,7 @@ public final class SortingViewBinding extends HomePageBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SortingViewModel sortingViewModel = this.recentSearchLayout;
+        SortingViewModel sortingViewModel = this.viewModel;
         String imageUrl = null;
         ClickHandler clickHandler;
         HomepageTileClickListener homepageTileClickListener;
@@ -241,15 +241,15 @@ public final class SortingViewBinding extends HomePageBinding3 {
             chatIconVisibility = 0;
         }
         if ((dirtyFlags & 130) != 0) {
-            this.closeIconButton.setOnClickListener(clickHandler);
+            this.sortButton.setOnClickListener(clickHandler);
             this.filterIcon.setOnClickListener(homepageTileClickListener);
-            // One ClickDispatcher serves frameLayout2, imageView8 and locationTextView.
-            this.frameLayout2.setOnClickListener(clickDispatcher);
-            this.searchSortBar.setViewModel(sortingViewModel);
-            this.imageView3.setOnClickListener(viewModelClickListener);
-            this.imageView8.setOnClickListener(clickDispatcher);
-            this.locationTextView.setOnClickListener(clickDispatcher);
-            this.chatIcon.setOnClickListener(ratingsClickListener);
+            // One ClickDispatcher serves titleText, bannerIcon and locationText.
+            this.titleText.setOnClickListener(clickDispatcher);
+            this.searchBar.setViewModel(sortingViewModel);
+            this.profileIcon.setOnClickListener(viewModelClickListener);
+            this.bannerIcon.setOnClickListener(clickDispatcher);
+            this.locationText.setOnClickListener(clickDispatcher);
+            this.cartIcon.setOnClickListener(ratingsClickListener);
         }
         if ((dirtyFlags & 138) != 0) {
             // The same title is written to both text views.
@@ -257,21 +257,21 @@ public final class SortingViewBinding extends HomePageBinding3 {
             TextViewBindingAdapter.setText(this.textView, title);
         }
         if ((dirtyFlags & 194) != 0) {
-            this.searchSortBar.getRoot().setVisibility(recentlySelectedVisibility);
+            this.searchBar.getRoot().setVisibility(recentlySelectedVisibility);
         }
         if ((dirtyFlags & 134) != 0) {
-            // imageView8 and closeIcon load the same URL.
-            ConversationLabActivity.loadImage(this.imageView8, imageUrl);
+            // bannerIcon and closeIcon load the same URL.
+            ConversationLabActivity.loadImage(this.bannerIcon, imageUrl);
             ConversationLabActivity.loadImage(this.closeIcon, imageUrl);
         }
         if ((dirtyFlags & 146) != 0) {
-            TextViewBindingAdapter.setText(this.locationTextView, locationText);
+            TextViewBindingAdapter.setText(this.locationText, locationText);
         }
         if ((dirtyFlags & 162) != 0) {
-            this.chatIcon.setVisibility(chatIconVisibility);
+            this.cartIcon.setVisibility(chatIconVisibility);
         }
         // The include is always flushed, even when no own bit was dirty.
-        this.searchSortBar.executePendingBindings();
+        this.searchBar.executePendingBindings();
     }
 
     private SortingViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -280,21 +280,21 @@ public final class SortingViewBinding extends HomePageBinding3 {
         super(bindingComponent, view, 2, (LinearLayout) bindings[17], (RecyclerView) bindings[18], (ImageButton) bindings[9], (ImageView) bindings[6], (CustomTextView) bindings[2], (AppCompatImageView) bindings[15], (HomepageCardBinding) bindings[13], (ImageView) bindings[7], (ImageView) bindings[1], (CustomTextView) bindings[4], bindings[12] != null ? KidsListItemBinding.bind((View) bindings[12]) : null, (LinearLayout) bindings[16], (RelativeLayout) bindings[14], (LinearLayout) bindings[8], (HomePageSortingView) bindings[0], (ImageView) bindings[11], (ImageView) bindings[5]);
         // -1 until invalidateAll narrows it to 128.
         this.mDirtyFlags = -1;
-        this.closeIconButton.setTag(null);
+        this.sortButton.setTag(null);
         this.filterIcon.setTag(null);
-        this.frameLayout2.setTag(null);
+        this.titleText.setTag(null);
         this.subtextView = (CustomTextView) bindings[10];
         this.subtextView.setTag(null);
         this.textView = (CustomTextView) bindings[3];
         this.textView.setTag(null);
-        setContainedBinding(this.searchSortBar);
-        this.imageView3.setTag(null);
-        this.imageView8.setTag(null);
-        this.locationTextView.setTag(null);
-        this.chatIconLayout.setTag(null);
+        setContainedBinding(this.searchBar);
+        this.profileIcon.setTag(null);
+        this.bannerIcon.setTag(null);
+        this.locationText.setTag(null);
+        this.headerLayout.setTag(null);
         this.sortingView.setTag(null);
         this.closeIcon.setTag(null);
-        this.chatIcon.setTag(null);
+        this.cartIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
