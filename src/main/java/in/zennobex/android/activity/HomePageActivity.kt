@@ -86,7 +86,7 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
                         if (fragment is SlidingTabsColorsFragment) {
                             val recyclerViewFragment: RecentlyFragment? =
                                 currentFragment!!.childFragmentManager.fragments.get(1) as RecentlyFragment?
-                            recyclerViewFragment?.refreshRecentlyViewed()
+                            recyclerViewFragment?.reloadRecentProducts()
                         }
                     }
                 }

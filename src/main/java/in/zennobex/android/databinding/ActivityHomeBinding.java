@@ -1,6 +1,15 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.R;
 
 /**
  * Base with no views of its own; it only passes the constructor arguments on.
@@ -13,5 +22,10 @@ public abstract class ActivityHomeBinding
   public ActivityHomeBinding(Object obj, View view, int i
       ) {
     super(obj, view, i);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -65,6 +65,9 @@ public final class AppPreferences
     private static final String IS_DEVICE_PROFILE_SET = "isDeviceProfileSet";
     private static final String UTM_GENDER = "utm_gender";
     private static final String SMS_PERMISSION_DENIED = "SMS_PERMISSION_DENIED";
+    private static final String PERMISSION_DENIED = "PERMISSION_DENIED";
+    private static final String FIRST_LAUNCH = "firstLaunch";
+    private static final String FIRST_TIME_SYNC = "firstTimeSync";
     private static final String VERSION_CODE = "hsVersionCode";
     private static final String VERSION_NAME = "hsVersionName";
     private static final String SHOULD_REFRESH_HOMEPAGE = "SHOULD_REFRESH_HOMEPAGE";
@@ -417,6 +420,21 @@ public final class AppPreferences
 
     public static void setSmsPermissionDenied(final boolean permissionDenied) {
         getEditor().putBoolean(SMS_PERMISSION_DENIED, permissionDenied).apply();
+    }
+
+    public static void setPermissionDenied(final boolean permissionDenied) {
+        getEditor().putBoolean(PERMISSION_DENIED, permissionDenied).apply();
+    }
+
+    public static void setFirstLaunch(final boolean firstLaunch) {
+        getEditor().putBoolean(FIRST_LAUNCH, firstLaunch).apply();
+    }
+
+    /**
+     * Marks that the home page has made its first sync.
+     */
+    public static void setFirstTimeSync() {
+        getEditor().putBoolean(FIRST_TIME_SYNC, true).apply();
     }
 
     public static void setShouldRefreshHomepage(final boolean shouldRefresh) {

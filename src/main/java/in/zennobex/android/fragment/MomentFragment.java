@@ -505,6 +505,25 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         }
     }
 
+    /**
+     * Back from the login the upload button asked for: once logged in, the user details are
+     * loaded again with the upload flag, which goes on to the upload.
+     */
+    public void onLoginReturned() {
+        if (UserStatus.getInstance().getLoginStatus()) {
+            requestNextPage();
+        }
+    }
+
+    /**
+     * Back from the login a heart tap asked for: the tap made while logged out is replayed and
+     * the user details are loaded for the logged-in user.
+     */
+    public void onLoggedIn() {
+        refreshAdapter();
+        fetchMoments();
+    }
+
     public void scrollToTop() {
         if (momentFragmentBinding != null
                 && momentFragmentBinding.recyclerView != null) {
