@@ -91,9 +91,10 @@ public abstract class OtpBaseActivity extends AppCompatActivity {
 
     /**
      * Called with the request type once SMS setup for it is done; canReadSms tells whether the code
-     * can be read from the SMS.
+     * can be read from the SMS. Screens that send no request themselves leave it empty.
      */
-    public abstract void onActionResult(String requestType, boolean canReadSms);
+    public void onActionResult(String requestType, boolean canReadSms) {
+    }
 
     /**
      * The retriever has started or failed to; the request goes on, reading SMS unless permission was
