@@ -32,12 +32,14 @@ public abstract class BaseFlexItemBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final TextView productPriceOrOfferName;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout itemContainer;
+    @NonNull
+    public final FlexboxLayout productLayout;
     public ComponentItem mComponentItem;
     public LayoutInfo mLayoutInfo;
 
     /**
-     * Argument order differs from field order, and utilities is accepted but not kept. Subclasses
+     * Argument order differs from field order; utilities (the flexLayout view) is kept as productLayout. Subclasses
      * must pass views in this parameter order. Several are TextViews, so a swap would still
      * compile.
      */
@@ -48,9 +50,14 @@ public abstract class BaseFlexItemBinding extends androidx.databinding.ViewDataB
         this.productName = productName;
         this.priceLayout = priceLayout;
         this.productImage = productImage;
-        this.container = container;
+        this.itemContainer = container;
+        this.productLayout = utilities;
         this.productPriceStrickenOrBrandName = productPriceStrickenOrBrandName;
         this.productPriceOrOfferName = productPriceOrOfferName;
+    }
+
+    public ComponentItem getComponentItem() {
+        return mComponentItem;
     }
 
     public abstract void setComponentItem(ComponentItem ComponentItem);

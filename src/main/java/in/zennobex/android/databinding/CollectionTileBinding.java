@@ -41,16 +41,16 @@ public abstract class CollectionTileBinding extends ViewDataBinding {
     public final CustomTextView timeText;
 
     @NonNull
-    public final RecyclerContainerBinding includedBlock;
+    public final RecyclerContainerBinding rfycLayout;
 
     @NonNull
-    public final View topDivider;
+    public final View badgeBottom;
 
     @NonNull
-    public final View bottomDivider;
+    public final View badgeStrip;
 
     @NonNull
-    public final RelativeLayout rootRow;
+    public final RelativeLayout badgeText;
 
     /**
      * Arguments are assigned by position into the final view fields. The view model is not passed
@@ -70,10 +70,10 @@ public abstract class CollectionTileBinding extends ViewDataBinding {
         this.rightContainer = rightContainer;
         this.iconImage = iconImage;
         this.timeText = timeText;
-        this.includedBlock = includedBlock;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.rootRow = rootRow;
+        this.rfycLayout = includedBlock;
+        this.badgeBottom = topDivider;
+        this.badgeStrip = bottomDivider;
+        this.badgeText = rootRow;
     }
 
     public abstract void setViewModel(BoutiqueTileViewModel viewModel);

@@ -60,7 +60,7 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
 
 
     override fun setComponentItem(componentItem: ComponentItem?) {
-        this.componentItem = componentItem
+        this.mComponentItem = componentItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
     }
 
     override fun setLayoutInfo(layoutInfo: LayoutInfo?) {
-        this.layoutInfo = layoutInfo
+        this.mLayoutInfo = layoutInfo
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -83,8 +83,8 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
             dirtyFlags = 0L
             flags
         }
-        val componentItem: ComponentItem? = this.componentItem
-        val layoutInfo: LayoutInfo? = this.layoutInfo
+        val componentItem: ComponentItem? = this.mComponentItem
+        val layoutInfo: LayoutInfo? = this.mLayoutInfo
         var componentItemBgImage: String? = null
         var componentItemL1Text: String? = null
         var componentItemL2Text: String? = null
@@ -120,26 +120,25 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
             }
         }
         if (componentItemDirty != 0L) {
-            // Labels do not map in order: title shows label4, subtitle label2, price label1 and
-            // discount label3.
-            TextViewBindingAdapter.setText(this.title, componentItemL4Text)
+            // Labels do not map in order: productName shows label4, productReviewCount label2, the offer price label1 and            // discount label3.
+            TextViewBindingAdapter.setText(this.productName, componentItemL4Text)
 
-            TextViewBindingAdapter.setText(this.subtitle, componentItemL2Text)
+            TextViewBindingAdapter.setText(this.productReviewCount, componentItemL2Text)
 
-            this.thumbnail.setImageResource(componentItemBgImage)
+            this.productImage.setImageResource(componentItemBgImage)
 
-            TextViewBindingAdapter.setText(this.price, componentItemL1Text)
+            TextViewBindingAdapter.setText(this.productPriceOrOfferName, componentItemL1Text)
 
-            TextViewBindingAdapter.setText(this.discount, componentItemL3Text)
+            TextViewBindingAdapter.setText(this.productPriceStrickenOrBrandName, componentItemL3Text)
 
         }
         if (layoutInfoDirty != 0L) {
-            group.setVisible(layoutInfoShowProductInfo)
+            priceLayout.setVisible(layoutInfoShowProductInfo)
         }
         // Applied only on full invalidation (0x4), meaning once after construction or
         // invalidateAll. Setting a new item does not apply it again.
         if (dirtyFlagsLocal and 0x4L != 0L) {
-            this.discount.setStrikeThrough(true)
+            this.productPriceStrickenOrBrandName.setStrikeThrough(true)
         }
     }
 
@@ -158,7 +157,7 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
     }
 
     /**
-     * The root view at index 0 is also the container field.
+     * The root view at index 0 is also the itemContainer field.
      */
     private constructor(
         bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -173,13 +172,13 @@ class FlexItemBindingImpl : BaseFlexItemBinding {
         bindings[3] as TextView,
         bindings[5] as TextView
     ) {
-        this.title.tag = null
-        this.subtitle.tag = null
-        this.group.tag = null
-        this.thumbnail.tag = null
-        this.container.tag = null
-        this.price.tag = null
-        this.discount.tag = null
+        this.productName.tag = null
+        this.productReviewCount.tag = null
+        this.priceLayout.tag = null
+        this.productImage.tag = null
+        this.itemContainer.tag = null
+        this.productPriceOrOfferName.tag = null
+        this.productPriceStrickenOrBrandName.tag = null
         setRootTag(root)
         invalidateAll()
     }

@@ -13,10 +13,10 @@ import in.zennobex.android.components.hero.HeroCarousel;
 public abstract class HeroContainerBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
-  public final HeroCarousel carousel;
+  public final HeroCarousel heroCarousel;
 
   public HeroContainerBinding(Object obj, View view, int i, HeroCarousel heroCarousel) {
     super(obj, view, i);
-    this.carousel = heroCarousel;
+    this.heroCarousel = heroCarousel;
   }
 }

@@ -54,7 +54,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         this.rightContainer.setTag(null);
         this.iconImage.setTag(null);
         this.timeText.setTag(null);
-        setContainedBinding(this.includedBlock);
+        setContainedBinding(this.rfycLayout);
         LinearLayout linearLayout = (LinearLayout) objects[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
@@ -69,7 +69,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                 return true;
             }
         }
-        return this.includedBlock.hasPendingBindings();
+        return this.rfycLayout.hasPendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             // rebind.
             this.mDirtyFlags = 512;
         }
-        this.includedBlock.invalidateAll();
+        this.rfycLayout.invalidateAll();
         requestRebind();
     }
 
@@ -391,7 +391,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             TextViewBindingAdapter.setText(this.timeText, viewModelTimeText);
         }
         // n() runs on the carousel include on every pass, even when no bit here was set.
-        executeBindingsOn(this.includedBlock);
+        executeBindingsOn(this.rfycLayout);
     }
 
     static {

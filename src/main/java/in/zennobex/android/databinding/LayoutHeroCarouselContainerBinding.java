@@ -61,7 +61,7 @@ public final class LayoutHeroCarouselContainerBinding extends HeroContainerBindi
             super(bindingComponent, root, 0
                     , (in.zennobex.android.components.hero.HeroCarousel) bindings[0]
             );
-            this.carousel.setTag(null);
+            this.heroCarousel.setTag(null);
             setRootTag(root);
             // rebind dirty flags
             invalidateAll();

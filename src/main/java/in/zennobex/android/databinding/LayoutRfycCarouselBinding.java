@@ -36,9 +36,9 @@ public final class LayoutRfycCarouselBinding extends RecyclerContainerBinding {
             , (CustomTextView) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        // this.root is the superclass field holding slot 0, not the constructor parameter that
+        // this.carouselContainer is the superclass field holding slot 0, not the constructor parameter that
         // setRootTag receives.
-        this.root.setTag(null);
+        this.carouselContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

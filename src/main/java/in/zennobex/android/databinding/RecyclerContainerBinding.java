@@ -15,11 +15,11 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout carouselContainer;
     @NonNull
-    public final CustomTextView textView;
+    public final CustomTextView carouselTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView collectionCarouselList;
 
     /**
      * Subclasses pass views already found in the inflated layout; each is stored once and is
@@ -29,8 +29,8 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
                                     ConstraintLayout root, CustomTextView textView,
                                     RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.textView = textView;
-        this.recyclerView = recyclerView;
+        this.carouselContainer = root;
+        this.carouselTitle = textView;
+        this.collectionCarouselList = recyclerView;
     }
 }

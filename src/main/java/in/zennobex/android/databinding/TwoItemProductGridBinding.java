@@ -14,16 +14,20 @@ public abstract class TwoItemProductGridBinding extends androidx.databinding.Vie
 
     public static final int defaultIndex = 0;
     @NonNull
-    public final BaseFlexItemBinding leftItem;
+    public final BaseFlexItemBinding firstItem;
     @NonNull
-    public final BaseFlexItemBinding rightItem;
+    public final BaseFlexItemBinding secondItem;
     public ProductGridRow mProductRow;
 
     public TwoItemProductGridBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseFlexItemBinding leftItem , BaseFlexItemBinding rightItem ) {
+        , BaseFlexItemBinding firstItem , BaseFlexItemBinding secondItem ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftItem = leftItem;
-        this.rightItem = rightItem;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+
+    public ProductGridRow getProductRow() {
+        return mProductRow;
     }
 
     public abstract void setProductRow(ProductGridRow ProductRow);

@@ -49,7 +49,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
                 return true;
             }
         }
-        return this.leftItem.hasPendingBindings() || this.rightItem.hasPendingBindings();
+        return this.firstItem.hasPendingBindings() || this.secondItem.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -59,8 +59,8 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             // set here. Bits 16 and above are added only inside j.
             this.mDirtyFlags = 8L;
         }
-        this.leftItem.invalidateAll();
-        this.rightItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
 
     @Override // in.zennobex.android.databinding.TwoItemProductGridBinding
     public final void setProductRow(ProductGridRow productGridRow) {
-        this.productRow = productGridRow;
+        this.mProductRow = productGridRow;
         synchronized (this) {
             // ORed so bits already pending from the included items or N are kept.
             this.mDirtyFlags |= 4;
@@ -135,7 +135,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductGridRow productGridRow = this.productRow;
+        ProductGridRow productGridRow = this.mProductRow;
         // Mask 12 is bits 4 and 8, so only setProductRow or N rebinds the row. A change from an
         // included item alone (bits 1 or 2) skips straight to the n() calls.
         long rowDirty = dirtyFlags & 12;
@@ -213,27 +213,27 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
         }
         // Both sides get the same layoutInfo, which can be null when the row is null.
         if (bindDirty != 0) {
-            this.leftItem.setLayoutInfo(layoutInfo);
-            this.leftItem.setComponentItem(firstItem);
-            this.leftItem.getRoot().setVisibility(leftVisibility);
-            this.rightItem.setLayoutInfo(layoutInfo);
-            this.rightItem.setComponentItem(rightComponentItem);
-            this.rightItem.getRoot().setVisibility(rightVisibility);
+            this.firstItem.setLayoutInfo(layoutInfo);
+            this.firstItem.setComponentItem(firstItem);
+            this.firstItem.getRoot().setVisibility(leftVisibility);
+            this.secondItem.setLayoutInfo(layoutInfo);
+            this.secondItem.setComponentItem(rightComponentItem);
+            this.secondItem.getRoot().setVisibility(rightVisibility);
         }
         // The included bindings' n() runs on every pass, even when the row did not change.
-        executeBindingsOn(this.leftItem);
-        executeBindingsOn(this.rightItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
     }
 
     private TwoProductComponentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2, (BaseFlexItemBinding) objects[1], (BaseFlexItemBinding) objects[2]);
         // All bits set; invalidateAll() below replaces this with 8.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.leftItem);
+        setContainedBinding(this.firstItem);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        setContainedBinding(this.rightItem);
+        setContainedBinding(this.secondItem);
         setRootTag(view);
         invalidateAll();
     }
