@@ -4269,13 +4269,13 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 if (selectedTabView.getPosition() > 0) {
                     if (attributesResponse != null && attributesResponse.getProductRecommendAttributeList() != null) {
                         // A tab flagged false is only unflagged on its next selection, not tracked again
-                        if (!activity.booleanFlagMap.containsKey(selectedTabView.i().toString())
-                                || activity.booleanFlagMap.get(selectedTabView.i().toString()).booleanValue()) {
+                        if (!activity.booleanFlagMap.containsKey(selectedTabView.getTag().toString())
+                                || activity.booleanFlagMap.get(selectedTabView.getTag().toString()).booleanValue()) {
                             ProductDetailPageVariantActivity.trackProductAttributeTabClick(activity,
                                     (ProductAttributes) attributesResponse.getProductRecommendAttributeList().get(selectedTabView.getPosition() - 1));
-                            activity.booleanFlagMap.put(selectedTabView.i().toString(), false);
+                            activity.booleanFlagMap.put(selectedTabView.getTag().toString(), false);
                         } else {
-                            activity.booleanFlagMap.remove(selectedTabView.i().toString());
+                            activity.booleanFlagMap.remove(selectedTabView.getTag().toString());
                         }
                     }
                 }

@@ -59,7 +59,7 @@ public final class CancellableOrderAdapter extends ListAdapterBase<OrderCancelIn
       // The shared listener tells rows apart by the position tag that bind sets on the container.
       this.listItemBinding.itemContainer.setOnClickListener(touchListener);
       this.listItemBinding.productImage.setRoundedCorners(4);
-      this.listItemBinding.productImage.setPlaceHolder(ContextCompat.a_2.b(listItemBinding.getRoot().getContext(),R.drawable.box_drawable));
+      this.listItemBinding.productImage.setPlaceHolder(ContextCompat.getDrawable(listItemBinding.getRoot().getContext(),R.drawable.box_drawable));
     }
 
     public void bind(OrderCancelInfoResponse.CancellableOrderItem item, int position){

@@ -72,13 +72,13 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // instead of rebinding it.
     if(!items.get(holder.getAbsoluteAdapterPosition()).isSelected)
     {
-      v.setBackgroundDrawable(ContextCompat.a_2.b(childChipAdapter.mContext,R.drawable.pink_background));
+      v.setBackgroundDrawable(ContextCompat.getDrawable(childChipAdapter.mContext,R.drawable.pink_background));
       ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.white));
       items.get(holder.getAbsoluteAdapterPosition()).isSelected = true;
     }
     else
     {
-      v.setBackgroundDrawable(ContextCompat.a_2.b(childChipAdapter.mContext,R.drawable.white_background));
+      v.setBackgroundDrawable(ContextCompat.getDrawable(childChipAdapter.mContext,R.drawable.white_background));
       ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.black));
       items.get(holder.getAbsoluteAdapterPosition()).isSelected = false;
     }
@@ -93,12 +93,12 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
       if(items.get(position).isSelected)
       {
-        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.a_2.b(mContext,R.drawable.pink_background));
+        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.pink_background));
         ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.b(mContext,R.color.white));
       }
       else
       {
-        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.a_2.b(mContext,R.drawable.white_background));
+        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.white_background));
         ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.b(mContext,R.color.black));
       }
 
@@ -109,7 +109,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
       AddChildViewHolder.getChildNamesTV(addChildViewHolder).setText("+ Add a child");
 
-      AddChildViewHolder.getChildNamesTV(addChildViewHolder).setBackgroundDrawable(ContextCompat.a_2.b(mContext,R.drawable.white_background));
+      AddChildViewHolder.getChildNamesTV(addChildViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.white_background));
       AddChildViewHolder.getChildNamesTV(addChildViewHolder).setTextColor((ContextCompat.b(mContext,R.color.black)));
 
       // The chip stays bound but is hidden, so the item count never changes.

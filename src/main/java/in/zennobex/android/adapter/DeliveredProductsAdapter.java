@@ -161,7 +161,7 @@ public final class DeliveredProductsAdapter extends HeaderFooterAdapter<Delivere
 			ViewAnimations.animateSelect(holder.getBinding().productCard);
 			ViewAnimations.animateShow(holder.getBinding().selectedIcon);
 			holder.getBinding().productCard.setContentPadding(mAdapter.padSize, mAdapter.padSize, mAdapter.padSize, mAdapter.padSize);
-			holder.getBinding().productCard.setBackground(ContextCompat.a_2.b(mAdapter.mContext, R.drawable.pink_border_background));
+			holder.getBinding().productCard.setBackground(ContextCompat.getDrawable(mAdapter.mContext, R.drawable.pink_border_background));
 			holder.getBinding().selectedIcon.setVisibility(View.VISIBLE);
 
 			mAdapter.selectedProductIndexes.put(position, true);

@@ -87,7 +87,7 @@ public final class PlpTopFilterAdapter extends HeaderFooterAdapter<PlpTopFilter>
       topFilterVh.dotIndicator.setText("");
     }
 
-    topFilterVh.filterIcon.setImageDrawable(ContextCompat.a_2.b(context, items.get(position).getIcon()));
+    topFilterVh.filterIcon.setImageDrawable(ContextCompat.getDrawable(context, items.get(position).getIcon()));
 
     // The listener is set again on every bind, replacing the one from the view's earlier use.
     topFilterVh.container.setOnClickListener(v -> notifyTopFilterClicked(this, holder));

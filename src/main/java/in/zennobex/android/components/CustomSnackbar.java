@@ -24,7 +24,7 @@ public final class CustomSnackbar
   public static Snackbar create(final Context context, @NonNull final View view, @NonNull final CharSequence text, final int duration)
   {
     Snackbar snackbar = Snackbar.make(view, "", duration);
-    final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.a_4;
+    final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.getView();
     // The default text view is hidden and replaced by a custom one
     TextView textView = (TextView)snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
     // 4 is INVISIBLE, not GONE, so the hidden view still holds its place in the layout.

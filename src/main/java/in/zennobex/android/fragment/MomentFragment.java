@@ -632,7 +632,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
 
             if (type.equalsIgnoreCase(getActivity().getString(R.string.upload))) {
                 Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.photo_upload_icon).mutate());
-                DrawableCompat.a_2.g(drawable, getResources().getColor(R.color.white));
+                DrawableCompat.setTint(drawable, getResources().getColor(R.color.white));
                 ssb.setSpan(new ImageSpan(drawable), ssb.length() - 1, ssb.length(), 0);
                 ssb.append("  " + getActivity().getString(R.string.upload_successfully));
             }else {
@@ -643,7 +643,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             params.height = AppUtils.dpToPx(72, getActivity());
 
             Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_report).mutate());
-            DrawableCompat.a_2.g(drawable, getResources().getColor(R.color.white));
+            DrawableCompat.setTint(drawable, getResources().getColor(R.color.white));
             ssb.setSpan(new ImageSpan(drawable), ssb.length() - 1, ssb.length(), 0);
             ssb.append("  " + getActivity().getString(R.string.reported_successfully));
         }
@@ -652,7 +652,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         Snackbar snackbar = CustomSnackbar.create(getContext(), momentFragmentBinding.snackbarAnchor,
                 ssb,  BaseTransientBottomBar.LENGTH_LONG);
 
-        View snackBarView = snackbar.a_4;
+        View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTypeface(tf);
 

@@ -243,7 +243,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         }
 
         fragmentEnterPinCodeBinding.rvAddresses.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        fragmentEnterPinCodeBinding.rvAddresses.j(new ItemSpacingDecoration(
+        fragmentEnterPinCodeBinding.rvAddresses.addItemDecoration(new ItemSpacingDecoration(
                 AppUtils.toPixels(16, getContext()),
                 AppUtils.toPixels(0, getContext()),
                 true));
@@ -268,7 +268,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         addressesAdapter.setItems(addresses);
         fragmentEnterPinCodeBinding.rvAddresses.setAdapter(addressesAdapter);
         if (selectedPosition >= 0) {
-            fragmentEnterPinCodeBinding.rvAddresses.z0(selectedPosition);
+            fragmentEnterPinCodeBinding.rvAddresses.smoothScrollToPosition(selectedPosition);
         }
         fragmentEnterPinCodeBinding.etPinCode.setOnKeyListener(new DispatchingKeyListener(this, 1));
         fragmentEnterPinCodeBinding.etPinCode.setOnFocusChangeListener((v, hasFocus) -> onPinCodeFocusChange(this, hasFocus));

@@ -811,13 +811,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 for (ProductAttributes productAttributes : productAttributesArrayList) {
 
                     TabLayout.Tab newTab = activity.binding.recoSection.recoTabs.newTab();
-                    newTab.t(productAttributes.getAttributeValue());
-                    newTab.s(productAttributes.getAttributeValue());
+                    newTab.setText(productAttributes.getAttributeValue());
+                    newTab.setTag(productAttributes.getAttributeValue());
                     activity.binding.recoSection.recoTabs.h(newTab);
 
                     TabLayout.Tab newTab1 = activity.binding.attributesSection.attributesContent.attributesTabs.newTab();
-                    newTab1.t(productAttributes.getAttributeValue());
-                    newTab1.s(productAttributes.getAttributeValue());
+                    newTab1.setText(productAttributes.getAttributeValue());
+                    newTab1.setTag(productAttributes.getAttributeValue());
                     activity.binding.attributesSection.attributesContent.attributesTabs.h(newTab1);
                 }
 

@@ -32,7 +32,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(sayWhat);
     }
 
-    public static void dispatchPendingValue(SingleLiveEvent self, l_2 observer, Object value) {
+    public static void dispatchPendingValue(SingleLiveEvent self, Observer observer, Object value) {
         // Only the first call after o() delivers; later calls find the flag cleared until the next
         // o().
         if (self.mPending.compareAndSet(true, false)) {

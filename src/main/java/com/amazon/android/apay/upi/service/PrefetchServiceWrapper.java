@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import ks.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefetch.PrefetchServiceConnection;
 
 /**
@@ -44,9 +44,9 @@ public final class PrefetchServiceWrapper {
      * null when the bind fails or the session is dropped.
      */
     public final PrefetchAgreementInterface getPrefetchService(Context context, boolean forceRefresh) throws Exception {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A call from the main thread is rejected before the lock is taken.
-        if (j_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             MetricsLogger.logEvent(MetricsLogger.INSTANCE, "prefetchUsingMainThreadException", "Prefetch", context, null, null, 56);
             throw new IllegalStateException("amazon prefetch service started on main thread");
         }
@@ -110,7 +110,7 @@ public final class PrefetchServiceWrapper {
         Intent createPrefetchIntent = createPrefetchIntent();
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
         List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(createPrefetchIntent, 0);
-        j_2.e(queryIntentServices, "context.applicationConte…ervices(serviceIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentServices, "context.applicationConte…ervices(serviceIntent, 0)");
         if (queryIntentServices.isEmpty()) {
             MetricsLogger.logEvent(MetricsLogger.INSTANCE, "prefetchAppNotUpdated", "Prefetch", context, null, null, 56);
             ResponseCode responseCode = ResponseCode.APP_NOT_UPDATED;
@@ -126,7 +126,7 @@ public final class PrefetchServiceWrapper {
                 // inspects.
                 PackageInfo packageInfo = context.getPackageManager()
                         .getPackageInfo(queryIntentServices.get(index).serviceInfo.applicationInfo.packageName, 64);
-                j_2.e(packageInfo, "pkgSignatureInfo");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "pkgSignatureInfo");
                 if (intentResolver.hasValidSignature(context, packageInfo)) {
                     isAmazonPresent = new AppValidationResponse(true, index);
                     break;
@@ -136,7 +136,7 @@ public final class PrefetchServiceWrapper {
         }
         if (!isAmazonPresent.isAmazonPresent()) {
             PackageManager packageManager2 = context.getPackageManager();
-            j_2.e(packageManager2, "context.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager2, "context.packageManager");
             boolean isInstalled = false;
             try {
                 // Only checks whether the package is installed; its signature is not checked here.
@@ -153,7 +153,7 @@ public final class PrefetchServiceWrapper {
             throw new PrefetchException("Amazon app signature mismatch", ResponseCode.APP_NOT_FOUND.getResponseCode());
         }
         ResolveInfo resolveInfo = queryIntentServices.get(isAmazonPresent.getAmazonPositionInList());
-        j_2.e(resolveInfo, "resolvedPackagesList[app…nse.amazonPositionInList]");
+        Intrinsics.checkNotNullExpressionValue(resolveInfo, "resolvedPackagesList[app…nse.amazonPositionInList]");
         return resolveInfo;
     }
 
@@ -185,11 +185,11 @@ public final class PrefetchServiceWrapper {
             return false;
         }
         PrefetchSession session = PrefetchSessionCache.session;
-        j_2.c(session);
+        Intrinsics.checkNotNull(session);
         ResolveInfo resolveInfo = session.resolveInfo;
-        j_2.c(resolveInfo);
+        Intrinsics.checkNotNull(resolveInfo);
         ServiceInfo serviceInfo = resolveInfo.serviceInfo;
-        j_2.e(serviceInfo, "prefetchServiceInfo!!.ge…solveInfo()!!.serviceInfo");
+        Intrinsics.checkNotNullExpressionValue(serviceInfo, "prefetchServiceInfo!!.ge…solveInfo()!!.serviceInfo");
         // An explicit component pins the bind to the package chosen by the signature check.
         ComponentName componentName = new ComponentName(serviceInfo.applicationInfo.packageName, serviceInfo.name);
         Intent createPrefetchIntent = createPrefetchIntent();
@@ -238,7 +238,7 @@ public final class PrefetchServiceWrapper {
             if (hasConnection && session2 != null) {
                 Context context2 = context;
                 // context is required here only when a connection exists.
-                j_2.c(context2);
+                Intrinsics.checkNotNull(context2);
                 unbindPrefetchService(context2, session2.connection);
                 session2.service = null;
                 session2.connection = null;

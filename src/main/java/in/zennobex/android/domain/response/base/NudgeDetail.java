@@ -11,13 +11,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class NudgeDetail {
 
-    @c_2("header")
+    @SerializedName("header")
     private final String header;
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
-    @c_2("label1")
+    @SerializedName("label1")
     private final String label1;
-    @c_2("link1")
+    @SerializedName("link1")
     private final String link1;
 
     public NudgeDetail( String header,  String description,  String label1,  String link1) {
