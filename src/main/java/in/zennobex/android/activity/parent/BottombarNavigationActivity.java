@@ -41,7 +41,6 @@ import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.components.view.AnimatedDialogHost;
 import in.zennobex.android.attribution.LPAttributionHelper;
-import in.zennobex.android.db.PreferenceStore;
 import in.zennobex.android.fragment.AccountFragment;
 import in.zennobex.android.fragment.CartFragment;
 import in.zennobex.android.fragment.DepartmentListFragment;
@@ -215,7 +214,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                 AccountCardApiFactory.getInstance().generateLoginTicketCall(
                         new ContactTicketCallback(helpCenterUtil, false, applicationContext));
             } else {
-                HelpCenterUtil.openHelpCenterWithoutLogin(applicationContext, null);
+                HelpCenterUtil.openHelpCenter(applicationContext, null);
             }
         }
         FromAccount.getInstance().setCameFromAccount(false);
@@ -243,7 +242,7 @@ public class BottombarNavigationActivity extends InjectingActivity
 
         // The new cart fragment is only used when both the cart and login flags are on. The same
         // check picks which class the static setters below write to.
-        if (AppPreferences.isFeatureFlagCart() && AppPreferences.isFeatureFlagLogin()) {
+        if (AppPreferences.INSTANCE.getFeatureFlagCart() && AppPreferences.INSTANCE.getFeatureFlagLogin()) {
             this.fragments.add(new in.zennobex.android.hscart.ui.fragment.CartFragment());
         } else {
             Fragment cartFragment = new CartFragment();
@@ -326,7 +325,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             baseTransaction.setCustomAnimations(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
             baseTransaction.commitAllowingStateLoss();
             this.selectedTab = 0;
-            AccountFragment.companion.setFromScreenName(getString(R.string.discover));
+            AccountFragment.Companion.setFromScreenName(getString(R.string.discover));
             setScreenName(getString(R.string.discover));
             setCartTabProperty(getString(R.string.cart_tab_property));
         }
@@ -353,7 +352,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                             bottombarNavigationActivity.isBottomBarHidden = true;
                         }
                     } else {
-                        PreferenceStore.getEditor().putBoolean("categoriesCoachMarkState", true).apply();
+                        in.zennobex.android.db.AppPreferences.getEditor().putBoolean("categoriesCoachMarkState", true).apply();
                     }
                 }
             }
@@ -394,7 +393,7 @@ public class BottombarNavigationActivity extends InjectingActivity
      * caller wins.
      */
     public static void setCartTabProperty(String fromLocation) {
-        if (AppPreferences.isFeatureFlagCart() && AppPreferences.isFeatureFlagLogin()) {
+        if (AppPreferences.INSTANCE.getFeatureFlagCart() && AppPreferences.INSTANCE.getFeatureFlagLogin()) {
             in.zennobex.android.hscart.ui.fragment.CartFragment.fromLocation = fromLocation;
         } else {
             CartFragment.fromLocation = fromLocation;
@@ -403,7 +402,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     }
 
     public static void setScreenName(String screenName) {
-        if (AppPreferences.isFeatureFlagCart() && AppPreferences.isFeatureFlagLogin()) {
+        if (AppPreferences.INSTANCE.getFeatureFlagCart() && AppPreferences.INSTANCE.getFeatureFlagLogin()) {
             in.zennobex.android.hscart.ui.fragment.CartFragment.fromScreen = screenName;
         } else {
             CartFragment.fromScreen = screenName;
@@ -488,7 +487,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         // The attribution parameters are stored as JSON only when there are some, so empty data
         // does not overwrite the last stored value.
         if (segmentParams != null && !segmentParams.isEmpty()) {
-            AppPreferences.getEditor().putString("attribution_data_for_scroll", new JSONObject(segmentParams).toString()).apply();
+            in.zennobex.android.db.AppPreferences.getEditor().putString("attribution_data_for_scroll", new JSONObject(segmentParams).toString()).apply();
         }
         // The badge is refreshed on every resume through the local broadcast handled by
         // mCartUpdateBroadcastReceiver.
@@ -662,8 +661,8 @@ public class BottombarNavigationActivity extends InjectingActivity
             String screenName = "Moments";
             switch (position) {
                 case 0:
-                    if (PreferenceStore.getPreferences().getBoolean("SHOULD_REFRESH_HOMEPAGE", false)) {
-                        PreferenceStore.setShouldRefreshHomepage(false);
+                    if (in.zennobex.android.db.AppPreferences.getPreferences().getBoolean("SHOULD_REFRESH_HOMEPAGE", false)) {
+                        in.zennobex.android.db.AppPreferences.setShouldRefreshHomepage(false);
                         Intent intent2 = IntentRouter.homeIntent(this);
                         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                         // (0x10000000 | 0x8000). The home stack is rebuilt after the one-shot
@@ -715,7 +714,7 @@ public class BottombarNavigationActivity extends InjectingActivity
 
                     }
 
-                    AccountFragment.companion.setFromScreenName(getString(R.string.discover));
+                    AccountFragment.Companion.setFromScreenName(getString(R.string.discover));
                     setScreenName(getString(R.string.discover));
                     setCartTabProperty(getString(R.string.cart_tab_property));
                     break;
@@ -724,7 +723,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Categories",
                             null, 0, null, "",
                             null, "", null, null, null);
-                    AccountFragment.companion.setFromScreenName(getString(R.string.searchTitle));
+                    AccountFragment.Companion.setFromScreenName(getString(R.string.searchTitle));
                     setScreenName(getString(R.string.searchTitle));
                     setCartTabProperty(getString(R.string.cart_tab_property));
                     break;
@@ -767,7 +766,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                         // plain tab switch reports the tab-based source.
                         this.segmentDataModel = null;
                     }
-                    AccountFragment.companion.setFromScreenName(getString(R.string.moment_tab));
+                    AccountFragment.Companion.setFromScreenName(getString(R.string.moment_tab));
                     setScreenName(getString(R.string.moment_tab));
                     setCartTabProperty(getString(R.string.cart_tab_property));
                     break;
@@ -777,7 +776,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Account",
                             null, 0, null, null,
                             null, null, null, null, null);
-                    AccountFragment.companion.setFromScreenName(getString(R.string.account_tab));
+                    AccountFragment.Companion.setFromScreenName(getString(R.string.account_tab));
                     setScreenName(getString(R.string.account_tab));
                     setCartTabProperty(getString(R.string.cart_tab_property));
                     break;
@@ -788,14 +787,14 @@ public class BottombarNavigationActivity extends InjectingActivity
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Cart",
                             null, 0, null, "",
                             null, "", null, null, null);
-                    AccountFragment.companion.setFromScreenName(getString(R.string.cart_tab));
+                    AccountFragment.Companion.setFromScreenName(getString(R.string.cart_tab));
                     // The cart is loaded by the fragment itself on its first display. Only later
                     // visits force a reload.
                     if (this.isNotFirstLoadCart) {
                         if (tabFragment instanceof CartFragment) {
                             ((CartFragment) tabFragment).loadCartFromOutside();
                         } else if (tabFragment instanceof in.zennobex.android.hscart.ui.fragment.CartFragment) {
-                            CartViewModel.reloadCart(((in.zennobex.android.hscart.ui.fragment.CartFragment) tabFragment).getViewModel(), "Cart tab", false, false, null, null, 62);
+                            ((in.zennobex.android.hscart.ui.fragment.CartFragment) tabFragment).getViewModel().reloadCart("Cart tab", false, true, false, "Cart reload", java.util.Collections.emptyMap());
                         }
                     }
                     this.isNotFirstLoadCart = true;
@@ -936,8 +935,8 @@ public class BottombarNavigationActivity extends InjectingActivity
         // passes for the old one.
         if (this.fragments != null && this.fragments.get(4) != null && (this.fragments.get(4) instanceof CartFragment)
                 && ((Fragment) this.fragments.get(4)).isVisible()) {
-            if (AppPreferences.isFeatureFlagCart() && AppPreferences.isFeatureFlagLogin()) {
-                CartViewModel.reloadCart(((in.zennobex.android.hscart.ui.fragment.CartFragment) this.fragments.get(4)).getViewModel(), "Cart tab", false, false, null, null, 62);
+            if (AppPreferences.INSTANCE.getFeatureFlagCart() && AppPreferences.INSTANCE.getFeatureFlagLogin()) {
+                ((in.zennobex.android.hscart.ui.fragment.CartFragment) this.fragments.get(4)).getViewModel().reloadCart("Cart tab", false, true, false, "Cart reload", java.util.Collections.emptyMap());
 
             } else {
                 ((CartFragment) this.fragments.get(4)).loadCartFromOutside();

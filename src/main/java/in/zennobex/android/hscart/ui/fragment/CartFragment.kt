@@ -55,7 +55,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
 
     private val gson: Gson = Gson()
 
-    private val viewModel: CartViewModel by viewModels()
+    val viewModel: CartViewModel by viewModels()
     private lateinit var binding: FragmentCartBinding
 
     private lateinit var cartProductsAdapter: CartProductAdapter
