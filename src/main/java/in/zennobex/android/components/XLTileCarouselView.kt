@@ -60,24 +60,24 @@ class XLTileCarouselView @JvmOverloads constructor(
         binding.carouselContainer.layoutParams = imageParams
 
         //setting up the image carousel
-        binding.imageCarousel.q()
+        binding.carouselList.q()
         // The adapter is given the same width and height as the container so image cells fill it
         // exactly.
         xlCarouselAdapter.setImageWidth(screenWidth)
         xlCarouselAdapter.setImageHeight(screenHeight)
-        binding.imageCarousel.layoutManager = AnimatedLayoutManager(viewContext)
+        binding.carouselList.layoutManager = AnimatedLayoutManager(viewContext)
 
         //clear the fling listener before attaching the snap helper
-        binding.imageCarousel.onFlingListener = null
+        binding.carouselList.onFlingListener = null
 
-        PagerSnapHelper().attachToRecyclerView(binding.imageCarousel)
+        PagerSnapHelper().attachToRecyclerView(binding.carouselList)
 
-        binding.imageCarousel.adapter = xlCarouselAdapter
+        binding.carouselList.adapter = xlCarouselAdapter
         // The indicator is bound after the adapter is set so it can read the item count from the
         // carousel.
-        binding.indicator.setupWithRecyclerView(binding.imageCarousel, CarouselPageChangeHelper())
+        binding.indicator.setupWithRecyclerView(binding.carouselList, CarouselPageChangeHelper())
 
-        binding.imageCarousel.m(XLTileScrollListener(this))
+        binding.carouselList.m(XLTileScrollListener(this))
     }
 
     /**
@@ -271,8 +271,8 @@ class XLTileCarouselView @JvmOverloads constructor(
             }
         }
 
-        binding.productName.text = product.name
-        binding.brandLabel.text = product.hsBrandLabel
+        binding.nameText.text = product.name
+        binding.brandText.text = product.hsBrandLabel
         ViewUtils.show(binding.pidItemRetailPrice)
         binding.pidItemRetailPrice.text = AppUtils.formatPrice(product.retailPrice)
         val tvMrp = binding.regularPriceContainer
@@ -325,11 +325,11 @@ class XLTileCarouselView @JvmOverloads constructor(
             // with 2.
             if (colorVariantList.size > 3) {
                 val  finalCount : Int = colorVariantList.size - 3
-                binding.colorVariantsLayout.moreColorsCount.setTextColor(-1)
-                binding.colorVariantsLayout.moreColorsCount.text = context.getString(R.string.plus_number, finalCount)
-                binding.colorVariantsLayout.moreColorsCount.visibility = View.VISIBLE
+                binding.colorVariantsBinding.moreColorsCount.setTextColor(-1)
+                binding.colorVariantsBinding.moreColorsCount.text = context.getString(R.string.plus_number, finalCount)
+                binding.colorVariantsBinding.moreColorsCount.visibility = View.VISIBLE
             } else
-                binding.colorVariantsLayout.moreColorsCount.visibility = View.GONE
+                binding.colorVariantsBinding.moreColorsCount.visibility = View.GONE
 
             // One adapter is created lazily and reused across binds, receiving the new list each
             // time.
@@ -337,20 +337,20 @@ class XLTileCarouselView @JvmOverloads constructor(
                 colorVariantsAdapter =
                     ColorVariantAdapter(LayoutInflater.from(context))
             }
-            binding.colorVariantsLayout.colorVariantsList.adapter = colorVariantsAdapter
+            binding.colorVariantsBinding.colorVariantsList.adapter = colorVariantsAdapter
             colorVariantsAdapter?.updateColorVariants(colorVariantList)
 
-            (binding.productDetailsContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            (binding.colorVariantsContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(leftMargin, topMargin, rightMargin, resources.getDimensionPixelSize(R.dimen.dp8))
-                binding.productDetailsContainer.layoutParams = this
+                binding.colorVariantsContainer.layoutParams = this
             }
-            binding.colorVariantsLayout.colorVariantsContainer.visibility = View.VISIBLE
+            binding.colorVariantsBinding.colorVariantsLayout.visibility = View.VISIBLE
         }
         else {
-            binding.colorVariantsLayout.colorVariantsContainer.visibility = View.GONE
-            (binding.productDetailsContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.colorVariantsBinding.colorVariantsLayout.visibility = View.GONE
+            (binding.colorVariantsContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(leftMargin, topMargin, rightMargin, 0)
-                binding.productDetailsContainer.layoutParams = this
+                binding.colorVariantsContainer.layoutParams = this
             }
         }
     }

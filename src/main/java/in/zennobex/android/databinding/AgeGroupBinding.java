@@ -19,7 +19,7 @@ public abstract class AgeGroupBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat ageGroupLayout;
 
     public AgeGroup ageGroup;
 
@@ -28,7 +28,7 @@ public abstract class AgeGroupBinding extends ViewDataBinding {
      */
     public AgeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat rootLayout, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.ageGroupLayout = rootLayout;
         this.icon = icon;
     }
 

@@ -16,7 +16,7 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
 
     public ButtonComponentBinding(Object component, View root, int numBindings, LinearLayout container, ImageView icon, TextView title) {
         super(component, root, numBindings);
-        this.container = container;
+        this.button = container;
         this.icon = icon;
         this.buttonText = title;
     }
@@ -27,7 +27,7 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout button;
 
     @NonNull
     public final ImageView icon;

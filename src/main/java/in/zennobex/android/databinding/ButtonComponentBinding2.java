@@ -33,7 +33,7 @@ public final class ButtonComponentBinding2 extends ButtonComponentBinding  {
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
         );
-        this.container.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,12 +19,12 @@ public abstract class HeaderComponentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final NetworkImageView networkImage;
+    public final NetworkImageView headingImage;
 
     public HeaderComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      NetworkImageView networkImageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.networkImage = networkImageView;
+        this.headingImage = networkImageView;
     }
 }

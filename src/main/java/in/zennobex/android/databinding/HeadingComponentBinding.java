@@ -25,7 +25,7 @@ public final class HeadingComponentBinding extends HeaderComponentBinding {
         // There are zero observed fields, so W() has nothing to handle and always returns false.
         super(bindingComponent, root, 0, (NetworkImageView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.networkImage.setTag(null);
+        this.headingImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public final class ItemAgeGroupBinding extends in.zennobex.android.databinding.A
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.ageGroupLayout.setTag(null);
         this.icon.setTag(null);
         this.textView = (in.zennobex.android.components.textview.CustomTextView) bindings[2];
         this.textView.setTag(null);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemMultiVideoBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView videoList;
 
     static {
         // Reading this field forces the class to initialize.
@@ -21,6 +21,6 @@ public abstract class ItemMultiVideoBinding extends ViewDataBinding {
 
     public ItemMultiVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list2;
+        this.videoList = list2;
     }
 }

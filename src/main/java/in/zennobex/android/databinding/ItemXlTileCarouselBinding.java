@@ -15,8 +15,8 @@ public abstract class ItemXlTileCarouselBinding extends ViewDataBinding {
 
     public ItemXlTileCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container, HSImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.image = image;
+        this.tileContainer = container;
+        this.imageView = image;
     }
 
     /**
@@ -25,8 +25,8 @@ public abstract class ItemXlTileCarouselBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout tileContainer;
 
     @NonNull
-    public final HSImageView image;
+    public final HSImageView imageView;
 }

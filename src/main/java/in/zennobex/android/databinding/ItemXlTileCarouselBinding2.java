@@ -36,7 +36,7 @@ public final class ItemXlTileCarouselBinding2 extends ItemXlTileCarouselBinding 
                 , (RelativeLayout) bindings[0]
                 , (HSImageView) bindings[1]
         );
-        container.setTag(null);
+        tileContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,7 +80,7 @@ public final class LayoutPageCarouselBinding extends PageCarouselBinding {
         super(bindingComponent, view, 0, (DotsIndicator) objects[3], (PageIndicatorView) objects[4], (ConstraintLayout) objects[0], (RecyclerView) objects[2], (ProgressBar) objects[5], (HSImageView) objects[1]);
         // All bits set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
-        ((PageCarouselBinding) this).constraintLayout.setTag(null);
+        ((PageCarouselBinding) this).carouselContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -14,21 +14,21 @@ public abstract class NotificationNudgeDialogBinding extends androidx.databindin
     public final static int defaultValue = 0;
 
     @NonNull
-    public final NetworkImageView productImage;
+    public final NetworkImageView titleImage;
     @NonNull
-    public final Button leftButton;
+    public final Button positiveButton;
     @NonNull
-    public final TextView priceText;
+    public final TextView descriptionText;
     @NonNull
-    public final Button rightButton;
+    public final Button negativeButton;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
     public final TextView titleText;
 
     /**
-     * The description view is stored as priceText, and button1/button2 become
-     * leftButton/rightButton. With several Button and TextView parameters, a swapped argument
+     * The description view is stored as descriptionText, and button1/button2 become
+     * positiveButton/negativeButton. With several Button and TextView parameters, a swapped argument
      * compiles but binds the wrong view.
      */
     public NotificationNudgeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,11 +37,11 @@ public abstract class NotificationNudgeDialogBinding extends androidx.databindin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.leftButton = button1;
-        this.rightButton = button2;
-        this.productImage = productImage;
+        this.positiveButton = button1;
+        this.negativeButton = button2;
+        this.titleImage = productImage;
         this.titleText = title;
-        this.priceText = description;
+        this.descriptionText = description;
         this.container = container;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
     public final DotsIndicator indicator;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout carouselContainer;
 
     @NonNull
     public final RecyclerView pageCarouselList;
@@ -34,7 +34,7 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
     public final ProgressBar progressBar;
 
     @NonNull
-    public final HSImageView imageView;
+    public final HSImageView titleImage;
 
 
     /**
@@ -49,10 +49,10 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
 
         this.indicator = dotsIndicator;
         this.indicatorDefault = pageIndicatorView;
-        this.constraintLayout = constraintLayout;
+        this.carouselContainer = constraintLayout;
         this.pageCarouselList = recyclerView;
         this.progressBar = progressBar;
-        this.imageView = imageView;
+        this.titleImage = imageView;
     }
 
     public static final int INDEX_DEFAULT = 0;

@@ -18,14 +18,14 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final ButtonComponent button;
     @NonNull
-    public final CustomTilesBinding2 bannerSection;
+    public final CustomTilesBinding2 customTiles;
     @NonNull
     public final HeaderComponent header;
     @NonNull
     public final TabComponent tabs;
 
     /**
-     * The imageSection argument is stored as bannerSection. Arguments are matched by position, so
+     * The imageSection argument is stored as customTiles. Arguments are matched by position, so
      * callers must keep this order.
      */
     public TabbedBinding(Object bindingComponent, View view, int localFieldCount
@@ -36,7 +36,7 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
     ) {
         super(bindingComponent, view, localFieldCount);
         this.button = button;
-        this.bannerSection = imageSection;
+        this.customTiles = imageSection;
         this.header = header;
         this.tabs = tabs;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.R;
 
 /**
- * Tabbed custom tiles binding. It contains the customtiles_grid_wrapper include as bannerSection
+ * Tabbed custom tiles binding. It contains the customtiles_grid_wrapper include as customTiles
  * and observes that include as local field 0.
  */
 public final class TabbedCustomTilesBinding extends TabbedBinding
@@ -54,8 +54,8 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
             , (in.zennobex.android.widget.homepage.TabComponent) objects[3]
             );
         this.mDirtyFlags = -1L;
-        // Registers bannerSection as contained in this binding before invalidateAll runs.
-        setContainedBinding(this.bannerSection);
+        // Registers customTiles as contained in this binding before invalidateAll runs.
+        setContainedBinding(this.customTiles);
         this.mboundView0 = (android.widget.LinearLayout) objects[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
             }
         }
         // Also reports pending work that is only in the banner include.
-        if (bannerSection.hasPendingBindings()) {
+        if (customTiles.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
             mDirtyFlags = 2L;
         }
         // Invalidating the include as well keeps a full rebind from leaving its views stale.
-        bannerSection.invalidateAll();
+        customTiles.invalidateAll();
         requestRebind();
     }
 
@@ -123,9 +123,9 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // The flags are reset before bannerSection is processed below.
+            // The flags are reset before customTiles is processed below.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bannerSection);
+        executeBindingsOn(customTiles);
     }
 }

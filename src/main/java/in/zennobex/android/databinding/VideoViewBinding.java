@@ -24,10 +24,10 @@ public final class VideoViewBinding {
     public final TextView ctaText;
 
     @NonNull
-    public final CardView parentCard;
+    public final CardView card;
 
     @NonNull
-    public final VideoControlsBinding playerControls;
+    public final VideoControlsBinding controls;
 
     @NonNull
     public final PlayerView playerView;
@@ -40,8 +40,8 @@ public final class VideoViewBinding {
                              @NonNull PlayerView playerView, @NonNull HSImageView thumbnail) {
         this.rootView = rootView;
         this.ctaText = ctaText;
-        this.parentCard = parentCard;
-        this.playerControls = playerControls;
+        this.card = parentCard;
+        this.controls = playerControls;
         this.playerView = playerView;
         this.thumbnail = thumbnail;
     }

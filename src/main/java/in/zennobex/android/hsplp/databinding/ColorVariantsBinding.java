@@ -14,11 +14,11 @@ public abstract class ColorVariantsBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public final RecyclerView colorVarsRv;
+  public final RecyclerView colorVariantsList;
 
-  public final LinearLayout container;
+  public final LinearLayout colorVariantsLayout;
 
-  public final TextView titleText;
+  public final TextView moreColorsCount;
 
   static {
     NONE = 0;
@@ -33,8 +33,8 @@ public abstract class ColorVariantsBinding extends ViewDataBinding {
       LinearLayout container,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.colorVarsRv = colorVarsRv;
-    this.container = container;
-    this.titleText = titleText;
+    this.colorVariantsList = colorVarsRv;
+    this.colorVariantsLayout = container;
+    this.moreColorsCount = titleText;
   }
 }

@@ -19,7 +19,7 @@ public final class ColorVarsBindingImpl extends ColorVariantsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Only colorVarsRv is found by id, at slot 2. The container and titleText are found by their
+    // Only colorVarsRv is found by id, at slot 2. The colorVariantsLayout and moreColorsCount are found by their
     // binding tags, in slots 0 and 1 of the 3-slot array.
     sViewsWithIds.put(ResourceIds.colorVarsRv, 2);
   }
@@ -39,8 +39,8 @@ public final class ColorVarsBindingImpl extends ColorVariantsBinding {
         , (TextView) bindings[1]
     );
     // These tags only served to locate the views during mapBindings and are cleared afterwards.
-    this.container.setTag(null);
-    this.titleText.setTag(null);
+    this.colorVariantsLayout.setTag(null);
+    this.moreColorsCount.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public final class ColorVarsBindingImpl extends ColorVariantsBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      ViewUtilsKt.setUnderline(titleText);
+      ViewUtilsKt.setUnderline(moreColorsCount);
     }
   }
 }
