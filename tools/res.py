@@ -237,8 +237,8 @@ def main():
         if fb_flat not in overlays:
             overlays.insert(0, fb_flat)
         link = subprocess.run(cmd + [x for f in overlays for x in ('-R', f)], capture_output=True, text=True)
-    sys.stderr.write(link.stderr)
     if link.returncode:
+        sys.stderr.write(link.stderr)
         sys.exit('aapt2 link failed')
 
     symbols = read_symbols(os.path.join(sym_dir, 'R.txt'))
