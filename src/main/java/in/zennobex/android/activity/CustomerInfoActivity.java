@@ -975,7 +975,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                     case "REDIRECT_ORDERS":
                         //region redirect orders
                         AppPreferences.setShouldRefreshHomepage(true);
-                        intent = OrdersMainActivity.Companion.newIntent(this, "Login", true, OrdersMainActivity.Screen.LISTING);
+                        intent = OrdersMainActivity.Companion.newIntent(this, "Login", true, OrdersMainActivity.OpenScreen.LISTING);
                         break;
                     case "REDIRECT_GO_TO_ORDER_DETAILS":
                         //region redirect go to order details

@@ -166,7 +166,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                 } else if (handlerName.equalsIgnoreCase("messageDeeplink")) {
                     handleBannerAction(readableMap.getString("deeplink"));
                 } else if (handlerName.equalsIgnoreCase("viewOrders")) {
-                    OrdersMainActivity.Companion companion = OrdersMainActivity.companion;
+                    OrdersMainActivity.Companion companion = OrdersMainActivity.Companion;
                     startActivity(companion.newIntent(OrderConfirmationActivity.this, "Order confirmation", false, OrdersMainActivity.OpenScreen.LISTING));
                     // The same local broadcast follows the start of the orders listing, and then
                     // this screen finishes.

@@ -1624,7 +1624,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     if (orderId != 0L) {
                         OrderConfirmationActivityNew.launch(activity, orderId, orderBarcode, activity.addressType, activity.cardType, activity.paymentRetryCount, activity.intent.getStringExtra("ADDRESS"), activity.intent.getStringExtra("CARD"), System.currentTimeMillis() - activity.startPayuTime, true, false)
                     } else {
-                        val intent = OrdersMainActivity.createIntent(activity, "Checkout", false, OrdersMainActivity.Screen.LISTING)
+                        val intent = OrdersMainActivity.newIntent(activity, "Checkout", false, OrdersMainActivity.OpenScreen.LISTING)
                         intent.putExtra("FROM_CHECKOUT", true)
                         intent.putExtra("payutime", System.currentTimeMillis() - activity.startPayuTime)
                         activity.startActivity(intent)

@@ -20,7 +20,7 @@ import `in`.zennobex.android.ui.exchange.ExchangeItemsListingFragment
 import `in`.zennobex.android.ui.exchange.ExchangeSubmitFormFragment
 import `in`.zennobex.android.ui.orders.listing.OrdersListingAdapter
 import `in`.zennobex.android.ui.orders.listing.OrdersListingFragment
-import `in`.zennobex.android.ui.orders.listing.OrdersListingPlaceholder
+import `in`.zennobex.android.ui.orders.listing.ShipmentItemMapper
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.usecase.GetShopByDataUseCase
 import `in`.zennobex.android.viewmodel.homepage.factory.ShopByDataViewModelFactory
@@ -111,7 +111,7 @@ class FragmentComponentImpl(
         ordersListingFragment.ordersListingAdapter =
             OrdersListingAdapter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         // A fresh placeholder mapper is assigned on every injection.
-        ordersListingFragment.shipmentItemMapper = OrdersListingPlaceholder()
+        ordersListingFragment.shipmentItemMapper = ShipmentItemMapper()
         ordersListingFragment.ordersListingAnalytics =
             singletonCImpl.ordersListingAnalyticsImplProvider.get()
         ordersListingFragment.logger = singletonCImpl.loggerProvider.get()

@@ -38,11 +38,9 @@ import `in`.zennobex.android.domain.usecase.UriPathOtpUseCase
 import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.DeleteVerifyUseCase
 import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
-import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.domain.usecase.GetAllAddressesUseCase
 import `in`.zennobex.android.domain.usecase.ValidatePinCodeUseCase
-import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.VerifyOtpUseCase
 import `in`.zennobex.android.domain.usecase.GetComponentsUseCase
 import `in`.zennobex.android.domain.usecase.LogoutUseCase

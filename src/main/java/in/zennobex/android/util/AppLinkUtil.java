@@ -402,7 +402,7 @@ public class AppLinkUtil {
                 intent.putExtra("WEB_URL", toWebUrl(strReplace));
                 intent.putExtra("INTENT_EXTRA_TITLE", "About us");
             } else if (lowerCase.contains("/my/account/orders")) {
-                intent = OrdersMainActivity.createOrdersIntent(context, "", false, OrdersMainActivity.ScreenType.LISTING);
+                intent = OrdersMainActivity.newIntent(context, "", false, OrdersMainActivity.OpenScreen.LISTING);
                 intent.putExtra("FROM_NOTIFICATION", true);
             } else if (lowerCase.contains("helpcenter/#/") && !lowerCase.contains("contact_us")) {
                 // When z10 is set, help-center links open in a web view. Otherwise they open home

@@ -396,7 +396,7 @@ public class TileAction {
                 Uri playUri = Uri.parse(new StringBuilder("market://details?id=").append(context.getPackageName()).toString());
                 intent = new Intent(Intent.ACTION_VIEW, playUri);
             } else if (host.equals(context.getString((R.string.deepLinkOrdersListing)))) {
-                intent = OrdersMainActivity.createIntent(context, "", false, OrdersMainActivity.Section.LISTING);
+                intent = OrdersMainActivity.newIntent(context, "", false, OrdersMainActivity.OpenScreen.LISTING);
                 intent.putExtra("FROM_NOTIFICATION", true);
             } else if (host.equals(context.getString(R.string.deepLinkOrderDetails))) {
                 intent = new Intent(context, OrderDetailsActivity.class);

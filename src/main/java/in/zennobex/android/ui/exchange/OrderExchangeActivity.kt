@@ -250,7 +250,7 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
                         activity,
                         "Order exchange",
                         false,
-                        OrdersMainActivity.Screen.LISTING
+                        OrdersMainActivity.OpenScreen.LISTING
                     )
                     // Clears the existing task so the exchange screens cannot be returned to with
                     // back.
@@ -274,7 +274,7 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
                         activity,
                         "Order exchange",
                         false,
-                        OrdersMainActivity.Screen.LISTING
+                        OrdersMainActivity.OpenScreen.LISTING
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent.putExtra("fromExchange", true)

@@ -20,6 +20,6 @@ public final class OrdersNavigationListener implements NavController.OnDestinati
   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
     // Runs on every destination change, including the first one reported after the listener is
     // added.
-    OrdersMainActivity.setTitleFromDestination(this.activity, controller, destination);
+    this.activity.setTitleFromDestination(controller, destination);
   }
 }

@@ -3,7 +3,7 @@ package `in`.zennobex.android.core.webapp.resources
 import android.content.Context
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.core.webapp.model.WebAppAssetFileData
-import `in`.zennobex.android.core.webapp.model.WebAppAssetsResponse
+import `in`.zennobex.android.core.webapp.model.WebAppAssetsData
 import `in`.zennobex.android.core.webapp.repository.WebAppTag
 import `in`.zennobex.android.core.webapp.store.WebAppAssetsDB
 import `in`.zennobex.android.remote.impl.webapp.WebAppRemoteSource
@@ -78,7 +78,7 @@ class WebAppResourcesDownloader(
     fun syncAssets() {
         // Ends the sync when the remote returns no assets, leaving the stored hash and files
         // untouched.
-        var remoteAssets: WebAppAssetsResponse? = (webAppRemoteRepository as WebAppRemoteSource).fetchWebAppAssets()
+        var remoteAssets: WebAppAssetsData? = (webAppRemoteRepository as WebAppRemoteSource).fetchWebAppAssets()
                 ?: return
 
 

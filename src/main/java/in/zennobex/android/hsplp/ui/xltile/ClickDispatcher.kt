@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val fragment = target as ExchangeConfirmationFragment
                 // A detached fragment has no context, so the click then does nothing.
                 fragment.context?.let { context ->
-                    val intent = OrdersMainActivity.newIntent(context, "Exchange confirmation", false, OrdersMainActivity.Screen.LISTING)
+                    val intent = OrdersMainActivity.newIntent(context, "Exchange confirmation", false, OrdersMainActivity.OpenScreen.LISTING)
                     // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back from the orders
                     // listing cannot return to the exchange flow.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

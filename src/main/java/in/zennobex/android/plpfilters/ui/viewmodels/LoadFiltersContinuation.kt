@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.update
  * Sets loading, fetches filters, then publishes either the data with a cleared state or the error
  * message.
  */
-suspend fun  FilterViewModel.loadFilters(params: Map<String, Any?>){
-    mutableUiState.update { BaseUiState(isLoading = true) }
+suspend fun  PlpFilterViewModel.loadFilters(params: Map<String, Any?>){
+    _uiState.update { BaseUiState(isLoading = true) }
     val response = repository.getFilters(params)
     when (response) {
         is UiResult.Success -> {
             // Filters are replaced only on success; an error leaves the previous list in place.
-            mutableFilters.update { response.data }
-            mutableUiState.update { BaseUiState() }
+            _filters.update { response.data }
+            _uiState.update { BaseUiState() }
         }
         is UiResult.Error -> {
-            mutableUiState.update { BaseUiState(errorMessage = response.userMessage) }
+            _uiState.update { BaseUiState(errorMessage = response.userMessage) }
         }
     }
 }

@@ -9,18 +9,18 @@ import `in`.zennobex.android.plpfilters.domain.model.PlpFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlpFilterViewModel(
-    private val repository: PlpFilterRepository
+    internal val repository: PlpFilterRepository
 ) : ViewModel() {
 
     /**
      * Starts as an empty BaseUiState, so an observer gets a value as soon as it subscribes.
      */
-    private val _uiState = MutableStateFlow(BaseUiState())
+    internal val _uiState = MutableStateFlow(BaseUiState())
     val uiState: LiveData<BaseUiState> = _uiState.asLiveData()
 
     /**
      * Null until filters are set; observers of filters must handle null.
      */
-    private val _filters = MutableStateFlow<PlpFilter?>(null)
+    internal val _filters = MutableStateFlow<PlpFilter?>(null)
     val filters: LiveData<PlpFilter?> = _filters.asLiveData()
 }

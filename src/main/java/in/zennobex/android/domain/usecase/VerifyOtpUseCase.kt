@@ -1,0 +1,10 @@
+package `in`.zennobex.android.domain.usecase
+
+import `in`.zennobex.android.domain.repository.AccountRepository
+
+/**
+ * The repository is internal so the verify continuation can call it directly.
+ */
+class VerifyOtpUseCase(internal val customerInfoRepository: AccountRepository) {
+    suspend operator fun invoke(params: Map<String, String>) = VerifyOtpInvokeContinuation(this, params)()
+}
