@@ -21,7 +21,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText emailField;
+    public final com.google.android.material.textfield.TextInputEditText input;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout nameField;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         this.icon = icon;
         this.divider = divider;
         this.container = container;
-        this.emailField = emailField;
+        this.input = emailField;
         this.nameField = nameField;
         this.subtitle = subtitle;
         this.messageBar = messageBar;

@@ -1,22 +1,27 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.customerinfo.RegisterViewModel;
 
 /**
  * Abstract holder for the registration form. Subclasses attach the RegisterViewModel through
- * setRegisterViewModel.
+ * setViewModel.
  */
 public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
@@ -31,7 +36,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final CustomTextView actionText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeButton;
 
   @NonNull
   public final View divider;
@@ -61,7 +66,10 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final TextInputLayout passwordInputLayout;
 
   @NonNull
-  public final CustomTextView signUpText;
+  public final CustomTextView loginLink;
+
+  @NonNull
+  public final CardView submitButton;
 
   static {
     UNSET = 0;
@@ -80,7 +88,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
       CustomTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
-    this.iconImage = iconImage;
+    this.closeButton = iconImage;
     this.divider = divider;
     this.container = container;
     this.email = nameInput;
@@ -90,8 +98,14 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
     this.messageBar = messageBar;
     this.mobile = passwordInput;
     this.passwordInputLayout = passwordInputLayout;
-    this.signUpText = signUpText;
+    this.loginLink = signUpText;
+    this.submitButton = cardView;
   }
 
-  public abstract void setRegisterViewModel(RegisterViewModel viewModel);
+  public abstract void setViewModel(RegisterViewModel viewModel);
+
+  @NonNull
+  public static BaseRegisterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,16 +1,20 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.viewmodel.customerinfo.LoginViewModel;
@@ -27,7 +31,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   public final CustomTextView titleText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView backButton;
 
   @NonNull
   public final View dividerView;
@@ -36,7 +40,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText input;
 
   @NonNull
   public final TextInputLayout emailLayout;
@@ -50,6 +54,9 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView submitText;
 
+  @NonNull
+  public final CardView continueButton;
+
   public LoginViewModel mViewModel;
 
   static {
@@ -57,7 +64,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   }
 
   /**
-   * cardView, mobileNoText and tracingText are accepted but not stored. The remaining views map
+   * mobileNoText and tracingText are accepted but not stored; cardView (actionButtonLayout) is the continueButton. The remaining views map
    * onto the fields in argument order, so the order must match the caller.
    */
   public EmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -67,18 +74,28 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
       CustomTextView submitText, CustomTextView tracingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconView = iconView;
+    this.backButton = iconView;
     this.dividerView = dividerView;
     this.frameLayout = frameLayout;
-    this.emailInput = emailInput;
+    this.input = emailInput;
     this.emailLayout = emailLayout;
     this.errorText = errorText;
     this.messageBar = messageBar;
     this.submitText = submitText;
+    this.continueButton = cardView;
+  }
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**
    * The implementing subclass decides how the model is stored and bound.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  @NonNull
+  public static EmailLoginBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -92,7 +92,7 @@ class LoginBindingImpl : EmailLoginBinding {
     }
 
     override fun setViewModel(ViewModel: LoginViewModel?) {
-        this.ViewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -123,7 +123,7 @@ class LoginBindingImpl : EmailLoginBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = ViewModel
+        val viewModel = mViewModel
         var errorDrawableViewModel = 0
         var loading: Boolean = false
         var errorMessageUiStateViewModel: CharSequence? = null

@@ -24,23 +24,23 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView tvResendOtp;
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull
-    public final CustomTextView timerText;
+    public final CustomTextView tvDescription;
     @NonNull
-    public final CustomTextView resendText;
+    public final CustomTextView tvPhoneNumber;
     @NonNull
     public final DotLoader progressBar;
     @NonNull
-    public final CustomTextView helpText;
+    public final CustomTextView tvTitle;
     @NonNull
     public final CustomTextView waiting;
     @NonNull
     public final MessageBarNew messageBar;
     @NonNull
-    public final OtpView otpView;
+    public final OtpView etOtp;
 
     /**
      * Views are passed by position, in an order unlike the field order. The six CustomTextView
@@ -50,14 +50,14 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
         this.messageBar = messageBarNew;
-        this.otpView = otpView;
+        this.etOtp = otpView;
         this.progressBar = dotLoader;
-        this.titleText = customTextView;
+        this.tvResendOtp = customTextView;
         this.subtitleText = customTextView2;
-        this.timerText = customTextView3;
-        this.resendText = customTextView4;
+        this.tvDescription = customTextView3;
+        this.tvPhoneNumber = customTextView4;
         this.toolbar = toolbar;
-        this.helpText = customTextView5;
+        this.tvTitle = customTextView5;
         this.waiting = customTextView6;
     }
 }

@@ -68,7 +68,7 @@ class RegisterBindingImpl : BaseRegisterBinding {
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             164 -> {
-                setRegisterViewModel(value as RegisterViewModel?)
+                setViewModel(value as RegisterViewModel?)
                 true
             }
             else -> false
@@ -76,7 +76,7 @@ class RegisterBindingImpl : BaseRegisterBinding {
     }
 
 
-    override fun setRegisterViewModel(viewModel: RegisterViewModel?) {
+    override fun setViewModel(viewModel: RegisterViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L

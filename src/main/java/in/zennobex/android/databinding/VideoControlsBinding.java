@@ -22,13 +22,13 @@ public final class VideoControlsBinding {
     public final ProgressBar bufferingProgress;
 
     @NonNull
-    public final ConstraintLayout playerLayout;
+    public final ConstraintLayout tileClick;
 
     @NonNull
-    public final ImageView exoMute;
+    public final ImageView volume;
 
     @NonNull
-    public final ImageButton fullscreen;
+    public final ImageButton exoPlay;
 
     private VideoControlsBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull ProgressBar bufferingProgress,
@@ -38,9 +38,9 @@ public final class VideoControlsBinding {
                                 @NonNull ImageButton playerControl) {
         this.rootView = rootView;
         this.bufferingProgress = bufferingProgress;
-        this.playerLayout = playerLayout;
-        this.exoMute = muteButton;
-        this.fullscreen = playerControl;
+        this.tileClick = playerLayout;
+        this.volume = muteButton;
+        this.exoPlay = playerControl;
     }
 
     @NonNull
