@@ -42,7 +42,7 @@ class CartBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : BaseCartBinding(
+) : FragmentCartBinding(
     bindingComponent, root, 2,
     bindings[15] as AppBarLayout?, bindings[6] as ImageView?, bindings[16] as CollapsingToolbarLayout?,
     bindings[14] as CoordinatorLayout?, bindings[11] as ConstraintLayout?, bindings[36] as HSLoadingButton?,
@@ -147,7 +147,7 @@ class CartBinding private constructor(
     }
 
     override fun setViewModel(viewModel: CartViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 4 marks both flow groups dirty, because the flows are read from the new viewModel. A
         // null viewModel clears the registrations on the next bind.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4 }
@@ -175,7 +175,7 @@ class CartBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val cartViewModel: CartViewModel? = viewModel
+        val cartViewModel: CartViewModel? = mViewModel
         var cartValue: Cart? = null
         var promoCode: String? = null
         var pincodeContent: Any? = null

@@ -1,6 +1,8 @@
 package in.zennobex.android.hscart.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,29 +22,30 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import in.zennobex.android.components.button.HSLoadingButton;
 import in.zennobex.android.components.messagebar.MessageBarNew;
+import in.zennobex.android.hscart.R;
 import in.zennobex.android.hscart.ui.viewmodel.CartViewModel;
 
 /**
  * Abstract base for the cart screen binding. A subclass implements setViewModel and does the
  * binding work.
  */
-public abstract class CartFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentCartBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView promoActionIcon;
 
     /**
      * Not final and not annotated. It stays null until assigned, and this class never assigns it.
      */
-    public CartViewModel viewModel;
+    public CartViewModel mViewModel;
 
     @NonNull
     public final ImageView closeIcon;
 
     @NonNull
-    public final ConstraintLayout bottomContainer;
+    public final ConstraintLayout promoCodeView;
 
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView promoAppliedIcon;
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -50,66 +54,66 @@ public abstract class CartFragmentBinding2 extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final ConstraintLayout headerContainer;
+    public final ConstraintLayout emptyView;
 
     @NonNull
-    public final FrameLayout progressContainer;
+    public final FrameLayout loaderView;
 
     @NonNull
-    public final HSLoadingButton loadingButton;
+    public final HSLoadingButton btnProceedToCheckout;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvCartProducts;
 
     @NonNull
-    public final RecyclerView offerList;
+    public final RecyclerView rvPriceDetails;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView orderTotalText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView summaryHeaderText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView pincodeText;
 
     @NonNull
-    public final TextView couponText;
+    public final TextView promoCodeText;
 
     @NonNull
-    public final TextView savingsText;
+    public final TextView savedAmountText;
 
     @NonNull
-    public final ConstraintLayout footerContainer;
+    public final ConstraintLayout cartDetailsLayout;
 
     @NonNull
     public final ConstraintLayout summaryContainer;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView summaryTitleText;
 
     @NonNull
-    public final RecyclerView addressList;
+    public final RecyclerView rvMessageBars;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView applyPromoText;
 
     @NonNull
-    public final MessageBarNew messageBar;
+    public final MessageBarNew secureCheckoutMessage;
 
     @NonNull
     public final TextView deliveryText;
 
     @NonNull
-    public final TextView checkoutText;
+    public final TextView itemCountText;
 
     public static final int DEFAULT_INDEX = 0;
     /**
      * All arguments are positional and many share a type, so a swapped pair still compiles. The
-     * stored backIcon is the fifth argument and the stored closeIcon is the last; backIcon2 and
+     * stored promoActionIcon is the fifth argument and the stored closeIcon is the last; backIcon2 and
      * closeIcon2 sit elsewhere in the list.
      */
-    public CartFragmentBinding2(Object bindingComponent, View root,
+    public FragmentCartBinding(Object bindingComponent, View root,
                                    int localFieldCount, AppBarLayout appBar, ImageView backIcon,
                                    CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator,
                                    ConstraintLayout headerContainer, HSLoadingButton loadingButton,
@@ -126,34 +130,43 @@ public abstract class CartFragmentBinding2 extends ViewDataBinding {
         // localFieldCount sizes the observed-field slots that ViewDataBinding keeps for this
         // binding.
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
+        this.promoActionIcon = backIcon;
         this.collapsingToolbar = collapsingToolbar;
-        this.headerContainer = headerContainer;
-        this.loadingButton = loadingButton;
-        this.footerContainer = footerContainer;
-        this.titleText = titleText;
-        this.messageBar = messageBar;
+        this.emptyView = headerContainer;
+        this.btnProceedToCheckout = loadingButton;
+        this.cartDetailsLayout = footerContainer;
+        this.summaryTitleText = titleText;
+        this.secureCheckoutMessage = messageBar;
         this.divider = divider;
-        this.progressContainer = progressContainer;
-        this.addressList = addressList;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.loaderView = progressContainer;
+        this.rvMessageBars = addressList;
+        this.summaryHeaderText = subtitleText;
+        this.pincodeText = priceText;
         this.summaryContainer = summaryContainer;
-        this.offerList = offerList;
-        this.discountText = discountText;
-        this.itemList = itemList;
-        this.totalText = totalText;
-        this.infoIcon = infoIcon;
-        this.savingsText = savingsText;
-        this.couponText = couponText;
-        this.bottomContainer = bottomContainer;
+        this.rvPriceDetails = offerList;
+        this.applyPromoText = discountText;
+        this.rvCartProducts = itemList;
+        this.orderTotalText = totalText;
+        this.promoAppliedIcon = infoIcon;
+        this.savedAmountText = savingsText;
+        this.promoCodeText = couponText;
+        this.promoCodeView = bottomContainer;
         this.deliveryText = deliveryText;
-        this.checkoutText = checkoutText;
+        this.itemCountText = checkoutText;
         this.closeIcon = closeIcon;
+    }
+
+    public CartViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**
      * Implementations are expected to store the model and request a rebind.
      */
     public abstract void setViewModel(CartViewModel viewModel);
+
+    @NonNull
+    public static FragmentCartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
