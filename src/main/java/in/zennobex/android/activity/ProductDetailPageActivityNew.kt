@@ -80,7 +80,6 @@ import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.zennobex.android.animhelper.ViewAnimations
 import `in`.zennobex.android.common.helper.ScreenMetrics
-import `in`.zennobex.android.databinding.ActivityProductDetailBinding
 import `in`.zennobex.android.util.applyMargins
 import java.util.Locale
 import `in`.zennobex.android.analytics.CommonPropertiesHelper
