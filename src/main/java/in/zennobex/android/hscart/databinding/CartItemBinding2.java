@@ -9,27 +9,27 @@ import in.zennobex.android.hscart.domain.model.CartProduct;
 import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
 
 /**
- * Groups one binding per section of a cart item, all declared non-null. footer, as an
- * ErrorBinding, binds only a product, and removeSection binds neither a product nor a view holder.
+ * Groups one binding per section of a cart item, all declared non-null. errorContainer, as an
+ * ErrorBinding, binds only a product, and removeConfirmationContainer binds neither a product nor a view holder.
  */
 public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final CartItemBindingBase itemSection;
+  public final CartItemBindingBase changeQuantityContainer;
 
   @NonNull
-  public final ContentBinding headerSection;
+  public final ContentBinding contentContainer;
 
   @NonNull
-  public final ErrorBinding footer;
+  public final ErrorBinding errorContainer;
 
   @NonNull
-  public final LoaderBinding loaderSection;
+  public final LoaderBinding loaderContainer;
 
   @NonNull
-  public final OptionsBinding detailSection;
+  public final OptionsBinding optionsContainer;
 
   @NonNull
-  public final RemoveConfirmationBinding removeSection;
+  public final RemoveConfirmationBinding removeConfirmationContainer;
 
   public static final int DEFAULT_STATE = 0;
 
@@ -42,12 +42,20 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
       LoaderBinding loaderSection, OptionsBinding detailSection,
       RemoveConfirmationBinding removeSection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemSection = itemSection;
-    this.headerSection = headerSection;
-    this.footer = footer;
-    this.loaderSection = loaderSection;
-    this.detailSection = detailSection;
-    this.removeSection = removeSection;
+    this.changeQuantityContainer = itemSection;
+    this.contentContainer = headerSection;
+    this.errorContainer = footer;
+    this.loaderContainer = loaderSection;
+    this.optionsContainer = detailSection;
+    this.removeConfirmationContainer = removeSection;
+  }
+
+  public CartItemViewHolder getViewHolder() {
+    return mViewHolder;
+  }
+
+  public CartProduct getProduct() {
+    return mProduct;
   }
 
   public abstract void setViewHolder(@Nullable CartItemViewHolder viewHolder);

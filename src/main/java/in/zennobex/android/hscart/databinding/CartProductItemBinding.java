@@ -54,15 +54,15 @@ public final class CartProductItemBinding extends CartItemBinding2 {
         , (RemoveConfirmationBinding) bindings[3]
         );
     // Each included binding is registered as contained, so its rebinds go through this parent.
-    setContainedBinding(this.changeQuantityBinding);
-    setContainedBinding(this.contentBinding);
-    setContainedBinding(this.errorBinding);
-    setContainedBinding(this.loaderBinding);
+    setContainedBinding(this.changeQuantityContainer);
+    setContainedBinding(this.contentContainer);
+    setContainedBinding(this.errorContainer);
+    setContainedBinding(this.loaderContainer);
     this.rootContainer = (ConstraintLayout) bindings[0];
     // The root's layout tag is cleared before setRootTag stores this binding on the view.
     this.rootContainer.setTag(null);
-    setContainedBinding(this.optionsBinding);
-    setContainedBinding(this.removeConfirmationBinding);
+    setContainedBinding(this.optionsContainer);
+    setContainedBinding(this.removeConfirmationContainer);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings pushes both variables to the children.
     invalidateAll();
@@ -75,12 +75,12 @@ public final class CartProductItemBinding extends CartItemBinding2 {
         // full invalidate resends product and view holder even if neither was set.
         mDirtyFlags = 0x100L;
     }
-    optionsBinding.invalidateAll();
-    changeQuantityBinding.invalidateAll();
-    removeConfirmationBinding.invalidateAll();
-    loaderBinding.invalidateAll();
-    errorBinding.invalidateAll();
-    contentBinding.invalidateAll();
+    optionsContainer.invalidateAll();
+    changeQuantityContainer.invalidateAll();
+    removeConfirmationContainer.invalidateAll();
+    loaderContainer.invalidateAll();
+    errorContainer.invalidateAll();
+    contentContainer.invalidateAll();
     requestRebind();
   }
 
@@ -92,22 +92,22 @@ public final class CartProductItemBinding extends CartItemBinding2 {
             return true;
         }
     }
-    if (optionsBinding.hasPendingBindings()) {
+    if (optionsContainer.hasPendingBindings()) {
         return true;
     }
-    if (changeQuantityBinding.hasPendingBindings()) {
+    if (changeQuantityContainer.hasPendingBindings()) {
         return true;
     }
-    if (removeConfirmationBinding.hasPendingBindings()) {
+    if (removeConfirmationContainer.hasPendingBindings()) {
         return true;
     }
-    if (loaderBinding.hasPendingBindings()) {
+    if (loaderContainer.hasPendingBindings()) {
         return true;
     }
-    if (errorBinding.hasPendingBindings()) {
+    if (errorContainer.hasPendingBindings()) {
         return true;
     }
-    if (contentBinding.hasPendingBindings()) {
+    if (contentContainer.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -154,12 +154,12 @@ public final class CartProductItemBinding extends CartItemBinding2 {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    optionsBinding.setLifecycleOwner(lifecycleOwner);
-    changeQuantityBinding.setLifecycleOwner(lifecycleOwner);
-    removeConfirmationBinding.setLifecycleOwner(lifecycleOwner);
-    loaderBinding.setLifecycleOwner(lifecycleOwner);
-    errorBinding.setLifecycleOwner(lifecycleOwner);
-    contentBinding.setLifecycleOwner(lifecycleOwner);
+    optionsContainer.setLifecycleOwner(lifecycleOwner);
+    changeQuantityContainer.setLifecycleOwner(lifecycleOwner);
+    removeConfirmationContainer.setLifecycleOwner(lifecycleOwner);
+    loaderContainer.setLifecycleOwner(lifecycleOwner);
+    errorContainer.setLifecycleOwner(lifecycleOwner);
+    contentContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -259,26 +259,26 @@ public final class CartProductItemBinding extends CartItemBinding2 {
     // 0x140 = product (0x40) | full invalidate (0x100). The remove-confirmation layout is not
     // given the product.
     if ((dirtyFlags & 0x140L) != 0) {
-        changeQuantityBinding.setProduct(product);
-        contentBinding.setProduct(product);
-        errorBinding.setProduct(product);
-        loaderBinding.setProduct(product);
-        optionsBinding.setProduct(product);
+        changeQuantityContainer.setProduct(product);
+        contentContainer.setProduct(product);
+        errorContainer.setProduct(product);
+        loaderContainer.setProduct(product);
+        optionsContainer.setProduct(product);
     }
     // 0x180 = viewHolder (0x80) | full invalidate (0x100). Only three of the includes take the
     // view holder.
     if ((dirtyFlags & 0x180L) != 0) {
-        changeQuantityBinding.setViewHolder(viewHolder);
-        loaderBinding.setViewHolder(viewHolder);
-        optionsBinding.setViewHolder(viewHolder);
+        changeQuantityContainer.setViewHolder(viewHolder);
+        loaderContainer.setViewHolder(viewHolder);
+        optionsContainer.setViewHolder(viewHolder);
     }
     // Children run on every pass, whatever this binding's flags were.
-    executeBindingsOn(optionsBinding);
-    executeBindingsOn(changeQuantityBinding);
-    executeBindingsOn(removeConfirmationBinding);
-    executeBindingsOn(loaderBinding);
-    executeBindingsOn(errorBinding);
-    executeBindingsOn(contentBinding);
+    executeBindingsOn(optionsContainer);
+    executeBindingsOn(changeQuantityContainer);
+    executeBindingsOn(removeConfirmationContainer);
+    executeBindingsOn(loaderContainer);
+    executeBindingsOn(errorContainer);
+    executeBindingsOn(contentContainer);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

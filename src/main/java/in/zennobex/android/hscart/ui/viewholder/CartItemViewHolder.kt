@@ -13,7 +13,7 @@ import `in`.zennobex.android.common.helper.animateFadeDefault
 import `in`.zennobex.android.common.helper.parseColorOrNull
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.hscart.R
-import `in`.zennobex.android.hscart.databinding.CartItemBinding
+import `in`.zennobex.android.hscart.databinding.CartItemBinding2
 import `in`.zennobex.android.hscart.domain.model.CartProduct
 import `in`.zennobex.android.hscart.ui.helper.CartAction
 import `in`.zennobex.android.hscart.ui.helper.ProductAnalyticsUtils
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SuppressLint("ClickableViewAccessibility")
 class CartItemViewHolder(
-    private val binding: CartItemBinding,
+    private val binding: CartItemBinding2,
     private val lifecycleScope: LifecycleCoroutineScope,
     internal val listener: (CartAction) -> Unit,
     screenWidth: Int
