@@ -1,5 +1,6 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.view.waveloader.WaveLoader;
 import in.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel;
@@ -30,41 +33,41 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText address;
     @NonNull
-    public final TextInputLayout nameInputLayout;
+    public final TextInputLayout addressLayout;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText city;
     @NonNull
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout cityLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     @NonNull
-    public final Switch switchToggle;
+    public final Switch defaultAddress;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText fullName;
     @NonNull
-    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout fullNameLayout;
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText landmark;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout loaderLayout;
     @NonNull
     public final MessageBarNew messageBar;
     @NonNull
-    public final TextInputEditText pincodeInput;
+    public final TextInputEditText mobile;
     @NonNull
-    public final TextInputLayout pincodeInputLayout;
+    public final TextInputLayout mobileLayout;
     @NonNull
-    public final TextInputEditText landmarkInput;
+    public final TextInputEditText pinCode;
     @NonNull
-    public final TextInputLayout landmarkInputLayout;
+    public final TextInputLayout pinCodeLayout;
     @NonNull
-    public final TextInputEditText cityInput;
+    public final TextInputEditText state;
     @NonNull
-    public final TextInputLayout cityInputLayout;
+    public final TextInputLayout stateLayout;
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
     @NonNull
@@ -73,7 +76,7 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
      * This field is neither final nor NonNull. It is not set in the constructor, so it is null
      * until setViewModel runs, and it may be set back to null.
      */
-    public ManageAddressViewModel viewModel;
+    public ManageAddressViewModel mViewModel;
     @NonNull
     public final WaveLoader waveLoader;
 
@@ -86,27 +89,31 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
     public ActivityManageAddressBinding(Object obj, View view, int i, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppBarLayout appBarLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout, Switch switchR, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, FrameLayout frameLayout, MessageBarNew messageBarNew, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar, WaveLoader waveLoader) {
         super(obj, view, i);
         this.headerText = textView;
-        this.nameInput = textInputEditText;
-        this.nameInputLayout = textInputLayout;
+        this.address = textInputEditText;
+        this.addressLayout = textInputLayout;
         this.appBar = appBarLayout;
-        this.emailInput = textInputEditText2;
-        this.emailInputLayout = textInputLayout2;
-        this.rootLayout = constraintLayout;
-        this.switchToggle = switchR;
-        this.phoneInput = textInputEditText3;
-        this.phoneInputLayout = textInputLayout3;
-        this.addressInput = textInputEditText4;
-        this.frameContainer = frameLayout;
+        this.city = textInputEditText2;
+        this.cityLayout = textInputLayout2;
+        this.container = constraintLayout;
+        this.defaultAddress = switchR;
+        this.fullName = textInputEditText3;
+        this.fullNameLayout = textInputLayout3;
+        this.landmark = textInputEditText4;
+        this.loaderLayout = frameLayout;
         this.messageBar = messageBarNew;
-        this.pincodeInput = textInputEditText5;
-        this.pincodeInputLayout = textInputLayout5;
-        this.landmarkInput = textInputEditText6;
-        this.landmarkInputLayout = textInputLayout6;
-        this.cityInput = textInputEditText7;
-        this.cityInputLayout = textInputLayout7;
+        this.mobile = textInputEditText5;
+        this.mobileLayout = textInputLayout5;
+        this.pinCode = textInputEditText6;
+        this.pinCodeLayout = textInputLayout6;
+        this.state = textInputEditText7;
+        this.stateLayout = textInputLayout7;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.toolbar = toolbar;
         this.waveLoader = waveLoader;
+    }
+
+    public ManageAddressViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**
@@ -114,4 +121,9 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
      * null.
      */
     public abstract void setViewModel(@Nullable ManageAddressViewModel viewModel);
+
+    @NonNull
+    public static ActivityManageAddressBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_manage_address, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

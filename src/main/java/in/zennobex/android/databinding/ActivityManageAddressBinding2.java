@@ -75,22 +75,22 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
         );
         // Slots 0 to 15 carry expressions and have no entry in sViewsWithIds; these are exactly
         // the views whose tag is reset.
-        this.streetAddressInput.setTag(null);
-        this.streetAddressLayout.setTag(null);
-        this.cityInput.setTag(null);
+        this.address.setTag(null);
+        this.addressLayout.setTag(null);
+        this.city.setTag(null);
         this.cityLayout.setTag(null);
-        this.primarySwitch.setTag(null);
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
-        this.landmarkInput.setTag(null);
+        this.defaultAddress.setTag(null);
+        this.fullName.setTag(null);
+        this.fullNameLayout.setTag(null);
+        this.landmark.setTag(null);
         this.loaderLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.cellPhoneInput.setTag(null);
-        this.cellPhoneLayout.setTag(null);
-        this.zipCodeInput.setTag(null);
-        this.zipCodeLayout.setTag(null);
-        this.stateInput.setTag(null);
+        this.mobile.setTag(null);
+        this.mobileLayout.setTag(null);
+        this.pinCode.setTag(null);
+        this.pinCodeLayout.setTag(null);
+        this.state.setTag(null);
         this.stateLayout.setTag(null);
             setRootTag(root);
         invalidateAll();
@@ -106,7 +106,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
         }
         // The field is read once so all three sections use the same view model even if
         // setViewModel runs meanwhile.
-        ManageAddressViewModel viewModel = this.viewModel;
+        ManageAddressViewModel viewModel = this.mViewModel;
         // These defaults are what a null viewModel, flow or value yields: null texts, switch off,
         // loading false, no error messages.
         java.lang.String viewModelPincodeError = null;
@@ -271,35 +271,35 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
 
                         // A message is loaded only when its key is present; otherwise null is
                         // passed for that layout.
-                        viewModelPincodeError = viewModelErrorStatesContainsZipCode ? this.zipCodeLayout.getResources().getString(R.string.pincode_validation_msg) : null;
-                        viewModelCellPhoneError1 = viewModelErrorStatesContainsCellPhone ? this.cellPhoneLayout.getResources().getString(R.string.mobile_validation_msg) : null;
+                        viewModelPincodeError = viewModelErrorStatesContainsZipCode ? this.pinCodeLayout.getResources().getString(R.string.pincode_validation_msg) : null;
+                        viewModelCellPhoneError1 = viewModelErrorStatesContainsCellPhone ? this.mobileLayout.getResources().getString(R.string.mobile_validation_msg) : null;
                         viewModelStateError1 = viewModelErrorStatesContainsState ? this.stateLayout.getResources().getString(R.string.state_validation_msg) : null;
-                        viewModelNameError1 = viewModelErrorStatesContainsShipToName ? this.nameLayout.getResources().getString(R.string.name_validation_msg) : null;
+                        viewModelNameError1 = viewModelErrorStatesContainsShipToName ? this.fullNameLayout.getResources().getString(R.string.name_validation_msg) : null;
                         viewModelCityError1 = viewModelErrorStatesContainsCity ? this.cityLayout.getResources().getString(R.string.city_validation_msg) : null;
-                        viewModelAddressError = viewModelErrorStatesContainsStreetAddress ? this.streetAddressLayout.getResources().getString(R.string.address_validation_msg) : null;
+                        viewModelAddressError = viewModelErrorStatesContainsStreetAddress ? this.addressLayout.getResources().getString(R.string.address_validation_msg) : null;
                 }
             }
                     // Text is rewritten only under the address mask, so an error or loading change
                     // never resets what is in the inputs.
                     if ((dirtyFlags & 0x19L) != 0) {
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetAddressInput, viewModelAddressGetValueStreetAddress);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, viewModelAddressGetValueCity);
-                        if (primarySwitch.isChecked() != viewModelAddressGetValueIsPrimary) {
-                            primarySwitch.setChecked(viewModelAddressGetValueIsPrimary);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelAddressGetValueStreetAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, viewModelAddressGetValueCity);
+                        if (defaultAddress.isChecked() != viewModelAddressGetValueIsPrimary) {
+                            defaultAddress.setChecked(viewModelAddressGetValueIsPrimary);
                         }
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelAddressGetValueName);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landmarkInput, viewModelAddressGetValueLandmark);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cellPhoneInput, viewModelAddressGetValueCellPhone);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipCodeInput, viewModelAddressGetValueZipCode);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateInput, viewModelAddressGetValueState);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullName, viewModelAddressGetValueName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landmark, viewModelAddressGetValueLandmark);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobile, viewModelAddressGetValueCellPhone);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinCode, viewModelAddressGetValueZipCode);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, viewModelAddressGetValueState);
                     }
                     // All six layouts share a single errorDrawable; landmark has no error slot.
                     if ((dirtyFlags & 0x1cL) != 0) {
-                        ViewUtilsKt.setErrorWithIcon(this.streetAddressLayout, viewModelAddressError, viewModelErrorDrawable);
+                        ViewUtilsKt.setErrorWithIcon(this.addressLayout, viewModelAddressError, viewModelErrorDrawable);
                         ViewUtilsKt.setErrorWithIcon(this.cityLayout, viewModelCityError1, viewModelErrorDrawable);
-                        ViewUtilsKt.setErrorWithIcon(this.nameLayout, viewModelNameError1, viewModelErrorDrawable);
-                        ViewUtilsKt.setErrorWithIcon(this.cellPhoneLayout, viewModelCellPhoneError1, viewModelErrorDrawable);
-                        ViewUtilsKt.setErrorWithIcon(this.zipCodeLayout, viewModelPincodeError, viewModelErrorDrawable);
+                        ViewUtilsKt.setErrorWithIcon(this.fullNameLayout, viewModelNameError1, viewModelErrorDrawable);
+                        ViewUtilsKt.setErrorWithIcon(this.mobileLayout, viewModelCellPhoneError1, viewModelErrorDrawable);
+                        ViewUtilsKt.setErrorWithIcon(this.pinCodeLayout, viewModelPincodeError, viewModelErrorDrawable);
                         ViewUtilsKt.setErrorWithIcon(this.stateLayout, viewModelStateError1, viewModelErrorDrawable);
                     }
                     if ((dirtyFlags & 0x1aL) != 0) {
@@ -384,7 +384,7 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
     public final void setViewModel(@Nullable ManageAddressViewModel viewModel) {
             // The field is written outside the lock, but j reads it only after taking the lock to
             // copy the flags.
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
         synchronized(this) {
                 // 0x8 lies in all three masks, so a new view model recomputes every section and
                 // registers its three flows again.
