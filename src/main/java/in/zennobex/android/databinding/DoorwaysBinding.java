@@ -12,14 +12,14 @@ import in.zennobex.android.components.carousel.PageCarouselView;
 public abstract class DoorwaysBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final PageCarouselView carousel;
+    public final PageCarouselView pageCarouselView;
 
 
     public DoorwaysBinding(Object bindingComponent, View view, int localFieldCount
                               , PageCarouselView carousel
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.carousel = carousel;
+        this.pageCarouselView = carousel;
     }
 
 

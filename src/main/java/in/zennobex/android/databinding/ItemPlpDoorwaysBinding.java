@@ -26,7 +26,7 @@ public final class ItemPlpDoorwaysBinding extends DoorwaysBinding {
         super(bindingComponent, root, 0
             , (PageCarouselView) bindings[0]
             );
-        this.carousel.setTag(null);
+        this.pageCarouselView.setTag(null);
 
         setRootTag(root);
         invalidateAll();

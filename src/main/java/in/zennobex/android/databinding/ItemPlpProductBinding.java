@@ -53,7 +53,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         super(_bindingComponent, _root, 3, (ColorVariantsBinding) objects[11], (CustomTextView) objects[7], (CustomTextView) objects[9], (ImageView) objects[14], (ListItemBinding) objects[10], (FrameLayout) objects[0], (HSImageView) objects[13], (RelativeLayout) objects[12], (CustomTextView) objects[8], (ConstraintLayout) objects[6], (CustomTextView) objects[5], (View) objects[4], (CardView) objects[2], (ImageView) objects[3]);
         // All bits are set here, and invalidateAll() below then replaces the value with 16.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.colorVariantsLayout);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objects[1];
@@ -81,7 +81,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         if (this.badgeView.hasPendingBindings()) {
             return true;
         }
-        return this.includedLayout.hasPendingBindings();
+        return this.colorVariantsLayout.hasPendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
             this.mDirtyFlags = 16;
         }
         this.badgeView.invalidateAll();
-        this.includedLayout.invalidateAll();
+        this.colorVariantsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -316,7 +316,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         }
         // n() runs on both includes on every pass, even when no bit here was set.
         executeBindingsOn(this.badgeView);
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.colorVariantsLayout);
     }
 
     static {

@@ -22,7 +22,7 @@ public abstract class PlpProductBinding extends ViewDataBinding {
     public ProductTileViewModel viewModel;
 
     @NonNull
-    public final in.zennobex.android.hsplp.databinding.ColorVariantsBinding includedLayout;
+    public final in.zennobex.android.hsplp.databinding.ColorVariantsBinding colorVariantsLayout;
 
     @NonNull
     public final CustomTextView titleText;
@@ -31,7 +31,7 @@ public abstract class PlpProductBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView videoIcon;
 
     @NonNull
     public final ListItemBinding badgeView;
@@ -43,7 +43,7 @@ public abstract class PlpProductBinding extends ViewDataBinding {
     public final HSImageView productImage;
 
     @NonNull
-    public final RelativeLayout bannerLayout;
+    public final RelativeLayout imageContainer;
 
     @NonNull
     public final CustomTextView priceText;
@@ -64,8 +64,8 @@ public abstract class PlpProductBinding extends ViewDataBinding {
     public final ImageView arrowIcon;
 
     /**
-     * Arguments are matched by position, not by name. For example, favIcon is stored as iconView,
-     * freeShipping as badgeView, rootView as bannerLayout, title as priceText and timeline as
+     * Arguments are matched by position, not by name. For example, favIcon is stored as videoIcon,
+     * freeShipping as badgeView, rootView as imageContainer, title as priceText and timeline as
      * cardView.
      */
     public PlpProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -78,14 +78,14 @@ public abstract class PlpProductBinding extends ViewDataBinding {
         // ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.includedLayout = includedLayout;
+        this.colorVariantsLayout = includedLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.iconView = favIcon;
+        this.videoIcon = favIcon;
         this.badgeView = freeShipping;
         this.frameContainer = normalTimeLayout;
         this.productImage = roundedProfileImageView;
-        this.bannerLayout = rootView;
+        this.imageContainer = rootView;
         this.priceText = title;
         this.contentLayout = itemTitleLayout;
         this.footerText = itemIdText;

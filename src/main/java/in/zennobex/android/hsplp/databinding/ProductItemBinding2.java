@@ -33,19 +33,19 @@ public final class ProductItemBinding2 {
     public final TextView collectionName;
 
     @NonNull
-    public final ColorVariantsBinding colorVarsLayout;
+    public final ColorVariantsBinding colorVariantsLayout;
 
     @NonNull
-    public final TextView discount;
+    public final TextView discountText;
 
     @NonNull
     public final TextView discountedPrice;
 
     @NonNull
-    public final HSImageView imageView;
+    public final HSImageView productImage;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout productContainer;
 
     @NonNull
     public final TextView productName;
@@ -54,10 +54,10 @@ public final class ProductItemBinding2 {
     public final TextView regularPrice;
 
     @NonNull
-    public final RelativeLayout visualCues;
+    public final RelativeLayout cuesContainer;
 
     @NonNull
-    public final ImageView wishList;
+    public final ImageView wishlistButton;
 
     /**
      * backButton and flexLayout are required at inflate time but are not kept as fields.
@@ -71,15 +71,15 @@ public final class ProductItemBinding2 {
                                 @NonNull RelativeLayout visualCues, @NonNull ImageView wishList) {
         this.rootView = rootView;
         this.collectionName = collectionName;
-        this.colorVarsLayout = colorVarsLayout;
-        this.discount = discount;
+        this.colorVariantsLayout = colorVarsLayout;
+        this.discountText = discount;
         this.discountedPrice = discountedPrice;
-        this.imageView = imageView;
-        this.root = root;
+        this.productImage = imageView;
+        this.productContainer = root;
         this.productName = productName;
         this.regularPrice = regularPrice;
-        this.visualCues = visualCues;
-        this.wishList = wishList;
+        this.cuesContainer = visualCues;
+        this.wishlistButton = wishList;
     }
 
     @NonNull
