@@ -19,10 +19,10 @@ public abstract class ImageRelativeTextBinding extends ViewDataBinding {
   public final ImageView expandListIcon;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout expandIconBackground;
 
   @NonNull
-  public final CustomTextView text;
+  public final CustomTextView titleView;
 
   static {
     // Fixed at 0, as in the other abstract bindings here.
@@ -33,7 +33,7 @@ public abstract class ImageRelativeTextBinding extends ViewDataBinding {
       ImageView icon, RelativeLayout container, CustomTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandListIcon = icon;
-    this.container = container;
-    this.text = text;
+    this.expandIconBackground = container;
+    this.titleView = text;
   }
 }

@@ -1,19 +1,22 @@
 package in.zennobex.android.components.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Slot 0 is the RelativeLayout container. selection_box in slot 1 becomes icon, and sort_by_text
- * in slot 2 becomes text.
+ * Slot 0 is the RelativeLayout container. selection_box in slot 1 becomes tickIcon, and sort_by_text
+ * in slot 2 becomes titleView.
  */
 public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +41,7 @@ public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBin
 
   private ItemPlpMultifilterContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1], (CustomTextView) bindings[2]);
-    this.container.setTag(null);
+    this.clickArea.setTag(null);
     setRootTag(root);
     // rebind variables
     invalidateAll();
@@ -75,5 +78,10 @@ public final class ItemPlpMultifilterContentBinding extends RelativeImageTextBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @NonNull
+  public static ItemPlpMultifilterContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.components.R.layout.item_plp_multifilter_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

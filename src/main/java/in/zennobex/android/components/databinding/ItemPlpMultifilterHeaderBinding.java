@@ -1,11 +1,14 @@
 package in.zennobex.android.components.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.ViewIds;
@@ -37,9 +40,9 @@ public final class ItemPlpMultifilterHeaderBinding extends ImageRelativeTextBind
 
   private ItemPlpMultifilterHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base order is icon, container, text, so slots are passed as 2, 0, 1. expandListIcon
-    // becomes icon and title becomes text.
+    // becomes icon and title becomes titleView.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (CustomTextView) bindings[1]);
-    this.container.setTag(null);
+    this.expandIconBackground.setTag(null);
     setRootTag(root);
     // rebind variables
     invalidateAll();
@@ -75,5 +78,10 @@ public final class ItemPlpMultifilterHeaderBinding extends ImageRelativeTextBind
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @NonNull
+  public static ItemPlpMultifilterHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.components.R.layout.item_plp_multifilter_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -15,13 +15,13 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class RelativeImageTextBinding extends ViewDataBinding {
   public static final int LAYOUT_ID;
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout clickArea;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView tickIcon;
 
   @NonNull
-  public final CustomTextView text;
+  public final CustomTextView titleView;
 
   static {
     // Fixed at 0, as in the other abstract bindings here.
@@ -31,8 +31,8 @@ public abstract class RelativeImageTextBinding extends ViewDataBinding {
   public RelativeImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, ImageView icon, CustomTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.icon = icon;
-    this.text = text;
+    this.clickArea = container;
+    this.tickIcon = icon;
+    this.titleView = text;
   }
 }

@@ -16,28 +16,28 @@ import in.zennobex.android.components.view.HSImageView;
 public abstract class FilterSectionBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout sectionContainer;
 
     @NonNull
-    public final CustomTextView title;
+    public final CustomTextView sectionName;
 
     @NonNull
     public final HSImageView visualClue;
 
     @NonNull
-    public final View indicator;
+    public final View newFilterTag;
 
     @NonNull
-    public final View selectedDot;
+    public final View selectionBar;
 
     public FilterSectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                     LinearLayout container, CustomTextView title, HSImageView visualClue,
                                     View indicator, View selectedDot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.title = title;
+        this.sectionContainer = container;
+        this.sectionName = title;
         this.visualClue = visualClue;
-        this.indicator = indicator;
-        this.selectedDot = selectedDot;
+        this.newFilterTag = indicator;
+        this.selectionBar = selectedDot;
     }
 }
