@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Dagger factory that builds a CheckoutService from the module on each get(); scoping, if any, is
  * applied elsewhere.
  */
-class CheckoutServiceFactory(
+internal class CheckoutServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
 ) : dagger.internal.Factory<CheckoutService> {

@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * Dagger factory for CustomerInfoService; each get() asks the module for a new instance.
  */
-class CustomerInfoServiceFactory(
+internal class CustomerInfoServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
 ) : dagger.internal.Factory<CustomerInfoService> {

@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * Dagger factory for PaymentStatusService; each get() delegates to the module.
  */
-class PaymentStatusServiceFactory(
+internal class PaymentStatusServiceFactory(
     private val module: CheckoutModule,
     private val retrofitProvider: Provider<RetrofitProvider>,
 ) : dagger.internal.Factory<PaymentStatusService> {

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Dagger factory for GenieApiInterface. Every get() calls retrofit.create again, so callers get a
  * new proxy unless a scoped binding caches it.
  */
-public class GenieApiFactory(
+internal class GenieApiFactory(
   private val module: DiModule,
   private val retrofitProvider: Provider<RetrofitProvider>
 ) : Factory<GenieApiInterface> {
@@ -22,6 +22,6 @@ public class GenieApiFactory(
     @JvmStatic
     public fun provideGenieApi(module: DiModule, retrofitProvider: RetrofitProvider):
         GenieApiInterface = Preconditions.checkNotNullFromProvides(
-        retrofitProvider.retrofit.create(GenieApiInterface::class.java))
+        retrofitProvider.getRetrofit().create(GenieApiInterface::class.java))
   }
 }

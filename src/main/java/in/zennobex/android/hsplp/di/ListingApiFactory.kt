@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Dagger factory for ListingApiInterface. Each get() resolves the RetrofitProvider afresh and
  * builds a new Retrofit proxy, so any caching comes from the scope that wraps this factory.
  */
-public class ListingApiFactory(
+internal class ListingApiFactory(
   private val module: DiModule,
   private val retrofitProvider: Provider<RetrofitProvider>
 ) : Factory<ListingApiInterface> {
@@ -28,6 +28,6 @@ public class ListingApiFactory(
     @JvmStatic
     public fun provideListingApi(module: DiModule, retrofitProvider: RetrofitProvider):
         ListingApiInterface = Preconditions.checkNotNullFromProvides(
-        retrofitProvider.retrofit.create(ListingApiInterface::class.java))
+        retrofitProvider.getRetrofit().create(ListingApiInterface::class.java))
   }
 }

@@ -19,14 +19,14 @@ class ApiHeaderValues(
      * Falls back to an empty string, which addHeaderIfValid then skips.
      */
     val deviceId: String
-        get() = deviceIdentityProvider?.androidId ?: ""
+        get() = deviceIdentityProvider?.getAndroidId() ?: ""
 
     /**
      * With no provider, or a null profile, the value is "normal", so device-profile is always
      * sent.
      */
     val deviceProfile: String?
-        get() = deviceIdentityProvider?.deviceProfile ?: "normal"
+        get() = deviceIdentityProvider?.getDeviceProfile() ?: "normal"
 
     /**
      * Calling this may create and store a new install id.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Nullable stores and repositories are optional; when one is null its group of headers is skipped.
  */
-internal class ApiHeadersBuilder(
+class ApiHeadersBuilder(
     private val context: Context,
     private val apiHeaders: ApiHeaderValues,
     private val apiPreferencesDB: SessionStore?,
@@ -44,11 +44,11 @@ internal class ApiHeadersBuilder(
     val baseUrl: String
         get() {
             var baseUrl = "https://www.shop.example/api"
-            if (buildTypeProvider.isDebug &&
+            if (buildTypeProvider.isDebug() &&
                 apiPreferencesDB != null &&
-                StringUtils2.isNotBlank(apiPreferencesDB.environment)
+                StringUtils2.isNotBlank(apiPreferencesDB.getEnvironment())
             ) {
-                val environment = apiPreferencesDB.environment!!
+                val environment = apiPreferencesDB.getEnvironment()!!
                 // A stored host without a scheme is reached over https.
                 baseUrl = if (environment.contains("://")) environment else "https://$environment"
             }
@@ -107,7 +107,7 @@ internal class ApiHeadersBuilder(
         }
 
         // set, not add, so at most one persistent ticket header is sent.
-        val ticket = apiPreferencesDB?.persistentTicket
+        val ticket = apiPreferencesDB?.getPersistentTicket()
         if (ticket != null && StringUtils2.isNotBlank(ticket)) {
             headersBuilder.set("hs-persistent-ticket", ticket)
         }
@@ -118,12 +118,12 @@ internal class ApiHeadersBuilder(
             var prefix = ""
             // After the first call the UTM headers get a "last-" prefix, for example
             // "last-utm-source"; with no session store the plain names are used.
-            if (apiPreferencesDB != null && !apiPreferencesDB.isHeaderFirstCall) {
+            if (apiPreferencesDB != null && !apiPreferencesDB.isHeaderFirstCall()) {
                 prefix = "last-"
             }
 
             // Strip the scheme part of the deep link, keeping the original value on failure.
-            var deepLink = utmHeaders.deepLink
+            var deepLink = utmHeaders.deeplink
             if (deepLink != null) {
                 try {
                     deepLink = (
@@ -228,10 +228,10 @@ internal class ApiHeadersBuilder(
         }
         // The HD token header is added only when the feature is enabled and a token exists; the
         // two key headers depend only on the flag.
-        if (HdTokenManager.getIsN7HumanDetectorFeatureEnabled()) {
+        if (HdTokenManager.isN7HumanDetectorFeatureEnabled) {
             addHeaderIfValid(headersBuilder, "x-nv-hd-hl-key", apiHeaders.hdHlKey)
             addHeaderIfValid(headersBuilder, "x-nv-security-key", apiHeaders.getSecurityKey())
-            val hdToken: String? = HdTokenManager.getHdToken()
+            val hdToken: String? = HdTokenManager.hdToken
             if (hdToken != null) {
                 addHeaderIfValid(headersBuilder, "x-nv-hd-token", hdToken)
             }

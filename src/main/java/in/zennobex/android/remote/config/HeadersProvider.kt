@@ -35,7 +35,7 @@ class HeadersProvider(private val apiConfigProvider: ApiHeadersBuilder) : WebApp
                             // StringUtils2.isValid are dropped.
                             val value = values[0]
                             if (StringUtils2.isValid(value)) {
-                                headerMap[headerName] = HeaderUtils.formatValue(value)
+                                headerMap[headerName] = HeaderUtils.encode(value)
                             }
                             continue
                         }

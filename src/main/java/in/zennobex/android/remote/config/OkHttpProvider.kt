@@ -79,8 +79,8 @@ class OkHttpProvider(
                         )
                         .addInterceptor(AuthHeaderInterceptor(apiConfigProvider))
                         .addNetworkInterceptor(StethoInterceptor())
-                        .addInterceptor(apiConfigProvider.getCookiesAddInterceptor())
-                        .addInterceptor(apiConfigProvider.getCookiesReceiverInterceptor())
+                        .addInterceptor(apiConfigProvider.cookiesAddInterceptor)
+                        .addInterceptor(apiConfigProvider.cookiesReceiverInterceptor)
                         .addInterceptor(
                             HttpLoggingInterceptor()
                                 .apply { level = HttpLoggingInterceptor.Level.BODY }
@@ -103,8 +103,8 @@ class OkHttpProvider(
             } else {
                 n7OkHttpClient = OkHttpClient.Builder()
                     .addInterceptor(AuthHeaderInterceptor(apiConfigProvider))
-                    .addInterceptor(apiConfigProvider.getCookiesAddInterceptor())
-                    .addInterceptor(apiConfigProvider.getCookiesReceiverInterceptor())
+                    .addInterceptor(apiConfigProvider.cookiesAddInterceptor)
+                    .addInterceptor(apiConfigProvider.cookiesReceiverInterceptor)
                     .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     .build()
@@ -127,8 +127,8 @@ class OkHttpProvider(
                         )
                         .addInterceptor(AuthHeaderInterceptor(apiConfigProvider))
                         .addNetworkInterceptor(StethoInterceptor())
-                        .addInterceptor(apiConfigProvider.getCookiesAddInterceptor())
-                        .addInterceptor(apiConfigProvider.getCookiesReceiverInterceptor())
+                        .addInterceptor(apiConfigProvider.cookiesAddInterceptor)
+                        .addInterceptor(apiConfigProvider.cookiesReceiverInterceptor)
                         .addInterceptor(
                             HttpLoggingInterceptor()
                                 .apply { level = HttpLoggingInterceptor.Level.BODY }
@@ -151,8 +151,8 @@ class OkHttpProvider(
             } else {
                 okHttpClient = OkHttpClient.Builder()
                     .addInterceptor(AuthHeaderInterceptor(apiConfigProvider))
-                    .addInterceptor(apiConfigProvider.getCookiesAddInterceptor())
-                    .addInterceptor(apiConfigProvider.getCookiesReceiverInterceptor())
+                    .addInterceptor(apiConfigProvider.cookiesAddInterceptor)
+                    .addInterceptor(apiConfigProvider.cookiesReceiverInterceptor)
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .build()

@@ -45,7 +45,7 @@ class RetrofitProvider(
         if (n7RetrofitClient == null) {
             initN7Retrofit(
                 timeoutSeconds = timeoutSeconds,
-                baseUrl = apiConfigProvider.getBaseUrl() + "/"
+                baseUrl = apiConfigProvider.baseUrl + "/"
             )
         }
         return n7RetrofitClient
@@ -53,9 +53,9 @@ class RetrofitProvider(
 
     fun getRetrofit(): Retrofit {
         if (!::retrofitClient.isInitialized) {
-            val baseUrl = apiConfigProvider.getBaseUrl()
+            val baseUrl = apiConfigProvider.baseUrl
             // The cookie store's host is set before the first client is built.
-            cookiesStore?.setHost(baseUrl)
+            cookiesStore?.host = baseUrl
             initRetrofit(baseUrl = "$baseUrl/")
         }
         return retrofitClient
@@ -67,9 +67,9 @@ class RetrofitProvider(
      * yet.
      */
     fun resetRetrofit() {
-        val baseUrl = apiConfigProvider.getBaseUrl()
+        val baseUrl = apiConfigProvider.baseUrl
         cookiesStore?.clear()
-        cookiesStore?.setHost(baseUrl)
+        cookiesStore?.host = baseUrl
         initRetrofit(baseUrl = "$baseUrl/")
         initN7Retrofit(
             timeoutSeconds = 60,
@@ -81,9 +81,9 @@ class RetrofitProvider(
      * Clears cookies and rebinds the host without rebuilding any client.
      */
     fun resetCookies() {
-        val baseUrl = apiConfigProvider.getBaseUrl()
+        val baseUrl = apiConfigProvider.baseUrl
         cookiesStore?.clear()
-        cookiesStore?.setHost(baseUrl)
+        cookiesStore?.host = baseUrl
     }
 
 }

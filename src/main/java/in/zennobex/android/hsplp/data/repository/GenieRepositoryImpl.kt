@@ -39,7 +39,7 @@ internal class GenieRepositoryImpl(
                         message = responseBody.message
                         // A body that reports isSuccess false still had a 2xx status, but it is
                         // reported as ApiError carrying the server message.
-                        if (responseBody.isSuccess) {
+                        if (responseBody.isSuccess()) {
                             // The cast is unchecked because generics are erased; the JSON round
                             // trip below is what actually builds GenieData.
                             val model = responseBody as ActionResult<GenieData>?
@@ -50,12 +50,12 @@ internal class GenieRepositoryImpl(
                                 gson.fromJson(json, GenieDataType().type)
                             UiResult.Success(
                                 data = data,
-                                message = message
+                                msg = message
                             )
                         } else {
                             UiResult.Error(
                                 error = NetworkError.ApiError,
-                                message = message
+                                msg = message
                             )
                         }
 
@@ -74,7 +74,7 @@ internal class GenieRepositoryImpl(
                             gson.fromJson(json, GenieDataType().type)
                         UiResult.Success(
                             data = data,
-                            message = message
+                            msg = message
                         )
                     }
                 }
@@ -86,9 +86,7 @@ internal class GenieRepositoryImpl(
                     val errorMessage = response.errorBody()?.string()
                     // Arguments are given as (class, json); this relies on the gson() helper from
                     // BaseRepository taking them in that order.
-                    val errorResult = gson().fromJson(
-                        ActionResult::class.java, errorMessage
-                    )
+                    val errorResult = gson.fromJson(errorMessage, ActionResult::class.java)
                     UiResult.Error(
                         NetworkError.ApiError,
                         if (errorResult.message.isNullOrEmpty()) response.message() else errorResult.message
@@ -124,7 +122,7 @@ internal class GenieRepositoryImpl(
                     var message: String? = null
                     if (responseBody is ActionResult<*>) {
                         message = responseBody.message
-                        if (responseBody.isSuccess) {
+                        if (responseBody.isSuccess()) {
                             // Unchecked cast; the typed Metadata object comes from the JSON round
                             // trip.
                             val model = responseBody as ActionResult<Metadata>?
@@ -135,12 +133,12 @@ internal class GenieRepositoryImpl(
                                 gson.fromJson(json, GenieMetadataType().type)
                             UiResult.Success(
                                 data = data,
-                                message = message
+                                msg = message
                             )
                         } else {
                             UiResult.Error(
                                 error = NetworkError.ApiError,
-                                message = message
+                                msg = message
                             )
                         }
 
@@ -157,7 +155,7 @@ internal class GenieRepositoryImpl(
                             gson.fromJson(json, GenieMetadataType().type)
                         UiResult.Success(
                             data = data,
-                            message = message
+                            msg = message
                         )
                     }
                 }
@@ -167,9 +165,7 @@ internal class GenieRepositoryImpl(
                     val errorMessage = response.errorBody()?.string()
                     // A null or malformed error body makes this parse throw or return null, and
                     // the catch below turns that into OtherError.
-                    val errorResult = gson().fromJson(
-                        ActionResult::class.java, errorMessage
-                    )
+                    val errorResult = gson.fromJson(errorMessage, ActionResult::class.java)
                     UiResult.Error(
                         NetworkError.ApiError,
                         if (errorResult.message.isNullOrEmpty()) response.message() else errorResult.message

@@ -24,7 +24,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
     /**
      * The params are sent unchanged as query parameters to the search endpoint.
      */
-    override suspend fun getListingProductsData(params: Map<String, Any>): UiResult<ListingData> {
+    override suspend fun fetchListing(params: Map<String, Any>): UiResult<ListingData> {
         return try {
             val response = listingApiInterface.getProductsListing(params)
             return when {
@@ -37,7 +37,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                     // is converted directly.
                     if (responseBody is ActionResult<*>) {
                         message = responseBody.message
-                        if (responseBody.isSuccess) {
+                        if (responseBody.isSuccess()) {
                             val list = responseBody as ListingDataDTO?
                             // Round-trip through JSON to map the DTO onto the domain model
                             val gson = Gson()
@@ -46,12 +46,12 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                                 gson.fromJson(json, ListingSearchDataType().type)
                             UiResult.Success(
                                 data = data,
-                                message = message
+                                msg = message
                             )
                         } else {
                             UiResult.Error(
                                 error = NetworkError.ApiError,
-                                message = message
+                                msg = message
                             )
                         }
 
@@ -70,7 +70,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                             gson.fromJson(json, ListingSearchDataType().type)
                         UiResult.Success(
                             data = data,
-                            message = message
+                            msg = message
                         )
                     }
                 }
@@ -80,10 +80,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                     val errorMessage = response.errorBody()?.string()
                     // Parses the raw error JSON only to get its message; any other fields are
                     // ignored.
-                    val errorResult = gson().fromJson(
-                        ActionResult::class.java,
-                        errorMessage
-                    )
+                    val errorResult = gson.fromJson(errorMessage, ActionResult::class.java)
                     UiResult.Error(
                         NetworkError.ApiError,
                         if (errorResult.message.isNullOrEmpty()) response.message() else errorResult.message
@@ -111,7 +108,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
      * Same mapping as getListingProductsData, but against the products endpoint, which declares a
      * nullable body.
      */
-    override suspend fun getPlpProductsData(params: Map<String, Any>): UiResult<ListingData> {
+    override suspend fun searchListing(params: Map<String, Any>): UiResult<ListingData> {
         return try {
             val response = listingApiInterface.getPlpProducts(params)
             return when {
@@ -120,7 +117,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                     var message: String? = null
                     if (responseBody is ActionResult<*>) {
                         message = responseBody.message
-                        if (responseBody.isSuccess) {
+                        if (responseBody.isSuccess()) {
                             val list = responseBody as ListingDataDTO?
                             // Round-trip through JSON to map the DTO onto the domain model
                             val gson = Gson()
@@ -129,12 +126,12 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                                 gson.fromJson(json, ListingPlpDataType().type)
                             UiResult.Success(
                                 data = data,
-                                message = message
+                                msg = message
                             )
                         } else {
                             UiResult.Error(
                                 error = NetworkError.ApiError,
-                                message = message
+                                msg = message
                             )
                         }
 
@@ -151,7 +148,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                             gson.fromJson(json, ListingPlpDataType().type)
                         UiResult.Success(
                             data = data,
-                            message = message
+                            msg = message
                         )
                     }
                 }
@@ -161,10 +158,7 @@ internal class ListingRepositoryImpl(private val listingApiInterface: ListingApi
                     val errorMessage = response.errorBody()?.string()
                     // If errorMessage is null, the result can be null and the message access then
                     // throws, ending up as OtherError.
-                    val errorResult = gson().fromJson(
-                        ActionResult::class.java,
-                        errorMessage
-                    )
+                    val errorResult = gson.fromJson(errorMessage, ActionResult::class.java)
                     UiResult.Error(
                         NetworkError.ApiError,
                         if (errorResult.message.isNullOrEmpty()) response.message() else errorResult.message

@@ -22,7 +22,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
             if (response.isSuccessful && genericRespBody != null) {
                 if (genericRespBody is ActionResult) {
                     errorMessage = genericRespBody.message
-                    if (genericRespBody.isSuccess) {
+                    if (genericRespBody.isSuccess()) {
                         // Reached only when the body is both an ActionResult and a PlpFilter; the
                         // cast fails otherwise.
                         return UiResult.Success(genericRespBody as PlpFilter, errorMessage)
@@ -73,7 +73,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
                     errorMsg = genericRespBody.message
                     // Here an unsuccessful ActionResult returns an error directly instead of
                     // falling through as in getFilters.
-                    return if (genericRespBody.isSuccess) {
+                    return if (genericRespBody.isSuccess()) {
                         UiResult.Success(genericRespBody as PinCodeCheckResponse, errorMsg)
                     } else {
                         UiResult.Error(NetworkError.ApiError, errorMsg)

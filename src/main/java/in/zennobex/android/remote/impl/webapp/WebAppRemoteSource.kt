@@ -57,7 +57,7 @@ class WebAppRemoteSource(
                     val responseBody = response.body() as ResponseBody
                     return WebAppAssetFileData(
                         contentLength = responseBody.contentLength(),
-                        responseStream = responseBody.byteStream()
+                        inputStream = responseBody.byteStream()
                     )
                 }
             }
