@@ -58,14 +58,14 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
             filterContentItemBinding=itemView;
         }
         public void bind(Filter filterItem){
-            filterContentItemBinding.filterCheck.setVisibility(View.GONE);
-            filterContentItemBinding.filterName.setText(filterItem.getName());
+            filterContentItemBinding.checkboxLayout.setVisibility(View.GONE);
+            filterContentItemBinding.filterItemName.setText(filterItem.getName());
             // Counts of zero or below hide the count view.
             if(filterItem.getCount()>0){
-                filterContentItemBinding.filterCount.setText(String.valueOf(filterItem.getCount()));
-                filterContentItemBinding.filterCount.setVisibility(View.VISIBLE);
+                filterContentItemBinding.filterItemQty.setText(String.valueOf(filterItem.getCount()));
+                filterContentItemBinding.filterItemQty.setVisibility(View.VISIBLE);
             }else{
-                filterContentItemBinding.filterCount.setVisibility(View.GONE);
+                filterContentItemBinding.filterItemQty.setVisibility(View.GONE);
             }
             filterContentItemBinding.filterItemContainer.setOnClickListener(new ClickHandler(10, this, filterItem));
         }
