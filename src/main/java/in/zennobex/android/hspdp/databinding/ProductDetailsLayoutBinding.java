@@ -16,31 +16,31 @@ public final class ProductDetailsLayoutBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final APlusContentBinding aPlusContent;
+  public final APlusContentBinding aPlusContentView;
 
   @NonNull
-  public final PriceInfoBinding brandPriceSection;
+  public final PriceInfoBinding brandPriceView;
 
   @NonNull
-  public final ProductInfoSectionBinding deliveryInfo;
+  public final ProductInfoSectionBinding deliveryInfoView;
 
   @NonNull
-  public final DoorWaysCarouselItemBinding eddInfo;
+  public final DoorWaysCarouselItemBinding eddInfoView;
 
   @NonNull
-  public final ActionHeaderBinding parentCollection;
+  public final ActionHeaderBinding parentCollectionView;
 
   @NonNull
-  public final ProductDetailsSectionBinding productDetails;
+  public final ProductDetailsSectionBinding productDetailsView;
 
   @NonNull
-  public final PromoIndicatorBinding promo;
+  public final PromoIndicatorBinding promoView;
 
   @NonNull
-  public final CarouselDividerBinding recentlyViewedProducts;
+  public final CarouselDividerBinding recentlyViewedProductsView;
 
   @NonNull
-  public final SizeChartBinding sizeSelection;
+  public final SizeChartBinding sizeSelectionView;
 
   @NonNull
   public final View startingPoint;
@@ -56,15 +56,15 @@ public final class ProductDetailsLayoutBinding {
       @NonNull CarouselDividerBinding recentlyViewedProducts,
       @NonNull SizeChartBinding sizeSelection, @NonNull View startingPoint) {
     this.rootView = rootView;
-    this.aPlusContent = aPlusContent;
-    this.brandPriceSection = brandPriceSection;
-    this.deliveryInfo = deliveryInfo;
-    this.eddInfo = eddInfo;
-    this.parentCollection = parentCollection;
-    this.productDetails = productDetails;
-    this.promo = promo;
-    this.recentlyViewedProducts = recentlyViewedProducts;
-    this.sizeSelection = sizeSelection;
+    this.aPlusContentView = aPlusContent;
+    this.brandPriceView = brandPriceSection;
+    this.deliveryInfoView = deliveryInfo;
+    this.eddInfoView = eddInfo;
+    this.parentCollectionView = parentCollection;
+    this.productDetailsView = productDetails;
+    this.promoView = promo;
+    this.recentlyViewedProductsView = recentlyViewedProducts;
+    this.sizeSelectionView = sizeSelection;
     this.startingPoint = startingPoint;
   }
 

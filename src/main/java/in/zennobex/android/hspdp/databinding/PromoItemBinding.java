@@ -19,13 +19,13 @@ public final class PromoItemBinding {
   private final CardView rootView;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView action;
 
   @NonNull
   public final HSImageView actionIconView;
 
   @NonNull
-  public final TextView callOutView;
+  public final TextView callOut;
 
   @NonNull
   public final HSImageView callOutIconView;
@@ -34,19 +34,19 @@ public final class PromoItemBinding {
   public final FrameLayout codeFrame;
 
   @NonNull
-  public final TextView copyView;
+  public final TextView copy;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView description;
 
   @NonNull
-  public final TextView headerView;
+  public final TextView header;
 
   @NonNull
   public final HSImageView iconView;
 
   @NonNull
-  public final TextView promoCodeView;
+  public final TextView promoCode;
 
   /**
    * Each argument is stored unchanged; all ten children are public fields.
@@ -57,16 +57,16 @@ public final class PromoItemBinding {
       @NonNull TextView copyView, @NonNull TextView descriptionView, @NonNull TextView headerView,
       @NonNull HSImageView iconView, @NonNull TextView promoCodeView) {
     this.rootView = rootView;
-    this.actionText = actionText;
+    this.action = actionText;
     this.actionIconView = actionIconView;
-    this.callOutView = callOutView;
+    this.callOut = callOutView;
     this.callOutIconView = callOutIconView;
     this.codeFrame = codeFrame;
-    this.copyView = copyView;
-    this.descriptionView = descriptionView;
-    this.headerView = headerView;
+    this.copy = copyView;
+    this.description = descriptionView;
+    this.header = headerView;
     this.iconView = iconView;
-    this.promoCodeView = promoCodeView;
+    this.promoCode = promoCodeView;
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public final class PromoItemBinding {
       // This looks up the same action, actionIcon and callOut ids that ActionHeaderBinding uses.
       // Ids are looked up only inside this inflated card, so sharing them does not clash.
       id = in.zennobex.android.hspdp.ViewIds.action;
-      // The action view is kept as actionText here, where ActionHeaderBinding calls it actionView.
+      // The action view is kept as action here, where ActionHeaderBinding calls it actionView.
       TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
