@@ -21,7 +21,7 @@ public final class APlusContentBinding {
   public final RecyclerView aPlusContentRv;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout aPlusMain;
 
   @NonNull
   public final View divider;
@@ -34,7 +34,7 @@ public final class APlusContentBinding {
       @NonNull View divider, @NonNull TextView title) {
     this.rootView = rootView;
     this.aPlusContentRv = aPlusContentRv;
-    this.layout = layout;
+    this.aPlusMain = layout;
     this.divider = divider;
     this.title = title;
   }

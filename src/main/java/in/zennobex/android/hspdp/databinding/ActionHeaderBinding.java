@@ -17,22 +17,22 @@ public final class ActionHeaderBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView actionView;
+  public final TextView action;
 
   @NonNull
   public final HSImageView actionIconView;
 
   @NonNull
-  public final TextView callOutView;
+  public final TextView callOut;
 
   @NonNull
-  public final TextView headingView;
+  public final TextView heading;
 
   @NonNull
   public final HSImageView mediaView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView name;
 
   @NonNull
   public final ConstraintLayout container;
@@ -42,12 +42,12 @@ public final class ActionHeaderBinding {
       @NonNull TextView headingView, @NonNull HSImageView mediaView, @NonNull TextView nameView,
       @NonNull ConstraintLayout container) {
     this.rootView = rootView;
-    this.actionView = actionView;
+    this.action = actionView;
     this.actionIconView = actionIconView;
-    this.callOutView = callOutView;
-    this.headingView = headingView;
+    this.callOut = callOutView;
+    this.heading = headingView;
     this.mediaView = mediaView;
-    this.nameView = nameView;
+    this.name = nameView;
     this.container = container;
   }
 

@@ -19,17 +19,17 @@ public final class CarouselDividerBinding {
   public final View dividerTop;
 
   @NonNull
-  public final CarouselView pidCarousel;
+  public final CarouselView carousel;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout recentlyViewedProductsLayout;
 
   private CarouselDividerBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerTop,
       @NonNull CarouselView pidCarousel, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.dividerTop = dividerTop;
-    this.pidCarousel = pidCarousel;
-    this.container = container;
+    this.carousel = pidCarousel;
+    this.recentlyViewedProductsLayout = container;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public final class PromoIndicatorBinding {
   public final PageIndicatorView indicator;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout promoViewLayout;
 
   @NonNull
   public final RecyclerView promosRv;
@@ -29,7 +29,7 @@ public final class PromoIndicatorBinding {
       @NonNull LinearLayout container, @NonNull RecyclerView promosRv) {
     this.rootView = rootView;
     this.indicator = indicator;
-    this.container = container;
+    this.promoViewLayout = container;
     this.promosRv = promosRv;
   }
 
