@@ -115,12 +115,12 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
             if (fragment is MomentFragment
             ) {
                 val tempFragment: Fragment = fragment
-                fragment.getLifecycle().addObserver(object : LifecycleEventObserver {
+                fragment.lifecycle.addObserver(object : LifecycleEventObserver {
 
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_RESUME) {
                             tempFragment.onActivityResult(requestCode, resultCode, intent)
-                            tempFragment.getLifecycle().removeObserver(this)
+                            tempFragment.lifecycle.removeObserver(this)
                         }
                     }
                 })

@@ -75,7 +75,7 @@ object IntentRouter {
         // Null inputs fall back to "Account" and "Wishlist option".
         val screenNameNonNull = screenName ?: "Account"
         val eventNameNonNull = eventName ?: "Wishlist option"
-        return ActivityHelper.get(context, screenNameNonNull, eventNameNonNull)
+        return ActivityHelper.buildWishlistIntent(context, screenNameNonNull, eventNameNonNull)!!
     }
 
     @JvmStatic

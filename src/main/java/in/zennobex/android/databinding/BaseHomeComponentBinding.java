@@ -1,15 +1,20 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
@@ -71,4 +76,14 @@ public abstract class BaseHomeComponentBinding extends ViewDataBinding {
    * name.
    */
   public abstract void setHomepageViewModel(ShopBySheetViewModel homepageViewModel);
+
+  @Nullable
+  public ShopBySheetViewModel getHomepageViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static BaseHomeComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.shop_by_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

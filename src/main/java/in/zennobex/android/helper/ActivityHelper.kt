@@ -62,7 +62,7 @@ object ActivityHelper {
         if (UserStatus.getInstance().loginStatus) {
             openWishlist(context, fromScreen, "Wishlist button")
         } else {
-            val activity = findAppCompatActivity(context)
+            val activity = context.findAppCompatActivity()
             LoginActivity.startMobileLogin(
                 activity, fromScreen, "Wishlist button",
                 redirectType, false, null, requestCode

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import `in`.zennobex.android.common.helper.GsonHelper
+import `in`.zennobex.android.common.helper.getGson
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
 import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
 import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
@@ -35,7 +35,7 @@ object CheckoutLauncher {
                   if (additionalOptions.isEmpty()) {
                     null
                   } else {
-                    GsonHelper.getGson().fromJson<BuyNowResponse>(
+                    getGson().fromJson<BuyNowResponse>(
                       additionalOptions,
                       object : TypeToken<BuyNowResponse>() {}.type,
                     )
@@ -60,6 +60,13 @@ object CheckoutLauncher {
                 ft.commitAllowingStateLoss()
             }
     }
+
+    /**
+     * The checkout sheet added under the "checkout" tag to the given manager, or null.
+     */
+    @JvmStatic
+    fun getCheckoutFragment(fragmentManager: FragmentManager?): Fragment? =
+        fragmentManager?.findFragmentByTag("checkout")
 
     @JvmStatic
     fun deliverResponse(fragment: Fragment?, response: AddressResponse2) {

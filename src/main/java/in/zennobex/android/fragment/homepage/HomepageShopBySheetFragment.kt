@@ -18,6 +18,7 @@ import `in`.zennobex.android.core.util.CtrStore
 import `in`.zennobex.android.databinding.BaseHomeComponentBinding
 import `in`.zennobex.android.model.PageComponent
 import `in`.zennobex.android.model.homepage.ExtraData
+import `in`.zennobex.android.model.homepage.TabBase
 import `in`.zennobex.android.util.collectIfNotNull
 import `in`.zennobex.android.viewmodel.homepage.ShopBySheetViewModel
 import `in`.zennobex.android.viewmodel.homepage.factory.ShopByDataViewModelFactory
@@ -39,7 +40,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
     private lateinit var binding: BaseHomeComponentBinding
     private lateinit var collectionsAdapter: CollectionsAdapter
     private var screenId: String = ""
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
             binding  =
                 BaseHomeComponentBinding.inflate(
                     inflater,
@@ -70,7 +71,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
 
                     val ctaButton = event.ctaButton
                     fragment.collectionsAdapter.openDeepLink(
-                        fragment.context,
+                        fragment.requireContext(),
                         ctaButton.id,
                         ctaButton.actionUri,
                         ctaButton.actionType,
@@ -102,7 +103,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
          */
         private fun getBinding(fragment: HomepageShopBySheetFragment) = fragment.binding
         private fun getCollectionsAdapter(fragment: HomepageShopBySheetFragment) = fragment.collectionsAdapter
-        fun updateTabs(fragment : HomepageShopBySheetFragment,data:List<*>?) {
+        fun updateTabs(fragment : HomepageShopBySheetFragment,data:List<TabBase>?) {
             // A null or empty tab list leaves the tab component and its listener unchanged.
             if (!data.isNullOrEmpty()){
                 val tabComponent = getBinding(fragment).tabComponent
@@ -159,12 +160,12 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
         collectionsAdapter = CollectionsAdapter(
             WeakReference(context),
             "",
-            shopByViewModel.getHomeTrackAnalyticManager()).apply {
+            shopByViewModel.homeTrackAnalyticManager).apply {
             // With no extra data the sort settings stay null and fromHomePage falls back to false.
-            setSortBar(shopByViewModel.getExtraData()?.sortBar)
-            setSortBy(shopByViewModel.getExtraData()?.sortBy)
-            setSortBarGroup(shopByViewModel.getExtraData()?.sortBarGroup)
-            setFromHomePage(shopByViewModel.getExtraData()?.fromHomePage?:false)
+            setSortBar(shopByViewModel.extraData?.sortBar)
+            setSortBy(shopByViewModel.extraData?.sortBy)
+            setSortBarGroup(shopByViewModel.extraData?.sortBarGroup)
+            setFromHomePage(shopByViewModel.extraData?.fromHomePage?:false)
             setFromScreen("SBC")
             setFunnelSectionNew()
             setScreenId(screenId)
@@ -198,7 +199,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
         //flow for tabs
 
         lifecycleScope.launch {
-            shopByViewModel.getDataShopBy().collectIfNotNull { dataShopBy ->
+            shopByViewModel.dataShopBy.collectIfNotNull { dataShopBy ->
                updateTabs(this@HomepageShopBySheetFragment,dataShopBy.tabs)
             }
         }
@@ -207,9 +208,9 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
         lifecycleScope.launch {
             // Null emissions are skipped; the tracking manager gets its own mutable list before
             // the adapter receives the items.
-            shopByViewModel.getComponents().collectIfNotNull {
+            shopByViewModel.components.collectIfNotNull {
                 //set components for impression tracking purpose
-                shopByViewModel.getHomeTrackAnalyticManager().r(it.toMutableList())
+                shopByViewModel.homeTrackAnalyticManager.pageComponents = it.toMutableList()
 
                 //set the data into recycler view adapter
                 getCollectionsAdapter(this@HomepageShopBySheetFragment).setItems(it)
