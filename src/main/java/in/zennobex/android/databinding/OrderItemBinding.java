@@ -24,37 +24,43 @@ public final class OrderItemBinding {
     private final androidx.cardview.widget.CardView rootView;
 
     @NonNull
-    public final CustomTextView delayedDeliveryMessage;
+    public final CustomTextView delayedMessageTv;
 
     @NonNull
-    public final CustomTextView deliveryMessageSecondary;
+    public final CustomTextView secondaryMessageTv;
 
     @NonNull
-    public final CustomTextView deliveryStatus;
+    public final CustomTextView deliveryMessageTv;
 
     @NonNull
-    public final ImageView deliveryStatusIcon;
+    public final ImageView statusIcon;
 
     @NonNull
-    public final LinearLayout deliveryStatusIconLayout;
+    public final LinearLayout statusBackground;
 
     @NonNull
     public final LinearLayout deliveryStatusLayout;
 
     @NonNull
-    public final CustomTextView orderDetailsShipmentHsBrandLabel;
+    public final CustomTextView brandLabelTv;
 
     @NonNull
-    public final HSImageView orderDetailsShipmentProductImageView;
+    public final HSImageView productImage;
 
     @NonNull
-    public final CustomTextView orderDetailsShipmentProductName;
+    public final CustomTextView productNameTv;
 
     @NonNull
-    public final CustomTextView orderDetailsShipmentProductQuantity;
+    public final CustomTextView itemCountTv;
 
     @NonNull
-    public final CustomTextView orderDetailsShipmentProductSize;
+    public final LinearLayout itemCountLayout;
+
+    @NonNull
+    public final androidx.cardview.widget.CardView shipmentCard;
+
+    @NonNull
+    public final CustomTextView productSizeTv;
 
     @NonNull
     public final LinearLayout orderDetailsShipmentProductSizeLayout;
@@ -63,10 +69,10 @@ public final class OrderItemBinding {
     public final LinearLayout orderItemContainer;
 
     @NonNull
-    public final CustomTextView previousEstimatedDeliveryDate;
+    public final CustomTextView previousDeliveryDateTv;
 
     @NonNull
-    public final CustomTextView productPrice;
+    public final CustomTextView amountTv;
 
     /**
      * A child binding for an included layout, not a view.
@@ -78,10 +84,10 @@ public final class OrderItemBinding {
      * A child binding for an included layout, not a view.
      */
     @NonNull
-    public final MessageBarLayoutBinding qcLayout;
+    public final MessageBarLayoutBinding qcSuccessLayout;
 
     @NonNull
-    public final CustomTextView qtyHeader;
+    public final CustomTextView quantityLabelTv;
 
     @NonNull
     public final CustomTextView sizeHeader;
@@ -114,24 +120,26 @@ public final class OrderItemBinding {
                              @NonNull CustomTextView qtyHeader,
                              @NonNull CustomTextView sizeHeader) {
         this.rootView = rootView;
-        this.delayedDeliveryMessage = delayedDeliveryMessage;
-        this.deliveryMessageSecondary = deliveryMessageSecondary;
-        this.deliveryStatus = deliveryStatus;
-        this.deliveryStatusIcon = deliveryStatusIcon;
-        this.deliveryStatusIconLayout = deliveryStatusIconLayout;
+        this.delayedMessageTv = delayedDeliveryMessage;
+        this.secondaryMessageTv = deliveryMessageSecondary;
+        this.deliveryMessageTv = deliveryStatus;
+        this.statusIcon = deliveryStatusIcon;
+        this.statusBackground = deliveryStatusIconLayout;
         this.deliveryStatusLayout = deliveryStatusLayout;
-        this.orderDetailsShipmentHsBrandLabel = orderDetailsShipmentHsBrandLabel;
-        this.orderDetailsShipmentProductImageView = orderDetailsShipmentProductImageView;
-        this.orderDetailsShipmentProductName = orderDetailsShipmentProductName;
-        this.orderDetailsShipmentProductQuantity = orderDetailsShipmentProductQuantity;
-        this.orderDetailsShipmentProductSize = orderDetailsShipmentProductSize;
+        this.brandLabelTv = orderDetailsShipmentHsBrandLabel;
+        this.productImage = orderDetailsShipmentProductImageView;
+        this.productNameTv = orderDetailsShipmentProductName;
+        this.itemCountTv = orderDetailsShipmentProductQuantity;
+        this.itemCountLayout = productQuantityLayout;
+        this.shipmentCard = rootView;
+        this.productSizeTv = orderDetailsShipmentProductSize;
         this.orderDetailsShipmentProductSizeLayout = orderDetailsShipmentProductSizeLayout;
         this.orderItemContainer = orderItemContainer;
-        this.previousEstimatedDeliveryDate = previousEstimatedDeliveryDate;
-        this.productPrice = productPrice;
+        this.previousDeliveryDateTv = previousEstimatedDeliveryDate;
+        this.amountTv = productPrice;
         this.qcFailedLayout = qcFailedLayout;
-        this.qcLayout = qcLayout;
-        this.qtyHeader = qtyHeader;
+        this.qcSuccessLayout = qcLayout;
+        this.quantityLabelTv = qtyHeader;
         this.sizeHeader = sizeHeader;
     }
 
