@@ -16,13 +16,13 @@ import in.zennobex.android.components.view.HSImageView;
 public abstract class OrderCancelListItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int INITIAL_VALUE;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox cancelCheckbox;
     @NonNull
-    public final CustomTextView nameText;
+    public final CustomTextView brandLabel;
     @NonNull
-    public final HSImageView iconImage;
+    public final HSImageView productImage;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout partialQuantityContainer;
 
     static {
         INITIAL_VALUE = 0;
@@ -30,8 +30,8 @@ public abstract class OrderCancelListItemBinding extends androidx.databinding.Vi
 
     /**
      * The arguments are positional. Five of them are CustomTextView, so passing them in the wrong
-     * order still compiles but binds the wrong views. The last argument, layout, is not kept as a
-     * field.
+     * order still compiles but binds the wrong views. The last argument, layout, is kept as
+     * itemContainer.
      */
     public OrderCancelListItemBinding(Object bindingComponent, View view, int localFieldCount, View root,
                                       CheckBox checkBox, CustomTextView nameText, HSImageView iconImage,
@@ -41,28 +41,31 @@ public abstract class OrderCancelListItemBinding extends androidx.databinding.Vi
     ) {
         super(bindingComponent, view, localFieldCount);
         this.root = root;
-        this.checkBox = checkBox;
-        this.nameText = nameText;
-        this.iconImage = iconImage;
-        this.container = container;
-        this.priceText = priceText;
-        this.detailText = detailText;
-        this.countText = countText;
-        this.statusText = statusText;
-        this.actionText = actionText;
+        this.cancelCheckbox = checkBox;
+        this.brandLabel = nameText;
+        this.productImage = iconImage;
+        this.partialQuantityContainer = container;
+        this.productName = priceText;
+        this.partialQuantityText = detailText;
+        this.quantityText = countText;
+        this.refundText = statusText;
+        this.sizeText = actionText;
+        this.itemContainer = layout;
     }
     @NonNull
     public final View root;
+    @NonNull
+    public final LinearLayout itemContainer;
 
     @NonNull
-    public final CustomTextView priceText;
+    public final CustomTextView productName;
     @NonNull
-    public final CustomTextView detailText;
+    public final CustomTextView partialQuantityText;
 
     @NonNull
-    public final CustomTextView countText;
+    public final CustomTextView quantityText;
     @NonNull
-    public final CustomTextView statusText;
+    public final CustomTextView refundText;
     @NonNull
-    public final CustomTextView actionText;
+    public final CustomTextView sizeText;
 }
