@@ -18,43 +18,46 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class OrderReturnAddressBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
-  public final CustomEditBox firstEditBox;
+  public final CustomEditBox addNewCityEt;
 
   @NonNull
-  public final CustomEditBox secondEditBox;
+  public final CustomEditBox addNewLandmarkEt;
 
   @NonNull
-  public final CustomEditBox thirdEditBox;
+  public final CustomEditBox addNewAddressNameEt;
 
   @NonNull
-  public final CustomEditBox fourthEditBox;
+  public final CustomEditBox addNewAddressEditextTc;
 
   @NonNull
-  public final CustomEditBox fifthEditBox;
+  public final CustomEditBox addNewAddressMobileEt;
 
   @NonNull
-  public final CustomEditBox sixthEditBox;
+  public final CustomEditBox addNewPincodeEt;
 
   @NonNull
-  public final CustomEditBox seventhEditBox;
+  public final CustomEditBox addNewPostalAddress;
 
   @NonNull
   public final LinearLayout topLayout;
 
   @NonNull
-  public final CustomButton submitButton;
+  public final CustomButton addNewAddressSubmitBtn;
 
   @NonNull
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final LinearLayout addNewAddressLayout;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final RadioButton shipmentRadioButton;
 
   @NonNull
-  public final CustomEditBox lastEditBox;
+  public final CustomTextView addNewAddressTv;
+
+  @NonNull
+  public final CustomEditBox addNewAddressPickUpDateEt;
 
   @NonNull
   public final ImageView iconImage;
@@ -75,19 +78,20 @@ public abstract class OrderReturnAddressBinding extends androidx.databinding.Vie
     // The base constructor runs first, as Java requires, so none of these fields is set before it
     // returns.
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstEditBox = firstEditBox;
-    this.secondEditBox = secondEditBox;
-    this.thirdEditBox = thirdEditBox;
-    this.fourthEditBox = fourthEditBox;
-    this.fifthEditBox = fifthEditBox;
-    this.sixthEditBox = sixthEditBox;
-    this.seventhEditBox = seventhEditBox;
+    this.addNewCityEt = firstEditBox;
+    this.addNewLandmarkEt = secondEditBox;
+    this.addNewAddressNameEt = thirdEditBox;
+    this.addNewAddressEditextTc = fourthEditBox;
+    this.addNewAddressMobileEt = fifthEditBox;
+    this.addNewPincodeEt = sixthEditBox;
+    this.addNewPostalAddress = seventhEditBox;
     this.topLayout = topLayout;
-    this.submitButton = submitButton;
+    this.addNewAddressSubmitBtn = submitButton;
     this.bottomLayout = bottomLayout;
-    this.radioButton = radioButton;
-    this.titleText = titleText;
-    this.lastEditBox = lastEditBox;
+    this.addNewAddressLayout = banner;
+    this.shipmentRadioButton = radioButton;
+    this.addNewAddressTv = titleText;
+    this.addNewAddressPickUpDateEt = lastEditBox;
     this.iconImage = iconImage;
   }
 }
