@@ -18,33 +18,33 @@ import in.zennobex.android.viewmodel.DepartmentPageViewModel;
 public abstract class DepartmentPageBinding extends androidx.databinding.ViewDataBinding
     {
     @NonNull
-    public final CardView secondCard;
+    public final CardView circleCard;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout rootLayout;
     @NonNull
     public final ImageView firstImage;
     @NonNull
     public final View fourthDivider;
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView deptCategoryList;
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar loadingView;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView storeImage;
     @NonNull
-    public final View secondDivider;
+    public final View bannerOverlay;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView deptCircleImage;
     @NonNull
     public final View thirdDivider;
     @NonNull
     public final View firstDivider;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView subCategoryCircleImage;
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView deptSubCategoryList;
     @NonNull
-    public final CardView firstCard;
+    public final CardView deptTitleCard;
     public DepartmentPageViewModel viewModel;
 
     /**
@@ -71,19 +71,19 @@ public abstract class DepartmentPageBinding extends androidx.databinding.ViewDat
                                  final View fourthDivider)
         {
         super(bindingComponent, root, localFieldCount);
-        this.firstRecyclerView = firstRecyclerView;
+        this.deptCategoryList = firstRecyclerView;
         this.firstDivider = firstDivider;
-        this.secondRecyclerView = secondRecyclerView;
+        this.deptSubCategoryList = secondRecyclerView;
         this.firstImage = firstImage;
-        this.secondDivider = secondDivider;
-        this.secondImage = secondImage;
-        this.firstCard = firstCard;
+        this.bannerOverlay = secondDivider;
+        this.storeImage = secondImage;
+        this.deptTitleCard = firstCard;
         this.thirdDivider = thirdDivider;
-        this.contentFrame = contentFrame;
-        this.loadingProgress = loadingProgress;
-        this.thirdImage = thirdImage;
-        this.secondCard = secondCard;
-        this.fourthImage = fourthImage;
+        this.rootLayout = contentFrame;
+        this.loadingView = loadingProgress;
+        this.deptCircleImage = thirdImage;
+        this.circleCard = secondCard;
+        this.subCategoryCircleImage = fourthImage;
         this.fourthDivider = fourthDivider;
         }
 

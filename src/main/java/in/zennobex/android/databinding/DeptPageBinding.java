@@ -66,7 +66,7 @@ public final class DeptPageBinding extends DepartmentPageBinding  {
         // These two views have no id entry, so mapBindings finds them by their layout tag. The tag
         // is cleared once the reference is held.
         this.firstImage.setTag(null);
-        this.contentFrame.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last so that the first pass binds everything after every field is assigned.
         invalidateAll();
