@@ -1,5 +1,7 @@
 package in.zennobex.android.plpfilters.domain;
 
+import in.zennobex.android.plpfilters.domain.model.PinCodeCheckResponse;
+
 import in.zennobex.android.components.base.UiResult;
 import in.zennobex.android.plpfilters.domain.model.PlpFilter;
 
@@ -19,5 +21,5 @@ public interface PlpFilterRepository {
   /**
    * Returns a raw UiResult for the given parameters, without suspending.
    */
-  UiResult getPinCodeEdd(@NotNull Map params);
+  UiResult<PinCodeCheckResponse> getPinCodeEdd(@NotNull Map<String, ? extends Object> params);
 }

@@ -18,20 +18,20 @@ class PromosRepositoryImpl(
      * Each call asks the factory for a data store and passes arguments through unchanged; results
      * and errors come straight from that store.
      */
-    override fun fetchPromos(params: Map<String, String>): Single<BaseResponse> {
-        return promosDataStoreFactory.dataStore().fetchPromos(params)
+    fun fetchPromos(params: Map<String, String>): Single<BaseResponse> {
+        return promosDataStoreFactory.getPromosRemoteDataStore().getPromos(params)
     }
 
-    override fun fetchPromosForLocation(
+    fun fetchPromosForLocation(
         fromLocation: String,
         limit: Int?
     ): Single<PromoListResponse> {
         // A null limit is forwarded as is; the store decides what it means.
-        return promosDataStoreFactory.dataStore().fetchPromosForLocation(fromLocation, limit)
+        return promosDataStoreFactory.getPromosRemoteDataStore().getPromosByLocation(fromLocation, limit)
     }
 
-    override fun fetchPromoByCode(promoCode: String): Single<BaseResponse> {
-        return promosDataStoreFactory.dataStore().fetchPromoByCode(promoCode)
+    fun fetchPromoByCode(promoCode: String): Single<BaseResponse> {
+        return promosDataStoreFactory.getPromosRemoteDataStore().applyPromoCode(promoCode)
     }
 
 }

@@ -25,7 +25,7 @@ internal class CheckoutRepositoryImpl(
     private val customerInfoService: CustomerInfoService,
     private val errorParser: ErrorBodyParser
 ) : CheckoutRepository {
-    override suspend fun checkPaymentStatus(id: Long): Result<PaymentStatusResponse> {
+    override suspend fun fetchOrder(id: Long): Result<PaymentStatusResponse> {
         return try {
             val response = apiService.checkOrderStatus(id)
             if (response.isSuccessful) {
@@ -50,7 +50,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun orderConfirmation(id: Long): Result<OrderConfirmationResponse2> {
+    override suspend fun fetchCheckoutSummary(id: Long): Result<OrderConfirmationResponse2> {
         return try {
             val response = customerInfoService.getOrderConfirmation(id)
             if (response.isSuccessful) {
@@ -68,7 +68,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun initDortaRix(request: InitDortaRixRequest): Result<InitDortaRixResponse2> {
+    override suspend fun createCart(request: InitDortaRixRequest): Result<InitDortaRixResponse2> {
         return try {
             val response = apiService.initDortaRixSession(request)
             if (response.isSuccessful) {
@@ -124,7 +124,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun shopFloCheckout(map: Map<String, Any?>): Result<CheckoutResponse> {
+    override suspend fun shopFloCheckout(map: Map<String, Any>): Result<CheckoutResponse> {
         return try {
             // The map is passed through unchanged, so its keys and values must already match what
             // the endpoint expects.

@@ -20,7 +20,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
             val response = filterApiInterface.getFilters(requestBodyParams)
             val genericRespBody = response.body()
             if (response.isSuccessful && genericRespBody != null) {
-                if (genericRespBody is ActionResult) {
+                if (genericRespBody is ActionResult<*>) {
                     errorMessage = genericRespBody.message
                     if (genericRespBody.isSuccess()) {
                         // Reached only when the body is both an ActionResult and a PlpFilter; the
@@ -31,7 +31,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
                     // For a BaseResponse the body's message is kept even on success; otherwise it
                     // stays null.
                     errorMessage =
-                        if (genericRespBody is BaseResponse<*>) genericRespBody.message else errorMessage
+                        if (genericRespBody is BaseResponse) genericRespBody.message else errorMessage
                     val filterResponse: PlpFilter = genericRespBody as PlpFilter
                     return UiResult.Success(filterResponse, errorMessage)
                 }
@@ -39,9 +39,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
                 // Non-2xx responses carry an ActionResult-shaped error body; its message wins over
                 // the HTTP status message.
                 val stringResponseError = response.errorBody()?.string()
-                val actionResult = jsonParser().fromJson(
-                    ActionResult::class.java, stringResponseError
-                ) as ActionResult
+                val actionResult = gson.fromJson(stringResponseError, ActionResult::class.java) as ActionResult<*>
                 val responseMsg: String =
                     if (actionResult.message.isNullOrEmpty()) response.message() else actionResult.message!!
                 return UiResult.Error(NetworkError.ApiError, responseMsg)
@@ -69,7 +67,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
             val genericRespBody = reorderProductResponse.body()
             if (reorderProductResponse.isSuccessful && genericRespBody != null) {
                 var errorMsg: String? = null
-                if (genericRespBody is ActionResult) {
+                if (genericRespBody is ActionResult<*>) {
                     errorMsg = genericRespBody.message
                     // Here an unsuccessful ActionResult returns an error directly instead of
                     // falling through as in getFilters.
@@ -79,7 +77,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
                         UiResult.Error(NetworkError.ApiError, errorMsg)
                     }
                 } else {
-                    errorMsg = if (genericRespBody is BaseResponse<*>) {
+                    errorMsg = if (genericRespBody is BaseResponse) {
                         genericRespBody.message
                     } else {
                         errorMsg
@@ -90,9 +88,7 @@ class FilterRepositoryImpl(private val filterApiInterface: FilterAPIInterface) :
                 // A null or empty error body still reaches the parser; any exception it throws is
                 // caught below as OtherError.
                 val stringResponseError = reorderProductResponse.errorBody()?.string()
-                val actionResult = jsonParser().fromJson(
-                    ActionResult::class.java, stringResponseError
-                ) as ActionResult
+                val actionResult = gson.fromJson(stringResponseError, ActionResult::class.java) as ActionResult<*>
                 val responseMsg =
                     if (actionResult.message.isNullOrEmpty()) reorderProductResponse.message() else actionResult.message!!
                 return UiResult.Error(NetworkError.ApiError, responseMsg)

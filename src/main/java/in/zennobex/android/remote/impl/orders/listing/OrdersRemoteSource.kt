@@ -16,25 +16,25 @@ class OrdersRemoteSource(
      * Never fails the Single for a missing service; a null service yields a wrapper with status
      * 400 and no data instead.
      */
-    override fun fetchOrders(pageNo: Int): Single<ResultWrapper<OrdersListingResponse>> {
+    fun fetchOrders(pageNo: Int): Single<ResultWrapper<OrdersListingResponse>> {
         zennobexApiServiceFactory.getOrdersService()?.let {
             // Only the HTTP status decides success, so a 2xx with an empty body still gives data =
             // null.
             return it.getOrders(pageNo).flatMap { response ->
                 if (response.isSuccessful) {
-                    Single.just(ResultWrapper(data = response.body(), status = response.code(), message = null))
+                    Single.just(ResultWrapper(data = response.body(), code = response.code(), error = null))
                 } else {
                     // Non-2xx responses are mapped into the wrapper with the parsed error text
                     // rather than emitted as an error.
-                    Single.just(ResultWrapper<OrdersListingResponse>(data = null, status = response.code(), errorParser.parseError(response.errorBody())))
+                    Single.just(ResultWrapper<OrdersListingResponse>(data = null, code = response.code(), error = errorParser.parseError(response.errorBody())))
                 }
             }
         }
         return Single.just<ResultWrapper<OrdersListingResponse>>(
             ResultWrapper<OrdersListingResponse>(
                 data = null,
-                status = 400,
-                message = "Something went wrong!"
+                code = 400,
+                error = "Something went wrong!"
             )
         )
     }
