@@ -28,39 +28,43 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomBar;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final LinearLayout footer;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView addressRecyclerView;
 
 
     @NonNull
-    public final CustomEditBox searchBox;
+    public final CustomEditBox pinCodeEditText;
 
 
     @NonNull
     public final CustomTextView subtitleText;
 
     @NonNull
+    public final CustomTextView errorMessageText;
+
+    @NonNull
     public final CustomTextView titleText;
     public LiveDeliveryViewModel viewModel;
 
     /**
-     * Fields are filled by argument position. The RecyclerView argument becomes recyclerView,
+     * Fields are filled by argument position. The RecyclerView argument becomes addressRecyclerView, customTextView becomes errorMessageText,
      * textView (not customTextView) becomes titleText, and the last LinearLayout becomes
      * bottomBar. Keep every caller's argument order in step with these assignments.
      */
     public AddressFormBindingBase(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView frameLayout, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView customTextView2, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout linearLayout3) {
         super(obj, view, i);
-        this.container = linearLayout;
-        this.recyclerView = frameLayout;
+        this.contentLayout = linearLayout;
+        this.addressRecyclerView = frameLayout;
         this.footer = linearLayout2;
         this.titleText = textView;
         this.subtitleText = customTextView2;
-        this.searchBox = editText;
+        this.errorMessageText = customTextView;
+        this.pinCodeEditText = editText;
         this.bottomBar = linearLayout3;
     }
 
