@@ -27,8 +27,8 @@ class AgeGroupAdapter(
      * The base class returns null when the view type is not one of its own header or footer types,
      * so only then is an age-group row inflated.
      */
-    override fun onCreateViewHolder(i: Int, parent: ViewGroup): RecyclerView.ViewHolder {
-        var viewHolder = super.onCreateViewHolder(i, parent)
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        var viewHolder = super.onCreateViewHolder(parent, i)
         if (viewHolder == null) {
             viewHolder = AgeGroupViewHolder(
                 DataBindingUtil.inflate<AgeGroupBinding>(
@@ -55,7 +55,7 @@ class AgeGroupAdapter(
             if (ageGroupModels == null || !(holder is AgeGroupViewHolder) || i >= ageGroupModels.size) {
                 return
             }
-            holder.bind(getItem(i))
+            holder.bind(ageGroupModels[i])
         }
     }
 

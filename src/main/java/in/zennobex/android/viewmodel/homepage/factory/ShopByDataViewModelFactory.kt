@@ -14,7 +14,7 @@ class ShopByDataViewModelFactory(
     private val getShopByDataUseCase: GetShopByDataUseCase
 ): AbstractSavedStateViewModelFactory() {
 
-    public override fun <T : ViewModel?> create(
+    public override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
