@@ -16,32 +16,32 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class RadioOptionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CustomTextView footerText;
+    public final CustomTextView saveAddressName;
 
     @NonNull
-    public final CustomTextView hintText;
+    public final CustomTextView saveAddressPickUpDate;
 
     @NonNull
     public final LinearLayout optionContainer;
 
     @NonNull
-    public final CustomTextView primaryText;
+    public final CustomTextView editAddress;
 
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton saveNewAddressRadioButton;
 
     @NonNull
-    public final CustomTextView secondaryText;
+    public final CustomTextView saveAddressCompleteDetails;
 
     @NonNull
-    public final LinearLayout subtitleContainer;
+    public final LinearLayout saveOutPickUpReason;
 
     @NonNull
-    public final LinearLayout titleContainer;
+    public final LinearLayout addNewAddressComCall;
 
     /**
      * Arguments are stored by position, not by name: radioOptionIcon becomes footerText,
-     * radioOptionPrimaryText becomes radioButton and radioOptionHeading becomes optionContainer.
+     * radioOptionPrimaryText becomes saveNewAddressRadioButton and radioOptionHeading becomes optionContainer.
      */
     public RadioOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomTextView cityLabel, LinearLayout contactInfoContainer, LinearLayout
@@ -52,13 +52,13 @@ public abstract class RadioOptionBinding extends androidx.databinding.ViewDataBi
         // cityLabel, email, footer, iconImage, iconLayout and radioOptionContainer are accepted
         // but not kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerText = radioOptionIcon;
-        this.hintText = hintText;
+        this.saveAddressName = radioOptionIcon;
+        this.saveAddressPickUpDate = hintText;
         this.optionContainer = radioOptionHeading;
-        this.primaryText = primaryText;
-        this.radioButton = radioOptionPrimaryText;
-        this.secondaryText = radioOptionSecondaryText;
-        this.subtitleContainer = contactInfoContainer;
-        this.titleContainer = contactInfoContent;
+        this.editAddress = primaryText;
+        this.saveNewAddressRadioButton = radioOptionPrimaryText;
+        this.saveAddressCompleteDetails = radioOptionSecondaryText;
+        this.saveOutPickUpReason = contactInfoContainer;
+        this.addNewAddressComCall = contactInfoContent;
     }
 }

@@ -16,21 +16,24 @@ public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataB
   @NonNull
   public final CustomTextView radioClickView;
   @NonNull
-  public final LinearLayout optionsRow;
+  public final LinearLayout reasonForOutsidePickup;
   @NonNull
   public final LinearLayout returnCallPickupLayout;
+
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout returnShipmentAddressLayoutContainer;
   @NonNull
-  public final CustomTextView label;
+  public final LinearLayout shipmentAddressDetailsContainer;
   @NonNull
-  public final RadioButton radioButton;
+  public final CustomTextView shipmentAddressName;
   @NonNull
-  public final CustomTextView subtitle;
+  public final RadioButton shipmentRadioButton;
+  @NonNull
+  public final CustomTextView shipmentAddressCompleteAddress;
   @NonNull
   public final CustomTextView returnShipmentPickupDate;
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout returnShipmentPickupDatelayout;
   @NonNull
   public final View divider;
 
@@ -46,14 +49,15 @@ public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataB
     // compiles but binds the wrong view.
     super(obj, view, i);
     this.radioClickView = customTextView;
-    this.optionsRow = linearLayout;
+    this.reasonForOutsidePickup = linearLayout;
     this.returnCallPickupLayout = linearLayout2;
-    this.secondRow = linearLayout4;
-    this.label = customTextView5;
-    this.radioButton = radioButton;
-    this.subtitle = customTextView6;
+    this.returnShipmentAddressLayoutContainer = linearLayout3;
+    this.shipmentAddressDetailsContainer = linearLayout4;
+    this.shipmentAddressName = customTextView5;
+    this.shipmentRadioButton = radioButton;
+    this.shipmentAddressCompleteAddress = customTextView6;
     this.returnShipmentPickupDate = customTextView7;
-    this.container = linearLayout5;
+    this.returnShipmentPickupDatelayout = linearLayout5;
     this.divider = view2;
   }
 }
