@@ -40,7 +40,7 @@ public abstract class RadioOptionBinding extends androidx.databinding.ViewDataBi
     public final LinearLayout addNewAddressComCall;
 
     /**
-     * Arguments are stored by position, not by name: radioOptionIcon becomes footerText,
+     * Arguments are stored by position, not by name: radioOptionIcon becomes saveAddressName,
      * radioOptionPrimaryText becomes saveNewAddressRadioButton and radioOptionHeading becomes optionContainer.
      */
     public RadioOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
