@@ -13,7 +13,7 @@ public abstract class ItemRowBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public final View container;
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout addNewAddressHeader;
 
     /**
      * Fields follow argument position, not name. The first argument becomes container and the
@@ -23,7 +23,7 @@ public abstract class ItemRowBinding extends androidx.databinding.ViewDataBindin
     public ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount, View shippedTextContainer, CustomTextView container, ImageView shippedTextViewImage, LinearLayout circleProgressBar, LinearLayout selectFlipper) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = shippedTextContainer;
-        this.footer = circleProgressBar;
+        this.addNewAddressHeader = circleProgressBar;
     }
 
 }

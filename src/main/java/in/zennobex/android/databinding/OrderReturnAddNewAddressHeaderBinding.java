@@ -42,7 +42,7 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
                 , (LinearLayout) bindings[0]
                 , (LinearLayout) bindings[1]
         );
-        footer.setTag(null);
+        addNewAddressHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,9 +19,9 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout optionsContainer;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView courierItemsHeader;
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton courierRadioButton;
 
     /**
      * The arguments come in the same order as the fields they fill: title, options container,
@@ -32,7 +32,7 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.optionsContainer = optionsContainer;
-        this.subtitleText = subtitleText;
-        this.radioButton = radioButton;
+        this.courierItemsHeader = subtitleText;
+        this.courierRadioButton = radioButton;
     }
 }

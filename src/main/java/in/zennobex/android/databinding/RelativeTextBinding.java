@@ -10,9 +10,9 @@ import in.zennobex.android.components.textview.CustomTextView;
 
 public abstract class RelativeTextBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView selectAnotherAddressHeaderTv;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout selectAnotherAddressHeader;
 
     /**
      * The icon view is accepted but not stored; only the title text and the container are kept.
@@ -21,7 +21,7 @@ public abstract class RelativeTextBinding extends androidx.databinding.ViewDataB
             , CustomTextView title, RelativeLayout container, ImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = title;
-        this.container = container;
+        this.selectAnotherAddressHeaderTv = title;
+        this.selectAnotherAddressHeader = container;
     }
 }
