@@ -66,7 +66,7 @@ class VideoAutoplayScrollListener(
     fun autoplayVisibleVideos(recyclerView: RecyclerView) {
         // Every pass first marks all videos out of viewport and clears the analytics helper list,
         // so only views found visible in this pass are re-added before syncPlayback runs.
-        QueueManager.instance.markAllOutOfViewport()
+        QueueManager.markAllOutOfViewport()
         VideoAnalytics.clearHelperList()
 
         // Only a LinearLayoutManager (which includes GridLayoutManager) gives the position range;
@@ -82,20 +82,20 @@ class VideoAutoplayScrollListener(
         // video, such as slice_id, stay for the videos after it.
         var extras = Bundle()
         mCollectionsAdapter?.let {
-            val extraData = it.homeTrackAnalyticManager.getExtraData()
+            val extraData = it.homeTrackAnalyticManager.extraData
             if (extraData?.fromHomePage == true) {
                 extras.putBoolean("isFromHomePage", true)
             } else {
                 extras.putBoolean("isFromHomePage", false)
             }
         } ?: pageCarouselAdapter?.let {
-            extras = pageCarouselAdapter.getAnalyticsData()
+            extras = pageCarouselAdapter.analyticsData
         }
         for (i in first..last) {
             when (val row = recyclerView.findViewHolderForAdapterPosition(i)) {
                 /* ──────── 1. Video-grid rows ──────────────────────────────── */
                 is GridVideoViewHolder -> {
-                    val verticalRv = row.videoList
+                    val verticalRv = row.getVideoList()
 
                     // A video-grid row without a GridLayoutManager is skipped rather than ending
                     // the whole pass.
@@ -114,14 +114,14 @@ class VideoAutoplayScrollListener(
                                 ) {
                                     // A null identifier or URL becomes the string "null" through
                                     // toString, and a missing autoplay flag counts as false.
-                                    QueueManager.instance.addOrUpdateVideo(
+                                    QueueManager.addOrUpdateVideo(
                                         tile.videoDetails?.trackingMeta?.videoIdentifier.toString(),
                                         tile.videoDetails?.videoUrl.toString(),
                                         tile.videoDetails?.autoplay ?: false,
-                                        vHolder.videoView.playerView
+                                        vHolder.videoView.getPlayerView()
                                     )
                                     // trackAppeared
-                                    extras.putAll(vHolder.getAnalyticsData())
+                                    extras.putAll(vHolder.analyticsData)
                                     extras.putString("slice_id", tile.sliceId)
                                     extras.putSerializable("videoDetails", tile.videoDetails)
                                     VideoAnalytics.trackAppeared(extras)
@@ -138,11 +138,11 @@ class VideoAutoplayScrollListener(
                     val (playerView, heroElement) = row.currentHeroView
                     if (heroElement != null && playerView is HSVideoView && isVisibleEnough(playerView, recyclerView)) {
 
-                        QueueManager.instance.addOrUpdateVideo(
+                        QueueManager.addOrUpdateVideo(
                             heroElement.videoDetails?.trackingMeta?.videoIdentifier.toString(),
                             heroElement.videoDetails?.videoUrl.toString(),
                             heroElement.videoDetails?.autoplay ?: false,
-                            playerView.playerView
+                            playerView.getPlayerView()
                         )
                         // trackAppeared
                         extras.putSerializable("videoDetails", heroElement.videoDetails)
@@ -195,14 +195,14 @@ class VideoAutoplayScrollListener(
                             // Not a video tile, skip
                         } else if (isVisibleEnough(videoView, recyclerView)) {
                             // It's a video and it's visible
-                            QueueManager.instance.addOrUpdateVideo(
+                            QueueManager.addOrUpdateVideo(
                                 actualTile.trackingMeta?.videoIdentifier.toString(),
                                 actualTile.videoUrl.toString(),
                                 actualTile.autoplay ?: false,
-                                videoView.playerView
+                                videoView.getPlayerView()
                             )
                             // trackAppeared
-                            extras.putAll(innerVh.getAnalyticsData())
+                            extras.putAll(innerVh.analyticsData)
                             extras.putSerializable("videoDetails", actualTile)
                             VideoAnalytics.trackAppeared(extras)
                         } else {
@@ -243,14 +243,14 @@ class VideoAutoplayScrollListener(
                         
                         if (isVisibleEnough(videoView, recyclerView)) {
                             // It's a video and it's visible
-                            QueueManager.instance.addOrUpdateVideo(
+                            QueueManager.addOrUpdateVideo(
                                 actualTile.trackingMeta?.videoIdentifier.toString(),
                                 actualTile.videoUrl.toString(),
                                 actualTile.autoplay ?: false,
-                                videoView.playerView
+                                videoView.getPlayerView()
                             )
                             // trackAppeared
-                            extras.putAll(row.getAnalyticsData())
+                            extras.putAll(row.analyticsData)
                             extras.putSerializable("videoDetails", actualTile)
                             VideoAnalytics.trackAppeared(extras)
                         } else {
@@ -268,6 +268,6 @@ class VideoAutoplayScrollListener(
         VideoAnalytics.pruneOnScreenList()
         // Playback is synced last, once every visible video has been added or updated in the
         // queue.
-        QueueManager.instance.syncPlayback()
+        QueueManager.syncPlayback()
     }
 }

@@ -49,8 +49,8 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
      */
     private var tileWidthFactor = 0.75
 
-    override fun onCreateViewHolder(i: Int, parent: ViewGroup): RecyclerView.ViewHolder {
-        var viewHolder = super.onCreateViewHolder(i, parent)
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        var viewHolder = super.onCreateViewHolder(parent, i)
         if (viewHolder == null) {
             viewHolder = HomepageSectionViewHolder(
                 DataBindingUtil.inflate<HomeSectionBinding>(

@@ -64,7 +64,7 @@ import java.util.Locale
 class CollectionsAdapter(
   context: WeakReference<Context>,
   screenId: String?,
-  private val homeTrackAnalyticManager: HomeTrackAnalytics
+  val homeTrackAnalyticManager: HomeTrackAnalytics
 ) : HeaderFooterAdapter<PageComponent?>(
   context.get()
 ), PositionListener, TileActionListener {
