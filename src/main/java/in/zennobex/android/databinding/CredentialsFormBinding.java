@@ -23,7 +23,7 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final HSLoadingButton submitButton;
+    public final HSLoadingButton button;
 
     @NonNull
     public final CustomTextInputEditText editEmail;
@@ -32,22 +32,22 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
     public final CustomTextInputEditText editPhone;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout textInputError;
 
     @NonNull
-    public final CustomTextView errorText;
+    public final CustomTextView errorMessage;
 
     @NonNull
     public final MessageBarNew messageBar;
 
     @NonNull
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout emailLayout;
 
     @NonNull
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout phoneLayout;
 
     @NonNull
-    public final CustomTextView bottomTextLinkable;
+    public final CustomTextView textView;
 
     static {
         // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
@@ -62,14 +62,14 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
      */
     public CredentialsFormBinding(Object obj, View view, int i11, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
         super(obj, view, i11);
-        this.submitButton = hSLoadingButton;
+        this.button = hSLoadingButton;
         this.editEmail = customTextInputEditText;
         this.editPhone = customTextInputEditText2;
-        this.rootLayout = linearLayout;
-        this.errorText = customTextView;
+        this.textInputError = linearLayout;
+        this.errorMessage = customTextView;
         this.messageBar = messageBarNew;
-        this.emailInputLayout = textInputLayout;
-        this.passwordInputLayout = textInputLayout2;
-        this.bottomTextLinkable = customTextView3;
+        this.emailLayout = textInputLayout;
+        this.phoneLayout = textInputLayout2;
+        this.textView = customTextView3;
     }
 }

@@ -72,7 +72,7 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
         this.mboundView0.setTag(null);
         // The include is registered before invalidateAll so that its own invalidation and pending
         // state are tracked.
-        this.setContainedBinding(this.actionInclude);
+        this.setContainedBinding(this.messageBar);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -84,7 +84,7 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
                 return true;
             }
         }
-        if (this.actionInclude.hasPendingBindings()) {
+        if (this.messageBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
             // Bit 0x2 means a full refresh and is passed on to the include.
             this.mDirtyFlags = 2;
         }
-        this.actionInclude.invalidateAll();
+        this.messageBar.invalidateAll();
         requestRebind();
     }
 
@@ -131,6 +131,6 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.actionInclude.executePendingBindings();
+        this.messageBar.executePendingBindings();
     }
 }

@@ -75,7 +75,7 @@ public final class ImageTextBinding extends MessageBarBinding {
         // All bits set so the first pending check sees work until j runs.
         this.mDirtyFlags = -1;
         // The root's tag is cleared so it is not read as a binding tag later.
-        this.rootLayout.setTag(null);
+        this.messageBarContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,11 +13,11 @@ public abstract class MessageBarBinding extends ViewDataBinding {
 
     public static final int INITIAL_VALUE;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView messageIcon;
     @NonNull
-    public final in.zennobex.android.components.textview.CustomBaselineTextView message;
+    public final in.zennobex.android.components.textview.CustomBaselineTextView messageText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout messageBarContainer;
 
     static {
         // Set in a static block, so its value is read at run time rather than inlined.
@@ -30,9 +30,9 @@ public abstract class MessageBarBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout root
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.message = label;
-        this.root = root;
+        this.messageIcon = icon;
+        this.messageText = label;
+        this.messageBarContainer = root;
     }
 
 

@@ -24,19 +24,19 @@ public abstract class ProfileSettingNameBinding extends ViewDataBinding {
     public final CustomTextInputEditText editName;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout errorContainer;
 
     @NonNull
     public final CustomTextView errorText;
 
     @NonNull
-    public final MessageBarBinding actionInclude;
+    public final MessageBarBinding messageBar;
 
     @NonNull
     public final HSLoadingButton saveButton;
 
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout nameInputLayout;
 
     /**
      * Subclasses must pass the views in this parameter order, since every argument has a distinct
@@ -56,12 +56,12 @@ public abstract class ProfileSettingNameBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.editName = inputEditText;
-        this.containerLayout = containerLayout;
+        this.errorContainer = containerLayout;
         this.errorText = labelText;
         // The messageBar argument is exposed under the name actionInclude.
-        this.actionInclude = messageBar;
+        this.messageBar = messageBar;
         this.saveButton = submitButton;
-        this.inputLayout = inputLayout;
+        this.nameInputLayout = inputLayout;
 
     }
 }
