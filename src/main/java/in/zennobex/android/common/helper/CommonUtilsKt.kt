@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.math.RoundingMode
 import java.net.MalformedURLException
 import java.net.URL
@@ -49,8 +50,8 @@ internal fun isViewOnScreen(view: View): Boolean {
     if (!view.isShown) return false
     val location = IntArray(2)
     view.getLocationOnScreen(location)
-    val screenHeight = ScreenMetrics.realHeight
-    val screenWidth = ScreenMetrics.width
+    val screenHeight = ScreenMetrics.screenHeight
+    val screenWidth = ScreenMetrics.screenWidth
     // The view counts as on screen when any part overlaps, since the far edge (origin plus size)
     // must pass 0 and the near edge must sit before the screen size; only the height check uses
     // the real screen height.
@@ -168,6 +169,13 @@ internal fun Any?.toJson(): String? {
     return this?.let { getGson().toJson(this) }
 }
 
+/**
+ * The JSON text read back as [T] with the shared Gson; null for the JSON text "null".
+ */
+internal inline fun <reified T> String.fromJson(): T? {
+    return getGson().fromJson(this, object : TypeToken<T>() {}.type)
+}
+
 
 @PublishedApi
 /**
@@ -181,7 +189,7 @@ internal fun Map<String, Any?>?.toStringMap(): Map<String, String> {
 }
 
 
-private class VisibilityRunnable(
+private class FadeEndRunnable(
     private val visibility: Int,
     private val view: View,
 ) : Runnable {
@@ -209,7 +217,7 @@ internal fun View.animateFade(
     setVisibility(View.VISIBLE)
 
     animate()
-        .withEndAction(VisibilityRunnable(visibility, this))
+        .withEndAction(FadeEndRunnable(visibility, this))
         .apply {
             if (visibility == View.VISIBLE) alpha(1.0f) else alpha(0.0f)
         }

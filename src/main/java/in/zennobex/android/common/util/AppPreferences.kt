@@ -1,7 +1,7 @@
 package `in`.zennobex.android.common.util
 
 import android.content.SharedPreferences
-import `in`.zennobex.android.core.util.fromJson
+import `in`.zennobex.android.common.helper.fromJson
 import `in`.zennobex.android.common.helper.toJson
 import `in`.zennobex.android.common.model.AllAddresses
 import `in`.zennobex.android.common.model.AttributionData
@@ -284,13 +284,13 @@ object AppPreferences {
             preferences.putString(PreferenceKey.LPAttributionData, value)
         }
 
-    var imageConfig: ImageConfig = ImageConfig.defaultImageConfig
+    var imageConfig: ImageConfig = ImageConfig.getDefaultImageConfig()
         get() {
             // When nothing is stored, the last value held in field is returned, which is the
             // default config or the value most recently set. When the stored JSON cannot be parsed
             // to a config, the default config is used.
             val imageConfigJson = preferences.getString(PreferenceKey.ImageConfig)
-            if (imageConfigJson.isNotEmpty()) field = imageConfigJson.fromJson<ImageConfig>() ?: ImageConfig.defaultImageConfig
+            if (imageConfigJson.isNotEmpty()) field = imageConfigJson.fromJson<ImageConfig>() ?: ImageConfig.getDefaultImageConfig()
             return field
         }
         set(value) {
