@@ -16,16 +16,16 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final ProductCardBinding4 productCard;
+    public final ProductCardBinding4 cartNetworkError;
 
     @NonNull
-    public final DotLoader dotLoader;
+    public final DotLoader cartLoader;
 
     @NonNull
-    public final CustomTextLayoutBinding textLayout;
+    public final CustomTextLayoutBinding cartEnableNetworkLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView summaryRecycler;
 
     static {
         // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
@@ -35,9 +35,9 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
 
     public ExchangeAddressBinding(Object obj, View view, int i11, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
         super(obj, view, i11);
-        this.productCard = productCardBinding;
-        this.dotLoader = dotLoader;
-        this.textLayout = customTextLayoutBinding;
-        this.recyclerView = recyclerView;
+        this.cartNetworkError = productCardBinding;
+        this.cartLoader = dotLoader;
+        this.cartEnableNetworkLayout = customTextLayoutBinding;
+        this.summaryRecycler = recyclerView;
     }
 }

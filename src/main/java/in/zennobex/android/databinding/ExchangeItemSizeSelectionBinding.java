@@ -16,19 +16,19 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
     @NonNull
-    public final ProductCardBinding4 gridContent;
+    public final ProductCardBinding4 errorLayout;
     @NonNull
-    public final DotLoader loadingIndicator;
+    public final DotLoader progressLayout;
     @NonNull
-    public final CustomTextLayoutBinding footerBinding;
+    public final CustomTextLayoutBinding bottomLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSelectSize;
 
     public ExchangeItemSizeSelectionBinding(Object obj, View view, int i, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
         super(obj, view, i);
-        this.gridContent = productCardBinding;
-        this.loadingIndicator = dotLoader;
-        this.footerBinding = customTextLayoutBinding;
-        this.recyclerView = recyclerView2;
+        this.errorLayout = productCardBinding;
+        this.progressLayout = dotLoader;
+        this.bottomLayout = customTextLayoutBinding;
+        this.rvSelectSize = recyclerView2;
     }
 }

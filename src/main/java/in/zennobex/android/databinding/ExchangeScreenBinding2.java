@@ -39,7 +39,7 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ExchangeScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the observed field count: emptyState is local field 0 and headerState is field 1,
+        // 2 is the observed field count: bottomLayout is local field 0 and errorLayout is field 1,
         // matching the cases in W.
         super(bindingComponent, root, 2
             , (in.zennobex.android.components.progress.DotLoader) bindings[4]
@@ -49,8 +49,8 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Registers both included bindings as children contained in this one.
-        setContainedBinding(this.headerState);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.bottomLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -64,8 +64,8 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
                 // refresh reaches the included layouts.
                 mDirtyFlags = 0x4L;
         }
-        emptyState.invalidateAll();
-        headerState.invalidateAll();
+        bottomLayout.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,10 +77,10 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
             }
         }
         // Pending work in either child counts as pending here, even with no own flags set.
-        if (emptyState.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerState.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Dispatches on the local field index: 0 is emptyState and 1 is headerState. Any other
+        // Dispatches on the local field index: 0 is bottomLayout and 1 is errorLayout. Any other
         // index returns false.
         switch (localFieldId) {
             case 0 :
@@ -130,14 +130,14 @@ public final class ExchangeScreenBinding2 extends ExchangeSubmitFormBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
-        executeBindingsOn(headerState);
+        executeBindingsOn(bottomLayout);
+        executeBindingsOn(errorLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): emptyState
-        flag 1 (0x2L): headerState
+        flag 0 (0x1L): bottomLayout
+        flag 1 (0x2L): errorLayout
         flag 2 (0x4L): null
     flag mapping end*/
 }

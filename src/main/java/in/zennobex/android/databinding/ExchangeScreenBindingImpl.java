@@ -55,8 +55,8 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
         );
         // Every bit stays dirty until invalidateAll() below narrows the mask to 0x4.
         mDirtyFlags = -1L;
-        setContainedBinding(sizeBottomButton);
-        setContainedBinding(errorScreen);
+        setContainedBinding(cartEnableNetworkLayout);
+        setContainedBinding(cartNetworkError);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(view);
@@ -70,10 +70,10 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
                 return true;
             }
         }
-        if (errorScreen.hasPendingBindings()) {
+        if (cartNetworkError.hasPendingBindings()) {
             return true;
         }
-        if (sizeBottomButton.hasPendingBindings()) {
+        if (cartEnableNetworkLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,8 +86,8 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
             // and 1.
             mDirtyFlags = 0x4L;
         }
-        errorScreen.invalidateAll();
-        sizeBottomButton.invalidateAll();
+        cartNetworkError.invalidateAll();
+        cartEnableNetworkLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
         return false;
     }
 
-    private boolean onFieldChange(ProductCardBinding4 errorScreen, int fieldId) {
+    private boolean onFieldChange(ProductCardBinding4 cartNetworkError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -140,7 +140,7 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(errorScreen);
-        executeBindingsOn(sizeBottomButton);
+        executeBindingsOn(cartNetworkError);
+        executeBindingsOn(cartEnableNetworkLayout);
     }
 }

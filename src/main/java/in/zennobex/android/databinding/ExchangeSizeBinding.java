@@ -44,7 +44,7 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (in.zennobex.android.databinding.CustomTextLayoutBinding) bindings[1]
         );
-        this.setContainedBinding(emptyState);
+        this.setContainedBinding(buttonLayout);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -61,7 +61,7 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
             }
         }
         // Pending work in the included binding counts as pending work for this one.
-        if (emptyState.hasPendingBindings()) {
+        if (buttonLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
+        executeBindingsOn(buttonLayout);
     }
 
     @Override
@@ -81,13 +81,13 @@ public final class ExchangeSizeBinding extends FragmentExchangeItemReasonBinding
             // Overwrites rather than ORs, so a pending bit 0 is replaced by the full-rebind bit.
             mDirtyFlags = 2;
         }
-        emptyState.invalidateAll();
+        buttonLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Local field 0 is the included emptyState binding, the only field allowed by the count of
+        // Local field 0 is the included buttonLayout binding, the only field allowed by the count of
         // 1 passed to super.
         switch (localFieldId) {
             case 0: {

@@ -43,7 +43,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
     // must match the binding types of the included layouts.
     super(component, view, 2, (ProductCardBinding4)bindings[2], (DotLoader)bindings[4], (CustomTextLayoutBinding)bindings[1], (RecyclerView)bindings[3]);
     setContainedBinding(rootLayout);
-    setContainedBinding(footerBinding);
+    setContainedBinding(bottomLayout);
     contentLayout = (ConstraintLayout)bindings[0];
     contentLayout.setTag(null);
     setRootTag(view);
@@ -59,7 +59,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
         return true;
       }
     }
-    if (footerBinding.hasPendingBindings()) {
+    if (bottomLayout.hasPendingBindings()) {
       return true;
     }
     if (rootLayout.hasPendingBindings()) {
@@ -74,7 +74,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
       // Bit 4 forces a full pass. Bits 1 and 2 are set later by W for index 0 and index 1.
       mDirtyFlags = 4L;
     }
-    footerBinding.invalidateAll();
+    bottomLayout.invalidateAll();
     rootLayout.invalidateAll();
     requestRebind();
   }
@@ -128,7 +128,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(footerBinding);
+    executeBindingsOn(bottomLayout);
     executeBindingsOn(rootLayout);
   }
   

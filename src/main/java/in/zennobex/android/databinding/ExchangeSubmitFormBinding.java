@@ -12,19 +12,19 @@ public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS = 0;
   @NonNull
-  public final DotLoader topLoader;
+  public final DotLoader submitProgressBar;
   /**
    * headerState and emptyState hold the bindings of included layouts; their views are reached
    * through these bindings.
    */
   @NonNull
-  public final ProductCardBinding4 headerState;
+  public final ProductCardBinding4 errorLayout;
   @NonNull
-  public final DotLoader bottomLoader;
+  public final DotLoader summaryProgressBar;
   @NonNull
-  public final CustomTextLayoutBinding emptyState;
+  public final CustomTextLayoutBinding bottomLayout;
   @NonNull
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView rvExchangeSummary;
 
   /**
    * The header argument is stored as headerState.
@@ -33,10 +33,10 @@ public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
       DotLoader topLoader, ProductCardBinding4 header,
       DotLoader bottomLoader, CustomTextLayoutBinding emptyState, RecyclerView itemsRecyclerView) {
     super(bindingComponent, root, localFieldCount);
-    this.topLoader = topLoader;
-    this.headerState = header;
-    this.bottomLoader = bottomLoader;
-    this.emptyState = emptyState;
-    this.itemsRecyclerView = itemsRecyclerView;
+    this.submitProgressBar = topLoader;
+    this.errorLayout = header;
+    this.summaryProgressBar = bottomLoader;
+    this.bottomLayout = emptyState;
+    this.rvExchangeSummary = itemsRecyclerView;
   }
 }

@@ -15,13 +15,13 @@ public abstract class FragmentExchangeItemReasonBinding extends androidx.databin
   public final View divider;
 
   @NonNull
-  public final CustomTextLayoutBinding emptyState;
+  public final CustomTextLayoutBinding buttonLayout;
 
   @NonNull
-  public final DotLoader loader;
+  public final DotLoader progressBar;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   /**
    * loader comes first and emptyState, a nested binding rather than a view, comes last; each is
@@ -31,9 +31,9 @@ public abstract class FragmentExchangeItemReasonBinding extends androidx.databin
       int _localFieldCount, DotLoader loader, View divider, RecyclerView list,
       CustomTextLayoutBinding emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loader = loader;
+    this.progressBar = loader;
     this.divider = divider;
-    this.list = list;
-    this.emptyState = emptyState;
+    this.recyclerView = list;
+    this.buttonLayout = emptyState;
   }
 }
