@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import `in`.zennobex.android.core.util.EventLiveData
+import `in`.zennobex.android.core.util.SingleLiveEvent
 import `in`.zennobex.android.util.CrashLogger
 
 /**
@@ -32,11 +32,11 @@ class AppUpdateHelper(context: Context) {
      * this is set.
      */
     private var appUpdateInfo: AppUpdateInfo? = null
-    private val _appUpdateStatusObservable = EventLiveData<AppUpdateStatus>()
-    val appUpdateStatusObservable: EventLiveData<AppUpdateStatus>
+    private val _appUpdateStatusObservable = SingleLiveEvent<AppUpdateStatus>()
+    val appUpdateStatusObservable: SingleLiveEvent<AppUpdateStatus>
         get() = _appUpdateStatusObservable
-    private val _updateAvailable: EventLiveData<Boolean?> = EventLiveData()
-    val updateAvailable: EventLiveData<Boolean?>
+    private val _updateAvailable: SingleLiveEvent<Boolean?> = SingleLiveEvent()
+    val updateAvailable: SingleLiveEvent<Boolean?>
         get() = _updateAvailable
 
     /**

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import observer.PendingObserver;
-
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -22,7 +20,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Every observer is wrapped in a PendingObserver built with this event.
-        super.observe(owner, new PendingObserver(this, observer, 1));
+        super.observe(owner, new PendingObserver<>(this, observer));
     }
 
     @Override
@@ -36,7 +34,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only the first call after o() delivers; later calls find the flag cleared until the next
         // o().
         if (self.mPending.compareAndSet(true, false)) {
-            observer.d(value);
+            observer.onChanged(value);
         }
     }
 }
