@@ -36,7 +36,7 @@ public final class ContinueButtonBinding extends CustomTextLayoutBinding {
         , (CustomTextView) bindings[1]
         , (RelativeLayout) bindings[0]
     );
-    this.container.setTag(null);
+    this.bottomContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

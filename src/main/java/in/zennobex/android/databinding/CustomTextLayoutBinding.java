@@ -18,14 +18,14 @@ public abstract class CustomTextLayoutBinding extends ViewDataBinding {
      * Never null, as it is taken from the inflated layout.
      */
     @NonNull
-    public final CustomTextView textView;
+    public final CustomTextView continueButton;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout bottomContainer;
 
     public CustomTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    CustomTextView textView, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.container = container;
+        this.continueButton = textView;
+        this.bottomContainer = container;
     }
 }

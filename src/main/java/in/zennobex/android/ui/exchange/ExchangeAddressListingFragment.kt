@@ -153,7 +153,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                 hasServiceableAddress = data.allAddressItems?.any { it.isServicable } == true
                 savedAddressListSize = data.allAddressItems?.size ?: 0
                 populateAddresses(data)
-                with(binding.cartEnableNetworkLayout.actionButton) {
+                with(binding.cartEnableNetworkLayout.continueButton) {
                     text = continueButtonText
                     // With serviceable addresses, continuing requires one of them to be selected.
                     // Without any, the button opens add-address and stays enabled.
@@ -240,7 +240,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         }
 
         with(binding) {
-            cartEnableNetworkLayout.actionButton.setOnClickListener {
+            cartEnableNetworkLayout.continueButton.setOnClickListener {
                 // The button text and action both follow hasServiceableAddress: either continue to
                 // submission or add a new address.
                 if (hasServiceableAddress) {
@@ -344,7 +344,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                 addressList[actualPosition].isSelected = true
                 selectedAddressId = addressList[actualPosition].id
             }
-            binding.cartEnableNetworkLayout.actionButton.isEnabled = true
+            binding.cartEnableNetworkLayout.continueButton.isEnabled = true
             selectAddressAdapter?.notifyDataSetChanged()
             mOrderItem?.let {
                 it.setSelectedAddressId(selectedAddressId)
@@ -480,7 +480,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         imageUrl: String?,
         actionLabels: List<ActionLabel?>?,
     ) {
-        binding.cartEnableNetworkLayout.buttonContainer.visibility = View.GONE
+        binding.cartEnableNetworkLayout.bottomContainer.visibility = View.GONE
         binding.cartNetworkError.errorLayout.visibility = View.VISIBLE
 
         val pageTitleTextView: CustomTextView = binding.cartNetworkError.errorTitle
@@ -517,7 +517,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             }
 
             // The normal button container stays hidden while the error layout is shown.
-            binding.cartEnableNetworkLayout.buttonContainer.visibility = View.GONE
+            binding.cartEnableNetworkLayout.bottomContainer.visibility = View.GONE
 
             actionTextView.setOnClickListener {
                 handleActionLabel(actionLabel, pageTitle)
@@ -558,10 +558,10 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     fun setLoading(visible: Boolean) {
         if (visible) {
             binding.cartLoader.visibility = View.VISIBLE
-            binding.cartEnableNetworkLayout.buttonContainer.visibility = View.GONE
+            binding.cartEnableNetworkLayout.bottomContainer.visibility = View.GONE
         } else {
             binding.cartLoader.visibility = View.GONE
-            binding.cartEnableNetworkLayout.buttonContainer.visibility = View.VISIBLE
+            binding.cartEnableNetworkLayout.bottomContainer.visibility = View.VISIBLE
         }
     }
 

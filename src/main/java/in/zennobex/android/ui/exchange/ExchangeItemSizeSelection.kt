@@ -326,7 +326,7 @@ class ExchangeItemSizeSelection :
                         selectedExchangeSize = exchangeSizes[actualSizePosition]
                         mOrderItem?.selectedExchangeSize = selectedExchangeSize
                     }
-                    binding.bottomLayout.btnContinue.isEnabled = true
+                    binding.bottomLayout.continueButton.isEnabled = true
                     selectSizeAdapter?.notifyDataSetChanged()
                     // Persisting the order item makes the chosen size survive a reload through the
                     // view model.
@@ -361,7 +361,7 @@ class ExchangeItemSizeSelection :
         binding.rvSelectSize.adapter = selectSizeAdapter
         selectSizeAdapter?.setList(selectSizeWrappers)
         selectSizeAdapter?.notifyDataSetChanged()
-        val btnContinue = binding.bottomLayout.btnContinue
+        val btnContinue = binding.bottomLayout.continueButton
         // Continue stays disabled until a size is selected; on a fresh view no response exists
         // yet, so it starts disabled.
         btnContinue.isEnabled = mExchangeFetchSizeResponse?.sizes?.any { it.isSelected } ?: false
@@ -394,7 +394,7 @@ class ExchangeItemSizeSelection :
             logger.logException(IllegalStateException("Navigation controller not found"))
         }
 
-        binding.bottomLayout.btnContinue.setOnClickListener(ClickDispatcher(this, 5))
+        binding.bottomLayout.continueButton.setOnClickListener(ClickDispatcher(this, 5))
 
         // The selected item is fetched only when the arguments carry an order item id.
         val orderItemId = mOrderItemId

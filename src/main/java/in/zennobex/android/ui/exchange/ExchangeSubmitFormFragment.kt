@@ -163,7 +163,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
 
         // The button is disabled by setLoadingState before submitting, which blocks double taps
         // until the confirmation result re-enables it.
-        binding.bottomLayout.confirmButton.setOnClickListener {
+        binding.bottomLayout.continueButton.setOnClickListener {
             setLoadingState(true)
             if (eddChanged) {
                 showPendingDialogOrSubmit()
@@ -173,8 +173,8 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
         }
         // Confirm stays disabled until a successful summary decides whether any ERROR bar blocks
         // it.
-        binding.bottomLayout.confirmButton.isEnabled = false
-        binding.bottomLayout.confirmButton.text = getString(R.string.confirm_and_exchange)
+        binding.bottomLayout.continueButton.isEnabled = false
+        binding.bottomLayout.continueButton.text = getString(R.string.confirm_and_exchange)
 
         mOrderItemId?.let {
             if (StringUtils.isNotEmpty(it)) {
@@ -232,12 +232,12 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
     fun setLoadingState(loadingState: Boolean) {
         if (loadingState) {
             binding.submitProgressBar.visibility = View.VISIBLE
-            binding.bottomLayout.confirmButton.isEnabled = false
-            binding.bottomLayout.confirmButton.text = ""
+            binding.bottomLayout.continueButton.isEnabled = false
+            binding.bottomLayout.continueButton.text = ""
         } else {
             binding.submitProgressBar.visibility = View.INVISIBLE
-            binding.bottomLayout.confirmButton.isEnabled = true
-            binding.bottomLayout.confirmButton.text = getString(R.string.confirm_and_exchange)
+            binding.bottomLayout.continueButton.isEnabled = true
+            binding.bottomLayout.continueButton.text = getString(R.string.confirm_and_exchange)
         }
     }
 
@@ -276,7 +276,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
     }
 
     fun showPendingDialogOrSubmit() {
-        binding.bottomLayout.confirmButton.visibility = View.VISIBLE
+        binding.bottomLayout.continueButton.visibility = View.VISIBLE
         // If there is no pending dialog, this submits straight away. Otherwise the dialog's
         // buttons decide what happens next, and the flag tells them whether this was an edd
         // change.
@@ -521,7 +521,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                         instance.exchangeItemSummaryResponse = exchangeDataItemResource
                         // Setting the button state last means an ERROR bar keeps confirm disabled
                         // even after the progress state has changed.
-                        instance.binding.bottomLayout.confirmButton.isEnabled = !isDisableButton
+                        instance.binding.bottomLayout.continueButton.isEnabled = !isDisableButton
                     } else if (exchangeDataItemResource.action == "failure" &&
                         exchangeDataItemResource.screenError != null
                     ) {
