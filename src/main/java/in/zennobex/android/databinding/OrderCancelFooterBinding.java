@@ -21,58 +21,58 @@ public abstract class OrderCancelFooterBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS = 0;
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView noRefundInfoText;
   @NonNull
-  public final LinearLayout titleContainer;
+  public final LinearLayout noRefundContainer;
   @NonNull
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView noRefundTitleText;
 
   @NonNull
-  public final CustomEditBox commentsEditBox;
+  public final CustomEditBox cancelCommentEditText;
   @NonNull
-  public final LinearLayout reasonContainer;
+  public final LinearLayout bankDetailsLayout;
   @NonNull
-  public final CustomTextView reasonTextView;
+  public final CustomTextView bankInfoText;
   @NonNull
-  public final LinearLayout reasonOptionContainer;
+  public final LinearLayout bankLayoutContainer;
   @NonNull
-  public final RadioButton firstRadioButton;
+  public final RadioButton bankRadio;
   @NonNull
-  public final CustomTextView firstOptionLabel;
+  public final CustomTextView bankTitleText;
   @NonNull
-  public final LinearLayout firstOptionContainer;
+  public final LinearLayout footerContentLayout;
   @NonNull
-  public final LinearLayout secondOptionContainer;
+  public final LinearLayout merchandiseDetailsLayout;
   @NonNull
-  public final CustomTextView secondOptionLabel;
+  public final CustomTextView merchandiseInfoText;
   @NonNull
-  public final LinearLayout thirdOptionContainer;
+  public final LinearLayout merchandiseLayoutContainer;
   @NonNull
-  public final RadioButton secondRadioButton;
+  public final RadioButton merchandiseRadio;
   @NonNull
-  public final CustomTextView thirdOptionLabel;
+  public final CustomTextView merchandiseTitleText;
   @NonNull
-  public final LinearLayout fourthOptionContainer;
+  public final LinearLayout refundModesLayout;
   @NonNull
-  public final CustomTextView commentsHint;
+  public final CustomTextView refundTitleText;
   @NonNull
-  public final CustomTextView commentsCounter;
+  public final CustomTextView selectReasonTextView;
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar footerLoadingView;
 
   /**
-   * headerInclude and footerInclude hold the bindings of included layouts rather than views; reach
+   * orderSummaryLayout and refundPolicyLayout hold the bindings of included layouts rather than views; reach
    * their views through them.
    */
   @NonNull
-  public final ReturnRefundCreditInfoBinding headerInclude;
+  public final ReturnRefundCreditInfoBinding orderSummaryLayout;
   @NonNull
-  public final TitleContainerBinding footerInclude;
+  public final TitleContainerBinding refundPolicyLayout;
 
   /**
    * Arguments are positional, and several are stored under other names: reasonLabel becomes
-   * reasonTextView, secondOption becomes secondRadioButton, commentsSubmitProgress becomes
-   * progressBar, layout2 becomes headerInclude and footerContainer becomes footerInclude. Note
+   * bankInfoText, secondOption becomes merchandiseRadio, commentsSubmitProgress becomes
+   * footerLoadingView, layout2 becomes orderSummaryLayout and footerContainer becomes refundPolicyLayout. Note
    * that secondOption comes after thirdOptionContainer, so a subclass must keep this exact order.
    */
   public OrderCancelFooterBinding(Object bindingComponent, View root, int localFieldCount,
@@ -89,26 +89,26 @@ public abstract class OrderCancelFooterBinding extends ViewDataBinding {
     // localFieldCount goes straight to ViewDataBinding and sets how many observable slots a
     // subclass may register.
     super(bindingComponent, root, localFieldCount);
-    this.titleView = title;
-    this.titleContainer = layout1;
-    this.subtitleView = subtitle;
-    this.commentsEditBox = commentsEditBox;
-    this.reasonContainer = reasonContainer;
-    this.reasonTextView = reasonLabel;
-    this.reasonOptionContainer = reasonOption;
-    this.firstRadioButton = firstOption;
-    this.firstOptionLabel = firstOptionLabel;
-    this.firstOptionContainer = firstOptionContainer;
-    this.secondOptionContainer = secondOptionContainer;
-    this.secondOptionLabel = secondLabel;
-    this.thirdOptionContainer = thirdOptionContainer;
-    this.secondRadioButton = secondOption;
-    this.thirdOptionLabel = thirdOptionLabel;
-    this.fourthOptionContainer = fourthOptionContainer;
-    this.commentsHint = commentsHint;
-    this.commentsCounter = commentsCounter;
-    this.progressBar = commentsSubmitProgress;
-    this.headerInclude = layout2;
-    this.footerInclude = footerContainer;
+    this.noRefundInfoText = title;
+    this.noRefundContainer = layout1;
+    this.noRefundTitleText = subtitle;
+    this.cancelCommentEditText = commentsEditBox;
+    this.bankDetailsLayout = reasonContainer;
+    this.bankInfoText = reasonLabel;
+    this.bankLayoutContainer = reasonOption;
+    this.bankRadio = firstOption;
+    this.bankTitleText = firstOptionLabel;
+    this.footerContentLayout = firstOptionContainer;
+    this.merchandiseDetailsLayout = secondOptionContainer;
+    this.merchandiseInfoText = secondLabel;
+    this.merchandiseLayoutContainer = thirdOptionContainer;
+    this.merchandiseRadio = secondOption;
+    this.merchandiseTitleText = thirdOptionLabel;
+    this.refundModesLayout = fourthOptionContainer;
+    this.refundTitleText = commentsHint;
+    this.selectReasonTextView = commentsCounter;
+    this.footerLoadingView = commentsSubmitProgress;
+    this.orderSummaryLayout = layout2;
+    this.refundPolicyLayout = footerContainer;
   }
 }

@@ -62,9 +62,9 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
         // Slot 0 is the root LinearLayout and stays private to this class.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstOptionContainer.setTag(null);
-        setContainedBinding(this.headerInclude);
-        setContainedBinding(this.footerInclude);
+        this.footerContentLayout.setTag(null);
+        setContainedBinding(this.orderSummaryLayout);
+        setContainedBinding(this.refundPolicyLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,8 +76,8 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
             // a single field change.
             this.mDirtyFlags = 4;
         }
-        this.headerInclude.invalidateAll();
-        this.footerInclude.invalidateAll();
+        this.orderSummaryLayout.invalidateAll();
+        this.refundPolicyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
                 return true;
             }
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.orderSummaryLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.hasPendingBindings()) {
+        if (this.refundPolicyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public final class OrderCancelFooterBinding2 extends OrderCancelFooterBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.headerInclude);
-        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.orderSummaryLayout);
+        executeBindingsOn(this.refundPolicyLayout);
     }
 }
