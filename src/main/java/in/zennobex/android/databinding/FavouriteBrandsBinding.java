@@ -14,11 +14,11 @@ public abstract class FavouriteBrandsBinding extends androidx.databinding.ViewDa
     public static final int emptyId = 0;
 
     @NonNull
-    public final NavigationView navigationView;
+    public final NavigationView brandsList;
 
     public FavouriteBrandsBinding(Object emptyVe, View view, int emptyId, NavigationView navigationView) {
         super(emptyVe, view, emptyId);
 
-        this.navigationView = navigationView;
+        this.brandsList = navigationView;
     }
 }

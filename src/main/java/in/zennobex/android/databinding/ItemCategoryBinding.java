@@ -27,13 +27,13 @@ public final class ItemCategoryBinding {
     public final ConstraintLayout container;
   
     @NonNull
-    public final TextView categoryName;
+    public final TextView categoryNameView;
   
     @NonNull
     public final View divider;
   
     @NonNull
-    public final ImageView expandIcon;
+    public final ImageView expandListIcon;
 
     private ItemCategoryBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull NetworkImageView categoryIcon, @NonNull ConstraintLayout container
@@ -42,9 +42,9 @@ public final class ItemCategoryBinding {
       this.rootView = rootView;
       this.categoryIcon = categoryIcon;
       this.container = container;
-      this.categoryName = categoryName;
+      this.categoryNameView = categoryName;
       this.divider = divider;
-      this.expandIcon = expandIcon;
+      this.expandListIcon = expandIcon;
     }
 
   @NonNull

@@ -18,12 +18,12 @@ public final class ReturnVerifyBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 	@NonNull
-	public final ViewPager2 pager;
+	public final ViewPager2 viewPager;
 
 	private ReturnVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
 							@NonNull ViewPager2 pager) {
 		this.rootView = rootView;
-		this.pager = pager;
+		this.viewPager = pager;
 	}
 
 	@NonNull
