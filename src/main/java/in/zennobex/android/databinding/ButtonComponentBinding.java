@@ -1,12 +1,17 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import in.zennobex.android.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base holding three views that are fixed at construction; a subclass passes in the
@@ -34,4 +39,9 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView buttonText;
+
+    @NonNull
+    public static ButtonComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_component, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

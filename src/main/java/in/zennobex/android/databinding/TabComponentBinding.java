@@ -1,9 +1,14 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import in.zennobex.android.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,5 +30,10 @@ public abstract class TabComponentBinding extends ViewDataBinding {
                                   int _localFieldCount , TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
+    }
+
+    @NonNull
+    public static TabComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tab_component, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
