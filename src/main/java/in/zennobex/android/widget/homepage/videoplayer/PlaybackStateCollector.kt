@@ -1,6 +1,11 @@
 package `in`.zennobex.android.widget.homepage.videoplayer
 
 import `in`.zennobex.android.core.util.ViewUtils
+import `in`.zennobex.android.widget.homepage.videoplayer.HSVideoView.Companion.getAnalyticsData
+import `in`.zennobex.android.widget.homepage.videoplayer.HSVideoView.Companion.getBinding
+import `in`.zennobex.android.widget.homepage.videoplayer.HSVideoView.Companion.getIdentifier
+import `in`.zennobex.android.widget.homepage.videoplayer.HSVideoView.Companion.hideVideoLayer
+import `in`.zennobex.android.widget.homepage.videoplayer.HSVideoView.Companion.showVideoLayer
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaybackStateCollector(val view: HSVideoView) : FlowCollector<PlayerEvent> {
@@ -24,15 +29,15 @@ class PlaybackStateCollector(val view: HSVideoView) : FlowCollector<PlayerEvent>
                 }
 
                 if (event.isPlaying) {
-                    ViewUtils.hide(view.binding.playerControls.exoPlay)
+                    ViewUtils.hide(view.getBinding().controls.exoPlay)
                 }
 
                 // The progress view is shown when playing and not buffering, and hidden in every
                 // other case.
                 if (event.isPlaying && event.isBuffering == false) {
-                    ViewUtils.show(view.binding.playerControls.bufferingProgress)
+                    ViewUtils.show(view.getBinding().controls.bufferingProgress)
                 } else {
-                    ViewUtils.hide(view.binding.playerControls.bufferingProgress)
+                    ViewUtils.hide(view.getBinding().controls.bufferingProgress)
                 }
 
                 // Any non-playing state brings the video layer back.

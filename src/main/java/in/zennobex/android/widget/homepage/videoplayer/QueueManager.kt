@@ -89,6 +89,7 @@ class QueueManager private constructor() {
                     videoIdentifier = videoIdentifier,
                     mediaUrl = videoUrl,
                     autoPlay = autoPlay,
+                    isPlaying = false,
                     inViewPort = true, // Mark as visible when first added
                     playerViewInstance = WeakReference(playerView)
                 )
