@@ -75,18 +75,18 @@ class TileImageAdapter(
         analyticsData.putSerializable("videoDetails", tileImage.videoDetails)
 
         binding.hsVideoView.apply {
-          this.setLayoutSize(layoutWidth = tileWidth, layoutHeight = tileHeight)
+          this.setLayoutSize(viewWidth = tileWidth, viewHeight = tileHeight)
           // A clone is handed over so the view keeps this tile's values after later binds change
           // the shared Bundle.
           this.setAnalyticsData(this@TileImageViewHolder.analyticsData.clone() as Bundle)
           tileImage.videoDetails?.let { videoDetails ->
             // The video URL carries the normalised aspect ratio of the tile
             this.setMedia(
-                url = videoDetails.videoUrl +
+                mediaUrl = videoDetails.videoUrl +
                     "?ar=${
                     AspectRatioLookup.getNormalRatio(tileImage.videoDetails?.trackingMeta?.aspectRatio)
                   }",
-                videoIdentifier = videoDetails.trackingMeta?.videoIdentifier)
+                identifier = videoDetails.trackingMeta?.videoIdentifier)
             this.setThumbnailUrl(videoDetails.thumbnailUrl)
             this.setAutoPlay(videoDetails.autoplay ?: false)
             this.setCtaText(videoDetails.ctaText) {
@@ -135,7 +135,7 @@ class TileImageAdapter(
 
     // For video tiles
     private fun notifyVideoTileClicked(tileImage: TileImage) {
-      listener(tileImage, binding.hsVideoView.playerView)
+      listener(tileImage, binding.hsVideoView.getPlayerView())
     }
   }
 }
