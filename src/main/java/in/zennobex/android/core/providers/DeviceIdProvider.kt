@@ -39,7 +39,7 @@ class DeviceIdProvider(private val context: Context, private val deviceIdentityD
         val installId = deviceIdentityDB.getInstallId()
         // Synchronized on this instance so that two concurrent callers cannot each generate and
         // store a different id.
-        if (StringHelpers.blankChecker.isBlank(installId)) {
+        if (StringHelpers.BlankChecker.isBlank(installId)) {
             deviceIdentityDB.setInstallId(UUID.randomUUID().toString())
         }
         return installId

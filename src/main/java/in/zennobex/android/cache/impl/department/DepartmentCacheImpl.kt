@@ -17,7 +17,7 @@ class DepartmentCacheImpl constructor(private val departmentSharedPreferences: D
         return Completable.complete()
     }
 
-    override fun isCacheExpired(name: String): Single<*> {
+    override fun isCacheExpired(name: String): Single<Boolean> {
         val timestamp = departmentSharedPreferences.getDepartmentTimestamp(name)
         // A timestamp of 0 is treated as no saved entry, so it always counts as expired.
         if (timestamp == 0L) {
@@ -29,8 +29,8 @@ class DepartmentCacheImpl constructor(private val departmentSharedPreferences: D
         }
     }
 
-    override fun loadDepartmentCategory(name: String): Single<*> {
-        return Single.just(departmentSharedPreferences.getDepartment(name))
+    override fun loadDepartmentCategory(name: String): Single<DepartmentResponse> {
+        return Single.just(departmentSharedPreferences.getDepartment(name)!!)
     }
 
     override fun clearDepartmentCategory(name: String): Completable {

@@ -10,10 +10,10 @@ class GenieCache(private val geniePreferences: AutoShowPreferences
      * Stores the flag as the auto-show preference, which isPlpEnabled reads back.
      */
     override suspend fun updatePlp(showGenie: Boolean) {
-        geniePreferences.saveAutoShow(showGenie)
+        geniePreferences.setAutoShow(showGenie)
     }
 
     override suspend fun isPlpEnabled(): Boolean {
-        return geniePreferences.autoShow
+        return geniePreferences.getAutoShow()!!
     }
 }

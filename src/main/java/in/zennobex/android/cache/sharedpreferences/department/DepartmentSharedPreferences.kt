@@ -1,7 +1,7 @@
 package `in`.zennobex.android.cache.sharedpreferences.department
 
 import `in`.zennobex.android.cache.sharedpreferences.CacheSharedPreferences
-import `in`.zennobex.android.common.util.StringUtils
+import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.core.providers.GsonProvider
 import `in`.zennobex.android.domain.response.department.DepartmentResponse
 
@@ -26,8 +26,8 @@ private val gsonProvider: GsonProvider
     val departmentCategoryResponseJson = cacheSharedPreferencesProvider.sharedPreferences.getString(
         DEPARTMENT_DATA_PREFIX + name, null)
     // Only a valid string is parsed; a missing entry gives null instead of a parse call.
-    return if (StringUtils.isValid(departmentCategoryResponseJson)) {
-      gsonProvider.gson.fromJson(DepartmentResponse::class.java, departmentCategoryResponseJson)
+    return if (StringUtils2.isValid(departmentCategoryResponseJson)) {
+      gsonProvider.gson.fromJson(departmentCategoryResponseJson, DepartmentResponse::class.java)
     } else {
       null
     }

@@ -7,11 +7,11 @@ class OrdersPageStore(private val cacheSharedPreferencesProvider: CacheSharedPre
 
   fun getOrdersPageNo(): Int {
     // Returns 0 when no page number has been stored yet.
-    return cacheSharedPreferencesProvider.getSharedPreferences().getInt(ORDERS_PAGE_NO, 0)
+    return cacheSharedPreferencesProvider.sharedPreferences.getInt(ORDERS_PAGE_NO, 0)
   }
 
   fun setOrdersPageNo(pageNo: Int) {
     // commit() writes synchronously, so the value is persisted before this call returns.
-    cacheSharedPreferencesProvider.getEditor().putInt(ORDERS_PAGE_NO, pageNo).commit()
+    cacheSharedPreferencesProvider.editor.putInt(ORDERS_PAGE_NO, pageNo).commit()
   }
 }

@@ -9,12 +9,12 @@ class AutoShowPreferences(
     fun getAutoShow(): Boolean? {
         // Defaults to true when the flag has never been set; the nullable return type never
         // actually yields null.
-        return cacheSharedPreferencesProvider.getSharedPreferences().getBoolean(AUTO_SHOW_KEY, true)
+        return cacheSharedPreferencesProvider.sharedPreferences.getBoolean(AUTO_SHOW_KEY, true)
     }
 
     fun setAutoShow(flag: Boolean): Unit? {
         cacheSharedPreferencesProvider
-            .getEditor()
+            .editor
             .putBoolean(AUTO_SHOW_KEY, flag)
             .apply()
         // Always returns Unit, never null, despite the nullable type.

@@ -1,7 +1,13 @@
 package in.zennobex.android.data.repository.department;
 
+import in.zennobex.android.domain.response.department.DepartmentResponse;
+
+import io.reactivex.Single;
+
 /**
- * Marker type with no members, used to type department repository dependencies.
+ * The department API as the remote data store reads it.
  */
 public interface DepartmentRepository {
+
+    Single<DepartmentResponse> fetchDepartmentCategories(String name);
 }

@@ -14,6 +14,6 @@ class AppRatingRepositoryImpl(
     /**
      * Resolved on first access only, so building the repository does not create the service.
      */
-    val api: AppRatingApiService by lazy { apiFactory.appRatingsApiService }
+    val api: AppRatingApiService by lazy { apiFactory.getAppRatingsApiService()!! }
 
 }

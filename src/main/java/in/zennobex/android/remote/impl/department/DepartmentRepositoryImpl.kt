@@ -15,7 +15,7 @@ class DepartmentRepositoryImpl(
     override fun fetchDepartmentCategories(name: String): Single<DepartmentResponse> {
         // When the factory has no department service, an empty response is emitted instead of an
         // error, so callers must handle all-null fields.
-        return zennobexApiServiceFactory.departmentService?.getDepartmentCategories(name) ?: Single.just(
+        return zennobexApiServiceFactory.getDepartmentService()?.getDepartmentCategories(name) ?: Single.just(
             DepartmentResponse(null, null, null, null, null)
         )
     }

@@ -14,18 +14,18 @@ class PromosRemoteSource(
      * The !! throws at call time, before any Single exists, whenever the factory cannot build the
      * service.
      */
-    override fun getPromosList(fromLocation: String, productId: Int?): Single<PromoListResponse> {
+    fun getPromosList(fromLocation: String, productId: Int?): Single<PromoListResponse> {
         return zennobexApiServiceFactory.getPromosService()!!.getPromosList(fromLocation, productId)
     }
 
-    override fun applyPromoCode(params: Map<String, String>): Single<BaseResponse> {
+    fun applyPromoCode(params: Map<String, String>): Single<BaseResponse> {
         return zennobexApiServiceFactory.getPromosService()!!.applyPromoCode(params)
     }
 
     /**
      * Sends the promo code as the promoCode query parameter of the DELETE on promotion/v2.
      */
-    override fun removePromoCode(promoCode: String): Single<BaseResponse> {
+    fun removePromoCode(promoCode: String): Single<BaseResponse> {
         return zennobexApiServiceFactory.getPromosService()!!.deleteFavoriteBrand(promoCode)
     }
 

@@ -18,7 +18,7 @@ class RatingsRemoteSource(
      * Returns null rather than a failing Single when no ratings service can be built, so callers
      * must null-check.
      */
-    override fun getRatings(getRatingsParams: RatingRequest): Single<RatingsOrderResponse>? {
+    fun getRatings(getRatingsParams: RatingRequest): Single<RatingsOrderResponse>? {
         return zennobexApiServiceFactory.getRatingsService()?.getRatings(
             getRatingsParams.getRatingId(),
             getRatingsParams.getSelectedSku(),
@@ -31,14 +31,14 @@ class RatingsRemoteSource(
     /**
      * The request object is sent as the JSON body unchanged; null service gives a null result.
      */
-    override fun sendRatingData(sendRatingData: ReviewRatingRequest): Single<RatingsThankYouResponse>? {
+    fun sendRatingData(sendRatingData: ReviewRatingRequest): Single<RatingsThankYouResponse>? {
         return zennobexApiServiceFactory.getRatingsService()?.sendRatings(sendRatingData)
     }
 
     /**
      * Same null contract as the other calls: no service means no Single at all.
      */
-    override fun sendNpsData(sendNpsData: RatingDetailsRequest): Single<BaseResponse>? {
+    fun sendNpsData(sendNpsData: RatingDetailsRequest): Single<BaseResponse>? {
         return zennobexApiServiceFactory.getRatingsService()?.sendNPSData(sendNpsData)
     }
 

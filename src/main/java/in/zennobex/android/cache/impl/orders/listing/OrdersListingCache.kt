@@ -7,13 +7,13 @@ import io.reactivex.Single
 
 class OrdersListingCache(private val ordersSharedPreferences: OrdersPageStore) :
     OrderListingCache {
-    override fun getOrdersSingle(): Single<Int> {
+    fun getOrdersSingle(): Single<Int> {
         // The page number is read once, when this Single is built, not when it is subscribed;
         // later saves are not seen by an earlier Single.
-        return Single.just(ordersSharedPreferences.ordersPageNo)
+        return Single.just(ordersSharedPreferences.getOrdersPageNo())
     }
 
-    override fun saveOrdersPageNo(pageNo: Int): Completable {
+    fun saveOrdersPageNo(pageNo: Int): Completable {
         // Deferred so the write happens on each subscription, on the subscriber's thread, rather
         // than when the Completable is created.
         return Completable.defer {

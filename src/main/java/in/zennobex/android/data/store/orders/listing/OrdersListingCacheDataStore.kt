@@ -14,7 +14,7 @@ class OrdersListingCacheDataStore(
 ) {
 
     fun getCount(): Single<Int> {
-        return (ordersListingCache as OrdersListingCache).ordersSingle
+        return (ordersListingCache as OrdersListingCache).getOrdersSingle()
     }
 
     fun evictOrder(orderId: Int): Completable {
