@@ -18,7 +18,7 @@ import `in`.zennobex.android.components.util.setTextOrResource
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.model.homepage.ShopByData
 import `in`.zennobex.android.network.widget.NetworkImageView
-import `in`.zennobex.android.ui.homepage.model.SectionUiState
+import `in`.zennobex.android.ui.homepage.model.ShopByUIState
 import `in`.zennobex.android.viewmodel.homepage.ShopBySheetViewModel
 import `in`.zennobex.android.widget.homepage.TabComponent
 import kotlinx.coroutines.flow.StateFlow
@@ -123,15 +123,15 @@ class HomeComponentBindingImpl : BaseHomeComponentBinding {
             // Example: flags 0x2 (shopBy only) fail 0xd, so uiState is neither re-read nor
             // re-registered.
             if (dirtyFlagsLocal and 0xdL != 0L) {
-                var viewModelGetUiState: StateFlow<SectionUiState>? = null
+                var viewModelGetUiState: StateFlow<ShopByUIState>? = null
                 if (viewModel != null) {
                     viewModelGetUiState = viewModel.getUiState()
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelGetUiState)
-                val viewModelUiState: SectionUiState? = viewModelGetUiState?.value
+                val viewModelUiState: ShopByUIState? = viewModelGetUiState?.value
                 if (viewModelUiState != null) {
-                    viewModelUiStateErrorText = viewModelUiState.errorText
-                    viewModelUiStateLoading = viewModelUiState.isLoading
+                    viewModelUiStateErrorText = viewModelUiState.errorMessage
+                    viewModelUiStateLoading = viewModelUiState.loading
                 }
                 // Any non-null error text counts as an error, including empty text.
                 viewModelUiStateHasError = viewModelUiStateErrorText != null

@@ -10,7 +10,7 @@ import `in`.zennobex.android.model.PageComponent
 import `in`.zennobex.android.model.homepage.ExtraData
 import `in`.zennobex.android.model.homepage.ShopByData
 import `in`.zennobex.android.model.homepage.Tab
-import `in`.zennobex.android.ui.homepage.model.SectionUiState
+import `in`.zennobex.android.ui.homepage.model.ShopByUIState
 import `in`.zennobex.android.usecase.GetShopByDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,8 +33,8 @@ class ShopBySheetViewModel(
     private lateinit var selectedTabName: String
     private lateinit var sheetId: String
 
-    private val _uiState = MutableStateFlow(SectionUiState())
-    val uiState: StateFlow<SectionUiState> = _uiState
+    private val _uiState = MutableStateFlow(ShopByUIState())
+    val uiState: StateFlow<ShopByUIState> = _uiState
 
     private val _components = MutableStateFlow<List<PageComponent>?>(null)
     val components: StateFlow<List<PageComponent>?> = _components
@@ -72,7 +72,7 @@ class ShopBySheetViewModel(
                 }
             }
             selectedTab?.let {
-                homeTrackAnalyticManager.sendHopTabComponentClick(it, data.title, -1, null)
+                homeTrackAnalyticManager.sendTabClick(it, data.title, -1, null)
             }
 
             // With no tab matching tabId, the components become null.
@@ -84,7 +84,7 @@ class ShopBySheetViewModel(
 
     fun showShopByData(data: ShopByData) {
         // Resetting the UI state clears any earlier error message before new data is shown.
-        updateState(_uiState) { SectionUiState() }
+        updateState(_uiState) { ShopByUIState() }
         state[SHOP_BY_DATA] = data
 
         data.tabs?.find { it.isSelected == true }?.let {
@@ -135,7 +135,7 @@ class ShopBySheetViewModel(
                         showShopByData(selectedShopByData)
                     } else {
                         updateState(_uiState) {
-                            SectionUiState(userMessage = R.string.no_results_try_later)
+                            ShopByUIState(errorMessage = R.string.no_results_try_later)
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class ShopBySheetViewModel(
 
             is UiResult.Error -> {
                 updateState(_uiState) {
-                    SectionUiState(userMessage = r.userMessage)
+                    ShopByUIState(errorMessage = r.userMessage)
                 }
             }
         }
