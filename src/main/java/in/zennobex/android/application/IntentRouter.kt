@@ -97,16 +97,16 @@ object IntentRouter {
     fun openProductDetail(productId: Int, context: Context, bundle: Bundle?) {
         val productIdContent = productId.toString()
 
-        val intent = ProductDetailActivity.Launcher.newIntent(context, productIdContent, bundle)
+        val intent = ProductDetailActivity.Launcher.createIntent(context, productIdContent, bundle)
         context.startActivity(intent)
     }
 
     @JvmStatic
     fun openProductDetailForResult(context: Context, productId: Int, bundle: Bundle?, requestCode: Int) {
         val productIdContent = productId.toString()
-        val intent = ProductDetailActivity.Launcher.newIntent(context, productIdContent, bundle)
+        val intent = ProductDetailActivity.Launcher.createIntent(context, productIdContent, bundle)
         // Does nothing when no Activity can be found for the context, because there is no screen
         // to return a result to.
-        context.findActivity()?.startActivityForResult(intent, requestCode)
+        findActivity(context)?.startActivityForResult(intent, requestCode)
     }
 }
