@@ -82,7 +82,7 @@ public class RetrofitApiBuilder {
         // This is super important, use this header to indicate return response in json
         builder.set("Accept", "application/json");
 
-        if (HdTokenManager.Companion.getIsN7HumanDetectorFeatureEnabled()) {
+        if (HdTokenManager.Companion.isN7HumanDetectorFeatureEnabled()) {
             builder.set("x-nv-hd-hl-key", HsApplication.getInstance().keysProvider.getN7HdHlKey());
             builder.set("x-nv-security-key", HsApplication.getInstance().keysProvider.getN7securityKey());
             // The token header is left out until the manager has a token, instead of being sent

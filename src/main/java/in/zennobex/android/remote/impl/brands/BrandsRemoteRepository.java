@@ -15,12 +15,10 @@ public final class BrandsRemoteRepository implements BrandsRemote {
         this.zennobexApiServiceFactory = zennobexApiServiceFactory;
     }
 
-    @Override
     public final Single<BaseResponse> addFavoriteBrand(final int brandId) {
         return this.zennobexApiServiceFactory.getBrandsService().favoriteBrand(brandId);
     }
 
-    @Override
     public final Single<BaseResponse> removeFavoriteBrand(final int brandId) {
         return this.zennobexApiServiceFactory.getBrandsService().deleteFavoriteBrand(brandId);
     }
@@ -28,7 +26,6 @@ public final class BrandsRemoteRepository implements BrandsRemote {
     /**
      * Returns the service call as is; no caching or mapping happens in this layer.
      */
-    @Override
     public final Single<FavBrandsResponse> getFavoriteBrands2() {
         return this.zennobexApiServiceFactory.getBrandsService().getFavoriteBrands();
     }
@@ -37,7 +34,6 @@ public final class BrandsRemoteRepository implements BrandsRemote {
      * The page size is fixed at 20, so callers should step offset by 20 per page. The return type
      * is raw, with no element type.
      */
-    @Override
     public final Single getBrands(final int offset) {
         return this.zennobexApiServiceFactory.getBrandsService().getAllBrands(offset, 20);
     }

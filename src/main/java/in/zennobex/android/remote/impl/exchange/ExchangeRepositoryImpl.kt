@@ -23,13 +23,13 @@ class ExchangeRepositoryImpl(
      * service, rather than failing.
      */
     override fun fetchExchangeConfirmation(confirmationParams: ConfirmationParams): Single<ExchangeConfirmationResponse> {
-        return zennobexApiServiceFactory.exchangeService?.fetchExchangeConfirmation(
+        return zennobexApiServiceFactory.getExchangeService()?.fetchExchangeConfirmation(
             confirmationParams
         ) ?: Single.just(ExchangeConfirmationResponse())
     }
 
     override fun fetchExchangeAddresses(deliveryAction: String): Single<ExchangeAddressResponse> {
-        return zennobexApiServiceFactory.exchangeService?.fetchExchangeAddresses(deliveryAction) ?: Single.just(
+        return zennobexApiServiceFactory.getExchangeService()?.fetchExchangeAddresses(deliveryAction) ?: Single.just(
             ExchangeAddressResponse()
         )
     }
@@ -37,7 +37,7 @@ class ExchangeRepositoryImpl(
     override fun fetchExchangeSummary(orderItem: OrderItem, orderId: String): Single<ExchangeItemResponse> {
         // Missing SKUs and the order item id are sent as empty strings; the argument order must
         // match the service signature.
-        return zennobexApiServiceFactory.exchangeService?.fetchExchangeSummary(
+        return zennobexApiServiceFactory.getExchangeService()?.fetchExchangeSummary(
             orderItem.selectedProductQuantity,
             orderItem.selectedReasonId,
             orderItem.sku ?: "",
@@ -54,7 +54,7 @@ class ExchangeRepositoryImpl(
         orderItemId: String
     ): Single<ExchangeSizeResponse> {
         // The service takes the order item id first, unlike this method's parameter order.
-        return zennobexApiServiceFactory.exchangeService?.fetchExchangeableSizes(
+        return zennobexApiServiceFactory.getExchangeService()?.fetchExchangeableSizes(
             orderItemId,
             productId,
             qty
@@ -62,7 +62,7 @@ class ExchangeRepositoryImpl(
     }
 
     override fun getExchangeableItems(orderId: String): Single<ExchangeOrderResponse> {
-        return zennobexApiServiceFactory.exchangeService?.getExchangeableItems(orderId) ?: Single.just(
+        return zennobexApiServiceFactory.getExchangeService()?.getExchangeableItems(orderId) ?: Single.just(
             ExchangeOrderResponse()
         )
     }
