@@ -241,6 +241,22 @@ public class DialogUtil
     }
 
     /**
+     * Titled single-button dialog with an OK button; the listener runs when it is dismissed.
+     */
+    public static AlertDialog showSingleButtonDialogWithListener(Activity context, String title, String message, DialogInterface.OnDismissListener onDismissListener)
+    {
+        return showDialogWithButtonResource(context, title, message, onDismissListener, android.R.string.ok);
+    }
+
+    /**
+     * Cancelable single-button dialog; the caller learns of its closing through the dismiss listener.
+     */
+    public static AlertDialog showSingleButtonDialogForResult(Activity context, String message, DialogInterface.OnDismissListener onDismissListener)
+    {
+        return showSingleButtonDialogWithListener(context, message, onDismissListener, true);
+    }
+
+    /**
      * Returns null while another single-button dialog is open; the button uses the DISMISS
      * listener.
      */

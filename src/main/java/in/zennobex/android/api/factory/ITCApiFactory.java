@@ -38,7 +38,7 @@ public class ITCApiFactory {
    */
   public ITCResponse getItcResponse() {
 
-    ITCResponse response = GsonProvider.getInstance().getGson().fromJson(ITCResponse.class, "{\n" +
+    ITCResponse response = GsonProvider.getInstance().getGson().fromJson("{\n" +
         "    \"action\": \"success\",\n" +
         "    \"genderList\": [\n" +
         "        {\n" +
@@ -58,7 +58,7 @@ public class ITCApiFactory {
         "            }\n" +
         "        }\n" +
         "    ]\n" +
-        "}");
+        "}", ITCResponse.class);
 
     return response;
   }
