@@ -4,7 +4,7 @@ and its classes.jar and libs/*.jar onto the class path (the given classes direct
 libraries are first rewritten to the AndroidX names by the served jetifier (tools/Jetify.java)."""
 import glob, os, subprocess, sys, zipfile
 
-PRE_ANDROIDX = {"ucrop-2.2.0", "library-1.2.0", "expandablerecyclerview-1.0", "logger-2.2.0", "ahbottomnavigation-2.2.0"}
+PRE_ANDROIDX = {"ucrop-2.2.0", "library-1.2.0", "expandablerecyclerview-1.0", "logger-2.2.0"}
 
 build, classes = sys.argv[1], sys.argv[2]
 src, dst = os.path.join(build, "aar-files"), os.path.join(build, "aar")
