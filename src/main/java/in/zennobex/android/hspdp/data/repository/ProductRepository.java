@@ -34,7 +34,7 @@ public interface ProductRepository {
     /**
      * The map is passed alongside the product id; its keys and values are strings only.
      */
-    Object getRecommendation(@NotNull String productId, @NotNull Map<String, String> map,
+    Object getProductRecommendations(@NotNull String productId, @NotNull Map<String, String> map,
             @NotNull Continuation<? super UiResult<Recommendation>> continuation);
 
     Object verifyPinCode(@NotNull String pinCode, @NotNull String productId,

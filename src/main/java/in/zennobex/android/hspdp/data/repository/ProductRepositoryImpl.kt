@@ -32,9 +32,9 @@ class ProductRepositoryImpl(
                 // BaseResponse takes the first branch, and its success flag decides between
                 // Success and Error.
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // The cast throws ClassCastException if the body is not an
                             // AddToCartResponse; the catch below reports that as a GenericError,
                             // not as an ApiError.
@@ -79,7 +79,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -97,9 +97,9 @@ class ProductRepositoryImpl(
             // to reading the error body.
             if (response.isSuccessful && responseBody != null) {
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             UiResult.Success(responseBody as AddToCartResponse, message)
                         } else {
                             UiResult.Error(NetworkError.ApiError, message)
@@ -132,7 +132,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -154,9 +154,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The body is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // The cast to Recommendation comes before serialising, so a body of
                             // another type throws and becomes a GenericError; the round trip
                             // itself returns an object of the same class that is built from the
@@ -217,7 +217,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -233,9 +233,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The body is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // DoorWays is cast and re-read as DoorWays, so the round trip only
                             // re-creates the object; fields that Gson skips or cannot serialise
                             // come back with their default values.
@@ -295,7 +295,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -311,9 +311,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The DTO is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // The source is cast to ProductDetailDto but read back as
                             // ProductDetail, so only JSON fields whose names match in both classes
                             // carry over; domain fields with no match in the DTO are left at the
@@ -374,7 +374,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -386,9 +386,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The body is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // Promos is serialised and read back as the same class, which gives a
                             // new instance built from the JSON rather than the server object
                             // itself.
@@ -448,7 +448,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -460,9 +460,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The body is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // The recently viewed list is returned as a Carousel re-read from its
                             // own JSON; maxId is forwarded as is, without being parsed or
                             // validated here.
@@ -522,7 +522,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -538,9 +538,9 @@ class ProductRepositoryImpl(
             if (response.isSuccessful && responseBody != null) {
                 // The DTO is mapped onto the domain model through a JSON round trip
                 when (responseBody) {
-                    is ActionResult -> {
+                    is ActionResult<*> -> {
                         val message = responseBody.message
-                        if (responseBody.success) {
+                        if (responseBody.isSuccess()) {
                             // PinCodeCheckDTO is mapped onto PinCodeCheck through matching JSON
                             // names; a DTO field with no matching domain field is dropped.
                             UiResult.Success(
@@ -599,7 +599,7 @@ class ProductRepositoryImpl(
             if (e is UnknownHostException) {
                 UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Error(NetworkError.GenericError(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }

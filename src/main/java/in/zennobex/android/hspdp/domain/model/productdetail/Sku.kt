@@ -2,6 +2,7 @@ package `in`.zennobex.android.hspdp.domain.model.productdetail
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import `in`.zennobex.android.common.model.carousel.Price
 
@@ -34,7 +35,7 @@ data class Sku(
                     with(parcel) {
                         // Same flag scheme as eddInfo, with the branches inverted: non-zero means
                         // a Warning follows.
-                        if (readInt() != 0) Warning.CREATOR.createFromParcel(this) else null
+                        if (readInt() != 0) parcelableCreator<Warning>().createFromParcel(this) else null
                     },
                     parcel.readInt() != 0,
                     parcel.readInt() != 0

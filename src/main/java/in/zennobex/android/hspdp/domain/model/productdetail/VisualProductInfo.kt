@@ -2,6 +2,7 @@ package `in`.zennobex.android.hspdp.domain.model.productdetail
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import `in`.zennobex.android.common.model.Margins
 
@@ -28,7 +29,7 @@ data class VisualProductInfo(
                             val count = readInt()
                             ArrayList<VisualProductItem>(count)
                                 .apply {
-                                    repeat(count) { add(VisualProductItem.CREATOR.createFromParcel(parcel)) }
+                                    repeat(count) { add(parcelableCreator<VisualProductItem>().createFromParcel(parcel)) }
                                 }
                         }
                     },
