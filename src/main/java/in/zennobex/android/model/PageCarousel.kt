@@ -3,7 +3,7 @@ package `in`.zennobex.android.model
 import com.google.gson.annotations.SerializedName
 import `in`.zennobex.android.api.model.Margins
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
-import `in`.zennobex.android.model.homepage.TitleImage
+import `in`.zennobex.android.domain.model.pagecarousel.TitleImage
 import java.io.Serializable
 
 /**
