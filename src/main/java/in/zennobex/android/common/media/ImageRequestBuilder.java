@@ -77,7 +77,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions disableAnimationOptions() {
+    public final ImageRequestBuilder<TranscodeType> disableAnimationOptions() {
         return (ImageRequestBuilder) set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
@@ -157,14 +157,14 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions downsampleCenterCrop() {
+    public final ImageRequestBuilder<TranscodeType> downsampleCenterCrop() {
         // Scale-only transform: FIT_CENTER downsampling with a FitCenter transformation.
         return (ImageRequestBuilder) fitCenter();
     }
 
     @NonNull
     @Deprecated
-    public final com.bumptech.glide.request.BaseRequestOptions transformMultiple(@NonNull Transformation[] transformation) {
+    public final ImageRequestBuilder<TranscodeType> transformMultiple(@NonNull Transformation[] transformation) {
         // Joins the given transformations into one MultiTransformation and applies it.
         return (ImageRequestBuilder) transform(new MultiTransformation<>(transformation));
     }
@@ -176,7 +176,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions lock() {
+    public final ImageRequestBuilder<TranscodeType> lock() {
         // Result of super.P() is ignored and this instance is returned.
         super.lock();
         return this;
@@ -184,128 +184,115 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions centerCrop() {
+    public final ImageRequestBuilder<TranscodeType> centerCrop() {
         return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions centerInside() {
+    public final ImageRequestBuilder<TranscodeType> centerInside() {
         return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions circleCrop() {
+    public final ImageRequestBuilder<TranscodeType> circleCrop() {
         return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions override(int i, int i2) {
+    public final ImageRequestBuilder<TranscodeType> override(int i, int i2) {
         return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions placeholder(int i) {
+    public final ImageRequestBuilder<TranscodeType> placeholder(int i) {
         return (ImageRequestBuilder) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions placeholder(Drawable drawable) {
+    public final ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
         return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions priority(@NonNull Priority priority) {
+    public final ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
         return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+    public final ImageRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object obj) {
         return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions signature(@NonNull Key key) {
+    public final ImageRequestBuilder<TranscodeType> signature(@NonNull Key key) {
         return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float f) {
+    public final ImageRequestBuilder<TranscodeType> sizeMultiplier(float f) {
         return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class cls) {
+    public final ImageRequestBuilder<TranscodeType> decode(@NonNull Class cls) {
         return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean z) {
-        // Forces true whatever is passed, so skipMemoryCache(false) also ends up with true.
-        return (ImageRequestBuilder) super.skipMemoryCache(true);
-    }
-
-    @Override
-    @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
-    }
-
-    @Override
-    @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+    public final ImageRequestBuilder<TranscodeType> theme(Resources.Theme theme) {
         return (ImageRequestBuilder) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions transform(@NonNull Transformation transformation) {
+    public final ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
         return (ImageRequestBuilder) transform(transformation);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public final ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
         return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions error(int i) {
+    public final ImageRequestBuilder<TranscodeType> error(int i) {
         return (ImageRequestBuilder) super.error(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions error(Drawable drawable) {
+    public final ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
         return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions fallback(int i) {
+    public final ImageRequestBuilder<TranscodeType> fallback(int i) {
         return (ImageRequestBuilder) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions dontTransform() {
+    public final ImageRequestBuilder<TranscodeType> dontTransform() {
         return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions fallback(Drawable drawable) {
+    public final ImageRequestBuilder<TranscodeType> fallback(Drawable drawable) {
         return (ImageRequestBuilder) super.fallback(drawable);
     }
 

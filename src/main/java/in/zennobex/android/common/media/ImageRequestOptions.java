@@ -31,7 +31,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions lock() {
+    public final ImageRequestOptions lock() {
         // Result of the super call is ignored; this instance is returned, so the call mutates in
         // place and does not copy.
         super.lock();
@@ -40,85 +40,85 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions centerCrop() {
+    public final ImageRequestOptions centerCrop() {
         return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions centerInside() {
+    public final ImageRequestOptions centerInside() {
         return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions circleCrop() {
+    public final ImageRequestOptions circleCrop() {
         return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions override(int i, int i2) {
+    public final ImageRequestOptions override(int i, int i2) {
         return (ImageRequestOptions) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions placeholder(int i) {
+    public final ImageRequestOptions placeholder(int i) {
         return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions placeholder(Drawable drawable) {
+    public final ImageRequestOptions placeholder(Drawable drawable) {
         return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions priority(@NonNull Priority priority) {
+    public final ImageRequestOptions priority(@NonNull Priority priority) {
         return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+    public final ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
         return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions autoClone() {
+    public final ImageRequestOptions autoClone() {
         return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+    public final ImageRequestOptions set(@NonNull Option option, @NonNull Object obj) {
         return (ImageRequestOptions) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions signature(@NonNull Key key) {
+    public final ImageRequestOptions signature(@NonNull Key key) {
         return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions clone() {
+    public final ImageRequestOptions clone() {
         // Delegates to the parent's clone rather than Object.clone, so cloning follows its copy logic.
         return (ImageRequestOptions) super.clone();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions sizeMultiplier(float f) {
+    public final ImageRequestOptions sizeMultiplier(float f) {
         return (ImageRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class cls) {
+    public final ImageRequestOptions decode(@NonNull Class cls) {
         return (ImageRequestOptions) super.decode(cls);
     }
 
@@ -127,68 +127,68 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
      */
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions skipMemoryCache(boolean z) {
+    public final ImageRequestOptions skipMemoryCache(boolean z) {
         return (ImageRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+    public final ImageRequestOptions theme(Resources.Theme theme) {
         return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions dontAnimate() {
+    public final ImageRequestOptions dontAnimate() {
         return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions transform(@NonNull Transformation transformation) {
+    public final ImageRequestOptions transform(@NonNull Transformation transformation) {
         // Goes through h0 with true as the second argument instead of the parent's g0.
         return (ImageRequestOptions) transform(transformation);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public final ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions error(int i) {
+    public final ImageRequestOptions error(int i) {
         return (ImageRequestOptions) super.error(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions error(Drawable drawable) {
+    public final ImageRequestOptions error(Drawable drawable) {
         return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions fallback(int i) {
+    public final ImageRequestOptions fallback(int i) {
         return (ImageRequestOptions) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions dontTransform() {
+    public final ImageRequestOptions dontTransform() {
         return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions fallback(Drawable drawable) {
+    public final ImageRequestOptions fallback(Drawable drawable) {
         return (ImageRequestOptions) super.fallback(drawable);
     }
 

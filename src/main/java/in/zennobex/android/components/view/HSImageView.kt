@@ -20,7 +20,7 @@ import com.bumptech.glide.signature.ObjectKey
 import `in`.zennobex.android.common.helper.findActivity
 import `in`.zennobex.android.common.media.ImageRequestManager
 import `in`.zennobex.android.common.media.TransformMode
-import `in`.zennobex.android.common.util.appConfig
+import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.Styleables
 import `in`.zennobex.android.core.util.dp
 
@@ -172,7 +172,7 @@ class HSImageView @JvmOverloads constructor(
 
     @SuppressLint("CheckResult")
     fun loadImage() {
-        (context?.findActivity()?: return).let { activity ->
+        (findActivity(context) ?: return).let { activity ->
             if (activity.isDestroyed || activity.isFinishing) return@let
             // A URL with no placeholder still reaches Glide; only when both are absent is the view
             // cleared.
@@ -198,7 +198,7 @@ class HSImageView @JvmOverloads constructor(
                 if (asGif) asGif()
                 if (asBitmap) asBitmap()
                 load(getResource())
-                    .signature(ObjectKey(appConfig.defaultAspectRatio))
+                    .signature(ObjectKey(AppPreferences.imageConfig.getDefaultAspectRatio()))
                     .diskCacheStrategy(memoryCacheType.toDiskCacheStrategy())
                     .apply {
                         placeHolder?.let {
@@ -252,7 +252,7 @@ class HSImageView @JvmOverloads constructor(
                 super.onMeasure(
                     widthMeasureSpec,
                     View.MeasureSpec.makeMeasureSpec(
-                        (MeasureSpec.getSize(widthMeasureSpec) * appConfig.productAspectRatio).toInt(),
+                        (MeasureSpec.getSize(widthMeasureSpec) * AppPreferences.imageConfig.getProductAspectRatio()).toInt(),
                         View.MeasureSpec.EXACTLY
                     )
                 )
@@ -268,5 +268,9 @@ class HSImageView @JvmOverloads constructor(
                 loadImage()
             }
         }
+    }
+
+    fun interface ImageLoadListener {
+        fun onImageLoaded(isFirstResource: Boolean, drawable: Drawable)
     }
 }

@@ -75,8 +75,10 @@ fun show(view: View?) = ViewUtils.show(view)
 
 fun hide(view: View?) = ViewUtils.hide(view)
 
+@JvmName("showView")
 fun View.show() = ViewUtils.show(this)
 
+@JvmName("hideView")
 fun View.hide() = ViewUtils.hide(this)
 
 fun View.gone() {
@@ -93,6 +95,7 @@ fun View.makeVisible() = visible()
 
 fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp)
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = ViewUtils.dpToPx(this)
 
 val Int.dp: Int
