@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import `in`.zennobex.android.components.Dimens
 import `in`.zennobex.android.components.FontIds
-import unnamed.IconSpan
+
 
 /**
  * View Extensions
