@@ -31,6 +31,6 @@ public final class CaptureOrderConsumer implements BiConsumer, ScrollVisibilityL
 
     @Override
     public void showControls() {
-        HomePageSortingView.showSortIcons((HomePageSortingView) target, flag);
+        HomePageSortingView.onSortIconsExpanded((HomePageSortingView) target, flag);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseFragment;
+import com.lorsalix.sdk.common.BaseFragment;
 
 import com.lorsalix.sdk.api.models.CheckoutData;
 import com.lorsalix.sdk.api.models.VerifyOrderData;
@@ -22,7 +22,7 @@ import com.lorsalix.sdk.api.requests.SendOtpRequest;
 import com.lorsalix.sdk.api.requests.VerifyOtpRequest;
 import com.google.gson.Gson;
 
-import in.zennobex.android.activity.CheckoutFlow;
+import in.zennobex.android.activity.LorsaLixPaymentHandler;
 
 import io.reactivex.Observable;
 
@@ -33,9 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import sdk.CheckoutSdk;
-import sdk.PaymentListener;
-import sdk.R;
+import com.lorsalix.sdk.common.rxandroid.schedulers.AndroidSchedulers;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Four-digit OTP screen. It sends an OTP when the view is created, offers a resend after a 30
@@ -105,10 +104,10 @@ public class CodFragment extends BaseFragment {
             // Assumes exactly four fields. Green only signals the filled state; the submit button
             // stays clickable either way.
             if (otpFields[0].length() == 1 && otpFields[1].length() == 1 && otpFields[2].length() == 1 && otpFields[3].length() == 1) {
-                Drawable background = i.a_2.b(getCheckoutHost().getHostActivity(), R.drawable.bg_rounded_green_gk);
+                Drawable background = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), R.drawable.bg_rounded_green_gk);
                 submitOtpButton.setBackground(background);
             } else {
-                Drawable background = i.a_2.b(getCheckoutHost().getHostActivity(), R.drawable.bg_rounded_gray_gk);
+                Drawable background = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), R.drawable.bg_rounded_gray_gk);
                 submitOtpButton.setBackground(background);
             }
         }
@@ -148,8 +147,8 @@ public class CodFragment extends BaseFragment {
     public final void startResendTimer() {
         Observable.interval(1, TimeUnit.SECONDS)
                 .takeWhile(sec -> resendTimerSecond > -1)
-                .subscribeOn(lr.a_2.b)
-                .observeOn(r9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // The value shown is the one before the decrement
                     int seconds = resendTimerSecond--;
@@ -184,14 +183,14 @@ public class CodFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.lorsalix_toolbar);
-        if (getCheckoutHost().getHostActivity() != null) {
-            if (getCheckoutHost().getHostActivity().getSupportActionBar() == null) {
-                getCheckoutHost().getHostActivity().setSupportActionBar(toolbar);
+        if (getActivityCompositionRoot().getActivity() != null) {
+            if (getActivityCompositionRoot().getActivity().getSupportActionBar() == null) {
+                getActivityCompositionRoot().getActivity().setSupportActionBar(toolbar);
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getCheckoutHost().getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getCheckoutHost().getHostActivity().getSupportActionBar().setHomeButtonEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         phoneNumber = requireArguments().getString("phone_number");
@@ -244,10 +243,10 @@ public class CodFragment extends BaseFragment {
 
         view.findViewById(R.id.resend_otp_btn).setOnClickListener(v -> {
             showProgress(true);
-            getCheckoutHost().getApiService(checkoutData.getIsProduction())
+            getActivityCompositionRoot().getApiService(checkoutData.getIsProduction())
                     .resendOtpRequest(new SendOtpRequest(checkoutData, phoneNumber))
-                    .j(lr.a_2.b).g(r9.a_2.a())
-                    .h((mSendOtpResponseObservable, throwable) -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((mSendOtpResponseObservable, throwable) -> {
                         // The resend response is checked only for an error button with a message;
                         // failures and progress are left as they are.
                         if (mSendOtpResponseObservable != null && mSendOtpResponseObservable.getErrorButton() && !TextUtils.isEmpty(mSendOtpResponseObservable.getErrorMessage())) {
@@ -266,20 +265,20 @@ public class CodFragment extends BaseFragment {
             String otpValue = otpEdittextZero.getText().toString() + otpEdittextOne.getText().toString()
                     + otpEdittextTwo.getText().toString()
                     + otpEdittextThree.getText().toString();
-            getCheckoutHost().getApiService(checkoutData.getIsProduction())
+            getActivityCompositionRoot().getApiService(checkoutData.getIsProduction())
                     .verifyOtpRequest(new VerifyOtpRequest(checkoutData, otpValue, phoneNumber))
-                    .j(lr.a_2.b).g(r9.a_2.a())
-                    .h((verifyOtpResponse, throwable) -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((verifyOtpResponse, throwable) -> {
                         showProgress(false);
                         if (throwable != null) {
                             String error = throwable.getMessage();
                             ((TextView) view.findViewById(R.id.error_text_view)).setText("Something went wrong please retry.");
                         } else if (verifyOtpResponse.getStatusCode() == 200) {
-                            PaymentListener mPaymentListener = CheckoutSdk.getInstance().paymentListener;
+                            LorsaLixPaymentHandler.ResultListener mPaymentListener = (LorsaLixPaymentHandler.ResultListener) CheckoutLauncher.getInstance().callback;
                             JSONObject orderz = new JSONObject(new Gson().toJson(verifyOrderData));
-                            Objects.requireNonNull((CheckoutFlow.PaymentCallback) mPaymentListener);
+                            Objects.requireNonNull(mPaymentListener);
                             orderz.toString();
-                            getCheckoutHost().getHostActivity().finish();
+                            getActivityCompositionRoot().getActivity().finish();
                         } else {
                             errorTextView.setText(verifyOtpResponse.getStatusMessage());
                         }
@@ -288,10 +287,10 @@ public class CodFragment extends BaseFragment {
 
 
         showProgress(true);
-        getCheckoutHost().getApiService(checkoutData.getIsProduction())
+        getActivityCompositionRoot().getApiService(checkoutData.getIsProduction())
                 .sendOtpRequest(new SendOtpRequest(checkoutData, phoneNumber))
-                .j(lr.a_2.b).g(r9.a_2.a())
-                .h((mSendOtpResponseObservable, throwable) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((mSendOtpResponseObservable, throwable) -> {
                     showProgress(false);
                     if (throwable != null) {
                         String error = throwable.getMessage();
@@ -313,8 +312,8 @@ public class CodFragment extends BaseFragment {
      * msg is not passed on. The listener gets an empty error, and the host activity is closed.
      */
     private void openErr(String msg) {
-        PaymentListener mPaymentListener = CheckoutSdk.getInstance().paymentListener;
-        mPaymentListener.onPaymentError("");
-        getCheckoutHost().getHostActivity().finish();
+        LorsaLixPaymentHandler.ResultListener mPaymentListener = (LorsaLixPaymentHandler.ResultListener) CheckoutLauncher.getInstance().callback;
+        mPaymentListener.onFailure("");
+        getActivityCompositionRoot().getActivity().finish();
     }
 }

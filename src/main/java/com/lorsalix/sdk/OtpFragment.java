@@ -51,7 +51,7 @@ public class OtpFragment extends BaseFragment {
     private String phoneNumber;
 
     public OtpFragment() {
-        super(LayoutRes.gk_layout_cod);
+        super(R.layout.gk_layout_cod);
     }
 
     /**
@@ -59,18 +59,18 @@ public class OtpFragment extends BaseFragment {
      */
     public static void resendOtp(OtpFragment otpFragment) {
         otpFragment.progressBar.setVisibility(View.VISIBLE);
-        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(otpFragment.checkoutData, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(otpFragment, 1));
+        otpFragment.getActivityCompositionRoot().getApiService(otpFragment.checkoutData.getIsProduction()).resendOtpRequest(new SendOtpRequest(otpFragment.checkoutData, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(otpFragment, 1));
         otpFragment.resendTimerSecond = 30;
         otpFragment.startResendTimer();
     }
 
     public static void verifyOtp(OtpFragment otpFragment, View view, EditText editText, EditText editText2, EditText editText3, EditText editText4) {
         otpFragment.progressBar.setVisibility(0);
-        ((TextView) view.findViewById(IdRes.error_text_view)).setText("");
+        ((TextView) view.findViewById(R.id.error_text_view)).setText("");
         // Concatenates the four fields in order; an empty field just shortens the string, for
         // example "12" + "" + "4" + "5" gives "1245".
         String otp = editText.getText().toString() + editText2.getText().toString() + editText3.getText().toString() + editText4.getText().toString();
-        otpFragment.getActivityCompositionRoot().getApi(otpFragment.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(otpFragment.checkoutData, otp, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((response, th) -> handleVerifyOtpResponse(otpFragment, view, response, th));
+        otpFragment.getActivityCompositionRoot().getApiService(otpFragment.checkoutData.getIsProduction()).verifyOtpRequest(new VerifyOtpRequest(otpFragment.checkoutData, otp, otpFragment.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((response, th) -> handleVerifyOtpResponse(otpFragment, view, response, th));
     }
 
     /**
@@ -82,7 +82,7 @@ public class OtpFragment extends BaseFragment {
         if (th != null) {
             Log.d("d", "Error: " + th.getMessage());
             other = "Something went wrong please retry.";
-            ((TextView) view.findViewById(IdRes.error_text_view)).setText(other);
+            ((TextView) view.findViewById(R.id.error_text_view)).setText(other);
         } else if (verifyOtpResponse.getStatusCode() == 200) {
             JSONObject object = new JSONObject(new Gson().toJson(otpFragment.verifyOrderData));
             Log.e("LorsaLix", object.toString());
@@ -143,7 +143,7 @@ public class OtpFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Toolbar toolbar = view.findViewById(IdRes.lorsalix_toolbar);
+        Toolbar toolbar = view.findViewById(R.id.lorsalix_toolbar);
         // Uses the fragment's toolbar only when the host has no action bar yet; otherwise it is
         // hidden to avoid two bars.
         if (getActivityCompositionRoot().getActivity() != null) {
@@ -163,20 +163,20 @@ public class OtpFragment extends BaseFragment {
             // A total that is not numeric is caught and logged, and the amount label keeps its
             // layout text; for example "1499.5" shows as "₹ 1499.50".
             String formatted = decimalFormat.format(Double.parseDouble(checkoutData.getTotal()));
-            ((TextView) view.findViewById(IdRes.amount_cod)).setText("₹ " + formatted);
+            ((TextView) view.findViewById(R.id.amount_cod)).setText("₹ " + formatted);
         } catch (Exception e) {
             Log.e("d", "Json error:" + e.getMessage());
         }
-        progressBar = view.findViewById(IdRes.progress_bar_cod);
-        errorText = view.findViewById(IdRes.error_text_view);
-        resendTimerText = view.findViewById(IdRes.resend_timer);
-        resendTimerLayout = view.findViewById(IdRes.resend_timer_layout);
-        resendButton = view.findViewById(IdRes.resend_otp_btn);
-        submitButton = view.findViewById(IdRes.submit_otp);
-        EditText firstDigit = view.findViewById(IdRes.editTextone);
-        EditText secondDigit = view.findViewById(IdRes.editTexttwo);
-        EditText thirdDigit = view.findViewById(IdRes.editTextthree);
-        EditText fourthDigit = view.findViewById(IdRes.editTextfour);
+        progressBar = view.findViewById(R.id.progress_bar_cod);
+        errorText = view.findViewById(R.id.error_text_view);
+        resendTimerText = view.findViewById(R.id.resend_timer);
+        resendTimerLayout = view.findViewById(R.id.resend_timer_layout);
+        resendButton = view.findViewById(R.id.resend_otp_btn);
+        submitButton = view.findViewById(R.id.submit_otp);
+        EditText firstDigit = view.findViewById(R.id.editTextone);
+        EditText secondDigit = view.findViewById(R.id.editTexttwo);
+        EditText thirdDigit = view.findViewById(R.id.editTextthree);
+        EditText fourthDigit = view.findViewById(R.id.editTextfour);
         // Array order must match the watcher and key-listener indexes below, which step to the
         // neighbouring field.
         this.otpFields = new EditText[]{firstDigit, secondDigit, thirdDigit, fourthDigit};
@@ -188,14 +188,14 @@ public class OtpFragment extends BaseFragment {
         secondDigit.setOnKeyListener(new OtpKeyListener(1));
         thirdDigit.setOnKeyListener(new OtpKeyListener(2));
         fourthDigit.setOnKeyListener(new OtpKeyListener(3));
-        ((TextView) view.findViewById(IdRes.otp_label)).setText("Enter the OTP you received on " + phoneNumber);
-        ((TextView) view.findViewById(IdRes.order_id)).setText("Order Id " + checkoutData.getLorsalixOid());
-        view.findViewById(IdRes.resend_otp_btn).setOnClickListener(v -> resendOtp(this));
-        view.findViewById(IdRes.submit_otp).setOnClickListener(new OtpSubmitClickListener(this, view, firstDigit, secondDigit, thirdDigit, fourthDigit));
+        ((TextView) view.findViewById(R.id.otp_label)).setText("Enter the OTP you received on " + phoneNumber);
+        ((TextView) view.findViewById(R.id.order_id)).setText("Order Id " + checkoutData.getLorsalixOid());
+        view.findViewById(R.id.resend_otp_btn).setOnClickListener(v -> resendOtp(this));
+        view.findViewById(R.id.submit_otp).setOnClickListener(new OtpSubmitClickListener(this, view, firstDigit, secondDigit, thirdDigit, fourthDigit));
         // The first OTP is requested as soon as the view exists, and the resend countdown starts
         // at the same time.
         this.progressBar.setVisibility(View.VISIBLE);
-        this.getActivityCompositionRoot().getApi(this.checkoutData.getIsProduction()).sendOtpRequest(new SendOtpRequest(this.checkoutData, this.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(this, 0));
+        this.getActivityCompositionRoot().getApiService(this.checkoutData.getIsProduction()).sendOtpRequest(new SendOtpRequest(this.checkoutData, this.phoneNumber)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendConsumer(this, 0));
         this.startResendTimer();
     }
 
@@ -261,10 +261,10 @@ public class OtpFragment extends BaseFragment {
             // The submit button turns green only when all four fields hold one character; it is
             // still clickable either way.
             if (otpFields[0].length() == 1 && otpFields[1].length() == 1 && otpFields[2].length() == 1 && otpFields[3].length() == 1) {
-                Drawable drawable = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), AppIcons.bg_rounded_green_gk);
+                Drawable drawable = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), R.drawable.bg_rounded_green_gk);
                 submitButton.setBackground(drawable);
             } else {
-                Drawable drawable = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), AppIcons.bg_rounded_gray_gk);
+                Drawable drawable = AppCompatResources.getDrawable(getActivityCompositionRoot().getActivity(), R.drawable.bg_rounded_gray_gk);
                 submitButton.setBackground(drawable);
             }
         }

@@ -22,10 +22,8 @@ import com.lorsalix.sdk.api.models.VerifyOrderData;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import res.Layouts;
-import res.ViewIds;
 
-import base.BaseFragment;
+import com.lorsalix.sdk.common.BaseFragment;
 
 /**
  * Payment screen that lists the installed UPI apps passed in, or shows the order's QR code when
@@ -39,29 +37,29 @@ public class UpiFragment extends BaseFragment {
     private List<PaymentOptions> paymentOptions;
 
     public UpiFragment() {
-        super(Layouts.gk_layout_upiapps);
+        super(R.layout.gk_layout_upiapps);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Toolbar toolbar = view.findViewById(ViewIds.lorsalix_toolbar);
+        Toolbar toolbar = view.findViewById(R.id.lorsalix_toolbar);
         // The host activity's own action bar is kept when it has one. The layout toolbar is
         // installed only when none exists, and is hidden otherwise so two bars never show.
-        if (getActivityHolder().getAppCompatActivity() != null) {
-            if (getActivityHolder().getAppCompatActivity().getSupportActionBar() == null) {
-                getActivityHolder().getAppCompatActivity().setSupportActionBar(toolbar);
+        if (getActivityCompositionRoot().getActivity() != null) {
+            if (getActivityCompositionRoot().getActivity().getSupportActionBar() == null) {
+                getActivityCompositionRoot().getActivity().setSupportActionBar(toolbar);
             } else {
                 toolbar.setVisibility(View.GONE);
             }
-            getActivityHolder().getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getActivityHolder().getAppCompatActivity().getSupportActionBar().setHomeButtonEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivityCompositionRoot().getActivity().getSupportActionBar().setHomeButtonEnabled(true);
         }
         // All three arguments are read without defaults, and requireArguments throws if the
         // fragment was created without a bundle.
         checkoutData = requireArguments().getParcelable("checkout_data");
         verifyOrderData = requireArguments().getParcelable("verify_order_data");
         paymentOptions = requireArguments().getParcelableArrayList("payment_options");
-        TextView amount = view.findViewById(ViewIds.amount_upi);
+        TextView amount = view.findViewById(R.id.amount_upi);
         // The total arrives as a string and is shown with two decimals, so "499.5" becomes "₹
         // 499.50". A null or non-numeric total is swallowed here and leaves the amount view with
         // its layout text.
@@ -72,26 +70,26 @@ public class UpiFragment extends BaseFragment {
         } catch (Exception ex) {
             ex.getMessage();
         }
-        progressBar = view.findViewById(ViewIds.progress_bar_upi);
-        LinearLayout warning = view.findViewById(ViewIds.warning);
-        ImageView barCodeView = view.findViewById(ViewIds.bar_code_view);
-        TextView selectAnyApp = view.findViewById(ViewIds.select_any_app);
-        LinearLayout qrCodenote = view.findViewById(ViewIds.qr_note);
+        progressBar = view.findViewById(R.id.progress_bar_upi);
+        LinearLayout warning = view.findViewById(R.id.warning);
+        ImageView barCodeView = view.findViewById(R.id.bar_code_view);
+        TextView selectAnyApp = view.findViewById(R.id.select_any_app);
+        LinearLayout qrCodenote = view.findViewById(R.id.qr_note);
         // The list is used without a null check, so the "payment_options" argument must always be
         // supplied, even when it is empty.
         if (paymentOptions.size() > 0) {
-            view.findViewById(ViewIds.upi_app_list).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.upi_app_list).setVisibility(View.VISIBLE);
             warning.setVisibility(View.GONE);
             barCodeView.setVisibility(View.GONE);
             selectAnyApp.setVisibility(View.VISIBLE);
             qrCodenote.setVisibility(View.GONE);
-            PaymentOptionsAdapter upiAppsAdapter = new PaymentOptionsAdapter(paymentOptions, (LorsaLixActivity) getActivityHolder().getAppCompatActivity());
-            ((RecyclerView)view.findViewById(ViewIds.upi_app_list)).setLayoutManager(new LinearLayoutManager(getActivityHolder().getAppCompatActivity()));
-            ((RecyclerView)view.findViewById(ViewIds.upi_app_list)).setAdapter(upiAppsAdapter);
+            UpiAppListAdapter upiAppsAdapter = new UpiAppListAdapter(paymentOptions, (LorsaLixActivity) getActivityCompositionRoot().getActivity());
+            ((RecyclerView)view.findViewById(R.id.upi_app_list)).setLayoutManager(new LinearLayoutManager(getActivityCompositionRoot().getActivity()));
+            ((RecyclerView)view.findViewById(R.id.upi_app_list)).setAdapter(upiAppsAdapter);
         } else {
             // No installed UPI app: show the QR code instead
             selectAnyApp.setVisibility(View.GONE);
-            view.findViewById(ViewIds.upi_app_list).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.upi_app_list).setVisibility(View.VISIBLE);
             warning.setVisibility(View.VISIBLE);
             barCodeView.setVisibility(View.VISIBLE);
             qrCodenote.setVisibility(View.VISIBLE);

@@ -16,6 +16,28 @@ public class SendOtpResponse {
     @SerializedName("data")
     private SendOtpData data;
 
+    @SerializedName("error_button")
+    private boolean errorButton;
+
+    @SerializedName("error_message")
+    private String errorMessage;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public boolean getErrorButton() {
+        return errorButton;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
     @Override
     public String toString() {
         return "SendOtpResponse{statusCode=" + statusCode + ", statusMessage='" + statusMessage + "', data=" + data + '}';

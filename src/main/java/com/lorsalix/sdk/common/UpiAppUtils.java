@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.lorsalix.sdk.AppIcons;
+import com.lorsalix.sdk.R;
+import com.lorsalix.sdk.common.Constants.UpiApp;
 import com.lorsalix.sdk.PaymentOptions;
 
 import java.util.ArrayList;
@@ -112,72 +113,72 @@ public final class UpiAppUtils {
             switch (appsToCheck.get(i).toLowerCase()) {
                 case "amazonpay":
                     if (UpiAppUtils.containsPackage("in.amazon.mShop.android.shopping", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Amazon Pay", AppIcons.gk_app_amazonpay, UpiApp.AmazonPay, "in.amazon.mShop.android.shopping"));
+                        finalUpiApps.add(new PaymentOptions("Amazon Pay", R.drawable.gk_app_amazonpay, UpiApp.AmazonPay, "in.amazon.mShop.android.shopping"));
                     }
                     break;
                 case "tez":
                     if (UpiAppUtils.containsPackage("com.google.android.apps.nbu.paisa.user", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Google Pay", AppIcons.gk_app_gpay, UpiApp.GooglePay, "com.google.android.apps.nbu.paisa.user"));
+                        finalUpiApps.add(new PaymentOptions("Google Pay", R.drawable.gk_app_gpay, UpiApp.GooglePay, "com.google.android.apps.nbu.paisa.user"));
                     }
                     break;
 
                 case "phonepe":
                     if (UpiAppUtils.containsPackage("com.phonepe.app", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("PhonePe", AppIcons.gk_app_phonepe, UpiApp.PhonePe, "com.phonepe.app"));
+                        finalUpiApps.add(new PaymentOptions("PhonePe", R.drawable.gk_app_phonepe, UpiApp.PhonePe, "com.phonepe.app"));
                     }
                     break;
 
                 case "sbipay":
                     if (UpiAppUtils.containsPackage("com.sbi.upi", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("SBI Pay", AppIcons.gk_app_sbibank, UpiApp.SbiPay, "com.sbi.upi"));
+                        finalUpiApps.add(new PaymentOptions("SBI Pay", R.drawable.gk_app_sbibank, UpiApp.SbiPay, "com.sbi.upi"));
                     }
                     break;
 
                 case "upi":
                     if (UpiAppUtils.containsPackage("in.org.npci.upiapp", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM ", AppIcons.gk_app_bhimpay, UpiApp.BHIM, "in.org.npci.upiapp"));
+                        finalUpiApps.add(new PaymentOptions("BHIM ", R.drawable.gk_app_bhimpay, UpiApp.BHIM, "in.org.npci.upiapp"));
                     }
                     break;
 
                 case "myairtelupi":
                     if (UpiAppUtils.containsPackage("com.myairtelapp", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("MyAirtel UPI", AppIcons.gk_app_airtelpay, UpiApp.MyAirtelUpi, "com.myairtelapp"));
+                        finalUpiApps.add(new PaymentOptions("MyAirtel UPI", R.drawable.gk_app_airtelpay, UpiApp.MyAirtelUpi, "com.myairtelapp"));
                     }
                     break;
 
                 case "imobileicici":
                     if (UpiAppUtils.containsPackage("com.csam.icici.bank.imobile", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("iMobile by ICICI", AppIcons.gk_app_icicibank, UpiApp.IMobileICICI, "com.csam.icici.bank.imobile"));
+                        finalUpiApps.add(new PaymentOptions("iMobile by ICICI", R.drawable.gk_app_icicibank, UpiApp.IMobileICICI, "com.csam.icici.bank.imobile"));
                     }
                     break;
 
                 case "digibank":
                     if (UpiAppUtils.containsPackage("com.dbs.in.digitalbank", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("digibank", AppIcons.gk_app_digibank, UpiApp.DigiBank, "com.dbs.in.digitalbank"));
+                        finalUpiApps.add(new PaymentOptions("digibank", R.drawable.gk_app_digibank, UpiApp.DigiBank, "com.dbs.in.digitalbank"));
                     }
                     break;
 
                 case "kotakmobile":
                     if (UpiAppUtils.containsPackage("com.msf.kbank.mobile", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Kotak Mobile", AppIcons.gk_app_kotakbank, UpiApp.KotakMobile, "com.msf.kbank.mobile"));
+                        finalUpiApps.add(new PaymentOptions("Kotak Mobile", R.drawable.gk_app_kotakbank, UpiApp.KotakMobile, "com.msf.kbank.mobile"));
                     }
                     break;
 
                 case "hsbcsimplypay":
                     if (UpiAppUtils.containsPackage("com.mgs.hsbcupi", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("HSBC Simply Pay", AppIcons.gk_app_hsbcbank, UpiApp.HSBCSimplyPay, "com.mgs.hsbcupi"));
+                        finalUpiApps.add(new PaymentOptions("HSBC Simply Pay", R.drawable.gk_app_hsbcbank, UpiApp.HSBCSimplyPay, "com.mgs.hsbcupi"));
                     }
                     break;
 
                 case "induspay":
                     if (UpiAppUtils.containsPackage("com.mgs.induspsp", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM Indus Pay", AppIcons.gk_app_indusbank, UpiApp.IndusPay, "com.mgs.induspsp"));
+                        finalUpiApps.add(new PaymentOptions("BHIM Indus Pay", R.drawable.gk_app_indusbank, UpiApp.IndusPay, "com.mgs.induspsp"));
                     }
                     break;
 
                 case "barodapay":
                     if (UpiAppUtils.containsPackage("com.bankofbaroda.upi", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM Baroda Pay", AppIcons.gk_app_barodabank, UpiApp.BarodaPay, "com.bankofbaroda.upi"));
+                        finalUpiApps.add(new PaymentOptions("BHIM Baroda Pay", R.drawable.gk_app_barodabank, UpiApp.BarodaPay, "com.bankofbaroda.upi"));
                     }
                     break;
 
@@ -185,55 +186,55 @@ public final class UpiAppUtils {
                     // This entry uses UpiApp.RBLPay, not UpiApp.CitiMobile, so code that switches
                     // on the enum treats it as the RBL option.
                     if (UpiAppUtils.containsPackage("com.citiuat", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Citi Mobile", AppIcons.gk_app_citibank, UpiApp.RBLPay, "com.citiuat"));
+                        finalUpiApps.add(new PaymentOptions("Citi Mobile", R.drawable.gk_app_citibank, UpiApp.RBLPay, "com.citiuat"));
                     }
                     break;
 
                 case "rblpay":
                     if (UpiAppUtils.containsPackage("com.rblbank.upi", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM RBL Pay", AppIcons.gk_app_rblbank, UpiApp.RBLPay, "com.rblbank.upi"));
+                        finalUpiApps.add(new PaymentOptions("BHIM RBL Pay", R.drawable.gk_app_rblbank, UpiApp.RBLPay, "com.rblbank.upi"));
                     }
                     break;
 
                 case "axispay":
                     if (UpiAppUtils.containsPackage("com.upi.axispay", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Axis Pay", AppIcons.gk_app_axisbank, UpiApp.AxisPay, "com.upi.axispay"));
+                        finalUpiApps.add(new PaymentOptions("Axis Pay", R.drawable.gk_app_axisbank, UpiApp.AxisPay, "com.upi.axispay"));
                     }
                     break;
 
                 case "yespay":
                     if (UpiAppUtils.containsPackage("com.YesBank", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM YES PAY", AppIcons.gk_app_yesbank, UpiApp.YESPAY, "com.YesBank"));
+                        finalUpiApps.add(new PaymentOptions("BHIM YES PAY", R.drawable.gk_app_yesbank, UpiApp.YESPAY, "com.YesBank"));
                     }
                     break;
 
                 case "mipay":
                     if (UpiAppUtils.containsPackage("com.mipay.in.wallet", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("miPay", AppIcons.gk_app_mipay, UpiApp.MiPay, "com.mipay.in.wallet"));
+                        finalUpiApps.add(new PaymentOptions("miPay", R.drawable.gk_app_mipay, UpiApp.MiPay, "com.mipay.in.wallet"));
                     }
                     break;
 
                 case "paytm":
                     if (UpiAppUtils.containsPackage("net.one97.paytm", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Paytm", AppIcons.gk_app_paytmpay, UpiApp.Paytm, "net.one97.paytm"));
+                        finalUpiApps.add(new PaymentOptions("Paytm", R.drawable.gk_app_paytmpay, UpiApp.Paytm, "net.one97.paytm"));
                     }
                     break;
 
                 case "truecaller":
                     if (UpiAppUtils.containsPackage("com.truecaller", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("Truecaller", AppIcons.gk_app_truecaller, UpiApp.TrueCallerUpi, "com.truecaller"));
+                        finalUpiApps.add(new PaymentOptions("Truecaller", R.drawable.gk_app_truecaller, UpiApp.TrueCallerUpi, "com.truecaller"));
                     }
                     break;
 
                 case "lotzaupi":
                     if (UpiAppUtils.containsPackage("com.upi.federalbank.org.lotza", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("BHIM LOTZA UPI", AppIcons.gk_app_lotzapay, UpiApp.LotzaUPI, "com.upi.federalbank.org.lotza"));
+                        finalUpiApps.add(new PaymentOptions("BHIM LOTZA UPI", R.drawable.gk_app_lotzapay, UpiApp.LotzaUPI, "com.upi.federalbank.org.lotza"));
                     }
                     break;
 
                 case "sibmirror":
                     if (UpiAppUtils.containsPackage("com.SIBMobile", packagesInstalledOnDevice)) {
-                        finalUpiApps.add(new PaymentOptions("SIB Mirror", AppIcons.gk_app_sibbank, UpiApp.SIBMirror, "com.SIBMobile"));
+                        finalUpiApps.add(new PaymentOptions("SIB Mirror", R.drawable.gk_app_sibbank, UpiApp.SIBMirror, "com.SIBMobile"));
                     }
                     break;
             }

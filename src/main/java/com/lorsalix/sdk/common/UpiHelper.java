@@ -10,7 +10,7 @@ import com.lorsalix.sdk.PaymentOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.Drawables;
+import com.lorsalix.sdk.R;
 
 public class UpiHelper {
 
@@ -37,87 +37,87 @@ public class UpiHelper {
             switch (appName.toLowerCase()) {
                 case "tez":
                     if (containsPackage(packageNames, "com.google.android.apps.nbu.paisa.user"))
-                        availableUpiApps.add(new PaymentOptions("Google Pay", Drawables.gk_app_gpay, Constants.UpiApp.GooglePay, "com.google.android.apps.nbu.paisa.user"));
+                        availableUpiApps.add(new PaymentOptions("Google Pay", R.drawable.gk_app_gpay, Constants.UpiApp.GooglePay, "com.google.android.apps.nbu.paisa.user"));
                     break;
                 case "phonepe":
                     if (containsPackage(packageNames, "com.phonepe.app"))
-                        availableUpiApps.add(new PaymentOptions("PhonePe", Drawables.gk_app_phonepe, Constants.UpiApp.PhonePe, "com.phonepe.app"));
+                        availableUpiApps.add(new PaymentOptions("PhonePe", R.drawable.gk_app_phonepe, Constants.UpiApp.PhonePe, "com.phonepe.app"));
                     break;
                 case "amazonpay":
                     if (containsPackage(packageNames, "in.amazon.mShop.android.shopping"))
-                        availableUpiApps.add(new PaymentOptions("Amazon Pay", Drawables.gk_app_amazonpay, Constants.UpiApp.AmazonPay, "in.amazon.mShop.android.shopping"));
+                        availableUpiApps.add(new PaymentOptions("Amazon Pay", R.drawable.gk_app_amazonpay, Constants.UpiApp.AmazonPay, "in.amazon.mShop.android.shopping"));
                     break;
                 case "upi":
                     if (containsPackage(packageNames, "in.org.npci.upiapp"))
-                        availableUpiApps.add(new PaymentOptions("BHIM ", Drawables.gk_app_bhimpay, Constants.UpiApp.BHIM, "in.org.npci.upiapp"));
+                        availableUpiApps.add(new PaymentOptions("BHIM ", R.drawable.gk_app_bhimpay, Constants.UpiApp.BHIM, "in.org.npci.upiapp"));
                     break;
                 case "paytm":
                     if (containsPackage(packageNames, "net.one97.paytm"))
-                        availableUpiApps.add(new PaymentOptions("Paytm", Drawables.gk_app_paytmpay, Constants.UpiApp.Paytm, "net.one97.paytm"));
+                        availableUpiApps.add(new PaymentOptions("Paytm", R.drawable.gk_app_paytmpay, Constants.UpiApp.Paytm, "net.one97.paytm"));
                     break;
                 case "sbipay":
                     if (containsPackage(packageNames, "com.sbi.upi"))
-                        availableUpiApps.add(new PaymentOptions("SBI Pay", Drawables.gk_app_sbibank, Constants.UpiApp.SbiPay, "com.sbi.upi"));
+                        availableUpiApps.add(new PaymentOptions("SBI Pay", R.drawable.gk_app_sbibank, Constants.UpiApp.SbiPay, "com.sbi.upi"));
                     break;
                 case "imobileicici":
                     if (containsPackage(packageNames, "com.csam.icici.bank.imobile"))
-                        availableUpiApps.add(new PaymentOptions("iMobile by ICICI", Drawables.gk_app_icicibank, Constants.UpiApp.IMobileICICI, "com.csam.icici.bank.imobile"));
+                        availableUpiApps.add(new PaymentOptions("iMobile by ICICI", R.drawable.gk_app_icicibank, Constants.UpiApp.IMobileICICI, "com.csam.icici.bank.imobile"));
                     break;
                 case "mipay":
                     if (containsPackage(packageNames, "com.mipay.in.wallet"))
-                        availableUpiApps.add(new PaymentOptions("miPay", Drawables.gk_app_mipay, Constants.UpiApp.MiPay, "com.mipay.in.wallet"));
+                        availableUpiApps.add(new PaymentOptions("miPay", R.drawable.gk_app_mipay, Constants.UpiApp.MiPay, "com.mipay.in.wallet"));
                     break;
                 case "axispay":
                     if (containsPackage(packageNames, "com.upi.axispay"))
-                        availableUpiApps.add(new PaymentOptions("Axis Pay", Drawables.gk_app_axisbank, Constants.UpiApp.AxisPay, "com.upi.axispay"));
+                        availableUpiApps.add(new PaymentOptions("Axis Pay", R.drawable.gk_app_axisbank, Constants.UpiApp.AxisPay, "com.upi.axispay"));
                     break;
                 case "barodapay":
                     if (containsPackage(packageNames, "com.bankofbaroda.upi"))
-                        availableUpiApps.add(new PaymentOptions("BHIM Baroda Pay", Drawables.gk_app_barodabank, Constants.UpiApp.BarodaPay, "com.bankofbaroda.upi"));
+                        availableUpiApps.add(new PaymentOptions("BHIM Baroda Pay", R.drawable.gk_app_barodabank, Constants.UpiApp.BarodaPay, "com.bankofbaroda.upi"));
                     break;
                 case "rblpay":
                     if (containsPackage(packageNames, "com.rblbank.upi"))
-                        availableUpiApps.add(new PaymentOptions("BHIM RBL Pay", Drawables.gk_app_rblbank, Constants.UpiApp.RBLPay, "com.rblbank.upi"));
+                        availableUpiApps.add(new PaymentOptions("BHIM RBL Pay", R.drawable.gk_app_rblbank, Constants.UpiApp.RBLPay, "com.rblbank.upi"));
                     break;
                 case "induspay":
                     if (containsPackage(packageNames, "com.mgs.induspsp"))
-                        availableUpiApps.add(new PaymentOptions("BHIM Indus Pay", Drawables.gk_app_indusbank, Constants.UpiApp.IndusPay, "com.mgs.induspsp"));
+                        availableUpiApps.add(new PaymentOptions("BHIM Indus Pay", R.drawable.gk_app_indusbank, Constants.UpiApp.IndusPay, "com.mgs.induspsp"));
                     break;
                 case "lotzaupi":
                     if (containsPackage(packageNames, "com.upi.federalbank.org.lotza"))
-                        availableUpiApps.add(new PaymentOptions("BHIM LOTZA UPI", Drawables.gk_app_lotzapay, Constants.UpiApp.LotzaUPI, "com.upi.federalbank.org.lotza"));
+                        availableUpiApps.add(new PaymentOptions("BHIM LOTZA UPI", R.drawable.gk_app_lotzapay, Constants.UpiApp.LotzaUPI, "com.upi.federalbank.org.lotza"));
                     break;
                 case "yespay":
                     if (containsPackage(packageNames, "com.YesBank"))
-                        availableUpiApps.add(new PaymentOptions("BHIM YES PAY", Drawables.gk_app_yesbank, Constants.UpiApp.YESPAY, "com.YesBank"));
+                        availableUpiApps.add(new PaymentOptions("BHIM YES PAY", R.drawable.gk_app_yesbank, Constants.UpiApp.YESPAY, "com.YesBank"));
                     break;
                 case "citimobile":
                     if (containsPackage(packageNames, "com.citiuat"))
-                        availableUpiApps.add(new PaymentOptions("Citi Mobile", Drawables.gk_app_citibank, Constants.UpiApp.RBLPay, "com.citiuat"));
+                        availableUpiApps.add(new PaymentOptions("Citi Mobile", R.drawable.gk_app_citibank, Constants.UpiApp.RBLPay, "com.citiuat"));
                     break;
                 case "digibank":
                     if (containsPackage(packageNames, "com.dbs.in.digitalbank"))
-                        availableUpiApps.add(new PaymentOptions("digibank", Drawables.gk_app_digibank, Constants.UpiApp.DigiBank, "com.dbs.in.digitalbank"));
+                        availableUpiApps.add(new PaymentOptions("digibank", R.drawable.gk_app_digibank, Constants.UpiApp.DigiBank, "com.dbs.in.digitalbank"));
                     break;
                 case "hsbcsimplypay":
                     if (containsPackage(packageNames, "com.mgs.hsbcupi"))
-                        availableUpiApps.add(new PaymentOptions("HSBC Simply Pay", Drawables.gk_app_hsbcbank, Constants.UpiApp.HSBCSimplyPay, "com.mgs.hsbcupi"));
+                        availableUpiApps.add(new PaymentOptions("HSBC Simply Pay", R.drawable.gk_app_hsbcbank, Constants.UpiApp.HSBCSimplyPay, "com.mgs.hsbcupi"));
                     break;
                 case "kotakmobile":
                     if (containsPackage(packageNames, "com.msf.kbank.mobile"))
-                        availableUpiApps.add(new PaymentOptions("Kotak Mobile", Drawables.gk_app_kotakbank, Constants.UpiApp.KotakMobile, "com.msf.kbank.mobile"));
+                        availableUpiApps.add(new PaymentOptions("Kotak Mobile", R.drawable.gk_app_kotakbank, Constants.UpiApp.KotakMobile, "com.msf.kbank.mobile"));
                     break;
                 case "sibmirror":
                     if (containsPackage(packageNames, "com.SIBMobile"))
-                        availableUpiApps.add(new PaymentOptions("SIB Mirror", Drawables.gk_app_sibbank, Constants.UpiApp.SIBMirror, "com.SIBMobile"));
+                        availableUpiApps.add(new PaymentOptions("SIB Mirror", R.drawable.gk_app_sibbank, Constants.UpiApp.SIBMirror, "com.SIBMobile"));
                     break;
                 case "myairtelupi":
                     if (containsPackage(packageNames, "com.myairtelapp"))
-                        availableUpiApps.add(new PaymentOptions("MyAirtel UPI", Drawables.gk_app_airtelpay, Constants.UpiApp.MyAirtelUpi, "com.myairtelapp"));
+                        availableUpiApps.add(new PaymentOptions("MyAirtel UPI", R.drawable.gk_app_airtelpay, Constants.UpiApp.MyAirtelUpi, "com.myairtelapp"));
                     break;
                 case "truecaller":
                     if (containsPackage(packageNames, "com.truecaller"))
-                        availableUpiApps.add(new PaymentOptions("Truecaller", Drawables.gk_app_truecaller, Constants.UpiApp.TrueCallerUpi, "com.truecaller"));
+                        availableUpiApps.add(new PaymentOptions("Truecaller", R.drawable.gk_app_truecaller, Constants.UpiApp.TrueCallerUpi, "com.truecaller"));
                     break;
             }
         }
