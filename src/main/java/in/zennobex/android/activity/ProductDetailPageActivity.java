@@ -33,6 +33,7 @@ import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
 import in.zennobex.android.api.model.SortByExplicitOrder;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
+import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
 import in.zennobex.android.api.response.RecommendationSectionResponse;
 import in.zennobex.android.application.CartCountNotifier;
@@ -234,6 +235,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
     private ProductDetailBinding binding;
 
+    public ProductDetailResponse productDetailResponse;
+
+    public ProductDetailResponse.SimpleSku selectedSku;
+
+    public PromoDetailResponse promoDetailResponse;
+
     private ProductDetailAdapter mAdapter;
 
     private String bottomButtonText;
@@ -281,7 +288,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * both purchase buttons until a size is chosen again, and reports position 0 as the selection.
      */
     public static void resetSizePicker(ProductDetailPageActivity activity) {
-        if (activity.productDetail.showSizePickerDropdown) {
+        if (activity.productDetailResponse.showSizePickerDropdown) {
             activity.selectSizeTextView.setText(R.string.selectSize);
             activity.binding.bottomBar.buyNowButton.setVisibility(View.GONE);
             activity.binding.bottomBar.addToCartButton.setVisibility(View.GONE);
@@ -460,7 +467,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         if (activity.mProductRecommendationResponse != null) {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
-                activity.showDeliveryInfo(activity.productDetail.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.showDeliveryInfo(activity.productDetailResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
             }
         }
         activity.binding.bottomBar.buyNowButton.setVisibility(View.VISIBLE);
@@ -474,7 +481,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
         try {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
-            final ProductDetailResponse product = activity.productDetail;
+            final ProductDetailResponse product = activity.productDetailResponse;
             if (sku != null && product != null) {
                 activity.facebookAppEventsHelper.logViewContent(sku.skuId,
                         sku.retailPrice, product.brandName, sku.gender, sku.productName);
@@ -502,13 +509,13 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < sizeAttributes.size(); i++) {
             ProductDetailResponse.Attribute sizeAttribute = sizeAttributes.get(i);
             if (sizeAttribute.name.equalsIgnoreCase("size")) {
-                PreferenceHelper.saveSelectedSize(activity.context, activity.pageName, String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId), sizeAttribute.value);
+                PreferenceHelper.saveSelectedSize(activity.context, activity.pageName, String.valueOf(activity.productDetailResponse.productTypeId), String.valueOf(activity.productDetailResponse.subProductTypeId), sizeAttribute.value);
                 break;
             }
         }
         try {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
-            final ProductDetailResponse product = activity.productDetail;
+            final ProductDetailResponse product = activity.productDetailResponse;
             if (sku != null && product != null) {
                 activity.facebookAppEventsHelper.logAddToCart(sku.skuId,
                         sku.retailPrice, product.brandName, sku.gender, sku.productName);
@@ -520,11 +527,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         try {
             // Because this is an OR, the body can run with productDetail null. The catch below
             // then logs the resulting exception instead of crashing.
-            if (activity.productDetail != null || activity.selectedSku != null) {
+            if (activity.productDetailResponse != null || activity.selectedSku != null) {
                 HashMap productDetails = activity.buildProductDataMap();
-                productDetails.put("default_edd", activity.productDetail.maxDeliveryDays);
-                if (activity.productDetail != null && !TextUtils.isEmpty(activity.productDetail.pinCode)) {
-                    productDetails.put("from_pincode", activity.productDetail.pinCode);
+                productDetails.put("default_edd", activity.productDetailResponse.maxDeliveryDays);
+                if (activity.productDetailResponse != null && !TextUtils.isEmpty(activity.productDetailResponse.pinCode)) {
+                    productDetails.put("from_pincode", activity.productDetailResponse.pinCode);
                 } else {
                     productDetails.put("from_pincode", "standard");
                 }
@@ -621,12 +628,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		activity.skuLayout.setVisibility(View.VISIBLE);
 
 
-		if (activity.productDetail != null && activity.productDetail.simpleSkus != null &&
-				!activity.productDetail.simpleSkus.isEmpty()) {
+		if (activity.productDetailResponse != null && activity.productDetailResponse.simpleSkus != null &&
+				!activity.productDetailResponse.simpleSkus.isEmpty()) {
 			final int DEFAULT_SIZE_HEIGHT = 48;
 			final int MAX_SIZE_LAYOUT_HEIGHT = 264;
 			final int MAX_SIZE_LAYOUT_HEIGHT_WITH_ADS = 168;
-			int skuSize = activity.productDetail.simpleSkus.size();
+			int skuSize = activity.productDetailResponse.simpleSkus.size();
 			if (!refreshProductReviews) {
 				// Height in dp is 48 per sku row, capped at 264 (5 skus give 240, 6 or more give
 				// 264); it is converted to pixels with density further below.
@@ -657,8 +664,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		// Delivery info is hidden first and shown again by updateDeliveryInfo only when pin code,
 		// delivery message and prefix are all present.
 		activity.deliveryInfoLayout.setVisibility(View.GONE);
-		if(activity.productDetail != null && activity.selectedSku != null && activity.productDetail.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null)
-		activity.updateDeliveryInfo(activity.productDetail.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix,false);
+		if(activity.productDetailResponse != null && activity.selectedSku != null && activity.productDetailResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null)
+		activity.updateDeliveryInfo(activity.productDetailResponse.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix,false);
 	}
 	public static boolean isNonHeaderGroup(ProductDetailPageActivity activity, int groupPosition) {
 		// Group type 1 is treated as a header group; every other type counts as non-header.
@@ -691,7 +698,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		imageView.getLayoutParams().height = ScreenDimens.size;
 		imageView.getLayoutParams().width = ScreenDimens.size;
 		// Only the first image URL is loaded, so imgurls must be non-empty when this runs.
-		imageView.loadImage(activity.productDetail.imgurls.get(0).imgUrl);
+		imageView.loadImage(activity.productDetailResponse.imgurls.get(0).imgUrl);
 		greenAnim.start();
 	}
 
@@ -757,25 +764,25 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	public static void showPromo(ProductDetailPageActivity activity) {
 		// Nothing is shown or hidden unless cardCount is positive, so the promo layout keeps its
 		// previous visibility otherwise.
-		if (activity.promoDetail != null && activity.promoDetail.cardCount > 0) {
+		if (activity.promoDetailResponse != null && activity.promoDetailResponse.cardCount > 0) {
 			TextView promoTitle = activity.promoLayout.findViewById(R.id.row_title);
 			TextView promoDescription = activity.promoLayout.findViewById(R.id.promo_description);
 			activity.seeAllPromo = activity.promoLayout.findViewById(R.id.see_all_promo);
 
 			// An empty title or action text keeps the layout's existing text rather than clearing
 			// it.
-			if (!TextUtils.isEmpty(activity.promoDetail.title)) {
-				promoTitle.setText(activity.promoDetail.title);
+			if (!TextUtils.isEmpty(activity.promoDetailResponse.title)) {
+				promoTitle.setText(activity.promoDetailResponse.title);
 			}
-			if (!TextUtils.isEmpty(activity.promoDetail.promoDetails)) {
+			if (!TextUtils.isEmpty(activity.promoDetailResponse.promoDetails)) {
 				promoDescription.setVisibility(View.VISIBLE);
-				promoDescription.setText(activity.promoDetail.promoDetails);
+				promoDescription.setText(activity.promoDetailResponse.promoDetails);
 			} else {
 				promoDescription.setVisibility(View.GONE);
 			}
 
-			if (!TextUtils.isEmpty(activity.promoDetail.actionText)) {
-				activity.seeAllPromo.setText(activity.promoDetail.actionText);
+			if (!TextUtils.isEmpty(activity.promoDetailResponse.actionText)) {
+				activity.seeAllPromo.setText(activity.promoDetailResponse.actionText);
 			}
 
 			activity.seeAllPromo.setOnClickListener(activity);
@@ -792,7 +799,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	public static void refreshSkuSelection(ProductDetailPageActivity activity) {
 		if (!activity.isOutOfStock) {
 			//the cheapest available sku is selected, unless a saved preferred size matches one of the skus
-			final ProductDetailResponse productDetail = activity.productDetail;
+			final ProductDetailResponse productDetail = activity.productDetailResponse;
 			// The saved size is looked up by category, slug and productTypeId.
 			final String savedSize = PreferenceHelper.getSavedSize(activity.productCategory, activity.productSlug,
 					String.valueOf(productDetail.productTypeId));
@@ -838,8 +845,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
 		// When out of stock, selectedSku is not set here and must already be non-null from
 		// earlier, or this line throws.
-		if (activity.selectedSku.availableQuantity > 0 && activity.productDetail != null) {
-			activity.updateDeliveryInfo(activity.productDetail.pinCode, activity.selectedSku.deliveryMsg,
+		if (activity.selectedSku.availableQuantity > 0 && activity.productDetailResponse != null) {
+			activity.updateDeliveryInfo(activity.productDetailResponse.pinCode, activity.selectedSku.deliveryMsg,
 					activity.selectedSku.eddPrefix,false);
 		}
 
@@ -905,17 +912,17 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
 	public static void updateWishlistIcon(ProductDetailPageActivity activity, boolean isWishListed) {
 		// Without loaded product details neither icon nor flag changes.
-		if (activity.productDetail != null) {
+		if (activity.productDetailResponse != null) {
 			if (isWishListed) {
 				// Only the selected state plays the icon animation; deselecting swaps the drawable
 				// silently.
 				activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
 				AnimationHelper.play(activity.wishListIcon, v -> {
 				});
-				activity.productDetail.isWishlisted = true;
+				activity.productDetailResponse.isWishlisted = true;
 			} else {
 				activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_unselected_24));
-				activity.productDetail.isWishlisted = false;
+				activity.productDetailResponse.isWishlisted = false;
 			}
 		}
 	}
@@ -1373,7 +1380,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         intent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
         intent.putExtra("from_location", pageName);
         intent.putExtra("name", productName.getText());
-        intent.putExtra("SIZE_CHART_VALUES", productDetail);
+        intent.putExtra("SIZE_CHART_VALUES", productDetailResponse);
 
         startActivity(intent);
     }
@@ -1493,12 +1500,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         requestParams.put("sku", selectedSku.skuId);
         requestParams.put("quantity", quantity);
         if (localAddFrom == null && !TextUtils.isEmpty(AppPreferences.getInstance().getLaunchSource())) {
-            localAddFrom = "Product_" + productDetail.id;
+            localAddFrom = "Product_" + productDetailResponse.id;
         }
         if (localAddFromDetails == null) {
             CrashLogger.logException(new NullPointerException());
         } else if (localAddFromDetails.equals("Cart")) {
-            localAddFrom = "Product_" + productDetail.id;
+            localAddFrom = "Product_" + productDetailResponse.id;
         }
         requestParams.put("addFrom", localAddFrom);
         requestParams.put("addFromDetails", localAddFromDetails);
@@ -1608,7 +1615,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             ToastHelper.show(getApplicationContext(), 2, getString(R.string.added_to_wishlist_text));
                             setResult(1002);
                             try {
-                                if (productDetail != null || selectedSku != null) {
+                                if (productDetailResponse != null || selectedSku != null) {
                                     final HashMap<String, Object> productData = buildProductDataMap();
                                     AnalyticsHelper.getInstance().trackEvent("product_added_to_notifylist", productData, true, true);
                                 }
@@ -1785,12 +1792,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final ArrayList getSimpleSkuIds() {
         ArrayList skuIds = new ArrayList<>();
 
-        final ArrayList<ProductDetailResponse.SimpleSku> simpleSkus = productDetail.simpleSkus;
+        final ArrayList<ProductDetailResponse.SimpleSku> simpleSkus = productDetailResponse.simpleSkus;
         if (simpleSkus == null || simpleSkus.isEmpty()) return skuIds;
 
-        for (int i = 0; i < productDetail.simpleSkus.size(); i++) {
-            if (productDetail.simpleSkus.get(i) != null && !TextUtils.isEmpty(productDetail.simpleSkus.get(i).skuId)) {
-                skuIds.add(productDetail.simpleSkus.get(i).skuId);
+        for (int i = 0; i < productDetailResponse.simpleSkus.size(); i++) {
+            if (productDetailResponse.simpleSkus.get(i) != null && !TextUtils.isEmpty(productDetailResponse.simpleSkus.get(i).skuId)) {
+                skuIds.add(productDetailResponse.simpleSkus.get(i).skuId);
             }
         }
         return skuIds;
@@ -2259,11 +2266,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             // the alert is shown even though the item is in stock.
                             if((hasSizeOptions || isWishlistAllowed) && selectedSizeIndex != -1){
                                 updateSizeSelectorState(false);
-                                if (!productDetail.serviceable) {
+                                if (!productDetailResponse.serviceable) {
                                     // For a non-serviceable pin code the user must confirm before
                                     // addProductToCart runs. Continuing passes the same isBuyNow
                                     // flag through.
-                                    DialogHelper.showConfirmationDialog(this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), (dialog, which) -> addProductToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
+                                    DialogHelper.showConfirmationDialog(this, "", getString(R.string.non_serrviceable_message, productDetailResponse.pinCode), (dialog, which) -> addProductToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
                                 } else {
                                     addProductToCart(isBuyNow);
                                 }
@@ -2313,10 +2320,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             // That way the caller can update its row without reloading. Position defaults to 0
             // when absent.
             Intent intent = new Intent();
-            if (productDetail != null) {
-                intent.putExtra("wishlistId", productDetail.wishlistId);
-                intent.putExtra("productId", productDetail.id);
-                intent.putExtra("isWishlisted", productDetail.isWishlisted);
+            if (productDetailResponse != null) {
+                intent.putExtra("wishlistId", productDetailResponse.wishlistId);
+                intent.putExtra("productId", productDetailResponse.id);
+                intent.putExtra("isWishlisted", productDetailResponse.isWishlisted);
             }
             if (getIntent() != null) {
                 int p = getIntent().getIntExtra("position", 0);
@@ -2370,7 +2377,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             case R.id.checkPinCode:
                 try {
-                    if (productDetail != null) {
+                    if (productDetailResponse != null) {
 
                         // Any earlier instance is dropped so each click shows a fresh sheet
                         // holding the current pin code.
@@ -2384,7 +2391,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         // actions.
                         enterPinCodeFragment.setCancelable(false);
                         enterPinCodeFragment.setProductId(mProductId);
-                        enterPinCodeFragment.setPinCode(productDetail.pinCode);
+                        enterPinCodeFragment.setPinCode(productDetailResponse.pinCode);
                         String labelText = getString(R.string.deliver_to);
                         enterPinCodeFragment.setTitle(labelText);
 
@@ -3582,16 +3589,16 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		{
 			// Without a product and a selected sku there is nothing to describe, so no event is
 			// sent.
-			if (productDetail == null || selectedSku == null)
+			if (productDetailResponse == null || selectedSku == null)
 			{
 				return;
 			}
 
 			HashMap<String, Object> data = new HashMap<>();
 
-			if (!TextUtils.isEmpty(productDetail.id))
+			if (!TextUtils.isEmpty(productDetailResponse.id))
 			{
-				data.put("product_id", productDetail.id);
+				data.put("product_id", productDetailResponse.id);
 			}
 
 			data.put("price", selectedSku.retailPrice);
@@ -3614,29 +3621,29 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				data.put("name", selectedSku.productName);
 			}
 
-			if (!TextUtils.isEmpty(productDetail.categoryName))
+			if (!TextUtils.isEmpty(productDetailResponse.categoryName))
 			{
-				data.put("category", productDetail.categoryName);
+				data.put("category", productDetailResponse.categoryName);
 			}
 
-			if (!TextUtils.isEmpty(productDetail.subcategoryName))
+			if (!TextUtils.isEmpty(productDetailResponse.subcategoryName))
 			{
-				data.put("subcategory", productDetail.subcategoryName);
+				data.put("subcategory", productDetailResponse.subcategoryName);
 			}
 
-			if (!TextUtils.isEmpty(productDetail.productTypeName))
+			if (!TextUtils.isEmpty(productDetailResponse.productTypeName))
 			{
-				data.put("product_type", productDetail.productTypeName);
+				data.put("product_type", productDetailResponse.productTypeName);
 			}
 
-			if (!TextUtils.isEmpty(productDetail.subProductTypeName))
+			if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName))
 			{
-				data.put("subproduct_type", productDetail.subProductTypeName);
+				data.put("subproduct_type", productDetailResponse.subProductTypeName);
 			}
 
-			if (!TextUtils.isEmpty(productDetail.brandName))
+			if (!TextUtils.isEmpty(productDetailResponse.brandName))
 			{
-				data.put("brand", productDetail.brandName);
+				data.put("brand", productDetailResponse.brandName);
 			}
 
 			if (!TextUtils.isEmpty(selectedSku.gender))
@@ -3658,17 +3665,17 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				data.put("is_notifiable","No");
 			}
 
-			data.put("default_edd", productDetail.maxDeliveryDays);
+			data.put("default_edd", productDetailResponse.maxDeliveryDays);
 
-			if (!TextUtils.isEmpty(productDetail.country))
+			if (!TextUtils.isEmpty(productDetailResponse.country))
 			{
-				data.put("v_country", productDetail.country);
+				data.put("v_country", productDetailResponse.country);
 			}
 
 			// A missing pincode is reported as "standard" rather than left out.
-			if (productDetail != null && !TextUtils.isEmpty(productDetail.pinCode))
+			if (productDetailResponse != null && !TextUtils.isEmpty(productDetailResponse.pinCode))
 			{
-				data.put("from_pincode", productDetail.pinCode);
+				data.put("from_pincode", productDetailResponse.pinCode);
 			}
 			else
 			{
@@ -3688,15 +3695,15 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			}
 			else
 			{
-				if(productDetail.isReturnInfoDifferentForSKUs && productDetail.isEddDifferentForSKUs)
+				if(productDetailResponse.isReturnInfoDifferentForSKUs && productDetailResponse.isEddDifferentForSKUs)
 				{
 					data.put("from_location", getResources().getString(R.string.diff_edd_return_nudge));
 				}
-				else if (productDetail.isReturnInfoDifferentForSKUs)
+				else if (productDetailResponse.isReturnInfoDifferentForSKUs)
 				{
 					data.put("from_location", getResources().getString(R.string.diff_return_nudge));
 				}
-				else if (productDetail.isEddDifferentForSKUs)
+				else if (productDetailResponse.isEddDifferentForSKUs)
 				{
 					data.put("from_location", getResources().getString(R.string.diff_edd_nudge));
 				}
@@ -3792,12 +3799,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		if (mAdapter != null)
 		{
 			// selectedSku is dereferenced here without a check whenever shipping info is shown.
-			if (productDetail != null && productDetail.showShippingInfo)
+			if (productDetailResponse != null && productDetailResponse.showShippingInfo)
 			{
 				mAdapter.setShippingInfo(productShippingInfo, selectedSku.shippingReturnInfoForSku);
 			}
 			mAdapter.setShowFooter(false);
-			mAdapter.setProductData(productDetail, selectedSku);
+			mAdapter.setProductData(productDetailResponse, selectedSku);
 
 			// Value of the selected sku's "size" attribute, if any
 			String selectedSize = null;

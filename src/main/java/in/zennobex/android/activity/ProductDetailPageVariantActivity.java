@@ -206,6 +206,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     private PdpLayoutBinding binding;
 
+    public ProductDetailResponse productDetail;
+
+    public ProductDetailResponse.SimpleSku selectedSku;
+
+    public PromoDetailResponse promoResponse;
+
 
     private TextView recommendationTitle;
     private boolean showingProductAttributes = false;
@@ -378,7 +384,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (activity.mProductRecommendationResponse != null) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
-                activity.updateDeliveryInfo(activity.productDetailResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.updateDeliveryInfo(activity.productDetail.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
             }
         }
         // Restores the bottom bar to whatever the last scroll decided, instead of always showing
@@ -526,15 +532,15 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // Falls back to an empty title when the product name view is missing or empty.
             stickyTitle.setText(productName != null && !TextUtils.isEmpty(productName.getText())
                     ? activity.productName.getText() : "");
-            ProductDetailResponse productDetailResponse = activity.productDetailResponse;
+            ProductDetailResponse productDetailResponse = activity.productDetail;
             if (productDetailResponse != null) {
                 ArrayList<ProductDetailResponse.ImgUrl> imgurls = productDetailResponse.imgurls;
                 // Only the first image's thumbnail is used. The sticky image is left unchanged
                 // when there is no usable thumbnail.
-                if (imgurls != null && !imgurls.isEmpty() && activity.productDetailResponse.imgurls.get(0) != null
-                        && !TextUtils.isEmpty(activity.productDetailResponse.imgurls.get(0).imgUrlThumbnail)) {
+                if (imgurls != null && !imgurls.isEmpty() && activity.productDetail.imgurls.get(0) != null
+                        && !TextUtils.isEmpty(activity.productDetail.imgurls.get(0).imgUrlThumbnail)) {
                     activity.binding.stickyHeader.productImage.setImageUrl(
-                            activity.productDetailResponse.imgurls.get(0).imgUrlThumbnail, true, false);
+                            activity.productDetail.imgurls.get(0).imgUrlThumbnail, true, false);
                 }
             }
             // The recommendation-viewed event is sent at most once per activity instance.
@@ -607,7 +613,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public static void showSizeSelectionPrompt(ProductDetailPageVariantActivity activity) {
         // This has an effect only when the product enables the size dropdown. The bottom bar is
         // hidden before the picker opens so they do not overlap.
-        if (activity.productDetailResponse.showSizePickerDropdown) {
+        if (activity.productDetail.showSizePickerDropdown) {
             activity.sizeDropdownTitle.setText(R.string.selectSize);
             activity.binding.bottomAtcBar.atcLayout.setVisibility(View.GONE);
             activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
@@ -1179,11 +1185,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The stored-size lookup runs only until skuLookupDone is set, so later calls keep the
         // current selectedSku.
         if (!activity.skuLookupDone) {
-            ArrayList<ProductDetailResponse.SimpleSku> list = activity.productResponse.simpleSkus;
+            ArrayList<ProductDetailResponse.SimpleSku> list = activity.productDetail.simpleSkus;
             String uid = activity.sessionKey;
             String token = activity.sessionValue;
-            String productTypeId = String.valueOf(activity.productResponse.productTypeId);
-            String subProductTypeId = String.valueOf(activity.productResponse.subProductTypeId);
+            String productTypeId = String.valueOf(activity.productDetail.productTypeId);
+            String subProductTypeId = String.valueOf(activity.productDetail.subProductTypeId);
             String storedData = PreferenceHelper.getSavedSize(
                 uid,
                 token,
@@ -1239,7 +1245,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Delivery info is refreshed only for an in-stock SKU; a sold-out SKU keeps whatever was
         // shown before.
         if (simpleSku.availableQuantity > 0) {
-            ProductDetailResponse response = activity.productResponse;
+            ProductDetailResponse response = activity.productDetail;
             if (response != null) {
                 activity.updateDeliveryInfo(
                     response.pinCode,
@@ -1367,17 +1373,17 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         boolean didClick
     )
     {
-        if (activity.productResponse != null) {
+        if (activity.productDetail != null) {
             if (didClick) {
                 activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
                 AnimationHelper.animateView(
                     activity.wishListIcon,
                     new WishListAnimationListener()
                 );
-                activity.productResponse.isWishlisted = true;
+                activity.productDetail.isWishlisted = true;
             } else {
                 activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_unselected_24));
-                activity.productResponse.isWishlisted = false;
+                activity.productDetail.isWishlisted = false;
             }
         }
     }
@@ -1530,7 +1536,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         AnalyticsHelper.getInstance().setCurrentScreen("Product details");
         try {
             String clickType = "none";
-            ProductDetailResponse productResponse = activity.productResponse;
+            ProductDetailResponse productResponse = activity.productDetail;
             if (productResponse != null && activity.selectedSku != null && !activity.isFromUpcoming) {
 
                 HashMap<String, Object> products = new HashMap<>();
@@ -1863,8 +1869,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 products.put("click_type", clickType);
 
                 // With no pin code the event reports "standard".
-                if (activity.productResponse != null && !TextUtils.isEmpty(activity.productResponse.pinCode)) {
-                    products.put("from_pincode", activity.productResponse.pinCode);
+                if (activity.productDetail != null && !TextUtils.isEmpty(activity.productDetail.pinCode)) {
+                    products.put("from_pincode", activity.productDetail.pinCode);
                 } else {
                     products.put("from_pincode", "standard");
                 }
@@ -2060,12 +2066,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         try {
             // Returns early only when both are null; if just one is null, the field reads below
             // throw and are caught.
-            if (productResponse == null && selectedSku == null)
+            if (productDetail == null && selectedSku == null)
                 return;
 
             HashMap<String, Object> data = new HashMap<>();
-            if (!TextUtils.isEmpty(productResponse.id))
-                data.put("product_id", productResponse.id);
+            if (!TextUtils.isEmpty(productDetail.id))
+                data.put("product_id", productDetail.id);
 
             data.put("price", selectedSku.retailPrice);
             data.put("mrp", selectedSku.regularPrice);
@@ -2076,20 +2082,20 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             data.put("delivery_days", selectedSku.maxDeliveryDays);
             if (!TextUtils.isEmpty(selectedSku.productName))
                 data.put("name", selectedSku.productName);
-            if (!TextUtils.isEmpty(productResponse.categoryName))
-                data.put("category", productResponse.categoryName);
+            if (!TextUtils.isEmpty(productDetail.categoryName))
+                data.put("category", productDetail.categoryName);
 
-            if (!TextUtils.isEmpty(productResponse.subcategoryName))
-                data.put("subcategory", productResponse.subcategoryName);
+            if (!TextUtils.isEmpty(productDetail.subcategoryName))
+                data.put("subcategory", productDetail.subcategoryName);
 
-            if (!TextUtils.isEmpty(productResponse.productTypeName))
-                data.put("product_type", productResponse.productTypeName);
+            if (!TextUtils.isEmpty(productDetail.productTypeName))
+                data.put("product_type", productDetail.productTypeName);
 
-            if (!TextUtils.isEmpty(productResponse.subProductTypeName))
-                data.put("subproduct_type", productResponse.subProductTypeName);
+            if (!TextUtils.isEmpty(productDetail.subProductTypeName))
+                data.put("subproduct_type", productDetail.subProductTypeName);
 
-            if (!TextUtils.isEmpty(productResponse.brandName))
-                data.put("brand", productResponse.brandName);
+            if (!TextUtils.isEmpty(productDetail.brandName))
+                data.put("brand", productDetail.brandName);
 
             if (!TextUtils.isEmpty(selectedSku.gender))
                 data.put("gender", selectedSku.gender);
@@ -2108,12 +2114,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             else
                 data.put("is_notifiable", "No");
 
-            data.put("default_edd", productResponse.maxDeliveryDays);
-            if (!TextUtils.isEmpty(productResponse.country))
-                data.put("v_country", productResponse.country);
+            data.put("default_edd", productDetail.maxDeliveryDays);
+            if (!TextUtils.isEmpty(productDetail.country))
+                data.put("v_country", productDetail.country);
             // Falls back to "standard" when no pincode is known.
-            if (productResponse != null && !TextUtils.isEmpty(productResponse.pinCode))
-                data.put("from_pincode", productResponse.pinCode);
+            if (productDetail != null && !TextUtils.isEmpty(productDetail.pinCode))
+                data.put("from_pincode", productDetail.pinCode);
             else
                 data.put("from_pincode", "standard");
 
@@ -2126,11 +2132,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 data.put("from_location", getResources().getString(R.string.size_chips_selection));
                 // check for retrn and edd different respectively
                 // TODO:write a method using getString()
-            } else if (productResponse.isReturnInfoDifferentForSKUs && productResponse.isEddDifferentForSKUs) {
+            } else if (productDetail.isReturnInfoDifferentForSKUs && productDetail.isEddDifferentForSKUs) {
                 data.put("from_location", getResources().getString(R.string.diff_edd_return_nudge));
-            } else if (productResponse.isReturnInfoDifferentForSKUs) {
+            } else if (productDetail.isReturnInfoDifferentForSKUs) {
                 data.put("from_location", getResources().getString(R.string.diff_return_nudge));
-            } else if (productResponse.isEddDifferentForSKUs) {
+            } else if (productDetail.isEddDifferentForSKUs) {
 
                 data.put("from_location", getResources().getString(R.string.diff_edd_nudge));
             }
@@ -4079,7 +4085,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     @Override
     public final void refreshSkuDetails() {
         // Copied once so the null check and the delivery-info call read the same response.
-        ProductDetailResponse productDetailResponse = productResponse;
+        ProductDetailResponse productDetailResponse = productDetail;
         if (mAdapter != null) {
             // Shipping info is updated only when the response asks for it; selectedSku is read
             // without a null check here.
@@ -4103,13 +4109,13 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             redirectToLogin("Photo details", "Like button",
                     REDIRECT_ADD_TO_WISHLIST_FROM_PLP, 2059);
         } else {
-            if (productResponse != null) {
+            if (productDetail != null) {
                 // The like button toggles: add when the product is not wishlisted, otherwise
                 // remove it by its wishlist id.
-                if (!productResponse.isWishlisted) {
+                if (!productDetail.isWishlisted) {
                     HashMap<String, Object> map = new HashMap<>();
-                    if (productResponse != null) {
-                        map.put(PRODUCT_ID, productResponse.id);
+                    if (productDetail != null) {
+                        map.put(PRODUCT_ID, productDetail.id);
                     }
 
                     // The SKU and its price are sent only when a SKU is chosen, its id passes the
@@ -4119,12 +4125,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                             && canAddToWishList && isSkuSelectionAllowed) {
                         map.put("sku", selectedSku.skuId);
                         map.put(PRICE, selectedSku.retailPrice);
-                    } else if (productResponse != null) {
-                        map.put(PRICE, productResponse.retailPrice);
+                    } else if (productDetail != null) {
+                        map.put(PRICE, productDetail.retailPrice);
                     }
-                    WishListApiFactory.getInstance().moveToWishList(map, new MoveToWishListCallback(this, productResponse));
+                    WishListApiFactory.getInstance().moveToWishList(map, new MoveToWishListCallback(this, productDetail));
                 } else {
-                    WishListApiFactory.getInstance().removeFromWishList(productResponse.wishlistId,
+                    WishListApiFactory.getInstance().removeFromWishList(productDetail.wishlistId,
                             new RemoveFromWishListCallback(this));
                 }
             }
@@ -4171,9 +4177,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                 if ((hasSizeOptions || canAddToWishList) && sizeIndex != -1) {
                                     // For an unserviceable pin code the user confirms before the
                                     // cart add goes ahead.
-                                    if (!productResponse.serviceable) {
+                                    if (!productDetail.serviceable) {
                                         hideSizePicker(false);
-                                        DialogUtils.showConfirmationDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productResponse.pinCode), new ContinueCartCallback(ProductDetailPageVariantActivity.this,
+                                        DialogUtils.showConfirmationDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), new ContinueCartCallback(ProductDetailPageVariantActivity.this,
                                                         isFromBuyNowButtonClick), getString(R.string.continue_cart), new CancelCartCallback(),
                                                 getString(R.string.cancel), true);
                                     } else {

@@ -209,6 +209,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
     private ActivityPdpBaselineBinding binding;
 
+    public ProductDetailResponse productResponse;
+
+    public ProductDetailResponse.SimpleSku selectedSku;
+
+    public PromoDetailResponse promoDetailResponse;
+
     /*Tracking Data*/
     private AttributionData localAttributionData;
 
@@ -477,7 +483,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             {
                 // This reads productDetailResponse.pinCode, so productDetailResponse must be set
                 // whenever a SKU is selected.
-                activity.showDeliveryEstimate(activity.productDetailResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.showDeliveryEstimate(activity.productResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
             }
         }
         // The bottom add-to-cart bar follows shouldATCBottomVisible on every refresh. GONE removes
@@ -545,7 +551,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void promptSizeSelection(ProductDetailPageBaselineActivity activity)
     {
-        if (activity.productDetailResponse.showSizePickerDropdown)
+        if (activity.productResponse.showSizePickerDropdown)
         {
             activity.actionButton.setText(R.string.selectSize);
             activity.binding.bottomAtcBar.atcBarContainer.setVisibility(View.GONE);
@@ -676,7 +682,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         try
         {
             ProductDetailResponse.SimpleSku simpleSku = productDetailPageBaselineActivity.selectedSku;
-            ProductDetailResponse productDetailResponse = productDetailPageBaselineActivity.productDetailResponse;
+            ProductDetailResponse productDetailResponse = productDetailPageBaselineActivity.productResponse;
 
             if (simpleSku != null && productDetailResponse != null)
             {
@@ -877,12 +883,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             final CharSequence title = activity.productName != null && !TextUtils.isEmpty(activity.productName.getText()) ? activity.productName.getText() : "";
             activity.binding.stickyHeader.stickyTitle.setText(title);
 
-            if (activity.productDetail != null) {
-                if (activity.productDetail.imgurls != null &&
-                        !activity.productDetail.imgurls.isEmpty() &&
-                        activity.productDetail.imgurls.get(0) != null &&
-                        !TextUtils.isEmpty(activity.productDetail.imgurls.get(0).imgUrlThumbnail)) {
-                    activity.binding.stickyHeader.stickyImage.loadImage(activity.productDetail.imgurls.get(0).imgUrlThumbnail, true, false);
+            if (activity.productResponse != null) {
+                if (activity.productResponse.imgurls != null &&
+                        !activity.productResponse.imgurls.isEmpty() &&
+                        activity.productResponse.imgurls.get(0) != null &&
+                        !TextUtils.isEmpty(activity.productResponse.imgurls.get(0).imgUrlThumbnail)) {
+                    activity.binding.stickyHeader.stickyImage.loadImage(activity.productResponse.imgurls.get(0).imgUrlThumbnail, true, false);
                 }
             }
 
@@ -956,8 +962,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         params.put("from_location", "Product Attribute");
         params.put("from_screen", "Product details");
 
-        if (!TextUtils.isEmpty(activity.productDetail.productTypeName)) {
-            params.put("product_type", activity.productDetail.productTypeName);
+        if (!TextUtils.isEmpty(activity.productResponse.productTypeName)) {
+            params.put("product_type", activity.productResponse.productTypeName);
         }
 
         if (activity.selectedSku != null && !TextUtils.isEmpty(activity.selectedSku.gender)) {
@@ -987,7 +993,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             ProductDetailResponse.Attribute attribute = skuAttrs.get(i);
             if (attribute.name.equalsIgnoreCase("size")) {
                 PreferenceHelper.saveSelectedSize(activity.prefContext, activity.prefGroup,
-                        String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId),
+                        String.valueOf(activity.productResponse.productTypeId), String.valueOf(activity.productResponse.subProductTypeId),
                         attribute.value);
                 break;
             }
@@ -996,7 +1002,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // To save PDP add to cart event to Facebook analytics
         try {
             ProductDetailResponse.SimpleSku selectedSku = activity.selectedSku;
-            ProductDetailResponse productDetail = activity.productDetail;
+            ProductDetailResponse productDetail = activity.productResponse;
 
             if (selectedSku != null && productDetail != null) {
                 activity.facebookAppEventsHelper.logAddToCart(
@@ -1015,12 +1021,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // This block runs when either productDetail or selectedSku is set, yet the next lines
             // read productDetail directly; when only selectedSku is set the read throws and the
             // catch below logs it.
-            if (activity.productDetail != null || activity.selectedSku != null) {
+            if (activity.productResponse != null || activity.selectedSku != null) {
                 HashMap<String, Object> paramsMap = activity.getAnalyticsParams();
 
-                paramsMap.put("default_edd", activity.productDetail.maxDeliveryDays);
-                if (activity.productDetail != null && !TextUtils.isEmpty(activity.productDetail.pinCode)) {
-                    paramsMap.put("pincode", activity.productDetail.pinCode);
+                paramsMap.put("default_edd", activity.productResponse.maxDeliveryDays);
+                if (activity.productResponse != null && !TextUtils.isEmpty(activity.productResponse.pinCode)) {
+                    paramsMap.put("pincode", activity.productResponse.pinCode);
                 } else {
                     paramsMap.put("pincode", "standard");
                 }
@@ -1126,7 +1132,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         plpForegroundImage.getLayoutParams().height = ScreenDimens.screenSize;
         plpForegroundImage.getLayoutParams().width = ScreenDimens.screenSize;
         // This needs at least one image URL; an empty imgurls list throws here.
-        plpForegroundImage.setImageUrl(activity.productDetail.imgurls.get(0).imgUrl);
+        plpForegroundImage.setImageUrl(activity.productResponse.imgurls.get(0).imgUrl);
 
         scaleDown.start();
     }
@@ -1165,8 +1171,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         activity.skuSectionView.setVisibility(View.VISIBLE);
 
-        if (activity.productDetail != null && activity.productDetail.simpleSkus != null && !activity.productDetail.simpleSkus.isEmpty()) {
-            int simpleSkusSize = activity.productDetail.simpleSkus.size();
+        if (activity.productResponse != null && activity.productResponse.simpleSkus != null && !activity.productResponse.simpleSkus.isEmpty()) {
+            int simpleSkusSize = activity.productResponse.simpleSkus.size();
             // 48 units per size row, capped at a maximum section height
             int sectionHeight = simpleSkusSize * 48;
             if (!showingAttributes) {
@@ -1191,8 +1197,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
 
         activity.secondaryView.setVisibility(View.GONE);
-        if (activity.productDetail != null && activity.selectedSku != null && activity.productDetail.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null) {
-            activity.updatePinCodeInfo(activity.productDetail.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix, false);
+        if (activity.productResponse != null && activity.selectedSku != null && activity.productResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null) {
+            activity.updatePinCodeInfo(activity.productResponse.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix, false);
         }
     }
 
@@ -1274,11 +1280,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (!hasNoSizes) {
             // Preselect the size the user last saved for this product type
             String savedSize = SizePreferences.getPreferredSize(preferenceUserId, preferenceSection,
-                    String.valueOf(productDetailResponse.productTypeId));
+                    String.valueOf(productResponse.productTypeId));
             ProductDetailResponse.SimpleSku savedSku = null;
             if (savedSize != null && savedSize.trim().length() > 0) {
-                for (int i = 0; i < productDetailResponse.simpleSkus.size(); i++) {
-                    ProductDetailResponse.SimpleSku sku = productDetailResponse.simpleSkus.get(i);
+                for (int i = 0; i < productResponse.simpleSkus.size(); i++) {
+                    ProductDetailResponse.SimpleSku sku = productResponse.simpleSkus.get(i);
                     // The break leaves only the attribute loop, so the outer loop keeps scanning
                     // and the last SKU whose size matches the saved size wins.
                     for (int k = 0; k < sku.attrs.size(); k++) {
@@ -1318,8 +1324,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         // selectedSku is dereferenced here without a null check, so it must already be set when
         // the product has no sizes.
-        if (selectedSku.availableQuantity > 0 && productDetailResponse != null) {
-            updateDeliveryInfo(productDetailResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix, false);
+        if (selectedSku.availableQuantity > 0 && productResponse != null) {
+            updateDeliveryInfo(productResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix, false);
         }
 
         if (hasNoSizes) {
@@ -1413,17 +1419,17 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
 
     private void updateWishListIcon(boolean isWishListed) {
-        if (productDetailResponse != null) {
+        if (productResponse != null) {
             // Updates the cached response flag along with the icon so the stored wishlist state
             // matches what is shown; nothing changes before a response has loaded.
             if (isWishListed) {
                 wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
                 // Only adding to the wishlist plays the pulse; removing just swaps the icon.
                 AnimationHelper.pulse(wishListIcon, new com.payu.india.PostParams.a(2));
-                productDetailResponse.isWishlisted = true;
+                productResponse.isWishlisted = true;
             } else {
                 wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_unselected_24));
-                productDetailResponse.isWishlisted = false;
+                productResponse.isWishlisted = false;
             }
         }
     }
@@ -1468,7 +1474,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         try {
             // The screen name is set before this guard, so it is recorded even when no event is
             // sent for upcoming products or before a product and SKU are loaded.
-            if (this.productDetailResponse == null || selectedSku == null || isFromUpcoming) {
+            if (this.productResponse == null || selectedSku == null || isFromUpcoming) {
                 return;
             }
 
@@ -1507,8 +1513,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 }
             }
 
-            if (productDetailResponse.id != null) {
-                trackingHashMap.put("product_id", productDetailResponse.id);
+            if (productResponse.id != null) {
+                trackingHashMap.put("product_id", productResponse.id);
             }
 
             trackingHashMap.put("sku", getSkuIds());
@@ -1516,23 +1522,23 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             if (selectedSku.productName != null) {
                 trackingHashMap.put("name", selectedSku.productName);
             }
-            if (productDetailResponse.brandName != null) {
-                trackingHashMap.put("brand", productDetailResponse.brandName);
+            if (productResponse.brandName != null) {
+                trackingHashMap.put("brand", productResponse.brandName);
             }
             trackingHashMap.put("price", selectedSku.retailPrice);
             trackingHashMap.put("mrp", selectedSku.regularPrice);
             trackingHashMap.put("discount_percentage", selectedSku.discount + "%");
-            if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
-                trackingHashMap.put("category", productDetailResponse.categoryName);
+            if (!TextUtils.isEmpty(productResponse.categoryName)) {
+                trackingHashMap.put("category", productResponse.categoryName);
             }
-            if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
-                trackingHashMap.put("subcategory", productDetailResponse.subcategoryName);
+            if (!TextUtils.isEmpty(productResponse.subcategoryName)) {
+                trackingHashMap.put("subcategory", productResponse.subcategoryName);
             }
-            if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
-                trackingHashMap.put("product_type", productDetailResponse.productTypeName);
+            if (!TextUtils.isEmpty(productResponse.productTypeName)) {
+                trackingHashMap.put("product_type", productResponse.productTypeName);
             }
-            if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
-                trackingHashMap.put("subproduct_type", productDetailResponse.subProductTypeName);
+            if (!TextUtils.isEmpty(productResponse.subProductTypeName)) {
+                trackingHashMap.put("subproduct_type", productResponse.subProductTypeName);
             }
             if (selectedSku.isPresale == 1) {
                 trackingHashMap.put("preorder", MERCH_YES);
@@ -1550,7 +1556,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // qtyCounter is a field that is never reset here, so each call adds the stock total
             // again; a second call for the same product doubles it and can push it past the
             // low-inventory range of 1 to 3.
-            for (ProductDetailResponse.SimpleSku sku : productDetailResponse.simpleSkus) {
+            for (ProductDetailResponse.SimpleSku sku : productResponse.simpleSkus) {
                 this.qtyCounter += sku.availableQuantity;
             }
 
@@ -1575,8 +1581,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 trackingHashMap.put("preorder_info", MERCH_YES);
             }
 
-            if (productDetailResponse.simpleSkus != null) {
-                trackingHashMap.put("sizes", productDetailResponse.simpleSkus.size());
+            if (productResponse.simpleSkus != null) {
+                trackingHashMap.put("sizes", productResponse.simpleSkus.size());
             }
             // intentData is not null-checked here, unlike the block above; a null intent raises an
             // exception that the surrounding catch logs, and the event is then not sent.
@@ -1594,8 +1600,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 trackingHashMap.put("merch_type", selectedSku.merchType);
             }
 
-            if (!TextUtils.isEmpty(productDetailResponse.country)) {
-                trackingHashMap.put("v_country", productDetailResponse.country);
+            if (!TextUtils.isEmpty(productResponse.country)) {
+                trackingHashMap.put("v_country", productResponse.country);
             }
             if (AppUtils.isFreshLaunch()) {
                 EventTracker.getInstance().setFirstScreen("First screen");
@@ -1611,7 +1617,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 trackingHashMap.put("image_count", imageCount);
             }
 
-            trackingHashMap.put("default_edd", productDetailResponse.maxDeliveryDays);
+            trackingHashMap.put("default_edd", productResponse.maxDeliveryDays);
 
             // Check for SOLD OUT
             if (isOutOfStock) {
@@ -1626,11 +1632,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
             if (isReturnInfoDifferentForSKUs) {
                 trackingHashMap.put("return", getResources().getString(R.string.diff_for_sizes));
-            } else if (productDetailResponse.simpleSkus != null &&
-                    !productDetailResponse.simpleSkus.isEmpty() &&
-                    productDetailResponse.simpleSkus.get(0).deliveryMessage != null &&
-                    !TextUtils.isEmpty(productDetailResponse.simpleSkus.get(0).deliveryMessage.msg)) {
-                trackingHashMap.put("return", productDetailResponse.simpleSkus.get(0).deliveryMessage.msg);
+            } else if (productResponse.simpleSkus != null &&
+                    !productResponse.simpleSkus.isEmpty() &&
+                    productResponse.simpleSkus.get(0).deliveryMessage != null &&
+                    !TextUtils.isEmpty(productResponse.simpleSkus.get(0).deliveryMessage.msg)) {
+                trackingHashMap.put("return", productResponse.simpleSkus.get(0).deliveryMessage.msg);
             }
 
             if (includePromos && promoDetailResponse != null && promoDetailResponse.cardCount > 0) {
@@ -1668,13 +1674,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             trackingHashMap.put("click_type", clickType);
 
             // Falls back to "standard" when the response has no pin code.
-            if (this.productDetailResponse != null && !TextUtils.isEmpty(this.productDetailResponse.pinCode)) {
-                trackingHashMap.put("from_pincode", productDetailResponse.pinCode);
+            if (this.productResponse != null && !TextUtils.isEmpty(this.productResponse.pinCode)) {
+                trackingHashMap.put("from_pincode", productResponse.pinCode);
             } else {
                 trackingHashMap.put("from_pincode", "standard");
             }
 
-            addImageUrl(productDetailResponse, trackingHashMap);
+            addImageUrl(productResponse, trackingHashMap);
 
             AnalyticsHelper.getInstance().trackEvent("product_viewed",
                     trackingHashMap, true, true);
@@ -2183,7 +2189,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         priceSection.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
 
         if (TextUtils.isEmpty(retailPriceSource)) {
-            retailPriceView.setText(AppUtils.formatPrice(productDetail.retailPrice));
+            retailPriceView.setText(AppUtils.formatPrice(productResponse.retailPrice));
         } else {
             retailPriceView.setText(AppUtils.formatPrice(selectedSku.retailPrice));
         }
@@ -2191,28 +2197,28 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // is set. In that case the base retail price and max price are shown with a separator, and
         // the suffix, MRP block and discount are hidden. With a source set, the selected SKU's
         // single price is used instead.
-        maxPriceSeparator.setVisibility(productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.VISIBLE : View.GONE);
-        maxPriceView.setText(AppUtils.formatPrice(productDetail.retailPriceMax));
-        maxPriceSuffix.setVisibility(productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.GONE : View.VISIBLE);
+        maxPriceSeparator.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.VISIBLE : View.GONE);
+        maxPriceView.setText(AppUtils.formatPrice(productResponse.retailPriceMax));
+        maxPriceSuffix.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.GONE : View.VISIBLE);
 
         // The MRP block appears only when the SKU is discounted (retail differs from regular) and
         // no range is being shown. For example, retail 499 with regular 999 and retailPriceMax 0
         // shows MRP 999.
         mrpContainer.setVisibility((selectedSku.retailPrice != selectedSku.regularPrice)
-                && (productDetail.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+                && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
                 ? View.VISIBLE : View.GONE);
 
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
-        discountView.setVisibility(selectedSku.discount > 0 && (productDetail.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+        discountView.setVisibility(selectedSku.discount > 0 && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
                 ? View.VISIBLE : View.GONE);
         discountView.setText(getString(R.string.productDiscount, "%" + selectedSku.discount));
 
         // The plain rupee label is used for a range or an undiscounted SKU. Otherwise the main
         // price carries the MRP-style label.
-        if ((TextUtils.isEmpty(retailPriceSource) && productDetail.retailPriceMax > 0) || selectedSku.retailPrice == selectedSku.regularPrice) {
+        if ((TextUtils.isEmpty(retailPriceSource) && productResponse.retailPriceMax > 0) || selectedSku.retailPrice == selectedSku.regularPrice) {
             currencyLabel.setText(getString(R.string.rupee_symbol));
             mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
-            if (productDetail.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource)) {
+            if (productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource)) {
                 mrpCurrencyLabel.setText(getString(R.string.rupee_symbol));
             } else {
                 mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
@@ -2606,7 +2612,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         i.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
         i.putExtra("from_location",fromLocation);
         i.putExtra("name", productName.getText());
-        i.putExtra("SIZE_CHART_VALUES", productDetail);
+        i.putExtra("SIZE_CHART_VALUES", productResponse);
         startActivity(i);
     }
 
@@ -2718,7 +2724,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // With no source set and a customer token present, the source falls back to this product,
         // e.g. "Product_123" for product id 123.
         if (localAddFrom == null && !TextUtils.isEmpty(AppPreferences.getInstance().getCustomerToken())){
-            localAddFrom = "Product_"+productDetail.id;
+            localAddFrom = "Product_"+productResponse.id;
         }
 
         // A missing details value is logged but does not stop the request. A "Cart" value always
@@ -2726,7 +2732,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (localAddFromDetails == null) {
             CrashLogger.logError(new NullPointerException());
         }else if (localAddFromDetails.equals("Cart")){
-            localAddFrom = "Product_"+productDetail.id;
+            localAddFrom = "Product_"+productResponse.id;
         }
 
         map.put("addFrom",localAddFrom);
@@ -3251,7 +3257,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         try {
           // Both bottom-sheet branches return early, without showing anything, until product
           // details have loaded.
-          if (productDetail == null) return;
+          if (productResponse == null) return;
           if (enterPinCodeFragment != null) {
             enterPinCodeFragment = null;
           }
@@ -3263,7 +3269,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           // activity receives the result as its listener.
           enterPinCodeFragment.setDismissOnSelect(false);
           enterPinCodeFragment.setProductId(mProductId);
-          enterPinCodeFragment.setPinCode(productDetail.pinCode);
+          enterPinCodeFragment.setPinCode(productResponse.pinCode);
           enterPinCodeFragment.setTitle(getString(R.string.deliver_to));
           // The check event is sent before the sheet is shown. If showing it throws, the event has
           // already been recorded and the exception is only logged.
@@ -3294,7 +3300,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         break;
       case R.id.pdp_group_item_arrow_layout:
         try {
-          if (productDetail == null) return;
+          if (productResponse == null) return;
           if (productDetailsFragment != null) {
             productDetailsFragment = null;
           }
@@ -3306,15 +3312,15 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           bundle.putSerializable(
             "arg_product_details_bottom_sheet",
             new ProductDes(
-              productDetail.productDesc,
-              productDetail.moreInfo,
-              productDetail.simpleSkus.get(0).gender,
-              productDetail.colour,
-              productDetail.simpleSkus.get(0).attrs,
-              productDetail.productLevelAttrList
+              productResponse.productDesc,
+              productResponse.moreInfo,
+              productResponse.simpleSkus.get(0).gender,
+              productResponse.colour,
+              productResponse.simpleSkus.get(0).attrs,
+              productResponse.productLevelAttrList
             )
           );
-          bundle.putString("product_id", productDetail.id);
+          bundle.putString("product_id", productResponse.id);
           productDetailsFragment.setArguments(bundle);
           productDetailsFragment.show(
             getSupportFragmentManager(),
@@ -3323,7 +3329,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           // The analytics event has its own try, so a tracking failure cannot undo the sheet that
           // is already showing.
           try {
-            if (productDetail != null || productDetailsData != null) {
+            if (productResponse != null || productDetailsData != null) {
               HashMap eventDetails = getAnalyticsParams();
               AnalyticsHelper.getInstance()
                 .trackEvent(
@@ -3970,23 +3976,23 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         case "productTypeName":
           // These cases dereference productDetailResponse without a null check, so they throw if
           // the page response has not loaded yet.
-          if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
-            set.add(productDetailResponse.productTypeName);
+          if (!TextUtils.isEmpty(productResponse.productTypeName)) {
+            set.add(productResponse.productTypeName);
           }
           break;
         case "subCategoryName":
-          if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
-            set.add(productDetailResponse.subcategoryName);
+          if (!TextUtils.isEmpty(productResponse.subcategoryName)) {
+            set.add(productResponse.subcategoryName);
           }
           break;
         case "categoryName":
-          if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
-            set.add(productDetailResponse.categoryName);
+          if (!TextUtils.isEmpty(productResponse.categoryName)) {
+            set.add(productResponse.categoryName);
           }
           break;
         case "subProductTypeName":
-          if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
-            set.add(productDetailResponse.subProductTypeName);
+          if (!TextUtils.isEmpty(productResponse.subProductTypeName)) {
+            set.add(productResponse.subProductTypeName);
           }
           break;
         case "brandNames":
@@ -4011,18 +4017,18 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         params.put("from_screen", "Product details");
         params.put("from_location", "Share icon");
         params.put("product_id", mProductId);
-        if (productDetailResponse != null) {
-          if (!TextUtils.isEmpty(productDetailResponse.categoryName)) {
-            params.put("category", productDetailResponse.categoryName);
+        if (productResponse != null) {
+          if (!TextUtils.isEmpty(productResponse.categoryName)) {
+            params.put("category", productResponse.categoryName);
           }
-          if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) {
-            params.put("subcategory", productDetailResponse.subcategoryName);
+          if (!TextUtils.isEmpty(productResponse.subcategoryName)) {
+            params.put("subcategory", productResponse.subcategoryName);
           }
-          if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) {
-            params.put("product_type", productDetailResponse.productTypeName);
+          if (!TextUtils.isEmpty(productResponse.productTypeName)) {
+            params.put("product_type", productResponse.productTypeName);
           }
-          if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) {
-            params.put("subproduct_type", productDetailResponse.subProductTypeName);
+          if (!TextUtils.isEmpty(productResponse.subProductTypeName)) {
+            params.put("subproduct_type", productResponse.subProductTypeName);
           }
         }
         // The two flags differ from the pincode event, which passes false for the first one.
@@ -4037,11 +4043,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           shareSubject = getString(R.string.share_product_subject);
           // The share image is set only when the first image has a large URL. Otherwise
           // shareImageUrl keeps any earlier value.
-          if (productDetailResponse != null && productDetailResponse.imgurls != null
-              && !productDetailResponse.imgurls.isEmpty() &&
-              productDetailResponse.imgurls.get(0) != null &&
-              !TextUtils.isEmpty(productDetailResponse.imgurls.get(0).imgUrlLarge)) {
-            shareImageUrl = productDetailResponse.imgurls.get(0).imgUrlLarge;
+          if (productResponse != null && productResponse.imgurls != null
+              && !productResponse.imgurls.isEmpty() &&
+              productResponse.imgurls.get(0) != null &&
+              !TextUtils.isEmpty(productResponse.imgurls.get(0).imgUrlLarge)) {
+            shareImageUrl = productResponse.imgurls.get(0).imgUrlLarge;
           }
           shareProduct();
         }
@@ -4220,12 +4226,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           } else {
             hideSizePicker(false);
             // A non-serviceable pincode asks for confirmation before the item is added.
-            if (productDetailResponse.serviceable) {
+            if (productResponse.serviceable) {
               addToCart();
             } else {
               DialogUtils.showConfirm(ProductDetailPageBaselineActivity.this, "",
                   getString(R.string.non_serrviceable_message,
-                      productDetailResponse.pinCode), new com.facebook.login.b(this, 2),
+                      productResponse.pinCode), new com.facebook.login.b(this, 2),
                   getString(R.string.continue_cart), new CartDialogListener(1),
                   getString(R.string.cancel), true);
             }
@@ -4274,8 +4280,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
   public final void sendPincodeCheckEvent() {
     HashMap<String, Object> params = new HashMap<>();
     params.put("from_screen", "Product details");
-    if (productDetailResponse != null && !TextUtils.isEmpty(productDetailResponse.pinCode)) {
-      params.put("from_pincode", productDetailResponse.pinCode);
+    if (productResponse != null && !TextUtils.isEmpty(productResponse.pinCode)) {
+      params.put("from_pincode", productResponse.pinCode);
     } else {
       // Sends "standard" when no pincode is known, so the parameter is always present.
       params.put("from_pincode", "standard");
@@ -4441,22 +4447,22 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (UserStatus.getInstance().getLoginStatus()) {
             // A product that is not yet wishlisted is added; an already wishlisted one is removed
             // by its wishlistId.
-            if (null != productDetailResponse && !productDetailResponse.isWishlisted) {
+            if (null != productResponse && !productResponse.isWishlisted) {
                 HashMap<String, Object> properties = new HashMap<>();
-                if (null != productDetailResponse) {
-                    properties.put("productId", productDetailResponse.id);
+                if (null != productResponse) {
+                    properties.put("productId", productResponse.id);
                 }
                 // The SKU id and SKU price are sent only when a size is both selected and
                 // confirmed; otherwise the product-level retail price is used.
                 if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && isSizeSelected && isSkuSelectionConfirmed) {
                     properties.put("sku", selectedSku.skuId);
                     properties.put("price", selectedSku.retailPrice);
-                } else if (null != productDetailResponse) {
-                    properties.put("price", productDetailResponse.retailPrice);
+                } else if (null != productResponse) {
+                    properties.put("price", productResponse.retailPrice);
                 }
-                WishListApiFactory.getInstance().moveToWishList(properties, new AddToWishlistCallback(this, productDetailResponse));
-            } else if (productDetailResponse != null) {
-                WishListApiFactory.getInstance().removeFromWishList(productDetailResponse.wishlistId, new RemoveFromWishlistCallback(this));
+                WishListApiFactory.getInstance().moveToWishList(properties, new AddToWishlistCallback(this, productResponse));
+            } else if (productResponse != null) {
+                WishListApiFactory.getInstance().removeFromWishList(productResponse.wishlistId, new RemoveFromWishlistCallback(this));
             }
         } else {
             String pageNameForTech = "Photo details";
@@ -4484,14 +4490,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void refreshSkuDetails() {
         // selectedSku is read without a null check, so it must be set whenever the adapter exists.
         if (null != mAdapter) {
-            if (null != productDetailResponse && productDetailResponse.showShippingInfo) {
+            if (null != productResponse && productResponse.showShippingInfo) {
                 mAdapter.setShippingInfo(productShippingInfo, selectedSku.shippingReturnInfoForSku);
             }
             mAdapter.setLoading(false);
             showSizePicker = false;
             selectedSize = getSizeValue(selectedSku);
 
-            updateDeliveryInfo(productDetailResponse, selectedSku);
+            updateDeliveryInfo(productResponse, selectedSku);
 
             mAdapter.setSelectedSize(getSizeValue(selectedSku));
             trackSelectSizeClicked(false, true);
