@@ -39,9 +39,9 @@ public final class MomentsCustomerAdapter extends HeaderFooterAdapter<MomentsPho
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null result means the position holds a customer row, not a header or footer.
-        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         if (viewHolder == null) {
             CustomerImageBindingBase customerImageBindingBase = CustomerImageBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new CustomerViewHolder(customerImageBindingBase);
@@ -56,7 +56,7 @@ public final class MomentsCustomerAdapter extends HeaderFooterAdapter<MomentsPho
                 MomentLikesViewModel viewModel = new MomentLikesViewModel(context.get(), items.get(position));
                 ((CustomerViewHolder) holder).binding.setViewModel(viewModel);
 
-                NetworkImageView profileImage = ((CustomerViewHolder) holder).binding.profileImage;
+                NetworkImageView profileImage = ((CustomerViewHolder) holder).binding.avatarImage;
                 // The avatar placeholder is set first so it shows while loading and when there is
                 // no URL.
                 profileImage.setDefaultImage(R.drawable.ic_account_avatar);
@@ -67,7 +67,7 @@ public final class MomentsCustomerAdapter extends HeaderFooterAdapter<MomentsPho
                         ((ImageRequestManager) Glide.with(context.get()))
                                 .loadDrawable(AppUtils.resolveImageUrl(items.get(position).customerProfileImageUrl))
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                                .into(((CustomerViewHolder) holder).binding.profileImage);
+                                .into(((CustomerViewHolder) holder).binding.avatarImage);
                     } catch (Exception ex) {
                         CrashLogger.logException(ex);
                         profileImage.loadUrlWithOptions(items.get(position).customerProfileImageUrl, true, true);
@@ -77,7 +77,7 @@ public final class MomentsCustomerAdapter extends HeaderFooterAdapter<MomentsPho
                     // the image from its previous customer.
                     profileImage.cancelLoad();
                 }
-                ((CustomerViewHolder) holder).binding.customerName.setTypeface(typeface);
+                ((CustomerViewHolder) holder).binding.nameText.setTypeface(typeface);
             }
         }
     }

@@ -1,17 +1,22 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.R;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkCircleImageView;
-import in.zennobex.android.viewmodel.moments.CustomerImageViewModel;
+import in.zennobex.android.viewmodel.moments.MomentLikesViewModel;
 
 /**
- * Holds the avatar and name views for a CustomerImageViewModel.
+ * Holds the avatar and name views for a MomentLikesViewModel.
  */
 public abstract class CustomerImageBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
@@ -25,7 +30,7 @@ public abstract class CustomerImageBindingBase extends ViewDataBinding {
 
     @NonNull
     public final CustomTextView nameText;
-    public CustomerImageViewModel viewModel;
+    public MomentLikesViewModel viewModel;
 
     /**
      * avatarImage and nameText take the two view arguments in that order.
@@ -36,8 +41,12 @@ public abstract class CustomerImageBindingBase extends ViewDataBinding {
         this.nameText = customTextView;
     }
 
+    public static CustomerImageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.moment_customer_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Implementations must accept null.
      */
-    public abstract void setViewModel(@Nullable CustomerImageViewModel customerImageView);
+    public abstract void setViewModel(@Nullable MomentLikesViewModel customerImageView);
 }

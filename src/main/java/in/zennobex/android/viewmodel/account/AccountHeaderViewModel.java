@@ -126,10 +126,10 @@ public final class AccountHeaderViewModel extends BaseImageViewModel {
             // the same URL does not load again.
             if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(url)) {
                 ImageRequestManager glideInst = (ImageRequestManager) Glide.with(context.get());
-                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+                glideInst.loadDrawable(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
             } else if (!TextUtils.isEmpty(imageUrl) && !imageUrl.equalsIgnoreCase(url)) {
                 ImageRequestManager glideInst = (ImageRequestManager) Glide.with(context.get());
-                glideInst.load(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+                glideInst.loadDrawable(AppUtils.buildImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
             }
         } catch (Exception e) {
             // If the load fails, the error is logged and the base class's URL setter is used as a
