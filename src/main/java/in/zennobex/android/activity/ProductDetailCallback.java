@@ -152,7 +152,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             }
             ProductDetailPageActivityNew.populateAgeSizePicker(activity, response.body());
 
-            activity.productDetailResponse = response.body();
+            activity.productDetail = response.body();
             ProductDetailPageActivityNew.getSizeChartTextAgePicker(activity).setOnClickListener(v -> activity.openSizeChart("see_size_guide"));
             ProductDetailPageActivityNew.setSkus(activity, response.body().simpleSkus);
             // Select the first SKU that is in stock

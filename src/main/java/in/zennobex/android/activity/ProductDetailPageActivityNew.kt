@@ -425,7 +425,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // The A+ content event is logged at most once per page; the flag is set only after the
             // container is actually on screen, so a scroll that never reaches it keeps checking.
             if (!pdpan.aPlusContentViewed) {
-                val productDetailResponse = pdpan.productDetailResponse
+                val productDetailResponse = pdpan.productDetail
                 if (productDetailResponse != null && productDetailResponse.content != null) {
                     val aPlusContentContainer = pdpan.binding.productInfo.aPlusContent.aPlusContentContainer
                     val rect = Rect()
@@ -440,12 +440,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         val sku = pdpan.selectedSku
                         // Product-level fields are added only when a SKU is selected; without one
                         // the event still goes out with just the id, attribution and SKU list.
-                        if (sku != null && pdpan.productDetailResponse != null) {
+                        if (sku != null && pdpan.productDetail != null) {
                             val productName = sku.productName
                             if (productName != null) {
                                 map["name"] = productName
                             }
-                            val brandName = pdpan.productDetailResponse.brandName
+                            val brandName = pdpan.productDetail.brandName
                             if (brandName != null) {
                                 map["brand"] = brandName
                             }
@@ -454,17 +454,17 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             // The discount is sent as text with a percent sign, for example a
                             // discount of 25 becomes "25%".
                             map["discount_percentage"] = "${pdpan.selectedSku.discount}%"
-                            if (!TextUtils.isEmpty(pdpan.productDetailResponse.categoryName)) {
-                                map["category"] = pdpan.productDetailResponse.categoryName
+                            if (!TextUtils.isEmpty(pdpan.productDetail.categoryName)) {
+                                map["category"] = pdpan.productDetail.categoryName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetailResponse.subcategoryName)) {
-                                map["subcategory"] = pdpan.productDetailResponse.subcategoryName
+                            if (!TextUtils.isEmpty(pdpan.productDetail.subcategoryName)) {
+                                map["subcategory"] = pdpan.productDetail.subcategoryName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetailResponse.productTypeName)) {
-                                map["product_type"] = pdpan.productDetailResponse.productTypeName
+                            if (!TextUtils.isEmpty(pdpan.productDetail.productTypeName)) {
+                                map["product_type"] = pdpan.productDetail.productTypeName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetailResponse.subProductTypeName)) {
-                                map["subproduct_type"] = pdpan.productDetailResponse.subProductTypeName
+                            if (!TextUtils.isEmpty(pdpan.productDetail.subProductTypeName)) {
+                                map["subproduct_type"] = pdpan.productDetail.subProductTypeName
                             }
                             // Presale and sale are integer flags where 1 means yes; any other
                             // value leaves the key out rather than sending "No".
@@ -509,16 +509,16 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 val productName = pdpan.productName
                 stickyProductName.text =
                     if (productName != null && !TextUtils.isEmpty(productName.text)) productName.text else ""
-                val productDetailResponse = pdpan.productDetailResponse
+                val productDetailResponse = pdpan.productDetail
                 if (productDetailResponse != null) {
                     val imgurls = productDetailResponse.imgurls
                     // The thumbnail is set only when the first image entry and its thumbnail URL
                     // are present; otherwise the sticky image keeps whatever it showed before.
-                    if (imgurls != null && !imgurls.isEmpty() && pdpan.productDetailResponse.imgurls[0] != null &&
-                        !TextUtils.isEmpty(pdpan.productDetailResponse.imgurls[0].imgUrlThumbnail)
+                    if (imgurls != null && !imgurls.isEmpty() && pdpan.productDetail.imgurls[0] != null &&
+                        !TextUtils.isEmpty(pdpan.productDetail.imgurls[0].imgUrlThumbnail)
                     ) {
                         pdpan.binding.stickyHeader.stickyProductImage.setImageUrl(
-                            pdpan.productDetailResponse.imgurls[0].imgUrlThumbnail, true, false
+                            pdpan.productDetail.imgurls[0].imgUrlThumbnail, true, false
                         )
                     }
                 }
@@ -873,7 +873,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         fun refreshSelectedSku(pdpan: ProductDetailPageActivityNew) {
             // A locked size keeps the current selectedSku; otherwise the stored size preference
             // for this product and type is tried first.
-            if (!pdpan.sizeLocked) {
+            if (!pdpan.isSizeLocked) {
                 val fettleDetail = pdpan.productDetail
                 val existingSize = AppPreferences.getSize(pdpan.productName, pdpan.productSku, fettleDetail.productTypeId.toString())
                 var prefferedSku: ProductDetailResponse.SimpleSku? = null
@@ -932,7 +932,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
             }
 
-            if (pdpan.sizeLocked) {
+            if (pdpan.isSizeLocked) {
                 //don't show size selection controls
                 pdpan.sizeChartTextAgePicker.visibility = View.GONE
                 pdpan.skuSelectorLayout.visibility = View.GONE
@@ -1981,7 +1981,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         // A locked size that is only shown (showSizeOnly) can only be wishlisted.
-        if (sizeLocked) {
+        if (isSizeLocked) {
             if (showSizeOnly) {
                 addProductToWishlist()
                 return
@@ -2011,7 +2011,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             } else if (!isSoldOut) {
                 // Besides the unselected case, selectedIndex == -1 also blocks adding, even when
                 // the size is locked.
-                if (!sizeLocked && !skuSelected || selectedIndex == -1) {
+                if (!isSizeLocked && !skuSelected || selectedIndex == -1) {
                     DialogUtil.showOneButtonDialog(
                         this@ProductDetailPageActivityNew,
                         getString(R.string.query_alert),
@@ -4727,10 +4727,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         for (i in from until to) {
             when (type) {
                 "productId" -> if (adapter.items[i].id != 0) set.add(adapter.items[i].id.toString())
-                "productTypeName" -> if (!TextUtils.isEmpty(productDetailResponse.productTypeName)) set.add(productDetailResponse.productTypeName)
-                "subCategoryName" -> if (!TextUtils.isEmpty(productDetailResponse.subcategoryName)) set.add(productDetailResponse.subcategoryName)
-                "categoryName" -> if (!TextUtils.isEmpty(productDetailResponse.categoryName)) set.add(productDetailResponse.categoryName)
-                "subProductTypeName" -> if (!TextUtils.isEmpty(productDetailResponse.subProductTypeName)) set.add(productDetailResponse.subProductTypeName)
+                "productTypeName" -> if (!TextUtils.isEmpty(productDetail.productTypeName)) set.add(productDetail.productTypeName)
+                "subCategoryName" -> if (!TextUtils.isEmpty(productDetail.subcategoryName)) set.add(productDetail.subcategoryName)
+                "categoryName" -> if (!TextUtils.isEmpty(productDetail.categoryName)) set.add(productDetail.categoryName)
+                "subProductTypeName" -> if (!TextUtils.isEmpty(productDetail.subProductTypeName)) set.add(productDetail.subProductTypeName)
                 "brandNames" -> adapter.items[i].brandName?.let {
                     if (!TextUtils.isEmpty(adapter.items[i].brandName)) set.add(adapter.items[i].brandName)
                 }
@@ -4768,7 +4768,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
         addToCartLayout = findViewById(R.id.size_select_layout)
         // The size selector row is hidden when the size is locked.
-        addToCartLayout.visibility = if (sizeLocked) View.GONE else View.VISIBLE
+        addToCartLayout.visibility = if (isSizeLocked) View.GONE else View.VISIBLE
         soldOutSizeMessageContainer!!.setOnClickListener(ClickListener(this, 0))
         deliveryMessage = findViewById(R.id.preOrderDeliveryText)
     }
@@ -4777,7 +4777,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         populateProductInfo()
         // With the size locked, none of the button states change on a SKU switch; only the product
         // info is refreshed.
-        if (!sizeLocked) {
+        if (!isSizeLocked) {
             when {
                 // A quantity of zero or below counts as sold out; wishlist availability is passed
                 // on only when canWishList equals 1.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
-import `in`.zennobex.android.activity.base.SkuSelectCallback
+import `in`.zennobex.android.activity.base.ProductDetailBaseActivity.SkuSelectCallback
 import `in`.zennobex.android.api.response.ProductDetailResponse.SimpleSku
 import `in`.zennobex.android.common.util.HeaderFooterAdapter
 import `in`.zennobex.android.components.util.setStrikeThrough

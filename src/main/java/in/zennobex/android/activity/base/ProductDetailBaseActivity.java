@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
-import in.zennobex.android.activity.parent.MenuItemsActivity;
+import in.zennobex.android.activity.parent.MenuItemsActivityNew;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -22,18 +22,12 @@ import in.zennobex.android.util.Util;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import pdp.SkuSelectionListener;
-
-import picker.VariantPicker;
-
-import runnables.DeferredAction;
-
 /**
  * Base for product detail screens: SKU picker sizing, size label, notify-me cue and delivery
  * message.
  */
-public abstract class PdpBaseActivity
-    extends MenuItemsActivity {
+public abstract class ProductDetailBaseActivity
+    extends MenuItemsActivityNew {
 
     public RelativeLayout mainLayout2;
 
@@ -47,8 +41,6 @@ public abstract class PdpBaseActivity
 
     public boolean skuSelected;
 
-    public VariantPicker variantPicker;
-
     public boolean skuChanged;
 
     public int pickerPosition = 0;
@@ -59,9 +51,9 @@ public abstract class PdpBaseActivity
 
     public RelativeLayout notifyLayout;
 
-    public ProductDetailResponse productResponse;
+    public ProductDetailResponse productDetail;
 
-    public PromoDetailResponse promoResponse;
+    public PromoDetailResponse promoDetail;
 
     public boolean hasOffers;
 
@@ -107,15 +99,21 @@ public abstract class PdpBaseActivity
 
     public String lastPinCode = "";
 
-    public SkuSelectionListener skuSelectionListener = new SkuSelectionListener() {
-        @Override
+    public SkuSelectCallback skuSelectionListener = new SkuSelectCallback();
+
+    /**
+     * Picker selections land here; outer is the screen the posted picker scroll acts on.
+     */
+    public class SkuSelectCallback {
+        public final ProductDetailBaseActivity outer = ProductDetailBaseActivity.this;
+
         public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String pinCode, boolean pinCodeChanged) {
             if (sku != null) {
                 lastPinCode = pinCode;
                 // The picker height grows by 48 dp per SKU plus 30 and is capped at 168. For
                 // example 2 SKUs give 126; once the height reaches 139 or more it locks at 168.
                 if (pickerHeight + 30 < 168) {
-                    pickerHeight = (productResponse.simpleSkus.size() * 48) + 30;
+                    pickerHeight = (productDetail.simpleSkus.size() * 48) + 30;
                 } else {
                     pickerHeight = 168;
                 }
@@ -141,8 +139,8 @@ public abstract class PdpBaseActivity
                         showNotifyMessage(getString(R.string.notify_me_cuebar));
                     } else {
                         showNotifyMessage(null);
-                        if (productResponse != null && selectedSku != null) {
-                            updateDeliveryInfo(skuSelected, productResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix);
+                        if (productDetail != null && selectedSku != null) {
+                            updateDeliveryInfo(skuSelected, productDetail.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix);
                         }
                     }
 
@@ -164,12 +162,12 @@ public abstract class PdpBaseActivity
                 // with a 100 ms delay to allow layout.
                 if (pinCodeChanged && imageRecycler != null) {
                     if (pickerHeight == 168) {
-                        imageRecycler.postDelayed(new DeferredAction(this, 26), 100);
+                        imageRecycler.postDelayed(new androidx.activity.p(this, 22), 100);
                     }
                 }
             }
         }
-    };
+    }
 
     /**
      * A null SKU, a null id or an empty wishlist returns false.
@@ -226,7 +224,7 @@ public abstract class PdpBaseActivity
         }
         try {
             if (deliveryMessageView != null) {
-                if (productResponse.serviceable) {
+                if (productDetail.serviceable) {
                     if (!pinCodeChanged && !isSizeLocked) {
                         if (!TextUtils.isEmpty(pinCode)) {
                             deliveryMessageView.setText(getString(R.string.delivery_to_pincode, pinCode));
@@ -248,8 +246,8 @@ public abstract class PdpBaseActivity
 
                     }
                     deliveryMessageView.setVisibility(TextUtils.isEmpty(deliveryMessageView.getText().toString()) ? View.GONE : View.VISIBLE);
-                } else if (!TextUtils.isEmpty(productResponse.noPinCodeMessage)) {
-                    deliveryMessageView.setText(productResponse.noPinCodeMessage.trim());
+                } else if (!TextUtils.isEmpty(productDetail.noPinCodeMessage)) {
+                    deliveryMessageView.setText(productDetail.noPinCodeMessage.trim());
                     deliveryMessageView.setVisibility(View.VISIBLE);
                 } else {
                     deliveryMessageView.setVisibility(View.GONE);

@@ -15,11 +15,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import in.zennobex.android.application.CartQuantityManager;
 
-import graphics.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import in.zennobex.android.R;
 import in.zennobex.android.util.AppLogger;
@@ -33,7 +33,7 @@ import in.zennobex.android.activity.parent.FilterApplyClickListener;
  * looked up in onCreateOptionsMenu, so the public MenuItem fields stay null until the menu is
  * first built.
  */
-public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
+public abstract class MenuItemsActivityNew extends BaseToolbarActivity {
 	private MenuItem cartMenuIcon;
 	private String fromScreen;
 	private TextView cartQuantityText;
@@ -90,13 +90,13 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 		iff.addAction("cart_quantity");
 		// Registered on the application context. It must be unregistered with the same helper in
 		// onDestroy, or the receiver outlives the activity.
-		LocalBroadcastHelper.getInstance(getApplicationContext()).registerReceiver(mBroadcastReceiver, iff);
+		LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mBroadcastReceiver, iff);
 		// Tinting the up arrow is cosmetic. Any failure is logged so that it cannot stop onCreate
 		// from finishing.
 		try {
-			Drawable upArrow = DrawableHelper.wrap(getResources().getDrawable(
+			Drawable upArrow = DrawableCompat.wrap(getResources().getDrawable(
 					R.drawable.ic_backward).mutate());
-			DrawableHelper.DrawableTintHelper.setTint(upArrow,
+			DrawableCompat.setTint(upArrow,
 					getResources().getColor(R.color.black_80));
 			getSupportActionBar().setHomeAsUpIndicator(upArrow);
 		} catch (Exception e) {
@@ -128,7 +128,7 @@ public abstract class MenuItemsActivityNew extends HomeAsUpActivity {
 	@Override
 	public void onDestroy() {
 		// Unregisters before super.onDestroy so no broadcast reaches a destroyed activity.
-		LocalBroadcastHelper.getInstance(getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
+		LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
 		super.onDestroy();
 	}
 
