@@ -50,10 +50,10 @@ class HomeTrackAnalytics {
 
     //This flag will turn on if ab test flag is set 'trackhomepage_track1'
     val isHomepageAnalyticsEnabled =
-        if (!AppPreferences.isFeatureFlagHomeAnalytics()) {
+        if (!AppPreferences.featureFlagHomeAnalytics) {
             false
         } else {
-            val store = AbTestHelper.getInstance().abTestStore
+            val store = `in`.zennobex.android.db.AppPreferences.getAbTestStore()
             val expMap = store?.experimentMap
             // The flag is enabled only when the feature preference is on and the experiment map
             // contains the key.

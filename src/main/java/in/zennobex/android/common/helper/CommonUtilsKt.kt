@@ -82,7 +82,7 @@ internal fun parseColorOrNull(color: String?): Int? {
     }
 }
 
-internal fun MutableMap<String, Any>.putIfNotEmpty(key: String?, value: Any?, ) {
+internal fun MutableMap<String, in Any>.putIfNotEmpty(key: String?, value: Any?, ) {
     if (!key.isNullOrEmpty() && value != null) {
         when (value) {
             is Number -> if (value.toDouble() <= DEFAULT_VALUE) return

@@ -62,6 +62,15 @@ public class NetworkImageView extends AppCompatImageView {
 
 	}
 
+	/**
+	 * Result callback of loadImage; either method may be left empty by the caller.
+	 */
+	public interface ImageLoadListener {
+		void onLoadSuccess();
+
+		void onLoadFailed();
+	}
+
 
 	public NetworkImageView(Context context) {
 		super(context);
@@ -315,6 +324,59 @@ public class NetworkImageView extends AppCompatImageView {
 		}
 	}
 
+
+	public final void loadImage(final String image) {
+		loadUrl(image);
+	}
+
+	public final void setImageUrl(final String image) {
+		loadUrl(image);
+	}
+
+	/**
+	 * Same flags as loadUrlWithOptions: skipCache controls URL rebuilding, optimizedShow memory
+	 * cache skipping.
+	 */
+	public final void loadImage(final String image, final boolean skipCache, final boolean optimizedShow) {
+		loadUrlWithOptions(image, skipCache, optimizedShow);
+	}
+
+	public final void setImageUrl(final String image, final boolean skipCache, final boolean optimizedShow) {
+		loadUrlWithOptions(image, skipCache, optimizedShow);
+	}
+
+	public final void loadBannerImage(final String image, final boolean skipCache, final boolean optimizedShow) {
+		loadUrlWithOptions(image, skipCache, optimizedShow);
+	}
+
+	public final void loadImage(String inputUrl, final boolean isShowDefault, final int defaultImgRes,
+	                            final boolean isFitGlide, final boolean optimizedShow, final boolean skipMemCache,
+	                            final boolean isTag, final ImageLoadListener listener) {
+		loadImage(inputUrl, isShowDefault, defaultImgRes, isFitGlide, optimizedShow, skipMemCache, isTag, listener, null);
+	}
+
+	/**
+	 * loadIfAllowed with an ImageLoadListener; the tag is handed on like the one of GifLoadListener
+	 * and not kept.
+	 */
+	public final void loadImage(String inputUrl, final boolean isShowDefault, final int defaultImgRes,
+	                            final boolean isFitGlide, final boolean optimizedShow, final boolean skipMemCache,
+	                            final boolean isTag, final ImageLoadListener listener, final LoadTag tag,
+	                            final Transformation... transformations) {
+		LoadListener loadListener = listener == null ? null : new LoadListener() {
+			@Override
+			public void onSuccess() {
+				listener.onLoadSuccess();
+			}
+
+			@Override
+			public void onFailure() {
+				listener.onLoadFailed();
+			}
+		};
+		loadIfAllowed(inputUrl, isShowDefault, defaultImgRes, isFitGlide, optimizedShow, skipMemCache, isTag,
+				loadListener, transformations);
+	}
 
 	public void setDefaultImage(int defaultImage) {
 		mDefaultImage = defaultImage;
