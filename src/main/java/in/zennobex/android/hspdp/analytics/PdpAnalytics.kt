@@ -8,7 +8,7 @@ import `in`.zennobex.android.common.media.MediaType
 import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.util.AnalyticsEvent
-import `in`.zennobex.android.components.util.DoorwayData2
+import `in`.zennobex.android.components.util.DoorwayData
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
 import `in`.zennobex.android.hspdp.domain.model.productdetail.ProductTrackingMeta
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
@@ -77,7 +77,7 @@ class PdpAnalytics(
         const val COUPON_CODE_ENTRY_POINT = "call_to_action"
     }
 
-    private var doorwayData: DoorwayData2? = null
+    private var doorwayData: DoorwayData? = null
 
     private var fromFeedSize: Int? = null
     private var plpClickedTilePosition: Int? = null
@@ -123,9 +123,9 @@ class PdpAnalytics(
         // The class-typed getSerializable exists only from API 33. Older versions cast instead, so
         // an entry of another type becomes null.
         doorwayData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getSerializable("doorway_data", DoorwayData2::class.java)
+            bundle.getSerializable("doorway_data", DoorwayData::class.java)
         } else {
-            bundle.getSerializable("doorway_data") as? DoorwayData2
+            bundle.getSerializable("doorway_data") as? DoorwayData
         }
         fromPage = bundle.getString("FROM_PAGE")
     }
@@ -139,7 +139,8 @@ class PdpAnalytics(
 
     fun trackEvent(eventName: String, properties: Map<String, Any?>) {
         // Every event is published through EventHub with both boolean flags set to true.
-        EventHub.getInstance().publish(AnalyticsEvent.Track(eventName, properties, true, true))
+        @Suppress("UNCHECKED_CAST")
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent(eventName, properties as Map<String, Any>, true, true))
     }
 
     fun getDoorwayProperties(): LinkedHashMap<String, Any> {
@@ -178,13 +179,13 @@ class PdpAnalytics(
         }
     }
 
-    fun addColorVariantsMeta(properties: LinkedHashMap<String, Any?>) {
+    fun addColorVariantsMeta(properties: MutableMap<String, Any?>) {
         // Colour-variant keys are copied into the event map and override any earlier keys with the
         // same name.
         colorVariantsTrackingMeta?.takeIf { it.isNotEmpty() }?.let { properties.putAll(it) }
     }
 
-    fun addAplusProperties(map: LinkedHashMap<String, Any>) {
+    fun addAplusProperties(map: MutableMap<String, in Any>) {
         val product = pdpProduct ?: return
         val productTrackingMeta = product.trackingMeta
         // Only an explicit false counts as "No". Missing tracking meta or a null flag is reported

@@ -7,6 +7,7 @@ import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.attribution.LPAttributionHelper
 import `in`.zennobex.android.hspdp.analytics.PdpAnalytics
+import `in`.zennobex.android.hspdp.data.model.AddToCartResponse
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
 import `in`.zennobex.android.hspdp.domain.model.toMap
 
@@ -20,7 +21,7 @@ class AddToCartSuspendLambda(
     private val sku: Sku,
 ) {
 
-    suspend operator fun invoke(): UiResult<*> {
+    suspend operator fun invoke(): UiResult<AddToCartResponse> {
         // save ATC userType
         val userType = addToCartUseCase.getUserTypeUseCase(Unit)
             .takeIf { it.isNotEmpty() } ?: "unknown"
@@ -30,7 +31,7 @@ class AddToCartSuspendLambda(
             if (listOf("NULL", "NONE").contains(userType)) "unknown" else userType
         } else if (listOf("GU", "GUNB", "GURB", "NULL", "NONE").contains(userType)) "unknown" else userType
         // Stored before the request so the mapped user type is kept even if the call fails.
-        AppPreferences.atcUserType = validUserType
+        AppPreferences.aTCUserType = validUserType
 
         val map = mutableMapOf<String, Any?>()
         map.putIfNotEmpty("sku", sku.skuId)

@@ -28,10 +28,10 @@ class DoorWaysSuspendLambda(
                                 doorWayTrackingMeta.add(DoorWayTrackingMeta(it.id, it.name, it.dominantPT))
                                 CarouselItem(it.id, it.actionUri, it.media, null)
                             },
-                            margins = it.margin,
+                            margin = it.margin,
                             viewConfig = it.viewConfig
                         ),
-                        headerData = it.parentCollection,
+                        parentCollection = it.parentCollection,
                         doorWayTrackingMeta), "")
                 } ?: UiResult.Error(NetworkError.ApiError, "")
             }

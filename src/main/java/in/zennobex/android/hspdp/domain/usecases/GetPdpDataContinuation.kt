@@ -15,10 +15,10 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches all PDP data with this [GetPDPDataUseCase] as [useCase].
+ * Fetches all PDP data with this [ProductPageUseCases] as [useCase].
  */
 internal suspend fun getPdpData(
-    useCase: GetPDPDataUseCase,
+    useCase: ProductPageUseCases,
     productId: String,
     pageNo: Int
 ): UiResult<PdpDataResult> {
@@ -32,28 +32,28 @@ internal suspend fun getPdpData(
  * If the product detail call fails or returns no data, cancels all other jobs and returns an [UiResult.Error].
  */
 private suspend fun CoroutineScope.fetchPdpData(
-    useCase: GetPDPDataUseCase,
+    useCase: ProductPageUseCases,
     productId: String,
     pageNo: Int
 ): UiResult<PdpDataResult> {
     // Each fetch starts at once with async and runs its use case on Dispatchers.IO.
     val productDetailJob = async {
-        useCase.getProductDetailUseCase().let { detailUseCase ->
+        useCase.productDetailUseCase.let { detailUseCase ->
             withContext(Dispatchers.IO) { detailUseCase.invoke(productId) }
         }
     }
     val promosJob = async {
-        useCase.getProductPromosUseCase().let { promosUseCase ->
+        useCase.productPromosUseCase.let { promosUseCase ->
             withContext(Dispatchers.IO) { promosUseCase.invoke(productId) }
         }
     }
     val doorWayBannerJob = async {
-        useCase.getDoorWaysUseCase().let { doorWaysUseCase ->
+        useCase.getDoorWaysUseCase.let { doorWaysUseCase ->
             withContext(Dispatchers.IO) { doorWaysUseCase.invoke(productId, "PDP") }
         }
     }
     val recentlyViewedProducts = async {
-        useCase.getRecentlyViewedProductsUseCase().let { recentlyViewedProductsUseCase ->
+        useCase.getRecentlyViewedProductsUseCase.let { recentlyViewedProductsUseCase ->
             withContext(Dispatchers.IO) { recentlyViewedProductsUseCase.invoke(productId) }
         }
     }
@@ -62,7 +62,7 @@ private suspend fun CoroutineScope.fetchPdpData(
         val recommendationQueryParams = mutableMapOf(
             "pageNo" to pageNo.toString()
         )
-        useCase.getProductRecommendationsUseCase().let { getProductRecommendationsUseCase ->
+        useCase.getProductRecommendationsUseCase.let { getProductRecommendationsUseCase ->
             withContext(Dispatchers.IO) {
                 getProductRecommendationsUseCase.invoke(
                     productId,
@@ -103,10 +103,10 @@ private suspend fun CoroutineScope.fetchPdpData(
 
     return UiResult.Success(
         data = PdpDataResult(
-            product = productDetail,
+            productDetail = productDetail,
             promos = promos,
-            doorWayDataList = doorWayBanners,
-            recentlyViewedCarousel = recentlyViewedProductsResponse,
+            doorWays = doorWayBanners,
+            recentlyViewed = recentlyViewedProductsResponse,
             recommendations = productRecommendationsResponse
         ),
         ""

@@ -12,8 +12,8 @@ class GetProductRecommendationsUseCase(
         query: String, params: Map<String, String>
     ): UiResult<Recommendation> {
         val result = productRepository.getProductRecommendations(
-            query = query,
-            queryParams = params
+            query,
+            params
         )
         // Only successful results are stamped; other states pass through unchanged. The safe call
         // skips stamping when the payload itself is null.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ProductDetailViewModel.getData(scope: CoroutineScope) {
     mutableUiState.collectInScope(scope) {
-        ProductDetailUiState(isLoading = true)
+        ProductDetailUiState(loading = true)
     }
     val response = withContext(Dispatchers.IO) { pdpDataUseCase(productId, pageNo = recommendationPageNo) }
     setLoading(false)
@@ -24,7 +24,7 @@ suspend fun ProductDetailViewModel.getData(scope: CoroutineScope) {
         // order of completion is not fixed.
         viewModelScope.launch { handleProductDetail(productDetailRes?.productDetail?.product) }
         viewModelScope.launch { handleProductPromos(productDetailRes?.promos) }
-        viewModelScope.launch { productDetailRes?.recentlyViewed?.recentlyViewedProductsCoroutine() }
+        viewModelScope.launch { productDetailRes?.recentlyViewed?.let { handleRecentlyViewedProducts(this@getData, it) } }
         // The raw data is published before the non-loading state.
         mutablePdpData.collectInScope(scope) { response.data }
         mutableUiState.collectInScope(scope) {
@@ -33,7 +33,7 @@ suspend fun ProductDetailViewModel.getData(scope: CoroutineScope) {
     } else if (response is UiResult.Error) {
         // Results that are neither Success nor Error leave the loading state in place.
         mutableUiState.collectInScope(scope) {
-            ProductDetailUiState(isError = true)
+            ProductDetailUiState(error = true)
         }
     }
 }

@@ -1,6 +1,7 @@
 package `in`.zennobex.android.hspdp.ui.viewmodel
 
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
+import `in`.zennobex.android.hspdp.domain.usecases.DefaultSkuSuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ProductDetailViewModel.handleProductDetail(product: Product?) {
     if (product != null) {
-        setEnteredPinCode(product.pinCode)
+        enteredPinCode = product.pinCode
         mutableProductDetail.value = product
         mutableWishListed.value = product.wishList?.status ?: false
-        updateActiveSku(withContext(Dispatchers.IO) { getDefaultSku(product) }, true)
+        updateActiveSku(withContext(Dispatchers.IO) { DefaultSkuSuspendLambda(product).invoke() }, true)
     }
 }

@@ -8,6 +8,7 @@ import `in`.zennobex.android.common.model.carousel.ProductItem
 import `in`.zennobex.android.common.model.carousel.WishList
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hspdp.analytics.PdpAnalytics
+import `in`.zennobex.android.hspdp.data.model.AddToCartResponse
 import `in`.zennobex.android.hspdp.domain.model.PinCodeCheck
 import `in`.zennobex.android.hspdp.domain.model.doorways.ParentCollection
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
@@ -32,12 +33,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class ProductDetailViewModel constructor(
-    private val getPDPDataUseCase: ProductPageUseCases,
+    internal val pdpDataUseCase: ProductPageUseCases,
     private val getProductRecommendations: GetProductRecommendationsUseCase,
     private val getDefaultSkuUseCase: UseCaseHolder,
-    private val wishListUseCase: WishListUseCase,
-    private val removeWishListUseCase: RemoveWishListUseCase,
-    private val addToCartUseCase: AddToCartUseCase,
+    internal val wishListUseCase: WishListUseCase,
+    internal val removeWishListUseCase: RemoveWishListUseCase,
+    internal val addToCartUseCase: AddToCartUseCase,
 ) : ViewModel() {
 
     companion object {
@@ -49,35 +50,35 @@ class ProductDetailViewModel constructor(
     var isRefreshingPID: Boolean = false
     val pdpAnalytics: PdpAnalytics = PdpAnalytics(this)
     val recommendedProducts = mutableListOf<ProductItem>()
-    private var recommendationPageNo = 1
+    internal var recommendationPageNo = 1
     var isRecommendationLoading = true
         private set
 
-    private val _uiEvent: MutableSharedFlow<PdpEvent> = MutableSharedFlow()
-    val uiEvent: SharedFlow<PdpEvent> = _uiEvent
+    internal val mutableUiEvent: MutableSharedFlow<PdpEvent> = MutableSharedFlow()
+    val uiEvent: SharedFlow<PdpEvent> = mutableUiEvent
 
-    private val _pdpData: MutableStateFlow<PdpDataResult?> = MutableStateFlow(null)
-    val pdpData: StateFlow<PdpDataResult?> = _pdpData
+    internal val mutablePdpData: MutableStateFlow<PdpDataResult?> = MutableStateFlow(null)
+    val pdpData: StateFlow<PdpDataResult?> = mutablePdpData
 
-    private val _uiState: MutableStateFlow<ProductDetailUiState> = MutableStateFlow(
-        ProductDetailUiState(isLoading = true)
+    internal val mutableUiState: MutableStateFlow<ProductDetailUiState> = MutableStateFlow(
+        ProductDetailUiState(loading = true)
     )
-    val uiState: StateFlow<ProductDetailUiState> = _uiState
+    val uiState: StateFlow<ProductDetailUiState> = mutableUiState
 
-    private val _productDetail: MutableStateFlow<Product?> = MutableStateFlow(null)
-    val productDetail: StateFlow<Product?> = _productDetail
+    internal val mutableProductDetail: MutableStateFlow<Product?> = MutableStateFlow(null)
+    val productDetail: StateFlow<Product?> = mutableProductDetail
 
-    private val _recentlyViewedProducts: MutableStateFlow<Carousel?> = MutableStateFlow(null)
-    val recentlyViewedProducts: StateFlow<Carousel?> = _recentlyViewedProducts
+    internal val mutableRecentlyViewedProducts: MutableStateFlow<Carousel?> = MutableStateFlow(null)
+    val recentlyViewedProducts: StateFlow<Carousel?> = mutableRecentlyViewedProducts
 
     private val _productRecommendation: MutableStateFlow<Recommendation?> = MutableStateFlow(null)
     val productRecommendation: StateFlow<Recommendation?> = _productRecommendation
 
-    private val _promos: MutableStateFlow<Promos?> = MutableStateFlow(null)
-    val promos: StateFlow<Promos?> = _promos
+    internal val mutablePromos: MutableStateFlow<Promos?> = MutableStateFlow(null)
+    val promos: StateFlow<Promos?> = mutablePromos
 
-    private val _wishListed: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val wishListed: StateFlow<Boolean> = _wishListed
+    internal val mutableWishListed: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val wishListed: StateFlow<Boolean> = mutableWishListed
 
     private val _activeSku: MutableStateFlow<Sku?> = MutableStateFlow(null)
     val activeSku: StateFlow<Sku?> = _activeSku
@@ -92,8 +93,8 @@ class ProductDetailViewModel constructor(
         isRecommendationLoading = true
         viewModelScope.launch {
             when (val response = getProductRecommendations.invoke(
-                id = productId,
-                queryParams = linkedMapOf("pageNo" to recommendationPageNo.toString())
+                query = productId,
+                params = linkedMapOf("pageNo" to recommendationPageNo.toString())
             )) {
                 is UiResult.Success -> handleProductRecommendations(response.data)
                 else -> {}
@@ -149,7 +150,7 @@ class ProductDetailViewModel constructor(
                     )
                 }
             }
-            product.serviceable = response.isServiceable
+            product.isServiceable = response.isServiceable
             product.eddInfo = response.eddInfo
             product.visualCues = response.visualCues
             product.serviceGuarantee = response.serviceGuarantee
@@ -184,7 +185,7 @@ class ProductDetailViewModel constructor(
         this.productId = productId
         pdpAnalytics.reset()
         viewModelScope.launch {
-            getDataContinuation(this@ProductDetailViewModel)
+            getData(this)
         }
     }
 
@@ -200,14 +201,13 @@ class ProductDetailViewModel constructor(
         if (wishListData?.status == true) {
             wishListData.let {
                 viewModelScope.launch {
-                    unWishListCoroutine(this@ProductDetailViewModel, it, successListener)
+                    unWishList(it, successListener)
                 }
             }
         } else {
             if (productId != null && wishListData != null) {
                 viewModelScope.launch {
-                    wishListCoroutine(
-                        this@ProductDetailViewModel,
+                    wishList(
                         productId, storeId, skuId, wishListData, successListener
                     )
                 }
@@ -243,15 +243,19 @@ class ProductDetailViewModel constructor(
         _activeSku.update { sku }
     }
 
-    fun setWishListed(boolean: Boolean) {
-        _wishListed.collectInScope(viewModelScope) { boolean }
+    fun setLoading(isLoading: Boolean) {
+        mutableUiState.update { it.copy(loading = isLoading) }
     }
 
-    fun addToBag(isBuyNow: Boolean, listener: (Sku) -> Unit) {
+    fun setWishListed(boolean: Boolean) {
+        mutableWishListed.collectInScope(viewModelScope) { boolean }
+    }
+
+    fun addToBag(isBuyNow: Boolean, listener: (AddToCartResponse) -> Unit) {
         // Nothing is sent when no SKU is active, and the listener is never called.
         val sku = activeSku.value ?: return
         viewModelScope.launch {
-            addToBagContinuation(this@ProductDetailViewModel, isBuyNow, sku, listener)
+            addToBag(isBuyNow, sku, listener)
         }
     }
 

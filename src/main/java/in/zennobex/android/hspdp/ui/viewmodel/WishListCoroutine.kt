@@ -7,12 +7,12 @@ import `in`.zennobex.android.wishlist.data.model.WishListResponse
 internal suspend fun ProductDetailViewModel.wishList(
     productId: String,
     quantity: Int,
-    variantId: String,
+    variantId: String?,
     wishListDetail: WishList,
     onWishListed: ((WishList) -> Unit),
 ) {
     // Add product to wish list
-    val result = wishListUseCase(productId, quantity, variantId)
+    val result = wishListUseCase(productId, quantity, variantId.orEmpty())
 
     // Process result
     if (result is UiResult.Success) {
