@@ -40,15 +40,15 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
         // as a load failure.
         if (response != null && response.isSuccessful() && response.body() != null && response.body().getPlpCollections() != null) {
             ProductListPageActivity.setCollectionsLoadFailed(activity, false);
-            ProductListPageActivity.getBinding(activity).collectionsHeader.headerContainer.setVisibility(View.VISIBLE);
+            ProductListPageActivity.getBinding(activity).collectionsHeader.getRoot().setVisibility(View.VISIBLE);
             ProductListPageActivity.getPlpCollectionsAdapter(activity).setCollections(response.body().getPlpCollections());
             // Clear old thumbnails first so a reload does not append duplicates.
-            ProductListPageActivity.getBinding(activity).collectionsHeader.collectionImages.removeAllViews();
+            ProductListPageActivity.getBinding(activity).collectionsHeader.itemList.removeAllViews();
             for (int i = 0; i < response.body().getPlpCollections().size(); i++) {
                 View view = activity.getLayoutInflater()
                         .inflate(
                                 R.layout.pdp_collection_collapse_item,
-                                ProductListPageActivity.getBinding(activity).collectionsHeader.collectionImages,
+                                ProductListPageActivity.getBinding(activity).collectionsHeader.itemList,
                                 false
                         );
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -63,7 +63,7 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
                 }
                 NetworkImageView networkImageView = (NetworkImageView) view.findViewById(R.id.collection_image);
                 networkImageView.loadUrlWithOptions(response.body().getPlpCollections().get(i).getImageBanner(), true, true);
-                ProductListPageActivity.getBinding(activity).collectionsHeader.collectionImages.addView(view, params);
+                ProductListPageActivity.getBinding(activity).collectionsHeader.itemList.addView(view, params);
             }
             // Selection index comes from the activity and is used unchecked below, so it must lie
             // within the new collection list.
@@ -73,7 +73,7 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
             ProductListPageActivity.refreshCollectionsView(activity);
             ProductListPageActivity.getCollectionsPlaceholder(activity).setVisibility(View.GONE);
 
-            ProductListPageActivity.getBinding(activity).collectionsHeader.collectionTitle.setText(ProductListPageActivity.getPlpCollectionsAdapter(activity).getCollections().get(ProductListPageActivity.getSelectedCollectionPosition(activity)).getCollectionName());
+            ProductListPageActivity.getBinding(activity).collectionsHeader.titleText.setText(ProductListPageActivity.getPlpCollectionsAdapter(activity).getCollections().get(ProductListPageActivity.getSelectedCollectionPosition(activity)).getCollectionName());
 
             HashMap<String, Object> params = new HashMap<>();
             if (ProductListPageActivity.getPlpCollectionsAdapter(activity) != null) {
@@ -85,8 +85,8 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
             activity.prepareRequestParams();
         } else {
             ProductListPageActivity.setCollectionsLoadFailed(activity, true);
-            ProductListPageActivity.getBinding(activity).collectionsHeader.collectionImages.removeAllViews();
-            ProductListPageActivity.getBinding(activity).collectionsHeader.headerContainer.setVisibility(View.GONE);
+            ProductListPageActivity.getBinding(activity).collectionsHeader.itemList.removeAllViews();
+            ProductListPageActivity.getBinding(activity).collectionsHeader.getRoot().setVisibility(View.GONE);
             activity.prepareRequestParams();
         }
     }

@@ -71,8 +71,8 @@ public final class PlpWishlistCallback extends HSRetrofitCallback<WishListRespon
             // special.
             AnalyticsHelper.getInstance().trackProductAddedToWishlist(screenName, plp.id, plp.sku, plp.retailPrice, plp.regularPrice, null, 0, 0.0, null, 0, plp.name, plp.categoryName,
                     plp.subCategoryName, plp.productTypeName, plp.brandName, null, 0, 0, plp.isPresale == 1, plp.onSale == 1, null, null, null, null, null,
-                    plp.merchType, null, 0, null, AppPreferences.getListingTrackingValue(), 0, false, "Wishlist button", plp.largeImg, null, null, null, null, null,
-                    null, AbTestHelper.getInstance().isEnabled() && !ProductListPageActivity.isSpecialListing(activity), collectionName, null, ProductListPageActivity.getSourceScreen(activity));
+                    plp.merchType, null, 0, null, AppPreferences.getAtcUserType(), 0, false, "Wishlist button", plp.largeImg, null, null, null, null, null,
+                    null, AbTestHelper.isPlpCollectionsEnabled() && !ProductListPageActivity.isSpecialListing(activity), collectionName, null, ProductListPageActivity.getSourceScreen(activity));
         } else {
             ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.wishlist_not_done));
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import in.zennobex.android.R;
 import in.zennobex.android.adapter.AppliedFilterAdapter;
 import in.zennobex.android.adapter.PlpTopFilterAdapter;
-import in.zennobex.android.analytics.AnalyticsManager;
+import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.model.ProductPlp;
 import in.zennobex.android.api.model.SalePlanDetail;
 import in.zennobex.android.api.model.SmartFilter;
@@ -18,7 +18,7 @@ import in.zennobex.android.api.response.ProductListResponse;
 import in.zennobex.android.api.response.SmartFilterSections;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.attribution.OrderAttributionHelper;
-import in.zennobex.android.common.util.StringUtil;
+import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.domain.model.department.DepartmentSearchCategory;
 import in.zennobex.android.domain.model.search.QueryCorrection;
 import in.zennobex.android.model.CrashAnalyticsInfo;
@@ -28,11 +28,11 @@ import in.zennobex.android.plpfilters.domain.model.PlpFilter;
 import in.zennobex.android.plpfilters.domain.model.PlpTopFilter;
 import in.zennobex.android.plpfilters.domain.model.SelectedFilters;
 import in.zennobex.android.plpfilters.domain.model.SortingOption;
-import in.zennobex.android.plpfilters.ui.enums.TopFilterType;
+import in.zennobex.android.plpfilters.ui.enums.FilterMode;
 import in.zennobex.android.plpfilters.ui.helpers.FilterSelectionHelper;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.util.PageTracker;
+import in.zennobex.android.util.EmptyPositionTracker;
 import in.zennobex.android.util.SessionStore;
 
 import java.util.ArrayList;
@@ -149,8 +149,8 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             hashMap.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
                         }
                         hashMap.put("product_count", body.totalRecords);
-                        AnalyticsManager.getInstance().getClass();
-                        AnalyticsManager.trackEvent("plp_collection_clicked", hashMap, true, true);
+                        AnalyticsHelper.getInstance().getClass();
+                        AnalyticsHelper.trackEvent("plp_collection_clicked", hashMap, true, true);
                     }
                     if (!ProductListPageActivity.isLoadingNextPage(productListPageActivity)) {
                         List<SortingOption> sortingOptions = body.sortingOptions;
@@ -159,7 +159,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         if (sortingOptions != null && sortingOptions.size() > 0) {
                             ProductListPageActivity.setSortingOptions(productListPageActivity, body.sortingOptions);
                             ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.getRoot().setVisibility(0);
-                            ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Sort by", true, R.drawable.sort, 0, TopFilterType.SORT, null, false));
+                            ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Sort by", true, R.drawable.sort, 0, FilterMode.SORT, null, false));
                             ProductListPageActivity.refreshSortView(productListPageActivity);
                         }
                     }
@@ -173,20 +173,20 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             if (genderSection != null) {
                                 // The chip order is Gender, Age, Price, Colour. Sections missing
                                 // from the response are skipped without leaving a gap.
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, TopFilterType.GENDER, (Filter) genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.GENDER, (Filter) genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
                             }
                             FilterSection ageSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Age");
                             if (ageSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, TopFilterType.AGE, (Filter) ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.AGE, (Filter) ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
                             }
                             ProductListPageActivity.findFilterSection(productListPageActivity, body, "Category");
                             FilterSection priceSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Price");
                             if (priceSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, TopFilterType.PRICE, (Filter) priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.PRICE, (Filter) priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
                             }
                             FilterSection colourSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Colour");
                             if (colourSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, TopFilterType.COLOR, (Filter) colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.COLOR, (Filter) colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
                             }
                         }
                     }
@@ -195,7 +195,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // product list and scrolls back to the top. Only on such a load is the query
                     // correction shown.
                     if (ProductListPageActivity.getPageForScrollReset(productListPageActivity) == 1 && !ProductListPageActivity.isLoadingNextPage(productListPageActivity)) {
-                        PageTracker.reset();
+                        EmptyPositionTracker.clearPositions();
                         ProductListPageActivity.resetProducts(productListPageActivity);
                         ProductListPageActivity.getBinding(productListPageActivity).productRecyclerView.smoothScrollToPosition(0);
                         ProductListPageActivity.showQueryCorrection(productListPageActivity, body.queryCorrection);
@@ -209,13 +209,13 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         PlpFilter plpFilter2 = body.plpFilter;
                         if (plpFilter2 != null && plpFilter2.getSelectedFilters() != null && body.plpFilter.getSelectedFilters().size() > 0) {
                             List<SelectedFilters> selectedFilters = body.plpFilter.getSelectedFilters();
-                            FilterSelectionHelper.getInstance().syncSelectedFilterMap(selectedFilters);
-                            FilterSelectionHelper.getInstance().syncSelectedCount(selectedFilters);
-                            FilterSelectionHelper.getInstance().syncSelectedKeys(selectedFilters);
-                            FilterSelectionHelper.getInstance().syncSecondaryCount(selectedFilters);
-                            FilterSelectionHelper.getInstance().syncSecondaryKeys(selectedFilters);
+                            FilterSelectionHelper.getInstance().updateSegmentEvents(selectedFilters);
+                            FilterSelectionHelper.getInstance().updateFilterSectionCount(selectedFilters);
+                            FilterSelectionHelper.getInstance().updateFilterSections(selectedFilters);
+                            FilterSelectionHelper.getInstance().updateFilterAttributeCount(selectedFilters);
+                            FilterSelectionHelper.getInstance().updateFilterAttributes(selectedFilters);
                         }
-                        ProductListPageActivity.applyRefineFilters(this.activity, FilterSelectionHelper.getInstance().getSelectedFilterMap(), FilterSelectionHelper.getInstance().getSelectedCount(), FilterSelectionHelper.getInstance().getSelectedKeys(), FilterSelectionHelper.getInstance().getSecondaryCount(), FilterSelectionHelper.getInstance().getSecondaryKeys());
+                        ProductListPageActivity.applyRefineFilters(this.activity, FilterSelectionHelper.getInstance().getSegmentEventList(), FilterSelectionHelper.getInstance().getFilterSectionCount(), FilterSelectionHelper.getInstance().getFilterSections(), FilterSelectionHelper.getInstance().getFilterAttributeCount(), FilterSelectionHelper.getInstance().getFilterAttributes());
                     }
                     // The stored filter is replaced only on fresh loads, so a next-page response
                     // without filter data keeps the first page's filter.
@@ -240,12 +240,12 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 // The three search sources are tried in order: an explicit filter
                                 // query with a keyword, then a suggestion, then a new-style
                                 // autocomplete result. Only the first one that matches is applied.
-                                if (StringUtil.isNotEmpty(ProductListPageActivity.getFilterQuery(productListPageActivity)) && StringUtil.isNotEmpty(ProductListPageActivity.getSearchKeyword(productListPageActivity))) {
+                                if (StringUtils2.isNotEmpty(ProductListPageActivity.getFilterQuery(productListPageActivity)) && StringUtils2.isNotEmpty(ProductListPageActivity.getSearchKeyword(productListPageActivity))) {
                                     ProductListPageActivity.getRequestParams(productListPageActivity).put("keyWord", ProductListPageActivity.getSearchKeyword(productListPageActivity));
                                     this.requestParams.put("filterQuery", ProductListPageActivity.getFilterQueryValue(productListPageActivity));
                                 } else if (ProductListPageActivity.isFromSuggestion(productListPageActivity) && ProductListPageActivity.getSearchSuggestion(productListPageActivity) != null) {
                                     String searchParams = ProductListPageActivity.getSearchSuggestion(productListPageActivity).getSearchParams();
-                                    if (StringUtil.isNotEmpty(searchParams)) {
+                                    if (StringUtils2.isNotEmpty(searchParams)) {
                                         // Flag 0 is Base64.DEFAULT, which inserts line breaks in
                                         // long output and appends a trailing newline. The value is
                                         // sent as produced. The same string goes into both maps so
@@ -256,7 +256,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                     }
                                 } else if (ProductListPageActivity.getAutocompleteResult(productListPageActivity) != null && ProductListPageActivity.getAutocompleteResult(productListPageActivity).isNewAutocomplete) {
                                     String params = ProductListPageActivity.getAutocompleteResult(productListPageActivity).params;
-                                    if (StringUtil.isNotEmpty(params)) {
+                                    if (StringUtils2.isNotEmpty(params)) {
                                         String encodedParams = Base64.encodeToString(params.getBytes(), 0);
                                         ProductListPageActivity.getRequestParams(productListPageActivity).put("searchParams", encodedParams);
                                         this.requestParams.put("searchParams", encodedParams);
@@ -276,11 +276,11 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             if (ProductListPageActivity.getPlpFilter(productListPageActivity) == null || ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters() == null || ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size() <= 0) {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
                                 String value = "FilterDTO";
-                                topFilters.add(new PlpTopFilter(value, false, R.drawable.ic_filter_icon, 0, TopFilterType.FILTER, null, false));
+                                topFilters.add(new PlpTopFilter(value, false, R.drawable.ic_filter_icon, 0, FilterMode.FILTER, null, false));
                             } else {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
                                 String value2 = "FilterDTO";
-                                topFilters.add(new PlpTopFilter(value2, true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), TopFilterType.FILTER, null, false));
+                                topFilters.add(new PlpTopFilter(value2, true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
                             }
                             // A selected group can hold several comma-joined values, and each
                             // value becomes its own chip with the group's key. For example, the
@@ -312,7 +312,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         // loads. The click listener receives this callback's request parameters so
                         // that removing a chip can re-query with them.
                         AppliedFilterAdapter appliedFilterAdapter = new AppliedFilterAdapter(productListPageActivity);
-                        appliedFilterAdapter.setItemClickListener(new androidx.media3.exoplayer.analytics.g(this, this.requestParams));
+                        appliedFilterAdapter.setItemClickListener(chip -> productListPageActivity.removeAppliedFilter(chip, this.requestParams));
                         appliedFilterAdapter.setItems(ProductListPageActivity.getAppliedFilterChips(productListPageActivity));
                         // Orientation 0 is LinearLayoutManager.HORIZONTAL, giving a single
                         // scrolling row of chips.
@@ -329,8 +329,8 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // unchanged.
                     ProductListPageActivity.setTopFilterAdapter(productListPageActivity, new PlpTopFilterAdapter(productListPageActivity));
                     ProductListPageActivity.getTopFilterAdapter(productListPageActivity).setItems(ProductListPageActivity.getTopFilters(productListPageActivity));
-                    ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.topFilterRecyclerView.setLayoutManager(new LinearLayoutManager(productListPageActivity, 0, false));
-                    ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.topFilterRecyclerView.setAdapter(ProductListPageActivity.getTopFilterAdapter(productListPageActivity));
+                    ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.recyclerView.setLayoutManager(new LinearLayoutManager(productListPageActivity, 0, false));
+                    ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.recyclerView.setAdapter(ProductListPageActivity.getTopFilterAdapter(productListPageActivity));
                     if (body.screenName != null) {
                         CrashLogger.log(new CrashAnalyticsInfo(productListPageActivity.getClass().getName(), "Search", body.screenName + ""));
                     }
@@ -390,7 +390,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             ProductListPageActivity.setOrderAttribution(productListPageActivity, OrderAttributionHelper.getInstance().addAttributionData(null, resultsOf, 0, null, trim, null, null, null, null, null));
                         } else if (ProductListPageActivity.getSearchSuggestion(productListPageActivity) != null) {
                             String term = ProductListPageActivity.getSearchSuggestion(productListPageActivity).getTerm();
-                            if (StringUtil.isNotEmpty(term)) {
+                            if (StringUtils2.isNotEmpty(term)) {
                                 ProductListPageActivity.setOrderAttribution(productListPageActivity, OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, null, term.trim(), null, null, null, null, null));
                             }
                         }
@@ -609,8 +609,8 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 hashMap2.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : str3);
                                 hashMap2.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
                                 hashMap2.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
-                                AnalyticsManager.getInstance().getClass();
-                                AnalyticsManager.trackEvent("plp_collection_zero_products", hashMap2, true, true);
+                                AnalyticsHelper.getInstance().getClass();
+                                AnalyticsHelper.trackEvent("plp_collection_zero_products", hashMap2, true, true);
                                 // The request is re-issued for the collection that is now
                                 // selected. The empty view is hidden because results are expected.
                                 productListPageActivity.updateRequestParams();

@@ -18,7 +18,7 @@ public final class ProductListRunnable implements Runnable {
      */
     @Override public void run() {
         switch (kind) {
-            case 0:                 com.bumptech.glide.Glide.get(activity).a();
+            case 0:                 com.bumptech.glide.Glide.get(activity).clearMemory();
                 return;
             case 1:                 ProductListPageActivity.refreshListing(activity);
                 return;
@@ -26,7 +26,7 @@ public final class ProductListRunnable implements Runnable {
                 return;
             case 3:                 ProductListPageActivity.clearSmartFilters(activity);
                 return;
-            default:                 com.bumptech.glide.Glide.get(activity).a();
+            default:                 com.bumptech.glide.Glide.get(activity).clearMemory();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.R;
 
 /**
- * Product list page with three includes. W maps local field 0 to emptyState, 1 to searchBar and 2
+ * Product list page with three includes. W maps local field 0 to topFilterLayout, 1 to collectionsHeader and 2
  * to bit 0x4.
  */
 public final  class ActivityPlpBinding  extends ProductListPageBinding  {
@@ -77,9 +77,9 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         setContainedBinding(this.contentBinding);
-        setContainedBinding(searchBar);
+        setContainedBinding(collectionsHeader);
         this.frameContainer.setTag(null);
-        setContainedBinding(emptyState);
+        setContainedBinding(topFilterLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,10 +92,10 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
             }
         }
         // Pending changes in any of the three included bindings keep this one pending.
-        if (searchBar.hasPendingBindings()) {
+        if (collectionsHeader.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (topFilterLayout.hasPendingBindings()) {
             return true;
         }
         if (contentBinding.hasPendingBindings()) {
@@ -111,8 +111,8 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
             // and 2.
             mDirtyFlags = 8;
         }
-        searchBar.invalidateAll();
-        emptyState.invalidateAll();
+        collectionsHeader.invalidateAll();
+        topFilterLayout.invalidateAll();
         contentBinding.invalidateAll();
         requestRebind();
     }
@@ -170,8 +170,8 @@ public final  class ActivityPlpBinding  extends ProductListPageBinding  {
             mDirtyFlags = 0;
         }
         // The three includes are processed in this order, after this binding's flags are cleared.
-        executeBindingsOn(searchBar);
-        executeBindingsOn(emptyState);
+        executeBindingsOn(collectionsHeader);
+        executeBindingsOn(topFilterLayout);
         executeBindingsOn(contentBinding);
     }
 }

@@ -18,27 +18,27 @@ public abstract class ProductListPageBinding extends androidx.databinding.ViewDa
 
     public static final int DEFAULT_MODE_FLAG;
     @NonNull
-    public final NavigationView navigationView;
+    public final NavigationView productRecyclerView;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
     public final ItemBaseBinding contentBinding;
     @NonNull
-    public final RecyclerGroupBinding searchBar;
+    public final RecyclerGroupBinding collectionsHeader;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout productContainer;
     @NonNull
     public final FrameLayout bottomFrame;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout appliedFilterContainer;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView appliedFilterRecyclerView;
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout smartFilterContainer;
     @NonNull
-    public final CardRecyclerBinding emptyState;
+    public final CardRecyclerBinding topFilterLayout;
     @NonNull
     public final CustomTextView titleText;
     @NonNull
@@ -53,22 +53,22 @@ public abstract class ProductListPageBinding extends androidx.databinding.ViewDa
     /**
      * Fields follow argument position, not name. The second argument (FloatingActionButton)
      * becomes fab, the third (ItemBaseBinding) contentBinding, and the eleventh (RecyclerView)
-     * listView. The sixth (LinearLayout) and eighth (RelativeLayout) arguments are not stored, and
+     * appliedFilterRecyclerView. The sixth (LinearLayout) and eighth (RelativeLayout) arguments are not stored, and
      * callers must keep this order when casting.
      */
     public ProductListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationView navigationView, FloatingActionButton contentFrame, ItemBaseBinding drawerLayout, RecyclerGroupBinding progressBar, FrameLayout errorLayout, LinearLayout emptyText, FrameLayout addressFrame, RelativeLayout addressLayout, FrameLayout pinCodeLayout, LinearLayout giftDescriptionLayout, RecyclerView giftEditText, LinearLayout giftSubTitle, CardRecyclerBinding giftTitle, CustomTextView giftLayout, CardView submitGiftDetailsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.navigationView = navigationView;
+        this.productRecyclerView = navigationView;
         this.fab = contentFrame;
         this.contentBinding = drawerLayout;
-        this.searchBar = progressBar;
+        this.collectionsHeader = progressBar;
         this.frameContainer = errorLayout;
-        this.overlayFrame = addressFrame;
+        this.productContainer = addressFrame;
         this.bottomFrame = pinCodeLayout;
-        this.footerLayout = giftDescriptionLayout;
-        this.listView = giftEditText;
-        this.emptyLayout = giftSubTitle;
-        this.emptyState = giftTitle;
+        this.appliedFilterContainer = giftDescriptionLayout;
+        this.appliedFilterRecyclerView = giftEditText;
+        this.smartFilterContainer = giftSubTitle;
+        this.topFilterLayout = giftTitle;
         this.titleText = giftLayout;
         this.cardView = submitGiftDetailsLayout;
     }
