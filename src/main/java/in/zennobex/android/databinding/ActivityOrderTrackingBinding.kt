@@ -17,7 +17,7 @@ import `in`.zennobex.android.R
 import `in`.zennobex.android.components.textview.CustomTextView
 import `in`.zennobex.android.components.view.CustomRecyclerView
 import `in`.zennobex.android.components.view.HSImageView
-import `in`.zennobex.android.hspdp.ui.views.ClickHandler
+import `in`.zennobex.android.ui.ratings.RatingsClickListener
 import `in`.zennobex.android.viewmodel.OrderTrackingViewModel
 import `in`.zennobex.android.widget.ControllableAppBarLayout
 
@@ -42,15 +42,15 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
         // Clears the binding tags that mapBindings used to locate these views.
         this.coordinatorLayout.setTag(null)
         this.dividerView.setTag(null)
-        this.headerTrackingTempRefMsg.setTag(null)
-        this.ivJellyTiming.setTag(null)
-        this.layoutNotificationDetail.setTag(null)
-        this.orderTrackingActivityMessageHandler.setTag(null)
-        this.orderTrackingActivityNotificationDetail.setTag(null)
-        this.orderTrackingActivityOtherMessage.setTag(null)
-        this.orderTrackingActivityOtherMessageBottom.setTag(null)
+        this.titleText.setTag(null)
+        this.logoImage.setTag(null)
+        this.bottomLayout.setTag(null)
+        this.subtitleText.setTag(null)
+        this.heroImage.setTag(null)
+        this.actionText.setTag(null)
+        this.footerText.setTag(null)
         this.separatorView.setTag(null)
-        this.trackingHeaderLayout.setTag(null)
+        this.footerLayout.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -94,7 +94,7 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
         // Registration happens first so that property changes on the new view model reach
         // onFieldChange as field 0. A null view model removes the listener.
         updateRegistration(0, ViewModel)
-        this.ViewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -183,7 +183,7 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
         var delayedDescriptionViewModel: String? = null
         var detailViewModel: String? = null
         var imgUrlViewModel: String? = null
-        var clickHandlerViewModel: ClickHandler? = null
+        var clickHandlerViewModel: RatingsClickListener? = null
         var ivJellyTimingVisibility = 0
         var layoutNotificationDetailVisibility = 0
         var otherMessageVisibility = 0
@@ -193,13 +193,13 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = ViewModel
+        val viewModel = mViewModel
 
         // 0x7ff covers every bit that onChangeViewModelState, setViewModel and invalidateAll can
         // set.
         if ((dirtyFlags and 0x7ffL) != 0L) {
 
-            // A null view model counts as false here, so ivJellyTiming is set to GONE.
+            // A null view model counts as false here, so logoImage is set to GONE.
             if ((dirtyFlags and 0x421L) != 0L) {
                 // read viewModel.hasDelayedDescription()
                 val hasDelayedDescriptionViewModel = viewModel?.hasDelayedDescription() ?: false
@@ -219,7 +219,7 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
                 delayedDescriptionViewModel = viewModel.delayedDescription
             }
 
-            // Showing the notification layout hides orderTrackingActivityOtherMessage and the
+            // Showing the notification layout hides actionText and the
             // reverse, so exactly one of the two is visible. With a null view model the other
             // message shows.
             if ((dirtyFlags and 0x405L) != 0L) {
@@ -249,7 +249,7 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
             if ((dirtyFlags and 0x401L) != 0L && viewModel != null) {
                 // A new handler is built each time 0x401 matches. With a null view model it stays
                 // null, and the click listener set below is cleared.
-                clickHandlerViewModel = ClickHandler(viewModel, 9)
+                clickHandlerViewModel = RatingsClickListener(viewModel, 1)
             }
 
             // A null view model counts as false, so the bottom offline message is set to GONE.
@@ -276,7 +276,7 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
                 orderNotificationDetailViewModel = viewModel.notificationDetail
             }
 
-            // One flag drives dividerView, separatorView and trackingHeaderLayout together, and a
+            // One flag drives dividerView, separatorView and footerLayout together, and a
             // null view model hides all three.
             if ((dirtyFlags and 0x601L) != 0L) {
                 // read viewModel.isOtherOrderDelayed
@@ -295,37 +295,37 @@ class ActivityOrderTrackingBinding : CollapsingAppBarBinding {
         if ((dirtyFlags and 0x601L) != 0L) {
             this.dividerView.setVisibility(viewModelIsOtherOrderDelayedViewVISIBLEViewGONE)
             this.separatorView.setVisibility(viewModelIsOtherOrderDelayedViewVISIBLEViewGONE)
-            this.trackingHeaderLayout.setVisibility(viewModelIsOtherOrderDelayedViewVISIBLEViewGONE)
+            this.footerLayout.setVisibility(viewModelIsOtherOrderDelayedViewVISIBLEViewGONE)
         }
         if ((dirtyFlags and 0x411L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerTrackingTempRefMsg, detailViewModel)
+            TextViewBindingAdapter.setText(this.titleText, detailViewModel)
         }
         if ((dirtyFlags and 0x421L) != 0L) {
-            this.ivJellyTiming.setVisibility(ivJellyTimingVisibility)
+            this.logoImage.setVisibility(ivJellyTimingVisibility)
         }
         if ((dirtyFlags and 0x405L) != 0L) {
-            this.layoutNotificationDetail.setVisibility(layoutNotificationDetailVisibility)
-            this.orderTrackingActivityOtherMessage.setVisibility(otherMessageVisibility)
+            this.bottomLayout.setVisibility(layoutNotificationDetailVisibility)
+            this.actionText.setVisibility(otherMessageVisibility)
         }
         if ((dirtyFlags and 0x401L) != 0L) {
-            this.layoutNotificationDetail.setOnClickListener(clickHandlerViewModel)
+            this.bottomLayout.setOnClickListener(clickHandlerViewModel)
         }
         if ((dirtyFlags and 0x441L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderTrackingActivityMessageHandler, delayedDescriptionViewModel)
+            TextViewBindingAdapter.setText(this.subtitleText, delayedDescriptionViewModel)
         }
         if ((dirtyFlags and 0x403L) != 0L) {
-            this.orderTrackingActivityNotificationDetail.setImageResource(imgUrlViewModel)
+            this.heroImage.setImageResource(imgUrlViewModel)
         }
-        // orderTrackingActivityOtherMessage takes its visibility from the 0x4 property and its
+        // actionText takes its visibility from the 0x4 property and its
         // text from the 0x8 property, so each can update without the other.
         if ((dirtyFlags and 0x409L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderTrackingActivityOtherMessage, orderNotificationDetailViewModel)
+            TextViewBindingAdapter.setText(this.actionText, orderNotificationDetailViewModel)
         }
         if ((dirtyFlags and 0x481L) != 0L) {
-            this.orderTrackingActivityOtherMessageBottom.setVisibility(otherMessageBottomVisibility)
+            this.footerText.setVisibility(otherMessageBottomVisibility)
         }
         if ((dirtyFlags and 0x501L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderTrackingActivityOtherMessageBottom, orderOffLineMessageViewModel)
+            TextViewBindingAdapter.setText(this.footerText, orderOffLineMessageViewModel)
         }
     }
 

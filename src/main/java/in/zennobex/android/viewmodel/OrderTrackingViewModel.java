@@ -98,6 +98,23 @@ public final class OrderTrackingViewModel extends BaseImageViewModel {
         }
     }
 
+    /**
+     * The notification block shows when the answer carries a notification; otherwise the plain
+     * other-message line takes its place.
+     */
+    public final boolean isNotificationLayoutVisible() {
+        return orderTrackingResponse != null && orderTrackingResponse.notification != null;
+    }
+
+    public final boolean isOffLineMessageVisible() {
+        return offLineState;
+    }
+
+    // Bound under property 84, the one updateOtherItemShipmentVisibility notifies.
+    public final boolean isOtherOrderDelayed() {
+        return otherItemShipmentVisiblity;
+    }
+
     public final String getOffLineMessage() {
         return offLineMessage;
     }
