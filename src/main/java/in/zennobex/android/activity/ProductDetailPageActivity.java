@@ -25,11 +25,11 @@ import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.AgeSizePickerAdapter;
-import in.zennobex.android.adapter.PdpImageHeaderLoopingAdapter;
+import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
-import in.zennobex.android.adapter.RecommendedProductsAdapter;
+import in.zennobex.android.adapter.RecommendationAdapter;
 import in.zennobex.android.analytics.AnalyticsHelper;
-import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
+import in.zennobex.android.analytics.facebook.FacebookEventLogger;
 import in.zennobex.android.api.model.SortByExplicitOrder;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
@@ -44,9 +44,9 @@ import in.zennobex.android.databinding.ProductDetailBinding;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
 import in.zennobex.android.helper.ScrollEventDispatcher;
-import in.zennobex.android.helper.ScrollHelper;
+import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.HorizontalScrollListener;
+import in.zennobex.android.listener.ItemScrollListener;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.ui.util.CartUiUtils;
@@ -54,7 +54,7 @@ import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.ClickActions;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.util.ui.UiDimens;
+import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,7 +65,6 @@ import android.animation.ObjectAnimator;
 import android.text.Html;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import in.zennobex.android.animhelper.AnimationHelper;
-import in.zennobex.android.util.ScreenDimens;
 import android.content.Intent;
 import in.zennobex.android.analytics.EventTracker;
 import in.zennobex.android.core.util.ClickTypeUtils;
@@ -127,7 +126,7 @@ import in.zennobex.android.api.response.ProductRecommendationResponse.RecommendP
 
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollHelper.OnSizeSelectedListener, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     private static final TimeInterpolator sDecelerator = new DecelerateInterpolator();
     private static final int ANIM_DURATION = 350;
@@ -143,10 +142,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private LinearLayout recommendationsTitleContainer;
     private TextView recommendationTitle;
     private RecyclerView mHorizontalScrollRecyclerView;
-    private HorizontalScrollListener recyclerItemScrollListener;
-    private ScrollHelper mScrollHelper;
+    private ItemScrollListener recyclerItemScrollListener;
+    private ScrollTrackingHelper mScrollHelper;
     private ScrollEventDataModel mHorizontalScrollData;
-    private RecommendedProductsAdapter mRecommendedProductsAdapter;
+    private RecommendationAdapter mRecommendedProductsAdapter;
     private ProductRecommendationResponse mProductRecommendationResponse;
     private LinearLayout productRecommendationsContainerLayout;
     private ProductRecommendationResponse listItemsRecommendationResponse;
@@ -155,17 +154,17 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private LinearLayout peopleAlsoLikeRecommendationsLayout;
     private TextView peopleAlsoLikeRecommendationsTitle;
     private RecyclerView peopleAlsoLikeHorizontalScrollView;
-    private ScrollHelper peopleAlsoLikeScrollHelper;
-    private RecommendedProductsAdapter peopleAlsoLikeRecommendedProductsAdapter;
+    private ScrollTrackingHelper peopleAlsoLikeScrollHelper;
+    private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
-    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
     private ScrollEventDataModel peopleAlsoLikeScrollData;
     private boolean peopleAlsoLikeScrollEventStarted = false;
     private boolean showPeopleAlsoLikeCarousel =
             !AbTestManager.getInstance().shouldHidePeopleAlsoLike();
     private CardView recommendedBoutiqueContainer;
     private RecyclerView shopAlikeProductsCarsousel;
-    private RecommendedProductsAdapter shopAlikeProductsAdapter;
+    private RecommendationAdapter shopAlikeProductsAdapter;
     private CardView remainingTime;
     private RecommendationSectionResponse recommendationSectionResponse;
     private String fromPlp = "";
@@ -249,10 +248,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
     private AttributionData localAttributionData;
 
-    private PdpImageHeaderLoopingAdapter pdpImageHeaderLoopingAdapter;
+    private ProductImageCarouselAdapter pdpImageHeaderLoopingAdapter;
 
-    private FacebookEventsHelper facebookAppEventsHelper = HsApplication.getInstance()
-            .facebookEventsHelper;
+    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance()
+            .facebookEventLogger;
 
 
     /**
@@ -332,7 +331,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      */
     public static void expandTouchArea(ProductDetailPageActivity activity, View parent) {
         // increase the radius of touch area
-        final int extraSpace = (int) (UiDimens.widthScale * 24);
+        final int extraSpace = (int) (ScreenMetrics.density * 24);
         Rect bounds = new Rect();
         bounds.left -= extraSpace;
         bounds.right += extraSpace;
@@ -402,7 +401,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     && activity.peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList != null
                     && !activity.peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.isEmpty()) {
                 if (activity.showPeopleAlsoLikeCarousel) {
-                    activity.peopleAlsoLikeScrollHelper = new ScrollHelper(activity);
+                    activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel("reco_collaborative_products_carousel_scrolled", activity.peopleAlsoLikeScrollHelper);
                     ScrollEventDispatcher.getInstance().
                             register(activity.peopleAlsoLikeScrollData);
@@ -441,7 +440,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             if (activity.mProductRecommendationResponse != null
                     && activity.mProductRecommendationResponse.recommendProductDetailList != null
                     && !activity.mProductRecommendationResponse.recommendProductDetailList.isEmpty()) {
-                activity.mScrollHelper = new ScrollHelper(activity);
+                activity.mScrollHelper = new ScrollTrackingHelper(activity);
                 activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", activity.mScrollHelper);
                 ScrollEventDispatcher.getInstance().
                         register(activity.mHorizontalScrollData);
@@ -652,7 +651,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		}
 		// When productDetail has no skus, skuLayoutHeight keeps whatever value it had before, so
 		// the layout keeps its previous height.
-		activity.skuLayout.getLayoutParams().height = (int)(activity.skuLayoutHeight * UiDimens.density);
+		activity.skuLayout.getLayoutParams().height = (int)(activity.skuLayoutHeight * ScreenMetrics.density);
 		activity.skuLayout.requestLayout();
 
 		if (activity.hasSizeChart) {
@@ -695,8 +694,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		greenAnim.addListener(new ScaleOutListener(activity, direction, plpView));
 
 		NetworkImageView imageView = plpView.findViewById(R.id.plpForeGroundTransitionImage);
-		imageView.getLayoutParams().height = ScreenDimens.size;
-		imageView.getLayoutParams().width = ScreenDimens.size;
+		imageView.getLayoutParams().height = ScreenMetrics.screenWidth;
+		imageView.getLayoutParams().width = ScreenMetrics.screenWidth;
 		// Only the first image URL is loaded, so imgurls must be non-empty when this runs.
 		imageView.loadImage(activity.productDetailResponse.imgurls.get(0).imgUrl);
 		greenAnim.start();
@@ -728,11 +727,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			if (imgUrlList.size() > 1) {
 				// Dot size 6 dp with 14 dp top margin and 6 dp spacing between dots; at density 2
 				// this is 12 px dots, 28 px margin, 12 px gap.
-				int rbSize = (int) (6 * UiDimens.density);
+				int rbSize = (int) (6 * ScreenMetrics.density);
 				RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(rbSize, rbSize);
-				lp.topMargin = (int) (14 * UiDimens.density);
+				lp.topMargin = (int) (14 * ScreenMetrics.density);
 				if (i > 0) {
-					lp.leftMargin = (int) (6 * UiDimens.density);
+					lp.leftMargin = (int) (6 * ScreenMetrics.density);
 				}
 				RadioButton rb = new RadioButton(activity);
 				rb.setClickable(false);
@@ -746,13 +745,13 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		if (imgUrlList.size() > 1) {
 			((RadioButton) activity.mPoints.getChildAt(0)).setChecked(true);
 		}
-		activity.pdpImageHeaderLoopingAdapter = new PdpImageHeaderLoopingAdapter(activity, imgUrlList, true);
+		activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imgUrlList, true);
 		activity.pdpImageHeaderLoopingAdapter.setClickCallback(activity);
 		activity.autoScrollPager.setCurrentItem(0);
 
-		// The pager is square, with ScreenDimens.size on both sides, like the transition image.
-		activity.autoScrollPager.getLayoutParams().height = (ScreenDimens.size);
-		activity.autoScrollPager.getLayoutParams().width = ScreenDimens.size;
+		// The pager is square, with ScreenMetrics.screenWidth on both sides, like the transition image.
+		activity.autoScrollPager.getLayoutParams().height = (ScreenMetrics.screenWidth);
+		activity.autoScrollPager.getLayoutParams().width = ScreenMetrics.screenWidth;
 		activity.autoScrollPager.setAdapter(activity.pdpImageHeaderLoopingAdapter);
 		activity.autoScrollPager.setOnIndicatorProgress(new ImageIndicatorProgressListener(activity));
 	}
@@ -1476,7 +1475,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void setBottomPadding(int paddingDP) {
         binding.productList.setPadding(
                 0, 0, 0,
-                (int) ((UiDimens.density) * paddingDP)
+                (int) ((ScreenMetrics.density) * paddingDP)
         );
         binding.productList.requestLayout();
     }
@@ -1922,8 +1921,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         recommendedBoutiqueContainer = similarProductsFooter.findViewById(R.id.recommendedBoutiqueContainer);
         // Both carousels in this footer use the same "RecoCarousel" source name, so their events
         // are not told apart by it.
-        mRecommendedProductsAdapter = new RecommendedProductsAdapter(getApplicationContext(), this, "RecoCarousel");
-        shopAlikeProductsAdapter = new RecommendedProductsAdapter(getApplicationContext(), this, "RecoCarousel");
+        mRecommendedProductsAdapter = new RecommendationAdapter(getApplicationContext(), this, "RecoCarousel");
+        shopAlikeProductsAdapter = new RecommendationAdapter(getApplicationContext(), this, "RecoCarousel");
         mHorizontalScrollRecyclerView = similarProductsFooter.findViewById(R.id.recommendedProductsScrollView);
         recommendationTitle = similarProductsFooter.findViewById(R.id.productRecommendationsProductsTitle);
         recommendedBoutiqueName = similarProductsFooter.findViewById(R.id.recommendedBoutiqueName);
@@ -1933,11 +1932,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         mHorizontalScrollRecyclerView.setLayoutManager(layoutManager);
         // Spacing is given in dp and scaled to pixels, then truncated, e.g. density 2.75 gives 11
         // px and 38 px.
-        mHorizontalScrollRecyclerView.addItemDecoration(new ItemSpacingDecoration((int) (4 * UiDimens.density), (int) (14 * UiDimens.density), false));
+        mHorizontalScrollRecyclerView.addItemDecoration(new ItemSpacingDecoration((int) (4 * ScreenMetrics.density), (int) (14 * ScreenMetrics.density), false));
         mHorizontalScrollRecyclerView.setAdapter(mRecommendedProductsAdapter);
         LinearLayoutManager savedLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         shopAlikeProductsCarsousel.setLayoutManager(savedLayoutManager);
-        shopAlikeProductsCarsousel.addItemDecoration(new ItemSpacingDecoration((int) (4 * UiDimens.density), (int) (14 * UiDimens.density), false));
+        shopAlikeProductsCarsousel.addItemDecoration(new ItemSpacingDecoration((int) (4 * ScreenMetrics.density), (int) (14 * ScreenMetrics.density), false));
         shopAlikeProductsCarsousel.setAdapter(shopAlikeProductsAdapter);
         // The tag marks this view as the similar-products footer so it can be found again among
         // the footers.
@@ -1950,12 +1949,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         View peopleAlsoLikeFooter = getLayoutInflater().inflate(R.layout.pdp_footer_people_also_like_layout, binding.footerContainer, false);
         peopleAlsoLikeRecommendationsLayout = peopleAlsoLikeFooter.findViewById(R.id.productRecommendationsContainerLayout);
         peopleAlsoLikeRecommendationContainer = peopleAlsoLikeFooter.findViewById(R.id.recommendationsTitleContainer);
-        peopleAlsoLikeRecommendedProductsAdapter = new RecommendedProductsAdapter(getApplicationContext(), this, "peopleAlsoLikeCarousel");
+        peopleAlsoLikeRecommendedProductsAdapter = new RecommendationAdapter(getApplicationContext(), this, "peopleAlsoLikeCarousel");
         peopleAlsoLikeHorizontalScrollView = peopleAlsoLikeFooter.findViewById(R.id.recommendedProductsScrollView);
         peopleAlsoLikeRecommendationsTitle = peopleAlsoLikeFooter.findViewById(R.id.productRecommendationsProductsTitle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         peopleAlsoLikeHorizontalScrollView.setLayoutManager(layoutManager);
-        peopleAlsoLikeHorizontalScrollView.addItemDecoration(new ItemSpacingDecoration((int) (4 * UiDimens.density), (int) (14 * UiDimens.density), false));
+        peopleAlsoLikeHorizontalScrollView.addItemDecoration(new ItemSpacingDecoration((int) (4 * ScreenMetrics.density), (int) (14 * ScreenMetrics.density), false));
         peopleAlsoLikeHorizontalScrollView.setAdapter(peopleAlsoLikeRecommendedProductsAdapter);
         // The tag marks this view as the people-also-like footer, separate from the
         // similar-products one.
@@ -1983,7 +1982,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * names add the current product's value, so the set holds at most one entry for them. An
      * unknown name or an empty range gives an empty set.
      */
-    public final HashSet collectProductAttributes(int scrollPosition, int endCount, String fromName, RecommendedProductsAdapter recommendedAdapter) {
+    public final HashSet collectProductAttributes(int scrollPosition, int endCount, String fromName, RecommendationAdapter recommendedAdapter) {
         HashSet<String> productAttributeSet = new HashSet<>();
         for (int i = scrollPosition; i < endCount; i++) {
             switch (fromName) {
@@ -3144,13 +3143,13 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             // Tile width is two fifths of the screen width minus 38dp, using integer division. For
             // example, a 1080px screen where 38dp is 114px gives (1080 - 114) / 5 * 2 = 193 * 2 =
             // 386px. The carousel height adds 30dp to that.
-            int width = (ScreenDimens.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
+            int width = (ScreenMetrics.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
 
             LinearLayout.LayoutParams layoutParams = new
                     LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
-            // The top margin is 12 units scaled by UiDimens.scale and truncated to an int.
-            layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
+            // The top margin is 12 units scaled by ScreenMetrics.density and truncated to an int.
+            layoutParams.topMargin = (int) (ScreenMetrics.density * 12.0);
             me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(peopleAlsoLikeHorizontalScrollView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             peopleAlsoLikeHorizontalScrollView.setLayoutParams(layoutParams);
             peopleAlsoLikeRecommendedProductsAdapter.setRecoType("peopleAlsoLikeCarousel");
@@ -3163,7 +3162,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 peopleAlsoLikeRecommendedProductsAdapter.setItems(peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList);
                 // A new scroll listener is added on every bind, and none is removed first. Calling
                 // this twice leaves two listeners on the same view.
-                peopleAlsoLikeRecyclerItemScrollListener = new HorizontalScrollListener(this, "peopleAlsoLikeCarousel");
+                peopleAlsoLikeRecyclerItemScrollListener = new ItemScrollListener(this, "peopleAlsoLikeCarousel");
                 peopleAlsoLikeHorizontalScrollView.addOnScrollListener(peopleAlsoLikeRecyclerItemScrollListener);
                 // The title container is shown only when the title is non-empty. An empty title
                 // leaves the container's visibility as it was.
@@ -3191,12 +3190,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 hideLoader();
                 return;
             }
-            int width = (ScreenDimens.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
+            int width = (ScreenMetrics.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
 
             LinearLayout.LayoutParams layoutParams = new
                     LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
-            layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
+            layoutParams.topMargin = (int) (ScreenMetrics.density * 12.0);
             me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mHorizontalScrollRecyclerView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             mHorizontalScrollRecyclerView.setLayoutParams(layoutParams);
             mRecommendedProductsAdapter.setRecoType(similarRecoType);
@@ -3208,7 +3207,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 isRecommendationAvailable = true;
                 mHorizontalScrollRecyclerView.setVisibility(View.VISIBLE);
                 mRecommendedProductsAdapter.setItems(mProductRecommendationResponse.recommendProductDetailList);
-                recyclerItemScrollListener = new HorizontalScrollListener(this, "RecoCarousel");
+                recyclerItemScrollListener = new ItemScrollListener(this, "RecoCarousel");
                 mHorizontalScrollRecyclerView.addOnScrollListener(recyclerItemScrollListener);
                 if (!TextUtils.isEmpty(mProductRecommendationResponse.recommendationTitle)) {
                     recommendationTitle.setText(mProductRecommendationResponse.recommendationTitle);
@@ -3239,12 +3238,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 hideLoader();
                 return;
             }
-            int width = (ScreenDimens.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
+            int width = (ScreenMetrics.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
 
             LinearLayout.LayoutParams layoutParams = new
                     LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, (width + AppUtils.dpToPx(30f, this)));
-            layoutParams.topMargin = (int) (UiDimens.scale * 12.0);
+            layoutParams.topMargin = (int) (ScreenMetrics.density * 12.0);
             me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mHorizontalScrollRecyclerView, me.everything.android.ui.overscroll.OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
             mHorizontalScrollRecyclerView.setLayoutParams(layoutParams);
             mRecommendedProductsAdapter.setRecoType(similarRecoType);
@@ -3255,7 +3254,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 isRecommendationAvailable = true;
                 mHorizontalScrollRecyclerView.setVisibility(View.VISIBLE);
                 mRecommendedProductsAdapter.setItems(mProductRecommendationResponse.recommendProductDetailList);
-                recyclerItemScrollListener = new HorizontalScrollListener(this, "RecoCarousel");
+                recyclerItemScrollListener = new ItemScrollListener(this, "RecoCarousel");
                 mHorizontalScrollRecyclerView.addOnScrollListener(recyclerItemScrollListener);
                 if (!TextUtils.isEmpty(mProductRecommendationResponse.recommendationTitle)) {
                     recommendationTitle.setText(mProductRecommendationResponse.recommendationTitle);
@@ -3493,7 +3492,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	 * Merges the common scroll-event fields into the model's extra data. The model's own existing
 	 * extra data is applied last, so its values win over the defaults and the attribution fields.
 	 */
-	public final void addScrollEventData(ScrollHelper scrollHelper, ScrollEventDataModel model, boolean isPeopleAlsoLike)
+	public final void addScrollEventData(ScrollTrackingHelper scrollHelper, ScrollEventDataModel model, boolean isPeopleAlsoLike)
 	{
 		if (model == null || scrollHelper == null)
 			return;
@@ -3542,7 +3541,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	 * Sends one scroll event on back press, tagged with a trigger, and then resets the helper. If
 	 * the helper has no event data, nothing is sent and nothing is reset.
 	 */
-	public final void sendBackPressedScrollEvent(ScrollHelper scrollHelper, ScrollEventDataModel model, boolean isPeopleAlsoLike)
+	public final void sendBackPressedScrollEvent(ScrollTrackingHelper scrollHelper, ScrollEventDataModel model, boolean isPeopleAlsoLike)
 	{
 		if (scrollHelper == null || model == null) return;
 
@@ -3722,7 +3721,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	 * returned when the adapter is empty or when more rows are visible than it holds. from_row is
 	 * added only when that check passes.
 	 */
-	public final HashMap<String, Object> buildRecommendationEventData(int startIndex, int noOfRowsVisible, RecommendedProductsAdapter adapter)
+	public final HashMap<String, Object> buildRecommendationEventData(int startIndex, int noOfRowsVisible, RecommendationAdapter adapter)
 	{
 		HashMap<String, Object> argsMap = new HashMap<>();
 

@@ -30,12 +30,12 @@ import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.AgeSizePickerAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
-import in.zennobex.android.adapter.DeliveryMessagesAdapter;
-import in.zennobex.android.adapter.PdpImageHeaderLoopingAdapter;
+import in.zennobex.android.adapter.DeliveryMessageAdapter;
+import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
-import in.zennobex.android.adapter.RecommendedProductsAdapter;
+import in.zennobex.android.adapter.RecommendationAdapter;
 import in.zennobex.android.analytics.AnalyticsHelper;
-import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
+import in.zennobex.android.analytics.facebook.FacebookEventLogger;
 import in.zennobex.android.api.response.ProductAttributesListResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
@@ -49,17 +49,17 @@ import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.databinding.PdpLayoutBinding;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
-import in.zennobex.android.fragment.ProductDetailsBottomSheetFragment;
+import in.zennobex.android.fragment.ProductDetailsBottomSheet;
 import in.zennobex.android.fragment.RecommendationFragment;
 import in.zennobex.android.helper.ScrollEventDispatcher;
-import in.zennobex.android.helper.ScrollHelper;
+import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.HorizontalScrollListener;
+import in.zennobex.android.listener.ItemScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.ClickActions;
-import in.zennobex.android.util.ui.UiDimens;
+import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +80,6 @@ import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.util.ScreenDimens;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
@@ -146,8 +145,8 @@ import in.zennobex.android.util.DialogUtils;
  */
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageVariantActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
-        ScrollHelper.OnSizeSelectedListener, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+        ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget,
+        ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     public static final int DEFAULT_VALUE = 0;
     private static final String PEOPLE_ALSO_LIKE_CAROUSEL = "peopleAlsoLikeCarousel";
@@ -187,7 +186,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public RelativeLayout eddDropdownLayout;
     public RelativeLayout deliveryInfoContainer;
     public UnScrollRecyclerView deliveryMessagesList;
-    private DeliveryMessagesAdapter deliveryMessagesAdapter;
+    private DeliveryMessageAdapter deliveryMessagesAdapter;
     private List<DeliveryMessage> deliveryMessages;
     private LinearLayout recommendationsTitleContainer;
     private LinearLayout productRecommendationsContainerLayout;
@@ -250,18 +249,18 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private RecommendationSectionResponse recommendationSectionResponse;
 
     // Views for PDP Recommendations
-    private RecommendedProductsAdapter mRecommendedProductsAdapter;
+    private RecommendationAdapter mRecommendedProductsAdapter;
     private ProductRecommendationResponse mProductRecommendationResponse;
     final private int PAGE_TOTAL_COMPONENTS = 2;
-    private ScrollHelper mScrollHelper;
+    private ScrollTrackingHelper mScrollHelper;
 
     // View and data for People also like
     private LinearLayout peopleAlsoLikeRecommendationsLayout;
     private LinearLayout peopleAlsoLikeRecommendationContainer;
     private TextView peopleAlsoLikeRecommendationsTitle;
     private RecyclerView peopleAlsoLikeHorizontalScrollView;
-    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
-    private RecommendedProductsAdapter peopleAlsoLikeRecommendedProductsAdapter;
+    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
     private boolean peopleAlsoLikeScrollEventStarted = false;
     private boolean showPeopleAlsoLikeCarousel;
@@ -277,12 +276,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private String getAddToCartUserType = null;
 
     private AutoScrollPager autoScrollPager;
-    private PdpImageHeaderLoopingAdapter pdpImageHeaderLoopingAdapter;
+    private ProductImageCarouselAdapter pdpImageHeaderLoopingAdapter;
     private ProductDetailAdapter mAdapter;
     private RadioGroup mPoints;
     private ScrollEventDataModel mHorizontalScrollData;
     // For scroll events for horizontal carousels
-    private ScrollHelper peopleAlsoLikeScrollHelper;
+    private ScrollTrackingHelper peopleAlsoLikeScrollHelper;
     private ScrollEventDataModel peopleAlsoLikeScrollData;
 
     private Map<String, Object> localAttributionDataForScroll = new HashMap<>();
@@ -294,7 +293,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      * Read from the application singleton while the activity object is being constructed, so the
      * application instance must already exist.
      */
-    private FacebookEventsHelper facebookAppEventsHelper = HsApplication.getInstance().facebookEventsHelper;
+    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookEventLogger;
     private List<ProductDetailResponse.SimpleSku> mSkus;
     private TextView seeAllPromo;
 
@@ -316,7 +315,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private ColorDrawable transitionWrapperBackground;
 
     private CardView remainingTime;
-    private RecommendedProductsAdapter shopAlikeProductsAdapter;
+    private RecommendationAdapter shopAlikeProductsAdapter;
     private RecyclerView shopAlikeProductsCarsousel;
     private LinearLayout recommendedCategoryLayout;
     /**
@@ -332,14 +331,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private String fromPlp = "";
     private boolean isFromUpcoming = false;
 
-    private ProductDetailsBottomSheetFragment productDetailsFragment;
+    private ProductDetailsBottomSheet productDetailsFragment;
 
     private TextView retailPrice;
     private TextView regularPrice;
 
     public final HashMap<String, Boolean> booleanFlagMap = new HashMap<>();
 
-    private HorizontalScrollListener recyclerItemScrollListener;
+    private ItemScrollListener recyclerItemScrollListener;
     private AttributeListPagerAdapter attributeListPagerAdapter;
     private RelativeLayout pincodeInfoLayout;
     private TextView soldOutPrompt;
@@ -474,7 +473,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public static void expandSimilarTagTouchArea(ProductDetailPageVariantActivity activity) {
         // The touch area is 24 dp on each side. For example, at density 3.0 the delta is 72 px.
-        final int delta = (int) (UiDimens.density * 24.0);
+        final int delta = (int) (ScreenMetrics.density * 24.0);
 
         // The Rect starts at zero, so after the adjustments it spans from -delta to +delta around
         // the origin of the header's coordinate space.
@@ -653,7 +652,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         && activity.showPeopleAlsoLikeCarousel) {
 
                     // Each call creates and registers a new scroll helper and data model.
-                    activity.peopleAlsoLikeScrollHelper = new ScrollHelper(activity);
+                    activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel(
                             "reco_collaborative_products_carousel_scrolled", activity.peopleAlsoLikeScrollHelper);
                     ScrollEventDispatcher.getInstance().register(activity.peopleAlsoLikeScrollData);
@@ -688,7 +687,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             if (recommendationResponse != null && recommendationResponse.recommendProductDetailList != null
                     && !recommendationResponse.recommendProductDetailList.isEmpty()) {
 
-                activity.mScrollHelper = new ScrollHelper(activity);
+                activity.mScrollHelper = new ScrollTrackingHelper(activity);
                 activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", activity.mScrollHelper);
                 ScrollEventDispatcher.getInstance().register(activity.mHorizontalScrollData);
 
@@ -924,7 +923,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             activity.sizeContainerHeight = Math.min(height, compactHeight ? 168 : 264);
         }
         // The height is stored in dp and converted to pixels here.
-        activity.sizeContainer.getLayoutParams().height = (int) (UiDimens.density * activity.sizeContainerHeight);
+        activity.sizeContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizeContainerHeight);
         activity.sizeContainer.requestLayout();
 
         if (activity.showSizeChart) {
@@ -1075,8 +1074,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         NetworkImageView iconImage = (NetworkImageView) foreGroundCartLayout.findViewById(R.id.plpForeGroundTransitionImage);
         // The transition image is a square as wide as the screen, filled from the first product
         // image.
-        iconImage.getLayoutParams().height = ScreenDimens.screenWidth;
-        iconImage.getLayoutParams().width = ScreenDimens.screenWidth;
+        iconImage.getLayoutParams().height = ScreenMetrics.screenWidth;
+        iconImage.getLayoutParams().width = ScreenMetrics.screenWidth;
         iconImage.setImageUrl(activity.productDetail.imgurls.get(0).imgUrl);
         animatorSet.start();
     }
@@ -1106,9 +1105,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             if (imageUrls.size() > 1) {
                 // Point size and gaps are in dp scaled by density, e.g. 6 dp at density 3.0 gives
                 // 18 px.
-                int pointSize = (int) (UiDimens.density * 6.0);
+                int pointSize = (int) (ScreenMetrics.density * 6.0);
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(pointSize, pointSize);
-                double density = UiDimens.density;
+                double density = ScreenMetrics.density;
                 params.topMargin = (int) (14.0 * density);
                 if (i > 0) {
                     params.leftMargin = (int) (density * 6.0);
@@ -1125,13 +1124,13 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (imageUrls.size() > 1) {
             ((RadioButton) activity.mPoints.getChildAt(0)).setChecked(true);
         }
-        activity.pdpImageHeaderLoopingAdapter = new PdpImageHeaderLoopingAdapter(activity, imageUrls, true);
+        activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imageUrls, true);
         activity.pdpImageHeaderLoopingAdapter.setCarouselListener(activity);
         // The position is reset before the new adapter is attached so the pager starts at the
         // first image.
         activity.autoScrollPager.setCurrentItem(0);
-        activity.autoScrollPager.getLayoutParams().height = ScreenDimens.screenWidth;
-        activity.autoScrollPager.getLayoutParams().width = ScreenDimens.screenWidth;
+        activity.autoScrollPager.getLayoutParams().height = ScreenMetrics.screenWidth;
+        activity.autoScrollPager.getLayoutParams().width = ScreenMetrics.screenWidth;
         activity.autoScrollPager.setAdapter(activity.pdpImageHeaderLoopingAdapter);
         activity.autoScrollPager.setOnIndicatorProgress(new PointIndicatorProgressListener(activity));
     }
@@ -1992,7 +1991,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      * Merges the shared carousel fields into the model's extra data. Values already in the model
      * go in last and so override the defaults and attribution set here.
      */
-    public final void addScrollEventData(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isPeopleAlsoLikeCarousel) {
+    public final void addScrollEventData(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isPeopleAlsoLikeCarousel) {
         if (scrollEventDataModel == null || scrollHelper == null) {
             return;
         }
@@ -2041,7 +2040,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      * Sends the scroll event once, tagged with the back-press trigger, then stops tracking.
      * Nothing is sent when the helper has no event data.
      */
-    public final void sendScrollEvent(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isPeopleAlsoLikeCarousel) {
+    public final void sendScrollEvent(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isPeopleAlsoLikeCarousel) {
         if (scrollHelper == null || scrollEventDataModel == null)
             return;
         HashMap<String, Object> map = scrollHelper.getEventData();
@@ -2183,7 +2182,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             eddTextColor = sku.eddTextColor;
         }
         if (deliveryMessagesAdapter == null) {
-            deliveryMessagesAdapter = new DeliveryMessagesAdapter(this);
+            deliveryMessagesAdapter = new DeliveryMessageAdapter(this);
             deliveryMessagesList.setAdapter(deliveryMessagesAdapter);
         }
         deliveryMessagesAdapter.setDeliveryData(eddColor, preSale, eddTextColor, false, null);
@@ -2262,7 +2261,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         }
     }
 
-    public final HashMap<String, Object> buildFilterMap(int from, int to, RecommendedProductsAdapter adapter) {
+    public final HashMap<String, Object> buildFilterMap(int from, int to, RecommendationAdapter adapter) {
         HashMap<String, Object> map = new HashMap<>();
 
         if (adapter != null) {
@@ -2529,7 +2528,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public final void resetBottomPadding() {
         // Multiplying by zero always yields zero bottom padding.
-        binding.productDetailList.setPadding(0, 0, 0, (int) (UiDimens.density * 0));
+        binding.productDetailList.setPadding(0, 0, 0, (int) (ScreenMetrics.density * 0));
         binding.productDetailList.requestLayout();
     }
 
@@ -3065,7 +3064,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                             return;
                         }
                         if (productDetailsFragment != null) productDetailsFragment = null;
-                        productDetailsFragment = new ProductDetailsBottomSheetFragment();
+                        productDetailsFragment = new ProductDetailsBottomSheet();
                         Bundle b = new Bundle();
                         // The description sheet takes gender and attributes from the first SKU. An
                         // empty simpleSkus list throws here, and the catch below logs it.
@@ -3835,7 +3834,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      * Collects distinct non-empty values for keyName over the adapter items from start up to, but
      * not including, end. The sets are deduplicated, so repeated brands or categories count once.
      */
-    public final HashSet collectTrackingValues(int start, int end, String keyName, RecommendedProductsAdapter recommendedProductsAdapter){
+    public final HashSet collectTrackingValues(int start, int end, String keyName, RecommendationAdapter recommendedProductsAdapter){
         HashSet<String> events = new HashSet<>();
 
         // An end at or below start gives an empty set. The brand and id keys read products.get(i),

@@ -26,11 +26,11 @@ import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.AgeSizePickerAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
-import in.zennobex.android.adapter.DeliveryMessagesAdapter;
-import in.zennobex.android.adapter.PdpImageHeaderLoopingAdapter;
+import in.zennobex.android.adapter.DeliveryMessageAdapter;
+import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
-import in.zennobex.android.adapter.RecommendedProductsAdapter;
-import in.zennobex.android.analytics.facebook.FacebookEventsHelper;
+import in.zennobex.android.adapter.RecommendationAdapter;
+import in.zennobex.android.analytics.facebook.FacebookEventLogger;
 import in.zennobex.android.api.response.ProductAttributesListResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
@@ -43,17 +43,17 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.databinding.ActivityPdpBaselineBinding;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
-import in.zennobex.android.fragment.ProductDetailsBottomSheetFragment;
+import in.zennobex.android.fragment.ProductDetailsBottomSheet;
 import in.zennobex.android.helper.ScrollEventDispatcher;
-import in.zennobex.android.helper.ScrollHelper;
+import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.HorizontalScrollListener;
+import in.zennobex.android.listener.ItemScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.ClickActions;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.util.ui.UiDimens;
+import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,7 +80,6 @@ import in.zennobex.android.fragment.ProductAttributeFragment;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
-import in.zennobex.android.util.ScreenDimens;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Build;
@@ -154,8 +153,8 @@ import in.zennobex.android.api.factory.WishListApiFactory;
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageBaselineActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
-        ScrollHelper.OnSizeSelectedListener, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+        ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget,
+        ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
     public static final int NO_FLAGS = 0;
     private static final String TAG = ProductDetailPageBaselineActivity.class.getSimpleName();
 
@@ -191,20 +190,20 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
     /*Adapters*/
     private ProductDetailAdapter mAdapter;
-    private PdpImageHeaderLoopingAdapter pdpImageHeaderLoopingAdapter;
-    private RecommendedProductsAdapter mRecommendedProductsAdapter;
-    private RecommendedProductsAdapter peopleAlsoLikeRecommendedProductsAdapter;
+    private ProductImageCarouselAdapter pdpImageHeaderLoopingAdapter;
+    private RecommendationAdapter mRecommendedProductsAdapter;
+    private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private AgeSizePickerAdapter ageSizePickerAdapter;
     private AttributeListPagerAdapter attributeListPagerAdapter;
-    private DeliveryMessagesAdapter deliveryMessagesAdapter;
+    private DeliveryMessageAdapter deliveryMessagesAdapter;
 
     /*Helpers*/
     private GestureDetectorCompat gestureDetectorCompat;
-    private ScrollHelper mScrollHelper;
-    private ScrollHelper peopleAlsoLikeScrollHelper;
+    private ScrollTrackingHelper mScrollHelper;
+    private ScrollTrackingHelper peopleAlsoLikeScrollHelper;
 
     /*Fragments*/
-    private ProductDetailsBottomSheetFragment productDetailsFragment;
+    private ProductDetailsBottomSheet productDetailsFragment;
     private EnterPinCodeFragment enterPinCodeFragment;
 
     private ActivityPdpBaselineBinding binding;
@@ -307,7 +306,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private LinearLayout recommendationsTitleContainer;
     private TextView recommendationTitle;
     private RecyclerView mHorizontalScrollRecyclerView;
-    private HorizontalScrollListener recyclerItemScrollListener;
+    private ItemScrollListener recyclerItemScrollListener;
 
     public UnScrollRecyclerView deliveryMessagesRecyclerView;
     private RelativeLayout pincodeInfoLayout;
@@ -316,14 +315,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
     private RadioGroup mPoints;
     private RecyclerView shopAlikeProductsCarsousel;
-    private RecommendedProductsAdapter shopAlikeProductsAdapter;
+    private RecommendationAdapter shopAlikeProductsAdapter;
 
     private LinearLayout soldOutSizeMessageContainer;
 
     private LinearLayout peopleAlsoLikeRecommendationsLayout;
     private TextView peopleAlsoLikeRecommendationsTitle;
     private RecyclerView peopleAlsoLikeHorizontalScrollView;
-    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
     private LinearLayout peopleAlsoLikeRecommendationContainer;
     private TextView retailPrice;
@@ -366,7 +365,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private ProductAttributesListResponse mProductAttributesResponse;
 
     private boolean isReturnInfoDifferentForSKUs;
-    private FacebookEventsHelper facebookAppEventsHelper = HsApplication.getInstance().facebookEventsHelper;
+    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookEventLogger;
 
     private List<ProductDetailResponse.SimpleSku> mSkus;
 
@@ -592,10 +591,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 if (recommendProductDetailList != null && !recommendProductDetailList.isEmpty()
                         && activity.showPeopleAlsoLikeCarousel)
                 {
-                    // A new ScrollHelper replaces any earlier one each time this runs, and the
+                    // A new ScrollTrackingHelper replaces any earlier one each time this runs, and the
                     // data model is built around that same helper. A repeated call therefore also
                     // adds another event to the dispatcher.
-                    ScrollHelper scrollHelper = activity.peopleAlsoLikeScrollHelper = new ScrollHelper(activity);
+                    ScrollTrackingHelper scrollHelper = activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel("reco_collaborative_products_carousel_scrolled",
                             scrollHelper);
                     ScrollEventDispatcher.getInstance().addScrollEvent(activity.peopleAlsoLikeScrollData);
@@ -624,7 +623,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void expandSimilarTagTouchArea(ProductDetailPageBaselineActivity activity)
     {
-        int margin = (int) (UiDimens.density * 24.0);
+        int margin = (int) (ScreenMetrics.density * 24.0);
         Rect bounds = new Rect();
         bounds.left -= margin;
         bounds.right += margin;
@@ -649,7 +648,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 List<ProductRecommendationResponse.RecommendProductDetail> recommendProductDetailList = mProductRecommendationResponse.recommendProductDetailList;
                 if (recommendProductDetailList != null && !recommendProductDetailList.isEmpty())
                 {
-                    ScrollHelper scrollHelper = activity.mScrollHelper = new ScrollHelper(activity);
+                    ScrollTrackingHelper scrollHelper = activity.mScrollHelper = new ScrollTrackingHelper(activity);
                     activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", scrollHelper);
                     ScrollEventDispatcher.getInstance().addScrollEvent(activity.mHorizontalScrollData);
                     // Without an adapter, the event goes out with no "total_tiles" extra.
@@ -714,10 +713,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // Adding points
             if (imageUrlsOriginal.size() > 1) {
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
-                        (int) (6 * UiDimens.density), (int) (6 * UiDimens.density));
-                params.topMargin = (int) (14 * UiDimens.density);
+                        (int) (6 * ScreenMetrics.density), (int) (6 * ScreenMetrics.density));
+                params.topMargin = (int) (14 * ScreenMetrics.density);
                 if (i > 0) {
-                    params.leftMargin = (int) (6 * UiDimens.density);
+                    params.leftMargin = (int) (6 * ScreenMetrics.density);
                 }
                 RadioButton rb = new RadioButton(activity);
                 rb.setClickable(false);
@@ -734,13 +733,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             current.setChecked(true);
         }
 
-        activity.pdpImageHeaderLoopingAdapter = new PdpImageHeaderLoopingAdapter(activity, imageUrlsOriginal, true);
+        activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imageUrlsOriginal, true);
         activity.pdpImageHeaderLoopingAdapter.attachTo(activity);
         activity.autoScrollPager.setCurrentItem(0);
 
         // The pager is forced to a square that uses the screen size as its side.
-        activity.autoScrollPager.getLayoutParams().height = ScreenDimens.screenSize;
-        activity.autoScrollPager.getLayoutParams().width = ScreenDimens.screenSize;
+        activity.autoScrollPager.getLayoutParams().height = ScreenMetrics.screenWidth;
+        activity.autoScrollPager.getLayoutParams().width = ScreenMetrics.screenWidth;
         activity.autoScrollPager.setAdapter(activity.pdpImageHeaderLoopingAdapter);
 
         activity.autoScrollPager.setOnIndicatorProgress(new IndicatorProgressCallback(activity, 1));
@@ -1129,8 +1128,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         NetworkImageView plpForegroundImage =
                 transitionView.findViewById(R.id.plpForeGroundTransitionImage);
-        plpForegroundImage.getLayoutParams().height = ScreenDimens.screenSize;
-        plpForegroundImage.getLayoutParams().width = ScreenDimens.screenSize;
+        plpForegroundImage.getLayoutParams().height = ScreenMetrics.screenWidth;
+        plpForegroundImage.getLayoutParams().width = ScreenMetrics.screenWidth;
         // This needs at least one image URL; an empty imgurls list throws here.
         plpForegroundImage.setImageUrl(activity.productResponse.imgurls.get(0).imgUrl);
 
@@ -1187,7 +1186,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // skuSectionHeight is kept in density-independent units and scaled here. For example, 168
         // at a density of 2.0 gives 336 pixels. If there are no SKUs, the previous
         // skuSectionHeight is reused.
-        activity.skuSectionView.getLayoutParams().height = (int) (UiDimens.density * activity.skuSectionHeight);
+        activity.skuSectionView.getLayoutParams().height = (int) (ScreenMetrics.density * activity.skuSectionHeight);
         activity.skuSectionView.requestLayout();
 
         if (activity.hasExtraContent) {
@@ -1796,7 +1795,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         return null;
     }
 
-    public final void trackUserBackPressed(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventData, boolean is_selected_size_filter) {
+    public final void trackUserBackPressed(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventData, boolean is_selected_size_filter) {
         if(scrollHelper != null && scrollEventData != null) {
             // Nothing is sent when the helper has no pending event data.
             HashMap<String, Object> scrollEventDataHashMap = scrollHelper.getEventData();
@@ -1978,7 +1977,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         // The adapter is created once and reused; later calls only restyle it and swap its items.
         if (deliveryMessagesAdapter == null) {
-            deliveryMessagesAdapter = new DeliveryMessagesAdapter(this);
+            deliveryMessagesAdapter = new DeliveryMessageAdapter(this);
             deliveryMessagesRecyclerView.setAdapter(deliveryMessagesAdapter);
         }
 
@@ -2063,7 +2062,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
     }
 
-    public final HashMap<String, Object> buildFilterParams(int position, int lastVisibleItem, RecommendedProductsAdapter rsProductAdapter) {
+    public final HashMap<String, Object> buildFilterParams(int position, int lastVisibleItem, RecommendationAdapter rsProductAdapter) {
         HashMap<String, Object> filterParams = new HashMap<>();
         try {
             // Returns an empty map when there is nothing to read or lastVisibleItem is past the
@@ -2674,9 +2673,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public final void setBottomBarPadding(int valueInDp) {
-        // The dp value is converted by UiDimens.dpPerUnit and truncated to whole pixels. It is
+        // The dp value is converted by ScreenMetrics.density and truncated to whole pixels. It is
         // applied only as bottom padding, and the other sides are set to 0.
-        binding.contentLayout.setPadding(0, 0, 0, (int) (valueInDp * UiDimens.dpPerUnit));
+        binding.contentLayout.setPadding(0, 0, 0, (int) (valueInDp * ScreenMetrics.density));
         binding.contentLayout.requestLayout();
     }
 
@@ -3304,7 +3303,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           if (productDetailsFragment != null) {
             productDetailsFragment = null;
           }
-          productDetailsFragment = new ProductDetailsBottomSheetFragment();
+          productDetailsFragment = new ProductDetailsBottomSheet();
           Bundle bundle = new Bundle();
           // Gender and attributes are read from the first simple SKU, so the SKU list must have at
           // least one entry. An empty list throws and is caught and logged without showing the
@@ -3963,7 +3962,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
    * productList size, or get(i) throws.
    */
   public final HashSet collectFieldValues(int startPosition, int endPosition,
-      String fieldValue, RecommendedProductsAdapter productsAdapter) {
+      String fieldValue, RecommendationAdapter productsAdapter) {
     HashSet set = new HashSet();
     for (int i = startPosition; i < endPosition; i++) {
       switch (fieldValue) {
@@ -4530,7 +4529,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
     }
 
-    public final void addScrollEventData(ScrollHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isProductWidgetEvent) {
+    public final void addScrollEventData(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isProductWidgetEvent) {
 
         if (scrollEventDataModel != null && scrollHelper != null) {
             HashMap<String, Object> scrollData = new HashMap<>();
