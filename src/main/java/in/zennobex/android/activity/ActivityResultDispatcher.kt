@@ -16,7 +16,7 @@ import `in`.zennobex.android.helper.ActivityHelper
 import `in`.zennobex.android.hscart.ui.fragment.CartFragment
 import `in`.zennobex.android.hsplp.ui.activity.ProductListActivity
 import `in`.zennobex.android.model.UserStatus
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 
 // Shared result callback; `switch` selects which owner handles the result.
 class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int) :
@@ -69,7 +69,7 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                     // The success event is sent even when the extra is missing, so the view model
                     // can receive a null LoginResponse.
                     customInfoDetailFragment.getLoginViewModel().sendEvent(
-                        LoginViewModel2.LoginUiEvent.SuccessEvent(
+                        LoginViewModel.LoginUiEvent.SuccessEvent(
                             serializableExtra,
                             "Mobile",
                             false,

@@ -38,8 +38,8 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
      * These hold the current variables. Each setter below is the way to change them so that a
      * rebind follows.
      */
-    public in.zennobex.android.viewmodel.customerinfo.LoginViewModel2 customerInfo;
-    public in.zennobex.android.viewmodel.customerinfo.LoginViewModel viewModel;
+    public in.zennobex.android.viewmodel.customerinfo.LoginViewModel customerInfo;
+    public in.zennobex.android.viewmodel.customerinfo.LoginChildViewModel viewModel;
 
     static {
         // Assigned in a static block, so it is not a compile-time constant and is not inlined into
@@ -82,9 +82,9 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     /**
      * Implementations store the value in customerInfo.
      */
-    public abstract void setCustomerInfo(in.zennobex.android.viewmodel.customerinfo.LoginViewModel2 CustomerInfo);
+    public abstract void setCustomerInfo(in.zennobex.android.viewmodel.customerinfo.LoginViewModel CustomerInfo);
     /**
      * Implementations store the value in viewModel.
      */
-    public abstract void setViewModel(in.zennobex.android.viewmodel.customerinfo.LoginViewModel ViewModel);
+    public abstract void setViewModel(in.zennobex.android.viewmodel.customerinfo.LoginChildViewModel ViewModel);
 }

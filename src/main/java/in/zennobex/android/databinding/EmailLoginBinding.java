@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.zennobex.android.R;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.viewmodel.customerinfo.LoginViewModel;
+import in.zennobex.android.viewmodel.customerinfo.LoginChildViewModel;
 
 /**
  * Abstract holder for the email login views. Subclasses implement setViewModel, which takes the
- * LoginViewModel.
+ * LoginChildViewModel.
  */
 public abstract class EmailLoginBinding extends ViewDataBinding {
 
@@ -57,7 +57,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   @NonNull
   public final CardView continueButton;
 
-  public LoginViewModel mViewModel;
+  public LoginChildViewModel mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -85,14 +85,14 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
     this.continueButton = cardView;
   }
 
-  public LoginViewModel getViewModel() {
+  public LoginChildViewModel getViewModel() {
     return mViewModel;
   }
 
   /**
    * The implementing subclass decides how the model is stored and bound.
    */
-  public abstract void setViewModel(LoginViewModel viewModel);
+  public abstract void setViewModel(LoginChildViewModel viewModel);
 
   @NonNull
   public static EmailLoginBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import `in`.zennobex.android.fragment.customeinfo.EmailLoginFragment
 import `in`.zennobex.android.hsplp.ui.activity.ProductListActivity
 import `in`.zennobex.android.ui.exchange.ExchangeAddressListingFragment
 import `in`.zennobex.android.ui.webapp.WebAppActivity
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import java.util.HashMap
 
 /**
@@ -59,7 +59,7 @@ class ActivityResultDispatcher(
                     } else null
 
                     f.parentViewModel.sendEvent(
-                        LoginViewModel2.LoginUiEvent.SuccessEvent(
+                        LoginViewModel.LoginUiEvent.SuccessEvent(
                             verificationData,
                             "Email",
                             false,

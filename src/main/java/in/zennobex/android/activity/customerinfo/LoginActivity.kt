@@ -21,7 +21,7 @@ import `in`.zennobex.android.helper.RedirectMessages
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.LaunchTimer
 import `in`.zennobex.android.util.findAppCompatActivity
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class LoginActivity : LoginHiltActivity() {
 
-    val viewModel: LoginViewModel2 by viewModels()
+    val viewModel: LoginViewModel by viewModels()
     private lateinit var binding: ActivityLoginBinding
     private lateinit var pagerAdapter: CustomerInfoPagerAdapter
 
@@ -106,7 +106,7 @@ class LoginActivity : LoginHiltActivity() {
 
         onBackPressedDispatcher.addCallback(LoginBackPressCallback(this@LoginActivity))
         lifecycleScope.launch {
-            LoginStateCollection(this@LoginActivity)
+            collectLoginState()
         }
     }
 

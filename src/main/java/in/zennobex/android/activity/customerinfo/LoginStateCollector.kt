@@ -24,29 +24,29 @@ import `in`.zennobex.android.util.DeepLinkHelper
 import `in`.zennobex.android.util.DialogUtil
 import `in`.zennobex.android.util.NudgeDetailHolder
 import `in`.zennobex.android.util.TransitionUtil
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<LoginViewModel2.LoginUiEvent> {
+class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<LoginViewModel.LoginUiEvent> {
 
         /**
          * Events come in one at a time on the collecting coroutine. A branch that starts or
          * finishes activities must finish before the next event is handled.
          */
-        override suspend fun emit(event: LoginViewModel2.LoginUiEvent) {
+        override suspend fun emit(event: LoginViewModel.LoginUiEvent) {
                 when (event) {
-                        is LoginViewModel2.LoginUiEvent.GoToMobileEvent -> {
+                        is LoginViewModel.LoginUiEvent.GoToMobileEvent -> {
                                 // Page 0 is the mobile page and is always selected with animation.
                                 activity.selectPage(0, true)
                         }
 
-                        is LoginViewModel2.LoginUiEvent.GoToEmailEvent -> {
+                        is LoginViewModel.LoginUiEvent.GoToEmailEvent -> {
                                 // Page 1 is the email page and is always selected with animation.
                                 activity.selectPage(1, true)
                         }
 
-                        is LoginViewModel2.LoginUiEvent.GoToJoinEvent -> {
+                        is LoginViewModel.LoginUiEvent.GoToJoinEvent -> {
                                 // Switches to page 2. The change is animated unless the pager is
                                 // still on page 0.
                                 activity.selectPage(
@@ -55,7 +55,7 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                 )
                         }
 
-                        is LoginViewModel2.LoginUiEvent.SuccessEvent -> {
+                        is LoginViewModel.LoginUiEvent.SuccessEvent -> {
                                 // The previous session state and cached user data are cleared
                                 // before the new login response is saved. This keeps data from an
                                 // earlier account out of the fresh session.
@@ -639,7 +639,7 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                 }
                         }
 
-                        is LoginViewModel2.LoginUiEvent.ProcessDeeplinkEvent -> {
+                        is LoginViewModel.LoginUiEvent.ProcessDeeplinkEvent -> {
                                 val link = event.link
                                 // A null or empty link is ignored and nothing happens.
                                 if (!link.isNullOrEmpty()) {
@@ -679,7 +679,7 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                                 // Sent back through the view model, so the page
                                                 // change runs through the GoToJoinEvent branch
                                                 // above.
-                                                activity.viewModel.sendEvent(LoginViewModel2.LoginUiEvent.GoToJoinEvent)
+                                                activity.viewModel.sendEvent(LoginViewModel.LoginUiEvent.GoToJoinEvent)
                                         } else {
                                                 // Any other link is opened as a deeplink with this
                                                 // login's attribution, and the login screen is then
@@ -701,7 +701,7 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                 }
                         }
 
-                        is LoginViewModel2.LoginUiEvent.DisplayMessageEvent -> {
+                        is LoginViewModel.LoginUiEvent.DisplayMessageEvent -> {
                                 var message = event.message
                                 // A null or empty message falls back to the generic try-later
                                 // string, so the dialog is never blank.

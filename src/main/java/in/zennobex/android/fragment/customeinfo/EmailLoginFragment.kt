@@ -17,18 +17,19 @@ import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.common.helper.addTextChangedCallback
 import `in`.zennobex.android.common.helper.showKeyboard
 import `in`.zennobex.android.common.util.FieldPatterns
+import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.databinding.EmailLoginBinding
 import `in`.zennobex.android.fragment.ActivityResultDispatcher
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EmailLoginFragment : CustomInfoHiltFragment() {
     private lateinit var binding: EmailLoginBinding
-    val viewModel : LoginViewModel by viewModels()
-    val parentViewModel : LoginViewModel2 by activityViewModels()
+    val viewModel : LoginChildViewModel by viewModels()
+    val parentViewModel : LoginViewModel by activityViewModels()
 
     /**
      * Registered at construction, since result launchers must be registered before the fragment
@@ -55,7 +56,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,
             AUTHENTICATION_TYPE,
-            viewModel.getOtpReason(),
+            viewModel.otpReason,
             null,
             emailInput
         )
@@ -64,7 +65,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
             requireContext(),
             otpVerificationLauncher,
             emailInput,
-            viewModel.getOtpReason(),
+            viewModel.otpReason,
             response.otpLength,
             response.timer
         )
@@ -87,9 +88,9 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
         lifecycleScope.launch {
             // A prefilled id is applied only when it is non-empty and not a valid email; the
             // timestamp is stored first so the next resume can judge freshness against it.
-            val prefilledId = parentViewModel.getPrefilledLoginIdIfFresh(viewModel.getPrefilledTimeStamp())
-            if (!prefilledId.isNullOrEmpty() && !FieldPatterns.EmailValidator.isValid(prefilledId)) {
-                viewModel.setPrefilledTimeStamp(System.currentTimeMillis())
+            val prefilledId = parentViewModel.getPrefilledLoginIdIfFresh(viewModel.prefilledTimeStamp)
+            if (!prefilledId.isNullOrEmpty() && !ValidateEmailUseCase().isValidEmail(prefilledId)) {
+                viewModel.prefilledTimeStamp = System.currentTimeMillis()
                 binding.input.setText(prefilledId)
             }
         }
@@ -106,7 +107,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
         // send is possible.
         viewModel.initOtpReason(parentViewModel.otpReason)
         lifecycleScope.launch {
-            setObservers(this@EmailLoginFragment)
+            setObserversCoroutine(this@EmailLoginFragment)
         }
         AnalyticsHelper.trackLoginViewed(
             parentViewModel.fromScreen,
@@ -120,11 +121,11 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
         binding.continueButton.setOnClickListener {
             // Continue and resend send the same request; neither validates the input before
             // sending.
-            viewModel.sendOtp(emailInput, "TYPE_EMAIL", null)
+            viewModel.sendOTP(emailInput, "TYPE_EMAIL", null)
         }
 
         binding.resendButton.setOnClickListener {
-            viewModel.sendOtp(emailInput, "TYPE_EMAIL", null)
+            viewModel.sendOTP(emailInput, "TYPE_EMAIL", null)
         }
 
         binding.helpButton.setOnClickListener {
@@ -138,11 +139,11 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
         // Any edit clears the current UI state, so stale errors vanish while the user types.
         binding.input.addTextChangedCallback(ClearUiStateReference(viewModel))
 
-        val message = parentViewModel.getRedirectMessage()
+        val message = parentViewModel.redirectMessage
         // With no redirect message the bar is hidden, so a previous message never stays visible.
         if (!message.isNullOrEmpty()) {
             binding.messageBar.setCardType(MessageBarNew.CardType.INFO)
-            binding.messageBar.setMessage(parentViewModel.getRedirectMessage().toString())
+            binding.messageBar.setMessage(parentViewModel.redirectMessage.toString())
             binding.messageBar.visibility = View.VISIBLE
         } else {
             binding.messageBar.visibility = View.GONE

@@ -1,7 +1,7 @@
 package `in`.zennobex.android.fragment.customeinfo
 
 import `in`.zennobex.android.domain.response.base.MessageBar2
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 
 /**
  * Only the link is forwarded as a deeplink event; the message bar argument is ignored.
@@ -9,7 +9,7 @@ import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
 class EmailUpdateCallback(private val fragment: EmailLoginFragment):(String, MessageBar2)->Unit {
     override fun invoke(link: String, messageBar: MessageBar2) {
         fragment.parentViewModel.sendEvent(
-            LoginViewModel2.LoginUiEvent.ProcessDeeplinkEvent(link)
+            LoginViewModel.LoginUiEvent.ProcessDeeplinkEvent(link)
         )
     }
 

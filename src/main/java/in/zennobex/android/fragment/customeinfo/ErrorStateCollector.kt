@@ -1,7 +1,7 @@
 package `in`.zennobex.android.fragment.customeinfo
 
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * dropped.
  */
 internal class ErrorStateCollector(private val fragment: EmailLoginFragment) :
-    FlowCollector<LoginViewModel.LoginUiEvent?> {
-    override suspend fun emit(value: LoginViewModel.LoginUiEvent?) {
-        if (value is LoginViewModel.LoginUiEvent.DisplayMessage) {
+    FlowCollector<LoginChildViewModel.LoginUiEvent?> {
+    override suspend fun emit(value: LoginChildViewModel.LoginUiEvent?) {
+        if (value is LoginChildViewModel.LoginUiEvent.DisplayMessage) {
             fragment.parentViewModel.sendEvent(
-                LoginViewModel2.LoginUiEvent.DisplayMessageEvent(
+                LoginViewModel.LoginUiEvent.DisplayMessageEvent(
                     value.message
                 )
             )

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.domain.response.base.MessageBar2
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ internal class LoginResultCollector(private val fragment: EmailLoginFragment) :
         // parent as a message instead.
         if (value.first == null) {
             fragment.parentViewModel.sendEvent(
-                LoginViewModel2.LoginUiEvent.DisplayMessageEvent(
+                LoginViewModel.LoginUiEvent.DisplayMessageEvent(
                     value.second
                 )
             )

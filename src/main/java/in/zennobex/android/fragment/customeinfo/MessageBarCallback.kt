@@ -1,12 +1,12 @@
 package `in`.zennobex.android.fragment.customeinfo
 
 import `in`.zennobex.android.domain.response.base.MessageBarData
-import `in`.zennobex.android.viewmodel.customerinfo.CustomerInfoViewModel
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 
 /**
  * Handles the message bar callback by processing the deeplink event.
  * 
- * @param fragment The fragment instance to access the CustomerInfoViewModel and related methods.
+ * @param fragment The fragment instance to access the LoginViewModel and related methods.
  */
 class MessageBarCallback(private val fragment: MobileLoginFragment) : (String, MessageBarData) -> Unit {
 
@@ -14,6 +14,6 @@ class MessageBarCallback(private val fragment: MobileLoginFragment) : (String, M
      * Only the confirmed id is forwarded as a deeplink event. The message bar data is not used.
      */
     override operator fun invoke(confirmedId: String, messageBar: MessageBarData) {
-        fragment.parentViewModel.sendEvent(CustomerInfoViewModel.LoginUiEvent.ProcessDeeplinkEvent(confirmedId))
+        fragment.parentViewModel.sendEvent(LoginViewModel.LoginUiEvent.ProcessDeeplinkEvent(confirmedId))
     }
 }

@@ -20,16 +20,16 @@ import `in`.zennobex.android.common.helper.addTextChangedCallback
 import `in`.zennobex.android.common.util.FieldPatterns
 import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.databinding.BaseLoginBinding
-import `in`.zennobex.android.viewmodel.customerinfo.CustomerInfoViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import kotlinx.coroutines.launch
 
 class MobileLoginFragment : CustomInfoDetailHiltFragment() {
 
     private lateinit var binding: BaseLoginBinding
 
-    val viewModel: LoginViewModel by viewModels()
-    val parentViewModel: CustomerInfoViewModel by activityViewModels()
+    val viewModel: LoginChildViewModel by viewModels()
+    val parentViewModel: LoginViewModel by activityViewModels()
 
     private val otpVerificationLauncher = registerForActivityResult(
         StartActivityForResult()
@@ -108,7 +108,7 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
             phoneText.setOnClickListener { requireActivity().finish() }
             subtitle.setOnClickListener { parentViewModel.toggleLoginMethod() }
             input.addTextChangedListener(SpacedDigitsWatcher(5, input))
-            input.addTextChangedCallback(this@MobileLoginFragment.viewModel::clearUiState)
+            input.addTextChangedCallback(this@MobileLoginFragment.viewModel::resetUiState)
 
             // The message bar is shown only for a non-empty redirect message.
             if (parentViewModel.redirectMessage.isNullOrEmpty()) {

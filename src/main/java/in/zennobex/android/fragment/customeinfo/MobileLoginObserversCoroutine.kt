@@ -3,8 +3,8 @@ package `in`.zennobex.android.fragment.customeinfo
 import `in`.zennobex.android.api.response.ActionResponse
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.domain.response.base.MessageBarData
-import `in`.zennobex.android.viewmodel.customerinfo.CustomerInfoViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +19,13 @@ class MobileLoginObserversCoroutine(private val fragment: MobileLoginFragment) {
     fun CoroutineScope.setObservers() {
         // Collect login results as Pair<response, error message>
         launch {
-            fragment.loginViewModel.loginResponse.collect { pair ->
+            fragment.viewModel.loginResponse.collect { pair ->
                 if (pair == null) return@collect
 
                 // A null first means failure, and second must then be a String or the cast throws.
                 if (pair.first == null) {
                     // Error case: display error message
-                    fragment.customerInfoViewModel.sendEvent(CustomerInfoViewModel.LoginUiEvent.DisplayMessageEvent(pair.second as String))
+                    fragment.parentViewModel.sendEvent(LoginViewModel.LoginUiEvent.DisplayMessageEvent(pair.second as String))
                 } else {
                     // A non-null first is assumed to be a LoginResponse; any other type throws
                     // ClassCastException and ends this collector.
@@ -48,11 +48,11 @@ class MobileLoginObserversCoroutine(private val fragment: MobileLoginFragment) {
             }
         }
 
-        // Collect LoginViewModel UI events for display messages only
+        // Collect LoginChildViewModel UI events for display messages only
         launch {
-            fragment.loginViewModel.uiEvents.collect { event ->
-                if (event is LoginViewModel.LoginUiEvent.DisplayMessage) {
-                    fragment.customerInfoViewModel.sendEvent(CustomerInfoViewModel.LoginUiEvent.DisplayMessageEvent(event.message))
+            fragment.viewModel.uiEvents.collect { event ->
+                if (event is LoginChildViewModel.LoginUiEvent.DisplayMessage) {
+                    fragment.parentViewModel.sendEvent(LoginViewModel.LoginUiEvent.DisplayMessageEvent(event.message))
                 }
             }
         }

@@ -21,7 +21,7 @@ import `in`.zennobex.android.common.helper.addTextChangedCallback
 import `in`.zennobex.android.common.util.FieldPatterns
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.databinding.BaseRegisterBinding
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.RegisterViewModel
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class RegisterFragment : CustomInfoListHiltFragment() {
 
     private val viewModel: RegisterViewModel by viewModels()
-    private val parentViewModel: LoginViewModel2 by activityViewModels()
+    private val parentViewModel: LoginViewModel by activityViewModels()
     private lateinit var binding: BaseRegisterBinding
 
     /**
@@ -106,7 +106,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
             // 点击登录链接，调整路由
             parentViewModel.switchFromTo(
                 "SIGN_UP",
-                LoginViewModel2.LOGIN,
+                LoginViewModel.LOGIN,
                 true
             )
         }

@@ -3,7 +3,7 @@ package `in`.zennobex.android.fragment.customeinfo
 import com.google.gson.Gson
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.domain.response.base.MessageBar2
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel2
+import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class RegisterResultCollector(
@@ -16,7 +16,7 @@ class RegisterResultCollector(
         // display instead.
         if (it.first == null) {
             fragment.parentViewModel.sendEvent(
-                LoginViewModel2.LoginUiEvent.DisplayMessageEvent(
+                LoginViewModel.LoginUiEvent.DisplayMessageEvent(
                     it.second
                 )
             )

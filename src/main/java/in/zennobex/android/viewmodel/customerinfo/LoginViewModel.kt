@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel(
     application: Application,
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
 ) :
     AndroidViewModel(application) {
 
@@ -55,9 +55,9 @@ class LoginViewModel(
      * Collection runs in viewModelScope and is cancelled only when the view model is cleared, so
      * each call adds another collector.
      */
-    fun observeUiEvents(listener: (event: LoginUiEvent) -> Unit) {
+    fun observeUiEvents(listener: (isSuccess: Boolean) -> Unit) {
         viewModelScope.launch {
-            observeUiEventsCoroutine(listener, this@LoginViewModel)
+            logoutCoroutine(listener)
         }
     }
 
@@ -72,11 +72,11 @@ class LoginViewModel(
     }
 
     sealed class LoginUiEvent {
-        data object GoToEmail : LoginUiEvent()
-        data object GoToMobile : LoginUiEvent()
-        data object GoToJoin : LoginUiEvent()
-        data class ProcessDeeplink(val link: String?) : LoginUiEvent()
-        data class DisplayMessage(val message: String?) : LoginUiEvent()
+        data object GoToEmailEvent : LoginUiEvent()
+        data object GoToMobileEvent : LoginUiEvent()
+        data object GoToJoinEvent : LoginUiEvent()
+        data class ProcessDeeplinkEvent(val link: String?) : LoginUiEvent()
+        data class DisplayMessageEvent(val message: String?) : LoginUiEvent()
         data class SuccessEvent(
             val response: LoginResponse?,
             val authenticationType: String?,
@@ -95,5 +95,55 @@ class LoginViewModel(
                 prefilledLoginId
             } else null
         } else null
+    }
+
+    /** The route the screen was opened on (initialRouteName). */
+    fun flowType(): String? = initialScreen
+
+    /** The pager page shown before the current one. */
+    fun previousPage(): Int = lastPagePosition
+
+    /** Mobile page's "use e-mail instead" link. */
+    fun toggleLoginMethod() {
+        sendEvent(LoginUiEvent.GoToEmailEvent)
+    }
+
+    /** E-mail page's back button: back to the mobile page. */
+    fun onBackEvent() {
+        sendEvent(LoginUiEvent.GoToMobileEvent)
+    }
+
+    /** E-mail page's "something not working?" link: on to the sign-up page. */
+    fun somethingNotWorkingEvent() {
+        sendEvent(LoginUiEvent.GoToJoinEvent)
+    }
+
+    /**
+     * Moves from one route to another (LOGIN, MOBILE_LOGIN, EMAIL_LOGIN, SIGN_UP); from is the
+     * page asking.
+     */
+    fun switchFromTo(from: String?, to: String?, animate: Boolean) {
+        when (to) {
+            SIGN_UP -> sendEvent(LoginUiEvent.GoToJoinEvent)
+            EMAIL_LOGIN -> sendEvent(LoginUiEvent.GoToEmailEvent)
+            else -> sendEvent(LoginUiEvent.GoToMobileEvent)
+        }
+    }
+
+    /**
+     * Back from a page: to the given route, or with none to the page shown before.
+     */
+    fun performBackAction(from: String?, to: String?) {
+        if (to != null) {
+            switchFromTo(from, to, true)
+        } else {
+            sendEvent(if (previousPage() == 1) LoginUiEvent.GoToEmailEvent else LoginUiEvent.GoToMobileEvent)
+        }
+    }
+
+    companion object {
+        const val LOGIN = "LOGIN"
+        const val EMAIL_LOGIN = "EMAIL_LOGIN"
+        const val SIGN_UP = "SIGN_UP"
     }
 }
