@@ -46,7 +46,7 @@ import in.zennobex.android.fragment.EnterPinCodeFragment;
 import in.zennobex.android.helper.ScrollEventDispatcher;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.ItemScrollListener;
+import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.ui.util.CartUiUtils;
@@ -126,7 +126,7 @@ import in.zennobex.android.api.response.ProductRecommendationResponse.RecommendP
 
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     private static final TimeInterpolator sDecelerator = new DecelerateInterpolator();
     private static final int ANIM_DURATION = 350;
@@ -142,7 +142,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private LinearLayout recommendationsTitleContainer;
     private TextView recommendationTitle;
     private RecyclerView mHorizontalScrollRecyclerView;
-    private ItemScrollListener recyclerItemScrollListener;
+    private HorizontalScrollListener recyclerItemScrollListener;
     private ScrollTrackingHelper mScrollHelper;
     private ScrollEventDataModel mHorizontalScrollData;
     private RecommendationAdapter mRecommendedProductsAdapter;
@@ -157,7 +157,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private ScrollTrackingHelper peopleAlsoLikeScrollHelper;
     private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
-    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
     private ScrollEventDataModel peopleAlsoLikeScrollData;
     private boolean peopleAlsoLikeScrollEventStarted = false;
     private boolean showPeopleAlsoLikeCarousel =
@@ -3082,7 +3082,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final int onScrolledPosition(final int position) {
+    public final int getRowHeight(final int position) {
 
         try {
             if (mRecommendedProductsAdapter != null && mScrollHelper != null) {
@@ -3162,7 +3162,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 peopleAlsoLikeRecommendedProductsAdapter.setItems(peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList);
                 // A new scroll listener is added on every bind, and none is removed first. Calling
                 // this twice leaves two listeners on the same view.
-                peopleAlsoLikeRecyclerItemScrollListener = new ItemScrollListener(this, "peopleAlsoLikeCarousel");
+                peopleAlsoLikeRecyclerItemScrollListener = new HorizontalScrollListener(this, "peopleAlsoLikeCarousel");
                 peopleAlsoLikeHorizontalScrollView.addOnScrollListener(peopleAlsoLikeRecyclerItemScrollListener);
                 // The title container is shown only when the title is non-empty. An empty title
                 // leaves the container's visibility as it was.
@@ -3207,7 +3207,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 isRecommendationAvailable = true;
                 mHorizontalScrollRecyclerView.setVisibility(View.VISIBLE);
                 mRecommendedProductsAdapter.setItems(mProductRecommendationResponse.recommendProductDetailList);
-                recyclerItemScrollListener = new ItemScrollListener(this, "RecoCarousel");
+                recyclerItemScrollListener = new HorizontalScrollListener(this, "RecoCarousel");
                 mHorizontalScrollRecyclerView.addOnScrollListener(recyclerItemScrollListener);
                 if (!TextUtils.isEmpty(mProductRecommendationResponse.recommendationTitle)) {
                     recommendationTitle.setText(mProductRecommendationResponse.recommendationTitle);
@@ -3254,7 +3254,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 isRecommendationAvailable = true;
                 mHorizontalScrollRecyclerView.setVisibility(View.VISIBLE);
                 mRecommendedProductsAdapter.setItems(mProductRecommendationResponse.recommendProductDetailList);
-                recyclerItemScrollListener = new ItemScrollListener(this, "RecoCarousel");
+                recyclerItemScrollListener = new HorizontalScrollListener(this, "RecoCarousel");
                 mHorizontalScrollRecyclerView.addOnScrollListener(recyclerItemScrollListener);
                 if (!TextUtils.isEmpty(mProductRecommendationResponse.recommendationTitle)) {
                     recommendationTitle.setText(mProductRecommendationResponse.recommendationTitle);

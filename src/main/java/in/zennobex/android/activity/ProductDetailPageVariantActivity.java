@@ -54,7 +54,7 @@ import in.zennobex.android.fragment.RecommendationFragment;
 import in.zennobex.android.helper.ScrollEventDispatcher;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.ItemScrollListener;
+import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
@@ -145,7 +145,7 @@ import in.zennobex.android.util.DialogUtils;
  */
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageVariantActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget,
+        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     public static final int DEFAULT_VALUE = 0;
@@ -259,7 +259,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private LinearLayout peopleAlsoLikeRecommendationContainer;
     private TextView peopleAlsoLikeRecommendationsTitle;
     private RecyclerView peopleAlsoLikeHorizontalScrollView;
-    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
     private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
     private boolean peopleAlsoLikeScrollEventStarted = false;
@@ -338,7 +338,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public final HashMap<String, Boolean> booleanFlagMap = new HashMap<>();
 
-    private ItemScrollListener recyclerItemScrollListener;
+    private HorizontalScrollListener recyclerItemScrollListener;
     private AttributeListPagerAdapter attributeListPagerAdapter;
     private RelativeLayout pincodeInfoLayout;
     private TextView soldOutPrompt;
@@ -3761,7 +3761,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public final int trackScrollPosition(int position) {
+    public final int getRowHeight(int position) {
         try {
             // Horizontal carousels report scrolled tiles instead of rows and drop the scrolled height
             if (mRecommendedProductsAdapter != null && mScrollHelper != null && (position - 1) >= 0 && (position - 1) < mRecommendedProductsAdapter.getItemCount()){

@@ -47,7 +47,7 @@ import in.zennobex.android.fragment.ProductDetailsBottomSheet;
 import in.zennobex.android.helper.ScrollEventDispatcher;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
-import in.zennobex.android.listener.ItemScrollListener;
+import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
@@ -153,7 +153,7 @@ import in.zennobex.android.api.factory.WishListApiFactory;
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageBaselineActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, ItemScrollListener.ScrollTagTarget,
+        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
     public static final int NO_FLAGS = 0;
     private static final String TAG = ProductDetailPageBaselineActivity.class.getSimpleName();
@@ -306,7 +306,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private LinearLayout recommendationsTitleContainer;
     private TextView recommendationTitle;
     private RecyclerView mHorizontalScrollRecyclerView;
-    private ItemScrollListener recyclerItemScrollListener;
+    private HorizontalScrollListener recyclerItemScrollListener;
 
     public UnScrollRecyclerView deliveryMessagesRecyclerView;
     private RelativeLayout pincodeInfoLayout;
@@ -322,7 +322,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private LinearLayout peopleAlsoLikeRecommendationsLayout;
     private TextView peopleAlsoLikeRecommendationsTitle;
     private RecyclerView peopleAlsoLikeHorizontalScrollView;
-    private ItemScrollListener peopleAlsoLikeRecyclerItemScrollListener;
+    private HorizontalScrollListener peopleAlsoLikeRecyclerItemScrollListener;
     private ProductRecommendationResponse peopleAlsoLikeProductRecommendationResponse;
     private LinearLayout peopleAlsoLikeRecommendationContainer;
     private TextView retailPrice;
@@ -1761,7 +1761,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     @Override
-    public final void onCarouselItemClicked(int position, String carouselName) {
+    public final void onCarouselScrolled(int position, String carouselName) {
         // Names are matched without regard to case; unknown carousel names are ignored.
         if(carouselName.equalsIgnoreCase("RecoCarousel")) {
             onRecommendedProductsScrolled(position);
@@ -4146,7 +4146,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
   }
 
   @Override
-  public final int trackRecommendedItemScroll(int position) {
+  public final int getRowHeight(int position) {
     try {
       // The incoming position is 1-based. Decrementing turns 1 into index 0, and anything 0 or
       // below fails the range check.
