@@ -3,7 +3,6 @@ package in.zennobex.android;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
-import android.support.v4.media.c;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

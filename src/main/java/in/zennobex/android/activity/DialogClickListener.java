@@ -56,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     RetrofitApiBuilder.getInstance().environmentChanged();
                     AppUtils.resetCache(screen.getApplicationContext());
                     HsApplication.getInstallId();
-                    screen.remoteService.reset();
+                    screen.remoteService.clearServices();
                     screen.restartApp();
                 }
                 dialog.dismiss();

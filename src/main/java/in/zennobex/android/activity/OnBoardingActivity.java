@@ -59,7 +59,7 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
         super.onCreate(bundle);
         // The injected field is filled during super.onCreate, so it cannot be used before that
         // call.
-        remoteService.init();
+        remoteService.resetRetrofit();
 
         this.getWindow()
                 .setStatusBarColor(getResources().getColor(R.color.colorPrimaryForSplashScreen));
@@ -218,7 +218,7 @@ public class OnBoardingActivity extends HiltOnBoardingActivity implements Animat
         RetrofitApiBuilder.getInstance().createRetrofitClient();
         RetrofitApiBuilder.getInstance().environmentChanged();
         AppUtils.resetCache(getApplicationContext());
-        remoteService.reset();
+        remoteService.clearServices();
         dialog.dismiss();
         restartApp();
     }

@@ -1,7 +1,7 @@
 package in.zennobex.android.analytics;
 
 import in.zennobex.android.application.HsApplication;
-import validation.FromScreenChecker;
+import in.zennobex.android.common.util.StringUtils2;
 
 public final class AnalyticsDefaults {
 
@@ -35,9 +35,9 @@ public final class AnalyticsDefaults {
      * @return value if it passes the check, "none" otherwise
      */
     public static String valueOrNone(String value) {
-        // Whatever FromScreenChecker.hasValue rejects is reported as the literal "none" rather
+        // Whatever StringUtils2.isNotEmpty rejects is reported as the literal "none" rather
         // than passed through.
-        if (!FromScreenChecker.hasValue(value)) {
+        if (!StringUtils2.isNotEmpty(value)) {
             return "none";
         }
         return value;

@@ -5,7 +5,7 @@ import in.zennobex.android.common.util.StringUtils2;
 
 public final class AnalyticsUtils {
 
-    public static final String appName = HsApplication.getAndroidId();
+    public static final String deviceId = HsApplication.getAndroidId();
 
     private AnalyticsUtils() {
         throw new UnsupportedOperationException("Cannot instantiate static holder.");

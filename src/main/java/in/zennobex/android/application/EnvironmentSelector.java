@@ -1,9 +1,5 @@
 package in.zennobex.android.application;
 
-import prefs.PreferenceUtils;
-
-import common.BindingInflater;
-
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.model.RuntimeArgument;
 
@@ -41,7 +37,7 @@ public class EnvironmentSelector {
     public static void setApiHost(String apiHost) {
         // The stored host always carries the "/api" path, unlike the raw host names stored by
         // selectEnvironment.
-        EnvironmentSelector.apiHost = BindingInflater.appendApiPath(apiHost, "/api");
-        PreferenceUtils.saveString("environment", EnvironmentSelector.apiHost);
+        EnvironmentSelector.apiHost = apiHost + "/api";
+        AppRecordData.getEditor().putString("environment", EnvironmentSelector.apiHost).apply();
     }
 }

@@ -1,6 +1,6 @@
 package in.zennobex.android.application;
 
-import scheduling.SchedulerProvider;
+import in.zennobex.android.domain.executor.PostExecutionThread;
 
 import io.reactivex.Scheduler;
 
@@ -9,9 +9,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Supplies the main-thread scheduler so callers can observe results on the UI thread.
  */
-public final class UIThread implements SchedulerProvider {
+public final class UIThread implements PostExecutionThread {
     @Override
-    public Scheduler getUiScheduler() {
+    public Scheduler getScheduler() {
         return AndroidSchedulers.mainThread();
     }
 }

@@ -1,12 +1,12 @@
 package in.zennobex.android.application;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UIThread on each get; InstanceHolder shares one factory instance lazily through
  * class loading.
  */
-public final class UIThread_Factory implements Provider {
+public final class UIThread_Factory implements Factory {
     @Override
     public Object get() {
         return new UIThread();

@@ -3,10 +3,10 @@ package `in`.zennobex.android.attribution
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import `in`.zennobex.android.api.model.ProductTrackingData
-import `in`.zennobex.android.core.model.AttributionEntry
+import `in`.zennobex.android.core.model.LPAttributionData
 import `in`.zennobex.android.db.PreferenceHelper
 import `in`.zennobex.android.util.CrashLogger
-import `in`.zennobex.android.util.JsonSerializerProvider
+import `in`.zennobex.android.common.util.GsonProvider
 
 /**
  * Keeps up to five attribution entries in preferences, newest first, and flattens them into
@@ -40,7 +40,7 @@ object LPAttributionHelper {
         if (lpAttributions == null) {
             lpAttributions = ArrayDeque(5)
         }
-        val attributionEntry = AttributionEntry(
+        val attributionEntry = LPAttributionData(
             sliceId,
             if (TextUtils.isEmpty(propertyType)) "none" else propertyType,
             bannerName,
@@ -130,15 +130,15 @@ object LPAttributionHelper {
         return map
     }
 
-    private fun getLPAttributionData(): ArrayDeque<AttributionEntry>? {
+    private fun getLPAttributionData(): ArrayDeque<LPAttributionData>? {
         // Any exception while reading is logged and reported as no data, so callers only see null.
         try {
             val jsonString = PreferenceHelper.getPreferences().getString("lp_attribution_data", null)
             if (!TextUtils.isEmpty(jsonString)) {
                 // TypeToken keeps the generic element type at runtime, which a plain class literal
                 // would lose.
-                val type = object : TypeToken<ArrayDeque<AttributionEntry?>?>() {}.type
-                return JsonSerializerProvider.getInstance().getGson().fromJson(jsonString, type)
+                val type = object : TypeToken<ArrayDeque<LPAttributionData?>?>() {}.type
+                return GsonProvider.getInstance().getGson().fromJson(jsonString, type)
             }
         } catch (exception: Exception) {
             CrashLogger.logException(exception)
@@ -150,25 +150,25 @@ object LPAttributionHelper {
     fun getLPAttributionSegmentData(): Map<String, Any?> {
         val segmentData: MutableMap<String, Any?> = LinkedHashMap()
         // When nothing is stored, the result is an empty map, not an error.
-        val lpAttributions: ArrayDeque<AttributionEntry> = getLPAttributionData() ?: return emptyMap()
+        val lpAttributions: ArrayDeque<LPAttributionData> = getLPAttributionData() ?: return emptyMap()
         // Index 0 is the newest entry, so lp1_* always describes the latest one. For example,
         // three stored entries give 21 keys, lp1_slice_id through lp3_id.
         for ((index, attributionEntry) in lpAttributions.withIndex()) {
-            segmentData[PREFIX + (index + 1) + SLICE_ID] = attributionEntry.sliceId
-            segmentData[PREFIX + (index + 1) + PROPERTY_TYPE] = attributionEntry.propertyType
-            segmentData[PREFIX + (index + 1) + BANNER_NAME] = attributionEntry.bannerName
-            segmentData[PREFIX + (index + 1) + FUNNEL_ROW] = attributionEntry.funnelRow
-            segmentData[PREFIX + (index + 1) + FUNNEL_TILE] = attributionEntry.funnelTile
-            segmentData[PREFIX + (index + 1) + NAME] = attributionEntry.name
-            segmentData[PREFIX + (index + 1) + ID] = attributionEntry.id
+            segmentData[PREFIX + (index + 1) + SLICE_ID] = attributionEntry.lpSliceId
+            segmentData[PREFIX + (index + 1) + PROPERTY_TYPE] = attributionEntry.lpPropertyType
+            segmentData[PREFIX + (index + 1) + BANNER_NAME] = attributionEntry.lpBannerName
+            segmentData[PREFIX + (index + 1) + FUNNEL_ROW] = attributionEntry.lpFunnelRow
+            segmentData[PREFIX + (index + 1) + FUNNEL_TILE] = attributionEntry.lpFunnelTile
+            segmentData[PREFIX + (index + 1) + NAME] = attributionEntry.lpName
+            segmentData[PREFIX + (index + 1) + ID] = attributionEntry.lpId
         }
         return segmentData
     }
 
-    private fun setLPAttributionData(lpAttributions: ArrayDeque<AttributionEntry>) {
+    private fun setLPAttributionData(lpAttributions: ArrayDeque<LPAttributionData>) {
         try {
             val jsonString =
-                JsonSerializerProvider.getInstance().getGson().toJson(lpAttributions)
+                GsonProvider.getInstance().getGson().toJson(lpAttributions)
             // An empty result or any exception saves an empty string. The history is then cleared
             // rather than left stale.
             if (!TextUtils.isEmpty(jsonString)) {

@@ -127,6 +127,8 @@ public final class AppPreferences
     private final static String WRITE_PERMISSION_GRANTED = "write_permission_granted";
 
     private final static String IS_DEVICE_TOKEN_SENT = "isDeviceTokenSent";
+    private final static String DEVICE_TOKEN = "deviceToken";
+    private final static String IS_XIAOMI_PUSH_TOKEN_SENT = "IsXiaomiPushTokenSent";
     private final static String PUSH_ENABLED = "push_enabled";
     private static final String NOTIFICATION_SHOWN = "notificationShown";
     private static final String NOTIFICATION_PLP_SHOWN_DATE_TIME = "notificationShownPlp";
@@ -656,6 +658,21 @@ public final class AppPreferences
 
     public static void setDeviceTokenSent(final boolean isDeviceTokenSent) {
         getEditor().putBoolean(IS_DEVICE_TOKEN_SENT, isDeviceTokenSent).apply();
+    }
+
+    /**
+     * The push token last handed to CleverTap (Huawei), so the same token is not sent twice.
+     */
+    public static String getDeviceToken() {
+        return getPreferences().getString(DEVICE_TOKEN, null);
+    }
+
+    public static void saveDeviceToken(final String deviceToken) {
+        getEditor().putString(DEVICE_TOKEN, deviceToken).apply();
+    }
+
+    public static void setXiaomiPushTokenSent(final boolean isXiaomiPushTokenSent) {
+        getEditor().putBoolean(IS_XIAOMI_PUSH_TOKEN_SENT, isXiaomiPushTokenSent).apply();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import in.zennobex.android.abtest.ABTestStore;
+import in.zennobex.android.abtest.ExperimentStore;
 import in.zennobex.android.api.model.AllAddressItem;
 import in.zennobex.android.api.model.AwsInfo;
 import in.zennobex.android.api.model.SearchParameters;
@@ -24,10 +24,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import json.GsonProvider;
+import in.zennobex.android.common.util.GsonProvider;
 
-import prefs.BooleanPrefs;
-import prefs.StringPrefs;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -355,7 +353,7 @@ public class AppRecordData {
     }
 
     public static void setShouldRefreshHomepage(boolean shouldRefreshHomepage) {
-        BooleanPrefs.put(SHOULD_REFRESH_HOMEPAGE, shouldRefreshHomepage);
+        getEditor().putBoolean(SHOULD_REFRESH_HOMEPAGE, shouldRefreshHomepage).apply();
     }
 
     /**
@@ -368,11 +366,11 @@ public class AppRecordData {
     }
 
     public static void setAtcUserType(String atcUserType) {
-        StringPrefs.put(ATC_USER_TYPE, atcUserType);
+        getEditor().putString(ATC_USER_TYPE, atcUserType).apply();
 
     }
 
-    public static synchronized void setAbTestStore(ABTestStore aBTestStore) {
+    public static synchronized void setAbTestStore(ExperimentStore aBTestStore) {
         String abTestStoreString = getGson().toJson(aBTestStore);
         getEditor().putString(AB_TEST_STORE, abTestStoreString);
         getEditor().apply();
@@ -395,7 +393,7 @@ public class AppRecordData {
     }
 
     public static void setApplicationOpenStatus(boolean temp) {
-        BooleanPrefs.put(APPLICATION_OPEN_STATUS, temp);
+        getEditor().putBoolean(APPLICATION_OPEN_STATUS, temp).apply();
     }
 
 
@@ -490,13 +488,13 @@ public class AppRecordData {
         }
         // The full map for every user is rewritten, not just the current user's list.
         String previousSortedResults = getGson().toJson(userSearchParameterMap);
-        StringPrefs.put(SEARCH_SAVED_KEYWORDS_MAP, previousSortedResults);
+        getEditor().putString(SEARCH_SAVED_KEYWORDS_MAP, previousSortedResults).apply();
 
     }
 
 
     public static void setAttributionData(String attributionData) {
-        StringPrefs.put(ATTRIBUTION_DATA, attributionData);
+        getEditor().putString(ATTRIBUTION_DATA, attributionData).apply();
     }
 
     /**
@@ -509,7 +507,7 @@ public class AppRecordData {
     }
 
     public static void setDeviceProfile(String result) {
-        StringPrefs.put(DEVICE_PROFILE, result);
+        getEditor().putString(DEVICE_PROFILE, result).apply();
     }
 
     /**
@@ -532,25 +530,25 @@ public class AppRecordData {
     }
 
     public static void setDeviceTokenSent(boolean isDeviceTokenSent2) {
-        BooleanPrefs.put(IS_DEVICE_TOKEN_SENT, isDeviceTokenSent2);
+        getEditor().putBoolean(IS_DEVICE_TOKEN_SENT, isDeviceTokenSent2).apply();
     }
 
 
     /**
      * Returns null when no store is saved or the saved string is empty.
      */
-    public static synchronized ABTestStore getAbTestStore() {
+    public static synchronized ExperimentStore getAbTestStore() {
         String abTestStoreString = getPreferences().getString(AB_TEST_STORE, null);
 
         if (!TextUtils.isEmpty(abTestStoreString)) {
-            return getGson().fromJson(abTestStoreString, ABTestStore.class);
+            return getGson().fromJson(abTestStoreString, ExperimentStore.class);
         } else {
             return null;
         }
     }
 
     public static void setFirstInstallStatus(boolean temp) {
-        BooleanPrefs.put(FIRST_INSTALL_STATUS, temp);
+        getEditor().putBoolean(FIRST_INSTALL_STATUS, temp).apply();
     }
 
 
@@ -559,7 +557,7 @@ public class AppRecordData {
     }
 
     public static void setNewVisitor(boolean isNewVisitor) {
-        BooleanPrefs.put(IS_NEW_VISITOR, isNewVisitor);
+        getEditor().putBoolean(IS_NEW_VISITOR, isNewVisitor).apply();
     }
 
     public static String getAppLinkData() {
@@ -602,7 +600,7 @@ public class AppRecordData {
     }
 
     public static void setMobileNumberAndStatus(String mobileNumberAndStatus) {
-        StringPrefs.put(MOBILE_NUMBER_AND_STATUS, mobileNumberAndStatus);
+        getEditor().putString(MOBILE_NUMBER_AND_STATUS, mobileNumberAndStatus).apply();
     }
 
     public static String getDeeplink() {
@@ -624,7 +622,7 @@ public class AppRecordData {
 
     public static void setUserAddresses(AddressResponse addressResponse) {
         String addressString = getGson().toJson(addressResponse);
-        StringPrefs.put(USER_ADDRESSES_NEW, addressString);
+        getEditor().putString(USER_ADDRESSES_NEW, addressString).apply();
     }
 
     /**
@@ -638,7 +636,7 @@ public class AppRecordData {
     }
 
     public static void setNotificationShown(boolean notificationShown) {
-        BooleanPrefs.put(NOTIFICATION_SHOWN, notificationShown);
+        getEditor().putBoolean(NOTIFICATION_SHOWN, notificationShown).apply();
     }
 
     public static synchronized SharedPreferences.Editor getEditor() {
@@ -671,7 +669,7 @@ public class AppRecordData {
     }
 
     public static void setSmsPermissionDenied(boolean isDenied) {
-        BooleanPrefs.put(SMS_PERMISSION_DENIED, isDenied);
+        getEditor().putBoolean(SMS_PERMISSION_DENIED, isDenied).apply();
     }
 
     /**
@@ -813,7 +811,7 @@ public class AppRecordData {
     }
 
     public static void setStoragePermissionDenied(boolean isDenied) {
-        BooleanPrefs.put(STORAGE_PERMISSION_DENIED, isDenied);
+        getEditor().putBoolean(STORAGE_PERMISSION_DENIED, isDenied).apply();
     }
 
     public static String getPersistentTicket() {

@@ -22,7 +22,7 @@ class FCMMessageListenerService : FirebaseMessagingService() {
         // Only propagate the token when it differs from the stored one
         if(newToken!= AppPreferences.getPreferences().getString("GCM_TOKEN",null)){
             AppUtils.updateFcmToken(applicationContext, newToken)
-            CleverTapHelpers.getClevertapAPI()?.S(newToken)
+            CleverTapHelpers.CleverTapManager.clevertapAPI?.pushFcmRegistrationId(newToken, true)
             // Storing the token under the key read above is what keeps an unchanged token from
             // being sent again.
             AppPreferences.getEditor().putString("GCM_TOKEN",newToken).apply()

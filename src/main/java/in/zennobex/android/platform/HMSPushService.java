@@ -8,7 +8,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.prefs.AppPrefs;
+import in.zennobex.android.db.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class HMSPushService extends HmsMessageService {
     public void onNewToken(String token) {
         // The stored token is shared with the Huawei token job, so both paths skip a token already
         // sent.
-        String deviceTokenPref = AppPrefs.getDeviceToken();
+        String deviceTokenPref = AppPreferences.getDeviceToken();
 
         // Skip a missing or unchanged token.
         if (token == null || Intrinsics.areEqual(token, deviceTokenPref)) {
@@ -47,7 +47,7 @@ public final class HMSPushService extends HmsMessageService {
         if(pushManager!=null) {
             pushManager.pushHuaweiRegistrationId(token, true);
         }
-        AppPrefs.saveDeviceToken(token);
+        AppPreferences.saveDeviceToken(token);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package in.zennobex.android.platform;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.pushnotification.PushConstants;
 import com.clevertap.android.sdk.Utils;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -13,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.prefs.AppPrefs;
+import in.zennobex.android.db.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,14 +33,13 @@ public final class XiaomiPushReceiver extends PushMessageReceiver {
         try {
             CleverTapAPI pushManager = CleverTapAPI.getDefaultInstance(context);
             if(pushManager!=null) {
-                // Assumes CleverTap returns a HashMap; any other map type ends in the catch below.
-                HashMap deviceInfo = (HashMap) pushManager.getDeviceInfo();
-                if(Intrinsics.areEqual((String)deviceInfo.get("manufacturer"), "Xiaomi")) {
-                    String xiaomiPushPref = AppPrefs.getPrefs().getString("XiaomiPushToken", null);
+                // The manufacturer CleverTap reports for the device is Build.MANUFACTURER.
+                if(Intrinsics.areEqual(Build.MANUFACTURER, "Xiaomi")) {
+                    String xiaomiPushPref = AppPreferences.getPreferences().getString("XiaomiPushToken", null);
                     if(regId != null && !Intrinsics.areEqual(regId, xiaomiPushPref)) {
-                        pushManager.pushXiaomiRegistrationId(regId, true);
-                        AppPrefs.edit().putString("XiaomiPushToken", regId).apply();
-                        AppPrefs.setXiaomiPushTokenSent(true);
+                        pushManager.pushXiaomiRegistrationId(regId, PushConstants.DEFAULT_PUSH_TYPE_REGION, true);
+                        AppPreferences.getEditor().putString("XiaomiPushToken", regId).apply();
+                        AppPreferences.setXiaomiPushTokenSent(true);
                     }
                 }
             }

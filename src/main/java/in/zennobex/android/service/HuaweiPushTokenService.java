@@ -9,7 +9,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 
-import in.zennobex.android.prefs.AppPrefs;
+import in.zennobex.android.db.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class HuaweiPushTokenService extends JobIntentService {
             if (bundle != null) {
                 String clientId = (String) bundle.get("client_id");
                 if (clientId != null) {
-                    if (AppPrefs.getPrefs().getBoolean("isDeviceTokenSent", false)) {
+                    if (AppPreferences.getPreferences().getBoolean("isDeviceTokenSent", false)) {
                         return;
                     }
 
@@ -35,7 +35,7 @@ public final class HuaweiPushTokenService extends JobIntentService {
                     // A blocking call, which fits here because JobIntentService runs the work off
                     // the main thread.
                     String token = HmsInstanceId.getInstance(this.getApplicationContext()).getToken(appId, "HCM");
-                    String savedDeviceToken = AppPrefs.getDeviceToken();
+                    String savedDeviceToken = AppPreferences.getDeviceToken();
                     // A token equal to the saved one is not sent again.
                     if (!Intrinsics.areEqual(token, savedDeviceToken)) {
                         CleverTapAPI pushManager = CleverTapAPI.getDefaultInstance(this.getApplicationContext());
@@ -43,7 +43,7 @@ public final class HuaweiPushTokenService extends JobIntentService {
                             pushManager.pushHuaweiRegistrationId(token, true);
                         }
 
-                        AppPrefs.saveDeviceToken(token);
+                        AppPreferences.saveDeviceToken(token);
                     }
                 }
             }

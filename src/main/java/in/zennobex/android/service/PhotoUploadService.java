@@ -18,7 +18,7 @@ import in.zennobex.android.api.factory.CustomerInfoApiFactory;
 import in.zennobex.android.components.toast.ToastUtils;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.AwsTransferUtils;
+import in.zennobex.android.util.AmazonS3Util;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public class PhotoUploadService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.transferUtility = AwsTransferUtils.getTransferUtility(this, AppPreferences.getAwsInfo());
+        this.transferUtility = AmazonS3Util.getTransferUtility(this, AppPreferences.getAwsInfo());
     }
 
     @Override
@@ -120,11 +120,11 @@ public class PhotoUploadService extends Service {
         }
 
         @Override
-        public final void b(final long bytesCurrent, final long bytesTotal) {
+        public final void onProgressChanged(final int id, final long bytesCurrent, final long bytesTotal) {
         }
 
         @Override
-        public final void onError() {
+        public final void onError(final int id, final Exception ex) {
             String errorMessage =
                     PhotoUploadService.this.getString(R.string.unable_to_upload);
             ToastUtils.showSnackbarIfAllowed(this.context,

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import androidx.core.app.JobIntentService;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.pushnotification.PushConstants;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import in.zennobex.android.prefs.AppPrefs;
+import in.zennobex.android.db.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class XiaomiPushTokenService extends JobIntentService {
             String appId = (String) bundle.get("appId");
             String appKey = (String) bundle.get("appKey");
             if (appId != null && appKey != null) {
-                if (AppPrefs.getPrefs().getBoolean("IsXiaomiPushTokenSent", false)) {
+                if (AppPreferences.getPreferences().getBoolean("IsXiaomiPushTokenSent", false)) {
                     return;
                 }
 
@@ -33,17 +34,17 @@ public final class XiaomiPushTokenService extends JobIntentService {
                 // finished yet. In that case nothing is sent here, and the receiver's register
                 // callback covers it later.
                 String regId = MiPushClient.getRegId(this.getApplicationContext());
-                String prefRegId = AppPrefs.getPrefs().getString("XiaomiPushToken", null);
+                String prefRegId = AppPreferences.getPreferences().getString("XiaomiPushToken", null);
                 if (regId != null && !Intrinsics.areEqual(regId, prefRegId)) {
                     CleverTapAPI pushManager = CleverTapAPI.getDefaultInstance(this.getApplicationContext());
                     if (pushManager != null) {
-                        pushManager.pushXiaomiRegistrationId(regId, true);
+                        pushManager.pushXiaomiRegistrationId(regId, PushConstants.DEFAULT_PUSH_TYPE_REGION, true);
                     }
 
                     // Saved even when there is no CleverTap instance, so the same id is never sent
                     // again.
-                    AppPrefs.edit().putString("XiaomiPushToken", regId).apply();
-                    AppPrefs.setXiaomiPushTokenSent(true);
+                    AppPreferences.getEditor().putString("XiaomiPushToken", regId).apply();
+                    AppPreferences.setXiaomiPushTokenSent(true);
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 
-import in.zennobex.android.api.model.AwsInfo;
+import in.zennobex.android.domain.model.extras.AwsInfo;
 import in.zennobex.android.application.HsApplication;
 
 /**

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import animations.CollapseAnimation;
-import animations.ExpandAnimation;
 
 /**
  * Expand, collapse and arrow-rotation helpers, each running for 100 ms.

@@ -1,13 +1,13 @@
 package in.zennobex.android.util;
 
-import injection.ObjectSupplier;
+import dagger.internal.Factory;
 
 /**
  * Supplier that creates a new ExceptionLogger on every get() call.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ExceptionLogger_Factory
-  implements ObjectSupplier {
+  implements Factory {
   @Override
   public Object get() {
     return new ExceptionLogger();

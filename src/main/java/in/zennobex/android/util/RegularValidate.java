@@ -3,7 +3,7 @@ package in.zennobex.android.util;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import un.NumberConverter;
+import in.zennobex.android.infer.NumberConverter;
 
 public class RegularValidate {
     /**

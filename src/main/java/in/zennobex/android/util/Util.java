@@ -620,7 +620,7 @@ public class Util {
                 if (fileSize < 10) {
                     return true;
                 } else {
-                    DialogUtil.showErrorDialog(
+                    DialogUtil.showOneButtonDialog(
                             activity,
                             activity.getString(R.string.message_select_error),
                             "",

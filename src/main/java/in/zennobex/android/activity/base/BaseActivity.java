@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import in.zennobex.android.common.listeners.LoadCallback;
@@ -125,7 +126,7 @@ public abstract class BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_APP_SETTINGS) {
             if (StorageAccessPolicy.INSTANCE.canWriteWithoutPermission()
-                    || i0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadImageAndShare();
             } else {
                 AppRecordData.getEditor().putBoolean("write_permission_granted", false);
@@ -362,7 +363,7 @@ public abstract class BaseActivity
         }
 
         if (StorageAccessPolicy.INSTANCE.canWriteWithoutPermission()
-                || i0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadImageAndShare();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (AppRecordData.getPreferences().getBoolean("write_permission_granted", true)) {

@@ -19,7 +19,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.activity.SplashActivity;
 import in.zennobex.android.common.media.ImageRequestBuilder;
 import in.zennobex.android.common.media.ImageRequestManager;
-import in.zennobex.android.util.AppOpsUtil;
+import in.zennobex.android.util.NotificationUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.DeepLinkHelper;
@@ -290,7 +290,7 @@ public class HSNotificationBuilder {
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(notificationId, notification);
 
-        String notificationStatus = AppOpsUtil.isNotificationAllowed(context) ? "Delivered" : "Disabled";
+        String notificationStatus = NotificationUtils.areNotificationsEnabled(context) ? "Delivered" : "Disabled";
         sendNotificationStatus(pushId, notificationStatus);
     }
 

@@ -16,6 +16,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        HSRetrofitCallback.backPressOnDismissAlt(activity, dialog);
+        HSRetrofitCallback.exitOnDismissAlt(activity, dialog);
     }
 }

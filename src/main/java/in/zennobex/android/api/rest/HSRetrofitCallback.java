@@ -49,7 +49,7 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
         activity.onBackPressed();
     }
 
-    private static void exitOnDismissAlt(Activity activity, DialogInterface dialog) {
+    static void exitOnDismissAlt(Activity activity, DialogInterface dialog) {
         activity.onBackPressed();
     }
 

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import in.zennobex.android.R;
 
-import lp.ConnectionStateMonitor;
+import in.zennobex.android.ui.util.ConnectionStateMonitor;
 
 /**
  * Base activity that provides common functionalities: it tracks the connection

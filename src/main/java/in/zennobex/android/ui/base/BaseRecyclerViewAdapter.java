@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import wo.AdapterItem;
-import wo.BaseViewHolder;
-
 /**
  * Items hold either a data item, a header view or a footer view; position 0 may be a header and
  * the last position a footer.
@@ -25,7 +22,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     private static final int ITEM_TYPE = 2;
     private static final int FOOTER_ITEM_TYPE = 3;
 
-    private List<AdapterItem<T>> items = new ArrayList<>();
+    private List<HeaderFooterItem<T>> items = new ArrayList<>();
     private View header;
     private View footer;
 
@@ -34,7 +31,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
      */
     public final void setHeader(View header) {
         if (!items.isEmpty()) {
-            AdapterItem<T> item = items.get(0);
+            HeaderFooterItem<T> item = items.get(0);
             if (item.getHeader() != null) {
                 items.remove(item);
                 notifyItemRemoved(0);
@@ -50,7 +47,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         this.footer = footer;
     }
 
-    public final List<AdapterItem<T>> getItems() {
+    public final List<HeaderFooterItem<T>> getItems() {
         return items;
     }
 
@@ -83,7 +80,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     public final void removeFooter() {
         if (!items.isEmpty()) {
             int pos = items.size() - 1;
-            AdapterItem<T> item = items.get(pos);
+            HeaderFooterItem<T> item = items.get(pos);
             if (item.getFooter() != null) {
                 items.remove(item);
                 notifyItemRemoved(pos);
@@ -95,13 +92,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
      * Calling twice adds two footer rows; callers should removeFooter first.
      */
     public final void addFooter() {
-        items.add(new AdapterItem<>(null, footer, null));
+        items.add(new HeaderFooterItem<>(null, footer, null));
         notifyItemInserted(items.size()-1);
 
     }
 
     public final void addHeader() {
-        items.add(0, new AdapterItem<>(header, null, null));
+        items.add(0, new HeaderFooterItem<>(header, null, null));
         notifyItemInserted(0);
     }
 
@@ -109,7 +106,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
      * New items go after any footer already present, so remove the footer before appending and add
      * it back after.
      */
-    public final void addItems(List<AdapterItem<T>> newItems) {
+    public final void addItems(List<HeaderFooterItem<T>> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
     }
@@ -121,11 +118,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public int getItemViewType(int position) {
-        AdapterItem<T> item = items.get(position);
+        HeaderFooterItem<T> item = items.get(position);
 
         // The data item wins over header and footer, and an item with none of the three is treated
         // as a footer.
-        if(item.getItem() != null) {
+        if(item.getData() != null) {
             return ITEM_TYPE;
         }
         else if (item.getHeader() != null) {

@@ -20,10 +20,7 @@ public final class CoachMarkTimerHolder {
         return isTimerRunning;
     }
 
-    /**
-     * Accepts only the helper's timer subtype, though the getter returns a plain CountDownTimer.
-     */
-    public static final void setTimer(CoachMarkHelper.CoachMarkCountDownTimer timer) {
+    public static final void setTimer(CountDownTimer timer) {
         CoachMarkTimerHolder.timer = timer;
     }
 
