@@ -299,7 +299,7 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
             noMorePages = false;
         }
         HashMap<String, Object> params = new HashMap<>(requestParams);
-        params.put("page", pageNo);
+        params.put("pageNo", pageNo);
         SearchApiFactory.getInstance().getProducts(params, sourceTypeCode,
                 new ProductListCallback(this, params, sourceTypeCode, smartFilterEnabled, new HashMap<>(requestParams)));
     }

@@ -23,7 +23,7 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
         val activity = this.activity
         val productsListingActivity = activity
         // Elevation is cleared at the start of both directions.
-        productsListingActivity.binding.appBar.elevation = 0f
+        productsListingActivity.binding.appBarLayout.elevation = 0f
 
         // On entry the sort view is hidden with a local broadcast; on exit it is shown again after
         // the header, text and content fade out.
@@ -37,9 +37,9 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
             broadcastManager.sendBroadcast(intent)
         } else {
             val binding = productsListingActivity.binding
-            binding.headerLayout.animate().alpha(0f)
-            binding.header.headerText.animate().alpha(0f)
-            binding.contentLayout.animate().alpha(0f)
+            binding.collapsingToolbar.animate().alpha(0f)
+            binding.boutiqueInfo.headerText.animate().alpha(0f)
+            binding.productList.animate().alpha(0f)
             BoutiqueAnimator.getInstance().fadeViews(false)
             // References are cleared right after starting the fade, so the animator is not reused
             // after this exit.
@@ -67,10 +67,10 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
         if (productsListingActivity.isBoutiqueInfoVisible) {
             // The banner is widened to the full screen width both before the animation and again
             // when it ends.
-            if (productsListingActivity.binding.bannerImage != null) {
-                val lp0 = productsListingActivity.binding.bannerImage.getLayoutParams()
+            if (productsListingActivity.binding.collectionPLPImage != null) {
+                val lp0 = productsListingActivity.binding.collectionPLPImage.getLayoutParams()
                 lp0.width = ScreenMetrics.screenWidth
-                productsListingActivity.binding.bannerImage.requestLayout()
+                productsListingActivity.binding.collectionPLPImage.requestLayout()
             }
             productsListingActivity.animateBoutiqueIn(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
@@ -95,13 +95,13 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
                     productsListingActivity.setupClickListeners()
 
 
-                    if (productsListingActivity.binding.bannerImage != null) {
-                        productsListingActivity.binding.bannerImage
+                    if (productsListingActivity.binding.collectionPLPImage != null) {
+                        productsListingActivity.binding.collectionPLPImage
                             .setDefaultImage(R.drawable.plp_image_background)
-                        val lp = productsListingActivity.binding.bannerImage
+                        val lp = productsListingActivity.binding.collectionPLPImage
                             .getLayoutParams()
                         lp.width = ScreenMetrics.screenWidth
-                        productsListingActivity.binding.bannerImage.requestLayout()
+                        productsListingActivity.binding.collectionPLPImage.requestLayout()
                         // Only a carousel entry loads the banner bitmap here; memory cache is
                         // skipped and animation is off.
                         if (productsListingActivity.isFromCarousel()) {
@@ -124,7 +124,7 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
                                         bitmap: Bitmap,
                                         transition: com.bumptech.glide.request.transition.Transition<in Bitmap?>?
                                     ) {
-                                        productsListingActivity.binding.bannerImage.setImageBitmap(
+                                        productsListingActivity.binding.collectionPLPImage.setImageBitmap(
                                             bitmap
                                         )
                                     }
