@@ -24,7 +24,7 @@ class CheckoutAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
      * Assigning a new list does not notify the adapter, so the caller must refresh after replacing
      * it.
      */
-    var models: List<CheckoutModel> = arrayListOf()
+    var items: List<CheckoutModel> = arrayListOf()
     private var listener: OrderFlowListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -57,24 +57,24 @@ class CheckoutAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         when (getItemViewType(position)) {
             MESSAGE_BAR -> {
                 if (holder is MessageBarViewHolder) {
-                    holder.bind(context, models[position], listener)
+                    holder.bind(context, items[position], listener)
                 }
             }
             ADDRESS_ITEM, PRODUCT_ITEM, SELLER_ITEM -> {
                 if (holder is CheckoutItemViewHolder) {
                     // The last flag tells the holder whether this row is the final entry in
-                    // models.
-                    holder.bind(context, models[position], getItemViewType(position), position == models.lastIndex, listener)
+                    // items.
+                    holder.bind(context, items[position], getItemViewType(position), position == items.lastIndex, listener)
                 }
             }
             ERROR_MESSAGE_BAR -> {
                 if (holder is ErrorMessageViewHolder) {
-                    holder.bind(models[position])
+                    holder.bind(items[position])
                 }
             }
             PAY_OPTIONS -> {
                 if (holder is PaymentViewHolder) {
-                    holder.bind(models[position], listener)
+                    holder.bind(items[position], listener)
                 }
             }
         }
@@ -88,9 +88,14 @@ class CheckoutAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         this.listener = listener
     }
 
-    override fun getItemCount() = models.size
+    /** Replaces the rows without notifying; the caller refreshes the changed range. */
+    fun updateItems(list: List<CheckoutModel>) {
+        items = list
+    }
 
-    override fun getItemViewType(position: Int): Int = models[position].type
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     /**
      * These values must stay distinct because they are both view types and CheckoutModel.type

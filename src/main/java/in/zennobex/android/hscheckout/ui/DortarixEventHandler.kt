@@ -38,17 +38,17 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
                     if (!isError) {
                         when (status) {
                             "charged" -> { // when order paid
-                                PaymentStateActivity.loadPaymentStatus(activity)
+                                activity.loadPaymentStatus()
                             }
 
                             "cod_initiated" -> {
                                 // when order is placed for cod
-                                PaymentStateActivity.loadPaymentStatus(activity)
+                                activity.loadPaymentStatus()
                             }
 
                             else -> { // when order pending
                                 // when payment is pending
-                                PaymentStateActivity.loadPaymentStatus(activity)
+                                activity.loadPaymentStatus()
                             }
                         }
 
@@ -71,11 +71,11 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
                                 }
 
                                 "api_failure" -> { // in dortarix
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
 
                                 "pending_vbv" -> { // when order pending
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
 
                                 "backpressed" -> { // when back clicked on payment page
@@ -83,26 +83,26 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
                                 }
 
                                 "authorizing" -> { // when order pending
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
 
                                 "authorization_failed" -> {
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
 
                                 "authentication_failed" -> {
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
 
                                 else -> {
-                                    PaymentStateActivity.loadPaymentStatus(activity)
+                                    activity.loadPaymentStatus()
                                 }
                             }
                             return
 
                         }
                         // unhandled case
-                        PaymentStateActivity.loadPaymentStatus(activity)
+                        activity.loadPaymentStatus()
                     }
 
                 }

@@ -37,7 +37,7 @@ class HSShopfloActivity: ShopfloBaseActivity(), ErrorListener {
 
     private var shopFloResponse: CheckoutResponse? = null
 
-    private val viewModel: HSShopFloViewModel by viewModels<HSShopFloViewModel>  {
+    internal val viewModel: HSShopFloViewModel by viewModels<HSShopFloViewModel>  {
         viewModelFactory
     }
 

@@ -7,19 +7,20 @@ import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator.
 import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
 import `in`.zennobex.android.hscheckout.data.model.ErrorInfo
 import `in`.zennobex.android.hscheckout.data.model.MessageBar
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponseHolder
+import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.util.CheckoutAnalytics
 import `in`.zennobex.android.hscheckout.util.OrderStatus
 import `in`.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import `in`.zennobex.android.hscheckout.viewmodel.orderConfirmationCoroutine
 
 /**
  * Each observer runs in its own coroutine, so a slow or suspended collector does not hold up the
  * others. Cancelling the given scope stops all of them.
  */
-internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
+internal class OrderObserversSetup(private val fragment: CheckoutBottomSheet) {
     fun setupObservers(scope: CoroutineScope) {
         scope.launch { PaymentFlowObserver(fragment).observe() }
         scope.launch { OrderIdFlowObserver(fragment).observe() }
@@ -30,13 +31,13 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
     }
 
 
-    private class PaymentFlowObserver(private val fragment: HSCheckoutFragment) {
+    private class PaymentFlowObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.viewModel.moveToPayment.collect(PaymentResultCollector(fragment))
         }
     }
 
-    private class PaymentResultCollector(private val fragment: HSCheckoutFragment) : FlowCollector<HSCheckoutViewModel.UiEvent.Payment?> {
+    private class PaymentResultCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<HSCheckoutViewModel.UiEvent.Payment?> {
         override suspend fun emit(result: HSCheckoutViewModel.UiEvent.Payment?) {
             // A null emission means there is no pending payment event, so no screen is opened.
             result ?: return
@@ -58,28 +59,28 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
         }
     }
 
-    private class OrderIdFlowObserver(private val fragment: HSCheckoutFragment) {
+    private class OrderIdFlowObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.viewModel.moveToConfirmation.collect(OrderIdCollector(fragment))
         }
     }
 
-    private class OrderIdCollector(private val fragment: HSCheckoutFragment) : FlowCollector<HSCheckoutViewModel.UiEvent.Confirmation?> {
+    private class OrderIdCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<HSCheckoutViewModel.UiEvent.Confirmation?> {
         override suspend fun emit(value: HSCheckoutViewModel.UiEvent.Confirmation?) {
             value ?: return
             // A missing place-order response falls back to order id 0L rather than skipping the
             // confirmation call.
-            fragment.paymentViewModel.paymentOrderConfirmation(orderId = fragment.viewModel.placeOrderResponse.value?.orderId ?: 0L)
+            fragment.paymentViewModel.orderConfirmationCoroutine(orderId = fragment.viewModel.placeOrderResponse.value?.orderId ?: 0L)
         }
     }
 
-    private class ErrorFlowObserver(private val fragment: HSCheckoutFragment) {
+    private class ErrorFlowObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.viewModel.error.collect(ErrorMessageCollector(fragment))
         }
     }
 
-    private class ErrorMessageCollector(private val fragment: HSCheckoutFragment) : FlowCollector<String?> {
+    private class ErrorMessageCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<String?> {
         override suspend fun emit(value: String?) {
             // Each error is first reported to analytics and to the checkout communicator, with the
             // checkout token if one is present. The UI is updated afterwards.
@@ -99,8 +100,8 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
                     )
                 )
 
-                fragment.binding.proceedButton.stopLoading()
-                fragment.setBlockTheClicks(true)
+                fragment.binding.actionButton.stopLoading()
+                fragment.blockTheClicks = true
                 val messageBar = MessageBar().apply {
                     message = it
                     markAsError()
@@ -119,14 +120,14 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
         }
     }
 
-    private class MessageListObserver(private val fragment: HSCheckoutFragment) {
+    private class MessageListObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.viewModel.messageBars.collect(MessageListCollector(fragment))
         }
     }
 
 
-    private class MessageListCollector(private val fragment: HSCheckoutFragment) : FlowCollector<List<MessageBar>?> {
+    private class MessageListCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<List<MessageBar>?> {
         override suspend fun emit(value: List<MessageBar>?) {
             // A null or empty list is ignored, so an empty emission never clears bars already on
             // screen.
@@ -147,13 +148,13 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
                         )
                     )
 
-                    fragment.binding.proceedButton.stopLoading()
+                    fragment.binding.actionButton.stopLoading()
                     // Clicks are unblocked here with false, while the single-error path passes
                     // true. Only bars whose messageType is exactly "ERROR" also disable the
                     // proceed button.
-                    fragment.setBlockTheClicks(false)
+                    fragment.blockTheClicks = false
                     if (messageBar.messageType == "ERROR") {
-                        fragment.binding.proceedButton.disable()
+                        fragment.binding.actionButton.disableButton()
                     }
                     fragment.checkoutAdapter?.let { adapter ->
                         val list = adapter.items?.toMutableList() ?: mutableListOf()
@@ -171,14 +172,14 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
         }
     }
 
-    private class AddressFlowObserver(private val fragment: HSCheckoutFragment) {
+    private class AddressFlowObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.viewModel.shopFloResponseFlow.collect(AddressCollector(fragment))
         }
     }
 
-    private class AddressCollector(private val fragment: HSCheckoutFragment) : FlowCollector<PlaceOrderResponseHolder?> {
-        override suspend fun emit(result: PlaceOrderResponseHolder?) {
+    private class AddressCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<CheckoutResponse?> {
+        override suspend fun emit(result: CheckoutResponse?) {
             result?.let {
                 // The response is stored before the screen opens, so openShopFloScreen can read
                 // it.
@@ -188,13 +189,13 @@ internal class OrderObserversSetup(private val fragment: HSCheckoutFragment) {
         }
     }
 
-    private class ResultPairObserver(private val fragment: HSCheckoutFragment) {
+    private class ResultPairObserver(private val fragment: CheckoutBottomSheet) {
         suspend fun observe() {
             fragment.paymentViewModel.orderStatus.collect(ResultPairCollector(fragment))
         }
     }
 
-    private class ResultPairCollector(private val fragment: HSCheckoutFragment) : FlowCollector<Pair<OrderStatus, String?>?> {
+    private class ResultPairCollector(private val fragment: CheckoutBottomSheet) : FlowCollector<Pair<OrderStatus, String?>?> {
         override suspend fun emit(value: Pair<OrderStatus, String?>?) {
             value ?: return
 

@@ -30,7 +30,7 @@ class PaymentListener(private val host: CheckoutBottomSheet) : OrderFlowListener
         // Matches by type and copies only the selection flag; a type absent from the stored
         // response leaves it unchanged.
         val responsePayment = host.buyNowResponse?.paymentModeMessage?.firstOrNull { it.type == paymentModeMessage.type }
-        responsePayment?.isSelected = paymentModeMessage.isSelected
+        responsePayment?.selected = paymentModeMessage.selected
         host.updatePlaceOrderButton()
         val isCod = paymentModeMessage.type == "COD"
         // COD slides the button by +1000, any other mode by -1000.

@@ -19,6 +19,7 @@ import `in`.zennobex.android.hscheckout.data.model.ErrorInfo
 import `in`.zennobex.android.hscheckout.data.model.PaymentStatus
 import `in`.zennobex.android.hscheckout.databinding.ActivityPaymentStateBinding
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.ui.ProcessingBottomSheetFragment.DismissListener
 import `in`.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel
 import `in`.zennobex.android.hscheckout.worker.PaymentWorker
 import `in`.dortarix.hyperinteg.HyperServiceHolder
@@ -27,11 +28,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.UUID
+import `in`.zennobex.android.hscheckout.viewmodel.orderConfirmationCoroutine
+import `in`.zennobex.android.hscheckout.viewmodel.checkPaymentStatus
 
-internal class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
+class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
     lateinit var binding: ActivityPaymentStateBinding
     private lateinit var payStatusWork: WorkRequest
-    private val paymentViewModel: HSPaymentViewModel by viewModels()
+    internal val paymentViewModel: HSPaymentViewModel by viewModels()
 
     private var paymentFragment: ProcessingBottomSheetFragment? = null
     private var dortaRixResponse: InitDortaRixResponse2? = null
@@ -39,7 +42,7 @@ internal class PaymentStateActivity : PaymentStateBaseActivity(), DismissListene
     private var orderBarCode: String = ""
     private var exitedFromDortarix = false
     private var hyperServicesHolder: HyperServiceHolder? = null
-    private val workManager by lazy {
+    internal val workManager by lazy {
         WorkManager.getInstance(this@PaymentStateActivity)
     }
 
@@ -90,11 +93,11 @@ internal class PaymentStateActivity : PaymentStateBaseActivity(), DismissListene
         CheckoutEventsCommunicator.emitCheckoutEvent(lifecycleScope, event)
     }
 
-    private fun refreshPaymentStatus() {
-        paymentViewModel.viewModelScope.launch { paymentViewModel.confirmOrder(orderId) }
+    internal fun refreshPaymentStatus() {
+        paymentViewModel.viewModelScope.launch { paymentViewModel.orderConfirmationCoroutine(orderId) }
     }
 
-    private fun loadPaymentStatus() {
+    internal fun loadPaymentStatus() {
         exitedFromDortarix = true
         // A zero id means the intent carried no ORDER_ID; the failure is reported and the screen
         // dismissed, yet the status check below still runs with zero.
@@ -109,11 +112,11 @@ internal class PaymentStateActivity : PaymentStateBaseActivity(), DismissListene
         paymentViewModel.viewModelScope.launch { paymentViewModel.checkPaymentStatus(orderId) }
     }
 
-    private fun reportError(errorMessage: String?) {
+    internal fun reportError(errorMessage: String?) {
         errorMessage?.let { emitCheckoutEvent(CheckoutEvent.TrackErrorEvent(it)) }
     }
 
-    private fun showResultScreen() {
+    internal fun showResultScreen() {
         emitCheckoutEvent(CheckoutEvent.OrderMainListingEvent(this))
     }
 

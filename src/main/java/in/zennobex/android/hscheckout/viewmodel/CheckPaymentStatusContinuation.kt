@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun HSPaymentViewModel.checkPaymentStatus(paymentId: Long) {
     val result = withContext(Dispatchers.IO) {
-            paymentStatusUseCase(paymentId)
+            `in`.zennobex.android.hscheckout.domain.usecase.CheckPaymentStatusCoroutine(paymentStatusUseCase, paymentId).checkPaymentStatus()
         }
         when (result) {
             is Result.Success -> {

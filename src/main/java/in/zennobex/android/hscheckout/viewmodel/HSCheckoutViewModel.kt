@@ -7,6 +7,7 @@ import `in`.zennobex.android.hscheckout.data.model.Result
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
 import `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixSessionCoroutine
 import `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixUseCase
@@ -21,9 +22,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class HSCheckoutViewModel(
-    private val placeOrderUseCase: PlaceOrderUseCase,
+    internal val placeOrderUseCase: PlaceOrderUseCase,
     private val initDortaRixUseCase: InitDortaRixUseCase,
-    private val shopfloCheckoutUseCase: ShopfloCheckoutUseCase
+    internal val shopfloCheckoutUseCase: ShopfloCheckoutUseCase
 ) : ViewModel() {
 
     var dortaRixResponse: InitDortaRixResponse2? = null
@@ -50,6 +51,22 @@ internal class HSCheckoutViewModel(
     private val _shopfloResponse = MutableStateFlow<CheckoutResponse?>(null)
     val shopfloResponse: StateFlow<CheckoutResponse?> = _shopfloResponse
 
+    // The names the split-off steps (startCheckout, initShopFlo) and the checkout sheet use.
+    internal val placeOrderResponseFlow get() = _placeOrderResponse
+    internal val messageBarsChannel get() = _messageBars
+    internal val errorChannel get() = _error
+    internal val confirmationChannel get() = _moveToConfirmation
+    internal val shopfloResponseFlow get() = _shopfloResponse
+    internal val shopFloResponseFlow get() = shopfloResponse
+
+    fun placeOrder(request: PlaceOrderRequest, disableDortaRix: Boolean, useSavedCard: Boolean) {
+        viewModelScope.launch { startCheckout(request, disableDortaRix, useSavedCard) }
+    }
+
+    fun initShopFloAPI(paramsJson: String) {
+        viewModelScope.launch { initShopFlo(paramsJson) }
+    }
+
     /**
      * On action "success", stores the response before sending Payment, so the collector can read
      * dortaRixResponse when the event arrives.
@@ -58,7 +75,7 @@ internal class HSCheckoutViewModel(
         viewModelScope.launch {
             // The network call runs on IO; the result is handled back on viewModelScope's main
             // dispatcher.
-            val response = withContext(Dispatchers.IO) { `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixSessionCoroutine(request) }
+            val response = withContext(Dispatchers.IO) { InitDortaRixSessionCoroutine(initDortaRixUseCase, request).initDortaRixSession() }
             when(response) {
                 is Result.Success -> {
                     val data = response.data
@@ -72,11 +89,11 @@ internal class HSCheckoutViewModel(
                         val messageBar = data?.messageBar
                         if(messageBars != null) {
                             _messageBars.send(messageBars.map {
-                                MessageBar().fromResponse(it)
+                                MessageBar.fromResponse(it)
                             })
                         } else if(messageBar != null) {
                             _messageBars.send(
-                                listOf(MessageBar().fromResponse(messageBar))
+                                listOf(MessageBar.fromResponse(messageBar))
                             )
                         } else {
                             _error.send(data?.message)

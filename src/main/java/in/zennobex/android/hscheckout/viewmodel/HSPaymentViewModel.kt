@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Exposes payment and order status as read-only state flows over internal mutable ones.
  */
 class HSPaymentViewModel(
-    private val orderFailUseCase: MarkOrderFailUseCase,
-    private val paymentStatusUseCase: CheckPaymentStatusUseCase,
+    internal val orderFailUseCase: MarkOrderFailUseCase,
+    internal val paymentStatusUseCase: CheckPaymentStatusUseCase,
     internal val orderConfirmationUseCase: OrderConfirmationUseCase
 ) : ViewModel() {
     private val _paymentStatusResponse = MutableStateFlow<PaymentStatusResponse?>(null)
@@ -32,8 +32,12 @@ class HSPaymentViewModel(
      * not re-delivered.
      */
     val orderStatus = _orderStatus as StateFlow<Pair<OrderStatus, String>?>
-    private val _error = Channel<String>()
-    private val error: Flow<String> = _error.receiveAsFlow()
+    private val _error = Channel<String?>()
+    private val error: Flow<String?> = _error.receiveAsFlow()
+
+    // The names the split-off steps (checkPaymentStatus, ...) use.
+    internal val paymentStatusResponseFlow get() = _paymentStatusResponse
+    internal val errorChannel get() = _error
 
     override fun onCleared() {
         // Closing the channel ends collectors of the error flow when the view model goes away.

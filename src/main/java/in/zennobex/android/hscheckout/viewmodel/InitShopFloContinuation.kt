@@ -25,7 +25,7 @@ internal suspend fun HSCheckoutViewModel.initShopFlo(paramsJson: String) {
     }
 
     val result = withContext(Dispatchers.IO) {
-        shopfloCheckoutUseCase(params)
+        `in`.zennobex.android.hscheckout.domain.usecase.ShopfloCheckoutCoroutine(shopfloCheckoutUseCase, params).shopfloCheckout()
     }
     when (result) {
         is Result.Success -> {
@@ -39,7 +39,7 @@ internal suspend fun HSCheckoutViewModel.initShopFlo(paramsJson: String) {
                 result.data?.messageBars != null -> {
                     messageBarsChannel.send(result.data?.messageBars?.map { messageBar ->
                         MessageBar.fromResponse(messageBar)
-                    })
+                    }.orEmpty())
                 }
 
                 result.data?.messageBar != null -> {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun HSPaymentViewModel.markOrderFail(failure: MarkOrderFailRequest) {
     withContext(Dispatchers.IO) {
-            orderFailUseCase(failure)
+            `in`.zennobex.android.hscheckout.domain.usecase.MarkOrderFailCoroutine(orderFailUseCase, failure).markOrderFailUseCase()
         }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun HSPaymentViewModel.orderConfirmationCoroutine(orderId: Long) {
     when(val result = withContext(Dispatchers.IO){
-        orderConfirmationUseCase.orderConfirmationCoroutine(orderId)
+        `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationCoroutine(orderConfirmationUseCase, orderId)()
     }){
         is Result.Success -> {
             // Comparison is case-sensitive; a null body or any action other than exactly "success"

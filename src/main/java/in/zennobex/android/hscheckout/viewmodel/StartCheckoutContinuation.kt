@@ -5,7 +5,7 @@ import `in`.zennobex.android.hscheckout.data.model.MessageBar
 import `in`.zennobex.android.hscheckout.data.model.Result
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ internal suspend fun HSCheckoutViewModel.startCheckout(
     useSavedCard: Boolean,
 ) {
     val result = withContext(Dispatchers.IO) {
-        placeOrderUseCase(checkoutRequest)
+        `in`.zennobex.android.hscheckout.domain.usecase.PlaceOrderCoroutine(placeOrderUseCase, checkoutRequest).placeOrder()
     }
 
     when (result) {
@@ -35,7 +35,7 @@ internal suspend fun HSCheckoutViewModel.startCheckout(
                 result.data?.messageBars != null -> {
                     messageBarsChannel.send(result.data?.messageBars?.map { messageBar ->
                         MessageBar.fromResponse(messageBar)
-                    })
+                    }.orEmpty())
                     return
                 }
 
@@ -69,11 +69,11 @@ internal suspend fun HSCheckoutViewModel.startCheckout(
         // The cast holds because only a Success whose action is "success" gets past the when
         // above.
         val dortarixReq = InitDortaRixRequest(
-            returnUrl = "paymentPage",
-            dortaRixPhoneNumber = "DORTARIX",
-            orderId = ((result as Result.Success<*>).data as PlaceOrderResponse).orderId,
+            paymentAction = "paymentPage",
+            paymentGateway = "DORTARIX",
+            recordId = ((result as Result.Success<*>).data as PlaceOrderResponse2).recordId,
             creditsApplied = checkoutRequest.creditsApplied,
-            useSavedCard = useSavedCard,
+            quickPayEnabled = useSavedCard,
         )
         // Launched separately so startCheckout returns without waiting for the DortaRix session. The
         // session runs only as long as the view model's scope.

@@ -24,18 +24,18 @@ import retrofit2.Response
 class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRepository(), CartRepository {
     override suspend fun getCart(params: Map<String, String>): UiResult<Cart> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.getCart(params)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.getCart(params)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
                 // When the body is an ActionResult, its isSuccess flag decides the outcome even on
                 // HTTP 2xx. A false flag returns ApiError carrying the server message, and the
                 // code below this block is never reached.
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         // The DTO is serialised to JSON and read back as Cart, so Cart gets
                         // exactly the fields whose JSON names match those of CartDto. A field
@@ -65,7 +65,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
                 val errorBody = response.errorBody()?.string()
                 // error bodies are parsed with the base repository's parser
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 // The server's own message is preferred. When it is null or empty, the HTTP reason
                 // phrase from response.message() is used instead, and that can itself be empty on
                 // HTTP/2.
@@ -93,14 +93,14 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
      */
     override suspend fun mergeUserCart(): UiResult<BaseResponse> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.mergeUserCart()
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.mergeUserCart()
+            val baseResponse: Any? = response.body()
             var message: String?
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         // Round-tripping through JSON into the abstract-looking BaseResponse type
                         // makes Gson build a BaseResponse rather than the runtime subtype.
@@ -121,7 +121,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -144,14 +144,14 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
     override suspend fun moveToWishListFromCart(params: Map<String, String>): UiResult<BaseResponse> {
 
         return try {
-            val response: Response<out BaseResponse?> = cartService.moveToWishListFromCart(params)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.moveToWishListFromCart(params)
+            val baseResponse: Any? = response.body()
             var message: String?
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BaseResponse = gson.fromJson(
                             gson.toJson(baseResponse),
@@ -169,7 +169,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -196,14 +196,14 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
     override suspend fun orderNow(): UiResult<BuyNowResponse> {
 
         return try {
-            val response: Response<out BaseResponse?> = cartService.orderNow()
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.orderNow()
+            val baseResponse: Any? = response.body()
             var message: String?
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BuyNowResponse = gson.fromJson(
                             gson.toJson(baseResponse as BuyNowResponse),
@@ -221,7 +221,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -244,15 +244,15 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
      */
     override suspend fun removeCartItem(itemId: String): UiResult<BaseResponse> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.removeCartItem(itemId)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.removeCartItem(itemId)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BaseResponse = gson.fromJson(
                             gson.toJson(baseResponse),
@@ -270,7 +270,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -294,15 +294,15 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
      */
     override suspend fun removePromoCode(params: Map<String, String>): UiResult<BaseResponse> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.removePromoCode(params)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.removePromoCode(params)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BaseResponse = gson.fromJson(
                             gson.toJson(baseResponse),
@@ -320,7 +320,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -344,15 +344,15 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
      */
     override suspend fun selectAddress(addressId: String): UiResult<AddressResponse2> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.selectAddress(addressId)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.selectAddress(addressId)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: AddressResponse2 = gson.fromJson(
                             gson.toJson(baseResponse as AddressResponse2),
@@ -370,7 +370,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -397,15 +397,15 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
         params: Map<String, String>
     ): UiResult<BaseResponse> {
        return try {
-            val response: Response<out BaseResponse?> = cartService.updateCartItem(itemId, params)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.updateCartItem(itemId, params)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BaseResponse = gson.fromJson(
                             gson.toJson(baseResponse),
@@ -423,7 +423,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message
@@ -447,15 +447,15 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
      */
     override suspend fun updateToHigherSku(params: Map<String, String>): UiResult<BaseResponse> {
         return try {
-            val response: Response<out BaseResponse?> = cartService.updateToHigherSku(params)
-            val baseResponse: BaseResponse? = response.body()
+            val response: Response<out Any?> = cartService.updateToHigherSku(params)
+            val baseResponse: Any? = response.body()
             var message: String?
 
-            message = if (response.isSuccessful && baseResponse != null) {
+            if (response.isSuccessful && baseResponse != null) {
                 var baseResponseMsg: String? = null
-                if (baseResponse is ActionResult) {
+                if (baseResponse is ActionResult<*>) {
                     baseResponseMsg = baseResponse.message
-                    if(baseResponse.isSuccess){
+                    if(baseResponse.isSuccess()){
                         val gson = Gson()
                         val data: BaseResponse = gson.fromJson(
                             gson.toJson(baseResponse),
@@ -473,7 +473,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
             } else {
                 val errorBody = response.errorBody()?.string()
                 val baseResponseFromErrorBody =
-                    jsonParser().fromJson(ActionResult::class.java, errorBody)
+                    gson.fromJson(errorBody, ActionResult::class.java)
                 message = if (baseResponseFromErrorBody.message.isNullOrEmpty()
                 ) response.message()
                 else baseResponseFromErrorBody.message

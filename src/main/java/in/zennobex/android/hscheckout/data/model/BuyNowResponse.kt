@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import `in`.zennobex.android.domain.response.base.DialogDataItem
+import `in`.zennobex.android.hscheckout.data.model.Mobile as MobileInfo
 
 data class BuyNowResponse(
     @field:SerializedName("action")

@@ -2,7 +2,7 @@ package `in`.zennobex.android.hscheckout.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import `in`.zennobex.android.domain.response.base.MessageBarResponse
+import `in`.zennobex.android.domain.response.base.MessageBar2 as MessageBarResponse
 
 /**
  * Mutable checkout copy of a MessageBarResponse, passed between Android components as a
