@@ -47,7 +47,7 @@ public class SizeChartActivity extends BaseToolbarActivity {
         mProductId = getIntent().getIntExtra("INTENT_EXTRA_ID", -1);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_view, mainLayout, true);
         mAdapter = new SizeChartAdapter2(this);
-        binding.recyclerView.setAdapter(mAdapter);
+        binding.listView.setAdapter(mAdapter);
         mProductDetailResponse = (ProductDetailResponse) getIntent().getSerializableExtra("SIZE_CHART_VALUES");
         showProgress();
         String name = getClass().getName();

@@ -32,8 +32,8 @@ public final class SizeChartCallback extends HSRetrofitCallback<SizeChartRespons
         } else if (response.body() == null || !"success".equalsIgnoreCase(response.body().action)) {
             AppUtils.handleApiError(activity, response.body(), null);
         } else {
-            SizeChartActivity.getSizeChartAdapter(activity).setData(response.body().sizeChartDTOList);
-            SizeChartActivity.onSizeChartLoaded(activity);
+            SizeChartActivity.getAdapter(activity).setItems(response.body().sizeChartDTOList);
+            SizeChartActivity.buildAnalyticsMap(activity);
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
             ListDividerDecoration dividerDecoration = new ListDividerDecoration(context);
             dividerDecoration.useGridLayout(2);
             // A new divider decoration is added on each bind of this row.
-            holder.getItemBinding().sizeTable.j(dividerDecoration);
+            holder.getItemBinding().sizeTable.addItemDecoration(dividerDecoration);
 
             int noOfColumn, noOfRows;
             // One extra column holds the parameter names. For example, 4 size entries give 5

@@ -23,18 +23,18 @@ public abstract class SizeChartItemBinding extends androidx.databinding.ViewData
      */
     public static final int INITIAL_VALUE;
     @NonNull
-    public final NetworkImageView logoImage;
+    public final NetworkImageView illustrationImage;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView importantInfoText;
     @NonNull
-    public final RadioButton secondaryRadio;
+    public final RadioButton inButton;
 
     @NonNull
-    public final LinearLayout optionsContainer;
+    public final LinearLayout lengthHint;
 
     @NonNull
-    public final RecyclerView optionsList;
+    public final RecyclerView sizeTable;
 
     static {
         INITIAL_VALUE = 0;
@@ -45,69 +45,69 @@ public abstract class SizeChartItemBinding extends androidx.databinding.ViewData
      * several LinearLayouts. A subclass must keep this exact order, because swapping same-typed
      * arguments still compiles. The layout argument is not kept as a field.
      */
-    public SizeChartItemBinding(Object bindingComponent, View view, int localFieldCount, View root,
-                                RadioButton primaryRadio, RelativeLayout primaryRow, NetworkImageView logoImage, CustomTextView titleText,
-                                RelativeLayout secondaryRow, RadioButton secondaryRadio, TextView subtitleText, RadioButton thirdRadio,
-                                RadioButton fourthRadio, LinearLayout optionsContainer, LinearLayout layout, CustomTextView footerText,
-                                RecyclerView optionsList, ImageView checkIcon, RelativeLayout extraRow, LinearLayout bottomContainer,
-                                View divider, LinearLayout footerContainer
+    public SizeChartItemBinding(Object bindingComponent, View view, int localFieldCount, View notesDivider,
+                                RadioButton cmButton, RelativeLayout cueContainer, NetworkImageView illustrationImage, CustomTextView importantInfoText,
+                                RelativeLayout importantInfoContainer, RadioButton inButton, TextView infoText, RadioButton kgButton,
+                                RadioButton lbButton, LinearLayout lengthHint, LinearLayout layout, CustomTextView notesText,
+                                RecyclerView sizeTable, ImageView scrollHint, RelativeLayout cueLabel, LinearLayout parameterContainer,
+                                View cueDivider, LinearLayout weightHint
     ) {
         // The superclass constructor must run first. After that, each final field is assigned
         // exactly once.
         super(bindingComponent, view, localFieldCount);
-        this.root = root;
-        this.primaryRadio = primaryRadio;
-        this.primaryRow = primaryRow;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
-        this.secondaryRow = secondaryRow;
-        this.secondaryRadio = secondaryRadio;
-        this.subtitleText = subtitleText;
-        this.thirdRadio = thirdRadio;
-        this.fourthRadio = fourthRadio;
-        this.optionsContainer = optionsContainer;
-        this.footerText = footerText;
-        this.optionsList = optionsList;
-        this.checkIcon = checkIcon;
-        this.extraRow = extraRow;
-        this.bottomContainer = bottomContainer;
-        this.divider = divider;
-        this.footerContainer = footerContainer;
+        this.notesDivider = notesDivider;
+        this.cmButton = cmButton;
+        this.cueContainer = cueContainer;
+        this.illustrationImage = illustrationImage;
+        this.importantInfoText = importantInfoText;
+        this.importantInfoContainer = importantInfoContainer;
+        this.inButton = inButton;
+        this.infoText = infoText;
+        this.kgButton = kgButton;
+        this.lbButton = lbButton;
+        this.lengthHint = lengthHint;
+        this.notesText = notesText;
+        this.sizeTable = sizeTable;
+        this.scrollHint = scrollHint;
+        this.cueLabel = cueLabel;
+        this.parameterContainer = parameterContainer;
+        this.cueDivider = cueDivider;
+        this.weightHint = weightHint;
     }
     @NonNull
-    public final View root;
+    public final View notesDivider;
 
     @NonNull
-    public final RadioButton primaryRadio;
+    public final RadioButton cmButton;
 
     @NonNull
-    public final RelativeLayout primaryRow;
+    public final RelativeLayout cueContainer;
     @NonNull
-    public final RelativeLayout secondaryRow;
+    public final RelativeLayout importantInfoContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView infoText;
 
     @NonNull
-    public final RadioButton thirdRadio;
+    public final RadioButton kgButton;
     @NonNull
-    public final RadioButton fourthRadio;
+    public final RadioButton lbButton;
 
     @NonNull
-    public final CustomTextView footerText;
+    public final CustomTextView notesText;
 
     @NonNull
-    public final ImageView checkIcon;
+    public final ImageView scrollHint;
 
     @NonNull
-    public final RelativeLayout extraRow;
+    public final RelativeLayout cueLabel;
 
     @NonNull
-    public final LinearLayout bottomContainer;
+    public final LinearLayout parameterContainer;
 
     @NonNull
-    public final View divider;
+    public final View cueDivider;
 
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout weightHint;
 
 }

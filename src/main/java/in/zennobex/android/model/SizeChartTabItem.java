@@ -3,7 +3,7 @@ package in.zennobex.android.model;
 import android.text.TextUtils;
 
 import in.zennobex.android.infer.NumberConverter;
-import in.zennobex.android.util.ValidationUtil;
+import in.zennobex.android.util.RegularValidate;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -79,7 +79,7 @@ public class SizeChartTabItem implements Serializable {
 
     private String cm2In(String value) {
         // Example: "100" cm gives 100 / 2.54 = 39.37, formatted to "39.4".
-        return ValidationUtil.convertUnits(value, new UnitConversionInterface() {
+        return RegularValidate.convertDigits(value, new UnitConversionInterface() {
             @Override
             public String integerConversion(int value) {
                 return format(value / IN_TO_CM_RATE);
@@ -93,7 +93,7 @@ public class SizeChartTabItem implements Serializable {
     }
 
     private String in2Cm(String value) {
-        return ValidationUtil.convertUnits(value, new UnitConversionInterface() {
+        return RegularValidate.convertDigits(value, new UnitConversionInterface() {
             @Override
             public String integerConversion(int value) {
 
@@ -117,7 +117,7 @@ public class SizeChartTabItem implements Serializable {
     }
 
     private String kg2Lb(String value) {
-        return ValidationUtil.convertUnits(value, new UnitConversionInterface() {
+        return RegularValidate.convertDigits(value, new UnitConversionInterface() {
             @Override
             public String integerConversion(int value) {
                 // Example: 2 kg gives 4.40924, formatted to "4.4".
@@ -132,7 +132,7 @@ public class SizeChartTabItem implements Serializable {
     }
 
     private String lb2Kg(String value) {
-        return ValidationUtil.convertUnits(value, new UnitConversionInterface() {
+        return RegularValidate.convertDigits(value, new UnitConversionInterface() {
             @Override
             public String integerConversion(int value) {
                 return format(value / KG_TO_LB_RATE);
