@@ -22,7 +22,7 @@ import in.zennobex.android.api.model.AllAddressItem;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.util.ViewUtilsKt;
 import in.zennobex.android.components.view.waveloader.WaveLoader;
-import in.zennobex.android.ui.customeinfo.ManageAddressUiState;
+import in.zennobex.android.ui.customeinfo.AddressUiState;
 import in.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel;
 
 import java.util.Set;
@@ -127,8 +127,8 @@ public final class ActivityManageAddressBinding2 extends ActivityManageAddressBi
         java.lang.String viewModelAddressGetValueStreetAddress = null;
         boolean viewModelErrorStatesContainsState = false;
         java.lang.String viewModelAddressGetValueCellPhone = null;
-        StateFlow<ManageAddressUiState> viewModelUiState = null;
-        ManageAddressUiState viewModelUiStateGetValue = null;
+        StateFlow<AddressUiState> viewModelUiState = null;
+        AddressUiState viewModelUiStateGetValue = null;
         boolean viewModelErrorStatesContainsCity = false;
         java.lang.String viewModelAddressGetValueState = null;
         java.lang.String viewModelAddressGetValueZipCode = null;

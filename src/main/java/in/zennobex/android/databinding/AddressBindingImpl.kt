@@ -98,7 +98,7 @@ class AddressBindingImpl : ActivityAddressListingBinding {
             flags
         }
         val viewModel = customerInfo
-        var viewModelUiStateError: String? = null
+        var viewModelUiStateError: Any? = null
         val viewModelDirty = dirtyFlagsLocal and 0x7L
         var loading = false
         var hasError = false

@@ -138,8 +138,8 @@ class ProfileNameFragment : Fragment() {
     fun showDialog() {
         nativeBaseDialog = CustomDialogFragment(
             R.layout.native_base_custom_dialog_layout,
-            CustomDialogClickListener(this),
-            CustomDialogInflater()
+            LeaveDialogInitializer(this),
+            {}
         ).also { it.show(childFragmentManager, "") }
     }
 

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 class AddressListingActivity : BaseActivity2() {
 
     private lateinit var binding: ActivityAddressListingBinding
-    private val viewModel: AddressListingViewModel by viewModels()
+    val viewModel: AddressListingViewModel by viewModels()
 
-    private val adapter: ItemAdapter<AllAddressItem> = ItemAdapter<AllAddressItem>(
+    val adapter: ItemAdapter<AllAddressItem> = ItemAdapter<AllAddressItem>(
         R.layout.address_view,
         null,
         ::updateSelection
@@ -48,7 +48,7 @@ class AddressListingActivity : BaseActivity2() {
         // passed up the chain so the caller can close as well. Any other result code leaves this
         // screen unchanged.
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.fetchAddresses()
+            viewModel.getAllAddresses()
         } else if (it.resultCode == Constants.RESULT_EXIT) {
             setResult(Constants.RESULT_EXIT)
             finish()
@@ -77,7 +77,7 @@ class AddressListingActivity : BaseActivity2() {
         }
 
         lifecycleScope.launch {
-            AddressObserverSetup.observe(this@AddressListingActivity)
+            AddressObserverSetup(this@AddressListingActivity).setObservers(this)
         }
 
         if (viewModel.flow == "ACCOUNT_FLOW") {
@@ -113,7 +113,7 @@ class AddressListingActivity : BaseActivity2() {
         // where the footer is hidden.
         adapter.extraData =
             AddressExtraData(
-                isSelectable = viewModel.isCartFlow,
+                isSelectable = viewModel.isCartFlow(),
                 showRemove = viewModel.flow == "ACCOUNT_FLOW",
                 editListener = AddressSelectLambda(this),
                 removeListener = AddressItemHandlerLambda(this)
@@ -137,7 +137,7 @@ class AddressListingActivity : BaseActivity2() {
         if (binding.actionButton.text == getString(R.string.add_an_address)) {
             openManageAddress(null)
         } else {
-            viewModel.fetchAddresses()
+            viewModel.getAllAddresses()
         }
     }
 
@@ -155,25 +155,25 @@ class AddressListingActivity : BaseActivity2() {
         }
     }
 
-    private fun showRemoveDialog(addressItem: AllAddressItem) {
+    fun showRemoveDialog(addressItem: AllAddressItem) {
         // Any earlier dialog is dismissed first, so at most one remove dialog is held and shown at
         // a time.
         dismissRemoveDialog()
         removeDialog = CustomDialogFragment(
             R.layout.native_base_custom_dialog_layout,
-            RemoveAddressLambda(this, addressItem)
+            RemoveAddressDialogBinder(this, addressItem)
         )
         removeDialog?.show(supportFragmentManager, CustomDialogFragment::class.java.simpleName)
     }
 
-    private fun dismissRemoveDialog() {
+    fun dismissRemoveDialog() {
         // State loss is allowed so that dismissing from onDestroy, after state has been saved,
         // does not throw.
         removeDialog?.dismissAllowingStateLoss()
         removeDialog = null
     }
 
-    private fun openManageAddress(allAddressItem: AllAddressItem?) {
+    fun openManageAddress(allAddressItem: AllAddressItem?) {
         ManageAddressActivity.launchAddAddress(
             this,
             manageAddressLauncher,
@@ -197,6 +197,8 @@ class AddressListingActivity : BaseActivity2() {
     }
 
     companion object {
+        fun getBinding(activity: AddressListingActivity) = activity.binding
+
         private const val FLOW = "FLOW"
 
         private const val POP_UP_STYLE = "POP_UP_STYLE"

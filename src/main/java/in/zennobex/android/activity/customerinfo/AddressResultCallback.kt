@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultCallback
 class AddressResultCallback(private val activity: AddressListingActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            if (activity.viewModel.flowType() == "ACCOUNT_FLOW")
-                activity.viewModel.goBack()
+            if (activity.viewModel.flow == "ACCOUNT_FLOW")
+                activity.viewModel.getAllAddresses()
             else activity.finish()
         }
     }

@@ -29,7 +29,7 @@ class AddressSuccessListener2(
             // Fields are matched by JSON name, so AddressResponse2 fields with no matching name
             // stay at their defaults.
             val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutModelToken().type)
-            ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.getFlowSource() == "CART_LOGIN_FLOW"))
+            ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // The result must be set before finish for the caller to receive RESULT_OK.
             activity.setResult(Activity.RESULT_OK)
             activity.finish()

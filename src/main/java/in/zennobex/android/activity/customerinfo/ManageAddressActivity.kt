@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 class ManageAddressActivity : BaseActivity() {
 
     companion object {
+        fun getBinding(activity: ManageAddressActivity) = activity.binding
+
         private const val FLOW = "FLOW"
         private const val ADDRESS = "ADDRESS"
         private const val POP_UP_STYLE = "POP_UP_STYLE"
@@ -123,7 +125,7 @@ class ManageAddressActivity : BaseActivity() {
         validateField(binding.mobile, "cellPhone", params)
         // All six fields are validated before this check, so every invalid field gets its validity
         // updated in one pass instead of stopping at the first failure.
-        if (viewModel.invalidFields.value.isEmpty()) {
+        if (viewModel.errorStates.value.isEmpty()) {
             val landmark: CharSequence? = binding.landmark.text
             // Landmark is optional and never validated; it is sent only when non-empty.
             if (!landmark.isNullOrEmpty()) {
@@ -155,17 +157,17 @@ class ManageAddressActivity : BaseActivity() {
                 address = response?.allAddressItems?.firstOrNull()
             }
         } else if (viewModel.mode == "MODE_UPDATE") {
-            address = viewModel.currentAddress.value
+            address = viewModel.address.value
         }
         return address
     }
 
     private fun checkPinCode(zipCode: String) {
         // Runs on every pin-code edit, but the lookup only fires once the pin code is valid.
-        if (viewModel.isValidPinCode(zipCode)) {
+        if (viewModel.isPinCodeValid(zipCode)) {
             // Reuses the current address object when there is one, so its fields are overwritten
             // in place with the form values.
-            val address = viewModel.currentAddress.value ?: AllAddressItem()
+            val address = viewModel.address.value ?: AllAddressItem()
             address.name = binding.fullName.text.toString()
             address.zipCode = zipCode
             address.streetAddress = binding.address.text.toString()
@@ -173,7 +175,7 @@ class ManageAddressActivity : BaseActivity() {
             address.city = binding.city.text.toString()
             address.state = binding.state.text.toString()
             address.cellPhone = getMobileNumber()
-            viewModel.fetchPinCodeDetails(zipCode, address)
+            viewModel.checkPinCode(zipCode, address)
         }
     }
 
@@ -228,18 +230,18 @@ class ManageAddressActivity : BaseActivity() {
         // field text.
         if (key == "zipCode") {
             value = getPinCode()
-            isValid = viewModel.isValidPinCode(value)
+            isValid = viewModel.isPinCodeValid(value)
         } else if (key == "cellPhone") {
             value = getMobileNumber()
-            isValid = viewModel.isValidMobileNumber(value)
+            isValid = viewModel.isMobileValid(value)
         } else {
-            isValid = viewModel.isValidText(value)
+            isValid = viewModel.isBasicValid(value)
         }
         if (isValid) {
-            viewModel.updateFieldValidity(key, true)
+            viewModel.checkErrorState(key, true)
             params[key] = value.toString()
         } else {
-            viewModel.updateFieldValidity(key, false)
+            viewModel.checkErrorState(key, false)
         }
     }
 
@@ -277,7 +279,7 @@ class ManageAddressActivity : BaseActivity() {
         // The pending transition is set after super.finish(), so every exit path gets the
         // slide-down in pop-up style. This includes back, saving, and the dialog's confirm button.
         super.finish()
-        if (viewModel.isPopUpStyle) {
+        if (viewModel.popUpStyle) {
             overridePendingTransition(R.anim.no_animation, R.anim.slide_down_out)
         }
     }
@@ -310,11 +312,11 @@ class ManageAddressActivity : BaseActivity() {
         binding.waveLoader.observeUiState(this, viewModel.uiState)
 
         lifecycleScope.launch {
-            viewModel.addressUI.observeAddressUI(this@ManageAddressActivity)
+            AddressUiObserver(this@ManageAddressActivity).observe()
         }
 
         // The cart flow title takes precedence over the create/update mode.
-        if (viewModel.isCartFlow) {
+        if (viewModel.isCartFlow()) {
             binding.apply {
                 toolbar.title = getString(R.string.ship_to)
                 headerText.text = getString(R.string.continue_text)
@@ -331,7 +333,7 @@ class ManageAddressActivity : BaseActivity() {
             }
         }
 
-        if (viewModel.isPopUpStyle) {
+        if (viewModel.popUpStyle) {
             binding.apply {
                 appBar.setExpanded(true)
                 val params = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
@@ -367,19 +369,19 @@ class ManageAddressActivity : BaseActivity() {
                 }
             }
             fullName.addTextChangedCallback {
-                viewModel.updateFieldValidity("shipToName", true)
+                viewModel.checkErrorState("shipToName", true)
             }
             address.addTextChangedCallback {
-                viewModel.updateFieldValidity("streetAddress", true)
+                viewModel.checkErrorState("streetAddress", true)
             }
             city.addTextChangedCallback {
-                viewModel.updateFieldValidity("city", true)
+                viewModel.checkErrorState("city", true)
             }
             state.addTextChangedCallback {
-                viewModel.updateFieldValidity("state", true)
+                viewModel.checkErrorState("state", true)
             }
             mobile.addTextChangedCallback {
-                viewModel.updateFieldValidity("cellPhone", true)
+                viewModel.checkErrorState("cellPhone", true)
             }
 
             // Mobile and pin code text is spaced for display. getMobileNumber and getPinCode strip

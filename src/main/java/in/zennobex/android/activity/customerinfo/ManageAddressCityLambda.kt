@@ -5,6 +5,6 @@ package `in`.zennobex.android.activity.customerinfo
  */
 class ManageAddressCityLambda(private val activity: ManageAddressActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.saveFlag("city", true)
+        activity.viewModel.checkErrorState("city", true)
     }
 }

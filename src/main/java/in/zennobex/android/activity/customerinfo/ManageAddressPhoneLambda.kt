@@ -5,6 +5,6 @@ package `in`.zennobex.android.activity.customerinfo
  */
 class ManageAddressPhoneLambda(private val activity: ManageAddressActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.saveFlag("cellPhone", true)
+        activity.viewModel.checkErrorState("cellPhone", true)
     }
 }

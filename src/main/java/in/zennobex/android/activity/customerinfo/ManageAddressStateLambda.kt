@@ -5,6 +5,6 @@ package `in`.zennobex.android.activity.customerinfo
  */
 class ManageAddressStateLambda(private val activity: ManageAddressActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.saveFlag("state", true)
+        activity.viewModel.checkErrorState("state", true)
     }
 }

@@ -11,6 +11,6 @@ class PrimaryAddressSelector(
         // Marks only the first primary item as selected, mutating the list items in place before
         // the adapter sees them; no primary leaves selection untouched.
         value.find { it.isPrimary }?.isSelected = true
-        activity.adapter.updateItems(value)
+        activity.adapter.updateList(value)
     }
 }

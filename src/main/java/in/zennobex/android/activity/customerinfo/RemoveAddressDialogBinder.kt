@@ -12,7 +12,7 @@ import `in`.zennobex.android.components.databinding.CustomDialogBinding
  */
 class RemoveAddressDialogBinder(
     private val activity: AddressListingActivity,
-    private val item: AllAddressItem?
+    private val item: AllAddressItem
 ) : (CustomDialogBinding) -> Unit {
     override fun invoke(it: CustomDialogBinding) {
         it.dialogTitle.text = activity.getString(R.string.remove_address_prompt)

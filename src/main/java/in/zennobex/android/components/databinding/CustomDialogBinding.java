@@ -13,6 +13,9 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
   public final CustomTextView dialogMessage;
 
   @NonNull
+  public final CustomTextView dialogTitle;
+
+  @NonNull
   public final CustomTextView leftButton;
 
   @NonNull
@@ -22,13 +25,14 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
   public final CustomTextView rightButton;
 
   /**
-   * dialogTitle is accepted but not stored; the other four views are kept as final fields.
+   * The five views are kept as final fields.
    */
   public CustomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView dialogMessage, CustomTextView dialogTitle, CustomTextView leftButton,
       ConstraintLayout container, CustomTextView rightButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogMessage = dialogMessage;
+    this.dialogTitle = dialogTitle;
     this.leftButton = leftButton;
     this.container = container;
     this.rightButton = rightButton;

@@ -29,7 +29,7 @@ class AddressListingViewModel(
     application: Application,
     private val getAllAddressesUseCase: GetAllAddressesUseCase,
     private val deleteAddressUseCase: CustomerInfoUseCase,
-    private val selectAddressUseCase: SelectAddressUseCase,
+    internal val selectAddressUseCase: SelectAddressUseCase,
 ) : AndroidViewModel(application) {
 
 
@@ -43,10 +43,10 @@ class AddressListingViewModel(
     private val _uiEvents = Channel<UiEvent>()
     val uiEvents: Flow<UiEvent> = _uiEvents.receiveAsFlow()
 
-    private val _uiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         AddressUiState()
     )
-    val uiState: StateFlow<AddressUiState> = _uiState
+    val uiState: StateFlow<AddressUiState> = mutableUiState
 
     private val _addressList = MutableStateFlow<MutableList<AllAddressItem>>(mutableListOf())
     val addressList: StateFlow<MutableList<AllAddressItem>> = _addressList
@@ -80,7 +80,7 @@ class AddressListingViewModel(
         viewModelScope.launch {
             // Each update replaces the whole AddressUiState, so fields not passed here go back to
             // their defaults.
-            updateState(_uiState, this) {
+            updateState(mutableUiState, this) {
                 AddressUiState(isShimmer = true)
             }
 
@@ -97,11 +97,11 @@ class AddressListingViewModel(
                             // so an empty response leaves any earlier cached list in place.
                             AppPreferences.setUserAddresses(response.data)
                             updateState(_addressList, this) { list.toMutableList() }
-                            updateState(_uiState, this) { AddressUiState(isShimmer = false) }
+                            updateState(mutableUiState, this) { AddressUiState(isShimmer = false) }
                         } else {
                             // An empty list does not clear _addressList, so getSelectedAddress can
                             // still return an item from an earlier load.
-                            updateState(_uiState, this) {
+                            updateState(mutableUiState, this) {
                                 AddressUiState(errorRes = R.string.empty_address, showEmptyScreen = true)
                             }
 
@@ -113,7 +113,7 @@ class AddressListingViewModel(
                                 UiEvent.DisplayMessage(response.data?.popUpMessage.toString(), true)
                             )
                         }
-                    } else updateState(_uiState, this) {
+                    } else updateState(mutableUiState, this) {
                         AddressUiState(
                             errorRes = R.string.no_results_try_later
                         )
@@ -121,7 +121,7 @@ class AddressListingViewModel(
                 }
 
                 is UiResult.Error -> {
-                    updateState(_uiState, this) {
+                    updateState(mutableUiState, this) {
                         AddressUiState(
                             errorRes = response.userMessage
                         )
@@ -135,7 +135,7 @@ class AddressListingViewModel(
 
     fun deleteAddress(addressId: String, doOnSuccessfulDelete: (AddressResponse) -> Unit) {
         viewModelScope.launch {
-            updateState(_uiState, this) {
+            updateState(mutableUiState, this) {
                 AddressUiState(isShimmer = true)
             }
 
@@ -152,14 +152,14 @@ class AddressListingViewModel(
                         getAllAddresses()
                         response.data?.let { doOnSuccessfulDelete.invoke(it) }
                     } else {
-                        updateState(_uiState, this) {
+                        updateState(mutableUiState, this) {
                             AddressUiState(errorRes = R.string.no_results_try_later)
                         }
                     }
                 }
 
                 is UiResult.Error -> {
-                    updateState(_uiState, this) {
+                    updateState(mutableUiState, this) {
                         // On a network error the shimmer is cleared and the message goes out as an
                         // event, unlike getAllAddresses, which puts the message in the state.
                         AddressUiState(isShimmer = false)

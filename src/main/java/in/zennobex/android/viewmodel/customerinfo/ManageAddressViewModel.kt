@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.R
+import `in`.zennobex.android.api.response.AddressResponse
 import `in`.zennobex.android.api.model.AllAddressItem
 import `in`.zennobex.android.api.model.MessageBar
 import `in`.zennobex.android.components.base.UiResult
@@ -31,15 +32,15 @@ import kotlinx.coroutines.launch
  */
 class ManageAddressViewModel(
     application: Application,
-    private val saveNewAddressUseCase: SaveNewAddressUseCase,
+    internal val saveNewAddressUseCase: SaveNewAddressUseCase,
     private val validateMobileUseCase: ValidateMobileUseCase,
     private val validatePinCodeUseCase: ValidatePinCodeUseCase,
     private val validateBasicUseCase: ValidateBasicUseCase,
     private val checkPincodeUseCase: CheckPincodeUseCase,
     private val checkPincodeExchangeUseCase: CheckPincodeExchangeUseCase,
-    private val updateAddressUseCase: UpdateAddressUseCase,
-    private val selectAddressUseCase: SelectAddressUseCase,
-    private val saveNewAddressCartUseCase: SaveNewAddressCartUseCase,
+    internal val updateAddressUseCase: UpdateAddressUseCase,
+    internal val selectAddressUseCase: SelectAddressUseCase,
+    internal val saveNewAddressCartUseCase: SaveNewAddressCartUseCase,
 ) : AndroidViewModel(application) {
 
     sealed class UiEvent {
@@ -61,8 +62,8 @@ class ManageAddressViewModel(
 
     var addressToEdit: AllAddressItem? = null
         private set
-    private val _uiState = MutableStateFlow(AddressUiState())
-    val uiState: StateFlow<AddressUiState> = _uiState
+    internal val mutableUiState = MutableStateFlow(AddressUiState())
+    val uiState: StateFlow<AddressUiState> = mutableUiState
 
     /**
      * Holds the keys of the form fields that are currently invalid; an empty set means no field
@@ -133,6 +134,16 @@ class ManageAddressViewModel(
 
     fun isCartFlow() = flow == "CART_FLOW" || flow == "CART_LOGIN_FLOW"
 
+    /**
+     * Saves the form fields (creates or updates the address by mode and flow); onSaved gets the
+     * server's answer when it succeeds.
+     */
+    fun saveAddress(addressFields: Map<String, String>, onSaved: (AddressResponse) -> Unit) {
+        viewModelScope.launch {
+            saveNewAddress(this, addressFields, onSaved)
+        }
+    }
+
     fun checkErrorState(addressKey: String, ifValid: Boolean) {
         viewModelScope.launch {
             // Each update builds a new set, so the StateFlow sees a new value instead of a set
@@ -150,7 +161,7 @@ class ManageAddressViewModel(
 
     var fromScreen: String? = null
         private set
-    private fun emitEvent(event: UiEvent){
+    internal fun emitEvent(event: UiEvent){
         viewModelScope.launch {
             _uiEvents.send(event)
         }
