@@ -21,7 +21,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 
 import java.util.List;
 
-import project.app.core.adapter.base.BaseListAdapter;
+import in.zennobex.android.adapter.base.ListAdapterBase;
 import project.app.core.databinding.ReturnItemViewModel;
 import in.zennobex.android.util.CrashLogger;
 import project.app.core.viewmodel.ReturnItemState;
@@ -30,7 +30,7 @@ import project.app.core.viewmodel.ReturnItemState;
  * Shows the returnable items of an order. The context must be an OrderReturnActivity, since the
  * click handlers cast it to that type.
  */
-public class OrderReturnItemAdapter extends BaseListAdapter<OrderReturnInfoResponse.ReturnableOrderItem> {
+public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoResponse.ReturnableOrderItem> {
 
     public final Context mContext;
     public View.OnClickListener mOnClickListener;

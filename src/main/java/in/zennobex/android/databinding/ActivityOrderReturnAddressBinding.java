@@ -22,7 +22,7 @@ public abstract class ActivityOrderReturnAddressBinding extends ViewDataBinding 
   public final CustomButton button;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView addressList;
 
   public ReturnViewModel viewModel;
 
@@ -35,7 +35,7 @@ public abstract class ActivityOrderReturnAddressBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.button = button;
-    this.recyclerView = recyclerView;
+    this.addressList = recyclerView;
   }
 
   public abstract void setViewModel(ReturnViewModel newViewModel);

@@ -23,7 +23,7 @@ public abstract class ActivityOrderReturnBinding extends androidx.databinding.Vi
       RelativeLayout errorLayout) {
     super(obj, view, i);
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.returnDetailsLayout = bottomLayout;
     this.listView = listView;
     this.actionButton = nextButton;
   }
@@ -31,7 +31,7 @@ public abstract class ActivityOrderReturnBinding extends androidx.databinding.Vi
   @NonNull
   public final RelativeLayout topLayout;
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout returnDetailsLayout;
   @NonNull
   public final ListView listView;
   @NonNull

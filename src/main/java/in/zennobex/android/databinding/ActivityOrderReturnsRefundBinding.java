@@ -24,7 +24,7 @@ public abstract class ActivityOrderReturnsRefundBinding extends androidx.databin
     @NonNull
     public final CustomButton confirmButton;
     @NonNull
-    public final RecyclerView optionsList;
+    public final RecyclerView refundSection;
 
     /**
      * Fixed at 0 and not read in this class.
@@ -45,7 +45,7 @@ public abstract class ActivityOrderReturnsRefundBinding extends androidx.databin
         this.optionsContainer = optionsContainer;
         this.selectCheckBox = selectCheckBox;
         this.confirmButton = confirmButton;
-        this.optionsList = optionsList;
+        this.refundSection = optionsList;
     }
 
 

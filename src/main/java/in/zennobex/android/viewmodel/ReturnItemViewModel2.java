@@ -19,6 +19,7 @@ import androidx.databinding.BaseObservable;
 import in.zennobex.android.R;
 import in.zennobex.android.api.model.ReturnReasons;
 import in.zennobex.android.api.response.OrderReturnInfoResponse;
+import in.zennobex.android.model.ReturnRefundResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +168,13 @@ public final class ReturnItemViewModel2 extends BaseObservable {
             return Html.fromHtml(context.getString(R.string.return_item_refund) + " <font color='#62bd7f'><b>" + context.getResources().getString(R.string.rupee_symbol) + Math.round(returnableOrderItem.returnRefund) + "</b></font>");
         }
         return null;
+    }
+
+    /**
+     * The whole refund of a return: cash plus merchandise, referral and loyalty credit.
+     */
+    public double getTotalAmount(ReturnRefundResponse response) {
+        return response.cash + response.merchandise + response.referral + response.loyalty;
     }
 
     public List<ReturnReasons> getCommonReturnReasonsList() {
