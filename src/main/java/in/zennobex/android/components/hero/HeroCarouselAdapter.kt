@@ -59,7 +59,7 @@ class HeroCarouselAdapter(private val viewContext: Context, itemList: List<Tile>
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindItemView(convertView: View, position: Int, viewType: Int) {
-        val heroCarouselTileContainer: LinearLayout = convertView.findViewById(R.id.heroCarouselTileContainer)
+        val heroCarouselTileContainer: LinearLayout = convertView.findViewById(R.id.heroCarouselTileContainer)!!
         // The position is stored on the container so its listeners and callers can tell which page
         // it is.
         heroCarouselTileContainer.tag = position

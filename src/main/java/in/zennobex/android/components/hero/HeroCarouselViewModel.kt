@@ -2,7 +2,7 @@ package `in`.zennobex.android.components.hero
 
 import androidx.lifecycle.MutableLiveData
 import `in`.zennobex.android.application.HsApplication
-import `in`.zennobex.android.core.util.LogUtil
+import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.domain.model.tile.Tile
 import `in`.zennobex.android.remote.service.CarouselApiService
 import `in`.zennobex.android.util.AppUtils
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class HeroCarouselViewModel {
 
     private val apiService: CarouselApiService?
-    private val logger: LogUtil
+    private val logger: AppLogger
     private val compositeDisposable = CompositeDisposable()
     val heroCarouselLiveData: MutableLiveData<List<Tile>> = MutableLiveData()
     var sortBar: String = ""
@@ -27,7 +27,7 @@ class HeroCarouselViewModel {
         apiService = application.remoteService.getCarouselApiService()
     }
 
-    private fun fetchCarouselData(queryParams: HashMap<String, Any>?): Single<List<Tile>> {
+    private fun fetchCarouselData(queryParams: Map<String, Any?>): Single<List<Tile>> {
         apiService?.also { service ->
             return service.getHeroCarouselData(queryParams).flatMap { response ->
                 return@flatMap if (response.isSuccessful) {
@@ -37,7 +37,7 @@ class HeroCarouselViewModel {
                     // not overwritten by an empty one.
                     if (carouselResponse != null && carouselList?.isNotEmpty() == true) {
                         // store the fresh response before handing the tiles on
-                        HeroCarouselStore.saveResponse(sortBar, sortBarGroup, carouselResponse)
+                        HeroCarouselStore.saveResponse(carouselResponse, sortBar, sortBarGroup)
                             .andThen(Single.just(carouselList))
                     } else {
                         return@flatMap emptyCarouselSingle()
@@ -62,15 +62,15 @@ class HeroCarouselViewModel {
      */
     fun attachObserver(params: Map<String, Any?>, isForceRefresh: Boolean) {
 
-        HeroCarouselStore.isCached(sortBar, sortBarGroup)
+        HeroCarouselStore.matchesSortKey(sortBar, sortBarGroup)
             .flatMap { isCached ->
                 if (isForceRefresh || !isCached) {
-                    val hashParams = AppUtils.toHashMap(params)
+                    val hashParams = HashMap(params)
                     return@flatMap fetchCarouselData(hashParams)
                 } else
-                    return@flatMap HeroCarouselStore.getCachedResponse()
+                    return@flatMap HeroCarouselStore.cachedResponse
                         .flatMap { response ->
-                            if (response.tiles != null)
+                            if (response?.tiles != null)
                                 Single.just(response.tiles)
                             else
                                 Single.just(emptyList())

@@ -15,7 +15,7 @@ internal class HighlightedIndicatorFactory(
     override fun invoke(it: FrameLayout): View {
         // Context comes from the carousel view, so the binding must be inflated before this
         // factory runs.
-        val ctx = carousel.binding.carouselView.context
+        val ctx = carousel.binding.pagerIndicator.context
 
         return View(ctx).apply {
             // Square indicator: width and height both equal size, in pixels.

@@ -2,27 +2,21 @@ package `in`.zennobex.android.components.hero
 
 import `in`.zennobex.android.domain.model.tile.Tile
 import `in`.zennobex.android.domain.model.tile.TileImage
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [HeroCarousel.onClickHandler].
  */
-class OnClickHandlerRef(receiver: Any?) : FunctionReferenceImpl(
-    5, receiver, HeroCarousel::class.java,
-    "onClickHandler",
-    "onClickHandler(Lin/zennobex/android/domain/model/tile/Tile;Lin/zennobex/android/domain/model/tile/TileImage;ILjava/lang/String;Z)V",
-    0
-),
-    Function5<Tile, TileImage, Int, String?, Boolean, Unit> {
+class OnClickHandlerRef(private val receiver: Any?) :
+    Function5<Tile?, TileImage?, Int, String, Boolean, Unit> {
     /**
      * Casts the stored receiver to HeroCarousel on each call, so a receiver of any other type
      * fails here with ClassCastException rather than at construction.
      */
     override fun invoke(
-        p1: Tile,
-        p2: TileImage,
+        p1: Tile?,
+        p2: TileImage?,
         p3: Int,
-        p4: String?,
+        p4: String,
         p5: Boolean
     ) {
         (this.receiver as HeroCarousel).onClickHandler(p1, p2, p3, p4, p5)

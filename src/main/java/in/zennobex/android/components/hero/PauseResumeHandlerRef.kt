@@ -1,15 +1,10 @@
 package `in`.zennobex.android.components.hero
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [HeroCarousel.onPauseResumeHandler].
  */
-class PauseResumeHandlerRef(receiver: Any?) :
-    FunctionReferenceImpl(
-        1, receiver, HeroCarousel::class.java, "onPauseResumeHandler",
-        "onPauseResumeHandler(Z)V", 0
-    ),
+class PauseResumeHandlerRef(private val receiver: Any?) :
     Function1<Boolean, Unit> {
     /**
      * Receiver is cast on every call; a non-HeroCarousel receiver throws ClassCastException only

@@ -9,6 +9,6 @@ internal class ScrollOffsetHandler(private val carousel: HeroCarousel) :
     Lambda<Unit>(2), Function2<Int, Float, Unit> {
     override fun invoke(p1: Int, p2: Float) {
         // Arguments are swapped here: offset goes first, position second.
-        with(carousel) { binding.carouselView.updateScrollOffset(p2, p1) }
+        with(carousel) { binding.pagerIndicator.updateScrollOffset(p2, p1) }
     }
 }

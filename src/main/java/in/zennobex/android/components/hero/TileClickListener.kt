@@ -13,7 +13,7 @@ class TileClickListener(
     private val tile: Tile,
     private val tileImage: TileImage,
     private val position: Int,
-    private val label: String?,
+    private val label: String,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The final flag is always false here.

@@ -12,7 +12,7 @@ class TileTapListener(
     private val tile: Tile,
     private val tileImage: TileImage,
     private val position: Int,
-    private val label: String?,
+    private val label: String,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Passes false for the final flag, identical to TileClickListener.

@@ -18,7 +18,7 @@ internal class UnselectedIndicatorFactory(
 ) : Lambda<View>(1), Function1<LinearLayout, View> {
     override fun invoke(it: LinearLayout): View {
         // Uses the carousel view's context, so the binding must exist when invoked.
-        val ctx = carousel.binding.carouselView.context
+        val ctx = carousel.binding.pagerIndicator.context
 
         return View(ctx).apply {
             // FrameLayout params are set even though the parent argument is a LinearLayout.

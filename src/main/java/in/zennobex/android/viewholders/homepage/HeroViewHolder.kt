@@ -41,7 +41,7 @@ class HeroViewHolder(
         itemView.layoutParams.width = screenWidth
     }
 
-    val currentHeroView: Pair<View, TileImage>
+    val currentHeroView: Pair<View?, TileImage?>
         get() = heroBinding.heroCarousel.currentView
 
     fun bindHeroComponent(pageComponent: PageComponent, extraData: ExtraData) {
