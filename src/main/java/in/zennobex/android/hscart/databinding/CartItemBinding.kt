@@ -214,16 +214,16 @@ class CartItemBinding private constructor(
                 }
                 incrementBtnAndroidColorEnabledTextInCartItemADecrementBtnColorFilter =
                     if (viewHolderIfViewHolderQuantityValueInTLe)
-                        ViewDataBinding.getColorFromResource(
+                        getColorFromResource(
                             decrementBtn,
-                            R.color.white) else ViewDataBinding.getColorFromResource(
+                            R.color.white) else getColorFromResource(
                         decrementBtn,
                         R.color.disabled_color)
                 productPriceInfoCartProductPriceValueJavaLangStringInT =
                     if (productIfPriceInfoCartProductPriceValueJavaLangStringInTValueLength0)
-                        ViewDataBinding.getColorFromResource(
+                        getColorFromResource(
                             updateQuantityBtn,
-                            R.color.disabled_color) else ViewDataBinding.getColorFromResource(
+                            R.color.disabled_color) else getColorFromResource(
                         updateQuantityBtn,
                         R.color.neon)
             }
@@ -266,9 +266,9 @@ class CartItemBinding private constructor(
                 dirtyFlags = dirtyFlags or if (incrementBtnDisabled) 0x200L else 0x100L
             }
             productQueryInProductCartProductGetBNote = if (incrementBtnDisabled)
-                ViewDataBinding.getColorFromResource(
+                getColorFromResource(
                     incrementBtn,
-                    R.color.disabled_color) else ViewDataBinding.getColorFromResource(
+                    R.color.disabled_color) else getColorFromResource(
                 incrementBtn,
                 R.color.white)
         }

@@ -17,25 +17,25 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  */
 public abstract class CartItemBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView updateQuantityBtn;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout cartItemRoot;
 
   @NonNull
-  public final TextView price;
+  public final TextView priceText;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView decrementBtn;
 
   @NonNull
-  public final ImageView removeButton;
+  public final ImageView incrementBtn;
 
   @NonNull
-  public final TextView quantity;
+  public final TextView quantityText;
 
   @NonNull
-  public final TextView subtotal;
+  public final TextView removeButton;
 
   /**
    * Written by the subclass's setViewHolder; stays null until a view holder is bound.
@@ -45,16 +45,16 @@ public abstract class CartItemBindingBase extends androidx.databinding.ViewDataB
   public CartProduct mProduct;
 
   public CartItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, ConstraintLayout container, TextView price, ImageView thumbnail,
-      ImageView removeButton, TextView quantity, TextView subtotal) {
+      TextView updateQuantityBtn, ConstraintLayout cartItemRoot, TextView priceText, ImageView decrementBtn,
+      ImageView incrementBtn, TextView quantityText, TextView removeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.container = container;
-    this.price = price;
-    this.thumbnail = thumbnail;
+    this.updateQuantityBtn = updateQuantityBtn;
+    this.cartItemRoot = cartItemRoot;
+    this.priceText = priceText;
+    this.decrementBtn = decrementBtn;
+    this.incrementBtn = incrementBtn;
+    this.quantityText = quantityText;
     this.removeButton = removeButton;
-    this.quantity = quantity;
-    this.subtotal = subtotal;
   }
 
   public abstract void setViewHolder(@Nullable CartItemViewHolder viewHolder);

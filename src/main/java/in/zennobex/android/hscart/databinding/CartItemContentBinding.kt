@@ -237,33 +237,33 @@ class CartItemContentBinding : ContentBinding {
             val isSingleSize = ViewDataBinding.safeUnbox(singleSize)
             // Sold-out items get a red stroke and red background, and their texts are muted to
             // black_36.
-            strokeColor = ViewDataBinding.getColorFromResource(
+            strokeColor = getColorFromResource(
                 card, if (completelySoldOut) ColorRes.notification_red else ColorRes.black_12)
-            sizeTextColor = ViewDataBinding.getColorFromResource(
+            sizeTextColor = getColorFromResource(
                 this.productSize, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56)
-            cardBackgroundColor = ViewDataBinding.getColorFromResource(
+            cardBackgroundColor = getColorFromResource(
                 card, if (completelySoldOut) ColorRes.notification_red else ColorRes.neutral_light200)
             if (completelySoldOut) {
-                productNameColor = ViewDataBinding.getColorFromResource(this.productName, ColorRes.black_36)
+                productNameColor = getColorFromResource(this.productName, ColorRes.black_36)
             } else {
-                productNameColor = ViewDataBinding.getColorFromResource(this.productName, ColorRes.black_80)
+                productNameColor = getColorFromResource(this.productName, ColorRes.black_80)
             }
-            priceHeadingColor = ViewDataBinding.getColorFromResource(
+            priceHeadingColor = getColorFromResource(
                 priceHeadingText, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_56)
             if (completelySoldOut) {
-                discountColor = ViewDataBinding.getColorFromResource(discountText, ColorRes.black_36)
+                discountColor = getColorFromResource(discountText, ColorRes.black_36)
             } else {
-                discountColor = ViewDataBinding.getColorFromResource(discountText, ColorRes.cart_green)
+                discountColor = getColorFromResource(discountText, ColorRes.cart_green)
             }
-            sellingPriceSymbolColor = ViewDataBinding.getColorFromResource(
+            sellingPriceSymbolColor = getColorFromResource(
                 sellingPriceSymbol, if (completelySoldOut) ColorRes.black_36 else ColorRes.black_80)
             inStock = !completelySoldOut
-            tileTextColor = ViewDataBinding.getColorFromResource(
+            tileTextColor = getColorFromResource(
                 quantityTile, if (completelySoldOut) ColorRes.white else ColorRes.black_80)
             if (completelySoldOut) {
-                quantityPriceColor = ViewDataBinding.getColorFromResource(quantityPriceText, ColorRes.black_36)
+                quantityPriceColor = getColorFromResource(quantityPriceText, ColorRes.black_36)
             } else {
-                quantityPriceColor = ViewDataBinding.getColorFromResource(quantityPriceText, ColorRes.black_80)
+                quantityPriceColor = getColorFromResource(quantityPriceText, ColorRes.black_80)
             }
             hasDiscount = discount != null
             quantityString = quantityText.resources.getString(StringResources.quantity_colon, quantity)

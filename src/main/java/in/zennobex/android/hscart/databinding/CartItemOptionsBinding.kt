@@ -183,11 +183,11 @@ class CartItemOptionsBinding : OptionsBinding {
                 dirtyFlags = dirtyFlags.or(if (oneLeft) 672L else 336L)
             }
             inStock = !completelySoldOut
-            labelColor = ViewDataBinding.getColorFromResource(
+            labelColor = getColorFromResource(
                 label, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
-            amountColor = ViewDataBinding.getColorFromResource(
+            amountColor = getColorFromResource(
                 amount, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
-            iconColor = ViewDataBinding.getColorFromResource(
+            iconColor = getColorFromResource(
                 icon, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
             // When one is left, rows 2 and 3 appear, the icon, label and amount use the disabled
             // colour, and the top divider is disabled.

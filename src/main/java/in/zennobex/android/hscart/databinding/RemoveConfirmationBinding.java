@@ -19,7 +19,10 @@ public abstract class RemoveConfirmationBinding extends androidx.databinding.Vie
   public final TextView subtitle;
 
   @NonNull
-  public final ConstraintLayout removeContainer;
+  public final ConstraintLayout removeConfirmation;
+
+  @NonNull
+  public final View container;
 
   public RemoveConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView subtitle, ConstraintLayout removeContainer, ImageView removeImage,
@@ -27,6 +30,7 @@ public abstract class RemoveConfirmationBinding extends androidx.databinding.Vie
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.subtitle = subtitle;
-    this.removeContainer = removeContainer;
+    this.removeConfirmation = removeContainer;
+    this.container = _root;
   }
 }

@@ -97,7 +97,7 @@ class CartItemViewHolder(
         getContentContainer().guideline.run {
             setGuidelinePercent(0.9F)
         }
-        (getChangeQuantityContainer().changeQuantityLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (getChangeQuantityContainer().cartItemRoot.layoutParams as ConstraintLayout.LayoutParams).apply {
             matchConstraintPercentWidth = 0.9F
         }
         (getRemoveConfirmationContainer().removeConfirmation.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -120,13 +120,13 @@ class CartItemViewHolder(
 
         getContentContainer().moreButton.setOnClickListener(ItemClickListener(this, 0))
 
-        getChangeQuantityContainer().quantityMinus.setOnClickListener(QuantityClickListener(this, 0))
+        getChangeQuantityContainer().decrementBtn.setOnClickListener(QuantityClickListener(this, 0))
 
         getChangeQuantityContainer().removeButton.setOnClickListener { onRemoveAction() }
 
-        getChangeQuantityContainer().doneButton.setOnClickListener(ActionClickListener(this, 1))
+        getChangeQuantityContainer().updateQuantityBtn.setOnClickListener(ActionClickListener(this, 1))
 
-        getChangeQuantityContainer().quantityPlus.setOnClickListener(ConfirmationClickListener(this, 1))
+        getChangeQuantityContainer().incrementBtn.setOnClickListener(ConfirmationClickListener(this, 1))
 
         binding.optionsContainer.run {
             row1.setOnClickListener { onWishListAction() }
@@ -232,8 +232,8 @@ class CartItemViewHolder(
      */
     fun toggleQuantityEditor(animate: Boolean) {
         updateQuantity(quantity = initialQuantity)
-        if (animate) animateFadeDefault(View.GONE, getChangeQuantityContainer().changeQuantityLayout)
-        else getChangeQuantityContainer().changeQuantityLayout.visibility = View.GONE
+        if (animate) animateFadeDefault(View.GONE, getChangeQuantityContainer().cartItemRoot)
+        else getChangeQuantityContainer().cartItemRoot.visibility = View.GONE
     }
 
     /**
