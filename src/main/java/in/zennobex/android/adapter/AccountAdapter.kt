@@ -104,7 +104,7 @@ class AccountAdapter(
             }
 
             TYPE_IN_APP_UPDATE -> {
-                (holder as AppUpdateViewHolder).bindUpdateState(
+                AppUpdateViewHolder.bindUpdateState(
                     holder.itemView,
                     inAppUpdateListener,
                     (accountRows[position] as InAppUpdateItemRow).appUpdateStatus

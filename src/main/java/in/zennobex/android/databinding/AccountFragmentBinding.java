@@ -45,6 +45,16 @@ public final class AccountFragmentBinding {
     @NonNull
     public final CustomTextView userNameView;
 
+    /** The signed-in header, the new visitor's sign-in block and the returning guest's card. */
+    @NonNull
+    public final AccountProfileHeaderBinding headerLayout;
+
+    @NonNull
+    public final AccountGuestSignInBinding guestSignInLayout;
+
+    @NonNull
+    public final AccountGuestCardBinding guestCardLayout;
+
     /**
      * headerLayout, collapsingToolbar and coordinatorLayout are checked and passed in but not
      * stored, so only the public fields and the root are reachable afterwards.
@@ -70,6 +80,9 @@ public final class AccountFragmentBinding {
         this.signInHeader = signInHeader;
         this.signOutHeader = signOutHeader;
         this.userNameView = userNameView;
+        this.headerLayout = AccountProfileHeaderBinding.bind(rootView.findViewById(R.id.accountProfileHeader));
+        this.guestSignInLayout = AccountGuestSignInBinding.bind(rootView.findViewById(R.id.accountGuestSignIn));
+        this.guestCardLayout = AccountGuestCardBinding.bind(rootView.findViewById(R.id.accountGuestCard));
     }
 
     @NonNull

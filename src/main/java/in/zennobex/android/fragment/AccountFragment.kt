@@ -73,7 +73,7 @@ import java.util.HashMap
  * state, and an optional in-app update row kept at index 0.
  */
 class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
-    private lateinit var binding: AccountFragmentBinding
+    lateinit var binding: AccountFragmentBinding
     private lateinit var appUpdateHelper: AppUpdateHelper
 
     /**
@@ -81,7 +81,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
      * row once that count reaches 3.
      */
     private val inAppUpdatePreferences: InAppUpdateCache =
-        InAppUpdateCache(CacheSharedPreferences(HsApplication.getHsApplication()))
+        InAppUpdateCache(CacheSharedPreferences(HsApplication.getInstance()))
 
 
     lateinit var accountAdapter: AccountAdapter
@@ -138,13 +138,13 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
     fun setupAccountScreen() {
         // Fetches credits asynchronously. Until the listener stores a value, credit stays 0.0 and
         // the credits row ignores taps.
-        UserCreditsUtil.getInstance().fetchUserCredits(DoubleValueListener(this))
-        binding.accountList.setLayoutManager(LinearLayoutManager(activity))
+        UserCreditsUtil.getInstance().fetchUserCredits(CreditValueListener(this))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(activity))
 
         // A new adapter is created on each call but shares accountSectionRows, so an in-app update
         // row already at index 0 carries over.
         accountAdapter = AccountAdapter(accountSectionRows, this).apply {
-            setItemClickListener { position, rowTitle ->
+            setAccountItemClicked { position, rowTitle ->
                 handleAccountClick(
                     this@AccountFragment,
                     position,
@@ -156,10 +156,10 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             // activity is present.
             context = activity as Context
         }
-        binding.accountList.setAdapter(accountAdapter)
+        binding.recyclerView.setAdapter(accountAdapter)
         accountAdapter.notifyDataSetChanged()
 
-        binding.appBarLayout.setOnStateChangeListener { appBarState: ControllableAppBarLayout.AppBarState? ->
+        binding.appBar.setOnStateChangeListener { appBarState: ControllableAppBarLayout.AppBarState? ->
             onAppBarStateChanged(
                 this,
                 appBarState
@@ -167,12 +167,12 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
         }
 
         // Adds a fresh scroll listener on each rebuild, so listeners accumulate across calls.
-        binding.accountList.addOnScrollListener(AccountScrollListener(this))
+        binding.recyclerView.addOnScrollListener(AppBarStateListener(this))
         if (UserStatus.getInstance().getLoginStatus()) {
             binding.headerLayout.nameText.setText(UserStatus.getInstance().getFirstName())
         }
         val profilePhoto =
-            if (UserStatus.getInstance().getLoginStatus() && StringHelpers.hasValue(
+            if (UserStatus.getInstance().getLoginStatus() && StringHelpers.isNotBlank(
                     UserStatus.getInstance().getUserProfilePhoto()
                 )
             ) {
@@ -181,7 +181,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             } else {
                 ""
             }
-        if (StringHelpers.hasValue(profilePhoto)) {
+        if (StringHelpers.isNotBlank(profilePhoto)) {
             activity?.let {
                 Glide.with(it)
                     .load(profilePhoto)
@@ -191,10 +191,10 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
         if (UserStatus.getInstance().getLoginStatus()) {
             // Shows the phone number with the mobile icon when one is stored; otherwise falls back
             // to the email with the "@" icon.
-            if (StringHelpers.hasValue(UserStatus.getInstance().getPhone())) {
+            if (StringHelpers.isNotBlank(UserStatus.getInstance().getPhone())) {
                 binding.headerLayout.iconImage.setImageResource(R.drawable.ic_mobile)
                 binding.headerLayout.subtitleText.text =
-                    if (StringHelpers.hasValue(UserStatus.getInstance().getPhone())) {
+                    if (StringHelpers.isNotBlank(UserStatus.getInstance().getPhone())) {
                         val phone = UserStatus.getInstance().getPhone()
                         // Only a 10-digit number is split and prefixed, e.g. "9876543210" becomes
                         // "+91 98765 43210". Any other length shows the generic prompt.
@@ -210,7 +210,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                     }
             } else {
                 binding.headerLayout.subtitleText.text =
-                    if (StringHelpers.hasValue(UserStatus.getInstance().getUserEmail())) {
+                    if (StringHelpers.isNotBlank(UserStatus.getInstance().getUserEmail())) {
                         UserStatus.getInstance().getUserEmail()
                     } else {
                         "Do more with your account"
@@ -233,7 +233,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
         }
         if (!UserStatus.getInstance().getLoginStatus()) {
 
-            if (AppPreferences.hasGuestData() && StringHelpers.hasValue(
+            if (AppPreferences.hasGuestData() && StringHelpers.isNotBlank(
                     UserStatus.getInstance().getPhone()
                 )
             ) {
@@ -253,7 +253,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             }
 
 
-            if (StringHelpers.hasValue(UserStatus.getInstance().getUserActionText())) {
+            if (StringHelpers.isNotBlank(UserStatus.getInstance().getUserActionText())) {
                 binding.guestCardLayout.actionButton.text =
                     UserStatus.getInstance().getUserActionText()
             } else {
@@ -313,7 +313,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
 
             GUEST_ACTION -> {
                 val userAction = UserStatus.getInstance().getUserAction()
-                if (StringHelpers.hasValue(userAction)) {
+                if (StringHelpers.isNotBlank(userAction)) {
                     activity?.let {
                         val intent = DeepLinkHelper.getDeepLinkIntent(
                             it,
@@ -399,7 +399,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             // The status is fetched only after the observer is registered, so the first result is
             // not lost.
             if (CommonPreferences.isFeatureFlagInAppUpdate() && !it.isFinishing()) {
-                appUpdateHelper.getAppUpdateStatusObservable().observe(
+                appUpdateHelper.appUpdateStatusObservable.observe(
                     viewLifecycleOwner,
                     FunctionObserver<AppUpdateStatus?> { appUpdateStatus: AppUpdateStatus? ->
                         handleAppUpdateState(this, appUpdateStatus!!)
@@ -526,12 +526,12 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             state: ControllableAppBarLayout.AppBarState?
         ) {
             if (ControllableAppBarLayout.AppBarState.EXPANDED == state) {
-                fragment.binding.collapsedView.setVisibility(View.GONE)
+                fragment.binding.userNameView.setVisibility(View.GONE)
             }
         }
 
         fun scrollToTop(fragment: AccountFragment) {
-            fragment.binding.accountList.smoothScrollToPosition(0)
+            fragment.binding.recyclerView.smoothScrollToPosition(0)
         }
 
         fun getBinding(fragment: AccountFragment) = fragment.binding
@@ -565,7 +565,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                                 // Refreshes the existing row in place instead of adding a second
                                 // update row.
                                 val row = fragment.accountSectionRows.get(0) as InAppUpdateItemRow
-                                row.setAppUpdateStatus(appUpdateStatus)
+                                row.appUpdateStatus = appUpdateStatus
                                 fragment.accountAdapter.notifyItemChanged(0)
                             } else {
                                 fragment.accountSectionRows.add(
@@ -585,8 +585,8 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                     // shows without moving a user who has scrolled down. The posted call runs
                     // after layout.
                     if (firstVisibleItemPosition == 0) {
-                        fragment.binding.accountList.scrollToPosition(0)
-                        fragment.binding.accountList.postDelayed(
+                        fragment.binding.recyclerView.scrollToPosition(0)
+                        fragment.binding.recyclerView.postDelayed(
                             {
                                 scrollToTop(fragment)
                             },
@@ -669,7 +669,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
 
                        if (activity == null) return
 
-                       val intent = AddressListingActivity.buildIntent(
+                       val intent = AddressListingActivity.createIntent(
                            activity,
                            FROM_ACCOUNTS_SCREEN,
                            _rowTitle,
@@ -678,7 +678,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                        )
 
                        activity.startActivity(intent)
-                       findAppCompatActivity(activity)
+                       activity.findAppCompatActivity()
                    }
 
                     5 -> {
@@ -752,6 +752,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
             }
         }
 
+        @JvmStatic
         fun setCredit(fragment: AccountFragment, credit: Double) {
             fragment.credit = credit
         }
@@ -842,7 +843,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                         activity.getString(R.string.confirm_delete_guest),
                         DialogClickListener(0),
                         activity.getString(R.string.cancel),
-                        com.facebook.login.widget.b(activity, 2), activity.getString(R.string.forget),
+                        ForgetGuestClickListener(fragment), activity.getString(R.string.forget),
                         false
                     )
                 }

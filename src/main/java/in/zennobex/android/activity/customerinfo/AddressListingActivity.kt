@@ -214,7 +214,7 @@ class AddressListingActivity : BaseActivity2() {
             // and redirectTo and sourceName are used only on that path. This path always asks for
             // the "ADDRESSES" section, and the non-null assertion makes a null from newInstance
             // throw.
-            return if (AppPreferences.isFeatureFlagLogin()) {
+            return if (AppPreferences.featureFlagLogin) {
                 Intent(context, AddressListingActivity::class.java).apply {
                     putExtra(POP_UP_STYLE, isPopUpStyle)
                     putExtra(FLOW, "ACCOUNT_FLOW")

@@ -185,7 +185,7 @@ class LoginActivity : LoginHiltActivity() {
             // The old screen uses other route names, so they are mapped here; names it does not
             // know pass through unchanged.
             val screenName =
-                if (!AppPreferences.isFeatureFlagLogin()) {
+                if (!AppPreferences.featureFlagLogin) {
                     when (initialScreenName) {
                         "SIGN_UP" -> "SIGN_UP"
                         "EMAIL_LOGIN" -> "LOGIN_WITH_EMAIL"
@@ -197,7 +197,7 @@ class LoginActivity : LoginHiltActivity() {
             // The feature flag picks this activity or CustomerInfoActivity; showOnlyMobileUI is
             // sent as IS_CHECKOUT_FLOW.
             val intent =
-                if (AppPreferences.isFeatureFlagLogin()) {
+                if (AppPreferences.featureFlagLogin) {
                     Intent(context, LoginActivity::class.java).apply {
                         putExtra("FROM_SCREEN", fromScreen)
                         putExtra("from_location", fromLocation)
@@ -242,7 +242,7 @@ class LoginActivity : LoginHiltActivity() {
                 bundle
             )
             // showAsPopUp also decides whether the slide-up animation is used.
-            startIntent(findAppCompatActivity(mContext), intent, showAsPopUp, launcher = launcher)
+            startIntent(mContext.findAppCompatActivity(), intent, showAsPopUp, launcher = launcher)
         }
 
         fun startPopupLogin(
@@ -264,7 +264,7 @@ class LoginActivity : LoginHiltActivity() {
                 bundle
             )
             // Pop-up launch: always animated and never mobile-only, with no result returned.
-            startIntent(findAppCompatActivity(mContext), intent, true)
+            startIntent(mContext.findAppCompatActivity(), intent, true)
         }
 
         fun startMobileLogin(
