@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Process-wide event bus. Senders push through the companion methods, and the single shared flow
+ * Process-wide event bus. Senders push through the instance methods, and the single shared flow
  * carries every CommonEvent subtype.
  */
 class CommonEvents {
@@ -24,6 +24,7 @@ class CommonEvents {
          * than queued, and emit suspends until every current collector has taken it.
          */
         private val eventFlow = MutableSharedFlow<CommonEvent>()
+    }
 
         fun sendTileAction(
             scope: CoroutineScope,
@@ -84,13 +85,19 @@ class CommonEvents {
          * the event is never emitted. Events sent in quick succession are not guaranteed to arrive
          * in call order.
          */
-        private fun sendEvent(scope: CoroutineScope, event: CommonEvent) {
+        fun sendEvent(scope: CoroutineScope, event: CommonEvent) {
             scope.launch {
                 eventFlow.emit(event)
             }
         }
 
-    }
+        fun openCart(scope: CoroutineScope, context: Context, fromScreen: String, fromLocation: String?) {
+            sendEvent(scope, CommonEvent.OpenCart(context, fromScreen, fromLocation))
+        }
+
+        fun openCartForBuyNow(scope: CoroutineScope, context: Context, fromScreen: String, fromLocation: String?) {
+            sendEvent(scope, CommonEvent.OpenCartForBuyNow(context, fromScreen, fromLocation))
+        }
 
     /** The companion's flow, read by the collector in ObserveOnMainContinuation.kt. */
     internal val eventFlow: MutableSharedFlow<CommonEvent> get() = CommonEvents.eventFlow

@@ -5,6 +5,7 @@ import android.os.Bundle
 import `in`.zennobex.android.common.helper.FlowTracker
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.media.MediaType
+import `in`.zennobex.android.common.model.carousel.ProductItem
 import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.util.AnalyticsEvent
@@ -89,7 +90,7 @@ class PdpAnalytics(
     private var currentSkuId: String? = null
     private var pdpImagesMaxViewCount = 1
     private var recentlyViewedMaxScrollCount = 0
-    private var pdpProperties: MutableMap<String, Any>? = null
+    internal var pdpProperties: MutableMap<String, Any>? = null
     private var colorVariantsTrackingMeta: MutableMap<String, Any?>? = null
     private var sentColorEventExpandedEvent = false
     private var redirectedFromColorWidget = false
@@ -414,5 +415,51 @@ class PdpAnalytics(
         addColorVariantsMeta(props)
         trackEvent("color_widget_expanded", props)
         sentColorEventExpandedEvent = true
+    }
+
+    fun trackNewColorSelected(productId: String?) {
+        val props = linkedMapOf<String, Any?>()
+        props.putIfNotEmpty(PRODUCT_ID, productId)
+        props.putAll(getPdpProperties())
+        trackEvent("new_color_selected", props)
+    }
+
+    fun trackSizeChartClicked() {
+        trackEvent("size_chart_clicked", getPdpProperties())
+    }
+
+    fun trackProductDetailsExpanded() {
+        trackEvent("product_details_expanded", getPdpProperties())
+    }
+
+    fun trackProductDetailsCollapsed() {
+        trackEvent("product_details_collapsed", getPdpProperties())
+    }
+
+    fun trackAddProductToWishList() {
+        trackEvent("product_added_to_wishlist", getPdpProperties())
+    }
+
+    fun trackRecoProductClicked(product: ProductItem) {
+        val props = linkedMapOf<String, Any?>()
+        props.putIfNotEmpty("clicked_product_pid", product.id)
+        props.putAll(getPdpProperties())
+        trackEvent("reco_product_clicked", props)
+    }
+
+    fun trackParentCollectionViewed(collectionId: String?, collectionName: String?) {
+        trackEvent("parent_collection_viewed", getParentCollectionProperties(collectionId, collectionName))
+    }
+
+    fun trackParentCollectionClicked(collectionId: String?, collectionName: String?) {
+        trackEvent("parent_collection_clicked", getParentCollectionProperties(collectionId, collectionName))
+    }
+
+    private fun getParentCollectionProperties(collectionId: String?, collectionName: String?): Map<String, Any?> {
+        val props = linkedMapOf<String, Any?>()
+        props.putIfNotEmpty(COLLECTION_ID, collectionId)
+        props.putIfNotEmpty(COLLECTION_NAME, collectionName)
+        props.putAll(getPdpProperties())
+        return props
     }
 }

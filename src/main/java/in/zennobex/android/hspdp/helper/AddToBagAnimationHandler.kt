@@ -34,7 +34,7 @@ internal class AddToBagAnimationHandler(
     /*
     * Entry point method for starting the add to cart animation
     * */
-    fun performAddToCartAnimation(@RawRes resId: Int, isReady: Boolean) {
+    fun performAddToCartAnimation(imageUrl: String?, isReady: Boolean) {
 
         // Set background and show it
         activityBinding.plpForegroundTransitionWrapper.setBackgroundColor(
@@ -47,7 +47,7 @@ internal class AddToBagAnimationHandler(
         val animation = AddToCartAnimationBinding.inflate(
             LayoutInflater.from(context), activityBinding.contentLayout
         )
-        animation.animationImage.setImageResource(resId)
+        animation.animationImage.setImageResource(imageUrl)
         activityBinding.contentLayout.addView(animation.main)
 
 

@@ -247,7 +247,7 @@ class ColorWaysHelper constructor(
     ) : Function1<View, Unit> {
 
         override fun invoke(view: View) {
-            viewModel.pdpAnalytics.trackColorWaysExpand()
+            viewModel.pdpAnalytics.trackColorWidgetExpanded()
             colorWaysHelper.setExpandedState(true, false)
         }
     }

@@ -122,10 +122,10 @@ class SheetAnimationHandler(
                 val mInitialTop: Int? = initialTop
 
                 when (newState) {
-                    BottomSheetBehavior.STATE_EXPANDED -> pdpAnalytics.trackEvent("product_content_expanded", pdpAnalytics.getEventProperties())
+                    BottomSheetBehavior.STATE_EXPANDED -> pdpAnalytics.trackEvent("product_content_expanded", pdpAnalytics.getPdpProperties())
                     // The collapsed event is tracked only after the sheet has been expanded at
                     // least once, because initialTop is set only on STATE_EXPANDED.
-                    BottomSheetBehavior.STATE_COLLAPSED -> if (mInitialTop != null) pdpAnalytics.trackEvent("product_content_collapsed", pdpAnalytics.getEventProperties())
+                    BottomSheetBehavior.STATE_COLLAPSED -> if (mInitialTop != null) pdpAnalytics.trackEvent("product_content_collapsed", pdpAnalytics.getPdpProperties())
                 }
             }
         })

@@ -36,7 +36,7 @@ class AddToCartSuspendLambda(
         val map = mutableMapOf<String, Any?>()
         map.putIfNotEmpty("sku", sku.skuId)
         map.putIfNotEmpty("atc_user", validUserType)
-        map.putIfNotEmpty("source_tile_type", analytics.sourceTileType)
+        map.putIfNotEmpty("source_tile_type", analytics.getSourceTileType())
         // Quantity is "1" when any stock is available and "0" when availableQuantity is null or
         // zero.
         map.putIfNotEmpty("quantity", if (sku.availableQuantity.unboxOrZero() > 0) "1" else "0")

@@ -7,6 +7,6 @@ internal class BuyNowPromptHandler(private val activity: ProductDetailActivity) 
   override fun invoke(value: Any?) {
     // A null or non-Boolean value throws; false shows nothing.
     if (value as Boolean)
-        activity.showMessage(activity.getString(StringResourceIds.buy_now), true)
+        activity.openCart(activity.getString(StringResourceIds.buy_now), true)
   }
 }

@@ -7,7 +7,7 @@ internal class ColorVariantClickHandler(private val activity: ProductDetailActiv
   (ColorVariant) -> Unit {
   override fun invoke(item: ColorVariant) {
     val viewModel = activity.viewModel
-    viewModel.isLoading = true
+    viewModel.setLoading(true)
     // Drop every section except the view-model adapter until the new variant is loaded
     val adapters = activity.concatAdapter.adapters
     // Removal happens from a copy taken before the loop, so the view-model adapter stays and every
@@ -15,12 +15,12 @@ internal class ColorVariantClickHandler(private val activity: ProductDetailActiv
     adapters
         .filter { it !is ViewModelAdapter }
         .forEach { activity.concatAdapter.removeAdapter(it) }
-    activity.mBinding.imageCarousel.setSelectedItem(0)
-    activity.mBinding.pdpContentRv.reset()
+    activity.binding.imageCarousel.setSelectedItem(0)
+    activity.binding.pdpContentRv.scrollToPosition(0)
 
     // Tracking runs before the load request, with the selected variant's product id.
     viewModel.pdpAnalytics.trackNewColorSelected(item.productId)
 
-    viewModel.loadProduct("${item.productId}")
+    viewModel.getProduct("${item.productId}")
   }
 }

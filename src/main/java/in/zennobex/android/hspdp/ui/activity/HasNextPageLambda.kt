@@ -8,6 +8,6 @@ class HasNextPageLambda(
     override fun invoke(): Boolean {
         // A recommendation that is not loaded yet, or a null flag, falls back to orDefault's
         // value.
-        return activity.getViewModel().getRecommendation().value?.nextPageAvailable.orDefault()
+        return activity.viewModel.productRecommendation.value?.nextPageAvailable.orDefault()
     }
 }

@@ -13,7 +13,7 @@ class OpenFullScreenLambda(
         activity.colorWaysHelper?.setExpandedState(false, false)
 
         // Extract URLs from product media list
-        val images = activity.getViewModel().getProduct().value
+        val images = activity.viewModel.productDetail.value
         // Media entries without a URL are dropped, so indices in this list can shift away from the
         // carousel's positions. A product that is not loaded gives an empty list.
         val imageUrls = images?.media?.mapNotNull { it.url }.orEmpty()

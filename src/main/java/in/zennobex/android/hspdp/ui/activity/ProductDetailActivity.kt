@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.helper.setTextColorHex
@@ -37,7 +38,7 @@ import `in`.zennobex.android.hspdp.domain.model.productdetail.Banner
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
 import `in`.zennobex.android.hspdp.domain.model.recommendation.Recommendation
-import `in`.zennobex.android.hspdp.helper.CartAnimationHandler
+import `in`.zennobex.android.hspdp.helper.AddToBagAnimationHandler
 import `in`.zennobex.android.hspdp.helper.ColorWaysHelper
 import `in`.zennobex.android.hspdp.helper.DoorWaysTracker
 import `in`.zennobex.android.hspdp.helper.GoToTopAnimationHandler
@@ -56,21 +57,22 @@ import `in`.zennobex.android.hspdp.ui.model.PdpDataResult
 import `in`.zennobex.android.hspdp.ui.states.ProductDetailUiState
 import `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProductDetailActivity : InjectableActivity() {
-    private val viewModel: ProductDetailViewModel by viewModels<ProductDetailViewModel>()
-    private lateinit var binding: ProductDetailBinding
-    private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var addToBagAnimationHandler: CartAnimationHandler
+    internal val viewModel: ProductDetailViewModel by viewModels<ProductDetailViewModel>()
+    internal lateinit var binding: ProductDetailBinding
+    internal lateinit var concatAdapter: ConcatAdapter
+    private lateinit var addToBagAnimationHandler: AddToBagAnimationHandler
     private lateinit var doorWaysAdapter: CarouselAdapter
     private lateinit var productDetailsAdapter: ViewModelAdapter
     private var titleAdapter: TitleAdapter? = null
     private var productListAdapter: RecommendationAdapter? = null
     private var ctaButtonAdapter: LoadingFooterAdapter? = null
-    private var colorWaysHelper: ColorWaysHelper? = null
-    private lateinit var sheetAnimationHandler: SheetAnimationHandler
+    internal var colorWaysHelper: ColorWaysHelper? = null
+    internal lateinit var sheetAnimationHandler: SheetAnimationHandler
     private val cartQuantityObserver: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(
@@ -101,7 +103,7 @@ class ProductDetailActivity : InjectableActivity() {
                 result.data?.getStringExtra("REDIRECT_ACTION")?.let { redirectActionType ->
                     when (redirectActionType) {
                         "REDIRECT_WISHLIST_ITEM" -> productListAdapter?.invokeSavedWishListAction()
-                        "REDIRECT_WISHLIST" -> binding.markFavout.performClick()
+                        "REDIRECT_WISHLIST" -> binding.wishlist.performClick()
                         "REDIRECT_WISHLIST_SCREEN" ->
                             EventHub.commonEvents
                                 .openWishList(
@@ -142,11 +144,11 @@ class ProductDetailActivity : InjectableActivity() {
         // those calls.
         concatAdapter = ConcatAdapter(productDetailsAdapter)
 
-        binding.productList.apply {
+        binding.pdpContentRv.apply {
             addItemDecoration(
                 GridSpacingDecoration(
-                    spacing = dpToPx(4),
-                    verticalSpacing = dpToPx(12),
+                    rowSpacing = dpToPx(4),
+                    columnSpacing = dpToPx(12),
                 ),
             )
             (layoutManager as GridLayoutManager).spanSizeLookup =
@@ -154,29 +156,21 @@ class ProductDetailActivity : InjectableActivity() {
             adapter = concatAdapter
         }
 
-        binding.imgProductBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.clWishList.setOnClickListener { openCart("Cart button", false) }
-        binding.markFavout.setOnClickListener {
+        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.shoppingBag.setOnClickListener { openCart("Cart button", false) }
+        binding.wishlist.setOnClickListener {
             toggleWishList()
         }
-        binding.imgCarousel.setOnItemClickListener { position ->
-            MultiMediaActivity.start(
-                pldContext = this@ProductDetailActivity,
-                multiMedia = viewModel.productDetail.value?.media,
-                trackingMeta = viewModel.productDetail.value?.trackingMeta,
-                position = position,
-            )
+        binding.imageCarousel.setOnItemClickListener(OpenFullScreenLambda(this))
+        binding.exploreCollections.setOnClickListener {
+            sheetAnimationHandler.setSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        binding.txtProductDetail.setOnClickListener {
-            sheetAnimationHandler.expandSheet()
-        }
-        binding.imgViewCart.setOnClickListener {
+        binding.addToBagBtn.setOnClickListener {
             addToCart()
         }
-        binding.txtBuyNow.setOnClickListener {
+        binding.buyNowBtn.setOnClickListener {
             addToCart(true)
         }
-        binding.bannerRibbon.setOnClickListener { openUnifiedLink(viewModel.ctaUnifiedLink) }
 
         // Registered in onCreate and unregistered in onDestroy, so badge updates also arrive while
         // the activity is stopped.
@@ -189,7 +183,7 @@ class ProductDetailActivity : InjectableActivity() {
         // Asks once for the current count so the badge is right before any broadcast arrives.
         EventHub.commonEvents.sendEvent(
             lifecycleScope,
-            CommonEvents.CommonEvent.GetCartQuantity { quantity -> updateCartBadge(quantity) },
+            CommonEvents.CommonEvent.GetCartQuantity { quantity -> updateCartBadge(quantity.unboxOrZero()) },
         )
 
         // setObservers suspends until every collector ends, so it runs in its own coroutine and
@@ -198,7 +192,7 @@ class ProductDetailActivity : InjectableActivity() {
 
         // Requested after the collectors are launched; because the collectors start
         // asynchronously, this order alone does not prove that no emission is missed.
-        viewModel.getData()
+        viewModel.getProduct(viewModel.productId)
     }
 
     override fun onDestroy() {
@@ -208,13 +202,13 @@ class ProductDetailActivity : InjectableActivity() {
 
     override fun onStop() {
         // Reports images scrolled each time the activity stops, not only when it is destroyed.
-        viewModel.pdpAnalytics.trackImagesScrolled(binding.imgCarousel.getUniqueImagesScrolled())
+        viewModel.pdpAnalytics.trackImagesScrolled(binding.imageCarousel.getUniqueImagesScrolled())
         super.onStop()
     }
 
     private fun bindTopBanner(banners: List<Banner>?) {
         if (banners.isNullOrEmpty()) {
-            binding.banner.visibility = View.GONE
+            binding.topBanner.visibility = View.GONE
             return
         }
 
@@ -224,18 +218,18 @@ class ProductDetailActivity : InjectableActivity() {
             banners.firstOrNull {
                 "TOP".equals(it.position, ignoreCase = true)
             } ?: run {
-                binding.banner.visibility = View.GONE
+                binding.topBanner.visibility = View.GONE
                 return
             }
 
         // Tells the sheet animation that a top banner is present; this happens only on the path
         // where a banner is shown.
         sheetAnimationHandler.setTopBannerAvailable()
-        binding.banner.setOnClickListener {
-            openUnifiedLink(banner.unifiedLink)
+        binding.topBanner.setOnClickListener {
+            EventHub.commonEvents.sendTileAction(lifecycleScope, this, banner.actionUri ?: "", "", "Product details", null)
         }
-        binding.banner.setImageResource(banner.media?.url)
-        binding.banner.visibility = View.VISIBLE
+        binding.topBanner.setImageResource(banner.media?.url)
+        binding.topBanner.visibility = View.VISIBLE
     }
 
     private fun bindMediaCarousel(product: Product) {
@@ -248,11 +242,11 @@ class ProductDetailActivity : InjectableActivity() {
                     setImages(product.media)
                     setPlaceholder(ContextCompat.getDrawable(this@ProductDetailActivity, DrawableIds.default_icon))
                 }.build()
-        binding.imgCarousel.setConfiguration(carouselConfiguration)
+        binding.imageCarousel.setConfiguration(carouselConfiguration)
     }
 
     private fun updateSoldOutCue(product: Product) {
-        val isSoldOut = viewModel.isSoldOut
+        val isSoldOut = viewModel.isSoldOut()
         if (isSoldOut) {
             // Only the first visual cue is used. If the product is sold out but has no cues, the
             // cue view keeps whatever visibility it had before.
@@ -278,11 +272,11 @@ class ProductDetailActivity : InjectableActivity() {
         val colorVariants = product.colorVariants
         // Tracking meta is set before the empty check, so it is updated even when no variants are
         // shown.
-        viewModel.pdpAnalytics.colorVariantsTrackingMeta = product.trackingMeta
+        viewModel.pdpAnalytics.setColorVariantsTrackingMeta(product.trackingMeta)
         if (colorVariants?.variants.isNullOrEmpty()) {
-            binding.layoutColorWays.colorWaysView.makeGone()
+            binding.colorsWaysLayout.root.makeGone()
         } else {
-            binding.layoutColorWays.colorWaysView.makeVisible()
+            binding.colorsWaysLayout.root.makeVisible()
             // A new helper replaces the old one on every productDetail emission that has variants.
             colorWaysHelper =
                 ColorWaysHelper(
@@ -291,12 +285,8 @@ class ProductDetailActivity : InjectableActivity() {
                     viewModel,
                     sheetAnimationHandler,
                     binding,
-                ) { position, isLocked ->
-                    viewModel.pdpAnalytics.trackVariantSelected(
-                        position = position.toLong(),
-                        isLocked = isLocked,
-                    )
-                }
+                    ColorVariantClickHandler(this),
+                )
         }
     }
 
@@ -312,7 +302,7 @@ class ProductDetailActivity : InjectableActivity() {
         ctaButtonAdapter?.hideLoading()
         if (viewModel.productRecommendation.value
                 ?.nextPageAvailable == true &&
-            viewModel.pdpInfo != null
+            viewModel.getPdpInfo() != null
         ) {
             ctaButtonAdapter?.setVisible(true)
         } else {
@@ -323,26 +313,26 @@ class ProductDetailActivity : InjectableActivity() {
     private fun addToCart(fromBuyNow: Boolean = false) {
         // With no active size chosen, the size dialog is shown and the cart call is skipped;
         // fromBuyNow is passed on so the dialog can carry on the same flow.
-        if (!viewModel.isActiveSkuSelected) {
+        if (!viewModel.isActiveSkuSelected()) {
             SizeSelectionDialog
                 .newInstance(fromBuyNow)
                 .show(supportFragmentManager, SizeSelectionDialog::class.simpleName)
             return
         }
         // Everything in this callback runs only after the view model reports the add succeeded.
-        viewModel.addToCart(fromBuyNow) { response ->
+        viewModel.addToBag(fromBuyNow) { response ->
             viewModel.markSkuAddedToBag()
             val imageUrl = viewModel.productDetail.value?.media?.elementAtOrNull(0)?.url
-            addToBagAnimationHandler.showAddToCartAnimation(imageUrl, fromBuyNow)
+            addToBagAnimationHandler.performAddToCartAnimation(imageUrl, fromBuyNow)
             val pdpAnalytics = viewModel.pdpAnalytics
             // The USP list is stored as a list but sent as one comma-joined string, for example
             // [a, b] becomes "a,b"; putIfNotEmpty is given null when there is no list.
-            val uspList = pdpAnalytics.eventAttributes["aplus_usp_list"] as? List<*>
+            val uspList = pdpAnalytics.getPdpProperties()["aplus_usp_list"] as? List<*>
             val attributes = LinkedHashMap<String, Any>()
-            attributes.putAll(pdpAnalytics.eventAttributes)
+            attributes.putAll(pdpAnalytics.getPdpProperties())
             attributes.putIfNotEmpty("aplus_usp_list", uspList?.joinToString(","))
             // The joined form is written back, so later events read the flattened value.
-            pdpAnalytics.updateEventAttributes(attributes)
+            pdpAnalytics.pdpProperties = attributes
             pdpAnalytics.trackEvent("product_added_to_cart", attributes)
             EventHub.commonEvents.sendEvent(lifecycleScope, CommonEvents.CommonEvent.SetCartQuantity(this, response.cartItemQty))
         }
@@ -350,12 +340,10 @@ class ProductDetailActivity : InjectableActivity() {
 
     private fun bindDoorways(pdpData: PdpDataResult) {
         // Without doorway items nothing is added to the list and no doorway event is sent.
-        if (pdpData.doorWays?.items.isNullOrEmpty()) return
+        if (pdpData.doorWays?.carousel?.items.isNullOrEmpty()) return
         val doorWays = pdpData.doorWays ?: return
         doorWaysAdapter =
-            CarouselAdapter(doorWays) { item ->
-                openUnifiedLink(item.unifiedLink)
-            }
+            CarouselAdapter(doorWays) { viewModel.productDetail.value }
         // Added after the recommendation adapters, so doorways come below the recommendations in
         // the list.
         concatAdapter.addAdapter(doorWaysAdapter)
@@ -367,9 +355,9 @@ class ProductDetailActivity : InjectableActivity() {
         // A null sku leaves the button text as it was.
         sku?.let {
             if (it.isAddedToBag) {
-                binding.imgViewCart.text = getString(StringResourceIds.go_to_bag_txt)
+                binding.addToBagBtn.text = getString(StringResourceIds.go_to_bag_txt)
             } else {
-                binding.imgViewCart.text = getString(StringResourceIds.add_to_bag_txt)
+                binding.addToBagBtn.text = getString(StringResourceIds.add_to_bag_txt)
             }
         }
     }
@@ -397,18 +385,16 @@ class ProductDetailActivity : InjectableActivity() {
         // When doorways follow the list, endless scroll would jump past them, so a footer button
         // loads more instead; without doorways, reaching the end of the list loads the next page.
         if (recommendation.nextPageAvailable == true) {
-            if (!pdpData.doorWays?.items.isNullOrEmpty()) {
+            if (!pdpData.doorWays?.carousel?.items.isNullOrEmpty()) {
                 ctaButtonAdapter =
-                    LoadingFooterAdapter {
-                        viewModel.loadMoreRecommendations()
-                    }
+                    LoadingFooterAdapter(SeeMoreClickLambda(this))
                 ctaButtonAdapter?.let { concatAdapter.addAdapter(it) }
             } else {
-                binding.productList.addOnScrollListener(
+                binding.pdpContentRv.addOnScrollListener(
                     LoadMoreScrollListener(
-                        loadMore = { viewModel.loadMoreRecommendations() },
-                        getIsLoading = { viewModel.productState.value.loading },
-                        getHasMore = { viewModel.productRecommendation.value?.nextPageAvailable == true },
+                        onLoadMore = RefreshProductLambda(this),
+                        isLoading = { viewModel.uiState.value.loading },
+                        hasMore = { viewModel.productRecommendation.value?.nextPageAvailable == true },
                     ),
                 )
             }
@@ -431,15 +417,17 @@ class ProductDetailActivity : InjectableActivity() {
     private fun iconForConnection(state: Boolean) {
         val isFavorited = state
         if (isFavorited) {
-            binding.markFavout.setImageResource(DrawableIds.wishlisted)
+            binding.wishlist.setImageResource(DrawableIds.wishlisted)
         } else {
-            binding.markFavout.setImageResource(DrawableIds.unwishlisted)
+            binding.wishlist.setImageResource(DrawableIds.unwishlisted)
         }
     }
 
     private fun toggleWishList() {
         if (AppPreferences.isLogin) {
-            viewModel.toggleProductWishList()
+            viewModel.productDetail.value?.let { product ->
+                viewModel.toggleWishList(product.id, 1, product.wishList, viewModel.activeSku.value?.skuId, WishListStatusHandler(product, this))
+            }
         } else {
             openLogin("REDIRECT_WISHLIST")
         }
@@ -475,7 +463,7 @@ class ProductDetailActivity : InjectableActivity() {
         )
     }
 
-    private fun openCart(
+    internal fun openCart(
         fromLocation: String,
         buyNow: Boolean,
     ) {
@@ -509,19 +497,19 @@ class ProductDetailActivity : InjectableActivity() {
                     }
                 }
             }
-            launch { viewModel.banners.collect { bindTopBanner(it) } }
-            launch { viewModel.productState.collect { updateLoadingState(it) } }
+            launch { viewModel.pdpData.collect { bindTopBanner(it?.productDetail?.banners) } }
+            launch { viewModel.uiState.collect { updateLoadingState(it) } }
             launch {
                 // Every pdpData emission adds adapters and scroll listeners again, so the list
                 // assumes this flow emits once.
-                viewModel.pdpData.collect { pdpData ->
+                viewModel.pdpData.filterNotNull().collect { pdpData ->
                     onPdpDataLoaded(pdpData)
                     setupScrollListeners(pdpData)
                 }
             }
             launch { viewModel.productRecommendation.collect { bindRecommendations(it) } }
-            launch { viewModel.selectedSku.collect { updateAddToBagText(it) } }
-            launch { viewModel.isWishListed.collect { iconForConnection(it) } }
+            launch { viewModel.activeSku.collect { updateAddToBagText(it) } }
+            launch { viewModel.wishListed.collect { iconForConnection(it) } }
         }
     }
 
@@ -530,23 +518,23 @@ class ProductDetailActivity : InjectableActivity() {
         // the badge.
         if (cartQuantity > 0) {
             if (cartQuantity > 9) {
-                binding.txtCartCount.text = "9+"
+                binding.cartQuantity.text = "9+"
             } else {
-                binding.txtCartCount.text = cartQuantity.toString()
+                binding.cartQuantity.text = cartQuantity.toString()
             }
-            binding.txtCartCount.visibility = View.VISIBLE
+            binding.cartQuantity.visibility = View.VISIBLE
         } else {
-            binding.txtCartCount.visibility = View.GONE
+            binding.cartQuantity.visibility = View.GONE
         }
     }
 
     private fun updateLoadingState(uiState: ProductDetailUiState) {
         if (uiState.loading) {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.loader.visibility = View.VISIBLE
         } else {
             // Posting the hide to the scroller lets pending layout finish before the progress bar
             // goes away.
-            binding.nestedScroller.post { hideLoader() }
+            binding.pdpContentRv.post { hideLoader() }
         }
         if (uiState.error) {
             binding.errorLayout.visibility = View.VISIBLE
@@ -556,7 +544,7 @@ class ProductDetailActivity : InjectableActivity() {
     }
 
     private fun hideLoader() {
-        binding.progressBar.visibility = View.GONE
+        binding.loader.visibility = View.GONE
     }
 
     private fun onPdpDataLoaded(pdpData: PdpDataResult) {
@@ -568,12 +556,12 @@ class ProductDetailActivity : InjectableActivity() {
     private fun setupScrollListeners(pdpData: PdpDataResult) {
         // The handler is created here, so an add-to-cart before pdpData first emits would find
         // addToBagAnimationHandler uninitialized and throw.
-        addToBagAnimationHandler = CartAnimationHandler(binding, this, BuyNowPromptHandler(this))
+        addToBagAnimationHandler = AddToBagAnimationHandler(binding, this, BuyNowPromptHandler(this))
         val pdpImpressionTracker =
             PdpImpressionTracker(
                 pdpAnalytics = viewModel.pdpAnalytics,
-                getProductItems = { viewModel.productRecommendation.value?.data },
-                getUrl = { viewModel.nextPageUrl },
+                getProductDetails = ProductSupplier(this),
+                getDoorwaysCarousel = { viewModel.getPdpInfo() },
             )
         val data = pdpData.recommendations?.data
         val goTopAnimationHandler =
@@ -588,7 +576,7 @@ class ProductDetailActivity : InjectableActivity() {
                     concatAdapter,
                 )
             }
-        binding.productList.addOnScrollListener(
+        binding.pdpContentRv.addOnScrollListener(
             GoToTopScrollListener(pdpImpressionTracker, goTopAnimationHandler),
         )
     }

@@ -8,6 +8,6 @@ class RefreshProductLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Does the same load as the "see more" click, but without the analytics event.
-        activity.getViewModel().loadMoreRecommendations()
+        activity.viewModel.getProductRecommendations()
     }
 }

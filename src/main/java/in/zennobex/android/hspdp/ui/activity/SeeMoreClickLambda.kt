@@ -11,11 +11,10 @@ class SeeMoreClickLambda(
     override fun invoke() {
         // Loading is requested before the event is tracked. The event carries the PDP properties
         // current at the time of the click.
-        activity.getViewModel().loadMoreRecommendations()
+        activity.viewModel.getProductRecommendations()
 
-        val analytics = activity.getViewModel().getAnalytics()
-        PdpAnalytics.trackEvent(
-            analytics,
+        val analytics = activity.viewModel.pdpAnalytics
+        analytics.trackEvent(
             "reco_see_more_clicked",
             analytics.getPdpProperties()
         )

@@ -13,7 +13,7 @@ import `in`.zennobex.android.hspdp.databinding.ZoomableImageBinding
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.ImageTarget
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.ZoomImageViewHolder
 
-class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.Adapter() {
+class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ZoomImageViewHolder(

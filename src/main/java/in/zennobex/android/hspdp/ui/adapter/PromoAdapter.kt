@@ -13,7 +13,7 @@ class PromoAdapter(
     private val layoutInflater: LayoutInflater,
     private val stopForUserAction: () -> Unit,
     private val pdpAnalytics: PdpAnalytics
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val promos = mutableListOf<PromoData>()
     private var isCallOutAvailable: Boolean = false

@@ -15,7 +15,7 @@ class RecommendationAdapter(
     private val recommendedProducts: MutableList<ProductItem>,
     private val pdpAnalytics: PdpAnalytics,
     private val onWishListClicked: (Int, ProductItem) -> Unit
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Read when a holder is created, so holders made before appendProducts keep the feature they

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hspdp.databinding.TitleItemBinding
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.TitleViewHolder
 
-class TitleAdapter : RecyclerView.Adapter() {
+class TitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var title: String = ""
 

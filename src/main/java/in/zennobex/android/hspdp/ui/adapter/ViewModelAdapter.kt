@@ -14,7 +14,7 @@ import `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel
 class ViewModelAdapter(
     private val viewModel: ProductDetailViewModel,
     private val sheetAnimationHandler: SheetAnimationHandler
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The holder is created with the view model and sheet handler, so binding has no per-position

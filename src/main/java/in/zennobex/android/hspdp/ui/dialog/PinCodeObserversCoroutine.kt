@@ -44,12 +44,12 @@ class PinCodeObserversCoroutine(
                         // Serviceability is tracked only when the response carries a value; a null
                         // is skipped rather than logged as false.
                         event.response.isServiceable?.let {
-                            dialog.parentViewModel.pdpAnalytics.trackServiceability(it)
+                            dialog.parentViewModel.pdpAnalytics.trackPincodeChange(it)
                         }
                     }
 
                     is PinCodeSelectionViewModel.PinCodeSelectionUiEvent.UiError -> {
-                        dialog.parentViewModel.pdpAnalytics.trackServiceability(false)
+                        dialog.parentViewModel.pdpAnalytics.trackPincodeChange(false)
                         dialog.showError(event.message)
                     }
                 }

@@ -45,6 +45,9 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
         private const val SELECT_SIZE_LOCATION = "Select Size"
         private const val FROM_BUY_NOW = "FROM_BUY_NOW"
 
+        fun newInstance(fromBuyNow: Boolean) = SizeSelectionDialog().apply {
+            arguments = Bundle().apply { putBoolean(FROM_BUY_NOW, fromBuyNow) }
+        }
     }
 
     override val shouldShowClose: Boolean

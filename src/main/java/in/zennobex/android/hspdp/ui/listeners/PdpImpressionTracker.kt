@@ -40,7 +40,7 @@ internal class PdpImpressionTracker(
 
         if (wrappedAdapter is TitleAdapter) {
             if (!recommendationsViewed) {
-                PdpAnalytics.trackEvent(pdpAnalytics, "reco_viewed", pdpAnalytics.pdpProperties)
+                pdpAnalytics.trackEvent("reco_viewed", pdpAnalytics.getPdpProperties())
                 recommendationsViewed = true
             }
             // Returns even when the impression was already sent, so the carousel branch is never

@@ -99,7 +99,7 @@ internal class APlusSection(
             sheetStateJob = null
 
             hasTrackedView = true
-            viewModel.pdpAnalytics.apply { trackEvent("aplus_content_viewed", pdpProperties) }
+            viewModel.pdpAnalytics.apply { trackEvent("aplus_content_viewed", getPdpProperties()) }
         }
     }
 }

@@ -118,7 +118,7 @@ class BrandPriceView(
             // go ahead.
             viewModel.pdpAnalytics.trackEvent(
                 eventName = "product_share_clicked",
-                properties = viewModel.pdpAnalytics.pdpProperties
+                properties = viewModel.pdpAnalytics.getPdpProperties()
             )
         }
     }

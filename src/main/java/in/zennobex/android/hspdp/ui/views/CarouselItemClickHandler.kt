@@ -35,7 +35,7 @@ class CarouselItemClickHandler(private val section: RecentlyViewedSection) : (in
                         putIfNotEmpty(key = "clicked_product_subcategory", value = product.trackingMeta?.subcategoryName)
                         // Added last, so any key that also appears in pdpProperties overrides the
                         // clicked product value.
-                        putAll(pdpProperties)
+                        putAll(getPdpProperties())
                     },
                 )
             }

@@ -19,10 +19,9 @@ internal class PromoScrollStateListener(
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             isUserScrolling = true
             if (!eventTriggered) {
-                PdpAnalytics.trackEvent(
-                    promoView.viewModel.pdpAnalytics,
+                promoView.viewModel.pdpAnalytics.trackEvent(
                     "coupon_code_scrolled",
-                    promoView.viewModel.pdpAnalytics.pdpProperties
+                    promoView.viewModel.pdpAnalytics.getPdpProperties()
                 )
                 eventTriggered = true
             }

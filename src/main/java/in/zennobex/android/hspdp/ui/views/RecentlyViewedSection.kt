@@ -124,7 +124,7 @@ class RecentlyViewedSection(
         map.putIfNotEmpty(FEED_SIZE, carouselObject?.items?.size)
         // Shared PDP properties are added after feed_size and overwrite it if they use the same
         // key.
-        map.putAll(viewModel.pdpAnalytics.pdpProperties)
+        map.putAll(viewModel.pdpAnalytics.getPdpProperties())
         viewModel.pdpAnalytics.trackEvent("recently_viewed_products_loaded", map)
     }
 

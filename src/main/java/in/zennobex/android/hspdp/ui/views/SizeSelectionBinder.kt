@@ -72,7 +72,7 @@ internal class SizeSelectionBinder(private val context: Context, private val bin
         // bundle.
         EventHub.eventBus.sendEvent(lifecycleScope, ContextBundleEvent(context, bundle))
         viewModel.pdpAnalytics.apply {
-            trackEvent("size_chart_clicked", pdpProperties)
+            trackEvent("size_chart_clicked", getPdpProperties())
         }
     }
 
