@@ -1,5 +1,8 @@
 package `in`.zennobex.android.ui.autocomplete
 
+import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity.Companion.onQueryChanged
+import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity.Companion.setSearchQuery
+
 /**
  * Stores the query on the activity and notifies it before passing the string on.
  */

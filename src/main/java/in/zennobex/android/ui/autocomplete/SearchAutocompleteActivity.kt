@@ -49,8 +49,8 @@ import `in`.zennobex.android.domain.model.tile.PageCarouselTile
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.DeepLinkHelper
 import `in`.zennobex.android.util.NetUtil
-import `in`.zennobex.android.util.autocomplete.AutocompleteSingleton
-import `in`.zennobex.android.util.autocomplete.SuggestionResult
+import io.reactivex.Observable
+import `in`.zennobex.android.util.autocomplete.AutocompleteData
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -93,10 +93,11 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 binding.clearText.show()
         }
 
-        internal fun SearchAutocompleteActivity.onCarouselTileClicked(pageCarousel: PageCarousel, items: PageCarousel, pageCarouselTile: PageCarouselTile) {
+        @JvmStatic
+        fun SearchAutocompleteActivity.onCarouselTileClicked(pageCarousel: PageCarousel, items: PageCarousel, pageCarouselTile: PageCarouselTile) {
             val carouselId = pageCarousel.carouselId
             val tileId = pageCarouselTile.id
-            EventHub.getAnalyticsHelper().send(
+            EventHub.analyticsHelper.send(
                 AnalyticsEvent.SendEvent(
                     "search_carousel_tile_clicked",
                 mutableMapOf<String, Any>().apply {
@@ -151,7 +152,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 } else {
                     recentSearch.name
                 }
-                RecentSearchManager.getInstance().saveRecentSearch(recentSearch)
+                RecentSearchManager.saveRecentSearch(recentSearch)
                 // The search type sets the attribution source name. Product, product type,
                 // category, subcategory and browse-category types all report "CategorySuggestion",
                 // and unknown types report an empty string.
@@ -204,9 +205,9 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             // viewed event fires each time a carousel with content is delivered.
             if (!(tileList.isNullOrEmpty()) || (carousel.titleImage != null)) {
                 binding.searchPageCarousel.show()
-                binding.searchPageCarousel.configure(carousel, screenType = PageCarouselView.ScreenType.SEARCH)
+                binding.searchPageCarousel.configure(carousel, null, null, PageCarouselView.ScreenType.SEARCH, null)
                 val carouselId = carousel.carouselId
-                EventHub.getAnalyticsHelper().send(
+                EventHub.analyticsHelper.send(
                     AnalyticsEvent.SendEvent(
                         "search_carousel_viewed",
                     mutableMapOf<String, Any>().apply {
@@ -217,9 +218,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                         true
                     )
                 )
-                binding.searchPageCarousel.setPageCarouselClickListener { items, pageCarouselTile ->
-                    onCarouselTileClicked(carousel, items, pageCarouselTile)
-                }
+                binding.searchPageCarousel.pageCarouselClickListener = androidx.media3.exoplayer.analytics.g(this, carousel)
             } else {
                 binding.searchPageCarousel.hide()
             }
@@ -259,7 +258,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             val actionURI = searchSuggestionItem.actionURI
             val term = searchSuggestionItem.term
             var intent: Intent?
-            val trackingmap = mutableMapOf<String, Any>()
+            val trackingmap = mutableMapOf<String, Any?>()
             searchSuggestionItem.trackingData?.let { trackingmap.putAll(it) }
             // The tracking "section" value is used as both view and source name for attribution.
             // It becomes null when it is missing or has no text.
@@ -301,7 +300,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 searchParams.searchType = suggestion.type
                 searchParams.trackingData = suggestion.trackingData
                 searchParams.params = suggestion.searchParams
-                RecentSearchManager.getInstance().saveRecentSearch(searchParams)
+                RecentSearchManager.saveRecentSearch(searchParams)
             }
             // getDeepLinkIntent may return null. The extras, attribution and navigation below only
             // run when there is an intent.
@@ -324,7 +323,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             }
         }
 
-        internal fun SearchAutocompleteActivity.onSuggestionsLoaded(response: SuggestionResult?) {
+        internal fun SearchAutocompleteActivity.onSuggestionsLoaded(response: AutocompleteData?) {
             // A null result is logged and nothing else happens. The list keeps whatever it showed
             // before.
             val nullSafeResponse = response ?: run {
@@ -439,7 +438,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             // Searches made while a listing keyword is carried over are not added to recent
             // searches.
             if (AppUtils.SEARCH_KEYWORD_FROM_PLP.isNullOrEmpty()) {
-                RecentSearchManager.getInstance().saveRecentSearch(params)
+                RecentSearchManager.saveRecentSearch(params)
             }
             params.type = SearchParameters.TYPE.KEYWORDS
             intent.putExtra("SEARCH_QUERY", keyWord.trim())
@@ -541,7 +540,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 .distinctUntilChanged()
                 .switchMap { query ->
                     setSearchQuery(query)
-                    AutocompleteSingleton.getSuggestions(query)
+                    AutocompleteFetcher(this).invoke(query) ?: Observable.empty()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
