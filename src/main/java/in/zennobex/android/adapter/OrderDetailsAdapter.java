@@ -221,7 +221,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             if (mProductInfo == null)
                 return convertView;
 
-            if (StringHelpers.blankChecker.isValid(mProductInfo.imgUrl))
+            if (StringHelpers.BlankChecker.isNotBlank(mProductInfo.imgUrl))
                 vh.childBinding.productImage.setImageResource(mProductInfo.imgUrl);
 
             if (StringUtils2.isValid(mProductInfo.hsBrandLabel)) {
@@ -402,7 +402,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             vh.childBinding.trackOrder.setBackgroundResource(typedValue.resourceId);
             // A delayed-delivery message is wrapped in quotes. The status block gets a left margin
             // and bottom margin so it lines up above the message.
-            if (mProductInfo.notification != null && StringHelpers.blankChecker.isValid(mProductInfo.notification.delayedDeliveryMessage)) {
+            if (mProductInfo.notification != null && StringHelpers.BlankChecker.isNotBlank(mProductInfo.notification.delayedDeliveryMessage)) {
                 vh.childBinding.delayedDeliveryMessage.setVisibility(View.VISIBLE);
                 vh.childBinding.delayedDeliveryMessage.setText("\"" + mProductInfo.notification.delayedDeliveryMessage + "\"");
                 ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) vh.childBinding.statusLayout.getLayoutParams());
@@ -418,7 +418,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
                 vh.childBinding.delayedDeliveryMessage.setVisibility(GONE);
             }
 
-            if (mProductInfo.notification != null && StringHelpers.blankChecker.isValid(mProductInfo.notification.previousEstimatedDeliveryDate)) {
+            if (mProductInfo.notification != null && StringHelpers.BlankChecker.isNotBlank(mProductInfo.notification.previousEstimatedDeliveryDate)) {
                 vh.childBinding.previousDeliveryDate.setVisibility(View.VISIBLE);
                 vh.childBinding.previousDeliveryDate.setText(mProductInfo.notification.previousEstimatedDeliveryDate);
             } else {
@@ -434,20 +434,20 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
                 // submit a second rating.
                 if (mProductInfo.hasAlreadyRated) {
                     ratingBarAdapter.setSelectedIcon(R.drawable.disabled_selected_rating_icon_order_details);
-                    ratingBarAdapter.setUnselectedIcon(R.drawable.disabled_unselected_rating_icon_order_details);
+                    ratingBarAdapter.setUnSelectedIcon(R.drawable.disabled_unselected_rating_icon_order_details);
                 } else {
                     ratingBarAdapter.setSelectedIcon(R.drawable.selected_rating_icon_order_details);
-                    ratingBarAdapter.setUnselectedIcon(R.drawable.unselected_rating_icon_order_details);
+                    ratingBarAdapter.setUnSelectedIcon(R.drawable.unselected_rating_icon_order_details);
                 }
                 // Shows the last rating the user chose. submitProductRating stores that value on
                 // the product.
-                ratingBarAdapter.setSelectedRating(mProductInfo.selectedRating);
+                ratingBarAdapter.setStarClicked(mProductInfo.selectedRating);
                 vh.childBinding.ratingRecycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 vh.childBinding.ratingRecycler.setAdapter(ratingBarAdapter);
                 if (mProductInfo.hasAlreadyRated)
-                    ratingBarAdapter.setRatingListener(null);
+                    ratingBarAdapter.setStarClickListener(null);
                 else
-                    ratingBarAdapter.setRatingListener(this);
+                    ratingBarAdapter.setStarClickListener(this);
 
             } else {
                 vh.childBinding.ratingLayout.setVisibility(GONE);
@@ -468,7 +468,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
                 vh.childBinding.statusTagLayout.setVisibility(GONE);
             }
 
-            if (StringHelpers.blankChecker.isValid(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage)) {
+            if (StringHelpers.BlankChecker.isNotBlank(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage)) {
                 vh.childBinding.statusMessageLayout.setVisibility(VISIBLE);
                 if (null != vh.childBinding.statusMessageText) {
                     vh.childBinding.statusMessageText.setText(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage);
@@ -480,8 +480,8 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             // Without a return tag message, both tag banners are hidden and the row is finished,
             // so the code below is skipped.
             if (response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).returnTagMessage == null) {
-                vh.childBinding.returnTagLayout.tagContainer.setVisibility(View.GONE);
-                vh.childBinding.qcTagLayout.tagContainer.setVisibility(View.GONE);
+                vh.childBinding.returnTagLayout.root.setVisibility(View.GONE);
+                vh.childBinding.qcTagLayout.layout.setVisibility(View.GONE);
                 return convertView;
             }
 
@@ -489,18 +489,18 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             // The QC/WR success case shows the "know more" banner. Any other case shows the return
             // banner with the mobile number, and tapping it opens the dialer.
             if (returnTagMessage.getQcAndWrTagSuccess()) {
-                vh.childBinding.qcTagLayout.tagContainer.setVisibility(View.VISIBLE);
-                vh.childBinding.returnTagLayout.tagContainer.setVisibility(View.GONE);
+                vh.childBinding.qcTagLayout.layout.setVisibility(View.VISIBLE);
+                vh.childBinding.returnTagLayout.root.setVisibility(View.GONE);
                 String message = returnTagMessage.getMessage();
-                showKnowMoreMessage(vh.childBinding.qcTagLayout.tagMessage, message);
+                showKnowMoreMessage(vh.childBinding.qcTagLayout.messageView, message);
             } else {
-                vh.childBinding.qcTagLayout.tagContainer.setVisibility(View.GONE);
-                vh.childBinding.returnTagLayout.tagContainer.setVisibility(View.VISIBLE);
+                vh.childBinding.qcTagLayout.layout.setVisibility(View.GONE);
+                vh.childBinding.returnTagLayout.root.setVisibility(View.VISIBLE);
                 showMobileNumberMessage(
                         returnTagMessage.getMessage(), returnTagMessage.getMobileNumber(),
-                        vh.childBinding.returnTagLayout.tagMessage
+                        vh.childBinding.returnTagLayout.failedMsgTv
                 );
-                vh.childBinding.returnTagLayout.tagContainer.setOnClickListener(v -> dialMobileNumber(this, returnTagMessage));
+                vh.childBinding.returnTagLayout.root.setOnClickListener(v -> dialMobileNumber(this, returnTagMessage));
             }
         } catch (Exception e) {
             CrashLogger.logException(e);
@@ -596,12 +596,12 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
                 // amount.
                 if (response.orderNotification != null && orderInfo.orderStatusCode.equalsIgnoreCase("WP")) {
                     vh.groupBinding.shipmentDetails.setVisibility(GONE);
-                    vh.groupBinding.pendingPaymentLayout.paymentContainer.setVisibility(VISIBLE);
-                    vh.groupBinding.pendingPaymentLayout.paymentDetail.setText(response.orderNotification.detail);
-                    vh.groupBinding.pendingPaymentLayout.paymentDescription.setText(response.orderNotification.description);
-                    vh.groupBinding.pendingPaymentLayout.paymentAmount.setText(AppUtils.formatPriceWithContext(mContext, response.totalPayment));
+                    vh.groupBinding.pendingPaymentLayout.container.setVisibility(VISIBLE);
+                    vh.groupBinding.pendingPaymentLayout.secondaryText.setText(response.orderNotification.detail);
+                    vh.groupBinding.pendingPaymentLayout.primaryText.setText(response.orderNotification.description);
+                    vh.groupBinding.pendingPaymentLayout.tertiaryText.setText(AppUtils.formatPriceWithContext(mContext, response.totalPayment));
                 } else {
-                    vh.groupBinding.pendingPaymentLayout.paymentContainer.setVisibility(GONE);
+                    vh.groupBinding.pendingPaymentLayout.container.setVisibility(GONE);
                     vh.groupBinding.shipmentDetails.setVisibility(VISIBLE);
                 }
             }
@@ -619,7 +619,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
                     && response.payMethod.equalsIgnoreCase(mContext.getResources().getString(
                     R.string.pol))
             ) {
-                if (StringHelpers.blankChecker.isValid(orderInfo.refundMessage)) {
+                if (StringHelpers.BlankChecker.isNotBlank(orderInfo.refundMessage)) {
                     vh.groupBinding.refundText.setText(orderInfo.refundMessage);
                     vh.groupBinding.refundLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -892,7 +892,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             StringBuilder ratingTemplate = new StringBuilder("zennobex://")
                     .append(mContext.getString(R.string.deepLinkProductRating))
                     .append("?ratingId=")
-                    .append(StringHelpers.blankChecker.isBlank(encodedRatingId) ? ratingId : encodedRatingId)
+                    .append(StringHelpers.BlankChecker.isBlank(encodedRatingId) ? ratingId : encodedRatingId)
                     .append("&selectedSku=")
                     .append(selectedSku)
                     .append("&source=orderDetails&selectedRating=")

@@ -25,75 +25,77 @@ import in.zennobex.android.components.view.HSImageView;
 public abstract class ChildItemOrderDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout sizeLayout;
     @NonNull
-    public final LinearLayout badgeLayout;
+    public final LinearLayout statusMessageLayout;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout trackOrder;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout returnExchangeLayout;
     @NonNull
-    public final CustomTextView dateText;
+    public final CustomTextView regularPriceText;
     @NonNull
-    public final CustomTextView deliveryText;
+    public final CustomTextView actionText;
     @NonNull
     public final View divider;
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final CustomTextView originalPriceText;
+    public final CustomTextView statusMessageText;
+    @NonNull
+    public final CustomTextView exchangeActionButton;
+    @NonNull
+    public final CustomTextView brandLabel;
+    @NonNull
+    public final CustomTextView previousDeliveryDate;
+    @NonNull
+    public final View secondaryDivider;
     @NonNull
     public final CustomTextView priceText;
     @NonNull
-    public final CustomTextView quantityText;
+    public final CustomTextView delayedDeliveryMessage;
     @NonNull
-    public final CustomTextView secondaryActionText;
-    @NonNull
-    public final View separator;
-    @NonNull
-    public final CustomTextView timeText;
-    @NonNull
-    public final CustomTextView titleText;
-    @NonNull
-    public final CustomTextView nameText;
-    @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView productName;
     @NonNull
     public final CustomTextView statusText;
     @NonNull
-    public final CustomTextView primaryActionText;
+    public final CustomTextView quantityText;
     @NonNull
-    public final CustomTextView trackingText;
+    public final CustomTextView sizeText;
     @NonNull
-    public final FixedListView itemsList;
+    public final CustomTextView returnActionButton;
+    @NonNull
+    public final FixedListView ratingRecycler;
     @NonNull
     public final HSImageView productImage;
     @NonNull
-    public final LinearLayout detailsLayout;
-    @NonNull
-    public final LinearLayout discountLayout;
-    @NonNull
-    public final FailedMessageBinding shipmentModel;
-    @NonNull
-    public final MessageBarLayoutBinding shipmentHandler;
-    @NonNull
-    public final LinearLayout headerLayout;
-    @NonNull
-    public final LinearLayout infoLayout;
-    @NonNull
-    public final ImageView iconImage;
-    @NonNull
-    public final RecyclerView childRecycler;
-    @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout priceLayout;
     @NonNull
     public final LinearLayout statusLayout;
     @NonNull
-    public final LinearLayout footerActionLayout;
+    public final FailedMessageBinding returnTagLayout;
     @NonNull
-    public final LinearLayout priceLayout;
+    public final MessageBarLayoutBinding qcTagLayout;
+    @NonNull
+    public final LinearLayout ratingLayout;
+    @NonNull
+    public final LinearLayout optionalLayout;
+    @NonNull
+    public final LinearLayout regularPriceLayout;
+    @NonNull
+    public final ImageView statusIcon;
+    @NonNull
+    public final RecyclerView statusTagRecycler;
+    @NonNull
+    public final LinearLayout statusTagLayout;
+    @NonNull
+    public final LinearLayout quantityLayout;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final LinearLayout statusBackground;
 
     /**
      * Views arrive by position, in an order unlike the field declaration order. Many arguments
@@ -106,42 +108,43 @@ public abstract class ChildItemOrderDetailsBinding extends ViewDataBinding {
         // local fields. All three go straight to ViewDataBinding.
         super(obj, view, i);
         this.containerLayout = linearLayout;
-        this.itemsList = fixedListView;
-        this.headerLayout = linearLayout2;
-        this.titleText = customTextView;
-        this.subtitleText = customTextView2;
-        this.iconImage = imageView;
-        this.priceLayout = linearLayout3;
-        this.discountLayout = linearLayout4;
+        this.ratingRecycler = fixedListView;
+        this.ratingLayout = linearLayout2;
+        this.delayedDeliveryMessage = customTextView;
+        this.statusText = customTextView2;
+        this.statusIcon = imageView;
+        this.statusBackground = linearLayout3;
+        this.statusLayout = linearLayout4;
         this.divider = view2;
-        this.priceText = customTextView3;
-        this.badgeLayout = linearLayout5;
-        this.originalPriceText = customTextView4;
-        this.separator = view3;
-        this.footerLayout = linearLayout6;
-        this.childRecycler = recyclerView;
+        this.exchangeActionButton = customTextView3;
+        this.statusMessageLayout = linearLayout5;
+        this.statusMessageText = customTextView4;
+        this.secondaryDivider = view3;
+        this.statusTagLayout = linearLayout6;
+        this.statusTagRecycler = recyclerView;
         this.bottomDivider = view4;
-        this.quantityText = customTextView5;
+        this.brandLabel = customTextView5;
         this.productImage = hSImageView;
-        this.nameText = customTextView6;
-        this.statusLayout = linearLayout8;
-        this.statusText = customTextView7;
-        this.dateText = customTextView8;
-        this.timeText = customTextView9;
-        this.actionLayout = linearLayout9;
-        this.primaryActionText = customTextView10;
-        this.secondaryActionText = customTextView12;
-        this.detailsLayout = linearLayout10;
-        // shipmentModel and shipmentHandler are bindings of included layouts, not plain views.
+        this.productName = customTextView6;
+        this.quantityLayout = linearLayout8;
+        this.quantityText = customTextView7;
+        this.regularPriceText = customTextView8;
+        this.priceText = customTextView9;
+        this.sizeLayout = linearLayout9;
+        this.sizeText = customTextView10;
+        this.previousDeliveryDate = customTextView12;
+        this.priceLayout = linearLayout10;
+        // returnTagLayout and qcTagLayout are bindings of included layouts, not plain views.
         // Their own views are reached through them.
-        this.shipmentModel = failedMessageBinding;
-        this.shipmentHandler = messageBarLayoutBinding;
-        this.infoLayout = linearLayout11;
-        this.trackingText = customTextView13;
-        this.deliveryText = customTextView14;
-        this.footerActionLayout = linearLayout12;
-        this.buttonLayout = linearLayout13;
-        this.bottomLayout = linearLayout15;
+        this.returnTagLayout = failedMessageBinding;
+        this.qcTagLayout = messageBarLayoutBinding;
+        this.regularPriceLayout = linearLayout11;
+        this.returnActionButton = customTextView13;
+        this.actionText = customTextView14;
+        this.actionLayout = linearLayout12;
+        this.returnExchangeLayout = linearLayout13;
+        this.optionalLayout = linearLayout14;
+        this.trackOrder = linearLayout15;
     }
 
     @NonNull

@@ -1,10 +1,14 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
@@ -15,37 +19,37 @@ public abstract class GroupItemOrderDetailsBinding extends androidx.databinding.
   public static final int UNSET;
 
   @NonNull
-  public final AbstractTextItemBinding abstractTextItem;
+  public final AbstractTextItemBinding pendingPaymentLayout;
 
   @NonNull
-  public final CustomTextView badgeText;
+  public final CustomTextView notificationText;
 
   @NonNull
-  public final CustomTextView discountText;
+  public final CustomTextView amountIndicator;
 
   @NonNull
-  public final CustomTextView priceText;
+  public final CustomTextView shipmentInfo;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout refundLayout;
 
   @NonNull
-  public final CustomTextView subtitleText;
+  public final CustomTextView refundText;
 
   @NonNull
-  public final CustomTextView summaryText;
+  public final CustomTextView divider;
 
   @NonNull
-  public final LinearLayout discountContainer;
+  public final LinearLayout shipmentDetails;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView payAmountText;
 
   @NonNull
-  public final LinearLayout priceContainer;
+  public final LinearLayout payAmountLayout;
 
   @NonNull
-  public final CustomTextView valueText;
+  public final CustomTextView shipmentAmount;
 
   static {
     UNSET = 0;
@@ -61,16 +65,21 @@ public abstract class GroupItemOrderDetailsBinding extends androidx.databinding.
       CustomTextView summaryText, LinearLayout discountContainer, CustomTextView titleText,
       LinearLayout priceContainer, CustomTextView summaryLabel, CustomTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.abstractTextItem = abstractTextItem;
-    this.badgeText = badgeText;
-    this.discountText = discountText;
-    this.priceText = priceText;
-    this.container = container;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
-    this.discountContainer = discountContainer;
-    this.titleText = titleText;
-    this.priceContainer = priceContainer;
-    this.valueText = valueText;
+    this.pendingPaymentLayout = abstractTextItem;
+    this.notificationText = badgeText;
+    this.amountIndicator = discountText;
+    this.shipmentInfo = priceText;
+    this.refundLayout = container;
+    this.refundText = subtitleText;
+    this.divider = summaryText;
+    this.shipmentDetails = discountContainer;
+    this.payAmountText = titleText;
+    this.payAmountLayout = priceContainer;
+    this.shipmentAmount = valueText;
+  }
+
+  @NonNull
+  public static GroupItemOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup container, boolean attachToContainer) {
+    return (GroupItemOrderDetailsBinding) inflateInternal(inflater, R.layout.shipment_group_item_layout, container, attachToContainer, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -70,7 +70,7 @@ public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsB
             , (CustomTextView) bindings[25]
             , (LinearLayout) bindings[16]
             , bindings[3] != null ? FailedMessageBinding.bind((View) bindings[3]) : null
-            , bindings[2] != null ? BindingUtils.bind((View) bindings[2]) : null
+            , bindings[2] != null ? MessageBarLayoutBinding.bind((View) bindings[2]) : null
             , (LinearLayout) bindings[18]
             , (CustomTextView) bindings[40]
             , (CustomTextView) bindings[38]

@@ -59,7 +59,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                 // The lock is released before this check, so the include's state is read outside
                 // this binding's monitor. Pending work in either this binding or the include
                 // counts.
-                if (messageBarOrders.hasPendingBindings()) {
+                if (pendingPaymentLayout.hasPendingBindings()) {
                     return true;
                 }
                 return false;
@@ -72,7 +72,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                     dirtyFlags = 2;
             }
             // The include is reset before requestRebind() runs here.
-            messageBarOrders.invalidateAll();
+            pendingPaymentLayout.invalidateAll();
             requestRebind();
         }
     
@@ -113,7 +113,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                     this.dirtyFlags = 0;
             }
             // Called only after this binding's own flags are cleared.
-            executeBindingsOn(messageBarOrders);
+            executeBindingsOn(pendingPaymentLayout);
             }
             private ShipmentGroupItemLayoutBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
                 // Count 1 is the observed include at bindings[1]. The remaining casts are out of
@@ -135,7 +135,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
                 this.rootLayout = (android.widget.LinearLayout) bindings[0]; 
                 this.rootLayout.setTag(null);
                 // Runs after super has received bindings[1] and before setRootTag(root) and invalidateAll().
-                setContainedBinding(this.messageBarOrders);
+                setContainedBinding(this.pendingPaymentLayout);
                 setRootTag(root);
                 // rebind dirty flags
                 invalidateAll();
