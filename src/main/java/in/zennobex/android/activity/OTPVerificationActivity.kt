@@ -17,8 +17,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.zennobex.android.R
-import `in`.zennobex.android.analytics.Analytics
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.model.MessageBar
+import `in`.zennobex.android.api.response.ActionResponse
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.common.util.FieldPatterns
 import `in`.zennobex.android.common.util.UIState
@@ -27,6 +28,7 @@ import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.databinding.ActivityOtpVerificationBinding
 import `in`.zennobex.android.db.AppPreferences
+import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.domain.response.base.MessageBar2
 import `in`.zennobex.android.ui.autocomplete.otp.OtpView
 import `in`.zennobex.android.util.AppUtils
@@ -50,9 +52,9 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
      * only starts the resend countdown.
      */
     override fun onSmsReceived() {
-        if (viewModel.isDeleteAccount()) {
+        if (viewModel.isDeleteAccount) {
             setLoader(true)
-            viewModel.sendOTP()
+            viewModel.sendOtp()
         } else {
             startTimer()
         }
@@ -67,7 +69,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
 
         if (otp.isNotEmpty()) {
             setLoader(true)
-            if (viewModel.isDeleteAccount()) {
+            if (viewModel.isDeleteAccount) {
                 viewModel.verifyDeleteAccount()
             } else {
                 viewModel.verifyOtp()
@@ -75,7 +77,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
         }
     }
 
-    private fun showMessageBar(messageBarResponse: LoginResponse?) {
+    private fun showMessageBar(messageBarResponse: ActionResponse?) {
         val messageBarView = binding.messageBar
         var messageBarData: MessageBar2? = null
         val messageBar: MessageBar? = messageBarResponse?.messageBar
@@ -92,7 +94,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
     }
 
     private val isMobileVerification: Boolean
-        get() = viewModel.isMobileVerification()
+        get() = viewModel.isForMobile
 
     private fun setLoader(isLoading: Boolean) {
         binding.progressBar.setVisible(isLoading)
@@ -137,16 +139,16 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_otp_verification)
 
-        viewModel.setLoginId(intent.getStringExtra(LOGIN_ID)?:"")
-        viewModel.setOtpReason(intent.getStringExtra(OTP_REASON)?:"")
-        viewModel.setSendOtpPathUri(intent.getStringExtra(SEND_OTP_PATH_URI))
+        viewModel.loginId = intent.getStringExtra(LOGIN_ID)?:""
+        viewModel.otpReason = intent.getStringExtra(OTP_REASON)?:""
+        viewModel.sendOtpPathUri = intent.getStringExtra(SEND_OTP_PATH_URI)
         // The timer value is stored in seconds and is turned into milliseconds only in startTimer.
-        viewModel.setTimerValue(intent.getIntExtra(TIMER, 30))
+        viewModel.timerValue = intent.getIntExtra(TIMER, 30)
         otpLength = intent.getIntExtra(OTP_LENGTH, 6)
         // The login id decides the whole flow: a valid mobile number enables SMS auto-read, the
         // mobile title and phone formatting, and the "Mobile" analytics type; anything else is
         // treated as an email.
-        viewModel.setMobileVerification(FieldPatterns.isValidMobile(viewModel.getLoginId()))
+        viewModel.isForMobile = ValidateMobileUseCase().isValidMobile(viewModel.loginId)
 
         // setting up auto read otp
         if (isMobileVerification) {
@@ -159,7 +161,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
 
         binding.tvResendOtp.setOnClickListener { v: View? ->
             // Trigger resend OTP call in VM
-            viewModel.sendOTP()
+            viewModel.sendOtp()
         }
 
         binding.btnContinue.setOnClickListener { v: View? -> viewModel.verifyOtp() }
@@ -173,10 +175,10 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
         if (isMobileVerification) {
             // Formatting uses Indian numbering rules; the spaces on both sides pad the id within
             // the surrounding description text.
-            val formattedNumber = PhoneNumberUtils.formatNumber(viewModel.getLoginId(), "IN")
+            val formattedNumber = PhoneNumberUtils.formatNumber(viewModel.loginId, "IN")
             binding.tvPhoneNumber.text = " " + formattedNumber + " "
         } else {
-            binding.tvPhoneNumber.text = " " + viewModel.getLoginId() + " "
+            binding.tvPhoneNumber.text = " " + viewModel.loginId + " "
         }
         binding.etOtp.requestFocus()
         this@OTPVerificationActivity.lifecycleScope.launch {
@@ -220,19 +222,19 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
                                  // verified; any other action stays on this screen.
                                  if ("success".equals(response.action, ignoreCase = true)) {
                                      if(!response.popUpMessage.isNullOrEmpty())
-                                        ToastUtils.show(this@OTPVerificationActivity, 1, response.popUpMessage ?: "")
+                                        ToastUtils.showSnackbar(this@OTPVerificationActivity, 1, response.popUpMessage ?: "")
                                     if (response.nudgeDetail != null) {
                                         NudgeDetailHolder.getInstance().setNudgeDetail(response.nudgeDetail)
                                     }
                                     AppPreferences.setMobileStatus(response.mobileStatus)
 
                                     val loginIdType = if (isMobileVerification) "Mobile" else "Email"
-                                    val emailId = if (!isMobileVerification) viewModel.getLoginId() else null
-                                    val mobile = if (isMobileVerification) viewModel.getLoginId() else null
+                                    val emailId = if (!isMobileVerification) viewModel.loginId else null
+                                    val mobile = if (isMobileVerification) viewModel.loginId else null
 
-                                    Analytics.getInstance().trackOtpVerified(
+                                    AnalyticsHelper.trackOtpVerified(
                                             "Account", "Profile Details",
-                                            loginIdType, viewModel.getOtpReason(), mobile, emailId
+                                            loginIdType, viewModel.otpReason, mobile, emailId
                                     )
 
                                     // The caller reads IS_VERIFIED, the full response, and the
@@ -248,7 +250,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
                                     // A failed attempt may ask for a new OTP automatically; the
                                     // input is cleared either way, so the next fill starts empty.
                                     if(response.resendOTPAuto) {
-                                        viewModel.sendOTP()
+                                        viewModel.sendOtp()
                                     }
                                     binding.etOtp.setText(null)
                                     showMessageBar(response)

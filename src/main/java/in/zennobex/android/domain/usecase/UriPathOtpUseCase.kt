@@ -7,4 +7,6 @@ import `in`.zennobex.android.domain.repository.AccountRepository
  */
 class UriPathOtpUseCase(internal val customerInfoRepository: AccountRepository) {
 
+    suspend operator fun invoke(uriPath: String, queryParams: Map<String, String>) =
+        UriPathOtpInvokeContinuation(this, uriPath, queryParams)()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import `in`.zennobex.android.api.response.ActionResponse
 import `in`.zennobex.android.api.response.LoginResponse
+import `in`.zennobex.android.common.util.UIState
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.domain.usecase.DeleteVerifyUseCase
 import `in`.zennobex.android.domain.usecase.SendOTPUseCase
@@ -14,8 +15,11 @@ import `in`.zennobex.android.domain.usecase.UriPathOtpUseCase
 import `in`.zennobex.android.domain.usecase.VerifyOtpUseCase
 import `in`.zennobex.android.hscheckout.util.updateState
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class OtpVerificationViewModel(
@@ -137,4 +141,17 @@ class OtpVerificationViewModel(
      */
     val isDeleteAccount: Boolean
         get() = otpReason == "DELETE_ACCOUNT"
+
+    /**
+     * The three results as UI states for the screen: a response is a success, an error message a
+     * failure; nothing is sent before the first result.
+     */
+    val sendOTPDataFlow: Flow<UIState<LoginResponse>> = otpResponse.filterNotNull().map { toUiState(it) }
+    val verifyOTPDataFlow: Flow<UIState<LoginResponse>> = verifyOtpResponse.filterNotNull().map { toUiState(it) }
+    val verifyDeleteAccountDataFlow: Flow<UIState<ActionResponse>> = verifyDeleteResponse.filterNotNull().map { toUiState(it) }
+
+    private fun <T> toUiState(result: Pair<T?, String?>): UIState<T> {
+        val response = result.first
+        return if (response != null) UIState.Success(response) else UIState.Error(result.second ?: "")
+    }
 }
