@@ -10,6 +10,6 @@ class AgeSectionClickHandler(
     private val activity: DepartmentCategoriesListingActivity
 ) : (ShopByAgeSection) -> Unit {
     override fun invoke(shopByAgeSection: ShopByAgeSection) {
-        activity.ageSectionClicked(shopByAgeSection)
+        activity.onAgeSectionClicked(shopByAgeSection)
     }
 }

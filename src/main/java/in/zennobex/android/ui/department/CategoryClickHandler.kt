@@ -7,6 +7,6 @@ class CategoryClickHandler(
      * Passes all three values on unchanged; subCategory is null for category-level clicks.
      */
     override fun invoke(deeplink: String?, category: Category?, subCategory: SubCategory?) {
-        activity.categoryClickHandler(deeplink,category,subCategory)
+        activity.onCategoryClicked(deeplink,category,subCategory)
     }
 }

@@ -31,19 +31,19 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
-    private lateinit var binding: DepartmentCategoriesListingBinding
+    lateinit var binding: DepartmentCategoriesListingBinding
 
     @Inject
     lateinit var displayMetricsHelper: DisplayMetricsHelper
 
     @Inject
-    lateinit var sharedHelper: AppLogger
+    lateinit var logger: AppLogger
 
     private val departmentCategoryViewModel: DepartmentViewModel by viewModels()
     private var departmentId: Int? = null
-    private var fromScreen: String? = null
-    private var fromLocation: String? = null
-    private var departmentName: String? = null
+    var fromScreen: String? = null
+    var fromLocation: String? = null
+    var departmentName: String? = null
     private var isOffline = false
     private var placeHolder: String? = null
 
@@ -71,7 +71,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
 
     override fun onDisconnected() {
         isOffline = true
-        showOffLineSnackBar(binding.departmentsContainer)
+        showOffLineSnackBar(binding.categoriesLayout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,11 +98,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         // screens add their own entries.
         localAttributionData = OrderAttributionHelper.getInstance().currentAttributionData
 
-        departmentCategoryViewModel.departmentCategoryLiveData.observe(this) { response: DepartmentResponse ->
-            placeHolder = response.searchPlaceHolder
-            bindAgeSections(response)
-            bindCategorySections(response)
-        }
+        departmentCategoryViewModel.departmentCategoryLiveData.observe(this, DepartmentStateHandler(this))
 
         val id = departmentId
         // With no connection the fetch is skipped here and happens in onConnected once the network
@@ -111,16 +107,16 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
             departmentCategoryViewModel.fetchDepartmentCategories(id)
         }
 
-        binding.searchBox.setOnClickListener { openSearch() }
+        binding.editTextContainer.setOnClickListener { openSearch() }
 
         val horizontalLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.departmentSections.ageSectionList.apply {
+        binding.categoriesMain.ageSectionList.apply {
             val halfMargin = displayMetricsHelper.dpToPx(8)
-            addItemDecoration(ItemSpacingDecoration(halfMargin, verticalSpace = 0, isHorizontal = true))
+            addItemDecoration(ItemSpacingDecoration(halfMargin, 0, true))
             layoutManager = horizontalLayoutManager
             adapter = ageSectionAdapter
         }
-        ageSectionAdapter.setAgeClicked { section -> onAgeSectionClicked(section) }
+        ageSectionAdapter.setAgeClickHandler(AgeSectionClickHandler(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -141,7 +137,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         startActivity(
             SearchAutocompleteActivity.createIntent(
                 context = this,
-                departmentId = departmentId ?: 0,
+                id = departmentId ?: 0,
                 fromScreen = fromScreen,
                 fromLocation = fromLocation,
                 placeHolder = placeHolder ?: "",
@@ -150,7 +146,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         AnalyticsHelper.trackSearchClicked(fromScreen, "Search box")
     }
 
-    private fun onAgeSectionClicked(section: ShopByAgeSection) {
+    fun onAgeSectionClicked(section: ShopByAgeSection) {
         val intent = DeepLinkHelper.getDeepLinkIntent(
             this, section.deeplink, "", "", "", fromScreen, fromLocation, null
         )
@@ -163,7 +159,11 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         startActivity(intent)
     }
 
-    private fun onCategoryClicked(deeplink: String?, category: Category?, subCategory: SubCategory?) {
+    fun setPlaceHolder(placeHolder: String?) {
+        this.placeHolder = placeHolder
+    }
+
+    fun onCategoryClicked(deeplink: String?, category: Category?, subCategory: SubCategory?) {
         // Clicks without a deeplink do nothing: no intent is started and no attribution is
         // recorded.
         if (deeplink != null) {
@@ -171,7 +171,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
             // null as text.
             var attributionSource = "SBC~" + category?.name
             var attributionName = "SBC~" + category?.name
-            val intent: Intent
+            val intent: Intent?
             if (subCategory == null) {
                 intent = DeepLinkHelper.getDeepLinkIntent(
                     this, deeplink, "", "", "", fromScreen, fromLocation, null
@@ -202,18 +202,18 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         }
     }
 
-    private fun bindAgeSections(response: DepartmentResponse) {
+    fun bindAgeSections(response: DepartmentResponse) {
         val ageSection = response.shopByAge?.sections
         // When the response has no age sections, the title and list keep their layout visibility
         // and the adapter is not updated.
         if (!ageSection.isNullOrEmpty()) {
             ageSectionAdapter.setAgeList(ageSection)
-            binding.departmentSections.ageSectionTitle.show()
-            binding.departmentSections.ageSectionList.show()
+            binding.categoriesMain.ageSectionTitle.show()
+            binding.categoriesMain.ageSectionList.show()
         }
     }
 
-    private fun bindCategorySections(response: DepartmentResponse) {
+    fun bindCategorySections(response: DepartmentResponse) {
         val categories =
             response.shopByCategory?.sections?.map { topLevelCategory ->
                 val subs = topLevelCategory.sections.orEmpty()
@@ -242,21 +242,19 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
                 }
             val adapter =
                 CategoryAdapter(groups).apply {
-                    setItemClickListener { deeplink, category, subCategory ->
-                        onCategoryClicked(deeplink, category, subCategory)
-                    }
+                    setItemClickHandler(CategoryClickHandler(this@DepartmentCategoriesListingActivity))
                     setOnGroupExpandCollapseListener(ExpandListener())
                 }
 
-            binding.departmentSections.categoryListView.apply {
+            binding.categoriesMain.categoryListView.apply {
                 // The list does not scroll on its own; it is laid out inside the screen's outer
                 // scroll container.
                 setScrollingEnable(false)
                 layoutManager = LinearLayoutManager(this@DepartmentCategoriesListingActivity)
                 this.adapter = adapter
             }
-            binding.departmentSections.categorySectionTitle.show()
-            binding.departmentSections.categoryListView.show()
+            binding.categoriesMain.categorySectionTitle.show()
+            binding.categoriesMain.categoryListView.show()
         }
     }
 
@@ -266,7 +264,7 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         override fun onGroupExpanded(group: ExpandableGroup<*>?) {
             // Re-lays out the category list shortly after a group expands
             Handler(Looper.getMainLooper()).postDelayed(
-                { binding.departmentSections.categoryListView.requestLayout() },
+                { binding.categoriesMain.categoryListView.requestLayout() },
                 300L
             )
         }

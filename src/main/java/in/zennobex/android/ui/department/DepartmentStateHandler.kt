@@ -19,7 +19,7 @@ class DepartmentStateHandler(
     override fun invoke(response: Resource<DepartmentResponse>) {
         when (response.status) {
             LoadState.LOADING -> {
-                activity.binding.dotProgressLoader.show()
+                activity.binding.dotLoader.show()
             }
             LoadState.SUCCESS -> {
                 // SUCCESS with null data leaves the views unchanged and only hides the loader.
@@ -51,10 +51,10 @@ class DepartmentStateHandler(
                         activity.departmentName
                     )
                 }
-                activity.binding.dotProgressLoader.hide()
+                activity.binding.dotLoader.hide()
             }
             LoadState.ERROR -> {
-                activity.binding.dotProgressLoader.hide()
+                activity.binding.dotLoader.hide()
                 Toast.makeText(
                     activity,
                     response.error ?: activity.getString(R.string.generic_error),
