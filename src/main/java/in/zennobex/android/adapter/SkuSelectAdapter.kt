@@ -17,7 +17,7 @@ import `in`.zennobex.android.interfaces.TabMarkerCallback
 import `in`.zennobex.android.viewmodel.SkuItemViewModel
 
 /**
- * Size chips for the SKUs of one product, backed by mList from HeaderFooterAdapter; the adapter is
+ * Size chips for the SKUs of one product, backed by items from HeaderFooterAdapter; the adapter is
  * also the IndexCallback handed to each SkuItemViewModel.
  */
 class SkuSelectAdapter(
@@ -31,14 +31,14 @@ class SkuSelectAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
         if (viewHolder is SizePickerViewHolder) {
-            // Indexes mList with the raw adapter position, so this assumes the base class adds no
+            // Indexes items with the raw adapter position, so this assumes the base class adds no
             // header row before the items.
-            val item = mList[position]
+            val item = items[position]
             item?.let {
                 if (it.isSelected) {
-                    viewHolder.binding.chipLayout.setBackgroundResource(R.drawable.selected_chip_background)
+                    viewHolder.binding.container.setBackgroundResource(R.drawable.selected_chip_background)
                 } else {
-                    viewHolder.binding.chipLayout.setBackgroundResource(R.drawable.black_chip_background_new)
+                    viewHolder.binding.container.setBackgroundResource(R.drawable.black_chip_background_new)
                 }
             }
         }
@@ -56,32 +56,32 @@ class SkuSelectAdapter(
     }
 
     override fun setItems(skuItems: List<SimpleSku>?) {
-        mList = skuItems
+        items = skuItems
         // True when any SKU has 1 to 3 units left; 0 means out of stock and is not counted. An
         // empty or null list gives false.
-        showQuantityLeft = mList.firstOrNull { it?.availableQuantity in 1..3 } != null
+        showQuantityLeft = items.firstOrNull { it?.availableQuantity in 1..3 } != null
         notifyDataSetChanged()
     }
 
     override fun onBindItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        if (mList != null && mList.size > 0 && viewHolder is SizePickerViewHolder) {
+        if (items != null && items.size > 0 && viewHolder is SizePickerViewHolder) {
             val itemBinding = viewHolder.binding
-            val sku = mList[position]
+            val sku = items[position]
             // true when every sku has the same retail price
             var samePrice = true
             var previousSku: SimpleSku? = null
             // Compares each retailPrice with the one before it and stops at the first difference;
             // a single-item list stays samePrice = true.
-            for (i in mList.indices) {
+            for (i in items.indices) {
                 if (i == 0) {
-                    previousSku = mList[i]
+                    previousSku = items[i]
                     continue
                 }
-                if (previousSku?.retailPrice != mList[i].retailPrice) {
+                if (previousSku?.retailPrice != items[i].retailPrice) {
                     samePrice = false
                     break
                 }
-                previousSku = mList[i]
+                previousSku = items[i]
             }
             val viewModel = SkuItemViewModel(
                 sku, context, samePrice, this, position, serviceable, false
@@ -89,11 +89,11 @@ class SkuSelectAdapter(
 
             // The "only N left" text appears only for 1 to 3 units, for example 2 units left gives
             // rest_qty formatted with 2.
-            val restQuantity = mList[position]?.takeIf { it.availableQuantity in 1..3 }
+            val restQuantity = items[position]?.takeIf { it.availableQuantity in 1..3 }
                 ?.let { context.getString(R.string.rest_qty, it.availableQuantity) }
             restQuantity?.let {
                 itemBinding.restQuantityText.text =
-                    mList[position]?.takeIf { it.availableQuantity in 1..3 }
+                    items[position]?.takeIf { it.availableQuantity in 1..3 }
                         ?.let { sku -> context.getString(R.string.rest_qty, sku.availableQuantity) }
                 itemBinding.restQuantityText.visibility = View.VISIBLE
             } ?: run {
@@ -103,24 +103,24 @@ class SkuSelectAdapter(
                     itemBinding.restQuantityText.visibility = View.GONE
             }
 
-            viewModel.isChecked = mList[position]!!.isSelected
+            viewModel.isChecked = items[position]!!.isSelected
             itemBinding.setViewModel(viewModel)
-            setStrikeThrough(itemBinding.ageCategory, !viewModel.isInStock)
+            itemBinding.title.setStrikeThrough(!viewModel.isInStock)
             // For wishlistable SKUs, a quantity of 0 switches the size label to the
             // banner_foreground colour.
-            if (mList[position]?.canWishList == 1) {
-                if (mList[position]?.availableQuantity == 0) {
-                    itemBinding.sizeLabel.setTextColor(context.resources.getColor(R.color.banner_foreground))
+            if (items[position]?.canWishList == 1) {
+                if (items[position]?.availableQuantity == 0) {
+                    itemBinding.title.setTextColor(context.resources.getColor(R.color.banner_foreground))
                 } else {
-                    itemBinding.sizeLabel.setTextColor(context.resources.getColor(R.color.view_more_subtitle))
+                    itemBinding.title.setTextColor(context.resources.getColor(R.color.view_more_subtitle))
                 }
             }
             // A lone wishlistable SKU is marked selected and reported to the listener on every
             // bind, without the user tapping it.
-            if (mList.size == 1) {
-                if (mList[position]?.canWishList == 1) {
-                    mList[position]?.isSelected = true
-                    (skuSelectListener as SkuSelectCallback).onSkuSelected(mList[position], "upfront", false)
+            if (items.size == 1) {
+                if (items[position]?.canWishList == 1) {
+                    items[position]?.isSelected = true
+                    (skuSelectListener as SkuSelectCallback).onSkuSelected(items[position], "upfront", false)
                 }
             }
         }
@@ -133,29 +133,29 @@ class SkuSelectAdapter(
             return
         }
 
-        if (mList == null) {
+        if (items == null) {
             return
         }
 
-        if (mList.size <= index) {
+        if (items.size <= index) {
             return
         }
         // Clears every selected flag; if several were set, previousIndex ends on the last one.
         // With none selected it stays 0.
-        for (i in 0 until mList.size) {
-            mList[i]?.isSelected?.let {
+        for (i in 0 until items.size) {
+            items[i]?.isSelected?.let {
                 if (it) {
-                    mList[i]?.isSelected = false
+                    items[i]?.isSelected = false
                     previousIndex = i
                 }
             }
         }
-        mList[index]?.isSelected = true
+        items[index]?.isSelected = true
         // Passing the item as payload asks RecyclerView for a partial rebind of both old and new
         // rows.
-        notifyItemChanged(previousIndex, mList[previousIndex])
-        notifyItemChanged(index, mList[index])
-        (skuSelectListener as SkuSelectCallback).onSkuSelected(mList[index], "upfront", index == mList.size - 1)
+        notifyItemChanged(previousIndex, items[previousIndex])
+        notifyItemChanged(index, items[index])
+        (skuSelectListener as SkuSelectCallback).onSkuSelected(items[index], "upfront", index == items.size - 1)
     }
 
     /**

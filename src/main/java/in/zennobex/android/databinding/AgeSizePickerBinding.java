@@ -21,11 +21,13 @@ public abstract class AgeSizePickerBinding extends androidx.databinding.ViewData
   @NonNull
   public final CustomTextView subtitle;
   @NonNull
-  public final CustomTextView price;
+  public final CustomTextView restQuantityText;
   @NonNull
-  public final FrameLayout badge;
+  public final CustomTextView priceText;
   @NonNull
-  public final CustomTextView action;
+  public final FrameLayout rootFrame;
+  @NonNull
+  public final CustomTextView badge;
   /**
    * Public and mutable, unlike the view fields, and not set by this constructor.
    */
@@ -39,9 +41,10 @@ public abstract class AgeSizePickerBinding extends androidx.databinding.ViewData
     this.title = customTextView;
     this.container = linearLayout;
     this.subtitle = customTextView1;
-    this.price = customTextView2;
-    this.badge = frameLayout;
-    this.action = customTextView4;
+    this.restQuantityText = customTextView2;
+    this.priceText = customTextView3;
+    this.rootFrame = frameLayout;
+    this.badge = customTextView4;
   }
 
   public abstract void setViewModel(SkuItemViewModel skuItemViewModel);
