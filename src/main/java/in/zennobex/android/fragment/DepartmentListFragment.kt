@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import `in`.zennobex.android.activity.Shopscotch
 import `in`.zennobex.android.adapter.DepartmentAdapter
 import `in`.zennobex.android.api.response.LoadDepartmentResponse
 import `in`.zennobex.android.databinding.DepartmentListBinding
@@ -24,7 +23,7 @@ class DepartmentListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DepartmentListBinding.inflate(inflater, container, false)
+        binding = DepartmentListBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -33,9 +32,7 @@ class DepartmentListFragment : Fragment() {
         listAdapter = DepartmentAdapter()
         // The clicked item is assumed to be non-null, and navigation only happens when the host is
         // Shopscotch; any other host ignores the click.
-        listAdapter.setDepartmentItemClicked { selectedDepartmentItem ->
-            (requireActivity() as? Shopscotch)?.onNavItemSelected(selectedDepartmentItem!!, 0)
-        }
+        listAdapter.setDepartmentItemClicked(DepartmentItemClickHandler(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = listAdapter
 

@@ -274,8 +274,8 @@ class DepartmentCategoriesListingActivity : DepartmentInjectableActivity() {
         @JvmStatic
         @JvmOverloads
         fun createIntent(
-            departmentId: Int,
             context: Context,
+            departmentId: Int,
             fromScreen: String = "",
             fromLocation: String = "",
             departmentName: String = "",
