@@ -225,6 +225,16 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         }
     }
 
+    /**
+     * Messages from the checkout sheet are shown as the cart's toast.
+     */
+    @Override
+    public void onMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            showAnimatedToast(message);
+        }
+    }
+
     @Override
     public void onFinished() {
         loadCart(null, "",false, false, "Cart back", "server_redirect");
@@ -239,9 +249,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         super.onResume();
         // Reload only when the user left the cart and the global quantity changed meanwhile. The
         // stored quantity is then refreshed so the next resume does not reload again.
-        if (hasNavigatedOutOfCart && currentCartItemsQuantity != CartQuantityManager.getCartItemsQuantity()) {
+        if (hasNavigatedOutOfCart && currentCartItemsQuantity != CartQuantityManager.getCartQuantity()) {
             hasNavigatedOutOfCart = false;
-            currentCartItemsQuantity = CartQuantityManager.getCartItemsQuantity();
+            currentCartItemsQuantity = CartQuantityManager.getCartQuantity();
             loadCartFromOutside();
         }
         if (hasSignedInForWishlist) {
@@ -302,8 +312,8 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             isFromBuyNow = getActivity().getIntent().getBooleanExtra("isFromBuyNow", false);
             bundle.putBoolean("isFromBuyNow", isFromBuyNow);
         }
-        binding.reactRootView.setEventBridgeEventReceiver(this);
-        binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSCart", bundle);
+        binding.reactView.setEventBridgeEventReceiver(this);
+        binding.reactView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSCart", bundle);
         promoApplied = false;
         promoRemoved = false;
         return binding.getRoot();
@@ -349,7 +359,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "onDestroyView: ");
         // Unmount the React app before the view goes away so the root view is not left attached to
         // the shared instance.
-        binding.reactRootView.unmountReactApplication();
+        binding.reactView.unmountReactApplication();
         super.onDestroyView();
     }
 
@@ -388,7 +398,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                         try {
                             final ReactJsonHelper reactJsonHelper = ReactJsonHelper.getInstance();
                             final JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(dialogData));
-                            emitEvent("showDialogData", reactJsonHelper.getWritableMap(jsonObject));
+                            emitEvent("showDialogData", ReactJsonHelper.toWritableMap(jsonObject));
                         } catch (final JSONException e) {
                             CrashLogger.logException(e);
                         }
@@ -531,7 +541,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 if (updatedShoppingJSONResponse != null) {
                     try {
                         final ReactJsonHelper reactJsonHelper = ReactJsonHelper.getInstance();
-                        emitEvent("loadData", reactJsonHelper.getWritableMap(updatedShoppingJSONResponse));
+                        emitEvent("loadData", ReactJsonHelper.toWritableMap(updatedShoppingJSONResponse));
                         updatedShoppingJSONResponse = null;
                     } catch (final JSONException e) {
                         CrashLogger.logException(e);
@@ -567,9 +577,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 AbTestHelper.getInstance();
                 final ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getExperimentStore();
                 if (experimentStore != null
-                        && experimentStore.getExperiments() != null
-                        && experimentStore.getExperiments().size() > 0) {
-                    final Map<String, Experiment> experiments = experimentStore.getExperiments();
+                        && experimentStore.getExperimentMap() != null
+                        && experimentStore.getExperimentMap().size() > 0) {
+                    final Map<String, Experiment> experiments = experimentStore.getExperimentMap();
                     if (experiments != null
                             && experiments.size() > 0
                             && !experiments.containsKey("cartrecommendationvisibility_baseline")) {
@@ -972,7 +982,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 try {
                     final JSONObject jsonObject = new JSONObject();
                     jsonObject.put("checkoutClicked", true);
-                    handleApiResponseForRN(bridgeCallback, ReactJsonHelper.getInstance().getWritableMap(jsonObject), false);
+                    handleApiResponseForRN(bridgeCallback, ReactJsonHelper.toWritableMap(jsonObject), false);
                 } catch (Exception e) {
                     CrashLogger.logException(e);
                 }
@@ -1021,7 +1031,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "setUpCurrentCartData: ");
 
         hasNavigatedOutOfCart = true;
-        currentCartItemsQuantity = CartQuantityManager.getCartItemsQuantity();
+        currentCartItemsQuantity = CartQuantityManager.getCartQuantity();
     }
 
     public void loadCart(net.mischneider.MSREventBridgeReceiverCallback bridgeCallback,String message,final boolean showProgress, final boolean isMergeCall, final String cartViewState, String fromLocationString) {
@@ -1102,7 +1112,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             Log.d(TAG,"sendCheckoutEventToReact: ");
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("checkoutClicked",true);
-            emitEvent("proceedToCheckoutClicked", ReactJsonHelper.getInstance().getWritableMap(jsonObject));
+            emitEvent("proceedToCheckoutClicked", ReactJsonHelper.toWritableMap(jsonObject));
         } catch (final Exception e) {
             CrashLogger.logException(e);
         }
@@ -1110,7 +1120,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
     public void emitEvent(final String eventName, final WritableMap writableMap) {
         Log.d(TAG, "emitEvent: ".concat(eventName));
-        MSREventBridgeModule.emitEventForActivity(getActivity(), binding.reactRootView, this, eventName, writableMap);
+        MSREventBridgeModule.emitEventForActivity(getActivity(), binding.reactView, this, eventName, writableMap);
     }
 
 
@@ -1176,7 +1186,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                     // is pending or when the promo list was never received.
                     if (!promoRemoved && promoApplied && promosListResponse != null) {
                         promoApplied = false;
-                        String promoSource = promosListResponse.getSource();
+                        String promoSource = promosListResponse.getFromPromoCode();
                         firePromoAppliedEvent(null, appliedPromoCode, promoSource, true);
                     } else {
                         if (promoRemoved && !promoApplied) {
@@ -1232,7 +1242,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                             updatedShoppingJSONResponse = jsonObject;
                             reactToNativeEvent(message,bridgeCallback);
                         } else {
-                            emitEvent("loadData", ReactJsonHelper.getInstance().getWritableMap(jsonObject));
+                            emitEvent("loadData", ReactJsonHelper.toWritableMap(jsonObject));
                         }
                     } catch (final JSONException e) {
                         CrashLogger.logException(e);
@@ -1248,7 +1258,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
     @NonNull
     public static WritableMap toWritableMap(@NonNull final String json) throws Exception {
         Log.d(TAG, "getWritableMap: ");
-        return ReactJsonHelper.getInstance().getWritableMap(new JSONObject(json));
+        return ReactJsonHelper.toWritableMap(new JSONObject(json));
     }
 
     public void loadCartFromOutside() {
@@ -1297,9 +1307,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         final int cartItemsQuantity;
         if (shoppingBagResponse != null && shoppingBagResponse.orderDetails != null && !shoppingBagResponse.isCartEmpty) {
             cartItemsQuantity = shoppingBagResponse.orderDetails.itemCount;
-            CartQuantityManager.setCartItemsQuantity(cartItemsQuantity, getActivity());
+            CartQuantityManager.setCartQuantity(cartItemsQuantity, getActivity());
         } else {
-            CartQuantityManager.setCartItemsQuantity(0, getActivity());
+            CartQuantityManager.setCartQuantity(0, getActivity());
         }
     }
 
@@ -1415,7 +1425,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("errorDescription", "CART_ERROR");
             jsonObject.put("showWishlistFlow", true);
-            emitEvent("loadData", ReactJsonHelper.getInstance().getWritableMap(jsonObject));
+            emitEvent("loadData", ReactJsonHelper.toWritableMap(jsonObject));
         } catch (final JSONException e) {
             CrashLogger.logException(e);
         }
@@ -1644,7 +1654,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             final PromoItemResponse promoItem = getPromoItemFromCode(promoCode);
             double discount = 0.0;
             if (promoItem != null) {
-                discount = promoItem.getDiscount();
+                discount = promoItem.getSaving();
             }
 
             AnalyticsHelper.getInstance().trackPromoCodeResult(
@@ -1671,12 +1681,12 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "getPromoItemFromCode: ");
 
         PromoItemResponse promoItem = null;
-        if (!TextUtils.isEmpty(promoCode) && promosListResponse != null && promosListResponse.getPromos() != null && !promosListResponse.getPromos().isEmpty()) {
-            for (int promoIndex = 0; promoIndex < promosListResponse.getPromos().size(); promoIndex++) {
-                if (promosListResponse.getPromos().get(promoIndex) != null
-                        && !TextUtils.isEmpty(((PromoItemResponse) promosListResponse.getPromos().get(promoIndex)).getCode())
-                        && ((PromoItemResponse) promosListResponse.getPromos().get(promoIndex)).getCode().equalsIgnoreCase(promoCode)) {
-                    promoItem = (PromoItemResponse) promosListResponse.getPromos().get(promoIndex);
+        if (!TextUtils.isEmpty(promoCode) && promosListResponse != null && promosListResponse.getPromoItems() != null && !promosListResponse.getPromoItems().isEmpty()) {
+            for (int promoIndex = 0; promoIndex < promosListResponse.getPromoItems().size(); promoIndex++) {
+                if (promosListResponse.getPromoItems().get(promoIndex) != null
+                        && !TextUtils.isEmpty(((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode())
+                        && ((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode().equalsIgnoreCase(promoCode)) {
+                    promoItem = (PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex);
                     break;
                 }
             }

@@ -14,26 +14,19 @@ class PromoListResponse(
      */
     private var totalPromoCount: Int? = null
 
-    private val applicableCount: Int
-    private val promoItems: List<PromoItemResponse>
+    val applicableCount: Int
+    val promoItems: List<PromoItemResponse>
 
     /**
      * Not part of the constructor; stays null until setFromPromoCode is called.
      */
-    private var fromPromoCode: String? = null
+    var fromPromoCode: String? = null
 
-    fun getApplicableCount() = applicableCount
-    fun getFromPromoCode() = fromPromoCode
-    fun getPromoItems() = promoItems
 
     init {
         this.totalPromoCount = totalPromoCount
         this.applicableCount = applicableCount
         // Keeps the caller's list reference rather than copying it.
         promoItems = promosList
-    }
-
-    fun setFromPromoCode(fromPromoCode: String?) {
-        this.fromPromoCode = fromPromoCode
     }
 }
