@@ -1,10 +1,12 @@
 package in.zennobex.android.activity;
 
+import in.zennobex.android.R;
 import in.zennobex.android.adapter.FavouriteBrandsAdapter;
 import in.zennobex.android.api.model.FavoriteBrandInfo;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.util.AppUtils;
+import in.zennobex.android.util.DialogUtil;
 
 import java.util.ArrayList;
 
@@ -45,8 +47,8 @@ public final class FavouriteBrandAddCallback extends HSRetrofitCallback<ActionRe
             info.isFavourite = true;
             FavouriteBrandsActivity.refreshAdapterOnUiThread(activity);
             // Hide header view
-            if (FavouriteBrandsActivity.getBinding(activity).brandsListView.getHeaderViewsCount() != 0) {
-                FavouriteBrandsActivity.getBinding(activity).brandsListView.removeHeaderView(FavouriteBrandsActivity.getHeaderLayout(activity));
+            if (FavouriteBrandsActivity.getBinding(activity).brandsList.getHeaderViewsCount() != 0) {
+                FavouriteBrandsActivity.getBinding(activity).brandsList.removeHeaderView(FavouriteBrandsActivity.getHeaderLayout(activity));
                 FavouriteBrandsActivity.refreshAdapterOnUiThread(activity);
             }
         }
@@ -56,5 +58,10 @@ public final class FavouriteBrandAddCallback extends HSRetrofitCallback<ActionRe
     public final void onFailure(Throwable t) {
         activity.dismissProgress();
         displayFailureMessage(activity, null);
+    }
+
+    /** A failed add: the "could not favourite" dialog. */
+    private static void displayFailureMessage(FavouriteBrandsActivity activity, Response<ActionResponse> response) {
+        DialogUtil.showSingleButtonDialogForResult(activity, activity.getString(R.string.favoriteABrandFailed), null);
     }
 }

@@ -67,15 +67,15 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
             // The request is sent before the analytics check below, and the item is removed only
             // when the response arrives, so the name read below is still the clicked brand's.
             activity.deleteFavouriteBrand(groupPosition, childPosition);
-            if (activity.adapter != null && activity.adapter.getGroupItems() != null
-                    && activity.adapter.getGroupItems().size() > groupPosition
-                    && ((List) activity.adapter.getGroupItems().get(groupPosition)).size() > childPosition
-                    && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name))
+            if (activity.adapter != null && activity.adapter.getChildLists() != null
+                    && activity.adapter.getChildLists().size() > groupPosition
+                    && ((List) activity.adapter.getChildLists().get(groupPosition)).size() > childPosition
+                    && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name))
             {
                 AnalyticsHelper.getInstance();
                 String title = activity.getString(R.string.favourite_brands_title);
-                String name = ((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name;
-                AnalyticsHelper.trackFavouriteBrand(title, 0, name, false, null);
+                String name = ((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name;
+                AnalyticsHelper.trackBrandFollow(title, 0, name, false, null);
             }
         } else
         {
@@ -83,36 +83,36 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
             {
                 // Reads the group without a null check on adapter; this branch relies on the all
                 // brands group already being loaded.
-                if (((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).isFavourite)
+                if (((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).isFavourite)
                 {
                     activity.deleteFavouriteBrand(groupPosition, childPosition);
-                    if (activity.adapter != null && activity.adapter.getGroupItems() != null
-                            && activity.adapter.getGroupItems().size() > groupPosition
-                            && ((List) activity.adapter.getGroupItems().get(groupPosition)).size() > childPosition
-                            && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name))
+                    if (activity.adapter != null && activity.adapter.getChildLists() != null
+                            && activity.adapter.getChildLists().size() > groupPosition
+                            && ((List) activity.adapter.getChildLists().get(groupPosition)).size() > childPosition
+                            && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name))
                     {
                         AnalyticsHelper.getInstance();
                         String title = activity.getString(R.string.favourite_brands_title);
-                        String name = ((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name;
-                        AnalyticsHelper.trackFavouriteBrand(title, 0, name, false, null);
+                        String name = ((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name;
+                        AnalyticsHelper.trackBrandFollow(title, 0, name, false, null);
                     }
                 } else
                 {
-                    FavoriteBrandInfo brand = (FavoriteBrandInfo) ((List) activity.adapter.getGroupItems()
+                    FavoriteBrandInfo brand = (FavoriteBrandInfo) ((List) activity.adapter.getChildLists()
                             .get(BrandSection.ALL_BRANDS.ordinal())).get(childPosition);
-                    activity.showLoader();
+                    activity.showProgress();
                     // The callback receives the brand itself, not its position, so later page
                     // loads shifting positions do not change which brand it updates.
-                    UserAccountApiFactory.getInstance().favoriteBrand(brand.id, new AddFavouriteBrandCallback(activity, brand));
-                    if (activity.adapter != null && activity.adapter.getGroupItems() != null
-                            && activity.adapter.getGroupItems().size() > groupPosition
-                            && ((List) activity.adapter.getGroupItems().get(groupPosition)).size() > childPosition
-                            && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name))
+                    UserAccountApiFactory.getInstance().favoriteBrand(brand.id, new FavouriteBrandAddCallback(activity, brand));
+                    if (activity.adapter != null && activity.adapter.getChildLists() != null
+                            && activity.adapter.getChildLists().size() > groupPosition
+                            && ((List) activity.adapter.getChildLists().get(groupPosition)).size() > childPosition
+                            && !TextUtils.isEmpty(((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name))
                     {
                         AnalyticsHelper.getInstance();
                         String title = activity.getString(R.string.favourite_brands_title);
-                        String name = ((FavoriteBrandInfo) ((List) activity.adapter.getGroupItems().get(groupPosition)).get(childPosition)).name;
-                        AnalyticsHelper.trackFavouriteBrand(title, 0, name, true, null);
+                        String name = ((FavoriteBrandInfo) ((List) activity.adapter.getChildLists().get(groupPosition)).get(childPosition)).name;
+                        AnalyticsHelper.trackBrandFollow(title, 0, name, true, null);
                     }
                 }
             }
@@ -147,12 +147,12 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         super.onCreate(savedInstanceState);
         FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", getClass().getName());
         dismissProgress();
-        // Inflates into contentFrame with attach true, so the layout sits inside the navigation
+        // Inflates into mainLayout with attach true, so the layout sits inside the navigation
         // base layout rather than replacing it.
-        binding = (FavouriteBrandsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_favorite_brands, contentFrame, true, DataBindingUtil.getDefaultComponent());
+        binding = (FavouriteBrandsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_favorite_brands, mainLayout, true, DataBindingUtil.getDefaultComponent());
         adapter = new FavouriteBrandsAdapter(this);
         headerLayout = ((EmptyFavouriteBrandsHeaderBinding) DataBindingUtil.inflate(getLayoutInflater(),
-                R.layout.empty_favourite_brands_header, binding.brandsList, false, DataBindingUtil.getDefaultComponent())).emptyHeaderLayout;
+                R.layout.empty_favourite_brands_header, binding.brandsList, false, DataBindingUtil.getDefaultComponent())).containerLayout;
         binding.brandsList.setOnScrollListener(this);
         ListView listView = binding.brandsList;
         View stickFocus = getLayoutInflater().inflate(R.layout.progress_bar_footer, binding.brandsList, false);
@@ -279,7 +279,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
                             adapter.addGroup(getString(R.string.allBrandsGroupHeader), brandList);
                         } else
                         {
-                            ((List) adapter.getGroupItems().get(BrandSection.ALL_BRANDS.ordinal())).addAll(brandList);
+                            ((List) adapter.getChildLists().get(BrandSection.ALL_BRANDS.ordinal())).addAll(brandList);
                             adapter.notifyDataSetChanged();
                         }
                         runOnUiThread(new Runnable()
@@ -312,6 +312,33 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         });
     }
 
+    public static FavouriteBrandsAdapter getAdapter(FavouriteBrandsActivity activity)
+    {
+        return activity.adapter;
+    }
+
+    public static FavouriteBrandsBinding getBinding(FavouriteBrandsActivity activity)
+    {
+        return activity.binding;
+    }
+
+    public static View getHeaderLayout(FavouriteBrandsActivity activity)
+    {
+        return activity.headerLayout;
+    }
+
+    public static void refreshAdapterOnUiThread(final FavouriteBrandsActivity activity)
+    {
+        activity.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                activity.adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
     public final NavigationView getListView()
     {
         return binding.brandsList;
@@ -327,7 +354,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
         // The brand is captured before the request so the callback matches by name even if list
         // positions change meanwhile.
         final FavoriteBrandInfo brand =
-                (FavoriteBrandInfo) ((List) adapter.getGroupItems().get(groupPosition)).get(childPosition);
+                (FavoriteBrandInfo) ((List) adapter.getChildLists().get(groupPosition)).get(childPosition);
         showProgress();
         UserAccountApiFactory.getInstance().deleteFavoriteBrand(brand.id, new HSRetrofitCallback<ActionResponse>()
         {
@@ -341,20 +368,20 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
                     {
                         // Removing inside a for-each is allowed here only because the loop breaks
                         // right after; continuing would throw ConcurrentModificationException.
-                        for (FavoriteBrandInfo favouriteBrand : (List<FavoriteBrandInfo>) (List) adapter.getGroupItems()
+                        for (FavoriteBrandInfo favouriteBrand : (List<FavoriteBrandInfo>) (List) adapter.getChildLists()
                                 .get(BrandSection.FAVOURITE_BRANDS.ordinal()))
                         {
                             // Matches by name, not id, and stops at the first match, so only one
                             // entry with a given name is removed.
                             if (favouriteBrand.name.equals(brand.name))
                             {
-                                ((List) adapter.getGroupItems()
+                                ((List) adapter.getChildLists()
                                         .get(BrandSection.FAVOURITE_BRANDS.ordinal())).remove(favouriteBrand);
                                 break;
                             }
                         }
                         // also unmark the brand in the all brands group, if it is there.
-                        for (FavoriteBrandInfo favoriteBrandInfo : (List<FavoriteBrandInfo>) (List) adapter.getGroupItems()
+                        for (FavoriteBrandInfo favoriteBrandInfo : (List<FavoriteBrandInfo>) (List) adapter.getChildLists()
                                 .get(BrandSection.ALL_BRANDS.ordinal()))
                         {
                             if (favoriteBrandInfo.name.equals(brand.name))
@@ -373,7 +400,7 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
                         });
                         // The empty header is added once; getHeaderViewsCount guards against
                         // stacking a second copy when favourites stay empty.
-                        if (((List) adapter.getGroupItems()
+                        if (((List) adapter.getChildLists()
                                 .get(BrandSection.FAVOURITE_BRANDS.ordinal())).isEmpty() && binding.brandsList.getHeaderViewsCount() == 0)
                         {
                             // Passing false makes the header not selectable, so taps on it do not

@@ -15,6 +15,6 @@ public final class FavouriteBrandsChildClickListener implements ExpandableListVi
 
     @Override
     public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-        return FavouriteBrandsActivity.handleChildClick(activity, groupPosition, childPosition);
+        return FavouriteBrandsActivity.onBrandChildClick(activity, groupPosition, childPosition);
     }
 }

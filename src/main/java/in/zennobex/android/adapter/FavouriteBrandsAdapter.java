@@ -47,31 +47,31 @@ public final class FavouriteBrandsAdapter extends GroupedExpandableAdapterBase<S
 
         // The divider is hidden under the last child of each group.
         if (childPosition == getChildLists().get(groupPosition).size() - 1) {
-            holder.getBinding().dividerView.setVisibility(View.INVISIBLE);
+            holder.getBinding().spacerView.setVisibility(View.INVISIBLE);
         } else {
-            holder.getBinding().dividerView.setVisibility(View.VISIBLE);
+            holder.getBinding().spacerView.setVisibility(View.VISIBLE);
         }
 
         // A favourite child being shown means that favourites exist. So the activity's header is
         // removed, once, while there are header views.
         if (groupPosition == BrandSection.FAVOURITE_BRANDS.ordinal()) {
             if (mActivity.getListView().getHeaderViewsCount() != 0) {
-                mActivity.getListView().removeHeaderView(mActivity.getHeaderLayout());
+                mActivity.getListView().removeHeaderView(mActivity.getFavoriteBrandsHeaderLayout());
                 // Refreshes the list because removing the header moves every row.
                 notifyDataSetChanged();
             }
-            holder.getBinding().favouriteIcon.setImageResource(R.drawable.ic_heart_filled);
+            holder.getBinding().iconView.setImageResource(R.drawable.ic_heart_filled);
         } else if (groupPosition == BrandSection.ALL_BRANDS.ordinal()) {
             // In all brands, the heart shows each brand's own isFavourite flag. Favourites always
             // show a filled heart.
             if (getChild(groupPosition, childPosition).isFavourite) {
-                holder.getBinding().favouriteIcon.setImageResource(R.drawable.ic_heart_filled);
+                holder.getBinding().iconView.setImageResource(R.drawable.ic_heart_filled);
             } else {
-                holder.getBinding().favouriteIcon.setImageResource(R.drawable.ic_heart);
+                holder.getBinding().iconView.setImageResource(R.drawable.ic_heart);
             }
 
         }
-        holder.getBinding().brandName.setText(getChild(groupPosition, childPosition).name);
+        holder.getBinding().titleView.setText(getChild(groupPosition, childPosition).name);
 
         return convertView;
     }
@@ -112,9 +112,9 @@ public final class FavouriteBrandsAdapter extends GroupedExpandableAdapterBase<S
         // A height of 1 hides the favourites title while the activity's header is still shown. A
         // height of 0 is not used here.
         if (groupPosition == BrandSection.FAVOURITE_BRANDS.ordinal() && mActivity.getListView().getHeaderViewsCount() != 0) {
-            holder.getBinding().headerTitle.getLayoutParams().height = 1;
+            holder.getBinding().title.getLayoutParams().height = 1;
         } else {
-            holder.getBinding().headerTitle.getLayoutParams().height = holder.originalHeight;
+            holder.getBinding().title.getLayoutParams().height = holder.originalHeight;
         }
 
         if (groupPosition == BrandSection.DIVIDER.ordinal()) {
@@ -122,18 +122,18 @@ public final class FavouriteBrandsAdapter extends GroupedExpandableAdapterBase<S
             // screen with a density of 2 this is 30px.
             convertView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, context.getResources().getDisplayMetrics());
             convertView.setBackgroundColor(context.getResources().getColor(R.color.milk_gray));
-            holder.getBinding().headerTitle.setText("");
-            holder.getBinding().dividerTop.setVisibility(View.VISIBLE);
-            holder.getBinding().dividerBottom.setVisibility(View.VISIBLE);
+            holder.getBinding().title.setText("");
+            holder.getBinding().separator.setVisibility(View.VISIBLE);
+            holder.getBinding().divider.setVisibility(View.VISIBLE);
 
         } else {
             convertView.setBackgroundColor(context.getResources().getColor(R.color.white));
-            holder.getBinding().headerTitle.setText(getGroup(groupPosition));
+            holder.getBinding().title.setText(getGroup(groupPosition));
             // Puts the height back, because a recycled divider view would otherwise keep the 15dp
             // height.
             convertView.getLayoutParams().height = holder.originalHeight;
-            holder.getBinding().dividerTop.setVisibility(View.INVISIBLE);
-            holder.getBinding().dividerBottom.setVisibility(View.INVISIBLE);
+            holder.getBinding().separator.setVisibility(View.INVISIBLE);
+            holder.getBinding().divider.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
