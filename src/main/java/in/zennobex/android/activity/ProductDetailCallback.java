@@ -136,7 +136,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
                 if (activity.sizePickerAdapter == null) {
                     // The adapter and the container height are set only on the first response;
                     // later responses only replace the SKU list.
-                    activity.sizePickerAdapter = new SkuSizePickerAdapter(activity, activity.sizePickerCallback, false, response.body().showSizePickerDropdown);
+                    activity.sizePickerAdapter = new SkuSizePickerAdapter(activity, activity.skuSelectionListener, false, response.body().showSizePickerDropdown);
                     if (response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                         // 48dp per SKU capped at 168dp, e.g. 2 SKUs give 96dp while 4 or more give
                         // 168dp.

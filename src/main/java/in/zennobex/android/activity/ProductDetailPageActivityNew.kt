@@ -203,6 +203,19 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var deliveryDivider: View
     private lateinit var deliveryEstimatesParentLL: ConstraintLayout
     private lateinit var preOrderInfo: ImageView
+    private lateinit var mrpText: TextView
+    private lateinit var promoText: TextView
+    private lateinit var codeText: TextView
+    private lateinit var deliveryText: TextView
+    private lateinit var priceText: TextView
+    private lateinit var quantityText: TextView
+    private lateinit var skuSelectorLayout: View
+    private var addToCartLayout: View? = null
+    private var pinCodeEntered = false
+    private var showSizeOnly = false
+    private var selectedIndex = 0
+    private var selectedSizeValue: String? = null
+    private val recentPinCodes = ArrayList<String>()
 
     private var pdpImageHeaderLoopingAdapter: ProductImageCarouselAdapter? = null // header image
     private lateinit var autoScrollPager: AutoScrollPager
@@ -958,9 +971,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
 
                 if (pdpan.pinCodeEntered) {
-                    // notifyEnabled forces the size-only mode but never clears it, so an earlier
+                    // isNotifyEnabled forces the size-only mode but never clears it, so an earlier
                     // true value is kept.
-                    if (pdpan.notifyEnabled) {
+                    if (pdpan.isNotifyEnabled) {
                         pdpan.showSizeOnly = true
                     }
                     pdpan.updateBottomButtons(pdpan.showSizeOnly)
@@ -1994,7 +2007,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val skuSelected = selectedSku?.isSelected
             // Open the size picker when no size is selected yet
             if (skuSelected == false) {
-                skuAdapter?.setFromBottomButton(true)
+                sizePickerAdapter?.setFromBottomButton(true)
                 showPickerBar(true)
                 return
             }
@@ -2085,7 +2098,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 for (sku in mSkus) {
                     sku.isSelected = false
                 }
-                skuAdapter.clearSelection()
+                sizePickerAdapter.clearSelection()
                 ageSizePickerAdapter.clearSelection()
                 selectedSku = null
                 updateStockMessage(null)
@@ -3069,13 +3082,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
 
-        // notifyEnabled is set true when any out-of-stock SKU can be wish-listed. It is never
+        // isNotifyEnabled is set true when any out-of-stock SKU can be wish-listed. It is never
         // cleared here, so an earlier true value stays.
         for (sku in mSkus) {
             //check if product can be wish listed
             if (sku.availableQuantity < 1) {
                 if (sku.canWishList == 1) {
-                    notifyEnabled = true
+                    isNotifyEnabled = true
                     break
                 }
             }
@@ -3945,7 +3958,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         when (v.id) {
             R.id.eddDropdown -> {
                 if (binding.sectionBinding.contentFrame.visibility != View.VISIBLE) {
-                    skuAdapter?.setFromBottomButton(false)
+                    sizePickerAdapter?.setFromBottomButton(false)
                     showPickerBar(false)
                 }
             }
@@ -5100,7 +5113,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         mAdapter!!.markEddChanged()
         mAdapter!!.notifyDataSetChanged()
-        skuAdapter?.apply {
+        sizePickerAdapter?.apply {
             setServiceable(pinCodeCheckResponse.serviceable)
             ageSizePickerAdapter!!.setServiceable(pinCodeCheckResponse.serviceable)
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.parent.MenuItemsActivityNew;
+import in.zennobex.android.adapter.SkuSizePickerAdapter;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -29,15 +30,15 @@ import java.util.Locale;
 public abstract class ProductDetailBaseActivity
     extends MenuItemsActivityNew {
 
-    public RelativeLayout mainLayout2;
+    public RelativeLayout sizePickerContainer;
 
     public CustomTextView titleView;
 
-    public RecyclerView imageRecycler;
+    public RecyclerView sizePickerList;
 
-    public TextView deliveryMessageView;
+    public TextView deliveryMessage;
 
-    public int pickerHeight;
+    public int sizePickerHeight;
 
     public boolean skuSelected;
 
@@ -49,7 +50,21 @@ public abstract class ProductDetailBaseActivity
 
     public ProductDetailResponse.SimpleSku selectedSku;
 
-    public RelativeLayout notifyLayout;
+    public boolean isOneSize;
+
+    public boolean isSingleSku;
+
+    public boolean isOutOfStock;
+
+    public boolean isNotifyEnabled;
+
+    public boolean hasSizeChart;
+
+    public PromoDetailResponse promoOffer;
+
+    public SkuSizePickerAdapter sizePickerAdapter;
+
+    public RelativeLayout notifyMeView;
 
     public ProductDetailResponse productDetail;
 
@@ -59,7 +74,7 @@ public abstract class ProductDetailBaseActivity
 
     public TextView strikePriceView;
 
-    public TextView offerView;
+    public TextView offerText;
 
     public boolean isCodAvailable;
 
@@ -69,7 +84,7 @@ public abstract class ProductDetailBaseActivity
 
     public String selectedSkuKey;
 
-    public TextView sizeView;
+    public TextView sizeValueText;
 
     public boolean isLoaded;
 
@@ -112,10 +127,10 @@ public abstract class ProductDetailBaseActivity
                 lastPinCode = pinCode;
                 // The picker height grows by 48 dp per SKU plus 30 and is capped at 168. For
                 // example 2 SKUs give 126; once the height reaches 139 or more it locks at 168.
-                if (pickerHeight + 30 < 168) {
-                    pickerHeight = (productDetail.simpleSkus.size() * 48) + 30;
+                if (sizePickerHeight + 30 < 168) {
+                    sizePickerHeight = (productDetail.simpleSkus.size() * 48) + 30;
                 } else {
-                    pickerHeight = 168;
+                    sizePickerHeight = 168;
                 }
                 resizePicker();
                 selectedSku = sku;
@@ -131,7 +146,7 @@ public abstract class ProductDetailBaseActivity
                 if (!isSizeLocked) {
                     for (ProductDetailResponse.Attribute attr : selectedSku.attrs) {
                         if (attr.name.equalsIgnoreCase(getString(R.string.size))) {
-                            sizeView.setText(attr.value);
+                            sizeValueText.setText(attr.value);
                             break;
                         }
                     }
@@ -145,12 +160,12 @@ public abstract class ProductDetailBaseActivity
                     }
 
                 } else {
-                    mainLayout2.setVisibility(View.GONE);
-                    if (notifyLayout != null) {
-                        notifyLayout.setVisibility(View.GONE);
+                    sizePickerContainer.setVisibility(View.GONE);
+                    if (notifyMeView != null) {
+                        notifyMeView.setVisibility(View.GONE);
                     }
-                    if (deliveryMessageView != null) {
-                        deliveryMessageView.setVisibility(View.GONE);
+                    if (deliveryMessage != null) {
+                        deliveryMessage.setVisibility(View.GONE);
                     } else if (selectedSku != null && selectedSku.availableQuantity <= 0) {
                         showNotifyMessage(getString(R.string.notify_me_cuebar));
                     }
@@ -160,9 +175,9 @@ public abstract class ProductDetailBaseActivity
 
                 // The deferred action runs only at full picker height after a pin code change,
                 // with a 100 ms delay to allow layout.
-                if (pinCodeChanged && imageRecycler != null) {
-                    if (pickerHeight == 168) {
-                        imageRecycler.postDelayed(new androidx.activity.p(this, 22), 100);
+                if (pinCodeChanged && sizePickerList != null) {
+                    if (sizePickerHeight == 168) {
+                        sizePickerList.postDelayed(new androidx.activity.p(this, 22), 100);
                     }
                 }
             }
@@ -180,16 +195,16 @@ public abstract class ProductDetailBaseActivity
     }
 
     public void hideDeliveryMessage() {
-        if (deliveryMessageView != null) {
-            deliveryMessageView.setVisibility(View.GONE);
+        if (deliveryMessage != null) {
+            deliveryMessage.setVisibility(View.GONE);
         }
     }
 
     public void resizePicker() {
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dpToPx(this, pickerHeight));
-        params.height = Util.dpToPx(this, pickerHeight);
-        mainLayout2.setLayoutParams(params);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dpToPx(this, sizePickerHeight));
+        params.height = Util.dpToPx(this, sizePickerHeight);
+        sizePickerContainer.setLayoutParams(params);
     }
 
 
@@ -198,17 +213,17 @@ public abstract class ProductDetailBaseActivity
      * resource must be at least 13 characters long.
      */
     public void showNotifyMessage(String message) {
-        if (deliveryMessageView != null) {
+        if (deliveryMessage != null) {
             if (TextUtils.isEmpty(message)) {
-                deliveryMessageView.setVisibility(View.GONE);
+                deliveryMessage.setVisibility(View.GONE);
             } else if (getString(R.string.notify_me_cuebar).equals(message)) {
                 SpannableStringBuilder builder = new SpannableStringBuilder(message);
                 builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 4, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                deliveryMessageView.setText(builder);
-                deliveryMessageView.setVisibility(View.VISIBLE);
+                deliveryMessage.setText(builder);
+                deliveryMessage.setVisibility(View.VISIBLE);
             } else {
-                deliveryMessageView.setText(message);
-                deliveryMessageView.setVisibility(View.VISIBLE);
+                deliveryMessage.setText(message);
+                deliveryMessage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -223,39 +238,39 @@ public abstract class ProductDetailBaseActivity
             return;
         }
         try {
-            if (deliveryMessageView != null) {
+            if (deliveryMessage != null) {
                 if (productDetail.serviceable) {
                     if (!pinCodeChanged && !isSizeLocked) {
                         if (!TextUtils.isEmpty(pinCode)) {
-                            deliveryMessageView.setText(getString(R.string.delivery_to_pincode, pinCode));
+                            deliveryMessage.setText(getString(R.string.delivery_to_pincode, pinCode));
                         }
                     } else {
                         if (TextUtils.isEmpty(pinCode)) {
                             if (!TextUtils.isEmpty(deliveryMsg) && !TextUtils.isEmpty(prefix)) {
-                                deliveryMessageView.setText(prefix.trim() + " " + deliveryMsg.trim());
+                                deliveryMessage.setText(prefix.trim() + " " + deliveryMsg.trim());
                             } else {
-                                deliveryMessageView.setVisibility(View.GONE);
+                                deliveryMessage.setVisibility(View.GONE);
                             }
                         } else {
                             if (TextUtils.isEmpty(deliveryMsg)) {
-                                deliveryMessageView.setText(getString(R.string.delivery_to_pincode, pinCode.trim()));
+                                deliveryMessage.setText(getString(R.string.delivery_to_pincode, pinCode.trim()));
                             } else if (!TextUtils.isEmpty(prefix)) {
-                                deliveryMessageView.setText(prefix.trim() + " " + deliveryMsg.trim() + " to " + pinCode.trim());
+                                deliveryMessage.setText(prefix.trim() + " " + deliveryMsg.trim() + " to " + pinCode.trim());
                             }
                         }
 
                     }
-                    deliveryMessageView.setVisibility(TextUtils.isEmpty(deliveryMessageView.getText().toString()) ? View.GONE : View.VISIBLE);
+                    deliveryMessage.setVisibility(TextUtils.isEmpty(deliveryMessage.getText().toString()) ? View.GONE : View.VISIBLE);
                 } else if (!TextUtils.isEmpty(productDetail.noPinCodeMessage)) {
-                    deliveryMessageView.setText(productDetail.noPinCodeMessage.trim());
-                    deliveryMessageView.setVisibility(View.VISIBLE);
+                    deliveryMessage.setText(productDetail.noPinCodeMessage.trim());
+                    deliveryMessage.setVisibility(View.VISIBLE);
                 } else {
-                    deliveryMessageView.setVisibility(View.GONE);
+                    deliveryMessage.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
             AppLogger.logException(e);
-            deliveryMessageView.setVisibility(View.GONE);
+            deliveryMessage.setVisibility(View.GONE);
         }
     }
 
@@ -270,7 +285,7 @@ public abstract class ProductDetailBaseActivity
     public void updateSizeLabel() {
         for (ProductDetailResponse.Attribute attr : selectedSku.attrs) {
             if (attr.name.toUpperCase(Locale.US).equals(getString(R.string.size))) {
-                sizeView.setText(attr.value);
+                sizeValueText.setText(attr.value);
                 break;
             }
         }
@@ -285,8 +300,8 @@ public abstract class ProductDetailBaseActivity
         if (clickableView != null) {
             clickableView.setOnClickListener(null);
         }
-        if (notifyLayout != null) {
-            notifyLayout.setOnClickListener(null);
+        if (notifyMeView != null) {
+            notifyMeView.setOnClickListener(null);
         }
         super.onDestroy();
     }
