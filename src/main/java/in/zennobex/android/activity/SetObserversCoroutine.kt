@@ -39,7 +39,7 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
     class OrderDataCollectJob(private val activity: OrderConfirmationActivityNew) {
 
         suspend operator fun invoke() {
-            activity.viewModel.orderDataFlow.collect(OrderDataCollector(activity))
+            activity.viewModel.confirmationResponse.collect(OrderDataCollector(activity))
         }
 
         class OrderDataCollector(private val activity: OrderConfirmationActivityNew) :
@@ -99,7 +99,7 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
 
                 // This reads the flow's current value rather than the emitted one, and the nudge
                 // screen opens only when that value has a nudgeDetail.
-                val cukState = activity.viewModel.orderDataFlow.value
+                val cukState = activity.viewModel.confirmationResponse.value
                 cukState?.nudgeDetail?.let {
                     val bundle = Bundle()
                     bundle.putBoolean("nudgeData", true)
@@ -120,9 +120,8 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
                     orderData.paymentDetails?.payBy?.map { it ->
                         val pricingData =
                             PricingData(
-                                title = "Price",
-                                value = it.value,
-                                amount = it.amount,
+                                value = it.amount,
+                                priceType = it.value,
                             )
                         pricingData
                     } ?: emptyList<PricingData>()
@@ -138,7 +137,7 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
     class UiStateCollectJob(private val activity: OrderConfirmationActivityNew) {
 
         suspend operator fun invoke() {
-            activity.viewModel.uiStateFlow.collect(UiStateCollector(activity))
+            activity.viewModel.uiState.collect(UiStateCollector(activity))
         }
 
         class UiStateCollector(private val activity: OrderConfirmationActivityNew) :
@@ -149,7 +148,7 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
                 // These updates run only when errorMessage is non-null; otherwise this emission
                 // changes nothing.
                 cukState.errorMessage?.let {
-                    activity.binding.progressBar.hide(false, false, true)
+                    activity.binding.progressBar.visibility = View.GONE
                     activity.binding.toolbar.title = activity.getString(R.string.all_done_)
                     activity.binding.totalText.text = activity.getString(
                         R.string.order_number_placeholder,

@@ -59,6 +59,8 @@ public abstract class ActivityOrderConfirmationNewBinding extends ViewDataBindin
     public final Toolbar toolbar;
     @NonNull
     public final NotificationNudgeBar notificationBar;
+    @NonNull
+    public final DotLoader progressBar;
 
     static {
         DEFAULT_VALUE = 0;
@@ -84,9 +86,10 @@ public abstract class ActivityOrderConfirmationNewBinding extends ViewDataBindin
         this.continueShopping = continueShopping;
         this.shippingText = orderPriceTitle;
         this.continueText = orderPriceSubtitle;
-        // dotProgressLoader and shippingAddressText are accepted but not kept as fields.
+        // shippingAddressText is accepted but not kept as a field.
         this.continueLayout = confirmationContent;
         this.notificationBar = notificationBar;
+        this.progressBar = dotProgressLoader;
         this.totalText = productListTitle;
         this.productList = productList;
         this.priceList = priceList;

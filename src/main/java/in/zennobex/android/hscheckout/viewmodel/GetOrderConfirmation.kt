@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
     when (val result =
-        withContext(Dispatchers.IO) { this.orderConfirmationUseCase.orderConfirmationCoroutine(this@getOrderConfirmation.orderId) }) {
+        withContext(Dispatchers.IO) { `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationCoroutine(this.orderConfirmationUseCase, this@getOrderConfirmation.orderId)() }) {
         is Result.Success -> {
             val orderConfirmationResponse =
                 result.data as OrderConfirmationResponse2?
@@ -35,7 +35,7 @@ internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
                     {
                         OrderConfirmationUIState(
                             // Falls back to a string resource id when the response has no message
-                            message = if (!orderConfirmationResponse?.message.isNullOrEmpty()) orderConfirmationResponse?.message
+                            errorMessage = if (!orderConfirmationResponse?.message.isNullOrEmpty()) orderConfirmationResponse?.message
                             else StringResources.no_results_try_later
                         )
                     })
@@ -49,7 +49,7 @@ internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
                     // Replaces the whole UI state, dropping other fields, with only the error
                     // message.
                     OrderConfirmationUIState(
-                        message = result.message
+                        errorMessage = result.message
                     )
                 })
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class OrderConfirmationViewModel(private val orderConfirmationUseCase: OrderConfirmationUseCase) : ViewModel() {
+class OrderConfirmationViewModel(internal val orderConfirmationUseCase: OrderConfirmationUseCase) : ViewModel() {
 
     private val _uiState: MutableStateFlow<OrderConfirmationUIState> = MutableStateFlow(OrderConfirmationUIState())
     val uiState: StateFlow<OrderConfirmationUIState> = _uiState
@@ -30,8 +30,9 @@ class OrderConfirmationViewModel(private val orderConfirmationUseCase: OrderConf
      */
     fun loadOrder(orderId: Long){
         this.orderId = orderId
-        update(_uiState){ it.copy(isLoading = true) }
+        update(_uiState){ it.copy(loading = true) }
         viewModelScope.launch {
+            getOrderConfirmation()
         }
     }
 
@@ -40,6 +41,12 @@ class OrderConfirmationViewModel(private val orderConfirmationUseCase: OrderConf
      * The new value is computed inside the launched coroutine, from whatever the flow holds when
      * that coroutine runs, not when update is called.
      */
+    // The names the split-off step getOrderConfirmation uses.
+    internal val mutableConfirmationResponse get() = _confirmationResponse
+    internal val mutableUiState get() = _uiState
+
+    internal fun <T> updateState(flow: MutableStateFlow<T>, predicate: (T) -> T) = update(flow, predicate)
+
     fun <T> update(flow: MutableStateFlow<T>, predicate: (T) -> T) {
         viewModelScope.launch { flow.emit(predicate(flow.value)) }
     }

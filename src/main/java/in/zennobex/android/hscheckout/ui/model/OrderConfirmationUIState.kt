@@ -4,7 +4,7 @@ package `in`.zennobex.android.hscheckout.ui.model
  * Screen state for order confirmation; errorMessage is untyped, so readers must check what was
  * stored before showing it.
  */
-internal data class OrderConfirmationUIState(
+data class OrderConfirmationUIState(
     val loading: Boolean = false,
     val errorMessage: Any? = null
 )
