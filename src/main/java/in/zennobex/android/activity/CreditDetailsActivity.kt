@@ -26,7 +26,7 @@ class CreditDetailsActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credit_details)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.layoutToolbar.toolbar)
+        setSupportActionBar(binding.includedLayout.toolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeButtonEnabled(true)
@@ -46,10 +46,10 @@ class CreditDetailsActivity : AppCompatActivity() {
     }
 
     fun showCredits(credit: Double) {
-        binding.layoutToolbar.toolbarTitle.text = getString(R.string.credits)
+        binding.includedLayout.toolbarTitle.text = getString(R.string.credits)
         val amount = AppUtils.formatAmount(credit)
 
-        val creditsAmount = binding.layoutToolbar.toolbarSubtitle
+        val creditsAmount = binding.includedLayout.toolbarTitleRight
         creditsAmount.text = getString(R.string.user_credit_text, amount)
         TextViewCompat.setTextAppearance(creditsAmount, R.style.regular_font)
 

@@ -89,9 +89,9 @@ class CreditTransferActivity : AppCompatActivity() {
 
         // Clearing the input also hides the footer, so no stale verified state stays on screen.
         binding.iconImage.setOnClickListener { binding.nameInput.setText(""); binding.footerText.visibility= View.GONE }
-        submitButton.setOnClickListener(ClickHandler(this, binding))
+        submitButton.setOnClickListener(ClickHandler(0, this, binding))
 
-        binding.addressBinding.doneButton.setOnClickListener { finish() }
+        binding.addressBinding.bottomButton.setOnClickListener { finish() }
 
     }
 
@@ -115,7 +115,7 @@ class CreditTransferActivity : AppCompatActivity() {
             binding.submitButton.setEnabled(false)
         }
     }
-    fun transferToBank(details: Any?) {
+    fun transferToBank(details: Any) {
         // The instrument type and template string follow isUPIRefundsFlow, which
         // onPaymentModeChanged sets whenever the radio selection changes.
         val refundInstrument = RefundInstrument(getString(if (isUPIRefundsFlow) R.string.upi else R.string.bank_account), details)
@@ -139,8 +139,8 @@ class CreditTransferActivity : AppCompatActivity() {
                         val action: String? = response.body()!!.action
                         if ("success".equals(action, true)) {
                             binding.rootLayout.visibility = View.GONE
-                            binding.addressBinding.successContainer.visibility= View.VISIBLE
-                            binding.addressBinding.successImage.loadImage("https://www.zennobex.in/assets_helpcentre/images/done.gif", false, false)
+                            binding.addressBinding.rootLayout.visibility= View.VISIBLE
+                            binding.addressBinding.networkImage.loadImage("https://www.zennobex.in/assets_helpcentre/images/done.gif", false, false)
                             return
                         }
                     }
@@ -215,7 +215,7 @@ class CreditTransferActivity : AppCompatActivity() {
                     binding.hintText.text = context.getString(R.string.full_name_is_required)
                     binding.hintText.visibility = View.VISIBLE
                     isFormValid = false
-                } else if (!context.isValidString(FieldPatterns.EmailValidator.fullNameRegex(),binding.phoneInput.text!!.toString())) {
+                } else if (!context.isValidString(FieldPatterns.EmailValidator.getNamePattern(),binding.phoneInput.text!!.toString())) {
                     binding.hintText.text = context.getString(R.string.enter_valid_full_name)
                     binding.hintText.visibility = View.VISIBLE
                     isFormValid = false
@@ -225,7 +225,7 @@ class CreditTransferActivity : AppCompatActivity() {
                     binding.errorText.text = context.getString(R.string.account_number_is_required)
                     binding.errorText.visibility = View.VISIBLE
                     isFormValid = false
-                } else if (!context.isValidString(FieldPatterns.EmailValidator.accountNumberRegex(),binding.emailInput.text!!.toString())) {
+                } else if (!context.isValidString(FieldPatterns.EmailValidator.getAccountNumberPattern(),binding.emailInput.text!!.toString())) {
                     binding.errorText.text = context.getString(R.string.enter_a_valid_account_number)
                     binding.errorText.visibility = View.VISIBLE
                     isFormValid = false
@@ -235,7 +235,7 @@ class CreditTransferActivity : AppCompatActivity() {
                     binding.helperText.text = context.getString(R.string.ifsc_code_is_required)
                     binding.helperText.visibility = View.VISIBLE
                     isFormValid = false
-                } else if(!context.isValidString(FieldPatterns.EmailValidator.ifscRegex(),binding.passwordInput.text!!.toString())) {
+                } else if(!context.isValidString(FieldPatterns.EmailValidator.getIfscCodePattern(),binding.passwordInput.text!!.toString())) {
                     binding.helperText.text = context.getString(R.string.enter_a_valid_ifsc_code)
                     binding.helperText.visibility = View.VISIBLE
                     isFormValid = false
@@ -290,7 +290,7 @@ class CreditTransferActivity : AppCompatActivity() {
      * Both checks must pass. The regex must match the whole string, ignoring case.
      */
     private fun isValidString(pattern: String, string: String) =
-        StringHelpers.isValidText(string) && Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(string).matches()
+        StringHelpers.isNotBlank(string) && Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(string).matches()
 
 
 }

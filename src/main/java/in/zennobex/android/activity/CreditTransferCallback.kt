@@ -12,7 +12,7 @@ class CreditTransferCallback(private val activity: CreditTransferActivity) :
     HSRetrofitCallback<ActionResponse>() {
     override fun onResponse(response: Response<ActionResponse>?) {
         // The progress bar is hidden first on every response path.
-        ViewUtils.hide(activity.binding.eddProgressBar)
+        ViewUtils.hide(activity.binding.progressBar)
         if (response?.isSuccessful == true) {
             if (response.body() != null) {
                 val actionResponse = response.body()!!
@@ -21,7 +21,7 @@ class CreditTransferCallback(private val activity: CreditTransferActivity) :
                 if ("success".equals(actionResponse.action, ignoreCase = true)) {
                     activity.binding.rootLayout.visibility = View.GONE
                     activity.binding.addressBinding.rootLayout.visibility = View.VISIBLE
-                    activity.binding.addressBinding.statusImage.loadImage(
+                    activity.binding.addressBinding.networkImage.loadImage(
                         "https://cdn.shop.example/assets_helpcentre/images/done.gif",
                         false,
                         false,
@@ -51,7 +51,7 @@ class CreditTransferCallback(private val activity: CreditTransferActivity) :
     }
 
     override fun onFailure(t: Throwable?) {
-        ViewUtils.hide(activity.binding.eddProgressBar)
+        ViewUtils.hide(activity.binding.progressBar)
         DialogUtil
             .showSingleButtonDialogForResult(
                 activity,

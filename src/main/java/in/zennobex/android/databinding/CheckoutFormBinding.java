@@ -38,7 +38,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextInputEditText nameInput;
     @NonNull
-    public final AddressLayoutBinding addressBinding;
+    public final BottomButtonLayoutBinding addressBinding;
     @NonNull
     public final ToolbarBinding includedPanel;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
      * Long positional list: layouts, the second radio, radio labels, group title and note text are
      * accepted but not stored.
      */
-    public CheckoutFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout emailLayout, CustomTextView titleText, BottomButton submitButton, ConstraintLayout rootLayout, CustomProgressbar progressBar, CustomTextInputEditText passwordInput, CustomTextInputEditText nameInput, CustomTextInputEditText emailInput, CustomTextInputEditText phoneInput, CustomTextView errorText, CustomTextView helperText, CustomTextView hintText, CustomTextView countText, TextInputLayout nameLayout, LinearLayout bottomSection, LinearLayout summaryLayout, ConstraintLayout formLayout, RadioButton firstRadio, RadioButton secondRadio, CustomTextView firstRadioLabel, CustomTextView secondRadioLabel, RadioGroup radioGroup, CustomTextView radioGroupTitle, TextInputLayout passwordLayout, TextInputLayout phoneLayout, AddressLayoutBinding addressBinding, ToolbarBinding includedPanel, CustomTextView noteText, ImageView iconImage, CustomTextView footerText, View divider) {
+    public CheckoutFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout emailLayout, CustomTextView titleText, BottomButton submitButton, ConstraintLayout rootLayout, CustomProgressbar progressBar, CustomTextInputEditText passwordInput, CustomTextInputEditText nameInput, CustomTextInputEditText emailInput, CustomTextInputEditText phoneInput, CustomTextView errorText, CustomTextView helperText, CustomTextView hintText, CustomTextView countText, TextInputLayout nameLayout, LinearLayout bottomSection, LinearLayout summaryLayout, ConstraintLayout formLayout, RadioButton firstRadio, RadioButton secondRadio, CustomTextView firstRadioLabel, CustomTextView secondRadioLabel, RadioGroup radioGroup, CustomTextView radioGroupTitle, TextInputLayout passwordLayout, TextInputLayout phoneLayout, BottomButtonLayoutBinding addressBinding, ToolbarBinding includedPanel, CustomTextView noteText, ImageView iconImage, CustomTextView footerText, View divider) {
         // Views must be passed in this exact order; swapping two of the same type would compile
         // yet bind the wrong view.
         super(bindingComponent, root, localFieldCount);
