@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
 import `in`.zennobex.android.common.util.StringHelpers
-import `in`.zennobex.android.common.util.StringUtils
+import org.apache.commons.lang3.StringUtils
 import `in`.zennobex.android.components.MessageDialog
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.databinding.ExchangeSubmitFormBinding

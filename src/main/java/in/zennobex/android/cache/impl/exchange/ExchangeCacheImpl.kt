@@ -1,7 +1,7 @@
 package `in`.zennobex.android.cache.impl.exchange
 
 import `in`.zennobex.android.cache.sharedpreferences.exchange.ExchangeSharedPreferences
-import `in`.zennobex.android.common.util.StringUtils
+import org.apache.commons.lang3.StringUtils
 import `in`.zennobex.android.data.repository.exchange.ExchangeCache
 import `in`.zennobex.android.domain.model.exchange.ExchangeAbortedItem
 import `in`.zennobex.android.domain.model.exchange.OrderItem
@@ -21,7 +21,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
      * Returns an empty item when nothing is cached or no id matches. The loop never breaks, so if
      * several items share the id, the last match wins.
      */
-    fun getProducts(orderItemId: String): ProductExchangedItem {
+    override fun getExchangeProductExchangedItem(orderItemId: String): ProductExchangedItem {
         val productExchangedItem = ProductExchangedItem()
         val orderItemResponse = exchangeSharedPreferences.exchangeableItemResponse
         if (orderItemResponse != null) {
@@ -43,7 +43,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return productExchangedItem
     }
 
-    override fun updateFetchSize(exchangeFetchSizeResponse: ExchangeSizeResponse, orderItemId: String, selectedReasonId: Int, pos: Int): Completable {
+    override fun updateExchangeFetchSize(exchangeFetchSizeResponse: ExchangeSizeResponse, orderItemId: String, selectedReasonId: Int, pos: Int): Completable {
         exchangeFetchSizeResponse.orderItemIdParam = orderItemId
         exchangeFetchSizeResponse.reasonIdParam = selectedReasonId
         exchangeFetchSizeResponse.quantityParam = pos
@@ -51,7 +51,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun getCachedExchangeOrder(orderId: String): Single<*> {
+    override fun getExchangeableItemsByOrderId(orderId: String): Single<*> {
         val exchangeOrderResponse = exchangeSharedPreferences.exchangeableItemResponse
         // A non-numeric orderId throws NumberFormatException here, before the cache is checked.
         val cOrder = java.lang.Long.parseLong(orderId)
@@ -70,7 +70,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
     /**
      * Does nothing when no order is saved. In that case the selected item is not stored either.
      */
-    override fun updateOrderItem(savedOrderItem: OrderItem): Completable {
+    override fun saveExchangeOrderItem(savedOrderItem: OrderItem): Completable {
         val savedExchangeOrderItemResponse = exchangeSharedPreferences.exchangeableItemResponse
         // This builds a new response and copies only the fields listed below. Any other field on
         // the saved response is not carried over.
@@ -106,7 +106,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun saveItemConfirmation(exchangeItemConfirmationResponse: ExchangeConfirmationResponse): Completable {
+    override fun saveExchangeConfirmation(exchangeItemConfirmationResponse: ExchangeConfirmationResponse): Completable {
         val action = exchangeItemConfirmationResponse.action
         // Only a "success" action, in any letter case, is cached. Any other action leaves every
         // stored value unchanged.
@@ -164,7 +164,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun saveItemSummary(exchangeItemSummaryResponse: ExchangeItemResponse): Completable {
+    override fun saveExchangeSummary(exchangeItemSummaryResponse: ExchangeItemResponse): Completable {
         val action = exchangeItemSummaryResponse.action
         // Failed summaries are not saved, so the analytics built in saveItemConfirmation use the
         // last successful summary.
@@ -174,11 +174,11 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun getSavedExchangeSelection(): Single<*> {
+    override fun get(): Single<*> {
         return Single.just(exchangeSharedPreferences.exchangeConfirmationResponse)
     }
 
-    override fun saveExchangeableItems(exchangeableItemResponse: ExchangeOrderResponse): Completable {
+    override fun saveExchangeableItem(exchangeableItemResponse: ExchangeOrderResponse): Completable {
         // A null or empty item list is not saved, and whatever was cached before is kept.
         if (exchangeableItemResponse.orderItems != null && !exchangeableItemResponse.orderItems!!.isEmpty()) {
             exchangeSharedPreferences.saveExchangeableItemResponse(exchangeableItemResponse)
@@ -186,16 +186,16 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun getSavedExchangeAddress(): Single<*> {
+    override fun getExchangeItemSummaries(): Single<*> {
 
-        return Single.just(exchangeSharedPreferences.exchangeAddressResponse)
+        return Single.just(exchangeSharedPreferences.productExchangedAnalyticsResponse)
     }
 
     /**
      * Returns null when nothing is cached. When a cached response has no sizes or belongs to
      * another order item, it returns an empty response instead.
      */
-    override fun getExchangeFetchSize(orderItemId: String): Single<*>? {
+    override fun getExchangeAction(orderItemId: String): Single<*>? {
         val fetchSizeResponse = exchangeSharedPreferences.fetchSizeItemResponse
         if (fetchSizeResponse != null) {
             if (fetchSizeResponse.sizes != null) {
@@ -208,11 +208,11 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return null
     }
 
-    override fun getAbortedItem(): Single<*> {
+    override fun getExchangeAbortedItems(): Single<*> {
         return Single.just(exchangeSharedPreferences.exchangeAbortedData)
     }
 
-    override fun getOrderItem(orderItemId: String): Single<*> {
+    override fun getExchangeableItemsByOrderItemId(orderItemId: String): Single<*> {
 
         val exchangeOrder = exchangeSharedPreferences.exchangeableItemResponse
         var exchangeOrderItem: OrderItem? = null
@@ -239,7 +239,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
         return Completable.complete()
     }
 
-    override fun saveAbortedItem(exchangeAbortedItem: ExchangeAbortedItem): Completable {
+    override fun saveExchangeProductAborted(exchangeAbortedItem: ExchangeAbortedItem): Completable {
         exchangeSharedPreferences.saveExchangeAbortedData(exchangeAbortedItem)
         return Completable.complete()
     }
@@ -248,7 +248,7 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
      * Stores null under every exchange key so no state from a previous exchange can leak into the
      * next one.
      */
-    override fun clearExchangeData(): Completable {
+    override fun clearExchangeableItems(): Completable {
         exchangeSharedPreferences.saveExchangeableItemResponse(null)
         exchangeSharedPreferences.saveSelectedItemResponse(null)
         exchangeSharedPreferences.saveFetchSizeItemResponse(null)

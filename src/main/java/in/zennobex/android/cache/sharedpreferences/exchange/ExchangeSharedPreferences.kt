@@ -19,40 +19,44 @@ private val gsonProvider: GsonProvider
 
   // Never returns null: a missing or null-valued entry yields an empty
   // ExchangeConfirmationResponse.
-  fun getExchangeConfirmationResponse(): ExchangeConfirmationResponse {
+  val exchangeConfirmationResponse: ExchangeConfirmationResponse
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
             .getString("exchangeConfirmationResponse", null)
     // The nullable cast covers Gson returning null for a null or "null" string.
     val exchangeConfirmationResponse =
-        gsonProvider.gson.fromJson(ExchangeConfirmationResponse::class.java, value)
+        gsonProvider.gson.fromJson(value, ExchangeConfirmationResponse::class.java)
             as ExchangeConfirmationResponse?
     return exchangeConfirmationResponse ?: ExchangeConfirmationResponse()
   }
 
   // Returns null when nothing has been saved for this key.
-  fun getProductExchangedSummaryResponse(): ExchangeItemResponse? {
+  val productExchangedSummaryResponse: ExchangeItemResponse?
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
             .getString("productExchangedSummaryResponse", null)
     // Gson returns null when the stored string is missing or is the JSON literal null.
-    return gsonProvider.gson.fromJson(ExchangeItemResponse::class.java, value)
+    return gsonProvider.gson.fromJson(value, ExchangeItemResponse::class.java)
         as ExchangeItemResponse?
   }
 
-  fun getExchangeableItemResponse(): ExchangeOrderResponse? {
+  val exchangeableItemResponse: ExchangeOrderResponse?
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
             .getString("exchangeableItemResponse", null)
-    return gsonProvider.gson.fromJson(ExchangeOrderResponse::class.java, value)
+    return gsonProvider.gson.fromJson(value, ExchangeOrderResponse::class.java)
         as ExchangeOrderResponse?
   }
 
   /** @return Returns the data regarding Exchange Abort. */
-  fun getExchangeAbortedData(): ExchangeAbortedItem? {
+  val exchangeAbortedData: ExchangeAbortedItem?
+    get() {
     // A missing key gives an empty ExchangeAbortedItem, but a stored JSON null, written by saving
     // null, still parses to null.
     val value =
@@ -60,22 +64,24 @@ private val gsonProvider: GsonProvider
             .sharedPreferences
             .getString("exchangeAbortedData", null)
     return if (value != null) {
-      gsonProvider.gson.fromJson(ExchangeAbortedItem::class.java, value) as ExchangeAbortedItem?
+      gsonProvider.gson.fromJson(value, ExchangeAbortedItem::class.java) as ExchangeAbortedItem?
     } else {
       ExchangeAbortedItem()
     }
   }
 
-  fun getFetchSizeItemResponse(): ExchangeSizeResponse? {
+  val fetchSizeItemResponse: ExchangeSizeResponse?
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
             .getString("fetchSizeItemResponse", null)
-    return gsonProvider.gson.fromJson(ExchangeSizeResponse::class.java, value)
+    return gsonProvider.gson.fromJson(value, ExchangeSizeResponse::class.java)
         as ExchangeSizeResponse?
   }
 
-  fun getProductExchangedAnalyticsResponse(): ProductExchangedAnalyticsResponse? {
+  val productExchangedAnalyticsResponse: ProductExchangedAnalyticsResponse?
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
@@ -83,17 +89,18 @@ private val gsonProvider: GsonProvider
                 "productExchangedAnalyticsResponse",
                 null
             )
-    return gsonProvider.gson.fromJson(ProductExchangedAnalyticsResponse::class.java, value)
+    return gsonProvider.gson.fromJson(value, ProductExchangedAnalyticsResponse::class.java)
         as ProductExchangedAnalyticsResponse?
   }
 
-  fun getSelectedItemResponse(): OrderItem? {
+  val selectedItemResponse: OrderItem?
+    get() {
     val value =
         cacheSharedPreferencesProvider
             .sharedPreferences
             .getString("selectedItemResponse", null)
     // Returns null when no selected item has been saved or a null item was saved.
-    return gsonProvider.gson.fromJson(OrderItem::class.java, value) as
+    return gsonProvider.gson.fromJson(value, OrderItem::class.java) as
         OrderItem?
   }
 

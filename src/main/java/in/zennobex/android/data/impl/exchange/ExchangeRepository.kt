@@ -21,7 +21,7 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
     override fun clearExchangeItems(): Completable {
         return exchangeableItemDataStoreFactory
             .getExchangeableItemCacheDataStore()
-            .clearExchangeItems()
+            .clearExchangeableItems()
     }
 
     /**
@@ -30,10 +30,10 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
      */
     override fun fetchExchangeDetails(orderId: String) =
         exchangeableItemDataStoreFactory.getExchangeableItemRemoteDataStore()
-            .fetchExchangeDetails(orderId)
+            .fetchExchangeableItems(orderId)
             .flatMap { exchangeOrderResponse ->
                 exchangeableItemDataStoreFactory
-                    .getExchangeableItemCacheDataStore().saveExchangeDetails(exchangeOrderResponse)
+                    .getExchangeableItemCacheDataStore().saveExchangeableItem(exchangeOrderResponse)
                     .andThen(
                         Single.just(exchangeOrderResponse)
                     )
@@ -62,22 +62,22 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
     override fun fetchExchangeOptions() =
         exchangeableItemDataStoreFactory
             .getExchangeableItemCacheDataStore()
-            .fetchExchangeOptions()
+            .getExchangeableItems()
 
     override fun fetchDeliveryOptions() =
         exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-            .fetchDeliveryOptions()
+            .getExchangeAbortedItems()
 
     /**
      * The cached value is the remote store's response, not the raw action string passed in.
      */
     override fun submitDeliveryAction(deliveryAction: String) =
         exchangeableItemDataStoreFactory.getExchangeableItemRemoteDataStore()
-            .saveDeliveryAction(deliveryAction)
+            .fetchExchangeAddress(deliveryAction)
             .flatMap { exchangedDeliveryAddressResponse ->
                 exchangeableItemDataStoreFactory
                     .getExchangeableItemCacheDataStore()
-                    .saveDeliveryAction(exchangedDeliveryAddressResponse)
+                    .saveExchangeAddress(exchangedDeliveryAddressResponse)
                     .andThen(
                         Single.just(exchangedDeliveryAddressResponse)
                     )
@@ -87,10 +87,10 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
         orderItem: OrderItem,
         orderId: String
     ) = exchangeableItemDataStoreFactory.getExchangeableItemRemoteDataStore()
-        .saveExchangeableItem(orderItem, orderId)
+        .fetchExchangeItemSummary(orderItem, orderId)
         .flatMap { exchangeableItemResponse ->
             exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-                .saveExchangeItem(exchangeableItemResponse)
+                .saveExchangeItemSummary(exchangeableItemResponse)
                 .andThen(
                     Single.just(exchangeableItemResponse)
                 )
@@ -102,7 +102,7 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
      */
     override fun fetchExchangeSummary() =
         exchangeableItemDataStoreFactory
-            .getExchangeableItemCacheDataStore().fetchExchangeSummary()
+            .getExchangeableItemCacheDataStore().getExchangeableItemSummaries()
 
     /**
      * Sizes are cached under the item id together with the page number and page size, so each page
@@ -115,10 +115,10 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
     ): Single<ExchangeSizeResponse> {
         return exchangeableItemDataStoreFactory
             .getExchangeableItemRemoteDataStore()
-            .fetchExchangeSizes(pageNumber, pageSize, orderItemId)
+            .fetchExchangeFetchSize(pageNumber, pageSize, orderItemId).map { it as ExchangeSizeResponse }
             .flatMap {
                 exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-                    .saveExchangeSizes(it, orderItemId, pageNumber, pageSize)
+                    .saveExchangeFetchSize(it, orderItemId, pageNumber, pageSize)
                     .andThen(Single.just(it))
             }
     }
@@ -136,7 +136,7 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
         } else {
             // Falls back to the remote store when the cache holds no sizes
             exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-                .exchangeSizes(orderItemId)
+                .getExchangeableItemAction(orderItemId).map { it as ExchangeSizeResponse }
                 .flatMap {
                     // A null and an empty size list are treated alike: both trigger a remote
                     // fetch, which then refills the cache.
@@ -154,27 +154,27 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
 
     override fun saveDialogAction(type: String, action: String): Completable {
         return exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-            .saveAnalyticsDialogAction(type, action)
+            .trackEvent(type, action)
     }
 
     override fun saveAbortedItem(exchangeAbortedItem: ExchangeAbortedItem): Completable {
         return exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-            .saveExchangeAbortedAnalytics(exchangeAbortedItem)
+            .trackExchangeAborted(exchangeAbortedItem)
     }
 
     override fun cancelExchangeItem(orderItemId: String): Completable {
         // The cache lookup runs as soon as this method is called, not when the returned
         // Completable is subscribed, so its answer reflects the cache state at call time.
         return exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-            .sendItemCancelledAnalytics(
+            .trackProductExchanged(
                 exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-                    .isCancelExchangedItemAvailable(orderItemId)
+                    .getProductExchangedItem(orderItemId)
             )
     }
 
     override fun trackExchangeAnalytics(productExchangedAnalyticsResponse: ProductExchangedAnalyticsResponse): Completable {
         return exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-            .trackExchangeAnalytics(productExchangedAnalyticsResponse)
+            .trackExchangeResponse(productExchangedAnalyticsResponse)
     }
 
     /**
@@ -182,7 +182,7 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
      */
     override fun sendExchangeReason(reason: String) {
         exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-            .sendExchangeReason(reason)
+            .trackExchangeFailure(reason)
     }
 
     /**
@@ -195,7 +195,7 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
         } else {
             // Falls back to the remote store when the cache holds no order items
             exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-                .orderExchanges(orderId)
+                .getExchangeableItemsByOrderId(orderId).map { it as ExchangeOrderResponse }
                 .flatMap { exchangeOrderResponse ->
                     if (exchangeOrderResponse.orderItems.isNullOrEmpty()) {
                         // Null and empty order item lists both count as a cache miss here.
@@ -207,10 +207,10 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
         }
     }
     override fun removeExchangeItem(orderItemId: String) =
-        exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore().removeExchangeItem(orderItemId)
+        exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore().getExchangeableItemByOrderItemId(orderItemId)
 
     override fun abortExchange(exchangeAbortedItem: ExchangeAbortedItem): Completable {
-        return exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore().exchangeAborted(exchangeAbortedItem)
+        return exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore().saveExchangeAbortedItem(exchangeAbortedItem)
     }
 
     override fun persistOrderItem(savedOrderItem: OrderItem): Completable {
@@ -221,13 +221,13 @@ class ExchangeRepository(private val exchangeableItemDataStoreFactory: ExchangeD
             val action = savedOrderItem.exchangeDialogAction?.action
             if (type != null && action != null) {
                 exchangeableItemDataStoreFactory.getExchangeAnalyticsDataStore()
-                    .saveAnalyticsDialogAction(type, action)
+                    .trackEvent(type, action)
             }
         }
         // The dialog action is cleared on the passed item itself before it is cached, so the
         // cached copy never carries it and the caller's object is changed too.
         savedOrderItem.exchangeDialogAction = null
         return exchangeableItemDataStoreFactory.getExchangeableItemCacheDataStore()
-            .persistOrderItem(savedOrderItem)
+            .saveOrderItem(savedOrderItem)
     }
 }
