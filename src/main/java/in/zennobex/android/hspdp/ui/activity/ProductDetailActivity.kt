@@ -50,6 +50,7 @@ import `in`.zennobex.android.hspdp.ui.adapter.TitleAdapter
 import `in`.zennobex.android.hspdp.ui.adapter.ViewModelAdapter
 import `in`.zennobex.android.hspdp.ui.adapter.decorations.GridSpacingDecoration
 import `in`.zennobex.android.hspdp.ui.dialog.SizeSelectionDialog
+import `in`.zennobex.android.hspdp.ui.enums.PdpEvent
 import `in`.zennobex.android.hspdp.ui.listeners.GoToTopScrollListener
 import `in`.zennobex.android.hspdp.ui.listeners.LoadMoreScrollListener
 import `in`.zennobex.android.hspdp.ui.listeners.PdpImpressionTracker
@@ -274,9 +275,9 @@ class ProductDetailActivity : InjectableActivity() {
         // shown.
         viewModel.pdpAnalytics.setColorVariantsTrackingMeta(product.trackingMeta)
         if (colorVariants?.variants.isNullOrEmpty()) {
-            binding.colorsWaysLayout.root.makeGone()
+            binding.colorsWaysLayout.container.makeGone()
         } else {
-            binding.colorsWaysLayout.root.makeVisible()
+            binding.colorsWaysLayout.container.makeVisible()
             // A new helper replaces the old one on every productDetail emission that has variants.
             colorWaysHelper =
                 ColorWaysHelper(
@@ -510,6 +511,16 @@ class ProductDetailActivity : InjectableActivity() {
             launch { viewModel.productRecommendation.collect { bindRecommendations(it) } }
             launch { viewModel.activeSku.collect { updateAddToBagText(it) } }
             launch { viewModel.wishListed.collect { iconForConnection(it) } }
+            launch {
+                // A size picked in the size dialog becomes the active sku, then the add that
+                // opened the dialog goes on.
+                viewModel.uiEvent.collect { event ->
+                    if (event is PdpEvent.OnSkuSelectedFromDialog) {
+                        viewModel.updateActiveSku(event.sku, skipSelection = false)
+                        addToCart(event.fromBuyNow)
+                    }
+                }
+            }
         }
     }
 

@@ -28,6 +28,7 @@ import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
 import `in`.zennobex.android.hspdp.ui.adapter.SkuAdapter
 import `in`.zennobex.android.hspdp.ui.enums.PdpEvent
 import `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel
+import `in`.zennobex.android.hspdp.ui.viewmodel.setUIEvent
 import kotlinx.coroutines.launch
 
 class SizeSelectionDialog : BaseBottomSheetDialog() {
@@ -50,8 +51,7 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
         }
     }
 
-    override val shouldShowClose: Boolean
-        get() = false
+    override fun shouldShowClose() = false
 
     override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
         binding = SizeSelectionDialogBinding.inflate(inflater, container)
@@ -107,8 +107,8 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
             selectedSku = sku
             updateActionButton()
             parentViewModel.pdpAnalytics.trackSizeSelected(
-                origin = "Add to cart button",
-                skuSelected = sku
+                fromLocation = "Add to cart button",
+                sku = sku
             )
         }
 
@@ -121,7 +121,7 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
             }
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacingH = resources.getDimensionPixelOffset(
+                    spacing = resources.getDimensionPixelOffset(
                         DimenResources.dp8
                     )
                 )
@@ -130,7 +130,7 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
         }
 
         // Lists parentViewModel.skusCopy, the SKUs held by the shared view model.
-        sizeSelectionAdapter.submitList(parentViewModel.skusCopy)
+        sizeSelectionAdapter.submitList(parentViewModel.getSkusCopy())
 
         if (product?.hasSizeChart == true) {
             binding.sizeChartLabel.isVisible = true
@@ -175,7 +175,7 @@ class SizeSelectionDialog : BaseBottomSheetDialog() {
                     viewModelScope.launch {
                         // The event carries fromBuyNow so the activity can tell the buy-now path
                         // from add-to-bag after the dialog closes.
-                        PdpEvent.OnSkuSelectedFromDialog(it, fromBuyNow) eventTo uiEvent
+                        setUIEvent(PdpEvent.OnSkuSelectedFromDialog(it, fromBuyNow))
                     }
                 }
             }?.also {

@@ -13,9 +13,8 @@ import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.common.media.TransformMode
 import `in`.zennobex.android.components.carousel2.CarouselConfigBuilder
-import `in`.zennobex.android.components.observers.analyticsEvents
-import `in`.zennobex.android.components.observers.commonEvents
-import `in`.zennobex.android.components.util.DoorWayData
+import `in`.zennobex.android.components.observers.EventHub
+import `in`.zennobex.android.components.util.DoorwayData
 import `in`.zennobex.android.hspdp.R
 import `in`.zennobex.android.hspdp.databinding.DoorWaysCarouselItemBinding
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Product
@@ -37,7 +36,7 @@ class DoorwaysViewHolder(
         // The observer is registered on the host activity's lifecycle, not the view holder's, so
         // onDestroy fires once when that activity is destroyed; no observer is added when no
         // activity is found.
-        itemView.context.findActivity()?.lifecycle?.let {
+        findActivity(itemView.context)?.lifecycle?.let {
             it.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Reports how far the doorways carousel was scrolled before the screen went away
@@ -51,16 +50,16 @@ class DoorwaysViewHolder(
                     // The product id is sent as the doorway id as well.
                     map.putIfNotEmpty("doorway_id", productId)
                     map.putIfNotEmpty("doorway_name", productName)
-                    map.putIfNotEmpty("doorway_slice_count", doorWaysCarousel.collections?.size.unboxOrZero())
+                    map.putIfNotEmpty("doorway_slice_count", doorWaysCarousel.trackingMetaList?.size.unboxOrZero())
                     map["doorway_scroll_count"] = uniqueImagesScrolled
                     // Scrolled count is one-based, so the last collection seen is at count minus
                     // one; with a count of 0 the index is -1 and getOrNull gives null, so the
                     // collection keys are left out.
-                    val lastCollection = doorWaysCarousel.collections?.getOrNull(uniqueImagesScrolled - 1)
-                    map.putIfNotEmpty("collection_id", lastCollection?.collectionId)
-                    map.putIfNotEmpty("collection_name", lastCollection?.collectionName)
-                    map.putIfNotEmpty("dominant_pt", lastCollection?.dominantPt)
-                    analyticsEvents.send(AnalyticsEvent.SendEvent("doorways_scrolled", map, true, true))
+                    val lastCollection = doorWaysCarousel.trackingMetaList?.getOrNull(uniqueImagesScrolled - 1)
+                    map.putIfNotEmpty("collection_id", lastCollection?.id)
+                    map.putIfNotEmpty("collection_name", lastCollection?.name)
+                    map.putIfNotEmpty("dominant_pt", lastCollection?.pts)
+                    EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("doorways_scrolled", map, true, true))
                     super.onDestroy(owner)
                 }
             })
@@ -82,35 +81,35 @@ class DoorwaysViewHolder(
             // b() is used as the clicked slice index and also picks the collection below.
             val position = getBindingAdapterPosition()
             val productId = product?.id
-            val moduleTrackingData = DoorWayData()
+            val moduleTrackingData = DoorwayData()
 
             // Both ids stay unset when the product id is null or empty.
             if (!productId.isNullOrEmpty()) {
-                moduleTrackingData.productId = productId
+                moduleTrackingData.pid = productId
                 moduleTrackingData.doorwayId = productId
             }
             moduleTrackingData.doorwayName = product?.productName
             // Slice count here comes from the carousel items, while the scroll event counts
             // collections; the two can differ.
-            moduleTrackingData.doorwaySliceCount = doorWaysCarousel.carousel?.items?.size ?: 0
-            moduleTrackingData.doorwaySliceId = position
-            val collection = doorWaysCarousel.collections?.getOrNull(position)
-            moduleTrackingData.collectionName = collection?.collectionName
-            moduleTrackingData.collectionId = collection?.collectionId
+            moduleTrackingData.doorWaySlices = doorWaysCarousel.carousel?.items?.size ?: 0
+            moduleTrackingData.doorWaySliceId = position
+            val collection = doorWaysCarousel.trackingMetaList?.getOrNull(position)
+            moduleTrackingData.collectionName = collection?.name
+            moduleTrackingData.collectionId = collection?.id
             // Dominant product types are joined with commas, for example "a,b"; a missing list
             // gives an empty string.
-            moduleTrackingData.dominantPt = TextUtils.join(",", collection?.dominantPt ?: emptyList())
+            moduleTrackingData.dominantPT = TextUtils.join(",", collection?.pts ?: emptyList())
 
             val map = LinkedHashMap<String, Any>()
-            map.putIfNotEmpty("product_id", moduleTrackingData.productId)
+            map.putIfNotEmpty("product_id", moduleTrackingData.pid)
             map.putIfNotEmpty("doorway_id", moduleTrackingData.doorwayId)
             map.putIfNotEmpty("doorway_name", moduleTrackingData.doorwayName)
-            map.putIfNotEmpty("doorway_slice_count", moduleTrackingData.doorwaySliceCount)
-            map.putIfNotEmpty("doorway_slice_id", moduleTrackingData.doorwaySliceId)
+            map.putIfNotEmpty("doorway_slice_count", moduleTrackingData.doorWaySlices)
+            map.putIfNotEmpty("doorway_slice_id", moduleTrackingData.doorWaySliceId)
             map.putIfNotEmpty("collection_id", moduleTrackingData.collectionId)
             map.putIfNotEmpty("collection_name", moduleTrackingData.collectionName)
-            map.putIfNotEmpty("dominant_pt", moduleTrackingData.dominantPt)
-            analyticsEvents.send(AnalyticsEvent.Track("doorway_clicked", map, true, true))
+            map.putIfNotEmpty("dominant_pt", moduleTrackingData.dominantPT)
+            EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("doorway_clicked", map, true, true))
 
             // The tracking data travels with the tile action so the next screen can see which
             // doorway was used.
@@ -118,15 +117,15 @@ class DoorwaysViewHolder(
                 putSerializable("doorway_data", moduleTrackingData)
             }
 
-            itemView.context?.findActivity()?.also {
-                commonEvents.sendTileAction(
-                    scope = it.lifecycleScope,
-                    activity = it,
-                    tileAction = data.actionUri ?: "",
+            findActivity(itemView.context)?.also {
+                EventHub.commonEvents.sendTileAction(
+                    it.lifecycleScope,
+                    it,
+                    data.actionUri ?: "",
                     "",
-                    pageName = itemView.context?.getString(R.string.pdp),
-                    sectionName = "doorways",
-                    bundle = dataBundle
+                    itemView.context?.getString(R.string.pdp),
+                    "doorways",
+                    extras = dataBundle
                 )
             }
         }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import `in`.zennobex.android.adapter.OrderItemClickListener
 import `in`.zennobex.android.common.helper.findActivity
 import `in`.zennobex.android.common.helper.setTextOrHide
 import `in`.zennobex.android.common.media.TransformMode
 import `in`.zennobex.android.common.model.carousel.ProductItem
 import `in`.zennobex.android.components.databinding.CarouselItemBinding
+import `in`.zennobex.android.components.ViewIds
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.util.setStrikeThrough
 import `in`.zennobex.android.hspdp.DrawableIds
@@ -33,14 +33,14 @@ class RecoProductViewHolder(
             // Nothing opens when the context does not resolve to an activity, though the click is
             // still tracked first.
             holder.itemView.context?.let { context ->
-                context.findActivity()?.let { activity ->
+                findActivity(context)?.let { activity ->
                     EventHub.commonEvents.sendTileAction(
-                        coroutineScope = activity.lifecycleScope,
-                        activityContext = activity,
-                        uri = product.actionUri.orEmpty(),
-                        title = "",
-                        screenName = "Product details",
-                        widgetName = "recommendation"
+                        activity.lifecycleScope,
+                        activity,
+                        product.actionUri.orEmpty(),
+                        "",
+                        "Product details",
+                        "recommendation"
                     )
                 }
             }
@@ -52,10 +52,10 @@ class RecoProductViewHolder(
      * rebind.
      */
     init {
-        binding.priceContainer.visibility = View.VISIBLE
-        binding.discountBadgeView.visibility = View.VISIBLE
+        binding.root.findViewById<View>(ViewIds.flexLayout)?.visibility = View.VISIBLE
+        binding.discount.visibility = View.VISIBLE
         binding.regularPrice.setStrikeThrough(true)
-        binding.imageView.apply {
+        binding.image.apply {
             val defaultImage = ContextCompat.getDrawable(itemView.context, DrawableIds.default_icon)
             setPlaceHolder(defaultImage)
             setARTransformation(TransformMode.APP_CONFIG)
@@ -72,19 +72,19 @@ class RecoProductViewHolder(
      * previous product's state.
      */
     fun bind(product: ProductItem, onWishListClicked: (position: Int, product: ProductItem) -> Unit) {
-        binding.imageView.setImageResource(product.media?.url)
+        binding.image.setImageResource(product.media?.url)
 
         // The wishlist icon shows only when the feature exists and enables it; a null feature
         // hides it.
         if (feature?.showWishlist == true) {
             if (product.wishList?.status == true) {
-                binding.wishListView.setImageResource(DrawableIds.ic_wishlist_xl_tiles_selected)
+                binding.wishList.setImageResource(DrawableIds.ic_wishlist_xl_tiles_selected)
             } else {
-                binding.wishListView.setImageResource(DrawableIds.ic_wishlist_xl_tiles)
+                binding.wishList.setImageResource(DrawableIds.ic_wishlist_xl_tiles)
             }
-            binding.wishListView.visibility = View.VISIBLE
+            binding.wishList.visibility = View.VISIBLE
         } else {
-            binding.wishListView.visibility = View.GONE
+            binding.wishList.visibility = View.GONE
         }
 
         binding.collectionName.setTextOrHide(product.collectionName)
@@ -95,7 +95,7 @@ class RecoProductViewHolder(
 
         // Listeners are replaced on each bind so clicks act on the product currently shown, not
         // one bound earlier.
-        binding.wishListView.setOnClickListener(OrderItemClickListener(onWishListClicked, this, product, 1))
+        binding.wishList.setOnClickListener { onWishListClicked(bindingAdapterPosition, product) }
         itemView.setOnClickListener {
             trackAndOpenProduct(this, product)
         }
