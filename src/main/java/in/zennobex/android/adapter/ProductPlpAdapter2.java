@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import in.zennobex.android.R;
-import in.zennobex.android.activity.MultiClickListener;
+import in.zennobex.android.hsplp.ui.listeners.DebouncedClickListener;
 import in.zennobex.android.activity.ProductListPageActivity;
 import in.zennobex.android.adapter.base.GroupedExpandableAdapterBase;
 import in.zennobex.android.analytics.AnalyticsHelper;
@@ -136,9 +136,9 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             // The nudge is bound only when all five text and image fields are present; if any one
             // is empty, nothing here gets data.
             gridItemHolder.plpBinding.notificationNudgeView.setData(notificationNudge);
-            gridItemHolder.plpBinding.notificationNudgeView.setNegativeButtonListener(new MultiClickListener() {
+            gridItemHolder.plpBinding.notificationNudgeView.setNegativeButtonListener(new DebouncedClickListener() {
                 @Override
-                public void onMultiClick(View view) {
+                public void onDebouncedClick() {
                     ((ProductListPageActivity)mListener).hideNotificationNudge();
                 }
             });
@@ -192,35 +192,35 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 // Every row layout shares one binding, so each branch first sets the visibility of
                 // every section; a section left out here would keep whatever a recycled row last
                 // showed.
-                gridItemHolder.plpBinding.productRowLayout.setVisibility(View.VISIBLE);
+                gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.VISIBLE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.VISIBLE);
                 gridItemHolder.plpBinding.productRowDivider.setVisibility(View.VISIBLE);
-                gridItemHolder.plpBinding.leftProduct.productCard.setVisibility(View.VISIBLE);
-                gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.VISIBLE);
+                gridItemHolder.plpBinding.leftProduct.frameLayout.setVisibility(View.VISIBLE);
+                gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.VISIBLE);
                 gridItemHolder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.floatingFilter.floatingFilterLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.floatingFilter.container.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+                gridItemHolder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.viewMoreBanner.container.setVisibility(View.GONE);
                 gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility((View.GONE));
-                gridItemHolder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.xlTile.getRoot().setVisibility((View.GONE));
+                gridItemHolder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
 
 
                 // Only the first row of group 0 gets no top padding; every later row gets a 0.5 dp
                 // gap that acts as a separator between cards.
                 if (childPosition == 0 && groupPosition == 0) {
-                    gridItemHolder.plpBinding.leftProduct.productCard.setPadding(0, 0, 0, 0);
-                    gridItemHolder.plpBinding.rightProduct.productCard.setPadding(0, 0, 0, 0);
+                    gridItemHolder.plpBinding.leftProduct.frameLayout.setPadding(0, 0, 0, 0);
+                    gridItemHolder.plpBinding.rightProduct.frameContainer.setPadding(0, 0, 0, 0);
                 } else {
                     int margin = AppUtils.dpToPx(0.5f, context);
-                    gridItemHolder.plpBinding.leftProduct.productCard.setPadding(0, margin, 0, 0);
-                    gridItemHolder.plpBinding.rightProduct.productCard.setPadding(0, margin, 0, 0);
+                    gridItemHolder.plpBinding.leftProduct.frameLayout.setPadding(0, margin, 0, 0);
+                    gridItemHolder.plpBinding.rightProduct.frameContainer.setPadding(0, margin, 0, 0);
                 }
 
-                gridItemHolder.plpBinding.leftProduct.imageLayout.getLayoutParams().width = ScreenMetrics.screenWidth / 2;
-                gridItemHolder.plpBinding.rightProduct.imageLayout.getLayoutParams().width = ScreenMetrics.screenWidth / 2;
+                gridItemHolder.plpBinding.leftProduct.badgeLayout.getLayoutParams().width = ScreenMetrics.screenWidth / 2;
+                gridItemHolder.plpBinding.rightProduct.topRelativeLayout.getLayoutParams().width = ScreenMetrics.screenWidth / 2;
 
                 ProductPlpWrapper leftChild = null;
                 ProductPlpWrapper rightChild = null;
@@ -251,9 +251,9 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                             xlTilesViewHolder = new ProductTileBinder();
                             bindXlTile(gridItemHolder, leftChild, childPosition, groupPosition, true);
                         } else {
-                            gridItemHolder.plpBinding.leftProduct.productCard.setTag(leftChild);
-                            gridItemHolder.plpBinding.leftProduct.productCard.setTag(R.id.positionTag, position);
-                            gridItemHolder.plpBinding.leftProduct.productCard.setOnClickListener(this);
+                            gridItemHolder.plpBinding.leftProduct.frameLayout.setTag(leftChild);
+                            gridItemHolder.plpBinding.leftProduct.frameLayout.setTag(R.id.positionTag, position);
+                            gridItemHolder.plpBinding.leftProduct.frameLayout.setOnClickListener(this);
 
                             bindRowItems(leftChild, null, gridItemHolder, groupPosition, childPosition);
 
@@ -265,7 +265,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                                     // shows, 86400 s converts to 1 day and hides. INVISIBLE keeps
                                     // the label's space so both cards stay the same height.
                                     if ((leftChild.getItem().restTime > 0) && ((int) TimeUnit.SECONDS.toDays(leftChild.getItem().restTime) < 1)) {
-                                        gridItemHolder.plpBinding.leftProduct.saleTimer.setVisibility(View.VISIBLE);
+                                        gridItemHolder.plpBinding.leftProduct.titleText.setVisibility(View.VISIBLE);
                                         if(gridItemHolder.leftTimer != null){
                                             gridItemHolder.leftTimer.cancel();
                                         }
@@ -273,11 +273,11 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                                         // tick every second, e.g. 3600 s gives 3,600,000 ms and
                                         // 3600 ticks. The timer is also added to the shared list
                                         // so the owner of that list can cancel it.
-                                        gridItemHolder.leftTimer = new CountdownLabelTimer(this, leftChild.getItem().restTime * 1000, 1000,gridItemHolder.plpBinding.leftProduct.saleTimer);
+                                        gridItemHolder.leftTimer = new CountdownLabelTimer(this, leftChild.getItem().restTime * 1000, 1000,gridItemHolder.plpBinding.leftProduct.titleText);
                                         holderTimerReferences.add(gridItemHolder.leftTimer);
                                         gridItemHolder.leftTimer.start();
                                     } else {
-                                        gridItemHolder.plpBinding.leftProduct.saleTimer.setVisibility(View.INVISIBLE);
+                                        gridItemHolder.plpBinding.leftProduct.titleText.setVisibility(View.INVISIBLE);
                                    }
 
                             }
@@ -302,24 +302,24 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                             xlTilesViewHolder = new ProductTileBinder();
                             bindXlTile(gridItemHolder, rightChild, childPosition, groupPosition, false);
                         } else {
-                            gridItemHolder.plpBinding.rightProduct.productCard.setTag(rightChild);
+                            gridItemHolder.plpBinding.rightProduct.frameContainer.setTag(rightChild);
                             // The pre-increment makes the right card's position tag 2N+1, one past
                             // the left card.
-                            gridItemHolder.plpBinding.rightProduct.productCard.setTag(R.id.positionTag, ++position);
-                            gridItemHolder.plpBinding.rightProduct.productCard.setOnClickListener(this);
+                            gridItemHolder.plpBinding.rightProduct.frameContainer.setTag(R.id.positionTag, ++position);
+                            gridItemHolder.plpBinding.rightProduct.frameContainer.setOnClickListener(this);
                             bindRowItems(null, rightChild, gridItemHolder, groupPosition, childPosition);
 
                             if((isSearch || isBrowse) && (rightChild.getItem().isTile != 1)){
                                 if ((rightChild.getItem().restTime > 0) && ((int) TimeUnit.SECONDS.toDays(rightChild.getItem().restTime) < 1)) {
-                                    gridItemHolder.plpBinding.rightProduct.saleTimer.setVisibility(View.VISIBLE);
+                                    gridItemHolder.plpBinding.rightProduct.titleText.setVisibility(View.VISIBLE);
                                     if(gridItemHolder.rightTimer != null){
                                         gridItemHolder.rightTimer.cancel();
                                     }
-                                    gridItemHolder.rightTimer = new CountdownLabelTimer(this, rightChild.getItem().restTime * 1000, 1000,gridItemHolder.plpBinding.rightProduct.saleTimer);
+                                    gridItemHolder.rightTimer = new CountdownLabelTimer(this, rightChild.getItem().restTime * 1000, 1000,gridItemHolder.plpBinding.rightProduct.titleText);
                                     holderTimerReferences.add(gridItemHolder.rightTimer);
                                     gridItemHolder.rightTimer.start();
                                 } else {
-                                    gridItemHolder.plpBinding.rightProduct.saleTimer.setVisibility(View.INVISIBLE);
+                                    gridItemHolder.plpBinding.rightProduct.titleText.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
@@ -349,14 +349,14 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                                 // frame both take that height.
                                 int availableHeight = gridItemHolder.plpBinding.rightProduct.getRoot().getMeasuredHeight();
                                 gridItemHolder.plpBinding.leftProduct.productImage.getLayoutParams().height = availableHeight;
-                                gridItemHolder.plpBinding.leftProduct.imageLayout.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.leftProduct.badgeLayout.getLayoutParams().height = availableHeight;
                                 gridItemHolder.plpBinding.leftProduct.productImage.setImageResource(product.mediumImg);
                             });
                         } else {
                             int imageWidth = ScreenMetrics.screenWidth / 2;
                             int imageHeight = (int) (imageWidth * 1.8);
                             gridItemHolder.plpBinding.leftProduct.productImage.getLayoutParams().height = imageHeight;
-                            gridItemHolder.plpBinding.leftProduct.imageLayout.getLayoutParams().height = imageHeight;
+                            gridItemHolder.plpBinding.leftProduct.badgeLayout.getLayoutParams().height = imageHeight;
                             gridItemHolder.plpBinding.leftProduct.productImage.setImageResource(product.mediumImg);
                         }
                     }
@@ -368,57 +368,57 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                             gridItemHolder.plpBinding.leftProduct.getRoot().post(() -> {
                                 int availableHeight = gridItemHolder.plpBinding.leftProduct.getRoot().getMeasuredHeight();
                                 gridItemHolder.plpBinding.rightProduct.productImage.getLayoutParams().height = availableHeight;
-                                gridItemHolder.plpBinding.rightProduct.imageLayout.getLayoutParams().height = availableHeight;
+                                gridItemHolder.plpBinding.rightProduct.topRelativeLayout.getLayoutParams().height = availableHeight;
                                 gridItemHolder.plpBinding.rightProduct.productImage.setImageResource(product.mediumImg);
                             });
                         } else {
                             int imageWidth = ScreenMetrics.screenWidth / 2;
                             int imageHeight = (int) (imageWidth * 1.8);
                             gridItemHolder.plpBinding.rightProduct.productImage.getLayoutParams().height = imageHeight;
-                            gridItemHolder.plpBinding.rightProduct.imageLayout.getLayoutParams().height = imageHeight;
+                            gridItemHolder.plpBinding.rightProduct.topRelativeLayout.getLayoutParams().height = imageHeight;
                             gridItemHolder.plpBinding.rightProduct.productImage.setImageResource(product.mediumImg);
                         }
                     }
                 }
                 break;
             case 1:
-                gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
                 gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.productRowLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
                 gridItemHolder.plpBinding.productRowDivider.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.floatingFilter.floatingFilterLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.floatingFilter.container.setVisibility(View.GONE);
                 gridItemHolder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
-                gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.VISIBLE);
-                gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setOnClickListener(this);
+                gridItemHolder.plpBinding.viewMoreBanner.container.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+                gridItemHolder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
+                gridItemHolder.plpBinding.recommendedRow.rootLayout.setVisibility(View.VISIBLE);
+                gridItemHolder.plpBinding.recommendedRow.rootLayout.setOnClickListener(this);
                 // Group 1 is not paired, so a row's child index is used as is.
                 ProductPlpWrapper recommendedItemsResp = getChild(groupPosition, childPosition);
                 if (recommendedItemsResp != null) {
-                    gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setTag(recommendedItemsResp);
+                    gridItemHolder.plpBinding.recommendedRow.rootLayout.setTag(recommendedItemsResp);
                     SalePlanDetail recommendedItem = recommendedItemsResp.getRecommendedItem();
                     if (recommendedItem != null) {
-                        gridItemHolder.plpBinding.recommendedRow.recommendedName.setText(recommendedItem.name);
+                        gridItemHolder.plpBinding.recommendedRow.nameText.setText(recommendedItem.name);
                         String imageUrl = recommendedItem.imageUrl;
-                        gridItemHolder.plpBinding.recommendedRow.recommendedImage.loadUrlWithOptions(imageUrl, true, true);
+                        gridItemHolder.plpBinding.recommendedRow.avatarImage.loadUrlWithOptions(imageUrl, true, true);
 
                         // The recommended banner is half the screen width tall, rounded up: 1081
                         // px wide gives 541 px.
-                        gridItemHolder.plpBinding.recommendedRow.recommendedImage.getLayoutParams().height = (int) Math.ceil(ScreenMetrics.screenWidth * 0.5);
+                        gridItemHolder.plpBinding.recommendedRow.avatarImage.getLayoutParams().height = (int) Math.ceil(ScreenMetrics.screenWidth * 0.5);
 
                         // A spacer of 5 spacing units goes under every recommended row except the
                         // last, so the list doesn't end with an empty gap.
                         if (childPosition != getChildrenCount(groupPosition) - 1)  // hide last divider
                         {
-                            gridItemHolder.plpBinding.recommendedRow.recommendedDivider.getLayoutParams().height = AppUtils.getSpacingPx(5, context);
-                            gridItemHolder.plpBinding.recommendedRow.recommendedDivider.setVisibility(View.VISIBLE);
+                            gridItemHolder.plpBinding.recommendedRow.detailsLayout.getLayoutParams().height = AppUtils.getSpacingPx(5, context);
+                            gridItemHolder.plpBinding.recommendedRow.detailsLayout.setVisibility(View.VISIBLE);
                         } else {
-                            gridItemHolder.plpBinding.recommendedRow.recommendedDivider.setVisibility(View.GONE);
+                            gridItemHolder.plpBinding.recommendedRow.detailsLayout.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -476,50 +476,50 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
      */
     public void bindRowItems(ProductPlpWrapper leftChild, ProductPlpWrapper rightChild,
                              ViewHolder gridItemHolder, int groupPosition, int childPosition) {
-        gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
         ProductPlpWrapper product = leftChild;
 
         bindProductCard(product,gridItemHolder.plpBinding.leftProduct.productImage,
-                gridItemHolder.plpBinding.leftProduct.productName,
+                gridItemHolder.plpBinding.leftProduct.priceText,
                 gridItemHolder.plpBinding.leftProduct.infoLayout,
-                gridItemHolder.plpBinding.leftProduct.imageLayout,
-                gridItemHolder.plpBinding.leftProduct.wishlistIcon,
-                gridItemHolder.plpBinding.leftProduct.wishlistCard,
+                gridItemHolder.plpBinding.leftProduct.badgeLayout,
+                gridItemHolder.plpBinding.leftProduct.iconImage,
+                gridItemHolder.plpBinding.leftProduct.cardView,
                 groupPosition,
                 childPosition , true,
-                gridItemHolder.plpBinding.leftProduct.price.priceLayout,
-                gridItemHolder.plpBinding.leftProduct.price.discountedPrice,
-                gridItemHolder.plpBinding.leftProduct.price.originalPriceLayout,
-                gridItemHolder.plpBinding.leftProduct.price.originalPrice,
-                gridItemHolder.plpBinding.leftProduct.price.discount,
-                gridItemHolder.plpBinding.leftProduct.brandLabel,
-                gridItemHolder.plpBinding.leftProduct.visualCuesLayout,
-                gridItemHolder.plpBinding.leftProduct.colorVariants,
-                gridItemHolder.plpBinding.leftProduct.productCard);
+                gridItemHolder.plpBinding.leftProduct.priceBinding.headerLayout,
+                gridItemHolder.plpBinding.leftProduct.priceBinding.valueText,
+                gridItemHolder.plpBinding.leftProduct.priceBinding.footerLayout,
+                gridItemHolder.plpBinding.leftProduct.priceBinding.subtitleText,
+                gridItemHolder.plpBinding.leftProduct.priceBinding.titleText,
+                gridItemHolder.plpBinding.leftProduct.brandText,
+                gridItemHolder.plpBinding.leftProduct.footerLayout,
+                gridItemHolder.plpBinding.leftProduct.includedBinding,
+                gridItemHolder.plpBinding.leftProduct.frameLayout);
 
 
         if (rightChild != null) {
-            gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.VISIBLE);
+            gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.VISIBLE);
             bindProductCard(rightChild, gridItemHolder.plpBinding.rightProduct.productImage,
-                    gridItemHolder.plpBinding.rightProduct.productName,
-                    gridItemHolder.plpBinding.rightProduct.infoLayout,
-                    gridItemHolder.plpBinding.rightProduct.imageLayout,
-                    gridItemHolder.plpBinding.rightProduct.wishlistIcon,
-                    gridItemHolder.plpBinding.rightProduct.wishlistCard,
+                    gridItemHolder.plpBinding.rightProduct.discountText,
+                    gridItemHolder.plpBinding.rightProduct.linearContainer,
+                    gridItemHolder.plpBinding.rightProduct.topRelativeLayout,
+                    gridItemHolder.plpBinding.rightProduct.badgeIcon,
+                    gridItemHolder.plpBinding.rightProduct.cardView,
                     groupPosition,
                     childPosition, false,
-                    gridItemHolder.plpBinding.rightProduct.price.priceLayout,
-                    gridItemHolder.plpBinding.rightProduct.price.discountedPrice,
-                    gridItemHolder.plpBinding.rightProduct.price.originalPriceLayout,
-                    gridItemHolder.plpBinding.rightProduct.price.originalPrice,
-                    gridItemHolder.plpBinding.rightProduct.price.discount,
-                    gridItemHolder.plpBinding.rightProduct.brandLabel,
-                    gridItemHolder.plpBinding.rightProduct.visualCuesLayout,
-                    gridItemHolder.plpBinding.rightProduct.colorVariants,
-                    gridItemHolder.plpBinding.rightProduct.productCard);
+                    gridItemHolder.plpBinding.rightProduct.includedBar.container,
+                    gridItemHolder.plpBinding.rightProduct.includedBar.valueText,
+                    gridItemHolder.plpBinding.rightProduct.includedBar.footer,
+                    gridItemHolder.plpBinding.rightProduct.includedBar.titleText,
+                    gridItemHolder.plpBinding.rightProduct.includedBar.subtitleText,
+                    gridItemHolder.plpBinding.rightProduct.priceText,
+                    gridItemHolder.plpBinding.rightProduct.bottomRelativeLayout,
+                    gridItemHolder.plpBinding.rightProduct.plpCard,
+                    gridItemHolder.plpBinding.rightProduct.frameContainer);
 
         }  else {
-            gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.INVISIBLE);
+            gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -557,17 +557,17 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
      * carousel is still on screen, its callback hits a null field.
      */
     public void bindPageCarousel(ViewHolder holder, ProductPlpWrapper carousel) {
-        holder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
-        holder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        holder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); holder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         holder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
         holder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-        holder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-        holder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
+        holder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+        holder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
         holder.plpBinding.pageCarousel.setVisibility(View.VISIBLE);
         holder.plpBinding.pageCarousel.configure(carousel.getPageCarousel(), null,
                 null, PageCarouselView.ScreenType.PLP, null);
@@ -587,37 +587,37 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
     }
 
     public void bindViewMore(ViewHolder holder,ProductPlpWrapper carousel){
-        holder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+        holder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
         holder.plpBinding.pageCarousel.setVisibility(View.GONE);
-        holder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); holder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         holder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
         holder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-        holder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-        holder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
-        holder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.VISIBLE);
-        holder.plpBinding.viewMoreBanner.viewMoreBannerTitle.setText(context.getString(R.string.view_more_banner_title,carousel.getCollectionName()));
+        holder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+        holder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
+        holder.plpBinding.viewMoreBanner.container.setVisibility(View.VISIBLE);
+        holder.plpBinding.viewMoreBanner.caption.setText(context.getString(R.string.view_more_banner_title,carousel.getCollectionName()));
     }
 
     public void hideAllViews(ViewHolder holder){
-        holder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
-        holder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+        holder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
+        holder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
         holder.plpBinding.pageCarousel.setVisibility(View.GONE);
-        holder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); holder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         holder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        holder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        holder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        holder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+        holder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
         holder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-        holder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.GONE);
-        holder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.VISIBLE);
-        holder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.VISIBLE);
+        holder.plpBinding.viewMoreBanner.container.setVisibility(View.GONE);
+        holder.plpBinding.noMoreItems.getRoot().setVisibility(View.VISIBLE);
+        holder.plpBinding.noMoreItems.topLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -626,18 +626,18 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
      * visibility.
      */
     public void bindNotificationPermission(ViewHolder gridItemHolder){
-        gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.viewMoreBanner.container.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+        gridItemHolder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
         gridItemHolder.plpBinding.notificationNudgeView.setVisibility(View.VISIBLE);
         if(logEvent) {
             logEvent = false;
@@ -652,27 +652,27 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
     }
 
     public void bindFloatingFilter(ViewHolder gridItemHolder, ProductPlpWrapper floatingFilterWrapper) {
-        gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.xlTile.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
         gridItemHolder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.viewMoreBanner.viewMoreBannerLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.floatingFilter.floatingFilterLayout.setVisibility(View.VISIBLE);
+        gridItemHolder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.viewMoreBanner.container.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+        gridItemHolder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.floatingFilter.container.setVisibility(View.VISIBLE);
 
         if(floatingFilterWrapper.getFilter() != null){
             // The title set on this line is overwritten two lines below by the title in its
             // original case, so the upper-cased text never stays on screen.
-            gridItemHolder.plpBinding.floatingFilter.floatingFilterTitle.setText(floatingFilterWrapper.getFilter().getTitle().toUpperCase());
+            gridItemHolder.plpBinding.floatingFilter.emptyText.setText(floatingFilterWrapper.getFilter().getTitle().toUpperCase());
             ListItemFloatingFilter floatingFilterData = floatingFilterWrapper.getFilter();
-            gridItemHolder.plpBinding.floatingFilter.floatingFilterTitle.setText(floatingFilterData.getTitle());
+            gridItemHolder.plpBinding.floatingFilter.emptyText.setText(floatingFilterData.getTitle());
             gridItemHolder.plpBinding.floatingFilter.floatingFilterList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             // One filter adapter is shared by every filter row, so binding a new row replaces the
             // tiles shown by any earlier one. Tiles are loaded only for the types "Image" and
@@ -717,20 +717,20 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
     public void bindXlTile(ProductPlpAdapter2.ViewHolder gridItemHolder, ProductPlpWrapper xlProduct, int childPosition, int groupPosition,boolean isLeft) {
         gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.productRowLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.productRowDivider.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.productCard.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.leftProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.rightProduct.colorVariants.colorVariantsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.recommendedRow.recommendedLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.frameLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.frameContainer.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.leftProduct.includedBinding.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.rightProduct.plpCard.colorVariantsLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.recommendedRow.rootLayout.setVisibility(View.GONE);
         gridItemHolder.plpBinding.notificationNudgeView.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsLayout.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.noMoreItems.noMoreItemsMessage.setVisibility(View.GONE);
-        gridItemHolder.plpBinding.xlTile.xlTileView.setVisibility(View.VISIBLE);
-        gridItemHolder.plpBinding.xlTile.xlTileView.setTag(xlProduct);
+        gridItemHolder.plpBinding.noMoreItems.getRoot().setVisibility(View.GONE);
+        gridItemHolder.plpBinding.noMoreItems.topLayout.setVisibility(View.GONE);
+        gridItemHolder.plpBinding.xlTile.getRoot().setVisibility(View.VISIBLE);
+        gridItemHolder.plpBinding.xlTile.getRoot().setTag(xlProduct);
         // The XL tile's position tag is 2N, the same item index a left card in that row would use.
-        gridItemHolder.plpBinding.xlTile.xlTileView.setTag(R.id.positionTag, childPosition * 2);
+        gridItemHolder.plpBinding.xlTile.getRoot().setTag(R.id.positionTag, childPosition * 2);
         xlTilesViewHolder.bindProduct(context, gridItemHolder.plpBinding.xlTile, xlProduct.getItem());
         xlTilesViewHolder.setCarouselListener(new ReasonCallback(this,gridItemHolder));
         // A wishlist toggle inside the XL tile goes straight to the activity with the row's group,

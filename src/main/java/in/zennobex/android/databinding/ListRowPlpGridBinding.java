@@ -67,13 +67,13 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.footerBinding);
-        setContainedBinding(this.dotsBinding);
-        setContainedBinding(this.titleBinding);
-        setContainedBinding(this.priceBinding);
-        setContainedBinding(this.badgeBinding);
-        setContainedBinding(this.emptyBinding);
+        setContainedBinding(this.floatingFilter);
+        setContainedBinding(this.leftProduct);
+        setContainedBinding(this.rightProduct);
+        setContainedBinding(this.noMoreItems);
+        setContainedBinding(this.recommendedRow);
+        setContainedBinding(this.viewMoreBanner);
+        setContainedBinding(this.xlTile);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,25 +85,25 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (leftProduct.hasPendingBindings()) {
             return true;
         }
-        if (dotsBinding.hasPendingBindings()) {
+        if (rightProduct.hasPendingBindings()) {
             return true;
         }
-        if (priceBinding.hasPendingBindings()) {
+        if (recommendedRow.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (xlTile.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (floatingFilter.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.hasPendingBindings()) {
+        if (viewMoreBanner.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (noMoreItems.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,13 +115,13 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        footerBinding.invalidateAll();
-        dotsBinding.invalidateAll();
-        priceBinding.invalidateAll();
-        emptyBinding.invalidateAll();
-        headerBinding.invalidateAll();
-        badgeBinding.invalidateAll();
-        titleBinding.invalidateAll();
+        leftProduct.invalidateAll();
+        rightProduct.invalidateAll();
+        recommendedRow.invalidateAll();
+        xlTile.invalidateAll();
+        floatingFilter.invalidateAll();
+        viewMoreBanner.invalidateAll();
+        noMoreItems.invalidateAll();
         requestRebind();
     }
 
@@ -232,12 +232,12 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(dotsBinding);
-        executeBindingsOn(priceBinding);
-        executeBindingsOn(emptyBinding);
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(badgeBinding);
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(leftProduct);
+        executeBindingsOn(rightProduct);
+        executeBindingsOn(recommendedRow);
+        executeBindingsOn(xlTile);
+        executeBindingsOn(floatingFilter);
+        executeBindingsOn(viewMoreBanner);
+        executeBindingsOn(noMoreItems);
     }
 }

@@ -65,10 +65,10 @@ public final class PlpGridRightBinding extends PlpItemBinding {
                 return true;
             }
         }
-        if (this.colorVariants.hasPendingBindings()) {
+        if (this.plpCard.hasPendingBindings()) {
             return true;
         }
-        if (this.plpLayout1.hasPendingBindings()) {
+        if (this.includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,8 +81,8 @@ public final class PlpGridRightBinding extends PlpItemBinding {
             // distinguishable from a field change. Both includes are invalidated too.
             this.mDirtyFlags = 4;
         }
-        this.colorVariants.invalidateAll();
-        this.plpLayout1.invalidateAll();
+        this.plpCard.invalidateAll();
+        this.includedBar.invalidateAll();
         requestRebind();
     }
 
@@ -130,8 +130,8 @@ public final class PlpGridRightBinding extends PlpItemBinding {
             this.mDirtyFlags = 0;
         }
         // No flag is tested. Any pending bit leads to the same work, a flush of both includes.
-        this.colorVariants.executePendingBindings();
-        this.plpLayout1.executePendingBindings();
+        this.plpCard.executePendingBindings();
+        this.includedBar.executePendingBindings();
     }
 
     private PlpGridRightBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -139,13 +139,13 @@ public final class PlpGridRightBinding extends PlpItemBinding {
         // -1 marks all bits until invalidateAll narrows them to 4.
         this.mDirtyFlags = -1;
         // Contained bindings are tied to this binding so they rebind with it.
-        setContainedBinding(this.plpLayout1);
-        this.frameContainer2.setTag(null);
+        setContainedBinding(this.includedBar);
+        this.frameContainer.setTag(null);
         this.layout = (LinearLayout) bindings[1];
         this.layout.setTag(null);
         this.priceLayoutBinding = (RelativeLayout) bindings[2];
         this.priceLayoutBinding.setTag(null);
-        setContainedBinding(this.colorVariants);
+        setContainedBinding(this.plpCard);
         setRootTag(view);
         invalidateAll();
     }

@@ -9,46 +9,46 @@ import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 public abstract class PlpRowBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final ProgressCardBinding titleBinding;
+    public final ProgressCardBinding noMoreItems;
     @NonNull
-    public final ImageTextBinding4 badgeBinding;
+    public final ImageTextBinding4 viewMoreBanner;
     @NonNull
-    public final BannerItemBindingBase priceBinding;
+    public final BannerItemBindingBase recommendedRow;
     @NonNull
-    public final ProductCardBinding2 footerBinding;
+    public final ProductCardBinding2 leftProduct;
     @NonNull
-    public final PageCarouselView carousel;
+    public final PageCarouselView pageCarousel;
     @NonNull
-    public final PlpItemBinding dotsBinding;
+    public final PlpItemBinding rightProduct;
     @NonNull
-    public final FloatingFilterBinding headerBinding;
+    public final FloatingFilterBinding floatingFilter;
     @NonNull
-    public final NotificationNudgeBar nudgeBar;
+    public final NotificationNudgeBar notificationNudgeView;
     @NonNull
-    public final View topSpacer;
+    public final View productRowBottomDivider;
     @NonNull
-    public final View bottomSpacer;
+    public final View productRowDivider;
     @NonNull
-    public final GridItemBinding emptyBinding;
+    public final GridItemBinding xlTile;
     public static final int NO_ID = 0;
 
     /**
-     * Callers pass these arguments by position, in an order unlike the field order. topSpacer and
-     * bottomSpacer are both plain Views, so swapping them still compiles but exchanges the two
+     * Callers pass these arguments by position, in an order unlike the field order. productRowBottomDivider and
+     * productRowDivider are both plain Views, so swapping them still compiles but exchanges the two
      * spacers.
      */
-    public PlpRowBinding(Object bindingComponent, View root, int localFieldCount, View topSpacer, PageCarouselView carousel, FloatingFilterBinding headerBinding, ProductCardBinding2 footerBinding, PlpItemBinding dotsBinding, ProgressCardBinding titleBinding, NotificationNudgeBar nudgeBar, BannerItemBindingBase priceBinding, ImageTextBinding4 badgeBinding, View bottomSpacer, GridItemBinding emptyBinding) {
+    public PlpRowBinding(Object bindingComponent, View root, int localFieldCount, View productRowBottomDivider, PageCarouselView pageCarousel, FloatingFilterBinding floatingFilter, ProductCardBinding2 leftProduct, PlpItemBinding rightProduct, ProgressCardBinding noMoreItems, NotificationNudgeBar notificationNudgeView, BannerItemBindingBase recommendedRow, ImageTextBinding4 viewMoreBanner, View productRowDivider, GridItemBinding xlTile) {
         super(bindingComponent, root, localFieldCount);
-        this.topSpacer = topSpacer;
-        this.carousel = carousel;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
-        this.dotsBinding = dotsBinding;
-        this.titleBinding = titleBinding;
-        this.nudgeBar = nudgeBar;
-        this.priceBinding = priceBinding;
-        this.badgeBinding = badgeBinding;
-        this.bottomSpacer = bottomSpacer;
-        this.emptyBinding = emptyBinding;
+        this.productRowBottomDivider = productRowBottomDivider;
+        this.pageCarousel = pageCarousel;
+        this.floatingFilter = floatingFilter;
+        this.leftProduct = leftProduct;
+        this.rightProduct = rightProduct;
+        this.noMoreItems = noMoreItems;
+        this.notificationNudgeView = notificationNudgeView;
+        this.recommendedRow = recommendedRow;
+        this.viewMoreBanner = viewMoreBanner;
+        this.productRowDivider = productRowDivider;
+        this.xlTile = xlTile;
     }
 }
