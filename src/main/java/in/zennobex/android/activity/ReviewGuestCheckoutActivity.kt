@@ -228,7 +228,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         try {
             params.put("OTP", otp)
             params.put("paymentCode", paymentCode)
-            emitEvent("autoReadOTP", ReactJsonHelper.getInstance().toWritableMap(params))
+            emitEvent("autoReadOTP", ReactJsonHelper.toWritableMap(params))
         } catch (e: Exception) {
             CrashLogger.logException(e)
         }
@@ -278,7 +278,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 "placeOrder".equals(eventName, ignoreCase = true) -> synchronized(this) {
                     if (params != null) {
                         try {
-                            val poldata = com.google.gson.GsonBuilder().create().fromJson(ReactJsonHelper.getInstance().toJsonObject(params).toString(), POLModel::class.java) as POLModel?
+                            val poldata = com.google.gson.GsonBuilder().create().fromJson(ReactJsonHelper.toJsonObject(params).toString(), POLModel::class.java) as POLModel?
 
                             if (poldata != null && PaymentGatewayChecker.isNotEmpty(poldata.paymentGateway) && poldata.paymentGateway.equals("PAYPAL", ignoreCase = true)) {
                                 placeOrder(null, null, null, null, poldata.paymentGateway, poldata.vpa)
@@ -365,21 +365,21 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         "checkout_mobile_failed" -> trackMobileEvent(params, "checkout_mobile_failed", false)
                         "checkout_review_failed" -> trackReviewEvent(params, "checkout_review_failed", false)
                         "checkout_payment_viewed" -> {
-                            val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
                             addOrderAmountsTo(map)
                             map.putAll(AnalyticsHelper.getSessionParams(false))
                             AnalyticsHelper.trackEvent("checkout_payment_viewed", map, false, false)
                         }
 
                         "order_place_clicked" -> {
-                            val orderMap = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val orderMap = ReactJsonHelper.toHashMap(params.getMap("eventData"))
                             orderMap.putAll(AnalyticsHelper.getSessionParams(true))
                             addOrderAmountsTo(orderMap)
                             AnalyticsHelper.trackEvent("order_place_clicked", orderMap, false, false)
                         }
 
                         "order_failed" -> {
-                            val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
 
                             // Copies the map so the extra order fields go into a separate map, not
                             // the converted original.
@@ -448,18 +448,18 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         }
 
                         "otp_sent" -> {
-                            val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
                             AnalyticsHelper.trackEvent("otp_sent", map, false, false)
                         }
 
                         "otp_verified" -> {
-                            val map = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
                             AnalyticsHelper.trackEvent("otp_verified", map, false, false)
                         }
 
                         "checkout_delivery_failed" -> trackDeliveryEvent(params, "checkout_delivery_failed", false)
                         "upi_failed" -> {
-                            val upiMap = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+                            val upiMap = ReactJsonHelper.toHashMap(params.getMap("eventData"))
 
                             //Adding session params
                             upiMap.putAll(AnalyticsHelper.getSessionParams(false))
@@ -501,7 +501,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                          AnalyticsHelper.getInstance().identifyWithContact(email, newMobileNumber, userId, userName, newMobileStatus, false)
                      }
                 }
-                "savePaymentLocally".equals(eventName, ignoreCase = true) -> saveCardMap = ReactJsonHelper.getInstance().toHashMap(params)
+                "savePaymentLocally".equals(eventName, ignoreCase = true) -> saveCardMap = ReactJsonHelper.toHashMap(params)
                 "reloadCart".equals(eventName, ignoreCase = true) -> reloadCartAndFinish()
                 "unregisterSMSListener".equals(eventName, ignoreCase = true) -> unregisterSmsListener()
                 "deleteLocalPayment".equals(eventName, ignoreCase = true) -> saveCardMap = null
@@ -520,7 +520,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         val params: JSONObject = JSONObject()
         try {
             params.put("payutime", System.currentTimeMillis() - startPayuTime)
-            emitEvent("payuUserCancelled", ReactJsonHelper.getInstance().toWritableMap(params))
+            emitEvent("payuUserCancelled", ReactJsonHelper.toWritableMap(params))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -531,7 +531,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         val params: JSONObject = JSONObject()
         try {
             params.put("payutime", System.currentTimeMillis() - startPayuTime)
-            emitEvent("payUFail", ReactJsonHelper.getInstance().toWritableMap(params))
+            emitEvent("payUFail", ReactJsonHelper.toWritableMap(params))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -540,10 +540,10 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     override fun onEventCallback(eventName: String?, params: ReadableMap?, callback: MSREventBridgeReceiverCallback?) {
         if (!TextUtils.isEmpty(eventName)) {
             if (eventName!!.equals("loadPayment", ignoreCase = true)) {
-                CheckoutApiFactory.getInstance().gcOrderSummary(OrderSummaryCallback(this, callback))
+                CheckoutApiFactory.getInstance().gcOrderSummary(GuestOrderSummaryCallback(this, callback))
             } else if (eventName.equals("getCheckoutData", ignoreCase = true)) {
                 try {
-                    resolveCallback(callback, ReactJsonHelper.getInstance().toWritableMap(JSONObject("")))
+                    resolveCallback(callback, ReactJsonHelper.toWritableMap(JSONObject("")))
                 } catch (e: JSONException) {
                     CrashLogger.logException(e)
                     resolveCallback(callback, null)
@@ -556,7 +556,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     if (addressMap == null) {
                         resolveCallback(callback, null)
                     } else {
-                        CustomerInfoApiFactory.getInstance().saveNewGCAddress(addressMap, SaveGCAddressCallback(this, callback, params))
+                        CustomerInfoApiFactory.getInstance().saveNewGCAddress(addressMap, GuestAddressCallback(this, callback, params))
                     }
                 }
             } else if (eventName.equals("updateAddress", ignoreCase = true)) {
@@ -626,18 +626,18 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                             map["email"] = email
                         }
 
-                        CustomerInfoApiFactory.getInstance().updateGCAddress(addressId, map, UpdateGCAddressCallback(this, callback))
+                        CustomerInfoApiFactory.getInstance().updateGCAddress(addressId, map, GCAddressResponseCallback(this, callback))
                     }
                 }
             } else if (eventName.equals("getAddressList", ignoreCase = true)) {
-                CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(DeliveryAddressesCallback(this, callback))
+                CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(GuestCheckoutAddressCallback(this, callback))
             } else if (eventName.equals("pincodeCheck", ignoreCase = true)) {
                 var pinCode: String? = null
                 if (params != null && params.hasKey("pincode")) {
                     pinCode = params.getString("pincode")
                 }
                 if (!TextUtils.isEmpty(pinCode)) {
-                    CustomerInfoApiFactory.getInstance().checkPinCode(pinCode, false, PinCodeCheckCallback(this, callback))
+                    CustomerInfoApiFactory.getInstance().checkPinCode(pinCode, false, CheckPinCodeResponseCallback(this, callback))
                 } else {
                     resolveCallback(callback, null)
                 }
@@ -652,14 +652,14 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     if (AppUtils.isAnyEmpty(addressId)) {
                         resolveCallback(callback, null)
                     } else {
-                        CustomerInfoApiFactory.getInstance().selectGCAddress(addressId, SelectGCAddressCallback(this, callback, addressId))
+                        CustomerInfoApiFactory.getInstance().selectGCAddress(addressId, AddressSelectCallback(this, callback, addressId))
                     }
                 }
             } else if (eventName.equals("proceedToShipping", ignoreCase = true)) {
                 val phoneMap: HashMap<String, Any?> = HashMap()
 
                 phoneMap["accountMobile"] = params!!.getString("accountMobile")
-                CustomerInfoApiFactory.getInstance().getAccountMobile(phoneMap, AccountMobileCallback(this, callback))
+                CustomerInfoApiFactory.getInstance().getAccountMobile(phoneMap, GuestCheckoutLoginCallback(this, callback))
             } else if (eventName.equals("sendOTP", ignoreCase = true)) {
                 startOtpAction(params, callback, eventName)
             } else if (eventName.equals("verifyOTP", ignoreCase = true)) {
@@ -682,11 +682,11 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         paramsMap["loginId"] = loginId
                         paramsMap["otpReason"] = otpReason
                         paramsMap["otp"] = code
-                        CustomerInfoApiFactory.getInstance().verifyOTP(paramsMap, VerifyOtpCallback(this, callback))
+                        CustomerInfoApiFactory.getInstance().verifyOTP(paramsMap, LoginCallback2(this, callback))
                     }
                 }
             } else if (eventName.equals("getAddressList", ignoreCase = true)) {
-                CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(DeliveryAddressesCallback(this, callback))
+                CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(GuestCheckoutAddressCallback(this, callback))
             } else if (eventName.equals("checkDomestic", ignoreCase = true)) {
                 val binNumber = arrayOf(params!!.getString("bin"))
                 PayURequestHelper.getApiPayURequest(this, R.string.command_check_is_domestic, false, CheckIsDomesticPayUResponse::class.java, CheckDomesticCallback(this, callback), *binNumber)
@@ -699,17 +699,17 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     try {
                         val response: JSONObject = JSONObject()
                         response.put("loginStatus", false)
-                        resolveCallback(callback, ReactJsonHelper.getInstance().toWritableMap(response))
+                        resolveCallback(callback, ReactJsonHelper.toWritableMap(response))
                     } catch (e: JSONException) {
                         CrashLogger.logException(e)
                         resolveCallback(callback, null)
                     }
                 } else {
-                    ShoppingCartApiFactory.getInstance().gcAddCredit(creditName, AddCreditCallback(this, callback))
+                    ShoppingCartApiFactory.getInstance().gcAddCredit(creditName, GuestCheckoutCreditCallback(this, callback))
                 }
             } else if (eventName.equals("removeCredit", ignoreCase = true)) {
                 val creditName = params!!.getString("creditName")
-                ShoppingCartApiFactory.getInstance().gcRemoveCredit(creditName, RemoveCreditCallback(this, callback))
+                ShoppingCartApiFactory.getInstance().gcRemoveCredit(creditName, GuestCheckoutCreditCallback(this, callback))
             } else if (eventName.equals("getSavedCards", ignoreCase = true)) {
                 PayUApiFactory.getInstance().getUserCards(SavedCardsCallback(this, callback))
             } else if (eventName.equals("placeOrderCod", ignoreCase = true)) {
@@ -725,11 +725,11 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     }
                 }
             } else if ("getNetbankingList".equals(eventName, ignoreCase = true)) {
-                PayUApiFactory.getInstance().getBanks(NetBankingListCallback(this, callback))
+                PayUApiFactory.getInstance().getBanks(ReviewGuestCheckoutNetBankCallback(this, callback))
             } else if (eventName.equals("buyNow", ignoreCase = true)) {
                 val buyNowParams: HashMap<String, Any> = HashMap()
                 buyNowParams["dismiss"] = false
-                CheckoutApiFactory.getInstance().gcOrderNow(buyNowParams, OrderNowCallback(this, callback))
+                CheckoutApiFactory.getInstance().gcOrderNow(buyNowParams, GuestBuyNowCallback(this, callback))
             } else if (eventName.equals("checkVPA", ignoreCase = true)) {
                 val vpaList = arrayOf(params!!.getString("param"))
                 PayURequestHelper.getApiPayUUPIRequest(this, R.string.command_validate_vpa, false, CheckVPAResponse::class.java, CheckVpaCallback(this, callback), *vpaList)
@@ -756,7 +756,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             val placeOrderMap: HashMap<String, Any?> = HashMap()
             placeOrderMap["paymentCode"] = paymentCode
             placeOrderMap["creditsApplied"] = creditsApplied
-            CheckoutApiFactory.getInstance().placeOrderForGC(placeOrderMap, CreditsPlaceOrderCallback(this, callback))
+            CheckoutApiFactory.getInstance().placeOrderForGC(placeOrderMap, GuestCheckoutOrderCallback(this, callback))
         } else {
             placeOrderStarted = false
         }
@@ -828,7 +828,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                                 val barCode = placeOrderResponse.orderBarcode
                                 val paymentPostData = hashMapOf<String, Any?>("paymentCode" to "POL", "paymentSystemType" to "PAYPAL")
                                 val postData = hashMapOf<String, Any>("orderId" to orderId, "recordId" to recordId)
-                                CheckoutApiFactory.getInstance().makePaymentGatewayRequest(postData, paymentPostData, PaymentGatewayRequestCallback(this@ReviewGuestCheckoutActivity, orderId, barCode))
+                                CheckoutApiFactory.getInstance().makePaymentGatewayRequest(postData, paymentPostData, PaymentActionCallback(this@ReviewGuestCheckoutActivity, orderId, barCode))
                             }
 
                         } else {
@@ -872,7 +872,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
 
                             payUPayment["recordId"] = recordId
 
-                            CheckoutApiFactory.getInstance().makePolPaymentForGC(payUPayment, PolPaymentCallback(this@ReviewGuestCheckoutActivity, orderId, orderBarcode, selectedCard, cvv, selectedBank, selectedWallet, paymentMode))
+                            CheckoutApiFactory.getInstance().makePolPaymentForGC(payUPayment, PaymentDetailCallback(this@ReviewGuestCheckoutActivity, orderId, orderBarcode, selectedCard, cvv, selectedBank, selectedWallet, paymentMode))
                         }
                         // the payment flow now owns the started state
                         return
@@ -947,7 +947,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackDeliveryEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
         if (!TextUtils.isEmpty(properties["address"] as String?) && isSuccess) {
             addressType = properties["address"] as String?
         }
@@ -960,7 +960,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackMobileEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
@@ -970,7 +970,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackPaymentEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
         if (!isSuccess && properties.containsKey("payment_retry")) {
             paymentRetryCount = properties["payment_retry"] as Int
         }
@@ -983,7 +983,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackReviewEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.getInstance().toHashMap(params.getMap("eventData"))
+        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
@@ -1001,7 +1001,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             if (data != null && data.getBooleanExtra("isFromAddAddress", false)) {
                 val addressMap = buildAddressMap(saveAddressReadableMap, false)
                 if (addressMap != null) {
-                    CustomerInfoApiFactory.getInstance().saveNewGCAddress(addressMap, SaveAddressAfterOtpCallback(this))
+                    CustomerInfoApiFactory.getInstance().saveNewGCAddress(addressMap, ReviewGuestCheckoutAddressCallback(this))
                 }
             }
         } else if (requestCode == CUSTOM_TABS_INTENT) {
@@ -1020,7 +1020,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     val orderId = data!!.getLongExtra("ORDER_ID", 0)
                     val params: HashMap<String, Any> = HashMap()
                     params["orderId"] = orderId
-                    CheckoutApiFactory.getInstance().orderFail(params, OrderFailCallback(this))
+                    CheckoutApiFactory.getInstance().orderFail(params, GuestCheckoutActionCallback(this))
 
                     if (paymentCallback != null) resolveCallback(paymentCallback, null)
                 }
@@ -1032,7 +1032,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         val error = data.getSerializableExtra("errorData") as Error?
                         if (error != null) {
                             errorData.put("errorData", JSONObject(GsonProvider.getInstance().gson.toJson(error)))
-                            val errorMap = ReactJsonHelper.getInstance().toWritableMap(errorData)
+                            val errorMap = ReactJsonHelper.toWritableMap(errorData)
                             resolveCallback(paymentCallback, errorMap)
                         }
                     } catch (e: Exception) {
@@ -1278,7 +1278,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
          @Throws(Exception::class)
          fun toWritableMap(json: String): WritableMap {
              val params: JSONObject = JSONObject(json)
-             return ReactJsonHelper.getInstance().toWritableMap(params)
+             return ReactJsonHelper.toWritableMap(params)
          }
 
         @JvmStatic
@@ -1588,7 +1588,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             val params = JSONObject()
             try {
                 params.put("payutime", System.currentTimeMillis() - activity.startPayuTime)
-                activity.emitEvent("paymentPolCompleted", ReactJsonHelper.getInstance().toWritableMap(params))
+                activity.emitEvent("paymentPolCompleted", ReactJsonHelper.toWritableMap(params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1605,7 +1605,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     // Only a "success" field9 with an order id opens the confirmation. Other
                     // results leave the activity open and do nothing.
                     if (resultJson.get("field9").toString().equals("success", ignoreCase = true) && !TextUtils.isEmpty(resultJson.getString("orderId"))) {
-                        CartQuantityManager.updateCartCount(0, activity)
+                        CartQuantityManager.setCartQuantity(0, activity)
                         OrderConfirmationActivityNew.launch(activity, resultJson.getString("orderId").toLong(), orderBarcode, activity.addressType, activity.cardType, activity.paymentRetryCount, activity.intent.getStringExtra("ADDRESS"), activity.intent.getStringExtra("CARD"), System.currentTimeMillis() - activity.startPayuTime, false, false)
                         activity.finish()
                     }
@@ -1613,12 +1613,12 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     try {
                         val trackingData = HashMap<String, Any?>()
                         trackingData["postData"] = "{\"log\": \"Payment Error\", \"errorString\": $result}"
-                        TrackingApiFactory.getInstance().postTrackingData(trackingData, PaymentErrorTrackingCallback(activity))
+                        TrackingApiFactory.getInstance().postTrackingData(trackingData, NoOpActionCallback(activity))
                     } catch (e1: Exception) {
                         CrashLogger.logException(e1)
                     }
                     CrashLogger.logException(e)
-                    CartQuantityManager.updateCartCount(0, activity)
+                    CartQuantityManager.setCartQuantity(0, activity)
                     // When parsing fails, a known order opens its confirmation with the failure
                     // flag. With no order id, the order list opens instead.
                     if (orderId != 0L) {
