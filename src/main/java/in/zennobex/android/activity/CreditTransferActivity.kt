@@ -30,7 +30,7 @@ import retrofit2.Response
 
 class CreditTransferActivity : AppCompatActivity() {
 
-    private lateinit var binding: CheckoutFormBinding
+    lateinit var binding: CheckoutFormBinding
     private var creditAmount: Double = 0.0
     private var isUPIRefundsFlow = false
     private var isExperimentFLow: Boolean = false

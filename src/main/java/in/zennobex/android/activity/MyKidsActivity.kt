@@ -25,11 +25,11 @@ import retrofit2.Response
 
 class MyKidsActivity : BaseNavigationActivity(), View.OnClickListener {
 
-    private lateinit var mAdapter: MyKidsAdapter
+    lateinit var mAdapter: MyKidsAdapter
 
     private var actionFlag: Int = 0
 
-    private lateinit var binding: MyKidsBinding
+    lateinit var binding: MyKidsBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

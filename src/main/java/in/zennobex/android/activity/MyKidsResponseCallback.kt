@@ -19,8 +19,8 @@ class MyKidsResponseCallback(private val activity: MyKidsActivity) :
      */
     override fun onFailure(t: Throwable) {
         activity.dismissProgress()
-        activity.binding.contentLayout.visibility = View.GONE
-        activity.binding.emptyLayout.visibility = View.VISIBLE
+        activity.binding.listView.visibility = View.GONE
+        activity.binding.container.visibility = View.VISIBLE
         displayFailureMessage(activity, null)
     }
 
@@ -47,14 +47,14 @@ class MyKidsResponseCallback(private val activity: MyKidsActivity) :
                 // A null list and an empty filtered list both lead to the empty state and hide the
                 // add button.
                 if (kidsList != null && !kidsList.isEmpty()) {
-                    activity.binding.emptyLayout.visibility = View.GONE
-                    activity.binding.contentLayout.visibility = View.VISIBLE
-                    activity.binding.addKidButton.visibility = View.VISIBLE
+                    activity.binding.container.visibility = View.GONE
+                    activity.binding.listView.visibility = View.VISIBLE
+                    activity.binding.secondaryButton.visibility = View.VISIBLE
                     activity.mAdapter.setItems(kidsList)
                 } else {
-                    activity.binding.contentLayout.visibility = View.GONE
-                    activity.binding.addKidButton.visibility = View.GONE
-                    activity.binding.emptyLayout.visibility = View.VISIBLE
+                    activity.binding.listView.visibility = View.GONE
+                    activity.binding.secondaryButton.visibility = View.GONE
+                    activity.binding.container.visibility = View.VISIBLE
                 }
             } else {
                 // A successful HTTP status whose action is not "success" shows the server's own

@@ -11,7 +11,7 @@ import `in`.zennobex.android.common.util.BaseListAdapter
 import `in`.zennobex.android.databinding.MyKidItemBinding
 import java.text.MessageFormat
 
-class MyKidsAdapter(context: Context) : BaseListAdapter(context) {
+class MyKidsAdapter(context: Context) : BaseListAdapter<KidInfo, RecyclerView.ViewHolder>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return KidViewHolder(MyKidItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -25,10 +25,10 @@ class MyKidsAdapter(context: Context) : BaseListAdapter(context) {
         kidInfo?.let {
             when {
                 kidInfo.isBoy -> {
-                    kidViewHolder.itemBinding.kidImage.setBackgroundResource(R.drawable.image_boys)
+                    kidViewHolder.itemBinding.image.setBackgroundResource(R.drawable.image_boys)
                 }
                 kidInfo.isGirl -> {
-                    kidViewHolder.itemBinding.kidImage.setBackgroundResource(R.drawable.image_girls)
+                    kidViewHolder.itemBinding.image.setBackgroundResource(R.drawable.image_girls)
                 }
             }
 
@@ -37,17 +37,17 @@ class MyKidsAdapter(context: Context) : BaseListAdapter(context) {
             if (!kidInfo.isBoy && !kidInfo.isGirl) {
                 return@let
             }
-            kidViewHolder.itemBinding.kidName.text = kidInfo.name
+            kidViewHolder.itemBinding.title.text = kidInfo.name
             // Birthday label followed by day, month and year filled into the birthday_format
             // pattern.
-            kidViewHolder.itemBinding.kidBirthday.text = context.getString(R.string.birthday) +
+            kidViewHolder.itemBinding.subtitle.text = context.getString(R.string.birthday) +
                     MessageFormat.format(context.getString(R.string.birthday_format), kidInfo.day, kidInfo.month, kidInfo.year)
         }
 
         // Kind 0 routes the tap to MyKidsActivity.onKidClicked along with the row's swipe layout.
-        kidViewHolder.itemBinding.itemContent.setOnClickListener(ClickHandler(this, position, kidViewHolder, 0))
+        kidViewHolder.itemBinding.content.setOnClickListener(ClickHandler(this, position, kidViewHolder, 0))
         // The revealed swipe action deletes the kid at this row.
-        kidViewHolder.itemBinding.actionView.setOnClickListener {
+        kidViewHolder.itemBinding.actions.setOnClickListener {
             (context as MyKidsActivity).innerDeleteKid(position, kidViewHolder.itemBinding.swipeLayout)
         }
     }

@@ -7,6 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -95,5 +100,10 @@ public final class MyKidItemBinding extends SwipeItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static MyKidItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_kid_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

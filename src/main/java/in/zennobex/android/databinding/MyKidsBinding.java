@@ -3,6 +3,12 @@ package in.zennobex.android.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import in.zennobex.android.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,4 +50,9 @@ public abstract class MyKidsBinding extends androidx.databinding.ViewDataBinding
         this.listView = listView;
     }
 
+
+    @NonNull
+    public static MyKidsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_kid, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
