@@ -44,6 +44,9 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
   public final CustomTextView titleText;
 
   @NonNull
+  public final CustomTextView tvPinCodeError;
+
+  @NonNull
   public final ImageButton backButton;
 
   @NonNull
@@ -56,7 +59,7 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
   public final CustomEditBox etPinCode;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout pinCodeContainer;
 
   public AddressPinCodeViewModel listViewModel;
 
@@ -84,7 +87,8 @@ public abstract class FragmentEnterPinCodeBinding extends androidx.databinding.V
     this.filterLayout = filterLayout;
     this.countText = countText;
     this.etPinCode = searchBox;
-    this.footerLayout = footerLayout;
+    this.pinCodeContainer = footerLayout;
+    this.tvPinCodeError = secondTitleText;
   }
 
   public abstract void setViewModel(AddressPinCodeViewModel viewModel);

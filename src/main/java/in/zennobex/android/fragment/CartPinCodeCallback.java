@@ -39,7 +39,7 @@ public final class CartPinCodeCallback extends HSRetrofitCallback<ActionResponse
             ActionResponse actionResponse = response.body();
             if (actionResponse != null
                     && "success".equalsIgnoreCase(actionResponse.action)) {
-                pinCodeFragment.getFragmentEnterPinCodeBinding().errorView.setErrorVisible(false);
+                pinCodeFragment.getFragmentEnterPinCodeBinding().viewModel.setErrorMessageNeeded(false);
                 if (pinCodeFragment.getDeliveryPinCodeResponseListener() != null) {
                     pinCodeFragment.getDeliveryPinCodeResponseListener().onActionResponse(actionResponse);
                 }
@@ -73,7 +73,7 @@ public final class CartPinCodeCallback extends HSRetrofitCallback<ActionResponse
                     && "failure".equalsIgnoreCase(actionResponse.action)) {
                 if (actionResponse.messageBar != null) {
                     pinCodeFragment.showErrorMessage(actionResponse.messageBar.message);
-                    pinCodeFragment.getFragmentEnterPinCodeBinding().errorView.setErrorVisible(true);
+                    pinCodeFragment.getFragmentEnterPinCodeBinding().viewModel.setErrorMessageNeeded(true);
                 }
             }
             // Runs for success, failure and unknown actions, so the height follows any error

@@ -34,7 +34,7 @@ import in.zennobex.android.api.model.AllAddressItem;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.databinding.FragmentEnterPinCodeBinding;
 import in.zennobex.android.db.AppPreferences;
-import in.zennobex.android.interfaces.DeliveryPinCodeListener;
+import in.zennobex.android.interfaces.ActionResponseCallback;
 import in.zennobex.android.interfaces.IndexedCallback;
 import in.zennobex.android.interfaces.SortMarkerCallback;
 import in.zennobex.android.util.AppUtils;
@@ -62,7 +62,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
     private boolean isFromCart = false;
     private String fromPincode;
     private SortMarkerCallback pinCodeResponseListener;
-    private DeliveryPinCodeListener deliveryPinCodeResponseListener;
+    private ActionResponseCallback deliveryPinCodeResponseListener;
     private FragmentEnterPinCodeBinding fragmentEnterPinCodeBinding;
     private AddressPinCodeViewModel pinCodeViewModel;
     private AddressAdapter2 addressesAdapter;
@@ -419,7 +419,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
             String pinCode = ((CustomEditBox) view).getText().toString();
             if (sheet.pinCodeViewModel != null && !TextUtils.isEmpty(pinCode)) {
                 sheet.pinCodeViewModel.setPinCode(pinCode);
-                sheet.pinCodeViewModel.checkPinCode();
+                sheet.pinCodeViewModel.submitPinCode();
             }
             handled = true;
         }
@@ -427,7 +427,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
     }
 
     public static void onPinCodeFocusChange(PinCodeBottomSheet2 sheet, boolean hasFocus) {
-        sheet.pinCodeViewModel.setPinCodeFocused(hasFocus);
+        sheet.pinCodeViewModel.setEdittextFocus(hasFocus);
         if (!hasFocus) {
             sheet.fragmentEnterPinCodeBinding.etPinCode.setBackground(sheet.getResources()
                     .getDrawable(R.drawable.edit_text_bg_with_radius));
@@ -464,7 +464,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         this.pinCodeResponseListener = listener;
     }
 
-    public static DeliveryPinCodeListener getDeliveryPinCodeResponseListener(PinCodeBottomSheet2 sheet) {
+    public static ActionResponseCallback getDeliveryPinCodeResponseListener(PinCodeBottomSheet2 sheet) {
         return sheet.deliveryPinCodeResponseListener;
     }
 
@@ -472,7 +472,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         this.fromPincode = fromPincode;
     }
 
-    public final void clearDeliveryPinCodeResponseListener(DeliveryPinCodeListener listener) {
+    public final void clearDeliveryPinCodeResponseListener(ActionResponseCallback listener) {
         deliveryPinCodeResponseListener = null;
     }
 

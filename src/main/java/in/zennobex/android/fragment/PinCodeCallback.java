@@ -43,7 +43,7 @@ public final class PinCodeCallback extends HSRetrofitCallback<ActionResponse> {
             // The action is compared ignoring case. Any other action value, or a null body, falls
             // through to the height refresh only.
             if (actionResponse != null && "success".equalsIgnoreCase(actionResponse.action)) {
-                PinCodeBottomSheet2.getBinding(fragment).pinCodeMessageBar.setShowError(false);
+                PinCodeBottomSheet2.getBinding(fragment).listViewModel.setMessageBarNeeded(false);
                 if (PinCodeBottomSheet2.getDeliveryPinCodeResponseListener(fragment) != null) {
                     PinCodeBottomSheet2.getDeliveryPinCodeResponseListener(fragment).onActionResponse(actionResponse);
                 }
@@ -77,7 +77,7 @@ public final class PinCodeCallback extends HSRetrofitCallback<ActionResponse> {
                 MessageBar messageBar = actionResponse.messageBar;
                 if (messageBar != null) {
                     PinCodeBottomSheet2.showErrorMessage(fragment, messageBar.message);
-                    PinCodeBottomSheet2.getBinding(fragment).pinCodeMessageBar.setShowError(true);
+                    PinCodeBottomSheet2.getBinding(fragment).listViewModel.setMessageBarNeeded(true);
                 }
             }
             // This also runs after a successful check and dismissal. Any exception from a

@@ -39,7 +39,7 @@ public final class PinCodeCheckCallback extends HSRetrofitCallback<PinCodeCheckR
             PinCodeCheckResponse pinCodeCheckResponse = response.body();
             if (pinCodeCheckResponse != null
                     && "success".equalsIgnoreCase(pinCodeCheckResponse.action)) {
-                pinCodeFragment.getFragmentEnterPinCodeBinding().errorView.setErrorVisible(false);
+                pinCodeFragment.getFragmentEnterPinCodeBinding().viewModel.setErrorMessageNeeded(false);
                 // The listener is cast to ProductDetailPageActivityNew, so any other
                 // implementation throws. That error is caught and logged below.
                 if (pinCodeFragment.getPinCodeResponseListener() != null) {
@@ -70,7 +70,7 @@ public final class PinCodeCheckCallback extends HSRetrofitCallback<PinCodeCheckR
                     && "failure".equalsIgnoreCase(pinCodeCheckResponse.action)) {
                 if (pinCodeCheckResponse.messageBar != null) {
                     pinCodeFragment.showErrorMessage(pinCodeCheckResponse.messageBar.message);
-                    pinCodeFragment.getFragmentEnterPinCodeBinding().errorView.setErrorVisible(true);
+                    pinCodeFragment.getFragmentEnterPinCodeBinding().viewModel.setErrorMessageNeeded(true);
                 }
                 // Unlike the cart callback, a failure is also passed to the shared action handler,
                 // even when no message bar is present.

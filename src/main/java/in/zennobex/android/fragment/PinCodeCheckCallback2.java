@@ -21,11 +21,11 @@ import retrofit2.Response;
  * dialog, a "failure" action shows the server message.
  */
 public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheckResponse> {
-    public final PinCodeDialogFragment dialog;
+    public final PinCodeBottomSheet2 dialog;
     public final String pinCode;
     public final int position;
 
-    public PinCodeCheckCallback2(PinCodeDialogFragment dialog, String pinCode, int position) {
+    public PinCodeCheckCallback2(PinCodeBottomSheet2 dialog, String pinCode, int position) {
         super();
         this.dialog = dialog;
         this.pinCode = pinCode;
@@ -40,7 +40,7 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
     @Override
     public final void onResponse(Response<PinCodeCheckResponse> response) {
         int position = this.position;
-        PinCodeDialogFragment dialog = this.dialog;
+        PinCodeBottomSheet2 dialog = this.dialog;
         // Any exception while touching the dialog or binding is logged instead of thrown, since
         // the dialog may already be gone when the reply arrives.
         try {
@@ -55,11 +55,11 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
                 String tag = AppUtils.TAG;
                 // The action is matched case-insensitively, so "SUCCESS" and "success" both count.
                 if ("success".equalsIgnoreCase(action)) {
-                    PinCodeDialogFragment.getBinding(dialog).pinCodeError.P(false);
-                    SortMarkerCallback listener = PinCodeDialogFragment.getPinCodeResponseListener(dialog);
+                    PinCodeBottomSheet2.getBinding(dialog).listViewModel.setErrorMessageNeeded(false);
+                    SortMarkerCallback listener = PinCodeBottomSheet2.getPinCodeResponseListener(dialog);
                     String pinCode = this.pinCode;
                     if (listener != null) {
-                        ((ProductDetailPageActivityNew) PinCodeDialogFragment.getPinCodeResponseListener(dialog)).applyPinCodeResponse(data, pinCode);
+                        ((ProductDetailPageActivityNew) PinCodeBottomSheet2.getPinCodeResponseListener(dialog)).applyPinCodeResponse(data, pinCode);
                     }
                     AddressResponse addressResponse = new AddressResponse();
                     addressResponse.allAddressItems = dialog.addresses;
@@ -68,21 +68,21 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
                     // The saved selection is written only when the index lies within the list; an
                     // empty list or a position of -1 skips it.
                     if (list != null && list.size() > 0
-                            && PinCodeDialogFragment.getSelectedPosition(dialog) < dialog.addresses.size()
-                            && PinCodeDialogFragment.getSelectedPosition(dialog) >= 0) {
-                        AppPreferences.setUserAddressSelected(dialog.addresses.get(PinCodeDialogFragment.getSelectedPosition(dialog)).id);
+                            && PinCodeBottomSheet2.getSelectedPosition(dialog) < dialog.addresses.size()
+                            && PinCodeBottomSheet2.getSelectedPosition(dialog) >= 0) {
+                        AppPreferences.setUserAddressSelected(dialog.addresses.get(PinCodeBottomSheet2.getSelectedPosition(dialog)).id);
                     }
-                    PinCodeDialogFragment.trackPinCodeCheck(dialog, pinCode, position);
+                    PinCodeBottomSheet2.trackPinCodeCheck(dialog, pinCode, position);
                     // The dialog is dismissed before the input is read; the binding is still read
                     // afterward, so the order matters if this changes.
                     dialog.dismiss();
                     // Typed input overrides any list selection: the selected address id is reset
                     // to -1 when the text field is not empty.
-                    if (!TextUtils.isEmpty(PinCodeDialogFragment.getBinding(dialog).pinCodeInput.getText())) {
+                    if (!TextUtils.isEmpty(PinCodeBottomSheet2.getBinding(dialog).etPinCode.getText())) {
                         AppPreferences.setUserAddressSelected(-1);
                     }
-                    PinCodeDialogFragment.saveSelectedAddress(dialog, pinCode, position);
-                    PinCodeDialogFragment.refreshSheetHeight(dialog);
+                    PinCodeBottomSheet2.saveSelectedAddress(dialog, pinCode, position);
+                    PinCodeBottomSheet2.refreshSheetHeight(dialog);
                     return;
                 }
             }
@@ -93,15 +93,15 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
                     // The error row is shown only when the server sent a message bar; the action
                     // is still handled either way.
                     if (data.messageBar != null) {
-                        PinCodeDialogFragment.showErrorMessage(dialog, data.messageBar.message);
-                        PinCodeDialogFragment.getBinding(dialog).pinCodeError.P(true);
+                        PinCodeBottomSheet2.showErrorMessage(dialog, data.messageBar.message);
+                        PinCodeBottomSheet2.getBinding(dialog).listViewModel.setErrorMessageNeeded(true);
                     }
                     AppUtils.handleActionResponse(dialog.getActivity(), data, null);
                 }
             }
             // Reached for a null body, an unknown action or "failure"; the sheet height is
             // refreshed to fit any error row shown.
-            PinCodeDialogFragment.refreshSheetHeight(dialog);
+            PinCodeBottomSheet2.refreshSheetHeight(dialog);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
