@@ -11,7 +11,7 @@ import io.reactivex.Single;
  * Single use case that looks up the product by SKU and emits a LowRatings telling whether the
  * given rating is low.
  */
-public final class CheckLowRatingUseCase extends SingleUseCase<CheckLowRatingUseCase.CheckLowRatingParams> {
+public final class CheckLowRatingUseCase extends SingleUseCase<Object, CheckLowRatingUseCase.CheckLowRatingParams> {
 
     private final RatingsRepository ratingsRepository;
 

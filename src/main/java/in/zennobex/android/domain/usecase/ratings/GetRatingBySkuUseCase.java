@@ -11,7 +11,7 @@ import io.reactivex.Single;
  * Single use case keyed by one SKU; it returns the result of the repository's
  * deleteRatingsByProduct for that SKU.
  */
-public final class GetRatingBySkuUseCase extends SingleUseCase<GetRatingBySkuUseCase.RatingBySkuParams> {
+public final class GetRatingBySkuUseCase extends SingleUseCase<Object, GetRatingBySkuUseCase.RatingBySkuParams> {
 
     private final RatingsRepository ratingsRepository;
 

@@ -11,7 +11,7 @@ import io.reactivex.Single;
  * Single use case with no input that returns whatever the repository's clearRatings emits,
  * untyped.
  */
-public final class GetRatingQuestionsUseCase extends SingleUseCase<Void> {
+public final class GetRatingQuestionsUseCase extends SingleUseCase<Object, Void> {
 
     private final RatingsRepository ratingsRepository;
 

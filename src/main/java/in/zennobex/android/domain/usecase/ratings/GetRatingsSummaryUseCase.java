@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Single use case with no input that returns the repository's refreshRatings result, untyped.
  */
-public final class GetRatingsSummaryUseCase extends SingleUseCase<Void> {
+public final class GetRatingsSummaryUseCase extends SingleUseCase<Object, Void> {
 
     private final RatingsRepository ratingsRepository;
 

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 /**
  * Single use case that fetches ratings for one RatingRequest from the repository.
  */
-public final class GetRatingsUseCase extends SingleUseCase<GetRatingsUseCase.GetRatingsParams> {
+public final class GetRatingsUseCase extends SingleUseCase<Object, GetRatingsUseCase.GetRatingsParams> {
 
     private final RatingsRepository ratingsRepository;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Single use case that checks every review and answer in a ReviewRatingRequest, then sends it to
  * the repository's fetchRatingSummary.
  */
-public final class SubmitReviewsUseCase extends SingleUseCase<SubmitReviewsUseCase.SubmitReviewsParams> {
+public final class SubmitReviewsUseCase extends SingleUseCase<Object, SubmitReviewsUseCase.SubmitReviewsParams> {
 
     private final RatingsRepository ratingsRepository;
 
