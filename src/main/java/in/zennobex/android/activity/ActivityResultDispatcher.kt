@@ -3,20 +3,9 @@ package `in`.zennobex.android.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.lifecycleScope
-import `in`.zennobex.android.api.response.LoginResponse
-import `in`.zennobex.android.components.observers.EventHub
-import `in`.zennobex.android.fragment.ProfileEditFragment
-import `in`.zennobex.android.fragment.customeinfo.CustomInfoDetailFragment
-import `in`.zennobex.android.fragment.homepage.CollectionsFragment
-import `in`.zennobex.android.helper.ActivityHelper
 import `in`.zennobex.android.hscart.ui.fragment.CartFragment
-import `in`.zennobex.android.hsplp.ui.activity.ProductListActivity
-import `in`.zennobex.android.model.UserStatus
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 
 // Shared result callback; `switch` selects which owner handles the result.
 class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int) :
@@ -36,63 +25,7 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                 }
             }
 
-            1 -> {
-                ProfileEditFragment.handleActivityResult(
-                    owner as ProfileEditFragment,
-                    input as ActivityResult
-                )
-            }
-
-            2 -> {
-                // From 2 on, the input must be an ActivityResult; the bare cast also smart-casts
-                // input for the lines below.
-                input as ActivityResult
-                val customInfoDetailFragment = owner as CustomInfoDetailFragment
-                if (input.resultCode == Activity.RESULT_OK) {
-                    var data: Intent? = input.data
-                    var serializableExtra: LoginResponse? = null
-                    if (data != null) {
-                        // On API 33 and above the typed getSerializableExtra overload is used;
-                        // older levels use the untyped form with a safe cast, so a wrong type
-                        // yields null.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            serializableExtra = data.getSerializableExtra(
-                                "VERIFICATION_DATA",
-                                LoginResponse::class.java
-                            )
-                        } else {
-                            serializableExtra =
-                                data.getSerializableExtra("VERIFICATION_DATA") as? LoginResponse
-                        }
-                    }
-
-                    // The success event is sent even when the extra is missing, so the view model
-                    // can receive a null LoginResponse.
-                    customInfoDetailFragment.getLoginViewModel().sendEvent(
-                        LoginViewModel.LoginUiEvent.SuccessEvent(
-                            serializableExtra,
-                            "Mobile",
-                            false,
-                            true,
-                            "OTP"
-                        )
-                    )
-                }
-            }
-
-            3 -> {
-                input as ActivityResult
-                val collectionsFragment = owner as CollectionsFragment
-                // Tracking needs both RESULT_OK and a logged-in user; a cancelled login is not
-                // tracked.
-                if (input.resultCode == Activity.RESULT_OK && UserStatus.getInstance().loginStatus) {
-                    ActivityHelper.trackEvent(
-                        collectionsFragment.getContext(),
-                        "Discover",
-                        "Wishlist button"
-                    )
-                }
-            }
+            // Kinds 1 to 3 served screens that now register their own result callbacks.
 
             4 -> {
                 input as ActivityResult
@@ -107,7 +40,7 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                     // Unlike the other callbacks, this comparison is case-sensitive, so only
                     // exactly "success" reloads the cart; a null extra never matches.
                     if ("success".equals(stringExtra, ignoreCase = false)) {
-                        cartFragment.getViewModel().reloadCart(
+                        cartFragment.viewModel.reloadCart(
                             "Mobile verify from message bar",
                             false,
                             true
@@ -116,37 +49,6 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                 }
             }
 
-            else -> {
-                // Every value other than 0 to 4 falls here and requires a ProductListActivity
-                // owner.
-                input as ActivityResult
-                val productListActivity = owner as ProductListActivity
-                if (input.resultCode == Activity.RESULT_OK)  {
-                    var data3: Intent? = input.data
-                    var stringExtra2: String? = null
-                    if (data3 != null) {
-                        stringExtra2 = data3.getStringExtra("REDIRECT_ACTION")
-                    }
-
-                    // The two redirect actions are exclusive; any other or missing value does
-                    // nothing.
-                    if (stringExtra2 == "REDIRECT_WISHLIST_SCREEN") {
-                        EventHub.getCommonEvents().trackEvent(
-                            productListActivity.lifecycleScope,
-                            productListActivity,
-                            "PLP",
-                            "Wishlist button"
-                        )
-                    } else if (stringExtra2 == "REDIRECT_WISHLIST_ITEM") {
-                        // The wishlist toggle uses the product and position the view model holds,
-                        // so they must be set before the login screen opens.
-                        productListActivity.toggleWishlist(
-                            productListActivity.getViewModel().selectedProduct(),
-                            productListActivity.getViewModel().selectedPosition()
-                        )
-                    }
-                }
-            }
         }
     }
 }

@@ -5,18 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
 import android.view.View
-import `in`.zennobex.android.activity.customerinfo.AddressDeleteListener
 import `in`.zennobex.android.activity.customerinfo.AddressListingActivity
+import `in`.zennobex.android.activity.customerinfo.AddressSuccessListener
 import `in`.zennobex.android.adapter.ProductPlpAdapter
 import `in`.zennobex.android.api.model.AllAddressItem
 import `in`.zennobex.android.api.model.ProductPlp
-import `in`.zennobex.android.common.model.Address
 import `in`.zennobex.android.components.MessageDialog
 import `in`.zennobex.android.databinding.CheckoutFormBinding
 import `in`.zennobex.android.domain.model.orders.listing.ReturnInfoMessage
-import `in`.zennobex.android.hspdp.ui.adapter.viewholders.AddressViewHolder
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
-import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder2
 import `in`.zennobex.android.plpfilters.domain.model.Filter
 import `in`.zennobex.android.plpfilters.ui.adapters.FilterItemAdapter
@@ -33,12 +30,14 @@ class ClickHandler(
     private val target: Any,
     private val dataHolder: Any,
 ) : View.OnClickListener {
+    constructor(target: CreditTransferActivity, binding: CheckoutFormBinding) : this(0, target, binding)
+
     override fun onClick(v: View) {
         when (handlerType) {
             0 -> {
                 val activity = target as CreditTransferActivity
                 val binding = dataHolder as CheckoutFormBinding
-                activity.submitRefund(binding)
+                CreditTransferActivity.submitRefund(activity, binding)
             }
             1 -> {
                 val activity = target as MomentUploadActivity
@@ -48,7 +47,7 @@ class ClickHandler(
             2 -> {
                 val activity = target as OrderCancelActivity
                 val dialog = dataHolder as Dialog
-                activity.resetSwipeAndDismiss(dialog)
+                OrderCancelActivity.resetSwipeAndDismiss(activity, dialog)
             }
             3 -> {
                 val dialog = target as MessageDialog
@@ -62,16 +61,16 @@ class ClickHandler(
                 val address = dataHolder as AllAddressItem
                 activity.viewModel.deleteAddress(
                     address.id.toString(),
-                    AddressDeleteListener(activity, address),
+                    AddressSuccessListener(activity, address),
                 )
-                // onAddressDeleteRequested runs right after the delete request is issued, not
-                // after it completes; the outcome is reported through AddressDeleteListener.
-                activity.onAddressDeleteRequested()
+                // The dialog closes right after the delete request is issued, not after it
+                // completes; the outcome is reported through AddressSuccessListener.
+                activity.dismissRemoveDialog()
             }
             5 -> {
                 val adapter = target as ProductPlpAdapter
                 val data = dataHolder as ProductPlp
-                adapter.onItemClick(data)
+                ProductPlpAdapter.trackProductClick(adapter, data)
             }
             6 -> {
                 // The cast checks only that target is a one-argument function. A lambda expecting
@@ -81,29 +80,20 @@ class ClickHandler(
                 val dialog = dataHolder as MessageDialog
                 leftListener(dialog)
             }
-            7 -> {
-                val holder = target as AddressViewHolder
-                val address = dataHolder as Address
-                holder.clickDelete(address)
-            }
-            8 -> {
-                val holder = target as ProductViewHolder
-                val listItem = dataHolder as ListItemProduct
-                holder.performPlpItemClick(listItem)
-            }
+            // Kinds 7 and 8 served view holders that now set their own click listeners.
             9 -> {
                 val holder = target as ProductViewHolder2
                 val product = dataHolder as ListItemProduct
-                holder.onItemCLick(product)
+                with(ProductViewHolder2) { holder.dispatchProductClick(product) }
             }
             10 -> {
                 val viewHolder = target as FilterItemAdapter.FilterItemViewHolder
                 val filterItem = dataHolder as Filter
-                viewHolder.onItemClick(filterItem)
+                viewHolder.notifyItemClicked(viewHolder, filterItem)
             }
             else -> {
                 val infoMsg = target as ReturnInfoMessage
-                val adapterRef = dataHolder as OrdersListingAdapter
+                dataHolder as OrdersListingAdapter
                 val intent =
                     Intent(
                         Intent.ACTION_DIAL,
@@ -116,7 +106,7 @@ class ClickHandler(
                 // Only SecurityException is logged and swallowed; any other failure to start the
                 // dialer still propagates.
                 try {
-                    adapterRef.context.startActivity(intent)
+                    v.context.startActivity(intent)
                 } catch (e: SecurityException) {
                     CrashLogger.logException(e)
                 }

@@ -54,7 +54,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
                     mKidInfo?.day = ZERO
                     mKidInfo?.month = ZERO
                     mKidInfo?.year = ""
-                    binding.birthdayTextView.text = ""
+                    binding.birthdayTextView.setText("")
                     transitionFlag = 1
                 }
 
@@ -78,7 +78,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
                     mKidInfo?.day = ZERO
                     mKidInfo?.month = ZERO
                     mKidInfo?.year = ""
-                    binding.birthdayTextView.text = ""
+                    binding.birthdayTextView.setText("")
                     transitionFlag = 1
                 }
 
@@ -181,7 +181,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
 
         mKidInfo?.let {
             binding.dateLayout.visibility = View.VISIBLE
-            binding.nameEditText.text = it.name
+            binding.nameEditText.setText(it.name)
 
             // Replaying the click restores the gender highlight, visibility and birthday label
             // through the same path a user tap takes. Any other flag leaves no gender selected.
@@ -259,12 +259,12 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
     fun updateBirthdayText() {
         mKidInfo?.let {
             if (!TextUtils.isEmpty(it.year) && it.month != ZERO) {
-                binding.birthdayTextView.text = MessageFormat.format(
+                binding.birthdayTextView.setText(MessageFormat.format(
                     getString(R.string.birthday_format),
                     if (hasBorn()) it.day else 0,
                     it.month,
                     it.year
-                )
+                ))
             }
         }
 
@@ -295,12 +295,12 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
             this.year = year.toString()
         }
 
-        binding.birthdayTextView.text = MessageFormat.format(
+        binding.birthdayTextView.setText(MessageFormat.format(
             getString(R.string.birthday_format),
             mKidInfo?.day,
             mKidInfo?.month,
             mKidInfo?.year
-        )
+        ))
         updateSaveButton()
     }
 

@@ -3,12 +3,12 @@ package `in`.zennobex.android.activity
 import androidx.lifecycle.Observer
 import `in`.zennobex.android.components.hero.HeroCarousel
 import `in`.zennobex.android.hsplp.domain.model.genie.Metadata
+import `in`.zennobex.android.domain.response.ratings.RatingsOrderResponse
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
 import `in`.zennobex.android.ui.exchange.ExchangeItemReasonFragment
 import `in`.zennobex.android.ui.exchange.ExchangeItemSizeSelection
 import `in`.zennobex.android.ui.exchange.ExchangeSubmitFormFragment
-import `in`.zennobex.android.ui.exchange.OrderExchangeActivity
 import `in`.zennobex.android.ui.ratings.RateProductsFragment
 
 /**
@@ -33,8 +33,8 @@ class ObserverDispatcher(
             }
             3 -> ExchangeItemSizeSelection.handleOrderItemState(target as ExchangeItemSizeSelection, value as Resource<*>)
             4 -> ExchangeSubmitFormFragment.observeOrderItem(target as ExchangeSubmitFormFragment, value as Resource<*>)
-            5 -> OrderExchangeActivity.handleExchangeState(target as OrderExchangeActivity, value as Resource<*>)
-            else -> RateProductsFragment.onProductsLoaded(target as RateProductsFragment, value as Resource<*>)
+            // Kind 5 served the exchange activity, which now observes with its own handler.
+            else -> RateProductsFragment.onProductsLoaded(target as RateProductsFragment, value as Resource<RatingsOrderResponse>)
         }
     }
 }

@@ -38,10 +38,10 @@ class ClickHandler private constructor(
                 activity.onKidClicked(position, holder.itemBinding.swipeLayout)
             }
 
-            // Kind 1: target must be a SizeGridAdapter and holder a SizeGridItem.
+            // Kind 1: target must be a ReturnReasonAdapter and holder its ReasonViewHolder.
             1 -> {
-                holder as SizeGridAdapter.SizeGridItem
-                SizeGridAdapter.onReasonSelected(target as SizeGridAdapter, position, holder, v)
+                holder as ReturnReasonAdapter.ReasonViewHolder
+                ReturnReasonAdapter.onReasonSelected(target as ReturnReasonAdapter, position, holder, v)
             }
             else -> {
                 target as CustomTiles

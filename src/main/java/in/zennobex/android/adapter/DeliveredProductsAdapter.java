@@ -50,8 +50,8 @@ public final class DeliveredProductsAdapter extends HeaderFooterAdapter<Delivere
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
 		if (viewHolder == null) {
 			DeliveredProductsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.delivered_products_layout, parent, false, DataBindingUtil.getDefaultComponent());
 			viewHolder = new ProductViewHolder(binding);
@@ -158,15 +158,15 @@ public final class DeliveredProductsAdapter extends HeaderFooterAdapter<Delivere
 
 		// A position that is missing from the array reads as false, so the first tap selects it.
 		if (!mAdapter.selectedProductIndexes.get(position)) {
-			ViewAnimations.animateSelect(holder.getBinding().productCard);
-			ViewAnimations.animateShow(holder.getBinding().selectedIcon);
+			ViewAnimations.pressDown(holder.getBinding().productCard);
+			ViewAnimations.showFull(holder.getBinding().selectedIcon);
 			holder.getBinding().productCard.setContentPadding(mAdapter.padSize, mAdapter.padSize, mAdapter.padSize, mAdapter.padSize);
 			holder.getBinding().productCard.setBackground(ContextCompat.getDrawable(mAdapter.mContext, R.drawable.pink_border_background));
 			holder.getBinding().selectedIcon.setVisibility(View.VISIBLE);
 
 			mAdapter.selectedProductIndexes.put(position, true);
 		} else {
-			ViewAnimations.animateDeselect(holder.getBinding().productCard);
+			ViewAnimations.releaseToNormal(holder.getBinding().productCard);
 			holder.getBinding().productCard.setContentPadding(0, 0, 0, 0);
 			holder.getBinding().productCard.setBackground(null);
 			holder.getBinding().selectedIcon.setVisibility(View.GONE);

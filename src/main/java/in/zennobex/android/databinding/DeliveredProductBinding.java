@@ -46,7 +46,7 @@ public final class DeliveredProductBinding extends DeliveredProductsBinding {
                 , (CardView) bindings[1]
                 , (ImageView) bindings[3]
         );
-        this.container.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

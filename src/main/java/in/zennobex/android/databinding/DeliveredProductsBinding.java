@@ -17,19 +17,19 @@ import in.zennobex.android.network.widget.NetworkImageView;
 public abstract class DeliveredProductsBinding extends ViewDataBinding {
   public static final int TAG_KEY = 0;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout itemLayout;
     @NonNull
-    public final NetworkImageView networkImage;
+    public final NetworkImageView productImage;
     @NonNull
-    public final CardView card;
+    public final CardView productCard;
     @NonNull
-    public final ImageView image;
+    public final ImageView selectedIcon;
 
-    public DeliveredProductsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout container, NetworkImageView networkImage, CardView card, ImageView image) {
+    public DeliveredProductsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout itemLayout, NetworkImageView productImage, CardView productCard, ImageView selectedIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.networkImage = networkImage;
-        this.card = card;
-        this.image = image;
+        this.itemLayout = itemLayout;
+        this.productImage = productImage;
+        this.productCard = productCard;
+        this.selectedIcon = selectedIcon;
     }
 }

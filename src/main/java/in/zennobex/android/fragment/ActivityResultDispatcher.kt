@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.fragment.customeinfo.EmailLoginFragment
 import `in`.zennobex.android.hsplp.ui.activity.ProductListActivity
-import `in`.zennobex.android.ui.exchange.ExchangeAddressListingFragment
 import `in`.zennobex.android.ui.webapp.WebAppActivity
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import java.util.HashMap
@@ -19,7 +18,6 @@ import java.util.HashMap
  *  0 -> MomentFragment       (this: MomentFragment)
  *  1 -> EmailLoginFragment   (this: EmailLoginFragment)
  *  2 -> ProductListActivity  (this: ProductListActivity)
- *  3 -> ExchangeAddressListingFragment (this: ExchangeAddressListingFragment)
  *  else -> WebAppActivity    (this: WebAppActivity)
  */
 class ActivityResultDispatcher(
@@ -135,10 +133,7 @@ class ActivityResultDispatcher(
                     )
                 }
             }
-            3 -> ExchangeAddressListingFragment.handleAddressResult(
-                _this as ExchangeAddressListingFragment,
-                result as ActivityResult
-            )
+            // Kind 3 served the exchange address list, which now registers its own result callback.
             else -> {
                 val result = result as androidx.activity.result.ActivityResult
                 val activity = _this as WebAppActivity

@@ -9,11 +9,11 @@ import `in`.zennobex.android.components.databinding.CustomDialogBinding
  */
 class LeaveDialogBinder(val fragment: ProfileEditFragment) : (CustomDialogBinding)->Unit {
     override fun invoke(dialogBinding: CustomDialogBinding) {
-        dialogBinding.messageText.text = fragment.getString(R.string.leave_dialog_msg)
-        dialogBinding.positiveButton.setOnClickListener {
+        dialogBinding.dialogTitle.text = fragment.getString(R.string.leave_dialog_msg)
+        dialogBinding.rightButton.setOnClickListener {
             fragment.navigateToProfileScreen()
         }
-        dialogBinding.negativeButton.setOnClickListener {
+        dialogBinding.leftButton.setOnClickListener {
             fragment.handleBackPressed()
         }
     }

@@ -31,12 +31,13 @@ class WishListIconClickHandler(private val receiver: ProductAttributeListFragmen
         } else {
             // Logged-out users are sent to mobile login, with an action tag so the add can be
             // finished after login.
-            LoginActivity.startMobileLogin(
-                fragmentActivity = receiver.requireActivity(),
-                redirectFrom = "Photo details",
-                source = "Like button",
-                action = "REDIRECT_ADD_TO_WISHLIST_FROM_PLP",
-                descriptionTest = null
+            LoginActivity.startPopupLogin(
+                receiver.requireActivity(),
+                "Photo details",
+                "Like button",
+                "MOBILE_LOGIN",
+                "REDIRECT_ADD_TO_WISHLIST_FROM_PLP",
+                null
             )
         }
     }

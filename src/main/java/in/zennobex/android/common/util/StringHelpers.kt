@@ -23,5 +23,20 @@ class StringHelpers private constructor() {
       // Whitespace-only input also becomes empty; the !! is only reached when value is not blank.
       return if (isBlank(value)) "" else value!!
     }
+
+    /** True for null or "", unlike isBlank a string of spaces is not empty. */
+    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
+
+    fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    fun isEmpty(value: String?): Boolean = value.isNullOrEmpty()
+
+    fun isNotEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    fun hasText(value: String?): Boolean = isNotBlank(value)
+
+    /** Null becomes "", any other value is returned as it is. */
+    @JvmStatic
+    fun safeString(value: String?): String = value ?: ""
   }
 }

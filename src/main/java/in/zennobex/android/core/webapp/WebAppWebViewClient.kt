@@ -97,7 +97,7 @@ class WebAppWebViewClient(
             logger.logJson("File Asset : $finalUrl")
             val assetUrl: String? = webAppResourcesMapper.resolveAssetUrl(finalUrl)
             if (StringUtils2.hasText(assetUrl)) {
-                val mimeType = webAppResourcesMapper.getMimeType(urlExtension)
+                val mimeType = WebAppResourcesMapper.getMimeType(urlExtension)
                 if (StringUtils2.hasText(mimeType)) {
                     return try {
                         logger.logJson(assetUrl)
@@ -116,7 +116,7 @@ class WebAppWebViewClient(
         val assetFilePath = webAppResourcesMapper.getAssetFilePath(finalUrl)
         // A missing asset path skips the cache and goes to the network.
         if (StringHelpers.BlankChecker.isNotNullOrEmpty(assetFilePath)) {
-            val mimeType = webAppResourcesMapper.getMimeType(urlExtension)
+            val mimeType = WebAppResourcesMapper.getMimeType(urlExtension)
             if (StringHelpers.BlankChecker.isNotNullOrEmpty(mimeType)) {
                 return try {
                     logger.logJson("File from cache : $assetFilePath")

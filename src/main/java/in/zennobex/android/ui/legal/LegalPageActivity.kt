@@ -16,7 +16,7 @@ import `in`.zennobex.android.util.LaunchTimer
 import javax.inject.Inject
 
 class LegalPageActivity : LegalPageActivityBase() {
-    override fun onOfflineHidden() {
+    override fun onConnected() {
     }
 
     @Inject
@@ -42,8 +42,8 @@ class LegalPageActivity : LegalPageActivityBase() {
         startActivity(webView)
     }
 
-    override fun onOffline() {
-        showOffLineSnackBar(binding.legalPageContainer)
+    override fun onDisconnected() {
+        showOffLineSnackBar(binding.rootLayout)
     }
 
     override fun onBackPressed() {

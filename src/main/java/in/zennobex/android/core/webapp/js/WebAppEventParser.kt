@@ -21,9 +21,9 @@ class WebAppEventParser(
         if (json.isNullOrBlank()) {
             throw IllegalArgumentException("Events data cannot be null")
         }
-        val event: WebAppEvent = gsonProvider.provide().fromJson(
-                WebAppEvent::class.java,
-                json
+        val event: WebAppEvent = gsonProvider.gson.fromJson(
+                json,
+                WebAppEvent::class.java
         )
         val properties = event.properties
         if (properties != null && !properties.isEmpty()) {
@@ -51,8 +51,8 @@ class WebAppEventParser(
             throw IllegalArgumentException("Events data cannot be null")
         }
         return gsonProvider
-                .provide()
-                .fromJson(WebAppDeepLinkData::class.java, json)
+                .gson
+                .fromJson(json, WebAppDeepLinkData::class.java)
     }
 
     /**
@@ -63,8 +63,8 @@ class WebAppEventParser(
             return WishlistNudgeResponse(false)
         }
         return gsonProvider
-                .provide()
-                .fromJson(WishlistNudgeResponse::class.java, json)
+                .gson
+                .fromJson(json, WishlistNudgeResponse::class.java)
     }
 
     fun parseCartUpdate(json: String?): WebAppCartUpdatedData? {
@@ -72,8 +72,8 @@ class WebAppEventParser(
             throw IllegalArgumentException("Events data cannot be null")
         }
         return gsonProvider
-                .provide()
-                .fromJson(WebAppCartUpdatedData::class.java, json)
+                .gson
+                .fromJson(json, WebAppCartUpdatedData::class.java)
     }
 
     /**
@@ -84,8 +84,8 @@ class WebAppEventParser(
             throw IllegalArgumentException("Events data cannot be null")
         }
         return gsonProvider
-                .provide()
-                .fromJson(WebAppLoginData::class.java, json)
+                .gson
+                .fromJson(json, WebAppLoginData::class.java)
     }
 
     fun parseFormSubmit(json: String?): WebAppResponse? {
@@ -93,7 +93,7 @@ class WebAppEventParser(
             throw IllegalArgumentException("Events data cannot be null")
         }
         return gsonProvider
-                .provide()
-                .fromJson(WebAppResponse::class.java, json)
+                .gson
+                .fromJson(json, WebAppResponse::class.java)
     }
 }

@@ -22,7 +22,7 @@ class WebAppJsBridge(
     }
 
     @JavascriptInterface
-    fun getViewData(): String {
+    fun getViewData(): String? {
         // Pops the stored view data, so a second call returns what the store holds after the pop.
         return webAppPreferencesDB.popWebAppViewData()
     }

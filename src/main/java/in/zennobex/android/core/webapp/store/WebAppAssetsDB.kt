@@ -15,13 +15,13 @@ class WebAppAssetsDB(
     }
 
     fun getAssetsHash(): Long {
-        return sharedPreferencesProvider.sharedPreferences
+        return sharedPreferencesProvider.getSharedPreferences()
                 .getLong(ASSETS_HASH, 0L)
     }
 
     fun getAssetsMap(): WebAppAssetsMap? {
         // With no stored map the JSON is null, and Gson returns null for it, so callers get null.
-        val json = sharedPreferencesProvider.sharedPreferences.getString(ASSETS_MAP, null)
+        val json = sharedPreferencesProvider.getSharedPreferences().getString(ASSETS_MAP, null)
         return gsonProvider.gson.fromJson(json, WebAppAssetsMap::class.java)
     }
 
@@ -32,7 +32,7 @@ class WebAppAssetsDB(
         if (assetsHash != null) {
             // commit writes synchronously so the hash is saved before syncAssets deletes and
             // re-downloads files.
-            sharedPreferencesProvider.editor.putLong(ASSETS_HASH, assetsHash).commit()
+            sharedPreferencesProvider.getEditor().putLong(ASSETS_HASH, assetsHash).commit()
         }
     }
 }

@@ -17,9 +17,9 @@ class WebAppViewDataStore(
      */
     fun popWebAppViewData(): String? {
         val webAppViewDataJson: String? = sharedPreferencesProvider
-                .sharedPreferences
+                .getSharedPreferences()
                 .getString(WEB_APP_VIEW_DATA, null)
-        sharedPreferencesProvider.editor.remove((WEB_APP_VIEW_DATA)).commit()
+        sharedPreferencesProvider.getEditor().remove((WEB_APP_VIEW_DATA)).commit()
         return webAppViewDataJson
     }
 
@@ -27,7 +27,7 @@ class WebAppViewDataStore(
     fun saveWebAppViewData(webAppViewDataJson: String?) {
         // commit is synchronous, hence the lint suppression, so the data is persisted before this
         // call returns.
-        sharedPreferencesProvider.editor.putString(WEB_APP_VIEW_DATA, webAppViewDataJson).commit()
+        sharedPreferencesProvider.getEditor().putString(WEB_APP_VIEW_DATA, webAppViewDataJson).commit()
     }
 
 }
