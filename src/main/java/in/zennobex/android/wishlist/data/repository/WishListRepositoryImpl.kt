@@ -25,26 +25,26 @@ internal class WishListRepositoryImpl(private val apiService: WishListApiService
 			val body = response.body()
 			// A successful HTTP status with a null body falls through to the error branch.
 			if (response.isSuccessful && body != null) {
-				val errorMessage = if (body is ActionResult) {
+				val errorMessage = if (body is ActionResult<*>) {
 					body.message
 				} else {
 					body.message
 				}
 				// An ActionResult body can report failure inside an HTTP success, which turns it
 				// into an ApiError that still carries the body's message.
-				if (body is ActionResult && !body.isSuccess) {
+				if (body is ActionResult<*> && !body.isSuccess()) {
 					return UiResult.Error(NetworkError.ApiError, errorMessage)
 				}
 				return UiResult.Success(body, errorMessage)
 			} else {
 				// Failed responses carry an ActionResult describing the error
-				val errorBody: ActionResult =
-					gson().fromJson(ActionResult::class.java, response.errorBody()?.string())
+				val errorBody: ActionResult<*>? =
+					gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
 				// Falls back to the HTTP status message when the error body gives no message.
-				val errorMessage: String = if (errorBody.message.isNullOrEmpty()) {
+				val errorMessage: String = if (errorBody?.message.isNullOrEmpty()) {
 					response.message()
 				} else {
-					errorBody.message.toString()
+					errorBody?.message.toString()
 				}
 				return UiResult.Error(NetworkError.ApiError, errorMessage)
 			}
@@ -64,30 +64,30 @@ internal class WishListRepositoryImpl(private val apiService: WishListApiService
 	/**
 	 * Follows the same outcome mapping as wishListProduct.
 	 */
-	override suspend fun removeFromWishlist(wishListId: String): UiResult<BaseResponse> {
+	override suspend fun removeProduct(wishListId: String): UiResult<BaseResponse> {
 		try {
 			val response = apiService.removeFromWishList(wishListId)
 			val body = response.body()
 			if (response.isSuccessful && body != null) {
-				val errorMessage = if (body is ActionResult) {
+				val errorMessage = if (body is ActionResult<*>) {
 					body.message
 				} else {
 					body.message
 				}
 				// A body that reports failure becomes an ApiError even on HTTP success.
-				if (body is ActionResult && !body.isSuccess) {
+				if (body is ActionResult<*> && !body.isSuccess()) {
 					return UiResult.Error(NetworkError.ApiError, errorMessage)
 				}
 				return UiResult.Success(body, errorMessage)
 			} else {
 				// Failed responses carry an ActionResult describing the error
-				val errorBody: ActionResult =
-					gson().fromJson(ActionResult::class.java, response.errorBody()?.string())
+				val errorBody: ActionResult<*>? =
+					gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
 				// An empty or missing error-body message falls back to the HTTP status message.
-				val errorMessage: String = if (errorBody.message.isNullOrEmpty()) {
+				val errorMessage: String = if (errorBody?.message.isNullOrEmpty()) {
 					response.message()
 				} else {
-					errorBody.message.toString()
+					errorBody?.message.toString()
 				}
 				return UiResult.Error(NetworkError.ApiError, errorMessage)
 			}

@@ -12,11 +12,11 @@ class RemoveWishListUseCase(private val wishListRepository: WishListRepository) 
 	 * Runs on the IO dispatcher, so callers may invoke it from the main thread.
 	 */
 	suspend operator fun invoke(wishListId: String): UiResult<BaseResponse> = withContext(Dispatchers.IO) {
-		wishListRepository.removeFromWishlist(wishListId).let { result ->
+		wishListRepository.removeProduct(wishListId).let { result ->
 			if (result is UiResult.Success) {
 				// A delivered response that reports failure is treated as an API error
 				result.data?.let { response ->
-					if (response.isSuccessful) {
+					if (response.isSuccessful()) {
 						return@withContext result
 					}
 				}

@@ -19,9 +19,9 @@ class WishListUseCase(private val wishListRepository: WishListRepository) {
 		// current value.
 		val request = WishListRequest(
 			productId = productId,
-			quantity = quantity,
-			attributionData = AppPreferences.attributionData,
-			source = source
+			price = quantity,
+			attribution = AppPreferences.attributionData,
+			sku = source
 		)
 		// Success is narrowed further here, so only a response whose isSuccessful flag is set
 		// reaches the caller as a success.
@@ -29,7 +29,7 @@ class WishListUseCase(private val wishListRepository: WishListRepository) {
 			if (result is UiResult.Success) {
 				// A delivered response that reports failure is treated as an API error
 				result.data?.let { response ->
-					if (response.isSuccessful) {
+					if (response.isSuccessful()) {
 						return@withContext result
 					}
 				}
