@@ -18,7 +18,7 @@ import in.zennobex.android.api.response.OrderCancelInfoResponse;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 import common.app.core.adapter.list.BaseListAdapter;
-import common.app.core.util.CurrencyUtils;
+import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
 
 /**
@@ -111,7 +111,7 @@ public class CancellableOrderItemsAdapter extends BaseListAdapter<OrderCancelInf
 					double refundTotal = (getItem(pPosition).refundPrice + getItem(pPosition).refundCredit) *
 							getItem(pPosition).cancelledQuantity;
 					holder.productRefundTextView.setText(mContext.getString(R.string.orderCancelProductRefund,
-							CurrencyUtils.format(mContext, refundTotal)));
+							AppUtils.formatPrice(mContext, refundTotal)));
 					holder.productRefundTextView.setVisibility(View.VISIBLE);
 				}
 			}

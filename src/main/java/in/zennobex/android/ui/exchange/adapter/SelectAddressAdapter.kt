@@ -21,8 +21,8 @@ import `in`.zennobex.android.helper.messagebar.MessageBarDecorator
 import `in`.zennobex.android.network.widget.NetworkImageView
 import `in`.zennobex.android.presentation.exchange.listener.ExchangeAddressClickListener
 import `in`.zennobex.android.presentation.exchange.model.ExchangeListItem
-import `in`.zennobex.android.util.CurrencyUtils
-import `in`.zennobex.android.util.display.DisplayDensity
+import `in`.zennobex.android.util.Util
+import `in`.zennobex.android.common.helper.ScreenMetrics
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -75,9 +75,9 @@ class SelectAddressAdapter(
                         val messageBarDecorator = MessageBarDecorator(context)
                         messageBarDecorator.setMargins(
                             holder.messageBarContainer,
-                            CurrencyUtils.dpToPx(context, 20f),
-                            CurrencyUtils.dpToPx(context, 20f),
-                            CurrencyUtils.dpToPx(context, 20f), 0
+                            Util.dpToPx(context, 20f),
+                            Util.dpToPx(context, 20f),
+                            Util.dpToPx(context, 20f), 0
                         )
                         messageBarDecorator.show(
                             messageBar.messageType,
@@ -103,9 +103,9 @@ class SelectAddressAdapter(
 
                         holder.orderListingImageView.background =
                             context.resources.getDrawable(R.drawable.order_listing_item_border_without_status)
-                        // The corner radius is 4 dp converted to pixels through DisplayDensity.dp.
+                        // The corner radius is 4 dp converted to pixels through ScreenMetrics.density.
                         // It is passed as an Int, so the fraction is truncated.
-                        val REQUEST_GLIDE_IMAGE_SIZE = 4 * DisplayDensity.dp
+                        val REQUEST_GLIDE_IMAGE_SIZE = 4 * ScreenMetrics.density
                         Glide.with(context)
                             .load(url)
                             .apply(

@@ -23,7 +23,7 @@ import `in`.zennobex.android.network.widget.NetworkImageView
 
 import app.shared.core.ui.exchange.listener.ExchangeSizeClickListener
 import app.shared.core.ui.exchange.model.ExchangeListItem
-import app.shared.core.util.display.DisplayDensity
+import `in`.zennobex.android.common.helper.ScreenMetrics
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -102,7 +102,7 @@ class SelectExchangeSizeAdapter(val context: Context, val exchangeSizeClickListe
                     val image = holder.orderListingImageView!!
                     Glide.with(context)
                             .load(imagePath)
-                            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation((4 * DisplayDensity.density).toInt(), 0, RoundedCornersTransformation.CornerType.ALL)))
+                            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation((4 * ScreenMetrics.density).toInt(), 0, RoundedCornersTransformation.CornerType.ALL)))
                             .into(image)
                 }
             }

@@ -24,8 +24,8 @@ import `in`.zennobex.android.network.widget.NetworkImageView
 
 import `in`.zennobex.android.ui.exchange.listener.ExchangeableItemQuantityClickListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeQuantityItem
-import `in`.zennobex.android.util.CurrencyUtils
-import `in`.zennobex.android.util.display.DisplayDensity
+import `in`.zennobex.android.util.Util
+import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.messagebar.MessageBarDecorator
 import `in`.zennobex.android.domain.response.base.MessageBar
 
@@ -69,9 +69,9 @@ class SelectItemQuantityAdapter(
                     // Margins of 20dp on left, top and right with no bottom margin, converted to
                     // pixels for the current density.
                     messageBarDecorator.setMargins(
-                        viewHolder.messageBarContainer!!, CurrencyUtils.dpToPx(context, 20f), CurrencyUtils.dpToPx(
+                        viewHolder.messageBarContainer!!, Util.dpToPx(context, 20f), Util.dpToPx(
                             context, 20f
-                        ), CurrencyUtils.dpToPx(context, 20f), 0
+                        ), Util.dpToPx(context, 20f), 0
                     )
                     messageBarDecorator.show(messageBar.messageType, messageBar.message, null)
                     // The container is made visible only after show() has filled it, and is never
@@ -97,7 +97,7 @@ class SelectItemQuantityAdapter(
                         .apply(
                             bitmapTransform(
                                 RoundedCornersTransformation(
-                                    (DisplayDensity.SCALE * 4).toInt(), 0,
+                                    (ScreenMetrics.density * 4).toInt(), 0,
                                     RoundedCornersTransformation.CornerType.ALL
                                 )
                             )

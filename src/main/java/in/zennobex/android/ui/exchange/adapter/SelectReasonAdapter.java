@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.base.core.ui.exchange.listener.ExchangeReasonClickListener;
 import app.base.core.ui.exchange.model.ExchangeListItem;
-import app.base.core.util.display.DisplayDensity;
+import in.zennobex.android.common.helper.ScreenMetrics;
 
 /**
  * Shows one exchange item as a list of typed rows taken from mList: type 1 is the product image,
@@ -103,7 +103,7 @@ public final class SelectReasonAdapter extends RecyclerView.Adapter<RecyclerView
                                 .getDrawable(R.drawable.order_listing_item_border_without_status));
                         // The corner radius scales with screen density. For example, a density of
                         // 3.0 gives (int)(3.0 * 4) = 12 px.
-                        com.bumptech.glide.Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation((int) (DisplayDensity.density * 4), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL))).into(imageViewHolder.orderListingImageView);
+                        com.bumptech.glide.Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation((int) (ScreenMetrics.density * 4), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL))).into(imageViewHolder.orderListingImageView);
                     }
                 }
                 return;

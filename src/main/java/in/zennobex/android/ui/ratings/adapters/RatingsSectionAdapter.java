@@ -44,9 +44,9 @@ import app.core.shared.ui.ratings.listeners.NpsRatingClickListener;
 import app.core.shared.ui.ratings.listeners.ProductRatingClickListener;
 import app.core.shared.ui.ratings.listeners.RatingsItemListener;
 import app.core.shared.ui.ratings.models.RatingsSectionItem;
-import app.core.shared.utils.CurrencyUtils;
+import in.zennobex.android.util.Util;
 import in.zennobex.android.util.CrashLogger;
-import app.core.shared.utils.display.DisplayDensity;
+import in.zennobex.android.common.helper.ScreenMetrics;
 
 /**
  * Each row is a RatingsSectionItem whose type picks the layout: 0 image, 1 star bar, 2 one
@@ -193,13 +193,13 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
               final Context context = questionsViewHolder.flowLayoutForOptions.getContext();
               final FlowLayoutWithCapsules flowLayout = questionsViewHolder.flowLayoutForOptions;
               FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-              layoutParams.setMargins(CurrencyUtils.dpToPx(context, 4), CurrencyUtils.dpToPx(context, 4), CurrencyUtils.dpToPx(context, 4), CurrencyUtils.dpToPx(context, 4));
+              layoutParams.setMargins(Util.dpToPx(context, 4), Util.dpToPx(context, 4), Util.dpToPx(context, 4), Util.dpToPx(context, 4));
               final CustomTextView customTextView = new CustomTextView(context);
               customTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
               customTextView.setText(option.getOptionText());
               // The density is truncated to an int before multiplying. For example, 2.75 gives 2 *
               // 56 = 112 px, not 154.
-              customTextView.setMinWidth((int) DisplayDensity.density * 56);
+              customTextView.setMinWidth((int) ScreenMetrics.density * 56);
               if (option.isSelected()) {
                 customTextView.setBackgroundResource(R.drawable.pink_border_capsule_background);
                 customTextView.setTextColor(ContextCompat.getColor(context, R.color.primary_600));
@@ -208,7 +208,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 customTextView.setTextColor(ContextCompat.getColor(context, R.color.black_80));
               }
 
-              customTextView.setPadding(CurrencyUtils.dpToPx(context, 12), CurrencyUtils.dpToPx(context, 8), CurrencyUtils.dpToPx(context, 12), CurrencyUtils.dpToPx(context, 8));
+              customTextView.setPadding(Util.dpToPx(context, 12), Util.dpToPx(context, 8), Util.dpToPx(context, 12), Util.dpToPx(context, 8));
               customTextView.setSingleLine();
               customTextView.setGravity(Gravity.CENTER);
               customTextView.setLayoutParams(layoutParams);
