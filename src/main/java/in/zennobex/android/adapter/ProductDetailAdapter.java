@@ -32,7 +32,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.ViewAnimations;
+import in.zennobex.android.util.AnimationUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
 
                 // Runs on every bind, recycled or not, so a bindDeliveryInfo call shows up after
                 // notifyDataSetChanged without replacing the adapter.
-                this.deliveryMessagesAdapter.setDeliveryMessages(this.deliveryMessages);
+                this.deliveryMessagesAdapter.setItems(this.deliveryMessages);
                 this.deliveryMessagesAdapter.notifyDataSetChanged();
 
                 // The flag is consumed on the first bind after markEddChanged. The list is hidden
@@ -318,7 +318,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                 // -1 so later rebinds do not animate it again.
                 if (groupPosition == this.mGroupPosition) {
                     this.mGroupPosition = -1;
-                    ViewAnimations.rotateView(holder2.rowArrowView, isExpanded);
+                    AnimationUtil.rotateArrow(holder2.rowArrowView, isExpanded);
                 }
                 holder2.rowNameView.setText(group);
                 return view;

@@ -32,8 +32,8 @@ public abstract class CountdownActivity
     if (this.mDownTimer != null) {
       this.mDownTimer.cancel();
     }
-    this.mDownTimer = new SaleCountdownTimer(this, totalTime * 1000L, 1000L, upcoming, timerText, null);
-    this.mDownTimer.start();
+    // The same timer as startCountdownWithContainer, without a container.
+    startCountdownWithContainer(totalTime, timerText, upcoming, null);
   }
   
   /**

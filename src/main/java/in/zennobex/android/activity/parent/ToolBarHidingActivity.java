@@ -1,11 +1,10 @@
 package in.zennobex.android.activity.parent;
 
-import animators.ToolbarAnimatorListener;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 
-import views.ViewOffset;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * <p/>
@@ -24,10 +23,10 @@ public class ToolBarHidingActivity extends BaseNavigationActivity {
 	public void animateToolbarTo(float newY) {
 		// Returns early when the container is already at the target, so repeated calls do not
 		// start overlapping animations.
-		if (ViewOffset.getY(toolbarContainer) == newY) {
+		if (ViewHelper.getY(toolbarContainer) == newY) {
 			return;
 		}
-		ValueAnimator positionUpdate = ValueAnimator.ofFloat(ViewOffset.getY(toolbarContainer), newY);
+		ValueAnimator positionUpdate = ValueAnimator.ofFloat(ViewHelper.getY(toolbarContainer), newY);
 		positionUpdate.addUpdateListener(new ToolbarAnimatorListener(this, 1));
 		// 50 ms keeps the toolbar in step with scrolling without a visible lag.
 		positionUpdate.setDuration(50); // millis
