@@ -75,7 +75,7 @@ class XLTileCarouselView @JvmOverloads constructor(
         binding.carouselList.adapter = xlCarouselAdapter
         // The indicator is bound after the adapter is set so it can read the item count from the
         // carousel.
-        binding.indicator.setupWithRecyclerView(binding.carouselList, CarouselPageChangeHelper())
+        binding.indicator.attachToRecyclerView(binding.carouselList, CarouselPageChangeHelper())
 
         binding.carouselList.m(XLTileScrollListener(this))
     }

@@ -1,13 +1,20 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import in.zennobex.android.R;
 
 import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
 import in.zennobex.android.components.view.HSImageView;
@@ -56,4 +63,9 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
     }
 
     public static final int INDEX_DEFAULT = 0;
+
+    @NonNull
+    public static PageCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_page_carousel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

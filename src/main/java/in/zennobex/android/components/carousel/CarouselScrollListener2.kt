@@ -11,7 +11,7 @@ internal class CarouselScrollListener2(private val view: PageCarouselView) : Rec
         // Scroll depth is recorded only on horizontal movement: the last visible position plus one
         // when moving forward, the first plus one when moving back.
         if (dx != 0) {
-            view.homeTrackAnalytics?.putCarouselScrollDepth(
+            view.homeTrackAnalyticManager?.putCarouselScrollDepth(
                 view.carouselId,
                 HPAttributionData(
                     view.pageCarousel.title,
@@ -35,8 +35,8 @@ internal class CarouselScrollListener2(private val view: PageCarouselView) : Rec
         if (startPosition != -1 && lastPosition != -1) {
             // Each visible tile is reported to analytics when homepage analytics is enabled.
             for (index in startPosition..lastPosition) {
-                if (view.homeTrackAnalytics?.isHomepageAnalyticsEnabled() == true) {
-                    view.homeTrackAnalytics?.addCarouselTile(
+                if (view.homeTrackAnalyticManager?.isHomepageAnalyticsEnabled == true) {
+                    view.homeTrackAnalyticManager?.addCarouselTile(
                         view.carouselId,
                         view.pageCarouselAdapter.carouselTiles[index]
                     )

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class CarouselViewModel {
     private val compositeDisposable = CompositeDisposable()
     private val apiService =
-        HsApplication.getInstance().remoteService.carouselApiService()
+        HsApplication.getInstance().remoteService.getCarouselApiService()
     val pageCarouselLiveData = MutableLiveData<PageCarousel>()
     private val logger = HsApplication.getInstance().coreUtil
 
@@ -60,7 +60,7 @@ class CarouselViewModel {
             apiService?.run {
                 // Only the first entry of a successful response is used; its carouselId, or 0 when
                 // null, becomes the cache key.
-                getPageCarouselData(AppUtils.toHashMap(params)!!).flatMap {
+                getPageCarouselData(params).flatMap {
                     val carousel = if (it.isSuccessful) it.body()?.data?.get(0) else null
                     carousel?.let { pageCarousel ->
                         PageCarouselCache.savePageCarousel(pageCarousel.carouselId ?: 0, pageCarousel)

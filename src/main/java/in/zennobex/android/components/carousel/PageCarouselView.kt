@@ -20,7 +20,7 @@ import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.layout.AnimatedLayoutManager
 import `in`.zennobex.android.components.pageindicator.RecyclerIndicatorHelper
 import `in`.zennobex.android.core.util.ViewUtils
-import `in`.zennobex.android.core.util.ViewUtils.dpToPx
+import `in`.zennobex.android.core.util.dpToPx
 import `in`.zennobex.android.databinding.PageCarouselBinding
 import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
@@ -39,28 +39,28 @@ class PageCarouselView @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private var carouselId = 0
+    internal var carouselId = 0
     private var carouselHeight = 0
     private var carouselImageHeight = 0
     private var carouselImageWidth = 0
     private var carouselTitleHeight = 0
     private var carouselPageIndicatorHeight = 0
     private val repository = CarouselViewModel()
-    private lateinit var pageCarousel: PageCarousel
+    internal lateinit var pageCarousel: PageCarousel
     private lateinit var binding: PageCarouselBinding
-    private lateinit var layoutManager: AnimatedLayoutManager
+    internal lateinit var layoutManager: AnimatedLayoutManager
     private var snapHelper: PagerSnapHelper? = null
     /**
      * Resolves the activity from the context; when none is found, no lifecycle observer is
      * registered and no tile fetch is observed.
      */
     private var lifecycleOwner: LifecycleOwner? = viewContext.findAppCompatActivity()
-    private lateinit var pageCarouselAdapter: CarouselAdapter2
+    internal lateinit var pageCarouselAdapter: CarouselAdapter2
     var pageCarouselClickListener: PageCarouselClickListener? = null
-    var pageCarouselViewListener: CarouselViewListener? = null
+    var pageCarouselViewListener: PageCarouselViewListener? = null
     var pageCarouselScrollListener: CarouselScrollListener? = null
-    private var funnelRow = -1
-    private var homeTrackAnalyticManager: HomeTrackAnalytics? = null
+    internal var funnelRow = -1
+    internal var homeTrackAnalyticManager: HomeTrackAnalytics? = null
     private val horizontalSpacing = 8.dpToPx()
     private var horizontalMargins = -1
     private var topMargins = -1
@@ -102,7 +102,7 @@ class PageCarouselView @JvmOverloads constructor(
         lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
-    fun loadTiles(carouselId: Int, allTiles: MutableList<PageCarouselTile>?) {
+    fun loadTiles(carouselId: Int, allTiles: List<PageCarouselTile>?) {
         if (allTiles.isNullOrEmpty()) {
             pageCarouselViewListener?.handleAllTilesBlock()
             return
@@ -140,9 +140,9 @@ class PageCarouselView @JvmOverloads constructor(
         // PLP and Search bind the tiles right away
         if (onScreen == ScreenType.PLP || onScreen == ScreenType.SEARCH) {
             ViewUtils.show(binding.pageCarouselList)
-            pageCarouselAdapter.setImageWidth(updatedCarouselImageWidth)
-            pageCarouselAdapter.setImageHeight(updatedCarouselImageHeight)
-            pageCarouselAdapter.setCarouselTiles(allTiles)
+            pageCarouselAdapter.imageWidth = updatedCarouselImageWidth
+            pageCarouselAdapter.imageHeight = updatedCarouselImageHeight
+            pageCarouselAdapter.carouselTiles = allTiles
             return
         }
 
@@ -150,9 +150,9 @@ class PageCarouselView @JvmOverloads constructor(
         binding.pageCarouselList.post {
             ViewUtils.show(binding.pageCarouselList)
             pageCarouselAdapter.apply {
-                setImageWidth(updatedCarouselImageWidth)
-                setImageHeight(updatedCarouselImageHeight)
-                setCarouselTiles(allTiles)
+                imageWidth = updatedCarouselImageWidth
+                imageHeight = updatedCarouselImageHeight
+                carouselTiles = allTiles
             }
         }
     }
@@ -197,8 +197,8 @@ class PageCarouselView @JvmOverloads constructor(
             // except on Search.
             val heightRatio = titleImageHeight.toDouble() / titleImageWidth
             val updatedItemWidth =
-                if (onScreen == ScreenType.SEARCH) ScreenMetrics.screenWidthInPx
-                    .toDouble() else ScreenMetrics.screenWidthInPx
+                if (onScreen == ScreenType.SEARCH) ScreenMetrics.screenWidth
+                    .toDouble() else ScreenMetrics.screenWidth
                     .toDouble() - 20.dpToPx()
             carouselTitleHeight = (heightRatio * updatedItemWidth).toInt()
         }
@@ -226,13 +226,13 @@ class PageCarouselView @JvmOverloads constructor(
             if (itemHeight > 0) {
                 // Width left for tiles after a 20dp inset and one horizontalSpacing gap per tile;
                 // this is integer arithmetic in px.
-                val availableWidth = ScreenMetrics.screenWidthInPx - 20.dpToPx() - (pageCarousel.minTilesToShow!! * horizontalSpacing)
+                val availableWidth = ScreenMetrics.screenWidth - 20.dpToPx() - (pageCarousel.minTilesToShow!! * horizontalSpacing)
                 // Each whole tile counts 10 units and the peeping part peepingFactor/10 units, so
                 // peepingFactor 50 with two tiles gives 20 + 5 = 25 units; peepingFactor below 10
                 // adds nothing.
                 val availableFactors = (pageCarousel.minTilesToShow!! * 10) + ((pageCarousel.peepingFactor ?: 0) / 10)
                 val updatedItemWidth = if (isFullWidthSingleTile()) {
-                    ScreenMetrics.screenWidthInPx - 2 * horizontalMargins
+                    ScreenMetrics.screenWidth - 2 * horizontalMargins
                 } else {
                     // Integer division runs before the multiply, so the width is floored to a
                     // multiple of 10 units' share: with 1000px available and 25 units, 1000 / 25 *
@@ -276,10 +276,10 @@ class PageCarouselView @JvmOverloads constructor(
             }
         }
 
-        pageCarouselAdapter.setClickHandler(ItemClickReference(this))
+        pageCarouselAdapter.clickHandler = ItemClickReference(this)
         binding.pageCarouselList.adapter = pageCarouselAdapter
         binding.pageCarouselList.addOnScrollListener(CarouselScrollListener2(this))
-        binding.pageCarouselList.addOnScrollListener(VideoAutoplayScrollListener(adapter = pageCarouselAdapter))
+        binding.pageCarouselList.addOnScrollListener(VideoAutoplayScrollListener(pageCarouselAdapter = pageCarouselAdapter))
 
         // The indicator height is counted into the container height by setupHeight, so it has to
         // be set before loadTiles runs.
@@ -325,8 +325,8 @@ class PageCarouselView @JvmOverloads constructor(
         // bound by loadTiles.
         if (pageCarousel.tiles.isNullOrEmpty()) {
             lifecycleOwner?.apply {
-                repository.getPageCarouselLiveData().observe(this) { tiles ->
-                    loadTiles(pageCarousel.id ?: 0, tiles)
+                repository.pageCarouselLiveData.observe(this) { tiles ->
+                    loadTiles(pageCarousel.id ?: 0, tiles.tiles)
                 }
             }
             // A fetch starts only when both id and queryParams are present; otherwise the observer
@@ -357,7 +357,7 @@ class PageCarouselView @JvmOverloads constructor(
         lifecycleOwner?.apply {
             // Observers are removed on detach so that a later attach does not register a second
             // one on the same owner.
-            repository.getPageCarouselLiveData().removeObservers(this)
+            repository.pageCarouselLiveData.removeObservers(this)
         }
         repository.dispose()
     }
@@ -389,11 +389,11 @@ class PageCarouselView @JvmOverloads constructor(
         (binding.titleImage.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             height = carouselTitleHeight
             width = if (onScreen == ScreenType.SEARCH) {
-                ScreenMetrics.screenWidthInPx
+                ScreenMetrics.screenWidth
             } else {
                 // 44dp is taken off the screen width outside Search, which differs from the 20dp
                 // used when computing the title height.
-                ScreenMetrics.screenWidthInPx - 44.dpToPx()
+                ScreenMetrics.screenWidth - 44.dpToPx()
             }
             bottomMargin = titleBottomMargin
         }

@@ -317,7 +317,7 @@ class HeroCarouselAdapter(private val viewContext: Context, itemList: List<Tile>
             // If there are no video details this concatenates the text "null" with the aspect
             // suffix, but setMedia is then skipped.
             val videoUrl = tileDetails.videoDetails?.videoUrl +
-                AspectRatioLookup.getAspectRatioType(tileDetails.videoDetails?.trackingMeta?.aspectRatio)
+                AspectRatioLookup.getNormalRatio(tileDetails.videoDetails?.trackingMeta?.aspectRatio)
             playerView = HSVideoView(heroCarouselTileContainer.context).apply {
                 // The player gets its own copy of the bundle, so later changes to the caller's
                 // bundle do not reach it.

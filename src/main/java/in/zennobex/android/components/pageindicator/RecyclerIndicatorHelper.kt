@@ -2,7 +2,7 @@ package `in`.zennobex.android.components.pageindicator
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.tbuonomo.viewpagerdotsindicator.attacher.DotsIndicatorAttacher
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 /**
  * Use this indicator helper with any recycler view. The indicator will be
@@ -10,15 +10,25 @@ import com.tbuonomo.viewpagerdotsindicator.attacher.DotsIndicatorAttacher
  *
  * @param snapHelper is used to determine the currently visible Recycler item, when scrolling ends.
  */
-class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) :
-    DotsIndicatorAttacher<RecyclerView, RecyclerView.Adapter<*>>() {
+class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) {
 
-    override fun buildPager(attachable: RecyclerView, adapter: RecyclerView.Adapter<*>):
+    /**
+     * Attaches the indicator to the list's adapter; the list must have its adapter already.
+     */
+    fun setup(indicator: BaseDotsIndicator, attachable: RecyclerView) {
+        val adapter = getAdapterFromAttachable(attachable)
+            ?: throw IllegalStateException("Set an adapter on the recycler view before attaching the dots indicator")
+        registerAdapterDataChangedObserver(attachable, adapter, IndicatorRefreshAction(indicator))
+        indicator.pager = buildPager(attachable, adapter)
+        indicator.refreshDots()
+    }
+
+    fun buildPager(attachable: RecyclerView, adapter: RecyclerView.Adapter<*>):
             RecyclerPageIndicator {
         return RecyclerPageIndicator(this, attachable, adapter)
     }
 
-    override fun getAdapterFromAttachable(attachable: RecyclerView): RecyclerView.Adapter<*>? {
+    fun getAdapterFromAttachable(attachable: RecyclerView): RecyclerView.Adapter<*>? {
         return attachable.adapter
     }
 
@@ -26,7 +36,7 @@ class RecyclerIndicatorHelper(val snapHelper: PagerSnapHelper?) :
      * The observer calls onChanged whenever the adapter data changes, so the indicator is redrawn
      * on inserts and removals.
      */
-    override fun registerAdapterDataChangedObserver(
+    fun registerAdapterDataChangedObserver(
         attachable: RecyclerView,
         adapter: RecyclerView.Adapter<*>,
         onChanged: () -> Unit

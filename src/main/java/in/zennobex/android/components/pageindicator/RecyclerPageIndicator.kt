@@ -93,7 +93,7 @@ class RecyclerPageIndicator(
             return if (adapter.itemCount == Integer.MAX_VALUE &&
                 adapter is CarouselAdapter2
             ) {
-                adapter.getRealItemCount()
+                adapter.getTileCount()
             } else {
                 adapter.itemCount
             }

@@ -9,6 +9,7 @@ import `in`.zennobex.android.R
 import `in`.zennobex.android.analytics.HomeTrackAnalytics
 import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.components.carousel.PageCarouselView
+import `in`.zennobex.android.components.carousel.PageCarouselClickListener
 import `in`.zennobex.android.components.carousel.PageCarouselViewListener
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.attribution.LPAttributionHelper
@@ -60,14 +61,14 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
         }
         pageCarouselView?.configure(
             pageCarousel = carousel,
-            pageIndex = getBindingAdapterPosition() + 1,
+            funnelRow = getBindingAdapterPosition() + 1,
             homeTrackAnalyticManager = homeTrackAnalyticManager,
-            screenType = PageCarouselView.ScreenType.OTHER,
-            extra = extra
+            onScreen = PageCarouselView.ScreenType.OTHER,
+            analyticsData = extra
         )
 
         pageCarouselView?.apply {
-            setPageCarouselClickListener { pageCarousel, pageCarouselTile, pagePosition, playerView ->
+            pageCarouselClickListener = PageCarouselClickListener { pageCarousel, pageCarouselTile, pagePosition, playerView ->
                 onCarouselTileClick(
                     this@CarouselViewHolder,
                     context,
@@ -79,7 +80,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                 )
             }
         }
-        pageCarouselView?.setPageCarouselViewListener(viewChangeListener)
+        pageCarouselView?.pageCarouselViewListener = viewChangeListener
 
         // Any carousel left over from an earlier bind is removed before the new one is added, so
         // the container only ever holds one carousel.
@@ -208,8 +209,8 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                         pageCarouselTile.id, pageCarousel.tileWidth, pageCarousel.tileHeight,
                         pageCarouselTile.imageUrl,
                         pagePosition + 1,
-                        extra = null,
-                        analyticsProperties = null
+                        startDate = null,
+                        endDate = null
                     )
 
                     DeepLinkHelper.startDeepLink(
@@ -229,7 +230,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                     // when it returns null, nothing is sent.
                     val eventProperties = VideoAnalytics.buildAnalyticsMap(extra)
                     if (eventProperties != null) {
-                        EventHub.getInstance().send(AnalyticsEvent.SendEvent("video_link_clicked", eventProperties, true, true))
+                        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("video_link_clicked", eventProperties, true, true))
                     }
                 }
             }
