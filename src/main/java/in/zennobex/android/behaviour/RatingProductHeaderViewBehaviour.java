@@ -34,13 +34,13 @@ public class RatingProductHeaderViewBehaviour extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public final boolean f(HeaderView header, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, HeaderView header, View dependency) {
         // Only an AppBarLayout counts as a dependency, so every other sibling is ignored.
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public final boolean i(CoordinatorLayout parent, HeaderView child, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, HeaderView child, View dependency) {
         // Always reports a change, so the parent lays the header out again on every dependency
         // update.
         return true;
