@@ -289,8 +289,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public static void resetSizePicker(ProductDetailPageActivity activity) {
         if (activity.productDetailResponse.showSizePickerDropdown) {
             activity.selectSizeTextView.setText(R.string.selectSize);
-            activity.binding.bottomBar.buyNowButton.setVisibility(View.GONE);
-            activity.binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+            activity.binding.headerBinding.button.setVisibility(View.GONE);
+            activity.binding.headerBinding.bottomButton.setVisibility(View.GONE);
             activity.onSizeSelected(0);
         }
     }
@@ -300,14 +300,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * the scroll waits 250 ms so it runs after the list is visible and laid out.
      */
     public static void fadeInProductList(ProductDetailPageActivity activity) {
-        activity.binding.productListView.animate().setDuration(50)
+        activity.binding.productList.animate().setDuration(50)
                 .setInterpolator(new DecelerateInterpolator())
                 .alpha(1)
                 .start();
         if (activity.showingProductRecommendation) {
-            activity.binding.productListView.postDelayed(() -> scrollToRecommendations(activity), 250);
+            activity.binding.productList.postDelayed(() -> scrollToRecommendations(activity), 250);
         }
-        activity.binding.productListView.setEnabled(true);
+        activity.binding.productList.setEnabled(true);
     }
 
     /**
@@ -372,18 +372,18 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         // people-also-like footer. Any other carousel becomes the similar-products
                         // footer.
                         if (activity.recommendationSectionResponse.data.get(i).deeplink.contains("collaborative")) {
-                            activity.binding.productListView.addFooterView(activity.createPeopleAlsoLikeFooter());
+                            activity.binding.productList.addFooterView(activity.createPeopleAlsoLikeFooter());
                             activity.bindPeopleAlsoLikeCarousel();
                         } else {
-                            activity.binding.productListView.addFooterView(activity.createSimilarProductsFooter());
+                            activity.binding.productList.addFooterView(activity.createSimilarProductsFooter());
                             activity.rebindSimilarProductsCarousel();
                         }
                     } else if (activity.recommendationSectionResponse.data.get(i).componentType.equals("ListItems")) {
                         // A list-items section is framed by two pdp_footer_2 spacers added before
                         // and after the container. This keeps three footers per section.
-                        activity.binding.productListView.addFooterView(activity.getLayoutInflater().inflate(R.layout.pdp_footer_2, activity.binding.productListView, false));
-                        activity.binding.productListView.addFooterView(activity.createRecommendationContainerView());
-                        activity.binding.productListView.addFooterView(activity.getLayoutInflater().inflate(R.layout.pdp_footer_2, activity.binding.productListView, false));
+                        activity.binding.productList.addFooterView(activity.getLayoutInflater().inflate(R.layout.pdp_footer_2, activity.binding.productList, false));
+                        activity.binding.productList.addFooterView(activity.createRecommendationContainerView());
+                        activity.binding.productList.addFooterView(activity.getLayoutInflater().inflate(R.layout.pdp_footer_2, activity.binding.productList, false));
                     }
                 }
             }
@@ -469,8 +469,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 activity.showDeliveryInfo(activity.productDetailResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
             }
         }
-        activity.binding.bottomBar.buyNowButton.setVisibility(View.VISIBLE);
-        activity.binding.bottomBar.addToCartButton.setVisibility(View.VISIBLE);
+        activity.binding.headerBinding.button.setVisibility(View.VISIBLE);
+        activity.binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -496,8 +496,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      */
     public static void scrollToRecommendations(ProductDetailPageActivity activity) {
         final int recommendationsPos = activity.mAdapter.getItemCount() + 2;
-        activity.binding.productListView.smoothScrollToPositionFromTop(recommendationsPos, 0, 100);
-        activity.binding.productListView.postDelayed(() -> fadeInSimilarTag(activity), 100);
+        activity.binding.productList.smoothScrollToPositionFromTop(recommendationsPos, 0, 100);
+        activity.binding.productList.postDelayed(() -> fadeInSimilarTag(activity), 100);
     }
 
     public static void onAddToCartSuccess(ProductDetailPageActivity activity, AddToCartResponse response, boolean goToCart) {
@@ -586,7 +586,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     activity.getResources()
                             .getString(R.string.buy_now)));
         } else {
-            activity.binding.bottomBar.addToCartButton.setText(activity.getString(R.string.buy_now));
+            activity.binding.headerBinding.bottomButton.setText(activity.getString(R.string.buy_now));
         }
         // Records the added SKU. This throws if selectedSku is null at this point.
         activity.addedSkuIds.add(activity.selectedSku.skuId);
@@ -597,8 +597,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * ends at the top if the first jump stops short during layout.
      */
     public static void scrollToTop(ProductDetailPageActivity activity) {
-        activity.binding.productListView.smoothScrollToPositionFromTop(0, 0, 0);
-        activity.binding.productListView.postDelayed(() -> activity.binding.productListView.smoothScrollToPosition(0), 50);
+        activity.binding.productList.smoothScrollToPositionFromTop(0, 0, 0);
+        activity.binding.productList.postDelayed(() -> activity.binding.productList.smoothScrollToPosition(0), 50);
     }
 
 
@@ -888,17 +888,17 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		// The upcoming flow runs last so its bottom bar settings override those set by the stock
 		// branches above.
 		if (activity.isFromUpcoming) {
-			activity.binding.bottomBar.actionButton.setEnabled(true);
-			activity.binding.bottomBar.secondaryActionView.setVisibility(View.GONE);
+			activity.binding.headerBinding.bottomButton.setEnabled(true);
+			activity.binding.headerBinding.button.setVisibility(View.GONE);
 			activity.setBottomBarHeight(48);
 			activity.soldOutPrompt.setVisibility(View.GONE);
 			// The prompt names the boutique, or the page title when no boutique name is set; the
 			// text is set while the prompt stays hidden.
 			activity.soldOutPrompt.setText((Html.fromHtml(String.format(activity.getString(R.string.sold_out_prompt_text), (TextUtils.isEmpty(
 					activity.mBoutiqueNameForReminder) ? activity.pdpTitle : activity.mBoutiqueNameForReminder).trim()))));
-			activity.binding.bottomBar.actionButton.setText(activity.getString(R.string.notify_me));
-			activity.binding.bottomBar.actionButton.setVisibility(View.VISIBLE);
-			activity.binding.bottomBar.actionButton.setTextColor(activity.getResources().getColor(R.color.white));
+			activity.binding.headerBinding.bottomButton.setText(activity.getString(R.string.notify_me));
+			activity.binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
+			activity.binding.headerBinding.bottomButton.setTextColor(activity.getResources().getColor(R.color.white));
 			activity.wishlistTextView.setVisibility(View.GONE);
 		}
 
@@ -1302,8 +1302,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // With no quantity and no wishlist option from the intent, both bottom actions are
         // disabled. They are not re-enabled here in any other case.
         if (quantity == 0 && canWishListFromIntent == 0) {
-            binding.bottomActionLayout.primaryButton.setEnabled(false);
-            binding.bottomActionLayout.secondaryButton.setEnabled(false);
+            binding.headerBinding.bottomButton.setEnabled(false);
+            binding.headerBinding.button.setEnabled(false);
         }
     }
 
@@ -1334,32 +1334,32 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             soldOutPrompt.setVisibility(View.GONE);
             soldOutPrompt.setText(getString(R.string.still_want_it));
 
-            binding.bottomBar.addToCartButton.setText(getString(R.string.add_to_wish_list));
-            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
-            binding.bottomBar.addToCartButton.setVisibility(View.VISIBLE);
-            binding.bottomBar.addToCartButton.setEnabled(true);
+            binding.headerBinding.bottomButton.setText(getString(R.string.add_to_wish_list));
+            binding.headerBinding.bottomButton.setTextColor(getResources().getColor(R.color.white));
+            binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
+            binding.headerBinding.bottomButton.setEnabled(true);
 
-            binding.bottomBar.buyNowButton.setText(getString(R.string.add_to_wish_list));
-            binding.bottomBar.buyNowButton.setTextColor(getResources().getColor(R.color.white));
-            binding.bottomBar.buyNowButton.setVisibility(View.VISIBLE);
-            binding.bottomBar.buyNowButton.setEnabled(true);
+            binding.headerBinding.button.setText(getString(R.string.add_to_wish_list));
+            binding.headerBinding.button.setTextColor(getResources().getColor(R.color.white));
+            binding.headerBinding.button.setVisibility(View.VISIBLE);
+            binding.headerBinding.button.setEnabled(true);
 
             wishlistTextView.setVisibility(View.GONE);
             setBottomPadding(48);
         } else {
 
             // Common
-            binding.bottomBar.addToCartButton.setEnabled(false);
-            binding.bottomBar.buyNowButton.setEnabled(false);
+            binding.headerBinding.bottomButton.setEnabled(false);
+            binding.headerBinding.button.setEnabled(false);
             setBottomPadding(0);
 
             // Hide bottom options' UI
-            binding.bottomBar.addToCartButton.setVisibility(View.GONE);
-            binding.bottomBar.buyNowButton.setVisibility(View.GONE);
+            binding.headerBinding.bottomButton.setVisibility(View.GONE);
+            binding.headerBinding.button.setVisibility(View.GONE);
 
             soldOutPrompt.setVisibility(View.GONE);
-            binding.bottomBar.addToCartButton.setText(bottomButtonText);
-            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.translucent_white));
+            binding.headerBinding.bottomButton.setText(bottomButtonText);
+            binding.headerBinding.bottomButton.setTextColor(getResources().getColor(R.color.translucent_white));
 
             // Hide
             wishlistTextView.setVisibility(View.GONE);
@@ -1635,13 +1635,13 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     }
 
     public final void hideSizePicker(boolean shouldScroll) {
-        binding.bottomBar.addToCartButton.setVisibility(View.VISIBLE);
-        binding.bottomBar.buyNowButton.setVisibility(View.VISIBLE);
-        binding.bottomBar.addToCartButton.setText(getString(R.string.add_to_cart));
-        binding.bottomBar.buyNowButton.setText(getString(R.string.buy_now));
+        binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
+        binding.headerBinding.button.setVisibility(View.VISIBLE);
+        binding.headerBinding.bottomButton.setText(getString(R.string.add_to_cart));
+        binding.headerBinding.button.setText(getString(R.string.buy_now));
         isFromBuyNowBtn = false;
-        binding.bottomBar.addToCartButton.setEnabled(true);
-        binding.bottomBar.buyNowButton.setEnabled(true);
+        binding.headerBinding.bottomButton.setEnabled(true);
+        binding.headerBinding.button.setEnabled(true);
         if (hasSizes && hasSizeOptions && sizeLabelLayout.getVisibility() == View.GONE) {
             sizeLabelLayout.setVisibility(View.VISIBLE);
         }
@@ -1681,17 +1681,17 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void animateBottomBar(final boolean toSizeSelector) {
         sizeLabelLayout.setVisibility(View.GONE);
 
-        binding.bottomBar.addToCartButton.setEnabled(inStock || preOrder);
-        binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+        binding.headerBinding.bottomButton.setEnabled(inStock || preOrder);
+        binding.headerBinding.bottomButton.setVisibility(View.GONE);
 
-        binding.bottomBar.buyNowButton.setEnabled(inStock || preOrder);
-        int startY = binding.bottomBar.buyNowButton.getHeight();
+        binding.headerBinding.button.setEnabled(inStock || preOrder);
+        int startY = binding.headerBinding.button.getHeight();
 
         //Change the text of buy-solo button
         if (isFromBuyNowBtn) {
-            binding.bottomBar.buyNowButton.setText(getString(R.string.buy_now));
+            binding.headerBinding.button.setText(getString(R.string.buy_now));
         } else {
-            binding.bottomBar.buyNowButton.setText(getString(R.string.add_to_cart));
+            binding.headerBinding.button.setText(getString(R.string.add_to_cart));
         }
 
         ObjectAnimator anim = toSizeSelector
@@ -2241,7 +2241,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     // The bottom bar container is the open size selector. While it is closed and
                     // the SKU is not yet selected, the size error is flagged and the selector is
                     // opened, instead of adding an unselected size.
-                    if ((binding.bottomBar.container.getVisibility() != View.VISIBLE) && selectedSku != null && !selectedSku.isSelected) {
+                    if ((binding.headerBinding.container.getVisibility() != View.VISIBLE) && selectedSku != null && !selectedSku.isSelected) {
                         if (adapter != null) {
                             adapter.setSizeErrorVisible(true);
                         }
@@ -2311,7 +2311,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void onBackPressed() {
         // While the size selector is open, back only closes it and clears any unavailable
         // selection. The activity stays open, but the scroll events below are still sent.
-        if (binding.bottomBar.container.getVisibility() == View.VISIBLE){
+        if (binding.headerBinding.container.getVisibility() == View.VISIBLE){
             resetUnavailableSelection();
             updateSizeSelectorState(false);
         } else {
@@ -2404,7 +2404,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 return;
 
             case R.id.eddDropdown:
-                if (binding.bottomBar.container.getVisibility() != View.VISIBLE) {
+                if (binding.headerBinding.container.getVisibility() != View.VISIBLE) {
                     if (adapter != null) {
                         adapter.setSizeErrorVisible(false);
                     }
@@ -2691,8 +2691,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         binding.productList.setSmoothScrollbarEnabled(true);
 
         // Both footer buttons stay hidden until product detail arrives.
-        binding.footerButtons.addToCart.setVisibility(View.GONE);
-        binding.footerButtons.buyNow.setVisibility(View.GONE);
+        binding.headerBinding.bottomButton.setVisibility(View.GONE);
+        binding.headerBinding.button.setVisibility(View.GONE);
         mAdapter = new ProductDetailAdapter(this, this, mProductId);
         mAdapter.setLoading(true);
         binding.productList.setOnGroupClickListener(new ProductDetailGroupClickListener(this));
@@ -2819,8 +2819,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         display.getSize(size);
         setScreenName(getString(R.string.segment_product_details));
 
-        binding.footerButtons.addToCart.setOnClickListener(this);
-        binding.footerButtons.buyNow.setOnClickListener(this);
+        binding.headerBinding.bottomButton.setOnClickListener(this);
+        binding.headerBinding.button.setOnClickListener(this);
 
         gestureDetectorCompat = new GestureDetectorCompat(this, this);
 
@@ -3221,7 +3221,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             // Each call adds another footer to the list. This is why rebindSimilarProductsCarousel
             // leaves this step out, so that rebinding does not add the footer twice.
-            binding.productDetailList.addFooterView(createRecommendationContainerView());
+            binding.productList.addFooterView(createRecommendationContainerView());
             showingProductRecommendation = isRecommendationAvailable;
             productRecommendationsContainerLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
             hideLoader();
@@ -3272,7 +3272,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     }
 
     public final View createRecommendationContainerView() {
-        View recommendationContainerView = getLayoutInflater().inflate(R.layout.layout_recommendation_listitem_container, binding.productDetailList, false);
+        View recommendationContainerView = getLayoutInflater().inflate(R.layout.layout_recommendation_listitem_container, binding.productList, false);
         // With no matching categories, an empty container is returned and
         // recommendedCategoryLayout is left unchanged.
         if (listItemsRecommendationResponse.recommendMatchingDetailList == null || listItemsRecommendationResponse.recommendMatchingDetailList.isEmpty()) {
@@ -3313,8 +3313,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			else
 			{
 				wishlistTextView.setVisibility(View.GONE);
-				binding.bottomBar.primaryButton.setEnabled(true);
-				binding.bottomBar.secondaryButton.setEnabled(true);
+				binding.headerBinding.bottomButton.setEnabled(true);
+				binding.headerBinding.button.setEnabled(true);
 				soldOutPrompt.setVisibility(View.GONE);
 
 				// When the sku is already in the cart or no size has been picked, the primary
@@ -3322,24 +3322,24 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				// selected sku that is not yet in the cart.
 				if (isSkuInCart(selectedSku) || !selectedSku.isSelected)
 				{
-					binding.bottomBar.primaryButton.setText(getString(R.string.go_to_cart));
-					binding.bottomBar.secondaryButton.setText(getString(R.string.buy_now));
+					binding.headerBinding.bottomButton.setText(getString(R.string.go_to_cart));
+					binding.headerBinding.button.setText(getString(R.string.buy_now));
 				}
 				else
 				{
 					if (isFromBuyNowBtn)
 					{
-						binding.bottomBar.secondaryButton.setText(getString(R.string.buy_now));
+						binding.headerBinding.button.setText(getString(R.string.buy_now));
 					}
-					else if (binding.bottomBar.primaryButton.getVisibility() != View.VISIBLE)
+					else if (binding.headerBinding.bottomButton.getVisibility() != View.VISIBLE)
 					{
-						binding.bottomBar.secondaryButton.setText(getString(R.string.add_to_cart));
+						binding.headerBinding.button.setText(getString(R.string.add_to_cart));
 					}
 					else
 					{
-						binding.bottomBar.secondaryButton.setText(getString(R.string.buy_now));
+						binding.headerBinding.button.setText(getString(R.string.buy_now));
 					}
-					binding.bottomBar.primaryButton.setText(getString(R.string.add_to_cart));
+					binding.headerBinding.bottomButton.setText(getString(R.string.add_to_cart));
 				}
 			}
 		}
@@ -3368,10 +3368,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				selectedSku = null;
 
 				updateSelectedSku(null);
-				binding.bottomBar.primaryButton.setText(bottomButtonText);
-				binding.bottomBar.primaryButton.setTextColor(getResources().getColor(R.color.white));
-				binding.bottomBar.secondaryButton.setText(getString(R.string.buy_now));
-				binding.bottomBar.secondaryButton.setTextColor(getResources().getColor(R.color.white));
+				binding.headerBinding.bottomButton.setText(bottomButtonText);
+				binding.headerBinding.bottomButton.setTextColor(getResources().getColor(R.color.white));
+				binding.headerBinding.button.setText(getString(R.string.buy_now));
+				binding.headerBinding.button.setTextColor(getResources().getColor(R.color.white));
 				hasSelectedSize = false;
 			}
 		}
@@ -3574,11 +3574,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			// recommendation rows that follow the product rows. A 750 ms scroll is used for a full
 			// jump and 500 ms for an incremental one.
 			int position = mAdapter.getItemCount() + 2;
-			binding.productRecyclerView.requestLayout();
-			binding.productRecyclerView.smoothScrollToPositionFromTop(position, 0, incrementalScroll ? 500 : 750);
+			binding.productList.requestLayout();
+			binding.productList.smoothScrollToPositionFromTop(position, 0, incrementalScroll ? 500 : 750);
 			// The smooth scroll is requested twice with the same target right after requestLayout.
 			// Removing the second call changes how the list reaches the recommendations.
-			binding.productRecyclerView.smoothScrollToPositionFromTop(position, 0, incrementalScroll ? 500 : 750);
+			binding.productList.smoothScrollToPositionFromTop(position, 0, incrementalScroll ? 500 : 750);
 		}
 	}
 

@@ -17,7 +17,7 @@ import in.zennobex.android.R;
 
 /**
  * headerBinding and contentBinding are bindings of included layouts, so their views are reached
- * through them. Of the plain views, only coordinatorLayout is kept.
+ * through them. Of the plain views, coordinatorLayout, the list and the loader are kept.
  */
 public abstract class ProductDetailBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -27,6 +27,10 @@ public abstract class ProductDetailBinding extends androidx.databinding.ViewData
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
     public final ListContentBinding contentBinding;
+    @NonNull
+    public final ExpandableListView productList;
+    @NonNull
+    public final DotLoader loadingIndicator;
 
     public ProductDetailBinding(Object bindingComponent, View view, int localFieldCount, BottomButtonsBinding headerBinding,
                              DotLoader loader, ExpandableListView listView, CoordinatorLayout coordinatorLayout,
@@ -36,6 +40,8 @@ public abstract class ProductDetailBinding extends androidx.databinding.ViewData
         this.headerBinding = headerBinding;
         this.coordinatorLayout = coordinatorLayout;
         this.contentBinding = contentBinding;
+        this.productList = listView;
+        this.loadingIndicator = loader;
     }
 
     @NonNull
