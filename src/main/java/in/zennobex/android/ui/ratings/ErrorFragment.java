@@ -25,7 +25,7 @@ import in.zennobex.android.util.AppLogger;
 
 import javax.inject.Inject;
 
-import listener.RateAndCloseListener;
+import in.zennobex.android.ui.ratings.listeners.RateAndCloseListener;
 
 import checks.FromScreenChecker;
 

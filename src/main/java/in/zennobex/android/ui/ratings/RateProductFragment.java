@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import listener.RateAndCloseListener;
+import in.zennobex.android.ui.ratings.listeners.RateAndCloseListener;
 import listener.RatingListener;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 

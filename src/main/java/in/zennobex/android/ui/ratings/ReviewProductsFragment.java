@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import jp.RatingChangeListener;
 import jp.RatingFeedbackListener;
 import jp.RatingOptionListener;
-import jp.RateAndCloseListener;
+import in.zennobex.android.ui.ratings.listeners.RateAndCloseListener;
 
 import km.RatingRequest;
 
