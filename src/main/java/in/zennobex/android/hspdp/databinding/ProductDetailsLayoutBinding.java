@@ -25,7 +25,7 @@ public final class ProductDetailsLayoutBinding {
   public final ProductInfoSectionBinding deliveryInfoView;
 
   @NonNull
-  public final DoorWaysCarouselItemBinding eddInfoView;
+  public final PinCodeMessageBinding eddInfoView;
 
   @NonNull
   public final ActionHeaderBinding parentCollectionView;
@@ -50,7 +50,7 @@ public final class ProductDetailsLayoutBinding {
    */
   private ProductDetailsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull APlusContentBinding aPlusContent, @NonNull PriceInfoBinding brandPriceSection,
-      @NonNull ProductInfoSectionBinding deliveryInfo, @NonNull DoorWaysCarouselItemBinding eddInfo,
+      @NonNull ProductInfoSectionBinding deliveryInfo, @NonNull PinCodeMessageBinding eddInfo,
       @NonNull ActionHeaderBinding parentCollection, @NonNull ConstraintLayout productDetailsView,
       @NonNull ProductDetailsSectionBinding productDetails, @NonNull PromoIndicatorBinding promo,
       @NonNull CarouselDividerBinding recentlyViewedProducts,
@@ -111,7 +111,7 @@ public final class ProductDetailsLayoutBinding {
       if (eddInfoView == null) {
         break missingId;
       }
-      DoorWaysCarouselItemBinding eddInfo = DoorWaysCarouselItemBinding.bind(eddInfoView);
+      PinCodeMessageBinding eddInfo = PinCodeMessageBinding.bind(eddInfoView);
 
       id = in.zennobex.android.hspdp.ViewIds.parentCollectionView;
       View parentCollectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -48,11 +48,11 @@ internal class AddToBagAnimationHandler(
             LayoutInflater.from(context), activityBinding.contentLayout
         )
         animation.animationImage.setImageResource(imageUrl)
-        activityBinding.contentLayout.addView(animation.main)
+        activityBinding.contentLayout.addView(animation.container)
 
 
         // Start animation
-        val root = animation.main
+        val root = animation.container
         // If the scope is cancelled mid-animation, finishAnimation never runs, so the overlay
         // stays and the listener is not called.
         lifeCycleScope.launch {

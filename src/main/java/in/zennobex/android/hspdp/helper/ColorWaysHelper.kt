@@ -75,7 +75,7 @@ class ColorWaysHelper constructor(
         colorVariantsAdapter = ColorVariantAdapter(
             layoutInflater,
             viewModel.productId,
-            colorVariants.variants ?: emptyList(),
+            colorVariants.variants?.filterNotNull() ?: emptyList(),
             ExpandCollapseClickListener(viewModel, this)
         ) { colorVariant ->
             val productId = colorVariant.productId
@@ -83,7 +83,7 @@ class ColorWaysHelper constructor(
             // A variant click only navigates when expanded, the product id differs from the
             // current one, and no refresh is in progress.
             if (isExpanded && !productId.isNullOrEmpty() && viewModel.productId != productId &&
-                !viewModel.isRefreshingPID()
+                !viewModel.isRefreshingPID
             ) {
                 // Listeners and jobs are released before navigating so they cannot act on views
                 // being replaced.
@@ -172,8 +172,8 @@ class ColorWaysHelper constructor(
 
     private fun updateScrollableState(recyclerView: RecyclerView) {
         // Scrollable when the list can move in either vertical direction.
-        colorVariantsAdapter.isScrollable =
-            recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)
+        colorVariantsAdapter.setScrollable(
+            recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1))
 
         recyclerView.post {
             recyclerView.visibility = View.VISIBLE

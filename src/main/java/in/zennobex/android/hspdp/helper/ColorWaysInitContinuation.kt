@@ -7,6 +7,6 @@ internal class ColorWaysInitContinuation(private val helper: ColorWaysHelper) {
         // delay is cancellable, so if the calling scope is cancelled within these 2 seconds the
         // collapse never runs.
         delay(2000)
-        helper.setExpandedState(false, animate = true)
+        helper.setExpandedState(false, fromTimer = true)
     }
 }

@@ -18,7 +18,7 @@ class ColorWaysWidthAnimator(
             duration = durationMs
             // Each frame's value is handed to LayoutWidthUpdater along with the same layout params
             // object, captured once before starting.
-            addUpdateListener(LayoutWidthUpdater(layoutParams = layout, helper = helper))
+            addUpdateListener(LayoutWidthUpdater(layoutParams = layout, colorWays = helper))
             start()
         }
     }

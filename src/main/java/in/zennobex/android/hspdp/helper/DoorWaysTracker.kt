@@ -23,12 +23,12 @@ internal object DoorWaysTracker {
             "doorway_slice_count", doorWaysCarousel.trackingMetaList?.size.unboxOrZero()
         )
 
-        EventHub.analyticsHelper.sendEvent(
+        EventHub.analyticsHelper.send(
             AnalyticsEvent.SendEvent(
                 if (viewed) "doorways_viewed" else "doorways_loaded",
                 map,
-                sendUpi = true,
-                sendInternalProps = true
+                isAttributionDataRequired = true,
+                addUniversalProperties = true
             )
         )
     }

@@ -33,7 +33,7 @@ internal class GoToTopAnimationHandler(
             activityBinding.pdpContentRv.smoothScrollToPosition(0)
         }
 
-        val activity = context.findActivity()
+        val activity = findActivity(context)
         // This is null when the context has no activity, and then collapse events are never
         // observed.
         val lifecycleScope: LifecycleCoroutineScope? = activity?.lifecycleScope
@@ -53,7 +53,7 @@ internal class GoToTopAnimationHandler(
     }
 
     fun onScrollPositionChanged(position: Int) {
-        if (sheetAnimationHandler.sheetState == BottomSheetBehavior.STATE_COLLAPSED) return
+        if (sheetAnimationHandler.getSheetState() == BottomSheetBehavior.STATE_COLLAPSED) return
         // The contains check guarantees the loop below finds targetAdapter, so targetStartPosition
         // never stays -1 past this point.
         if (concatAdapter.adapters.contains(targetAdapter).not()) return

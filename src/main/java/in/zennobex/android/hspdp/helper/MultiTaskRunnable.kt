@@ -25,15 +25,15 @@ class MultiTaskRunnable(private val target: Any, private val type: Int) : Runnab
 
             1 -> (target as SheetAnimationHandler).apply {
                 val topBannerHeight =
-                    SheetAnimationHandler.getActivityBinding(this).topBanner.height
+                    activityBinding.topBanner.height
                 // A height of 0 means the banner is not laid out or not shown, and the sheet
                 // height is left unchanged.
                 if (topBannerHeight > 0) {
-                    setSheetHeight(peekHeight - topBannerHeight)
+                    setSheetHeight(getPeekHeight() - topBannerHeight)
                 }
             }
 
-            2 -> BrandPriceView.updateSheetHeight(target as BrandPriceView)
+            2 -> (target as BrandPriceView).updateSheetHeight()
             3 -> SearchAutocompleteActivity.showKeyboard(target as SearchAutocompleteActivity)
             4 -> (target as DepartmentCategoriesListingActivity).apply {
                 DepartmentCategoriesListingActivity.getBinding(this).scrollView.scrollBy(0, 1)

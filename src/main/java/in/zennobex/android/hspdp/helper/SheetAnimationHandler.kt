@@ -27,7 +27,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 class SheetAnimationHandler(
-    private val activityBinding: ProductDetailBinding,
+    internal val activityBinding: ProductDetailBinding,
     private val context: Context,
     private val viewModel: ProductDetailViewModel
 ) {
@@ -57,10 +57,10 @@ class SheetAnimationHandler(
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             viewModel.uiState.collect { uiState ->
                 if (uiState.loading) {
-                    context.findActivity()?.applyStatusBarColor(whiteColor)
+                    findActivity(context)?.applyStatusBarColor(whiteColor)
                 } else {
                     previousStatusBarColor?.let { statusBarColor ->
-                        context.findActivity()?.applyStatusBarColor(statusBarColor)
+                        findActivity(context)?.applyStatusBarColor(statusBarColor)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class SheetAnimationHandler(
                     initialTop = bottomSheet.top
                 }
 
-                val pdpAnalytics: PdpAnalytics = viewModel.getAnalytics()
+                val pdpAnalytics: PdpAnalytics = viewModel.pdpAnalytics
                 val mInitialTop: Int? = initialTop
 
                 when (newState) {
@@ -159,7 +159,7 @@ class SheetAnimationHandler(
             is GifDrawable -> loadedDrawable.firstFrame
             else -> null
         }?.let { bitmap ->
-            context.findActivity()?.lifecycleScope?.launch(Dispatchers.Default) {
+            findActivity(context)?.lifecycleScope?.launch(Dispatchers.Default) {
                 // sampling up to 26 pixels along the top-most row
                 val width = bitmap.width
 
@@ -192,11 +192,11 @@ class SheetAnimationHandler(
                 previousStatusBarColor = safeTopColor
 
                 withContext(Dispatchers.Main) {
-                    context.findActivity()?.applyStatusBarColor(safeTopColor)
+                    findActivity(context)?.applyStatusBarColor(safeTopColor)
                 }
             }
         } ?: run {
-            context.findActivity()?.applyStatusBarColor(whiteColor)
+            findActivity(context)?.applyStatusBarColor(whiteColor)
         }
     }
 
@@ -221,7 +221,7 @@ class SheetAnimationHandler(
             activityBinding.pdpSheet.background =
                 ContextCompat.getDrawable(context, DrawableIds.bottom_sheet_no_radius)
             activityBinding.bottomLayoutDivider.visibility = View.VISIBLE
-            if (!isTopBannerAvailable) context.findActivity()?.applyStatusBarColor(whiteColor)
+            if (!isTopBannerAvailable) findActivity(context)?.applyStatusBarColor(whiteColor)
         } else {
             activityBinding.toolbar.background = null
             activityBinding.toolbarDivider.visibility = View.GONE
@@ -233,7 +233,7 @@ class SheetAnimationHandler(
             // When a top banner is present, collapsing leaves the status bar color to the banner
             // handling.
             if (!isTopBannerAvailable) previousStatusBarColor?.let {
-                context.findActivity()?.applyStatusBarColor(it)
+                findActivity(context)?.applyStatusBarColor(it)
             }
         }
     }

@@ -70,7 +70,7 @@ class ProductDetailActivity : InjectableActivity() {
     private lateinit var doorWaysAdapter: CarouselAdapter
     private lateinit var productDetailsAdapter: ViewModelAdapter
     private var titleAdapter: TitleAdapter? = null
-    private var productListAdapter: RecommendationAdapter? = null
+    internal var productListAdapter: RecommendationAdapter? = null
     private var ctaButtonAdapter: LoadingFooterAdapter? = null
     internal var colorWaysHelper: ColorWaysHelper? = null
     internal lateinit var sheetAnimationHandler: SheetAnimationHandler
@@ -374,9 +374,8 @@ class ProductDetailActivity : InjectableActivity() {
                 layoutInflater,
                 viewModel.recommendedProducts,
                 viewModel.pdpAnalytics,
-            ) { position, item ->
-                onWishListItemClicked(position, item)
-            }
+                ProductItemClickLambda(this),
+            )
         titleAdapter?.let {
             concatAdapter.addAdapter(it)
         }
@@ -434,7 +433,7 @@ class ProductDetailActivity : InjectableActivity() {
         }
     }
 
-    private fun onWishListItemClicked(
+    internal fun onWishListItemClicked(
         position: Int,
         item: ProductItem,
     ) {
@@ -444,7 +443,8 @@ class ProductDetailActivity : InjectableActivity() {
                 item.price?.absoluteValue.unboxOrZero(),
                 item.wishList,
                 null,
-            ) { productListAdapter?.notifyItemChanged(position, item) }
+                WishListItemUpdater(this, position, item),
+            )
         } else {
             // Remember the item so the action can be replayed after login
             productListAdapter?.saveWishListAction(position, item)
@@ -572,7 +572,7 @@ class ProductDetailActivity : InjectableActivity() {
             PdpImpressionTracker(
                 pdpAnalytics = viewModel.pdpAnalytics,
                 getProductDetails = ProductSupplier(this),
-                getDoorwaysCarousel = { viewModel.getPdpInfo() },
+                getDoorwaysCarousel = ProductStateSupplier(this),
             )
         val data = pdpData.recommendations?.data
         val goTopAnimationHandler =

@@ -10,6 +10,6 @@ class ProductItemClickLambda(
 ) : (Int, ProductItem) -> Unit {
     override fun invoke(position: Int, item: ProductItem) {
         // Passes the adapter position and item through to the activity unchanged.
-        activity.onProductItemClicked(position, item)
+        activity.onWishListItemClicked(position, item)
     }
 }

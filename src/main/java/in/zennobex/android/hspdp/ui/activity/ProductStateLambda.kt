@@ -8,6 +8,6 @@ class ProductStateLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // The state is returned untyped as Any?, so callers must cast it themselves.
-        return activity.getViewModel().getProductState()
+        return activity.viewModel.uiState.value
     }
 }

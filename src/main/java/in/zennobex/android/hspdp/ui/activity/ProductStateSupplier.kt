@@ -1,11 +1,13 @@
 package `in`.zennobex.android.hspdp.ui.activity
 
+import `in`.zennobex.android.hspdp.ui.model.DoorWaysCarousel
+
 internal class ProductStateSupplier(private val activity: ProductDetailActivity) :
-  () -> PdpInfo? {
+  () -> DoorWaysCarousel? {
   /**
    * Reads the info on every call rather than caching it.
    */
-  override fun invoke(): PdpInfo? {
+  override fun invoke(): DoorWaysCarousel? {
     return activity.viewModel.getPdpInfo()
   }
 }

@@ -11,7 +11,7 @@ internal class WishListItemUpdater(
   override fun invoke(wishList: WishList) {
     // If the recommendation adapter is absent, the item is not updated either; position must still
     // match the item's row when this runs.
-    activity.recommendationAdapter?.run {
+    activity.productListAdapter?.run {
       productItem.wishList = wishList
       notifyItemChanged(position)
     }

@@ -23,7 +23,7 @@ internal class AddressAdapter(
   }
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return AddressViewHolder(
-        PinCodeAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        PinCodeAddressBinding.inflate(LayoutInflater.from(parent.context), parent),
         listener,
         viewModel
     )

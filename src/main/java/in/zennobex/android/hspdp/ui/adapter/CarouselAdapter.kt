@@ -23,7 +23,7 @@ class CarouselAdapter(
   }
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return DoorwaysViewHolder(
-        DoorWaysCarouselItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        DoorWaysCarouselItemBinding.inflate(LayoutInflater.from(parent.context), parent),
         carousel,
         getProductDetails
     )

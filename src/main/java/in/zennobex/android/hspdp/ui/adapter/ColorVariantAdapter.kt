@@ -34,7 +34,7 @@ internal class ColorVariantAdapter(
   }
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return ColorWaysViewHolder(
-        ColorWaysItemBinding.inflate(layoutInflater, parent, false),
+        ColorWaysItemBinding.inflate(layoutInflater, parent),
         productId,
         onPLusBtnClick
     )

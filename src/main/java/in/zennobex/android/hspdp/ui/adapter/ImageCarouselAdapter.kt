@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.helper.logException
+import `in`.zennobex.android.common.media.ImageRequestBuilder
 import `in`.zennobex.android.common.media.ImageRequestManager
 import `in`.zennobex.android.common.media.TransformMode
 import `in`.zennobex.android.hspdp.DrawableIds
@@ -48,7 +49,7 @@ class ImageCarouselAdapter(private val imgUrls: List<String>) : RecyclerView.Ada
                     // The same default icon stands in while loading, on error and when the URL is
                     // null.
                     val defaultIcon = DrawableIds.default_icon
-                    (com.bumptech.glide.Glide.with(holder.itemView.context) as ImageRequestManager).asBitmap().load(it)
+                    ((com.bumptech.glide.Glide.with(holder.itemView.context) as ImageRequestManager).asBitmap().load(it) as ImageRequestBuilder<*>)
                         .placeholderResource(defaultIcon)
                         .errorResource(defaultIcon)
                         .fallbackResource(defaultIcon)

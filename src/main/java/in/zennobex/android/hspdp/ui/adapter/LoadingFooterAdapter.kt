@@ -22,7 +22,7 @@ class LoadingFooterAdapter(private val onItemClick: () -> Unit) :
   }
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return ToggleViewHolder(
-        CtaButtonItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        CtaButtonItemBinding.inflate(LayoutInflater.from(parent.context), parent),
         onItemClick
     )
   }

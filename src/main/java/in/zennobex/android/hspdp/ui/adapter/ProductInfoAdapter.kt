@@ -28,7 +28,7 @@ class ProductInfoAdapter(
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return ProductInfoViewHolder(
-        PointItemBinding.inflate(layoutInflater, parent, false),
+        PointItemBinding.inflate(layoutInflater, parent),
         showBullets,
         showDividers
     )

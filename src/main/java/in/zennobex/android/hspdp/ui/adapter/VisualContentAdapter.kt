@@ -26,7 +26,7 @@ class VisualContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return if (viewType == CONTENT_IMAGE) {
       VisualProductViewHolder(
-          APlusContentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+          APlusContentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
       )
     } else SpacerViewHolder.create(parent)
   }

@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
  * Shows saved addresses and a manual pin code field, and keeps the chosen address in sync with the
  * product detail screen.
  */
-internal class PincodeDialog : HiltDialogFragment() {
+class PincodeDialog : HiltDialogFragment() {
     companion object {
         private const val PRODUCT_ID = "PRODUCT_ID"
     }
 
-    private lateinit var binding: PinCodeSelectionDialogBinding
+    internal lateinit var binding: PinCodeSelectionDialogBinding
 
     override fun inflateContent(
         inflater: LayoutInflater,
@@ -40,8 +40,8 @@ internal class PincodeDialog : HiltDialogFragment() {
         binding = PinCodeSelectionDialogBinding.inflate(inflater, container)
     }
 
-    private val parentViewModel: ProductDetailViewModel by activityViewModels()
-    private val viewModel: PinCodeSelectionViewModel by viewModels()
+    internal val parentViewModel: ProductDetailViewModel by activityViewModels()
+    internal val viewModel: PinCodeSelectionViewModel by viewModels()
 
     private fun submitPinCode() {
         // A selected address takes priority over typed text; its zipCode is turned into a string
@@ -63,17 +63,17 @@ internal class PincodeDialog : HiltDialogFragment() {
         }
     }
 
-    private fun showError(error: String?) {
+    internal fun showError(error: String?) {
         binding.errorMessage.setTextOrHide(error)
     }
 
-    private lateinit var adapter: AddressAdapter
+    internal lateinit var adapter: AddressAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument bundle or key gives an empty product id rather than null.
         val pID = arguments?.getString(PRODUCT_ID, "") ?: ""
-        viewModel.setProductId(pID)
+        viewModel.productId = pID
     }
 
     override fun onViewCreated(
@@ -100,40 +100,15 @@ internal class PincodeDialog : HiltDialogFragment() {
         binding.pinCodeEd.addTextChangedListener(OtpTextWatcher(this))
         binding.continueBtn.setOnClickListener { submitPinCode() }
 
-        // Both child jobs are tied to lifecycleScope, so they are cancelled together when the
-        // dialog is destroyed, not just when its view goes away.
-        lifecycleScope.launch {
-            launch {
-                viewModel.uiState.collectLatest { uiState ->
-                    adapter.submitList(uiState.addresses)
-                    applyState(uiState.pinCodeState)
-                }
-            }
-
-            // This collector and the next one forward a non-null selected address in opposite
-            // directions between the two view models, so the dialog and the product page end up
-            // showing the same address.
-            launch {
-                parentViewModel.sharedUIState.collectLatest { uiState ->
-                    if (uiState.selectedAddress != null) {
-                        viewModel.selectAddress(uiState.selectedAddress)
-                    }
-                }
-            }
-            launch {
-                viewModel.sharedUIState.collectLatest { uiState ->
-                    if (uiState.selectedAddress != null) {
-                        parentViewModel.selectAddress(uiState.selectedAddress)
-                    }
-                }
-            }
-        }
-        // Addresses are requested only after the collectors are launched, so the resulting uiState
+        // Each flow gets its own collector in lifecycleScope, cancelled when the dialog is
+        // destroyed.
+        PinCodeObserversCoroutine(this).observe(lifecycleScope)
+        // Addresses are requested only after the collectors are launched, so the resulting
         // update feeds the adapter.
-        viewModel.getAddresses()
+        viewModel.getData()
     }
 
-    private fun applyState(pinCodeState: PinCodeDialogState) {
+    internal fun applyState(pinCodeState: PinCodeDialogState) {
         binding.continueBtn.isEnabled = pinCodeState.enabled
         if (pinCodeState.loading) {
             binding.continueBtnText.isVisible = false

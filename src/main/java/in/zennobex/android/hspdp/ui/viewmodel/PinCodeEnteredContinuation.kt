@@ -14,24 +14,24 @@ import kotlinx.coroutines.withContext
  * result, while failure emits an error carrying the response message.
  */
 suspend fun PinCodeSelectionViewModel.pinCodeEntered(pinCode: String) {
-    updateButtonState(PinCodeDialogState(showProgress = false, isEnabled = true))
+    updateButtonState(PinCodeDialogState(enabled = false, loading = true))
     val response =
         withContext(Dispatchers.IO) { verifyPinCodeUseCase(productId, pinCode) }
     // A Success whose data is null or not successful takes the error branch.
     if (response is UiResult.Success && response.data?.isSuccessful() == true) {
         response.data?.let {
             selectedAddress.value?.let { address ->
-                AppPreferences.setSelectedAddressId(address.id.unboxOrZero())
+                AppPreferences.selectedAddressId = address.id.unboxOrZero()
             }
             // Launched separately so a full or unread events channel does not hold up the button
             // update below.
             viewModelScope.launch {
-                sendUIEvent(PinCodeSelectionUiEvent.PinCodeVerificationResult(it, pinCode))
+                sendUIEvent(PinCodeSelectionViewModel.PinCodeSelectionUiEvent.PinCodeVerificationResult(it, pinCode))
             }
         }
-        updateButtonState(PinCodeDialogState(showProgress = true, isEnabled = false))
+        updateButtonState(PinCodeDialogState(enabled = true, loading = false))
     } else {
-        viewModelScope.launch { sendUIEvent(PinCodeSelectionUiEvent.UiError(response.message)) }
+        viewModelScope.launch { sendUIEvent(PinCodeSelectionViewModel.PinCodeSelectionUiEvent.UiError(response.message)) }
         // Failure resets the button to the default dialog state.
         updateButtonState(PinCodeDialogState())
     }

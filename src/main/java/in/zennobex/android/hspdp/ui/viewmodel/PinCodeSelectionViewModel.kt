@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class PinCodeSelectionViewModel constructor(
-    private val verifyPinCodeUseCase: VerifyPinCodeUseCase
+class PinCodeSelectionViewModel constructor(
+    internal val verifyPinCodeUseCase: VerifyPinCodeUseCase
 ) : ViewModel() {
     var productId: String = ""
 
@@ -29,12 +29,12 @@ internal class PinCodeSelectionViewModel constructor(
     private val _buttonState = MutableStateFlow(PinCodeDialogState())
     val buttonState: StateFlow<PinCodeDialogState> = _buttonState
 
-    private val _uiEvents = Channel<PinCodeSelectionUiEvent>()
+    internal val uiEventsChannel = Channel<PinCodeSelectionUiEvent>()
     /**
      * Channel-backed, so each event goes to a single collector and is not replayed to late
      * subscribers.
      */
-    val uiEvents: Flow<PinCodeSelectionUiEvent> = _uiEvents.receiveAsFlow()
+    val uiEvents: Flow<PinCodeSelectionUiEvent> = uiEventsChannel.receiveAsFlow()
 
     // Loads the saved addresses and preselects the one stored as selected.
     fun getData() {
@@ -54,6 +54,10 @@ internal class PinCodeSelectionViewModel constructor(
                 }
             }
         }
+    }
+
+    fun onPinCodeEntered(pinCode: String) {
+        viewModelScope.launch { pinCodeEntered(pinCode) }
     }
 
     fun updateButtonState(pinCodeDialogState: PinCodeDialogState) {

@@ -123,7 +123,7 @@ class BrandPriceView(
         }
     }
 
-    private fun updateSheetHeight() {
+    internal fun updateSheetHeight() {
         // Height is zero until layout has run, so this is only called from a post on the same
         // view.
         val height = binding.brandPriceLayout.height

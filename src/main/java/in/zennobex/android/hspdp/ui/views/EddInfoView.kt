@@ -42,7 +42,7 @@ class EddInfoView(
 
     fun showPincodeDialog() {
         // Does nothing, including no analytics event, if no activity or fragment manager is found.
-        context.findActivity()?.supportFragmentManager?.let { fragmentManager ->
+        findActivity(context)?.supportFragmentManager?.let { fragmentManager ->
             val productId = viewModel.getProductId()
             val bundle =
                 Bundle().apply {

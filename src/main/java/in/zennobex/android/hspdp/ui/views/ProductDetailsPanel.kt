@@ -173,7 +173,7 @@ class ProductDetailsPanel(
      fun showDetailFragment(index: Int) {
         // An out-of-range index or an activity that cannot be found does nothing.
         val fragment: Fragment = detailFragments.elementAtOrNull(index) ?: return
-        val fragmentManager = context.findActivity()?.supportFragmentManager ?: return
+        val fragmentManager = findActivity(context)?.supportFragmentManager ?: return
         // The tag is keyed by index alone, so an already added fragment at that index blocks
         // replacement, even with new content after a rebind.
         val tag = "detail_fragment_$index"

@@ -50,7 +50,7 @@ class RecentlyViewedSection(
 
     init {
         // Observe the host activity's lifecycle.
-        context.findActivity()?.lifecycle?.addObserver(ViewLifecycleObserver(this))
+        findActivity(context)?.lifecycle?.addObserver(ViewLifecycleObserver(this))
         // LISTEN FOR DATA UPDATES
         lifecycleScope.launch {
             // Collect carousel data from the ViewModel flow.

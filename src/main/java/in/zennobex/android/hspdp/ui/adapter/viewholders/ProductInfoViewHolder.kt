@@ -31,7 +31,7 @@ class ProductInfoViewHolder(
         }
 
         // The last row never shows a divider.
-        binding.divider.setVisible(showDividers && !isLast)
+        binding.dividerView.setVisible(showDividers && !isLast)
 
         // Recycled holders still hold the previous row's value views, so they are cleared before
         // adding new ones.

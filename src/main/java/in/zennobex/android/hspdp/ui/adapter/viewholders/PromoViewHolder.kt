@@ -50,11 +50,12 @@ class PromoViewHolder(
             // This casts the item context to LifecycleOwner and throws if the view is not hosted
             // in one.
             EventHub.commonEvents.sendTileAction(
-                coroutineScope = (holder.itemView.context as LifecycleOwner).lifecycleScope,
-                activityContext = holder.itemView.context,
-                uri = promo.action?.uri.orEmpty(),
-                title = "",
-                screenName = holder.itemView.context.getString(StringResourceIds.pdp)
+                (holder.itemView.context as LifecycleOwner).lifecycleScope,
+                holder.itemView.context,
+                promo.action?.uri.orEmpty(),
+                "",
+                holder.itemView.context.getString(StringResourceIds.pdp),
+                null
             )
             // Analytics is sent after the action is dispatched and receives the action text and
             // promo code as given.
