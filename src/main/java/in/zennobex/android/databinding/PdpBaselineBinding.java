@@ -26,11 +26,16 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
     public final ListContentBinding listContent;
     @NonNull
     public final LinearLayout headerCheckboxLayout;
+    @NonNull
+    public final DotLoader loaderView;
+    @NonNull
+    public final ExpandableListView productDetailList;
+    @NonNull
+    public final NestedScrollView scrollView;
 
     /**
-     * expandableListLoader, expandableListView, scrollView and headerCheckboxLayout are accepted
-     * but not kept. Callers reach only the nested bindings and the coordinator layout. Subclasses
-     * must keep this parameter order.
+     * The loader, the list and the scroll view are kept under the names the screen reads them by.
+     * Subclasses must keep this parameter order.
      */
     public PdpBaselineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PageCarouselBinding2 pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
@@ -42,5 +47,8 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
         this.coordinatorLayout = coordinatorLayout;
         this.listContent = listContent;
         this.headerCheckboxLayout = headerCheckboxLayout;
+        this.loaderView = expandableListLoader;
+        this.productDetailList = expandableListView;
+        this.scrollView = scrollView;
     }
 }

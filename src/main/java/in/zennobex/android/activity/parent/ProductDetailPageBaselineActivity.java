@@ -421,8 +421,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void scrollListToTop(ProductDetailPageBaselineActivity activity)
     {
-        activity.binding.pageRecyclerView.smoothScrollToPositionFromTop(0, 0, 0);
-        activity.binding.pageRecyclerView.postDelayed(new androidx.activity.q(activity, 24), 50L);
+        activity.binding.productDetailList.smoothScrollToPositionFromTop(0, 0, 0);
+        activity.binding.productDetailList.postDelayed(new androidx.activity.q(activity, 24), 50L);
     }
 
     public static void setQuantity(ProductDetailPageBaselineActivity activity, int quantity)
@@ -453,12 +453,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void fadeInProductList(ProductDetailPageBaselineActivity productDetailPage)
     {
-        productDetailPage.binding.pageRecyclerView.animate().setDuration(50).setInterpolator(new DecelerateInterpolator()).alpha(1f).start();
+        productDetailPage.binding.productDetailList.animate().setDuration(50).setInterpolator(new DecelerateInterpolator()).alpha(1f).start();
         if (productDetailPage.showingProductRecommendation)
         {
-            productDetailPage.binding.pageRecyclerView.postDelayed(new androidx.activity.e(productDetailPage, 23), 250);
+            productDetailPage.binding.productDetailList.postDelayed(new androidx.activity.e(productDetailPage, 23), 250);
         }
-        productDetailPage.binding.pageRecyclerView.setEnabled(true);
+        productDetailPage.binding.productDetailList.setEnabled(true);
     }
 
     public static void markScrollEventStarted(ProductDetailPageBaselineActivity productDetailPageBaselineActivity)
@@ -1209,8 +1209,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // The target position is two rows past the adapter's item count. The delayed post runs 100
         // ms later, matching the scroll duration.
         int position = 2 + activity.mAdapter.getItemCount();
-        activity.binding.recyclerView.smoothScrollToPositionFromTop(position, 0, 100);
-        activity.binding.recyclerView.postDelayed(new h1(activity, 15), 100L);
+        activity.binding.productDetailList.smoothScrollToPositionFromTop(position, 0, 100);
+        activity.binding.productDetailList.postDelayed(new h1(activity, 15), 100L);
     }
 
     private void bindPromo() {
@@ -4585,10 +4585,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // The target row is two past the section position, so a section at 5 scrolls to row 7.
             position = position + 2;
 
-            binding.productDetailListView.requestLayout();
+            binding.productDetailList.requestLayout();
             // The instant variant scrolls in 500 ms instead of 750 ms.
-            binding.productDetailListView.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
-            binding.productDetailListView.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
+            binding.productDetailList.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
+            binding.productDetailList.smoothScrollToPositionFromTop(position, 0, instant ? 500 : 750);
         }
     }
 
