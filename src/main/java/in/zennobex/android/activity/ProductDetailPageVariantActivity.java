@@ -389,11 +389,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Restores the bottom bar to whatever the last scroll decided, instead of always showing
         // it after the picker closes.
         if (activity.shouldATCBottomVisible) {
-            activity.binding.bottomAtcBar.atcLayout.setVisibility(View.VISIBLE);
-            activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.VISIBLE);
+            activity.binding.headerContent.container.setVisibility(View.VISIBLE);
+            activity.binding.headerContent.button.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.bottomAtcBar.atcLayout.setVisibility(View.GONE);
-            activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
+            activity.binding.headerContent.container.setVisibility(View.GONE);
+            activity.binding.headerContent.button.setVisibility(View.GONE);
         }
     }
 
@@ -574,12 +574,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // scrolling up bring it back.
         if (ViewUtils.isVisibleInScrollView(view, activity.header.findViewById(R.id.pdp_atc_button))) {
             activity.shouldATCBottomVisible = false;
-            activity.binding.bottomAtcBar.atcLayout.setVisibility(View.GONE);
-            activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
+            activity.binding.headerContent.container.setVisibility(View.GONE);
+            activity.binding.headerContent.button.setVisibility(View.GONE);
         } else if (activity.binding.stickyHeader.container.getVisibility() == View.VISIBLE) {
             activity.shouldATCBottomVisible = false;
-            activity.binding.bottomAtcBar.atcLayout.setVisibility(View.GONE);
-            activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
+            activity.binding.headerContent.container.setVisibility(View.GONE);
+            activity.binding.headerContent.button.setVisibility(View.GONE);
         } else if (scrollY - oldScrollY < 0) {
             activity.shouldATCBottomVisible = true;
             new Handler(Looper.getMainLooper()).postDelayed(new PdpFadeAction(activity, 1), 300L);
@@ -614,28 +614,28 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // hidden before the picker opens so they do not overlap.
         if (activity.productDetail.showSizePickerDropdown) {
             activity.sizeDropdownTitle.setText(R.string.selectSize);
-            activity.binding.bottomAtcBar.atcLayout.setVisibility(View.GONE);
-            activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
+            activity.binding.headerContent.container.setVisibility(View.GONE);
+            activity.binding.headerContent.button.setVisibility(View.GONE);
             activity.openSizePicker();
         }
     }
 
     public static void updateBuyNowButton(ProductDetailPageVariantActivity activity) {
-        activity.binding.bottomAtcBar.buyNowButton.setText(activity.getString(R.string.buy_now));
+        activity.binding.headerContent.button.setText(activity.getString(R.string.buy_now));
         // The add-to-cart layout is always shown here. Only the buy-now button is conditional.
-        activity.binding.bottomAtcBar.atcLayout.setVisibility(View.VISIBLE);
+        activity.binding.headerContent.container.setVisibility(View.VISIBLE);
 
         // Buy now is hidden only when buy now is enabled and the selected SKU is out of stock
         // (quantity below 1) but can be wishlisted. In every other case the button is visible.
         if (activity.showBuyNow) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null && sku.availableQuantity < 1 && sku.canWishList == 1) {
-                activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.GONE);
+                activity.binding.headerContent.button.setVisibility(View.GONE);
                 return;
             }
         }
 
-        activity.binding.bottomAtcBar.buyNowButton.setVisibility(View.VISIBLE);
+        activity.binding.headerContent.button.setVisibility(View.VISIBLE);
     }
 
     public static void setupPeopleAlsoLikeCarousel(ProductDetailPageVariantActivity activity) {
@@ -880,9 +880,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             activity.startActivity(AppUtils.getCartIntent(activity, activity.getResources().getString(R.string.buy_now)));
         } else {
             activity.buyNowButton.setText(activity.getString(R.string.buy_now));
-            activity.binding.bottomBar.buyNowButton.setText(activity.getString(R.string.buy_now));
+            activity.binding.headerContent.button.setText(activity.getString(R.string.buy_now));
         }
-        activity.binding.bottomBar.addToCartButton.setText(activity.getString(R.string.go_to_cart));
+        activity.binding.headerContent.bottomButton.setText(activity.getString(R.string.go_to_cart));
         activity.atcButton.setText(activity.getString(R.string.go_to_cart));
         // Remembers the added sku; assumes selectedSku is non-null here.
         activity.addedSkuIds.add(activity.selectedSku.skuId);
@@ -2409,8 +2409,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Disables both sets of buy buttons only when quantity is zero and wish-listing was not
         // enabled by the intent.
         if (quantity == 0 && canWishListFromIntent == 0) {
-            binding.bottomActionLayout.addToCartButton.setEnabled(false);
-            binding.bottomActionLayout.buyNowButton.setEnabled(false);
+            binding.headerContent.bottomButton.setEnabled(false);
+            binding.headerContent.button.setEnabled(false);
             atcButton.setEnabled(false);
             buyNowButton.setEnabled(false);
         }
@@ -2424,12 +2424,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (disableButtons) {
             soldOutPrompt.setVisibility(View.GONE);
             soldOutPrompt.setText(getString(R.string.still_want_it));
-            binding.bottomActionLayout.addToCartButton.setText(getString(R.string.add_to_wish_list));
+            binding.headerContent.bottomButton.setText(getString(R.string.add_to_wish_list));
 
-            binding.bottomActionLayout.addToCartButton.setVisibility((shouldATCBottomVisible || fromPicker) ? View.VISIBLE : View.GONE);
+            binding.headerContent.bottomButton.setVisibility((shouldATCBottomVisible || fromPicker) ? View.VISIBLE : View.GONE);
 
-            binding.bottomActionLayout.addToCartButton.setEnabled(true);
-            binding.bottomActionLayout.buyNowButton.setVisibility(View.GONE);
+            binding.headerContent.bottomButton.setEnabled(true);
+            binding.headerContent.button.setVisibility(View.GONE);
 
             atcButton.setText(getString(R.string.add_to_wish_list));
             atcButton.setVisibility(View.VISIBLE);
@@ -2442,17 +2442,17 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             resetBottomPadding();
         } else {
             // False hides and disables every purchase control, including the size picker.
-            binding.bottomActionLayout.addToCartButton.setEnabled(false);
-            binding.bottomActionLayout.buyNowButton.setEnabled(false);
+            binding.headerContent.bottomButton.setEnabled(false);
+            binding.headerContent.button.setEnabled(false);
 
             resetBottomPadding();
 
-            binding.bottomActionLayout.addToCartButton.setVisibility(View.GONE);
-            binding.bottomActionLayout.buyNowButton.setVisibility(View.GONE);
+            binding.headerContent.bottomButton.setVisibility(View.GONE);
+            binding.headerContent.button.setVisibility(View.GONE);
 
             soldOutPrompt.setVisibility(View.GONE);
-            binding.bottomActionLayout.addToCartButton.setText(bottomButtonText);
-            binding.bottomActionLayout.addToCartButton.setTextColor(getResources().getColor(R.color.divider_pink));
+            binding.headerContent.bottomButton.setText(bottomButtonText);
+            binding.headerContent.bottomButton.setTextColor(getResources().getColor(R.color.divider_pink));
 
             atcButton.setEnabled(false);
             atcButton.setVisibility(View.GONE);
@@ -2631,22 +2631,22 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public final void hideSizePicker(boolean recommendProducts) {
         if (!isPurchasable) {
-            binding.bottomActionLayout.addToCartButton.setText(getString(R.string.add_to_cart));
-            binding.bottomActionLayout.buyNowButton.setText(getString(R.string.buy_now));
+            binding.headerContent.bottomButton.setText(getString(R.string.add_to_cart));
+            binding.headerContent.button.setText(getString(R.string.buy_now));
         }
 
         if (shouldATCBottomVisible) {
-            binding.bottomActionLayout.addToCartButton.setVisibility(View.VISIBLE);
-            binding.bottomActionLayout.buyNowButton.setVisibility(View.VISIBLE);
+            binding.headerContent.bottomButton.setVisibility(View.VISIBLE);
+            binding.headerContent.button.setVisibility(View.VISIBLE);
         } else {
-            binding.bottomActionLayout.addToCartButton.setVisibility(View.GONE);
-            binding.bottomActionLayout.buyNowButton.setVisibility(View.GONE);
+            binding.headerContent.bottomButton.setVisibility(View.GONE);
+            binding.headerContent.button.setVisibility(View.GONE);
         }
 
         isFromBuyNowBtn = false;
         fromPicker = false;
-        binding.bottomActionLayout.addToCartButton.setEnabled(true);
-        binding.bottomActionLayout.buyNowButton.setEnabled(true);
+        binding.headerContent.bottomButton.setEnabled(true);
+        binding.headerContent.button.setEnabled(true);
         atcButton.setEnabled(true);
         buyNowButton.setEnabled(true);
 
@@ -2700,24 +2700,24 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Buttons are enabled if either the selected SKU or any SKU has stock.
         atcButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
         buyNowButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
-        binding.bottomActionLayout.addToCartButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
-        binding.bottomActionLayout.addToCartButton.setVisibility(View.GONE);
-        binding.bottomActionLayout.buyNowButton.setVisibility(View.VISIBLE);
-        binding.bottomActionLayout.buyNowButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
+        binding.headerContent.bottomButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
+        binding.headerContent.bottomButton.setVisibility(View.GONE);
+        binding.headerContent.button.setVisibility(View.VISIBLE);
+        binding.headerContent.button.setEnabled((hasSelectedSkuStock || hasAnyStock));
 
         // One bottom button is reused for both actions, and its label follows which button opened
         // the picker.
         if (isFromBuyNowBtn) {
-            binding.bottomActionLayout.buyNowButton.setText(getString(R.string.buy_now));
+            binding.headerContent.button.setText(getString(R.string.buy_now));
         } else {
-            binding.bottomActionLayout.buyNowButton.setText(getString(R.string.add_to_cart));
+            binding.headerContent.button.setText(getString(R.string.add_to_cart));
         }
 
         ObjectAnimator inAnimator;
         // With recommendations, the picker stops one buy-now button height above the bottom so
         // that it clears that button.
         if (recommendProducts) {
-            inAnimator = ObjectAnimator.ofFloat(binding.sizePickerLayout.sizePickerRoot, "translationY", contentView.getHeight(), -binding.bottomActionLayout.buyNowButton.getHeight());
+            inAnimator = ObjectAnimator.ofFloat(binding.sizePickerLayout.sizePickerRoot, "translationY", contentView.getHeight(), -binding.headerContent.button.getHeight());
         } else {
             inAnimator = ObjectAnimator.ofFloat(binding.sizePickerLayout.sizePickerRoot, "translationY", contentView.getHeight(), 0);
         }
@@ -3413,8 +3413,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         binding.productList.setSmoothScrollbarEnabled(true);
 
         // Both sets of cart buttons start hidden and are set up before any product data arrives.
-        binding.bottomButtonLayout.bottomButton.setVisibility(View.GONE);
-        binding.bottomButtonLayout.buyNowBottomButton.setVisibility(View.GONE);
+        binding.headerContent.bottomButton.setVisibility(View.GONE);
+        binding.headerContent.button.setVisibility(View.GONE);
         atcButton.setVisibility(View.GONE);
         buyNowButton.setVisibility(View.GONE);
 
@@ -3497,8 +3497,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         display.getSize(size);
 
         trackScreenView(getString(R.string.segment_product_details));
-        binding.bottomButtonLayout.bottomButton.setOnClickListener(this);
-        binding.bottomButtonLayout.buyNowBottomButton.setOnClickListener(this);
+        binding.headerContent.bottomButton.setOnClickListener(this);
+        binding.headerContent.button.setOnClickListener(this);
 
         // Init gesture detector
         gestureDetectorCompat = new GestureDetectorCompat(this, this);
@@ -3999,21 +3999,21 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 setSoldOutState(wishListAvailable);
             } else {
                 wishlistTextView.setVisibility(View.GONE);
-                binding.bottomActionBar.addToCartButton.setEnabled(true);
-                binding.bottomActionBar.buyNowButton.setEnabled(true);
+                binding.headerContent.bottomButton.setEnabled(true);
+                binding.headerContent.button.setEnabled(true);
                 atcButton.setEnabled(true);
                 buyNowButton.setEnabled(true);
                 soldOutPrompt.setVisibility(View.GONE);
                 // The bottom-sheet layout shows only buy-now in the bottom bar. Otherwise the
                 // bottom buy-now follows shouldATCBottomVisible.
                 if(atcLayoutType.equalsIgnoreCase("bottom_sheet")){
-                    binding.bottomActionBar.buyNowButton.setVisibility(View.VISIBLE);
-                    binding.bottomActionBar.addToCartButton.setVisibility(View.GONE);
+                    binding.headerContent.button.setVisibility(View.VISIBLE);
+                    binding.headerContent.bottomButton.setVisibility(View.GONE);
                 }else{
                     if(shouldATCBottomVisible){
-                        binding.bottomActionBar.buyNowButton.setVisibility(View.VISIBLE);
+                        binding.headerContent.button.setVisibility(View.VISIBLE);
                     }else{
-                        binding.bottomActionBar.buyNowButton.setVisibility(View.GONE);
+                        binding.headerContent.button.setVisibility(View.GONE);
                     }
                 }
                 atcButton.setVisibility(View.VISIBLE);
@@ -4022,17 +4022,17 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 // Otherwise the buttons offer going to the cart.
                 if (!isSkuInCart(selectedSku)&& selectedSku.isSelected) {
                     if(isFromBuyNowBtn){
-                        binding.bottomActionBar.buyNowButton.setText(getString(R.string.buy_now));
+                        binding.headerContent.button.setText(getString(R.string.buy_now));
                         buyNowButton.setText(getString(R.string.buy_now));
-                    }else if(binding.bottomActionBar.addToCartButton.getVisibility()!=View.VISIBLE)
-                        binding.bottomActionBar.buyNowButton.setText(getString(R.string.add_to_cart));
+                    }else if(binding.headerContent.bottomButton.getVisibility()!=View.VISIBLE)
+                        binding.headerContent.button.setText(getString(R.string.add_to_cart));
                     else
-                        binding.bottomActionBar.buyNowButton.setText(getString(R.string.buy_now));
-                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.add_to_cart));
+                        binding.headerContent.button.setText(getString(R.string.buy_now));
+                    binding.headerContent.bottomButton.setText(getString(R.string.add_to_cart));
                     atcButton.setText(getString(R.string.add_to_cart));
                 } else {
-                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.go_to_cart));
-                    binding.bottomActionBar.buyNowButton.setText(getString(R.string.buy_now));
+                    binding.headerContent.bottomButton.setText(getString(R.string.go_to_cart));
+                    binding.headerContent.button.setText(getString(R.string.buy_now));
                     atcButton.setText(getString(R.string.go_to_cart));
                     buyNowButton.setText(getString(R.string.buy_now));
                 }
