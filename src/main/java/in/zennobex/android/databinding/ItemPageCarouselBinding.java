@@ -1,11 +1,16 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
@@ -16,21 +21,21 @@ import in.zennobex.android.widget.homepage.videoplayer.HSVideoView;
 public abstract class ItemPageCarouselBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @NonNull
-    public final CustomTextView badgeText;
+    public final CustomTextView tileProductNameTextView;
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout tileMRPPriceLayout;
     @NonNull
     public final LinearLayout pageCarouselContainer;
     @NonNull
     public final LinearLayout productBrandContainer;
     @NonNull
-    public final CustomTextView priceText;
+    public final CustomTextView tileSellingPriceTextView;
     @NonNull
     public final HSImageView pageCarouselImage;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView tileMRPPriceTextView;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView discountTextView;
     @NonNull
     public final HSVideoView pageCarouselVideo;
 
@@ -41,7 +46,7 @@ public abstract class ItemPageCarouselBinding extends ViewDataBinding {
 
     /**
      * Assignment is by position. The first LinearLayout becomes cardLayout, the third becomes
-     * footer and the fourth becomes actionLayout; the second is not kept. Most views share a type,
+     * footer and the fourth becomes tileMRPPriceLayout; the second is not kept. Most views share a type,
      * so a reordered call compiles but ties fields to the wrong views.
      */
     public ItemPageCarouselBinding(Object obj, View view, int i, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
@@ -49,12 +54,17 @@ public abstract class ItemPageCarouselBinding extends ViewDataBinding {
         this.pageCarouselContainer = linearLayout;
         this.pageCarouselImage = hsImageView;
         this.pageCarouselVideo = videoView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.discountTextView = titleText;
+        this.tileMRPPriceTextView = subtitleText;
+        this.tileSellingPriceTextView = priceText;
         this.productBrandContainer = linearLayout3;
-        this.badgeText = badgeText;
-        this.actionLayout = linearLayout4;
+        this.tileProductNameTextView = badgeText;
+        this.tileMRPPriceLayout = linearLayout4;
     }
 
+
+    @NonNull
+    public static ItemPageCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_page_carousel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,16 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
-import `in`.zennobex.android.common.media.AspectRatioTransformation
-import `in`.zennobex.android.common.util.StringUtils
+import `in`.zennobex.android.common.media.TransformMode
+import `in`.zennobex.android.common.helper.isValidUrl
 import `in`.zennobex.android.core.util.dpToPx
 import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show
 import `in`.zennobex.android.databinding.ItemPageCarouselBinding
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
 import `in`.zennobex.android.domain.model.tile.Product
-import `in`.zennobex.android.util.FormatUtil
-import `in`.zennobex.android.widget.homepage.videoplayer.VideoPlayerConfig
+import `in`.zennobex.android.util.AppUtils
+import `in`.zennobex.android.widget.homepage.videoplayer.AspectRatioLookup
 
 /**
  * Adapter for carousel tiles; with infinite scroll it reports a huge item count and maps each
@@ -100,7 +100,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
             holder: TileViewHolder
         ) {
             pageCarouselTile.actionUrl?.let { url ->
-                url.takeIf { StringUtils.isValidUrl(it) }?.let { adapter.clickHandler?.invoke(pageCarouselTile, i, holder.binding.pageCarouselVideo.playerView) }
+                url.takeIf { isValidUrl(it) }?.let { adapter.clickHandler?.invoke(pageCarouselTile, i, holder.binding.pageCarouselVideo.getPlayerView()) }
             }
         }
 
@@ -159,7 +159,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                         // 1.
                         analyticsData.putString(
                             "slice_id",
-                            FormatUtil.formatSliceId(1, position + 1)
+                            AppUtils.getSliceId(1, position + 1)
                         )
                         analyticsData.putSerializable("videoDetails", supportedMimeType)
                         // A copy is handed over so later writes to the shared bundle for other
@@ -177,7 +177,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                         }
 
                         tileBinding.pageCarouselVideo.setMedia(
-                            "${supportedMimeType.videoUrl}${VideoPlayerConfig.getNormalRatio(supportedMimeType.trackingMeta?.aspectRatio)}",
+                            "${supportedMimeType.videoUrl}${AspectRatioLookup.getNormalRatio(supportedMimeType.trackingMeta?.aspectRatio)}",
                             supportedMimeType.trackingMeta?.videoIdentifier
                         )
                         tileBinding.pageCarouselVideo.setThumbnailUrl(supportedMimeType.thumbnailUrl)
@@ -197,11 +197,11 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
         @SuppressLint("SetTextI18n")
         fun bindProduct(product: Product) = binding.run {
             tileProductNameTextView.text = product.name
-            tileSellingPriceTextView.text = FormatUtil.formatPrice(product.retailPrice)
+            tileSellingPriceTextView.text = AppUtils.formatPrice(product.retailPrice)
             // The MRP is shown struck out only when it is strictly above the selling price.
             if (product.regularPrice > product.retailPrice) {
                 tileMRPPriceLayout.visibility = View.VISIBLE
-                tileMRPPriceTextView.text = FormatUtil.formatPrice(product.regularPrice)
+                tileMRPPriceTextView.text = AppUtils.formatPrice(product.regularPrice)
             } else {
                 tileMRPPriceLayout.visibility = View.GONE
             }
@@ -243,7 +243,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
             pageCarouselImage.clearDrawableTransformations()
             pageCarouselImage.setRoundedCorners(8)
             pageCarouselImage.setARTransformation(
-                if (product != null) AspectRatioTransformation.APP_CONFIG else AspectRatioTransformation.NORMAL
+                if (product != null) TransformMode.APP_CONFIG else TransformMode.NORMAL
             )
             pageCarouselImage.setPlaceHolder(
                 ContextCompat.getDrawable(itemView.context, R.drawable.custom_tile_placeholder)
@@ -266,7 +266,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
 
             itemView.setOnClickListener {
                 pageCarouselTile.actionUrl?.let { url ->
-                    url.takeIf { StringUtils.isValidUrl(it) }?.let {
+                    url.takeIf { isValidUrl(it) }?.let {
                         clickHandler?.invoke(pageCarouselTile, position, null)
                     }
                 }

@@ -8,7 +8,7 @@ import `in`.zennobex.android.domain.model.tile.PageCarouselTile
  */
 class ItemClickReference(private val receiver: PageCarouselView) : (PageCarouselTile, Int, PlayerView?) -> Unit {
     override fun invoke(pageCarouselTile: PageCarouselTile, index: Int, view: PlayerView?) {
-        receiver.itemClickHandler(pageCarouselTile, index, view)
+        receiver.handleTileClick(pageCarouselTile, index, view)
     }
 
 }

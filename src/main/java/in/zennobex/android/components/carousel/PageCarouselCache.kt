@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import `in`.zennobex.android.application.HsApplication
-import `in`.zennobex.android.core.providers.Providers
+import `in`.zennobex.android.common.util.GsonProvider
 import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
 
 /**
@@ -18,7 +18,7 @@ object PageCarouselCache {
      * One editor is shared by all calls; apply writes asynchronously.
      */
     private val editor = sharedPreferences.edit()
-    private val gson: Gson = Providers().gson()
+    private val gson: Gson = GsonProvider.getInstance().gson
 
     private const val PAGE_CAROUSEL_KEY = "PC"
 
