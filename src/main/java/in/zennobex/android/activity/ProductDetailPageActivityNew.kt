@@ -596,9 +596,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // bottom bar would duplicate it.
                     if (rect.bottom > addToCartTop) {
                         pdpan.shouldATCBottomVisible = false
-                        pdpan.binding.toolbarBinding.bottomBar.visibility = View.GONE
+                        pdpan.binding.toolbarBinding.container.visibility = View.GONE
                         pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.GONE
-                        pdpan.binding.toolbarBinding.bottomButtonGroup.visibility = View.GONE
+                        pdpan.binding.toolbarBinding.container.visibility = View.GONE
                         return@bottomBar
                     }
                 }
@@ -606,9 +606,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // header always hides the bar, whatever the scroll direction.
                 if (pdpan.binding.stickyHeader.stickyHeaderContainer.visibility == View.VISIBLE) {
                     pdpan.shouldATCBottomVisible = false
-                    pdpan.binding.toolbarBinding.bottomBar.visibility = View.GONE
+                    pdpan.binding.toolbarBinding.container.visibility = View.GONE
                     pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.GONE
-                    pdpan.binding.toolbarBinding.bottomButtonGroup.visibility = View.GONE
+                    pdpan.binding.toolbarBinding.container.visibility = View.GONE
                 } else if (scrollY - oldScrollY < 0) {
                     val addToCartView: View = pdpan.header.findViewById(R.id.addToCart)
                     val rect = Rect()
@@ -626,9 +626,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // runs, so a hide that happens before the post runs wins over this show.
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (pdpan.shouldATCBottomVisible) {
-                                pdpan.binding.toolbarBinding.bottomBar.visibility = View.VISIBLE
+                                pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
                                 pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.VISIBLE
-                                pdpan.binding.toolbarBinding.bottomButtonGroup.visibility = View.VISIBLE
+                                pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
                             }
                         }, 0L)
                     }
@@ -985,8 +985,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // cart, hide buy now, and skip loading recommendations.
             if (pdpan.isFromUpcoming) {
                 pdpan.binding.toolbarBinding.shareButton.isEnabled = true
-                pdpan.binding.toolbarBinding.addToCartButton.isEnabled = true
-                pdpan.binding.toolbarBinding.buyNowButton.visibility = View.GONE
+                pdpan.binding.toolbarBinding.bottomButton.isEnabled = true
+                pdpan.binding.toolbarBinding.button.visibility = View.GONE
                 pdpan.buyNow.visibility = View.GONE
                 pdpan.shareTheProduct.isEnabled = true
                 pdpan.addToCart.isEnabled = true
@@ -1002,15 +1002,15 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         else
                         //use product name
                             pdpan.pdpTitle)!!.trim { it <= ' ' }))
-                pdpan.binding.toolbarBinding.addToCartButton.text = pdpan.getString(R.string.notify_me)
-                pdpan.binding.toolbarBinding.addToCartButton.setTextColor(pdpan.resources.getColor(R.color.white))
+                pdpan.binding.toolbarBinding.bottomButton.text = pdpan.getString(R.string.notify_me)
+                pdpan.binding.toolbarBinding.bottomButton.setTextColor(pdpan.resources.getColor(R.color.white))
                 pdpan.addToCart.text = pdpan.getString(R.string.notify_me)
                 pdpan.addToCart.setTextColor(pdpan.resources.getColor(R.color.colorPrimary))
                 if (pdpan.shouldATCBottomVisible) {
-                    pdpan.binding.toolbarBinding.addToCartButton.visibility = View.VISIBLE
+                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
                     pdpan.addToCart.visibility = View.VISIBLE
                 } else {
-                    pdpan.binding.toolbarBinding.addToCartButton.visibility = View.GONE
+                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
                     pdpan.addToCart.visibility = View.GONE
                 }
                 pdpan.wishlistTextView.visibility = View.GONE
@@ -1527,32 +1527,32 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         fun showProductList(pdpan: ProductDetailPageActivityNew) {
             // The list becomes visible within 50 ms. The follow-up fade for the recommendation or
             // attribute sections waits 250 ms, so it starts after this fade has ended.
-            pdpan.binding.expandableListView.animate().setDuration(50L)
+            pdpan.binding.expandableList.animate().setDuration(50L)
                 .setInterpolator(DecelerateInterpolator()).alpha(1.0f).start()
             if (pdpan.showingProductRecommendation || pdpan.showingProductAttributes) {
-                pdpan.binding.expandableListView.postDelayed(FadeInFollowUpRunnable(pdpan, 1), 250L)
+                pdpan.binding.expandableList.postDelayed(FadeInFollowUpRunnable(pdpan, 1), 250L)
             }
             // The list is enabled again here, so taps can reach it only after it starts to fade
             // in.
-            pdpan.binding.expandableListView.setEnabled(true)
+            pdpan.binding.expandableList.setEnabled(true)
         }
 
         @JvmStatic
         fun scrollPastFixedItems(pdpan: ProductDetailPageActivityNew) {
             // The target is two rows past the fixed items at the top of the adapter.
             val position = pdpan.mAdapter.getFixedItemCount() + 2
-            pdpan.binding.expandableListView.smoothScrollToPositionFromTop(position, 0, 100)
+            pdpan.binding.expandableList.smoothScrollToPositionFromTop(position, 0, 100)
             // The follow-up runs after 100 ms, the same as the smooth-scroll duration, so it
             // starts once the scroll has finished.
-            pdpan.binding.expandableListView.postDelayed(ScrollFollowUpRunnable(pdpan, 1), 100L)
+            pdpan.binding.expandableList.postDelayed(ScrollFollowUpRunnable(pdpan, 1), 100L)
         }
 
         @JvmStatic
         fun updateBottomButtons(pdpan: ProductDetailPageActivityNew) {
             // The default state shows all three buttons. The code below then either keeps it or
             // hides them all.
-            pdpan.binding.bottomBar.buyNowButton.setText(pdpan.getString(R.string.buy_now))
-            pdpan.binding.bottomBar.addToBagButton.setVisibility(0)
+            pdpan.binding.toolbarBinding.button.setText(pdpan.getString(R.string.buy_now))
+            pdpan.binding.toolbarBinding.bottomButton.setVisibility(0)
             pdpan.binding.bottomBar.buttonSeparator.setVisibility(0)
             // Buttons are hidden when the selected size is out of stock but can be notified
             val sku = pdpan.selectedSku
@@ -1561,14 +1561,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if ((!pdpan.isNotifyFlowEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
                 && !pdpan.isNotify
             ) {
-                pdpan.binding.bottomBar.buyNowButton.setVisibility(0)
+                pdpan.binding.toolbarBinding.button.setVisibility(0)
                 return
             }
             // A visibility of 8 is View.GONE, so the hidden buttons also give up their layout
             // space.
-            pdpan.binding.bottomBar.buyNowButton.setVisibility(8)
+            pdpan.binding.toolbarBinding.button.setVisibility(8)
             pdpan.binding.bottomBar.buttonSeparator.setVisibility(8)
-            pdpan.binding.bottomBar.addToBagButton.setVisibility(8)
+            pdpan.binding.toolbarBinding.bottomButton.setVisibility(8)
         }
     }
 
@@ -1859,11 +1859,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             )
         } else {
             buyNow.text = getString(R.string.buy_now)
-            binding.toolbarBinding.buyNowButton.text = getString(R.string.buy_now)
+            binding.toolbarBinding.button.text = getString(R.string.buy_now)
         }
 
         // Both the bottom button and the toolbar button switch to "go to bag" in either flow.
-        binding.toolbarBinding.addToBagButton.text = getString(R.string.go_to_bag)
+        binding.toolbarBinding.bottomButton.text = getString(R.string.go_to_bag)
         addToCart.text = getString(R.string.go_to_bag)
         recentPinCodes.add(selectedSku!!.skuId)
     }
@@ -1946,9 +1946,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // The views are hidden only in dropdown size-picker mode. Otherwise this does nothing.
         if (productDetail.showSizePickerDropdown) {
             quantityText.setText(R.string.selectSize)
-            binding.toolbarBinding.actionPanel.visibility = View.GONE
-            binding.toolbarBinding.addToBagButton.visibility = View.GONE
-            binding.toolbarBinding.buyNowButton.visibility = View.GONE
+            binding.toolbarBinding.container.visibility = View.GONE
+            binding.toolbarBinding.bottomButton.visibility = View.GONE
+            binding.toolbarBinding.button.visibility = View.GONE
             shareTheProduct.visibility = View.GONE
             addToCart.visibility = View.GONE
             // Bottom padding is recomputed after the buttons are removed, so content does not keep
@@ -2102,12 +2102,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 ageSizePickerAdapter.clearSelection()
                 selectedSku = null
                 updateStockMessage(null)
-                binding.toolbarBinding.addToCartButton.text = bottomButtonText
-                binding.toolbarBinding.addToCartButton
+                binding.toolbarBinding.bottomButton.text = bottomButtonText
+                binding.toolbarBinding.bottomButton
                     .setTextColor(resources.getColor(R.color.white))
-                binding.toolbarBinding.buyNowButton
+                binding.toolbarBinding.button
                     .text = getString(R.string.buy_now)
-                binding.toolbarBinding.buyNowButton
+                binding.toolbarBinding.button
                     .setTextColor(resources.getColor(R.color.white))
                 addToCart.text = bottomButtonText
                 addToCart.setTextColor(resources.getColor(R.color.colorPrimary))
@@ -2911,19 +2911,19 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         if (isSoldOut) {
             soldOutPrompt.visibility = View.GONE
             soldOutPrompt.text = getString(R.string.still_want_it)
-            binding.toolbarBinding.bottomAddToCart.text = getString(R.string.add_to_wish_list)
-            binding.toolbarBinding.bottomAddToCart.setTextColor(getResources().getColor(R.color.colorPrimary))
+            binding.toolbarBinding.bottomButton.text = getString(R.string.add_to_wish_list)
+            binding.toolbarBinding.bottomButton.setTextColor(getResources().getColor(R.color.colorPrimary))
 
             // The bottom bar button only appears when the bar was already meant to be visible or
             // the user came from the size picker. The in-page button is always shown.
             if (shouldATCBottomVisible || fromPicker) {
-                binding.toolbarBinding.bottomAddToCart.visibility = View.VISIBLE
+                binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
             } else {
-                binding.toolbarBinding.bottomAddToCart.visibility = View.GONE
+                binding.toolbarBinding.bottomButton.visibility = View.GONE
             }
 
-            binding.toolbarBinding.bottomAddToCart.setEnabled(true)
-            binding.toolbarBinding.bottomBuyNow.visibility = View.GONE
+            binding.toolbarBinding.bottomButton.setEnabled(true)
+            binding.toolbarBinding.button.visibility = View.GONE
 
             addToCart.text = getString(R.string.add_to_wish_list)
             addToCart.setTextColor(getResources().getColor(R.color.colorPrimary))
@@ -2936,20 +2936,20 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // The buttons are disabled as well as hidden, so nothing fires even if another path
             // makes them visible again.
             binding.toolbarBinding.bottomShare.setEnabled(false)
-            binding.toolbarBinding.bottomAddToCart.setEnabled(false)
-            binding.toolbarBinding.bottomBuyNow.setEnabled(false)
+            binding.toolbarBinding.bottomButton.setEnabled(false)
+            binding.toolbarBinding.button.setEnabled(false)
             adjustBottomPadding()
 
             binding.toolbarBinding.bottomShare.visibility = View.GONE
-            binding.toolbarBinding.bottomAddToCart.visibility = View.GONE
-            binding.toolbarBinding.bottomBuyNow.visibility = View.GONE
+            binding.toolbarBinding.bottomButton.visibility = View.GONE
+            binding.toolbarBinding.button.visibility = View.GONE
 
             soldOutPrompt.visibility = View.GONE
 
             // The translucent colour and the stored label leave the button ready to be re-enabled
             // with its normal text later.
-            binding.toolbarBinding.bottomAddToCart.text = bottomButtonText
-            binding.toolbarBinding.bottomAddToCart.setTextColor(getResources().getColor(R.color.translucent_white))
+            binding.toolbarBinding.bottomButton.text = bottomButtonText
+            binding.toolbarBinding.bottomButton.setTextColor(getResources().getColor(R.color.translucent_white))
             addToCart.setEnabled(false)
             addToCart.visibility = View.GONE
             addToCart.text = bottomButtonText
@@ -3102,8 +3102,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // and share action is disabled. Nothing in this method re-enables them.
         if (quantity == 0 && (canWishListFromIntent == 0)) {
             binding.toolbarBinding.bottomShare.setEnabled(false)
-            binding.toolbarBinding.bottomAddToCart.setEnabled(false)
-            binding.toolbarBinding.bottomBuyNow.setEnabled(false)
+            binding.toolbarBinding.bottomButton.setEnabled(false)
+            binding.toolbarBinding.button.setEnabled(false)
             shareTheProduct.setEnabled(false)
             addToCart.setEnabled(false)
             buyNow.setEnabled(false)
@@ -3593,13 +3593,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             }
         }
         if (shouldATCBottomVisible) {
-            binding.bottomBar.actionContainer.visibility = View.VISIBLE
-            binding.bottomBar.addToBagButton.visibility = View.VISIBLE
-            binding.bottomBar.buyNowButton.visibility = View.VISIBLE
+            binding.toolbarBinding.container.visibility = View.VISIBLE
+            binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
+            binding.toolbarBinding.button.visibility = View.VISIBLE
         } else {
-            binding.bottomBar.actionContainer.visibility = View.GONE
-            binding.bottomBar.addToBagButton.visibility = View.GONE
-            binding.bottomBar.buyNowButton.visibility = View.GONE
+            binding.toolbarBinding.container.visibility = View.GONE
+            binding.toolbarBinding.bottomButton.visibility = View.GONE
+            binding.toolbarBinding.button.visibility = View.GONE
         }
 
         shareTheProduct.visibility = View.VISIBLE
@@ -3610,22 +3610,22 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun slideOutBottomBar(notifyPicker: Boolean) {
         // Default button labels are restored only when the screen is not in size-only mode.
         if (!showSizeOnly) {
-            binding.bottomBar.addToBagButton.text = getString(R.string.add_to_bag_txt)
-            binding.bottomBar.buyNowButton.text = getString(R.string.buy_now)
+            binding.toolbarBinding.bottomButton.text = getString(R.string.add_to_bag_txt)
+            binding.toolbarBinding.button.text = getString(R.string.buy_now)
         }
         if (shouldATCBottomVisible) {
-            binding.bottomBar.actionContainer.visibility = View.VISIBLE
-            binding.bottomBar.addToBagButton.visibility = View.VISIBLE
-            binding.bottomBar.buyNowButton.visibility = View.VISIBLE
+            binding.toolbarBinding.container.visibility = View.VISIBLE
+            binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
+            binding.toolbarBinding.button.visibility = View.VISIBLE
         } else {
-            binding.bottomBar.actionContainer.visibility = View.GONE
-            binding.bottomBar.addToBagButton.visibility = View.GONE
-            binding.bottomBar.buyNowButton.visibility = View.GONE
+            binding.toolbarBinding.container.visibility = View.GONE
+            binding.toolbarBinding.bottomButton.visibility = View.GONE
+            binding.toolbarBinding.button.visibility = View.GONE
         }
         fromPicker = false
-        binding.bottomBar.actionContainer.isEnabled = true
-        binding.bottomBar.addToBagButton.isEnabled = true
-        binding.bottomBar.buyNowButton.isEnabled = true
+        binding.toolbarBinding.container.isEnabled = true
+        binding.toolbarBinding.bottomButton.isEnabled = true
+        binding.toolbarBinding.button.isEnabled = true
         shareTheProduct.isEnabled = true
         addToCart.isEnabled = true
         buyNow.isEnabled = true
@@ -3669,27 +3669,27 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun showPickerBar(shouldExpand: Boolean) {
         fromPicker = true
         priceText.visibility = View.GONE
-        binding.bottomBar.actionContainer.visibility = View.GONE
+        binding.toolbarBinding.container.visibility = View.GONE
         // Both bar buttons are enabled only once a SKU is selected or the product has a group;
         // before that the shopper cannot confirm from the picker.
-        binding.bottomBar.addToBagButton.isEnabled = skuSelected || hasGroup
-        binding.bottomBar.addToBagButton.visibility = View.GONE
-        binding.bottomBar.buyNowButton.visibility = View.VISIBLE
-        binding.bottomBar.buyNowButton.isEnabled = skuSelected || hasGroup
+        binding.toolbarBinding.bottomButton.isEnabled = skuSelected || hasGroup
+        binding.toolbarBinding.bottomButton.visibility = View.GONE
+        binding.toolbarBinding.button.visibility = View.VISIBLE
+        binding.toolbarBinding.button.isEnabled = skuSelected || hasGroup
 
         // While the picker is open a single button is shown, and its label says whether the flow
         // started from buy now or from add to bag.
         if (isFromBuyNowBtn) {
-            binding.bottomBar.buyNowButton.text = getString(R.string.buy_now)
+            binding.toolbarBinding.button.text = getString(R.string.buy_now)
         } else {
-            binding.bottomBar.buyNowButton.text = getString(R.string.add_to_bag_txt)
+            binding.toolbarBinding.button.text = getString(R.string.add_to_bag_txt)
         }
         val slideIn: ObjectAnimator
         if (shouldExpand) {
             // When expanded, the picker stops one buy-now button height above its rest position,
             // so it sits above the bar; a 144 px button gives an end value of -144.
             slideIn = ObjectAnimator.ofFloat(binding.sizePicker.pickerLayout, "translationY",
-                mainLayout.height.toFloat(), (-binding.bottomBar.buyNowButton.height).toFloat())
+                mainLayout.height.toFloat(), (-binding.toolbarBinding.button.height).toFloat())
         } else {
             slideIn = ObjectAnimator.ofFloat(
                 binding.sizePicker.pickerLayout, "translationY", mainLayout.height
@@ -4420,8 +4420,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         binding.expandableList.setSmoothScrollbarEnabled(true)
 
-        binding.toolbarBinding.primaryAction.visibility = View.GONE
-        binding.toolbarBinding.secondaryAction.visibility = View.GONE
+        binding.toolbarBinding.bottomButton.visibility = View.GONE
+        binding.toolbarBinding.button.visibility = View.GONE
         binding.toolbarBinding.tertiaryAction.visibility = View.GONE
 
         // The adapter receives the product id read from the intent, -1 if absent. Its size picker
@@ -4800,8 +4800,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 else -> {
                     wishlistTextView!!.visibility = View.GONE
                     binding!!.toolbarBinding.bottomActionView.isEnabled = true
-                    binding!!.toolbarBinding.addToBagButton.isEnabled = true
-                    binding!!.toolbarBinding.buyNowButton.isEnabled = true
+                    binding!!.toolbarBinding.bottomButton.isEnabled = true
+                    binding!!.toolbarBinding.button.isEnabled = true
                     shareTheProduct!!.isEnabled = true
                     addToCart!!.isEnabled = true
                     buyNow!!.isEnabled = true
@@ -4810,13 +4810,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // buy-now button and hides both the add-to-bag button and the bottom action
                     // view.
                     if(selectedSizeValue.equals("bottom_sheet",true)){
-                        binding!!.toolbarBinding.buyNowButton.visibility = View.VISIBLE
-                        binding!!.toolbarBinding.addToBagButton.visibility = View.GONE
+                        binding!!.toolbarBinding.button.visibility = View.VISIBLE
+                        binding!!.toolbarBinding.bottomButton.visibility = View.GONE
                         binding!!.toolbarBinding.bottomActionView.visibility = View.GONE
                     } else if(shouldATCBottomVisible){
-                        binding!!.toolbarBinding.buyNowButton.visibility = View.VISIBLE
+                        binding!!.toolbarBinding.button.visibility = View.VISIBLE
                     } else {
-                        binding!!.toolbarBinding.buyNowButton.visibility = View.GONE
+                        binding!!.toolbarBinding.button.visibility = View.GONE
                     }
                     shareTheProduct!!.visibility = View.VISIBLE
                     addToCart!!.visibility = View.VISIBLE
@@ -4826,22 +4826,22 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // An unselected SKU also takes the "Go to bag" branch, so both bars show
                     // go_to_bag and buy_now labels whenever no size has been picked.
                     if (isPinCodeLocallySaved || !selectedSku.isSelected) {
-                        binding!!.toolbarBinding.addToBagButton.setText(getString(R.string.go_to_bag))
-                        binding!!.toolbarBinding.buyNowButton.setText(getString(R.string.buy_now))
+                        binding!!.toolbarBinding.bottomButton.setText(getString(R.string.go_to_bag))
+                        binding!!.toolbarBinding.button.setText(getString(R.string.buy_now))
                         addToCart!!.setText(getString(R.string.go_to_bag))
                         buyNow!!.setText(getString(R.string.buy_now))
                     } else {
                         // When the flow started from the buy-now button, its label stays buy_now
                         // regardless of whether the add-to-bag button is shown.
                         if(isFromBuyNowBtn){
-                            binding!!.toolbarBinding.buyNowButton.text = getString(R.string.buy_now)
+                            binding!!.toolbarBinding.button.text = getString(R.string.buy_now)
                             buyNow!!.text = getString(R.string.buy_now)
-                        }else if(binding!!.toolbarBinding.addToBagButton.visibility != View.VISIBLE){
-                            binding!!.toolbarBinding.buyNowButton.text = getString(R.string.add_to_bag_txt)
+                        }else if(binding!!.toolbarBinding.bottomButton.visibility != View.VISIBLE){
+                            binding!!.toolbarBinding.button.text = getString(R.string.add_to_bag_txt)
                         }else{
-                            binding!!.toolbarBinding.buyNowButton.text = getString(R.string.buy_now)
+                            binding!!.toolbarBinding.button.text = getString(R.string.buy_now)
                         }
-                        binding!!.toolbarBinding.addToBagButton.text = getString(R.string.add_to_bag_txt)
+                        binding!!.toolbarBinding.bottomButton.text = getString(R.string.add_to_bag_txt)
                         addToCart!!.text = getString(R.string.add_to_bag_txt)
                     }
                 }
