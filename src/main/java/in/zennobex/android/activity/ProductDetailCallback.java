@@ -70,12 +70,12 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
 
             // All action buttons are shown and enabled first; the empty-SKU check below and the
             // branch after the if chain may hide or disable them.
-            activity.binding.bottomButtons.actionLayout.setVisibility(View.VISIBLE);
-            activity.binding.bottomButtons.actionLayout.setEnabled(true);
-            activity.binding.bottomButtons.addToBagButton.setVisibility(View.VISIBLE);
-            activity.binding.bottomButtons.addToBagButton.setEnabled(true);
-            activity.binding.bottomButtons.buyNowButton.setVisibility(View.VISIBLE);
-            activity.binding.bottomButtons.buyNowButton.setEnabled(true);
+            activity.binding.toolbarBinding.container.setVisibility(View.VISIBLE);
+            activity.binding.toolbarBinding.container.setEnabled(true);
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.VISIBLE);
+            activity.binding.toolbarBinding.bottomButton.setEnabled(true);
+            activity.binding.toolbarBinding.button.setVisibility(View.VISIBLE);
+            activity.binding.toolbarBinding.button.setEnabled(true);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.VISIBLE);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setEnabled(true);
 
@@ -94,9 +94,9 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             // With no SKUs nothing can be bought, so actions are disabled and the method returns
             // early, skipping onComponentLoaded and the trace stop below.
             if (response.body().simpleSkus.isEmpty()) {
-                activity.binding.bottomButtons.actionLayout.setEnabled(false);
-                activity.binding.bottomButtons.addToBagButton.setEnabled(false);
-                activity.binding.bottomButtons.buyNowButton.setEnabled(false);
+                activity.binding.toolbarBinding.container.setEnabled(false);
+                activity.binding.toolbarBinding.bottomButton.setEnabled(false);
+                activity.binding.toolbarBinding.button.setEnabled(false);
                 ProductDetailPageActivityNew.getShareTheProduct(activity).setEnabled(false);
                 ProductDetailPageActivityNew.getAddToCart(activity).setEnabled(false);
                 ProductDetailPageActivityNew.getBuyNow(activity).setEnabled(false);
@@ -195,7 +195,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             // gender; a missing dropdown label becomes an empty string.
             ProductDetailPageActivityNew.getProductAdapter(activity).setProductInfo(response.body().productDesc, activity.selectedSku.shippingReturnInfoForSku, response.body().shippingReturnInfo, response.body().moreInfo, defaultSku.attrs, response.body().productLevelAttrList, defaultSku.gender, response.body().isEddDifferentForSKUs, response.body().isReturnInfoDifferentForSKUs, TextUtils.isEmpty(response.body().sizePickerDropdownLabel) ? "" : response.body().sizePickerDropdownLabel, response.body().showSizePickerDropdown);
             ProductDetailPageActivityNew.getProductAdapter(activity).setDeliveryInfo(response.body(), null);
-            activity.binding.productList.setAdapter(ProductDetailPageActivityNew.getProductAdapter(activity));
+            activity.binding.expandableList.setAdapter(ProductDetailPageActivityNew.getProductAdapter(activity));
             activity.updateDeliveryInfo(response.body(), null);
             // A single SKU counts only when the page is not opened from an upcoming listing.
             activity.isSingleSku = !ProductDetailPageActivityNew.isFromUpcoming(activity)
@@ -229,18 +229,18 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         if (ProductDetailPageActivityNew.isFromUpcoming(activity)) {
             ProductDetailPageActivityNew.markNotify(activity);
             ProductDetailPageActivityNew.setBottomButtonText(activity, activity.getString(R.string.notify_me));
-            activity.binding.bottomButtons.addToBagButton.setText(activity.getString(R.string.notify_me));
-            activity.binding.bottomButtons.addToBagButton.setEnabled(true);
-            activity.binding.bottomButtons.buyNowButton.setText(activity.getString(R.string.notify_me));
-            activity.binding.bottomButtons.buyNowButton.setEnabled(true);
+            activity.binding.toolbarBinding.bottomButton.setText(activity.getString(R.string.notify_me));
+            activity.binding.toolbarBinding.bottomButton.setEnabled(true);
+            activity.binding.toolbarBinding.button.setText(activity.getString(R.string.notify_me));
+            activity.binding.toolbarBinding.button.setEnabled(true);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setEnabled(true);
             ProductDetailPageActivityNew.getAddToCart(activity).setText(ProductDetailPageActivityNew.getBottomButtonText(activity));
             ProductDetailPageActivityNew.getAddToCart(activity).setEnabled(true);
             ProductDetailPageActivityNew.getBuyNow(activity).setText(activity.getString(R.string.notify_me));
             ProductDetailPageActivityNew.getBuyNow(activity).setEnabled(true);
-            activity.binding.bottomButtons.actionLayout.setVisibility(View.GONE);
-            activity.binding.bottomButtons.addToBagButton.setVisibility(View.GONE);
-            activity.binding.bottomButtons.buyNowButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.container.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.button.setVisibility(View.GONE);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getBuyNow(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
@@ -253,28 +253,28 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             if (!"Cart".equalsIgnoreCase(activity.getIntent().getStringExtra(
                     "FROM_SCREEN"))
                     && ProductDetailPageActivityNew.getQuantity(activity) > 0) {
-                activity.binding.bottomButtons.addToBagButton
+                activity.binding.toolbarBinding.bottomButton
                         .setText(activity.getString(R.string.add_to_bag_txt));
-                activity.binding.bottomButtons.buyNowButton
+                activity.binding.toolbarBinding.button
                         .setText(activity.getString(R.string.buy_now));
                 ProductDetailPageActivityNew.getAddToCart(activity).setText(activity.getString(R.string.add_to_bag_txt));
                 ProductDetailPageActivityNew.getBuyNow(activity).setText(activity.getString(R.string.buy_now));
             } else if (activity.selectedSku.availableQuantity > 0) {
-                activity.binding.bottomButtons.addToBagButton.setText(activity.getString(R.string.add_to_bag_txt));
-                activity.binding.bottomButtons.buyNowButton.setText(activity.getString(R.string.buy_now));
+                activity.binding.toolbarBinding.bottomButton.setText(activity.getString(R.string.add_to_bag_txt));
+                activity.binding.toolbarBinding.button.setText(activity.getString(R.string.buy_now));
                 ProductDetailPageActivityNew.getAddToCart(activity).setText(activity.getString(R.string.add_to_bag_txt));
                 ProductDetailPageActivityNew.getBuyNow(activity).setText(activity.getString(R.string.buy_now));
             } else if (activity.isNotifyEnabled) {
                 ProductDetailPageActivityNew.markNotify(activity);
                 ProductDetailPageActivityNew.setBottomButtonText(activity, activity.getString(R.string.notify_me));
-                activity.binding.bottomButtons.addToBagButton.setText(activity.getString(R.string.notify_me));
-                activity.binding.bottomButtons.buyNowButton.setText(activity.getString(R.string.notify_me));
+                activity.binding.toolbarBinding.bottomButton.setText(activity.getString(R.string.notify_me));
+                activity.binding.toolbarBinding.button.setText(activity.getString(R.string.notify_me));
                 ProductDetailPageActivityNew.getAddToCart(activity).setText(activity.getString(R.string.notify_me));
                 ProductDetailPageActivityNew.getBuyNow(activity).setText(activity.getString(R.string.notify_me));
                 activity.notifyMeView.setVisibility(View.VISIBLE);
-                activity.binding.bottomButtons.actionLayout.setVisibility(View.GONE);
-                activity.binding.bottomButtons.addToBagButton.setVisibility(View.GONE);
-                activity.binding.bottomButtons.buyNowButton.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.container.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.button.setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getBuyNow(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getAddToCart(activity).setVisibility(View.GONE);
@@ -285,12 +285,12 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         } else if (ProductDetailPageActivityNew.getQuantity(activity) == 0
                 && (ProductDetailPageActivityNew.getCanWishListFromIntent(activity) == 1 || activity.isNotifyEnabled)) {
             ProductDetailPageActivityNew.setBottomButtonText(activity, activity.getString(R.string.notify_me));
-            activity.binding.bottomButtons.addToBagButton
+            activity.binding.toolbarBinding.bottomButton
                     .setText(activity.getString(R.string.add_to_wish_list));
-            activity.binding.bottomButtons.addToBagButton.setEnabled(true);
-            activity.binding.bottomButtons.buyNowButton
+            activity.binding.toolbarBinding.bottomButton.setEnabled(true);
+            activity.binding.toolbarBinding.button
                     .setText(activity.getString(R.string.add_to_wish_list));
-            activity.binding.bottomButtons.buyNowButton.setEnabled(true);
+            activity.binding.toolbarBinding.button.setEnabled(true);
             ProductDetailPageActivityNew.getAddToCart(activity).setText(ProductDetailPageActivityNew.getBottomButtonText(activity));
             ProductDetailPageActivityNew.getBuyNow(activity).setText(activity.getString(R.string.add_to_wish_list));
             ProductDetailPageActivityNew.getShareTheProduct(activity).setEnabled(true);
@@ -301,9 +301,9 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             }
 
             ProductDetailPageActivityNew.markNotify(activity);
-            activity.binding.bottomButtons.actionLayout.setVisibility(View.GONE);
-            activity.binding.bottomButtons.addToBagButton.setVisibility(View.GONE);
-            activity.binding.bottomButtons.buyNowButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.container.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.button.setVisibility(View.GONE);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getBuyNow(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getAddToCart(activity).setVisibility(View.GONE);
@@ -314,13 +314,13 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
                 && activity.selectedSku != null
                 && activity.selectedSku.availableQuantity == 0 && activity.isNotifyEnabled) {
             ProductDetailPageActivityNew.setBottomButtonText(activity, activity.getString(R.string.notify_me));
-            activity.binding.bottomButtons.addToBagButton
+            activity.binding.toolbarBinding.bottomButton
                     .setText(activity.getString(R.string.add_to_wish_list));
-            activity.binding.bottomButtons.addToBagButton.setEnabled(true);
-            activity.binding.bottomButtons.buyNowButton
+            activity.binding.toolbarBinding.bottomButton.setEnabled(true);
+            activity.binding.toolbarBinding.button
                     .setText(activity.getString(R.string.add_to_wish_list));
-            activity.binding.bottomButtons.buyNowButton.setEnabled(true);
-            activity.binding.bottomButtons.actionLayout.setEnabled(true);
+            activity.binding.toolbarBinding.button.setEnabled(true);
+            activity.binding.toolbarBinding.container.setEnabled(true);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setEnabled(true);
             ProductDetailPageActivityNew.getAddToCart(activity).setText(ProductDetailPageActivityNew.getBottomButtonText(activity));
             ProductDetailPageActivityNew.getAddToCart(activity).setEnabled(true);
@@ -331,9 +331,9 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             }
 
             ProductDetailPageActivityNew.markNotify(activity);
-            activity.binding.bottomButtons.actionLayout.setVisibility(View.GONE);
-            activity.binding.bottomButtons.addToBagButton.setVisibility(View.GONE);
-            activity.binding.bottomButtons.buyNowButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.container.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE);
+            activity.binding.toolbarBinding.button.setVisibility(View.GONE);
             ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getBuyNow(activity).setVisibility(View.GONE);
             ProductDetailPageActivityNew.getAddToCart(activity).setVisibility(View.GONE);
@@ -345,18 +345,18 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             // stock, but their text is always set.
             if (activity.isOutOfStock) {
                 ProductDetailPageActivityNew.markNotify(activity);
-                activity.binding.bottomButtons.actionLayout.setVisibility(View.GONE);
-                activity.binding.bottomButtons.addToBagButton.setVisibility(View.GONE);
-                activity.binding.bottomButtons.buyNowButton.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.container.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE);
+                activity.binding.toolbarBinding.button.setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getShareTheProduct(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getBuyNow(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getAddToCart(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getButtonPanelGroup(activity).setVisibility(View.GONE);
                 ProductDetailPageActivityNew.getAddToCartDivider(activity).setVisibility(View.GONE);
             }
-            activity.binding.bottomButtons.addToBagButton
+            activity.binding.toolbarBinding.bottomButton
                     .setText(ProductDetailPageActivityNew.getBottomButtonText(activity));
-            activity.binding.bottomButtons.buyNowButton.setText(activity.getString(R.string.buy_now));
+            activity.binding.toolbarBinding.button.setText(activity.getString(R.string.buy_now));
             ProductDetailPageActivityNew.getAddToCart(activity).setText(ProductDetailPageActivityNew.getBottomButtonText(activity));
         }
         activity.onComponentLoaded();
