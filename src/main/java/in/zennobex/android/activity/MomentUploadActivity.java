@@ -64,7 +64,7 @@ import in.zennobex.android.interfaces.ShareMarkerCallback;
 import in.zennobex.android.listener.PaginationScrollListener;
 import in.zennobex.android.model.MomentsUploadResponse;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.AwsTransferUtils;
+import in.zennobex.android.util.AmazonS3Util;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.CustomTypefaceSpan;
 import in.zennobex.android.util.NotificationPermissionUtil;
@@ -248,13 +248,13 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                 try {
                     // This keeps the pre-crop source so the edit menu can crop again from the
                     // uncropped image.
-                    originalInputURI = UCrop.getOriginalInputURI(data);
+                    originalInputURI = (Uri) data.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
                     String realPathFromUri = AppUtils.getRealPathFromUri(this, resultUri);
                     Log.e(TAG, "Path: " + realPathFromUri + " URI " + resultUri);
                     if (!TextUtils.isEmpty(realPathFromUri) && new File(realPathFromUri).exists()) {
                         // photoUploadBinding exists only when the content screen was built. In the
                         // empty-screen layout this line would hit a null binding.
-                        photoUploadBinding.imageView.setImageUri(resultUri, resultUri);
+                        photoUploadBinding.image.setImageUri(resultUri, resultUri);
                     } else {
                         ToastUtils.showSnackbarIfAllowed(getApplicationContext(), Toast.LENGTH_LONG, getString(R.string.invalid_image_unable_to_upload));
                     }
@@ -296,7 +296,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         uploadVM = new MomentUploadViewModel(MomentUploadActivity.this, momentUploadListener);
         layoutBinding.setViewModel(uploadVM);
         layoutBinding.setIsFirstUpload(isFirstUpload);
-        transferUtility = AwsTransferUtils.getTransferUtility(this, AppPreferences.getAwsInfo());
+        transferUtility = AmazonS3Util.getTransferUtility(this, AppPreferences.getAwsInfo());
         // Paging starts at page 1 with 20 items per page. Page 1 arrives through the intent, and
         // loadNextPage requests from page 2 onward.
         pageNo = 1;
@@ -322,7 +322,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             layoutBinding.toolbar.setBackgroundColor(ContextCompat.getColor(MomentUploadActivity.this, R.color.white));
             layoutBinding.toolbar.setTitleTextColor(ContextCompat.getColor(MomentUploadActivity.this, R.color.black));
             layoutBinding.emptyStateBinding.setViewModel(uploadVM);
-            layoutBinding.emptyStateBinding.emptyStateText.setToMediumFont(this);
+            layoutBinding.emptyStateBinding.textView.setToMediumFont(this);
         } else {
             GridLayoutManager layoutManager = new GridLayoutManager(MomentUploadActivity.this, SPAN_SIZE);
             layoutManager.setSpanSizeLookup(new SpanSizeProvider(this));
@@ -341,7 +341,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                 momentsAdapter.notifyDataSetChanged();
             }
             //Photo Upload
-            photoUploadBinding = PhotoUploadLayoutBinding.inflate(LayoutInflater.from(this), layoutBinding.recyclerView, false);
+            photoUploadBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.photo_upload_layout, layoutBinding.recyclerView, false);
             momentsAdapter.addHeader(photoUploadBinding.getRoot());
             // The preview is a square, as wide as the screen minus 36dp on each side. For example,
             // a 1080px screen at 3x density gives 1080 - 108 - 108 = 864px.
@@ -350,19 +350,19 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             layoutParams.setMargins(AppUtils.dpToPx(36, MomentUploadActivity.this), AppUtils.dpToPx(18, MomentUploadActivity.this), AppUtils.dpToPx(36, MomentUploadActivity.this), AppUtils.dpToPx(36, MomentUploadActivity.this));
             // The params are reapplied before every draw, which keeps the square size even when
             // the view's params are replaced elsewhere.
-            photoUploadBinding.imageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            photoUploadBinding.image.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (!isEmptyScreen) {
-                        photoUploadBinding.imageView.setLayoutParams(layoutParams);
+                        photoUploadBinding.image.setLayoutParams(layoutParams);
                     }
                     return true;
                 }
             });
 
             //Baby Kids
-            babyNamesBinding = BabyNamesLayoutBinding.inflate(LayoutInflater.from(this), layoutBinding.recyclerView, false);
-            babyNamesBinding.tagButton.setOnClickListener(v ->
+            babyNamesBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.baby_names_layout, layoutBinding.recyclerView, false);
+            babyNamesBinding.titleView.setOnClickListener(v ->
             {
                 // The watcher's shared flag is cleared before leaving for the crop screen, as the
                 // edit menu also does.
@@ -372,15 +372,15 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                 startCrop(photoUri);
             });
             momentsAdapter.addHeader(babyNamesBinding.getRoot());
-            babyNamesBinding.nameInput.addTextChangedListener(new MomentUploadTextWatcher(this));
+            babyNamesBinding.inputField.addTextChangedListener(new MomentUploadTextWatcher(this));
             childInfos = momentUserResponse != null ? momentUserResponse.childInfos : null;
-            babyNamesBinding.kidsRecycler.setVisibility(View.VISIBLE);
-            babyNamesBinding.nameInput.setHint(getString(R.string.tag_another_kid));
+            babyNamesBinding.itemList.setVisibility(View.VISIBLE);
+            babyNamesBinding.inputField.setHint(getString(R.string.tag_another_kid));
             LinearLayoutManager horizontalLayout = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            babyNamesBinding.kidsRecycler.setLayoutManager(horizontalLayout);
+            babyNamesBinding.itemList.setLayoutManager(horizontalLayout);
             childAdapter = new ChildChipAdapter(this);
-            babyNamesBinding.kidsRecycler.setAdapter(childAdapter);
-            babyNamesBinding.kidsRecycler.setNestedScrollingEnabled(false);
+            babyNamesBinding.itemList.setAdapter(childAdapter);
+            babyNamesBinding.itemList.setNestedScrollingEnabled(false);
             if (childInfos != null) {
                 childAdapter.items.clear();
                 childAdapter.items.addAll(childInfos);
@@ -388,7 +388,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             }
 
             //Description
-            descriptionBinding = MomentsDescriptionLayoutBinding.inflate(LayoutInflater.from(this), layoutBinding.recyclerView, false);
+            descriptionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.moments_description_layout, layoutBinding.recyclerView, false);
             momentsAdapter.addHeader(descriptionBinding.getRoot());
 
             // The scroll listener exists only on the content screen. onMomentUserUpdated and
@@ -499,11 +499,11 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         }
 
         @Override
-        public void b(long bytesCurrent, long bytesTotal) {
+        public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         }
 
         @Override
-        public void onError() {
+        public void onError(int id, Exception ex) {
             showToast(getString(R.string.unable_to_upload));
         }
 
@@ -532,16 +532,16 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             ids = childAdapter.getSelectedChildren()[0];
             name = childAdapter.getSelectedChildren()[1];
             if (TextUtils.isEmpty(name)) {
-                name = babyNamesBinding.nameInput.getText().toString().trim();
-            } else if (!TextUtils.isEmpty(babyNamesBinding.nameInput.getText().toString().trim())) {
+                name = babyNamesBinding.inputField.getText().toString().trim();
+            } else if (!TextUtils.isEmpty(babyNamesBinding.inputField.getText().toString().trim())) {
                 StringBuilder namesBuilder = new StringBuilder(name);
-                namesBuilder.append(", ").append(babyNamesBinding.nameInput.getText().toString().trim());
+                namesBuilder.append(", ").append(babyNamesBinding.inputField.getText().toString().trim());
                 name = namesBuilder.toString();
             }
         } else {
-            name = babyNamesBinding.nameInput.getText().toString().trim();
+            name = babyNamesBinding.inputField.getText().toString().trim();
         }
-        String description = StringEscapeUtils.escapeJava(descriptionBinding.descriptionEditText.getText().toString().trim());
+        String description = StringEscapeUtils.escapeJava(descriptionBinding.editText.getText().toString().trim());
         String selectedProductIds = momentsAdapter.getSelectedProductIds();
         // These counts feed the result extras. A value with no comma counts as 1, even when it is
         // empty.
@@ -568,7 +568,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         // uploaded.
         layoutBinding.loadingOverlay.setVisibility(View.VISIBLE);
         layoutBinding.submitButton.setClickable(false);
-        TransformImageView imageView = photoUploadBinding.imageView;
+        TransformImageView imageView = photoUploadBinding.image;
         Context applicationContext = getApplicationContext();
         int width;
         int height;
@@ -603,16 +603,16 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                 childAdapter.getSelectedChildren();
                 name = childAdapter.getSelectedChildren()[1];
                 if (TextUtils.isEmpty(name)) {
-                    name = babyNamesBinding.nameInput.getText().toString().trim();
+                    name = babyNamesBinding.inputField.getText().toString().trim();
                 } else {
                     // Unlike uploadImage, ", " is always added here, so a chip name with empty
                     // typed text is still non-empty and passes the check.
                     StringBuilder namesBuilder = new StringBuilder(name);
-                    namesBuilder.append(", ").append(babyNamesBinding.nameInput.getText().toString().trim());
+                    namesBuilder.append(", ").append(babyNamesBinding.inputField.getText().toString().trim());
                     name = namesBuilder.toString();
                 }
             } else {
-                name = babyNamesBinding.nameInput.getText().toString().trim();
+                name = babyNamesBinding.inputField.getText().toString().trim();
             }
             if (isFirstUpload && !layoutBinding.termsCheckBox.isChecked()) {
                 showToast(getString(R.string.upload_terms_not_agreed_toast_msg));

@@ -7,6 +7,9 @@ import in.zennobex.android.R;
 
 public final class MomentUploadTextWatcher implements TextWatcher {
 
+    /** Cleared whenever the upload screen leaves for the crop screen. */
+    public static boolean WATCHER_FLAG;
+
     public final MomentUploadActivity activity;
 
     public MomentUploadTextWatcher(MomentUploadActivity activity) {
@@ -21,10 +24,10 @@ public final class MomentUploadTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            activity.babyNamesBinding.submitButton.
+            activity.babyNamesBinding.titleView.
                     setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.hot_pink));
         } else {
-            activity.babyNamesBinding.submitButton.
+            activity.babyNamesBinding.titleView.
                     setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.smoke_gray));
         }
     }

@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,10 +120,10 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
      * The spinner is stopped at once, and the reload starts again from page 1.
      */
     public static void refreshMoments(MomentFragment momentFragment) {
-        momentFragment.momentFragmentBinding.swipeRefresh.setRefreshing(false);
+        momentFragment.momentFragmentBinding.swipeRefreshLayout.setRefreshing(false);
         momentFragment.pageNo = 1;
         momentFragment.momentViewModel.loadFeed(momentFragment.pageNo, momentFragment.pageSize);
-        momentFragment.momentMasonryAdapter.notifyMomentsChanged();
+        momentFragment.momentMasonryAdapter.notifyDataSetChanged();
     }
 
     private void handleCropResult(ActivityResult result) {
@@ -131,7 +132,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         // The upload screen receives both the original URI and the cropped output URI, and its
         // result comes back to onActivityResult under 10011.
         if (AppUtils.isCropSuccessful(resultCode, data, getActivity())) {
-            Intent momentUploadIntent = MomentUploadActivity.createIntent(getActivity(), UCrop.getOriginalInputURI(data),
+            Intent momentUploadIntent = MomentUploadActivity.createIntent(getActivity(), (Uri) data.getParcelableExtra(UCrop.EXTRA_INPUT_URI),
                     UCrop.getOutput(data), false, momentUserResponse);
             if (getActivity() != null) {
                 getActivity().startActivityForResult(momentUploadIntent, 10011);
@@ -189,7 +190,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             }
             // The flag is cleared after one check, so the no-delivered-order event is tracked at
             // most once per registration.
-            AppPreferences.putBoolean("is_registered", false);
+            AppPreferences.getEditor().putBoolean("is_registered", false).apply();
         } else if (!isLoading && null != getActivity()) {
             String screenName = "Moments";
             if (getActivity() instanceof MyMomentActivity)
@@ -218,13 +219,13 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         // between append and replace.
         pageNo++;
         momentViewModel.loadFeed(pageNo, pageSize);
-        momentMasonryAdapter.notifyMomentsChanged();
+        momentMasonryAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onMomentLoaded(MomentResponse momentResponse) {
         if (getActivity() != null) {
-            momentFragmentBinding.loadingView.setVisibility(View.GONE);
+            momentFragmentBinding.progressBar.setVisibility(View.GONE);
         }
         // A page shorter than pageSize is taken as the last one. With pageSize 20, a page of 20
         // items keeps paging on and a page of 19 stops it. A full last page costs one extra
@@ -320,7 +321,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
                     // After a delete, the feed is reloaded from page 1. The local pageNo is not
                     // reset here.
                     momentViewModel.loadFeed(1, pageSize);
-                    momentMasonryAdapter.notifyMomentsChanged();
+                    momentMasonryAdapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -351,21 +352,21 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         pageSize = 20;
         swipePadding = AppUtils.dpToPx(8,getActivity());
 
-        momentFragmentBinding = MomentFragmentBinding.inflate(inflater, container, false);
-        momentFragmentBinding.uploadButton.setAddIconVisiable(View.GONE);
-        momentFragmentBinding.uploadButton.setCartVisibility(View.GONE);
-        momentFragmentBinding.uploadButton.setQtyVisibility(View.GONE);
-        momentFragmentBinding.uploadButton.setUploadIconVisible(View.VISIBLE);
+        momentFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.moment_fragment, container, false);
+        momentFragmentBinding.cartButton.setAddIconVisiable(View.GONE);
+        momentFragmentBinding.cartButton.setCartVisibility(View.GONE);
+        momentFragmentBinding.cartButton.setQtyVisibility(View.GONE);
+        momentFragmentBinding.cartButton.setUploadIconVisible(View.VISIBLE);
         int marginBottom = AppUtils.dpToPx(16, getContext());
         // The bottom margin adds the navigation bar height to the 16dp gap, so the button clears
         // the system bar. hideControls reuses this value to slide the button fully off screen.
         uploadButtonBottomMargin = marginBottom + AppUtils.getNavigationBarHeight(getContext());
 
-        CoordinatorLayout.LayoutParams fabLayoutParams = new CoordinatorLayout.LayoutParams(momentFragmentBinding.uploadButton.getLayoutParams());
+        CoordinatorLayout.LayoutParams fabLayoutParams = new CoordinatorLayout.LayoutParams(momentFragmentBinding.cartButton.getLayoutParams());
         fabLayoutParams.setMargins(fabLayoutParams.leftMargin, fabLayoutParams.topMargin,
                 AppUtils.dpToPx(16, getContext()),uploadButtonBottomMargin);
         fabLayoutParams.gravity = Gravity.BOTTOM | Gravity.END;
-        momentFragmentBinding.uploadButton.setLayoutParams(fabLayoutParams);
+        momentFragmentBinding.cartButton.setLayoutParams(fabLayoutParams);
 
         momentFragmentListener = this;
         momentViewModel = new MomentFeedViewModel(getActivity(), momentFragmentListener);
@@ -390,16 +391,16 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
 
         // Set the colors used in the progress animation
         if (null != momentFragmentBinding) {
-            momentFragmentBinding.swipeRefresh.setColorSchemeResources(
+            momentFragmentBinding.swipeRefreshLayout.setColorSchemeResources(
                     R.color.colorPrimary,
                     android.R.color.holo_green_light,
                     android.R.color.holo_orange_light,
                     android.R.color.holo_red_light
             );
 
-            momentFragmentBinding.swipeRefresh.setProgressViewOffset(false, NO_OFFSET, AppUtils.getNavigationBarHeight(getContext()));
+            momentFragmentBinding.swipeRefreshLayout.setProgressViewOffset(false, NO_OFFSET, AppUtils.getNavigationBarHeight(getContext()));
             // Setup refresh listener which triggers new data loading
-            momentFragmentBinding.swipeRefresh.setOnRefreshListener(() -> {
+            momentFragmentBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
                 refreshMoments(MomentFragment.this);
             });
 
@@ -408,12 +409,12 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             if (getActivity() instanceof BottombarNavigationActivity) {
                 BottombarNavigationActivity bottomBarNavigationActivity = (BottombarNavigationActivity) getActivity();
                 if (bottomBarNavigationActivity.bottomNavigation.getCurrentItem() == 2) {
-                    momentFragmentBinding.swipeRefresh.setEnabled(true);
+                    momentFragmentBinding.swipeRefreshLayout.setEnabled(true);
                 } else {
-                    momentFragmentBinding.swipeRefresh.setEnabled(false);
+                    momentFragmentBinding.swipeRefreshLayout.setEnabled(false);
                 }
             } else {
-                momentFragmentBinding.swipeRefresh.setEnabled(true);
+                momentFragmentBinding.swipeRefreshLayout.setEnabled(true);
             }
         }
         if (getArguments() != null) {
@@ -441,7 +442,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             momentUserResponse = (MomentUserResponse) getArguments().getSerializable("momentUserResponse");
         }
         if (getActivity() != null) {
-            momentFragmentBinding.loadingView.setVisibility(View.VISIBLE);
+            momentFragmentBinding.progressBar.setVisibility(View.VISIBLE);
         }
 
         // User details are loaded only when logged in. The feed itself is loaded in onResume.
@@ -463,7 +464,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
                 // Java binds && tighter than ||, so this reads dy > 0 || (dy < 0 && button shown).
                 // Any downward scroll qualifies; an upward scroll qualifies only while the upload
                 // button is visible.
-                if (dy > 0 || dy < 0 && momentFragmentBinding.uploadButton.isShown()) {
+                if (dy > 0 || dy < 0 && momentFragmentBinding.cartButton.isShown()) {
                     StaggeredGridLayoutManager layoutManager= ((StaggeredGridLayoutManager) recyclerView.getLayoutManager());
                     layoutManager.invalidateSpanAssignments();
                 }
@@ -484,12 +485,12 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
                     momentFragmentBinding.appBarLayout.setExpanded(false, true, true);
                     // Translating by the button height plus its bottom margin moves it fully below
                     // the screen edge. restoreBottomBar and onPause bring it back to 0.
-                    momentFragmentBinding.uploadButton.animate()
-                            .translationY(momentFragmentBinding.uploadButton.getHeight() + uploadButtonBottomMargin)
+                    momentFragmentBinding.cartButton.animate()
+                            .translationY(momentFragmentBinding.cartButton.getHeight() + uploadButtonBottomMargin)
                             .setInterpolator(new AccelerateInterpolator(2.0f))
                             .start();
                     ((BottombarNavigationActivity) getActivity()).hideBottomBar();
-                    momentFragmentBinding.swipeRefresh.setPadding( swipePadding, 0, swipePadding, 0);
+                    momentFragmentBinding.swipeRefreshLayout.setPadding( swipePadding, 0, swipePadding, 0);
                 }
         });
 
@@ -537,7 +538,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         if (activity instanceof BottombarNavigationActivity) {
             ((BottombarNavigationActivity) activity).showBottomBar();
         }
-        momentFragmentBinding.uploadButton.animate()
+        momentFragmentBinding.cartButton.animate()
                 .translationY(0f)
                 .start();
         super.onPause();
@@ -597,13 +598,13 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             ((BottombarNavigationActivity) activity).showBottomBar();
         }
 
-        if (momentFragmentBinding != null && momentFragmentBinding.uploadButton != null) {
+        if (momentFragmentBinding != null && momentFragmentBinding.cartButton != null) {
             // Unlike onPause, this animation is never started here. It relies on the view property
             // animator starting it on its own.
-            momentFragmentBinding.uploadButton.animate()
+            momentFragmentBinding.cartButton.animate()
                     .translationY(0f)
                     .setInterpolator(new DecelerateInterpolator(2.0f));
-            momentFragmentBinding.swipeRefresh.setPadding( swipePadding, 0,
+            momentFragmentBinding.swipeRefreshLayout.setPadding( swipePadding, 0,
                     swipePadding, 0);
         }
     }
@@ -621,7 +622,7 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
         // must be added before setSpan. The span covers the index range length-1 to length.
         ssb.append(" ");
 
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) momentFragmentBinding.snackbarAnchor.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) momentFragmentBinding.coordinatorLayout.getLayoutParams();
 
         if (type.equalsIgnoreCase(getActivity().getString(R.string.upload)) ||
                 type.equalsIgnoreCase(getActivity().getString(R.string.delete))) {
@@ -648,8 +649,8 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             ssb.append("  " + getActivity().getString(R.string.reported_successfully));
         }
 
-        momentFragmentBinding.snackbarAnchor.setLayoutParams(params);
-        Snackbar snackbar = CustomSnackbar.create(getContext(), momentFragmentBinding.snackbarAnchor,
+        momentFragmentBinding.coordinatorLayout.setLayoutParams(params);
+        Snackbar snackbar = CustomSnackbar.create(getContext(), momentFragmentBinding.coordinatorLayout,
                 ssb,  BaseTransientBottomBar.LENGTH_LONG);
 
         View snackBarView = snackbar.getView();
