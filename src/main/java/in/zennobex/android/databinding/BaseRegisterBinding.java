@@ -30,10 +30,10 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
    * Public and mutable. Nothing in this class assigns it, so it stays null until a subclass or
    * caller sets it.
    */
-  public RegisterViewModel mViewModel;
+  public RegisterViewModel viewModel;
 
   @NonNull
-  public final CustomTextView actionText;
+  public final CustomTextView actionButton;
 
   @NonNull
   public final ImageView closeButton;
@@ -42,19 +42,19 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final View divider;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout loaderContainer;
 
   @NonNull
   public final TextInputEditText email;
 
   @NonNull
-  public final TextInputLayout nameInputLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
   public final TextInputEditText fullName;
 
   @NonNull
-  public final TextInputLayout phoneInputLayout;
+  public final TextInputLayout nameLayout;
 
   @NonNull
   public final MessageBarNew messageBar;
@@ -63,7 +63,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
   public final TextInputEditText mobile;
 
   @NonNull
-  public final TextInputLayout passwordInputLayout;
+  public final TextInputLayout mobileLayout;
 
   @NonNull
   public final CustomTextView loginLink;
@@ -80,24 +80,24 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
    * pair still compiles but fills the wrong field.
    */
   public BaseRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView actionText, CardView cardView, ImageView iconImage, View divider,
-      FrameLayout container, TextInputEditText nameInput, TextInputLayout nameInputLayout,
-      TextInputEditText phoneInput, TextInputLayout phoneInputLayout, CustomTextView signInText,
+      CustomTextView actionButton, CardView cardView, ImageView iconImage, View divider,
+      FrameLayout loaderContainer, TextInputEditText nameInput, TextInputLayout emailLayout,
+      TextInputEditText phoneInput, TextInputLayout nameLayout, CustomTextView signInText,
       MessageBarNew messageBar, TextInputEditText passwordInput,
-      TextInputLayout passwordInputLayout, CustomTextView signUpText, CustomTextView titleText,
+      TextInputLayout mobileLayout, CustomTextView signUpText, CustomTextView titleText,
       CustomTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.actionButton = actionButton;
     this.closeButton = iconImage;
     this.divider = divider;
-    this.container = container;
+    this.loaderContainer = loaderContainer;
     this.email = nameInput;
-    this.nameInputLayout = nameInputLayout;
+    this.emailLayout = emailLayout;
     this.fullName = phoneInput;
-    this.phoneInputLayout = phoneInputLayout;
+    this.nameLayout = nameLayout;
     this.messageBar = messageBar;
     this.mobile = passwordInput;
-    this.passwordInputLayout = passwordInputLayout;
+    this.mobileLayout = mobileLayout;
     this.loginLink = signUpText;
     this.submitButton = cardView;
   }

@@ -93,9 +93,9 @@ class RegisterBindingImpl : BaseRegisterBinding {
             dirtyFlags = 0L
             flags
         }
-        var viewModelUiStateEmailError: String? = null
-        var viewModelUiStateNameError: String? = null
-        var viewModelUiStateMobileError: String? = null
+        var viewModelUiStateEmailError: Any? = null
+        var viewModelUiStateNameError: Any? = null
+        var viewModelUiStateMobileError: Any? = null
         var uiState: RegisterUIState? = null
         var innerBinding2Value = false
         val viewModel = this.viewModel
@@ -121,7 +121,7 @@ class RegisterBindingImpl : BaseRegisterBinding {
             }
             innerBinding2Value = !busy
         }
-        val innerBinding0Value: String? = viewModelUiStateEmailError
+        val innerBinding0Value: Any? = viewModelUiStateEmailError
 
         if (bindingLong and 0x7L != 0L) {
             actionButton.setVisible(innerBinding2Value)

@@ -66,8 +66,8 @@ class TestimonialItemBinding2 : TestimonialItemBinding {
         return variableSet
     }
 
-    override fun setTestimonial(Testimonial: Testimonial?) {
-        this.Testimonial = Testimonial
+    override fun setTestimonial(testimonial: Testimonial?) {
+        this.testimonial = testimonial
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -80,7 +80,7 @@ class TestimonialItemBinding2 : TestimonialItemBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val testimonial = Testimonial
+        val testimonial = this.testimonial
 
         val androidStringsToLowerCaseTextViewTestimonialMessage: String?
         val testimonialName: String?
