@@ -3,6 +3,7 @@ package `in`.zennobex.android.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.ProductListPageActivity
@@ -34,7 +35,7 @@ class PlpCollectionAdapter(
         val currentCollection = plpCollections[position]
         val layout = currentHolder.layout
         layout.collectionImage.loadImage(currentCollection.imageBanner, true, true)
-        val pic = layout.collectionView
+        val pic = layout.contentLayout
 
         if (currentCollection.isSelected) {
             // This 5dp padding is always overwritten below: 2dp for the first item, 4dp for the
@@ -70,8 +71,9 @@ class PlpCollectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        val binding = PdpCollectionBinding.inflate(
+        val binding = DataBindingUtil.inflate<PdpCollectionBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.pdp_collection_item,
             parent,
             false
         )

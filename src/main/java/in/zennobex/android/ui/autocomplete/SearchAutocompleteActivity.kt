@@ -86,7 +86,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             // Blank text empties and hides the list and hides the clear button. Any other text
             // only shows the clear button; the list updates when suggestions arrive.
             if (query.isBlank() || query.isEmpty()) {
-                searchSuggestionsAdapter?.items = emptyList()
+                searchSuggestionsAdapter?.updateSuggestions(emptyList())
                 binding.searchItemsList.hide()
                 binding.clearText.hide()
             } else
@@ -351,9 +351,9 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                             // cleared after this lookup began. If it is blank now, results are
                             // thrown away instead of shown over an empty field.
                             if (query.isEmpty() || query.isBlank()) {
-                                searchSuggestionsAdapter?.items = emptyList()
+                                searchSuggestionsAdapter?.updateSuggestions(emptyList())
                             } else {
-                                searchSuggestionsAdapter?.items = results
+                                searchSuggestionsAdapter?.updateSuggestions(results)
                             }
                         }
                     }
@@ -473,7 +473,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
 
     private var localAttributionData: AttributionData? = null
     private var disposable: Disposable? = null
-    private var searchSuggestionsAdapter: SearchSuggestionsAdapter? = null
+    private var searchSuggestionsAdapter: SearchSuggestionAdapter? = null
     private val carouselRepository = CarouselViewModel()
     private var searchQuery = ""
     private var fromScreen: String? = ""
@@ -510,7 +510,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
         // Carousel data may arrive at any point after this. showCarousel hides the carousel view
         // when the data has no content.
         carouselRepository.pageCarouselLiveData.observe(this) { showCarousel(it) }
-        carouselRepository.loadCarousel(customParams = mutableMapOf("carouselType" to "SearchCarousel"))
+        carouselRepository.loadCarousel(null, mutableMapOf("carouselType" to "SearchCarousel"))
         // This is the attribution in effect when the screen opened. onResume puts it back each
         // time.
         localAttributionData = OrderAttributionHelper.getInstance().currentAttributionData
@@ -519,7 +519,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
         placeHolder = intent.getStringExtra(PLACE_HOLDER)
         binding.backButton.setOnClickListener { finish() }
         binding.searchItemsList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        searchSuggestionsAdapter = SearchSuggestionsAdapter(emptyList(), SuggestionClickListener())
+        searchSuggestionsAdapter = SearchSuggestionAdapter(emptyList(), SuggestionClickListener())
         binding.searchItemsList.adapter = searchSuggestionsAdapter
         binding.clearText.setOnClickListener { clearSearchText() }
         binding.searchEditText.hint = placeHolder
@@ -556,14 +556,14 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 false
             }
         }
-        val recentSearches = AppPreferences.getSearchSavedKeywords()
+        val recentSearches = AppPreferences.searchSavedKeywords
         // With no saved history, or no entry for the current user id, the recent-searches group
         // stays hidden.
         val parsedRecentSearches: List<SearchParameters?>? = if (TextUtils.isEmpty(recentSearches)) {
             ArrayList()
         } else {
             val searchHistory = RecentSearchManager.parseSearchHistory(recentSearches)
-            searchHistory[AppPreferences.getUserId()]
+            searchHistory[AppPreferences.userId]
         }
         val userSearches: MutableList<SearchParameters?> = ArrayList()
         parsedRecentSearches?.forEach { search ->

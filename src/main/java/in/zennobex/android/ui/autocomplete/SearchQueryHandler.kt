@@ -2,6 +2,7 @@ package `in`.zennobex.android.ui.autocomplete
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity.Companion.searchByKeyword
 
 class SearchQueryHandler(private val activity: SearchAutocompleteActivity) : (String) -> Unit {
     override fun invoke(query: String) {

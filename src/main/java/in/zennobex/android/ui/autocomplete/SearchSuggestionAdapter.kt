@@ -25,7 +25,7 @@ class SearchSuggestionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {
-        val binding = SearchSuggestionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SearchSuggestionItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SuggestionViewHolder(binding)
     }
 
@@ -72,7 +72,7 @@ class SearchSuggestionAdapter(
          * Lets Java callers read the private listener through a static method.
          */
         @JvmStatic
-        fun getSearchSuggestionItemClickListener(searchSuggestionAdapter: SearchSuggestionAdapter): SearchSuggestionClickListener? {
+        fun getSuggestionClickListener(searchSuggestionAdapter: SearchSuggestionAdapter): SearchSuggestionClickListener? {
             return searchSuggestionAdapter.searchSuggestionItemClickListener
         }
     }
