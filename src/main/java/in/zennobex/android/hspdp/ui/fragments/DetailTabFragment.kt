@@ -19,6 +19,10 @@ class DetailTabFragment : Fragment() {
 
     companion object {
         private const val DETAIL = "DETAIL"
+
+        fun newInstance(detail: Detail) = DetailTabFragment().apply {
+            arguments = Bundle().apply { putParcelable(DETAIL, detail) }
+        }
     }
 
     private lateinit var binding: FragmentDetailsTabBinding

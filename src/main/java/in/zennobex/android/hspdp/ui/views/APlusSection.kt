@@ -35,10 +35,10 @@ internal class APlusSection(
 
     init {
         binding.aPlusContentRv.adapter = aPlusAdapter
-        lifecycleScope.launch { SetObserversCoroutine(this@APlusSection) }
+        lifecycleScope.launch { setObservers() }
         // The job handle is kept so trackAplusContentViewed can cancel this coroutine once the
         // view has been tracked.
-        sheetStateJob = lifecycleScope.launch { SetObserversStateCoroutine(this@APlusSection) }
+        sheetStateJob = lifecycleScope.launch { setObserversState() }
     }
 
     fun bindProduct(product: Product) {
@@ -93,7 +93,7 @@ internal class APlusSection(
         // The event fires at most once per instance.
         if (hasTrackedView) return
 
-        if (binding.title.isViewOnScreen()) {
+        if (isViewOnScreen(binding.title)) {
             // After a successful track, the sheet-state coroutine is cancelled and released.
             sheetStateJob?.cancel()
             sheetStateJob = null

@@ -6,27 +6,27 @@ import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.model.carousel.CarouselItem
 import `in`.zennobex.android.components.observers.EventHub
 
-class CarouselItemClickHandler(private val section: RecentlyViewedSection) : (index: Int, carouselItem: CarouselItem) -> Unit {
+class CarouselItemClickHandler(private val section: RecentlyViewedSection) : (Int, CarouselItem) -> Unit {
     override fun invoke(index: Int, carouselItem: CarouselItem) {
         // Navigation needs an activity; without one, the tile action is skipped but the click is
         // still tracked.
         findActivity(section.context)?.let { activity ->
             EventHub.commonEvents.sendTileAction(
                 activity.lifecycleScope,
-                activity = activity,
-                actionUri = carouselItem.actionUri ?: "",
-                actionUrl = "",
-                origin = "Product details",
-                section = "recently_viewed",
+                activity,
+                carouselItem.actionUri ?: "",
+                "",
+                "Product details",
+                "recently_viewed",
             )
         }
 
         // No click event is sent when the item has no product.
-        with(section.viewModel.analytics) {
+        with(section.viewModel.pdpAnalytics) {
             carouselItem.product?.let { product ->
                 trackEvent(
-                    event = "recently_viewed_products_clicked",
-                    otherProperty = mutableMapOf<String, Any?>().apply {
+                    eventName = "recently_viewed_products_clicked",
+                    properties = mutableMapOf<String, Any?>().apply {
                         // putIfNotEmpty leaves out keys whose value is empty, so missing tracking
                         // meta drops those keys.
                         putIfNotEmpty(key = "clicked_product_pid", value = product.id)

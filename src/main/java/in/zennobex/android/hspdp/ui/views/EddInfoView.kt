@@ -34,8 +34,8 @@ class EddInfoView(
 
         lifecycleScope.launch {
             // A null SKU leaves the current display untouched rather than hiding it.
-            viewModel.getActiveSku().collect { sku ->
-                sku?.let { updateEddInfo(it, viewModel.getEnteredPinCode()) }
+            viewModel.activeSku.collect { sku ->
+                sku?.let { updateEddInfo(it, viewModel.enteredPinCode) }
             }
         }
     }
@@ -43,7 +43,7 @@ class EddInfoView(
     fun showPincodeDialog() {
         // Does nothing, including no analytics event, if no activity or fragment manager is found.
         findActivity(context)?.supportFragmentManager?.let { fragmentManager ->
-            val productId = viewModel.getProductId()
+            val productId = viewModel.productId
             val bundle =
                 Bundle().apply {
                     putString("PRODUCT_ID", productId)
@@ -52,7 +52,7 @@ class EddInfoView(
                 arguments = bundle
                 show(fragmentManager, PincodeDialog::class.simpleName)
             }
-            viewModel.getPdpAnalytics().run { trackEvent("pincode_form_opened", getPdpProperties()) }
+            viewModel.pdpAnalytics.run { trackEvent("pincode_form_opened", getPdpProperties()) }
         }
     }
 

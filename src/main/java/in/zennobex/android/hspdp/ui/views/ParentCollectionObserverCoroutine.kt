@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Rebinds the parent collection section on every PDP data emission.
  */
 class ParentCollectionObserverCoroutine(
-    private val section: ParentCollectionView,
+    private val section: ParentCollectionSection,
 ) {
     suspend fun run() {
-        section.getViewModel().getPdpData().collect(
+        section.viewModel.pdpData.collect(
             object : FlowCollector<PdpDataResult?> {
                 override suspend fun emit(value: PdpDataResult?) {
                     // A null result or missing doorway passes null, which the section receives

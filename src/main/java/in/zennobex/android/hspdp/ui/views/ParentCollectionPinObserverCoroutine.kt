@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Watches the bottom sheet state to report when the parent collection is seen.
  */
 class ParentCollectionPinObserverCoroutine(
-    private val section: ParentCollectionView,
+    private val section: ParentCollectionSection,
 ) {
     suspend fun run() {
-        section.getSheetAnimationHandler().getSheetState().collect(
+        section.sheetAnimationHandler.sheetStateObserver.collect(
             object : FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
                     // Tracks on every change to the expanded state, so repeated expansions each

@@ -39,10 +39,10 @@ class ParentCollectionSection(
     init {
         // This observer is never cancelled, unlike the pin observer below, so it keeps running for
         // the owner's whole lifecycle.
-        lifecycleScope.launch(block = ParentCollectionObserverCoroutine(this))
+        lifecycleScope.launch { ParentCollectionObserverCoroutine(this@ParentCollectionSection).run() }
         // The job is kept so trackParentCollectionViewed can stop this observer once the view
         // event has been sent.
-        sheetStateJob = lifecycleScope.launch(block = ParentCollectionPinObserverCoroutine(this))
+        sheetStateJob = lifecycleScope.launch { ParentCollectionPinObserverCoroutine(this@ParentCollectionSection).run() }
         binding.mediaView.apply {
             setRoundedCorners(4)
             setPlaceHolder(ContextCompat.getDrawable(context, DrawableIds.default_icon))
@@ -54,12 +54,12 @@ class ParentCollectionSection(
      */
     fun trackParentCollectionClick(collection: ParentCollection) {
         EventHub.commonEvents.sendTileAction(
-            scope = lifecycleScope,
-            context = context,
-            uri = collection.action?.uri ?: "",
+            lifecycleScope,
+            context,
+            collection.action?.uri ?: "",
             "",
-            originScreenName = "Product details",
-            deepLinkCode = "parent_collection"
+            "Product details",
+            "parent_collection"
         )
         viewModel.pdpAnalytics.trackParentCollectionClicked(
             collectionId = collection.id,
@@ -98,10 +98,10 @@ class ParentCollectionSection(
      * nothing.
      */
     fun trackParentCollectionViewed(){
-        if (!hasTrackedView && binding.root.isViewOnScreen()) {
+        if (!hasTrackedView && isViewOnScreen(binding.root)) {
             viewModel.pdpAnalytics.trackParentCollectionViewed(
-                collectionId = viewModel.parentCollection?.id,
-                collectionName = viewModel.parentCollection?.name
+                collectionId = viewModel.getParentCollection()?.id,
+                collectionName = viewModel.getParentCollection()?.name
             )
             sheetStateJob?.cancel()
             sheetStateJob = null

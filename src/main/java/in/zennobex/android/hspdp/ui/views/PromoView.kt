@@ -87,7 +87,7 @@ internal class PromoView(
     }
 
     internal fun updateAutoScroll() {
-        val isViewOnScreen = binding.promoViewLayout.isViewOnScreen()
+        val isViewOnScreen = isViewOnScreen(binding.promoViewLayout)
 
         // Leaving the screen clears a user-caused stop, so scrolling away and back resumes
         // auto-scroll after a swipe.
@@ -97,7 +97,7 @@ internal class PromoView(
 
         // Any one of these conditions stops and drops the running job.
         if (forcedStop ||
-            sheetAnimationHandler.sheetState != BottomSheetBehavior.STATE_EXPANDED ||
+            sheetAnimationHandler.getSheetState() != BottomSheetBehavior.STATE_EXPANDED ||
             !binding.promoViewLayout.isAttachedToWindow ||
             !isViewOnScreen
         ) {

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
  */
 class RecentlyViewedSection(
     private val context: Context,
-    private val binding: CarouselDividerBinding,
-    private val viewModel: ProductDetailViewModel,
-    private val sheetAnimationHandler: SheetAnimationHandler,
+    internal val binding: CarouselDividerBinding,
+    internal val viewModel: ProductDetailViewModel,
+    internal val sheetAnimationHandler: SheetAnimationHandler,
 ) {
     /**
      * Throws ClassCastException if the context is not a LifecycleOwner.
@@ -68,7 +68,7 @@ class RecentlyViewedSection(
             coroutineScope {
                 // The job is kept so trackViewIfVisible can stop sheet watching after the first
                 // tracked view.
-                observeSheetState()
+                observeState()
             }
         }
     }
@@ -76,7 +76,7 @@ class RecentlyViewedSection(
     /**
      * This function takes carousel data and displays it in the UI.
      */
-    private fun bindCarousel(carousel: Carousel?) {
+    internal fun bindCarousel(carousel: Carousel?) {
         // Null or empty items hide the whole section instead of showing an empty carousel.
         if (carousel == null || carousel.items.isNullOrEmpty()) {
             binding.recentlyViewedProductsLayout.visibility = View.GONE
@@ -107,7 +107,7 @@ class RecentlyViewedSection(
     fun trackViewIfVisible() {
         // Makes repeat calls cheap no-ops after the first successful track.
         if (hasTrackedView) return
-        if (binding.recentlyViewedProductsLayout.isViewOnScreen()) {
+        if (isViewOnScreen(binding.recentlyViewedProductsLayout)) {
             // Cancel the sheet-state watcher now that we've tracked.
             sheetStateJob?.cancel()
             sheetStateJob = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ServiceGuaranteeView(
     context: Context,
     private val binding: ProductInfoSectionBinding,
-    private val viewModel: ProductDetailViewModel,
+    internal val viewModel: ProductDetailViewModel,
 ) {
     /**
      * The context must be a LifecycleOwner or this cast throws; collection stops when that owner's
@@ -26,7 +26,7 @@ class ServiceGuaranteeView(
     init {
         lifecycleScope.launch {
             // Each active SKU emission rebinds, since sold-out state can change per SKU.
-            viewModel.getActiveSku().collect {
+            viewModel.activeSku.collect {
                 updateServiceGuarantees()
             }
         }

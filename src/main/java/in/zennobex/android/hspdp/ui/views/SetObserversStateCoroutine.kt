@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hspdp.ui.views
 
-internal suspend fun APlusContentView.setObserversState() {
+internal suspend fun APlusSection.setObserversState() {
     sheetAnimationHandler.sheetStateObserver.collect { state ->
         if (state == 3) {
             trackAplusContentViewed()

@@ -26,7 +26,7 @@ internal class SizeSelectionBinder(private val context: Context, private val bin
      * A tap changes the active SKU without a pincode update, then records the selection.
      */
     private val sizeSelectionAdapter = SkuAdapter() { clickedSku ->
-        viewModel.updateActiveSku(clickedSku, pincodeUpdate = false)
+        viewModel.updateActiveSku(clickedSku, skipSelection = false)
         viewModel.pdpAnalytics.trackSizeSelected(
             "Size list upfront",
             clickedSku
@@ -85,7 +85,7 @@ internal class SizeSelectionBinder(private val context: Context, private val bin
         product?.let {
             binding.sizeChartLabel.setVisible(product.hasSizeChart == true)
             if (!product.skus.isNullOrEmpty()) {
-                sizeSelectionAdapter.setSkus(viewModel.getSkusCopy())
+                sizeSelectionAdapter.submitList(viewModel.getSkusCopy())
             }
         }
     }

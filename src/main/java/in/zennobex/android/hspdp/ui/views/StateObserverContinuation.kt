@@ -5,5 +5,5 @@ package `in`.zennobex.android.hspdp.ui.views
  */
 suspend fun RecentlyViewedSection.observeState() {
     // Suspends until the state flow completes or the collecting coroutine is cancelled.
-    sheetAnimationHandler.stateFlow.collect(StateCollector(this))
+    sheetAnimationHandler.sheetStateObserver.collect(StateCollector(this))
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
  */
 class ViewLifecycleObserver(val view: RecentlyViewedSection) : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
-        view.viewModel.analytics.trackRecentlyViewedScrolled(
-            userScrolledUntil = view.binding.carousel.getLastImagePositionAfterScroll()
+        view.viewModel.pdpAnalytics.trackRecentlyViewedScrolled(
+            scrollPosition = view.binding.carousel.getLastImagePositionAfterScroll()
         )
         // Tracking runs before the default handling, so the carousel position is read first.
         super.onStop(owner)

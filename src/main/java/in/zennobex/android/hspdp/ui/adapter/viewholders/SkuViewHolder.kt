@@ -10,7 +10,6 @@ import `in`.zennobex.android.components.util.setStrikeThrough
 import `in`.zennobex.android.hspdp.ColorResources
 import `in`.zennobex.android.hspdp.databinding.SizeSelectionItemBinding
 import `in`.zennobex.android.hspdp.domain.model.productdetail.Sku
-import `in`.zennobex.android.hspdp.ui.adapter.SkuSelectAction
 
 /**
  * Shows one size option, styled by selection and availability.
@@ -19,7 +18,7 @@ class SkuViewHolder(
     private val binding: SizeSelectionItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: Sku, listener: SkuSelectAction) {
+    fun bind(item: Sku, listener: () -> Unit) {
         // The 6 is passed through to AgeGroupClickAction as given.
         itemView.setOnClickListener(AgeGroupClickAction(6, item, listener))
         binding.apply {
