@@ -35,15 +35,15 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class CartViewModel(
     application: Application,
-    private val getCartUseCase: GetCartUseCase,
-    private val removeItemUseCase: RemoveItemUseCase,
-    private val updateItemUseCase: UpdateItemUseCase,
-    private val moveToWishlistUseCase: CartMoveToWishlistUseCase,
+    internal val getCartUseCase: GetCartUseCase,
+    internal val removeItemUseCase: RemoveItemUseCase,
+    internal val updateItemUseCase: UpdateItemUseCase,
+    internal val moveToWishlistUseCase: CartMoveToWishlistUseCase,
     private val mergeCartUseCase: MergeCartUseCase,
-    private val updateToHigherSkuUseCase: CartUseCase,
-    private val removePromoCodeUseCase: RemovePromoCodeUseCase,
-    private val orderNowUseCase: OrderNowUseCase,
-    private val selectAddressUseCase: SelectAddressUseCase,
+    internal val updateToHigherSkuUseCase: CartUseCase,
+    internal val removePromoCodeUseCase: RemovePromoCodeUseCase,
+    internal val orderNowUseCase: OrderNowUseCase,
+    internal val selectAddressUseCase: SelectAddressUseCase,
 ) : AndroidViewModel(application) {
 
     /**
@@ -79,31 +79,31 @@ class CartViewModel(
     }
 
     fun reloadCart(
-        fromLocation: String,
+        source: String,
         dismissOnComplete: Boolean = false,
         showLoader: Boolean = true,
         fromBuyNow: Boolean = false,
-        cartViewState: String = "Cart reload",
-        extras: Map<String, Any?> = emptyMap(),
+        cartBack: String = "Cart reload",
+        queryParams: Map<String, String> = emptyMap(),
     ) {
-        viewModelScope.launch(
-            block = GetCartDataCoroutine(
-                fromLocation,
+        viewModelScope.launch {
+            getCartDataCoroutine(
+                source,
                 this@CartViewModel,
-                cartViewState,
+                cartBack,
                 showLoader,
                 dismissOnComplete,
-                extras,
+                queryParams,
                 fromBuyNow
             )
-        )
+        }
     }
 
     fun mergeCart(showLoading: Boolean): Job = viewModelScope.launch {
         if (showLoading) {
             // The whole state is replaced with a fresh loading state, so earlier fields are reset
             // rather than kept.
-            _uiState.updateState(this) { CartUIState(isLoading = true) }
+            _uiState.updateState(this) { CartUIState(loading = true) }
         }
         // The merge call runs on the IO dispatcher, and the reload that follows is made back on
         // the caller's scope.
@@ -139,12 +139,12 @@ class CartViewModel(
         // With any other checkout method, or no cart loaded yet, nothing is launched and the
         // listener is never called.
         if (cartData?.checkoutMethod == "HS") {
-            viewModelScope.launch(
-                block = OrderNowCoroutine(
-                    this,
+            viewModelScope.launch {
+                orderNowCoroutine(
+                    this@CartViewModel,
                     successListener
                 )
-            )
+            }
         }
     }
 
@@ -155,6 +155,11 @@ class CartViewModel(
         list.removeAt(index)
         _products.updateState(viewModelScope) { list }
     }
+
+    // The names the split-off steps (getCartDataCoroutine, orderNowCoroutine, ...) use.
+    internal val mutableUiState get() = _uiState
+    internal val mutableProducts get() = _products
+    internal val mutableCart get() = _cart
 
     fun sendUIEvent(event: UiEvent) {
         viewModelScope.launch {
@@ -178,15 +183,15 @@ class CartViewModel(
         )
     }
 
-    private fun emitResultEvent(result: UiResult) {
+    internal fun emitResultEvent(result: UiResult<*>) {
         // A fully successful response is shown as a toast; a Success whose response is null or
         // unsuccessful shows its message as a non-toast, and an Error shows its user message
         // instead.
-        if (result is UiResult.Success && (result.data as BaseResponse?)?.isSuccessful() == true) {
+        if (result is UiResult.Success<*> && (result.data as BaseResponse?)?.isSuccessful() == true) {
             sendUIEvent(UiEvent.ShowMessage(result.message, true))
-        } else if (result is UiResult.Success) {
+        } else if (result is UiResult.Success<*>) {
             sendUIEvent(UiEvent.ShowMessage(result.message, false))
-        } else if (result is UiResult.Error) {
+        } else if (result is UiResult.Error<*>) {
             sendUIEvent(UiEvent.ShowMessage(result.userMessage, false))
         }
     }

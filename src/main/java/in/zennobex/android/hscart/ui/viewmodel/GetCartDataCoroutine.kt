@@ -2,7 +2,6 @@ package `in`.zennobex.android.hscart.ui.viewmodel
 
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hscart.domain.model.Cart
-import `in`.zennobex.android.hscart.domain.usecase.GetCartContinuation
 import `in`.zennobex.android.hscart.ui.fragment.CartFragment
 import `in`.zennobex.android.hscart.ui.helper.PromoCodeAppliedEvent
 import `in`.zennobex.android.hscart.ui.helper.PromoCodeRemovedEvent
@@ -17,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Loads the cart for the given source and updates products, cart and UI state from the result;
  * also fires promo tracking and may trigger a merge.
  */
-private suspend fun CoroutineScope.getCartDataCoroutine(
+internal suspend fun CoroutineScope.getCartDataCoroutine(
     source: String,
     viewModel: CartViewModel,
     entryPoint: String,
@@ -27,7 +26,7 @@ private suspend fun CoroutineScope.getCartDataCoroutine(
     dismiss: Boolean
 ) {
     CartFragment.fromLocation = source
-    viewModel.setCartViewState(entryPoint)
+    viewModel.cartViewState = entryPoint
     // Instant checkout shows the loading state before the request starts.
     if (shouldCheckoutImmediately) {
         viewModel.mutableUiState.updateState(this) {
@@ -39,14 +38,14 @@ private suspend fun CoroutineScope.getCartDataCoroutine(
     queryParams["isMergeCall"] = isMergeCall.toString()
     queryParams["instantCheckout"] = viewModel.isFromBuyNow.toString()
     // These three keys are set first, so extraParams with the same key overwrite them.
-    queryParams["dismiss"] = viewModel.isCartDismissible().toString()
+    queryParams["dismiss"] = viewModel.isCartDismissible.toString()
 
     if (extraParams.isNotEmpty()) {
         queryParams.putAll(extraParams)
     }
 
     val uiResult = withContext(Dispatchers.IO) {
-        GetCartContinuation(viewModel.getCartUseCase, queryParams)
+        viewModel.getCartUseCase(queryParams)
     }
     when (uiResult) {
         is UiResult.Success<*> -> {
@@ -61,7 +60,7 @@ private suspend fun CoroutineScope.getCartDataCoroutine(
             viewModel.mutableCart.updateState(this) {
                 // Stamping the fetch time makes each loaded cart a distinct value even when the
                 // server data is unchanged.
-                data?.copy(currentTimeMillis = System.currentTimeMillis())
+                data?.copy(fetchTime = System.currentTimeMillis())
             }
 
             // Applied promo code tracking
@@ -89,7 +88,7 @@ private suspend fun CoroutineScope.getCartDataCoroutine(
             }
             // An empty cart with items held in temp storage is merged silently, without a dialog.
             if (data?.isCartEmpty == true && data.isCartItemExistInTemp == true) {
-                viewModel.mergeCart(showDialog = false)
+                viewModel.mergeCart(showLoading = false)
             }
         }
 

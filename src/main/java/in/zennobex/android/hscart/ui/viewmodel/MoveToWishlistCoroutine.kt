@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.hscart.R
-import `in`.zennobex.android.hscart.domain.usecase.CartMoveToWishlistContinuation
 import `in`.zennobex.android.hscart.ui.helper.WishlistAddedAnalytics
 import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel.UiEvent
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Moves the product at itemPos to the wishlist and updates its row state; an out-of-range position
  * or missing list does nothing.
  */
-private suspend fun moveToWishlistCoroutine(
+internal suspend fun moveToWishlistCoroutine(
         viewModel: CartViewModel,
         itemPos: Int,
         onComplete: () -> Unit
@@ -30,8 +29,7 @@ private suspend fun moveToWishlistCoroutine(
 
         val itemResult =
             withContext(Dispatchers.IO) {
-                CartMoveToWishlistContinuation(
-                    viewModel.moveToWishlistUseCase,
+                viewModel.moveToWishlistUseCase(
                     queryParams
                 )
             }
@@ -53,8 +51,8 @@ private suspend fun moveToWishlistCoroutine(
         } else {
             product.loadingState = 3
             onComplete()
-            viewModel.sendUiEvent(
-                UiEvent.ShowMessageEvent(
+            viewModel.sendUIEvent(
+                UiEvent.ShowMessage(
                     viewModel.getApplication<Application>().getString(R.string.wishlist_not_done),
                     true
                 )

@@ -3,7 +3,6 @@ package `in`.zennobex.android.hscart.ui.viewmodel
 import com.google.gson.Gson
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.domain.response.base.BaseResponse
-import `in`.zennobex.android.hscart.domain.usecase.OrderNowContinuation
 import `in`.zennobex.android.hscart.ui.helper.ProductAnalyticsUtils
 import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel.UiEvent
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
@@ -14,14 +13,14 @@ import kotlinx.coroutines.withContext
  * Places the order and reports the outcome; the button loading state is turned off on every path
  * except "success", where onSuccess owns it.
  */
-private suspend fun orderNowCoroutine(
+internal suspend fun orderNowCoroutine(
         viewModel: CartViewModel,
         onSuccess: (BuyNowResponse) -> Unit
     ) {
-        viewModel.sendUiEvent(UiEvent.ButtonLoadingEvent(true))
+        viewModel.sendUIEvent(UiEvent.ButtonLoading(true))
 
         val result = withContext(Dispatchers.IO) {
-            OrderNowContinuation(viewModel.orderNowUseCase)
+            viewModel.orderNowUseCase()
         }
         if (result is UiResult.Success<*> && result.data != null) {
             // The cast throws if a successful result carries a payload other than BuyNowResponse.
@@ -29,7 +28,7 @@ private suspend fun orderNowCoroutine(
             // The server removed unavailable items, so the cart is reloaded with the removed count
             // and the order is logged as failed instead of proceeding.
             if (data.refreshCartForRemovedItem == true) {
-                viewModel.sendUiEvent(UiEvent.ButtonLoadingEvent(false))
+                viewModel.sendUIEvent(UiEvent.ButtonLoading(false))
                 val queryParams = mapOf(
                     "refreshCartForRemovedItem" to "true",
                     "removedItemCount" to data.removedItemCount.toString()
@@ -50,10 +49,10 @@ private suspend fun orderNowCoroutine(
             if (data.action == "success") {
                 onSuccess(data)
             } else if (data.dialog != null) {
-                viewModel.sendUiEvent(UiEvent.ButtonLoadingEvent(false))
-                viewModel.sendUiEvent(UiEvent.ShowMessageEvent(data.dialog))
+                viewModel.sendUIEvent(UiEvent.ButtonLoading(false))
+                viewModel.sendUIEvent(UiEvent.ShowMessage(data.dialog))
             } else {
-                viewModel.sendUiEvent(UiEvent.ButtonLoadingEvent(false))
+                viewModel.sendUIEvent(UiEvent.ButtonLoading(false))
                 ProductAnalyticsUtils.OrderNowFailEvent(
                     viewModel.isFromBuyNow,
                     false,
@@ -61,7 +60,7 @@ private suspend fun orderNowCoroutine(
                 )
             }
         } else {
-            viewModel.sendUiEvent(UiEvent.ButtonLoadingEvent(false))
+            viewModel.sendUIEvent(UiEvent.ButtonLoading(false))
             // Re-map the result to a BaseResponse result before emitting it
             val uiResult = Gson().run {
                 when (result) {

@@ -15,11 +15,11 @@ internal suspend fun CartViewModel.removeCartItem(position: Int, onUpdateComplet
     val itemId = "${item.sku}"
 
     val result = withContext(Dispatchers.IO) {
-        removeItemUseCase.removeItem(itemId)
+        removeItemUseCase(itemId)
     }
 
     // A null body, an unsuccessful response or a non-success result all take the failure branch.
-    val response = (result as? UiResult.Success)?.data as BaseResponse?
+    val response = (result as? UiResult.Success<*>)?.data as BaseResponse?
 
     if (response != null && response.isSuccessful()) {
         item.loadingState = 2

@@ -15,7 +15,7 @@ internal suspend fun CartViewModel.removePromoCode() {
     val params = mapOf("promoCode" to "${promo.code}")
 
     val result = withContext(Dispatchers.IO) {
-        removePromoCodeUseCase.removePromoCode(params)
+        removePromoCodeUseCase(params)
     }
 
     if (result is UiResult.Success) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun CartViewModel.setDefaultAddress(id: Int) {
     // Runs on the IO dispatcher, and the use case's result is discarded.
     withContext(Dispatchers.IO) {
-        selectAddressUseCase.selectAddress(id.toString())
+        selectAddressUseCase(id.toString())
     }
 }

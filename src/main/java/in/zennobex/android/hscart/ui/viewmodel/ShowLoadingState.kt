@@ -5,6 +5,6 @@ import `in`.zennobex.android.hscart.ui.model.CartUIState
 internal object ShowLoadingState : (CartUIState) -> CartUIState {
     override fun invoke(state: CartUIState): CartUIState {
         // Builds a fresh state, so every field other than isLoading takes its default.
-        return CartUIState(isLoading = true)
+        return CartUIState(loading = true)
     }
 }

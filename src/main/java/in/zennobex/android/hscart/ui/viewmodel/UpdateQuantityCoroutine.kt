@@ -24,10 +24,10 @@ internal suspend fun CartViewModel.updateQuantity(
     )
 
     val result = withContext(Dispatchers.IO) {
-        updateItemUseCase.updateItem(sku, params)
+        updateItemUseCase(sku, params)
     }
 
-    val response = (result as? UiResult.Success)?.data as BaseResponse?
+    val response = (result as? UiResult.Success<*>)?.data as BaseResponse?
 
     if (response != null && response.isSuccessful()) {
 

@@ -17,7 +17,7 @@ internal suspend fun CartViewModel.updateToHigherSku(params: Map<String, String>
         mutableUiState.updateState(this, ShowLoadingState)
 
         val result = withContext(Dispatchers.IO) {
-            cartUseCase.updateToHigherSku(params)
+            updateToHigherSkuUseCase.updateToHigherSku(params)
         }
 
         if (result is UiResult.Success) {
@@ -29,17 +29,17 @@ internal suspend fun CartViewModel.updateToHigherSku(params: Map<String, String>
             } else {
 
                 (result.data as BaseResponse?)?.dialog?.let {
-                    sendUiEvent(
-                        CartViewModel.UiEvent.ShowMessageEvent(it)
+                    sendUIEvent(
+                        CartViewModel.UiEvent.ShowMessage(it)
                     )
                 }
             }
 
         } else if (result is UiResult.Error<*>) {
 
-            CartViewModel.UiEvent.ShowMessageEvent(
+            CartViewModel.UiEvent.ShowMessage(
                 message = result.userMessage
-            ).let(::sendUiEvent)
+            ).let(::sendUIEvent)
 
         }
 
