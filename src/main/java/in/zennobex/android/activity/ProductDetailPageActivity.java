@@ -43,11 +43,11 @@ import in.zennobex.android.components.carousel.AutoScrollPager;
 import in.zennobex.android.databinding.ProductDetailBinding;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
-import in.zennobex.android.helper.ScrollEventDispatcher;
+import in.zennobex.android.common.helper.ScrollTrackerStack;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
 import in.zennobex.android.listener.HorizontalScrollListener;
-import in.zennobex.android.model.ScrollEventDataModel;
+import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
@@ -403,8 +403,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 if (activity.showPeopleAlsoLikeCarousel) {
                     activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel("reco_collaborative_products_carousel_scrolled", activity.peopleAlsoLikeScrollHelper);
-                    ScrollEventDispatcher.getInstance().
-                            register(activity.peopleAlsoLikeScrollData);
+                    ScrollTrackerStack.getInstance().push(activity.peopleAlsoLikeScrollData);
 
                     if (activity.peopleAlsoLikeScrollData != null && activity.peopleAlsoLikeRecommendedProductsAdapter != null) {
                         HashMap<String, Object> extraData = new HashMap<>();
@@ -442,8 +441,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     && !activity.mProductRecommendationResponse.recommendProductDetailList.isEmpty()) {
                 activity.mScrollHelper = new ScrollTrackingHelper(activity);
                 activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", activity.mScrollHelper);
-                ScrollEventDispatcher.getInstance().
-                        register(activity.mHorizontalScrollData);
+                ScrollTrackerStack.getInstance().push(activity.mHorizontalScrollData);
                 if (activity.mHorizontalScrollData != null && activity.mRecommendedProductsAdapter != null) {
                     HashMap<String, Object> extraData = new HashMap<>();
 
@@ -2081,12 +2079,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * logged and not rethrown, so scrolling goes on.
      */
     public final void trackPeopleAlsoLikeScroll(int scrollPosition) {
-        if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null && scrollPosition > peopleAlsoLikeScrollHelper.getFirstVisiblePosition() && scrollPosition < peopleAlsoLikeRecommendedProductsAdapter.getProductCount()) {
+        if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null && scrollPosition > peopleAlsoLikeScrollHelper.getStartIndexWithExtra() && scrollPosition < peopleAlsoLikeRecommendedProductsAdapter.getProductCount()) {
             // Nothing is recorded unless the people-also-like carousel is meant to be shown.
             if (showPeopleAlsoLikeCarousel) {
-                peopleAlsoLikeScrollHelper.setCurrentPosition(scrollPosition + 1);
+                peopleAlsoLikeScrollHelper.advanceScrolledRows(scrollPosition + 1);
                 try {
-                    peopleAlsoLikeScrollData.addAllExtraEventData(buildRecommendationEventData(peopleAlsoLikeScrollHelper.getFirstVisiblePosition(), peopleAlsoLikeScrollHelper.getLastVisiblePosition(), peopleAlsoLikeRecommendedProductsAdapter));
+                    peopleAlsoLikeScrollData.addAllExtraEventData(buildRecommendationEventData(peopleAlsoLikeScrollHelper.getStartIndexWithExtra(), peopleAlsoLikeScrollHelper.getLastRowWithExtra(), peopleAlsoLikeRecommendedProductsAdapter));
                 } catch (Exception ex) {
                     CrashLogger.log(ex);
                 }
@@ -2100,10 +2098,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * check.
      */
     public final void trackRecommendedScroll(int scrollPosition) {
-        if (mScrollHelper != null && mRecommendedProductsAdapter != null && scrollPosition > mScrollHelper.getFirstVisiblePosition() && scrollPosition < mRecommendedProductsAdapter.getProductCount()) {
-            mScrollHelper.setCurrentPosition(scrollPosition + 1);
+        if (mScrollHelper != null && mRecommendedProductsAdapter != null && scrollPosition > mScrollHelper.getStartIndexWithExtra() && scrollPosition < mRecommendedProductsAdapter.getProductCount()) {
+            mScrollHelper.advanceScrolledRows(scrollPosition + 1);
             try {
-                mHorizontalScrollData.addAllExtraEventData(buildRecommendationEventData(mScrollHelper.getFirstVisiblePosition(), mScrollHelper.getLastVisiblePosition(), mRecommendedProductsAdapter));
+                mHorizontalScrollData.addAllExtraEventData(buildRecommendationEventData(mScrollHelper.getStartIndexWithExtra(), mScrollHelper.getLastRowWithExtra(), mRecommendedProductsAdapter));
             } catch (Exception ex) {
                 CrashLogger.log(ex);
             }
@@ -2350,14 +2348,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         /*Horizontal*/
         if (mHorizontalScrollData != null && scrollEventStarted) {
             sendBackPressedScrollEvent(mScrollHelper, mHorizontalScrollData, false);
-            ScrollEventDispatcher.getInstance().flush();
+            ScrollTrackerStack.getInstance().pop();
             mHorizontalScrollData = null;
             mScrollHelper = null;
         }
         /*similar look*/
         if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollEventStarted && showPeopleAlsoLikeCarousel) {
             sendBackPressedScrollEvent(peopleAlsoLikeScrollHelper, peopleAlsoLikeScrollData, true);
-            ScrollEventDispatcher.getInstance().flush();
+            ScrollTrackerStack.getInstance().pop();
             peopleAlsoLikeScrollData = null;
             peopleAlsoLikeScrollHelper = null;
         }
@@ -2891,10 +2889,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // The scroll helpers are released when the window detaches, which is separate from
         // onDestroy.
         if (mScrollHelper != null) {
-            mScrollHelper.release();
+            mScrollHelper.releaseDepthCalculator();
         }
         if(peopleAlsoLikeScrollHelper != null) {
-            peopleAlsoLikeScrollHelper.release();
+            peopleAlsoLikeScrollHelper.releaseDepthCalculator();
         }
         super.onDetachedFromWindow();
     }
@@ -3090,12 +3088,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 // position 0 is skipped by the range check.
                 int index = position - 1;
                 if (0 <= index && index < mRecommendedProductsAdapter.getItemCount() && mHorizontalScrollData != null) {
-                    if (mHorizontalScrollData.getTrackingHelper() != null && mHorizontalScrollData.getTrackingHelper().getTrackingParams() != null) {
+                    if (mHorizontalScrollData.getTrackingHelper() != null && mHorizontalScrollData.getTrackingHelper().buildScrollPayload() != null) {
                         // This edits the tracking map in place. "scrolled_height" is dropped and
                         // "scrolled_row" is renamed to "scrolled_tiles", carrying its value over.
                         // Running it again does nothing more, because "scrolled_row" is already
                         // gone.
-                        HashMap trackingParams = mHorizontalScrollData.getTrackingHelper().getTrackingParams();
+                        HashMap trackingParams = mHorizontalScrollData.getTrackingHelper().buildScrollPayload();
                         trackingParams.remove("scrolled_height");
 
                         if (trackingParams.containsKey("scrolled_row")) {
@@ -3112,8 +3110,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             if (showPeopleAlsoLikeCarousel && peopleAlsoLikeRecommendedProductsAdapter != null && peopleAlsoLikeScrollHelper != null) {
                 int index = position - 1;
                 if (0 <= index && index < peopleAlsoLikeRecommendedProductsAdapter.getItemCount() && peopleAlsoLikeScrollData != null) {
-                    if (peopleAlsoLikeScrollData.getTrackingHelper() != null && peopleAlsoLikeScrollData.getTrackingHelper().getTrackingParams() != null) {
-                        HashMap trackingParams = peopleAlsoLikeScrollData.getTrackingHelper().getTrackingParams();
+                    if (peopleAlsoLikeScrollData.getTrackingHelper() != null && peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload() != null) {
+                        HashMap trackingParams = peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload();
                         trackingParams.remove("scrolled_height");
 
                         if (trackingParams.containsKey("scrolled_row")) {
@@ -3519,8 +3517,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		}
 
 		// scrolled_tiles is left out when no tiles were scrolled.
-		if (scrollHelper.getScrolledTiles() > 0)
-			scrollEventData.put("scrolled_tiles", scrollHelper.getScrolledTiles());
+		if (scrollHelper.getScrolledRowCountWithExtra() > 0)
+			scrollEventData.put("scrolled_tiles", scrollHelper.getScrolledRowCountWithExtra());
 
         if (localAttributionDataForScroll != null && localAttributionDataForScroll.size() > 0)
         	scrollEventData.putAll(localAttributionDataForScroll);
@@ -3545,7 +3543,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	{
 		if (scrollHelper == null || model == null) return;
 
-		HashMap<String, Object> scrollEventData = scrollHelper.getScrollEventData();
+		HashMap<String, Object> scrollEventData = scrollHelper.buildScrollPayload();
 		if (scrollEventData != null)
 		{
 			// Fills the model's extra data first, so the putAll below copies those fields into the

@@ -4583,8 +4583,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
      * Tracking stops when the window detaches, which may happen before onDestroy.
      */
     override fun onDetachedFromWindow() {
-        mScrollHelper?.stopTracking()
-        peopleAlsoLikeScrollHelper?.stopTracking()
+        mScrollHelper?.releaseDepthCalculator()
+        peopleAlsoLikeScrollHelper?.releaseDepthCalculator()
         super.onDetachedFromWindow()
     }
 
@@ -5001,8 +5001,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (mRecommendedProductsAdapter != null && mScrollHelper != null && itemPos >= 0
                 && itemPos < mRecommendedProductsAdapter!!.getDataSize()
                 && mHorizontalScrollData != null && mHorizontalScrollData!!.trackingHelper != null
-                && mHorizontalScrollData!!.trackingHelper.getEventData() != null) {
-                val eventMap = mHorizontalScrollData!!.trackingHelper.getEventData()
+                && mHorizontalScrollData!!.trackingHelper.buildScrollPayload() != null) {
+                val eventMap = mHorizontalScrollData!!.trackingHelper.buildScrollPayload()
                 eventMap.remove("scrolled_height")
                 if (eventMap.containsKey("scrolled_row")) {
                     eventMap["scrolled_tiles"] = eventMap["scrolled_row"]
@@ -5015,8 +5015,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 && peopleAlsoLikeScrollHelper != null && itemPos >= 0
                 && itemPos < peopleAlsoLikeRecommendedProductsAdapter!!.getDataSize()
                 && peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollData!!.trackingHelper != null
-                && peopleAlsoLikeScrollData!!.trackingHelper.getEventData() != null) {
-                val eventMap = peopleAlsoLikeScrollData!!.trackingHelper.getEventData()
+                && peopleAlsoLikeScrollData!!.trackingHelper.buildScrollPayload() != null) {
+                val eventMap = peopleAlsoLikeScrollData!!.trackingHelper.buildScrollPayload()
                 eventMap.remove("scrolled_height")
                 if (eventMap.containsKey("scrolled_row")) {
                     eventMap["scrolled_tiles"] = eventMap["scrolled_row"]

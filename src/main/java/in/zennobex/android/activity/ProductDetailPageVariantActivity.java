@@ -51,12 +51,12 @@ import in.zennobex.android.databinding.PdpLayoutBinding;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
 import in.zennobex.android.fragment.ProductDetailsBottomSheet;
 import in.zennobex.android.fragment.RecommendationFragment;
-import in.zennobex.android.helper.ScrollEventDispatcher;
+import in.zennobex.android.common.helper.ScrollTrackerStack;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
 import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
-import in.zennobex.android.model.ScrollEventDataModel;
+import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.ClickActions;
 import in.zennobex.android.common.helper.ScreenMetrics;
@@ -655,7 +655,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel(
                             "reco_collaborative_products_carousel_scrolled", activity.peopleAlsoLikeScrollHelper);
-                    ScrollEventDispatcher.getInstance().register(activity.peopleAlsoLikeScrollData);
+                    ScrollTrackerStack.getInstance().push(activity.peopleAlsoLikeScrollData);
 
                     // The total_tiles count is attached only when the carousel adapter already
                     // exists.
@@ -689,7 +689,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
                 activity.mScrollHelper = new ScrollTrackingHelper(activity);
                 activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", activity.mScrollHelper);
-                ScrollEventDispatcher.getInstance().register(activity.mHorizontalScrollData);
+                ScrollTrackerStack.getInstance().push(activity.mHorizontalScrollData);
 
                 if (activity.mHorizontalScrollData != null && activity.mRecommendedProductsAdapter != null) {
                     HashMap<String, Object> extraEvents = new HashMap<>();
@@ -2010,8 +2010,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             extraEventData.put("total_tiles", mRecommendedProductsAdapter.productList.size());
         }
         // scrolled_tiles is only added once at least one tile has scrolled.
-        if (scrollHelper.getScrolledTiles() > 0) {
-            extraEventData.put("scrolled_tiles", scrollHelper.getScrolledTiles());
+        if (scrollHelper.getScrolledRowCountWithExtra() > 0) {
+            extraEventData.put("scrolled_tiles", scrollHelper.getScrolledRowCountWithExtra());
         }
         if (localAttributionDataForScroll != null && localAttributionDataForScroll.size() > 0)
             extraEventData.putAll(localAttributionDataForScroll);
@@ -2043,7 +2043,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public final void sendScrollEvent(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventDataModel, boolean isPeopleAlsoLikeCarousel) {
         if (scrollHelper == null || scrollEventDataModel == null)
             return;
-        HashMap<String, Object> map = scrollHelper.getEventData();
+        HashMap<String, Object> map = scrollHelper.buildScrollPayload();
         if (map != null) {
             addScrollEventData(scrollHelper, scrollEventDataModel, isPeopleAlsoLikeCarousel);
             HashMap<String, Object> triggerData = new HashMap<>();
@@ -2053,7 +2053,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 map.putAll(scrollEventDataModel.getExtraEventData());
             }
             AnalyticsHelper.getInstance().trackEvent(scrollEventDataModel.getEventName(), map, false, false);
-            scrollHelper.stopTracking();
+            scrollHelper.releaseDepthCalculator();
         }
     }
 
@@ -3037,7 +3037,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // twice.
         if (mHorizontalScrollData != null && scrollEventStarted) {
             sendScrollEvent(mScrollHelper, mHorizontalScrollData, false);
-            ScrollEventDispatcher.getInstance().clear();
+            ScrollTrackerStack.getInstance().pop();
             mHorizontalScrollData = null;
             mScrollHelper = null;
         }
@@ -3045,7 +3045,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // scrolled. The last argument tells sendScrollEvent that this is that carousel.
         if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollEventStarted && showPeopleAlsoLikeCarousel) {
             sendScrollEvent(peopleAlsoLikeScrollHelper, peopleAlsoLikeScrollData, true);
-            ScrollEventDispatcher.getInstance().clear();
+            ScrollTrackerStack.getInstance().pop();
             peopleAlsoLikeScrollData = null;
             peopleAlsoLikeScrollHelper = null;
         }
@@ -3580,10 +3580,10 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Scroll helpers are released when the window detaches, which can happen separately from
         // onDestroy.
         if (mScrollHelper != null) {
-            mScrollHelper.release();
+            mScrollHelper.releaseDepthCalculator();
         }
         if(peopleAlsoLikeScrollHelper != null) {
-            peopleAlsoLikeScrollHelper.release();
+            peopleAlsoLikeScrollHelper.releaseDepthCalculator();
         }
         super.onDetachedFromWindow();
     }
@@ -3766,8 +3766,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // Horizontal carousels report scrolled tiles instead of rows and drop the scrolled height
             if (mRecommendedProductsAdapter != null && mScrollHelper != null && (position - 1) >= 0 && (position - 1) < mRecommendedProductsAdapter.getItemCount()){
                 if (mHorizontalScrollData != null && mHorizontalScrollData.getTrackingHelper() != null
-                        && mHorizontalScrollData.getTrackingHelper().getTrackingMap() != null) {
-                    HashMap<String, Object> map = mHorizontalScrollData.getTrackingHelper().getTrackingMap();
+                        && mHorizontalScrollData.getTrackingHelper().buildScrollPayload() != null) {
+                    HashMap<String, Object> map = mHorizontalScrollData.getTrackingHelper().buildScrollPayload();
                     map.remove("scrolled_height");
                     if (map.containsKey("scrolled_row")) {
                         // The rename runs only while "scrolled_row" is still present, so repeat
@@ -3779,8 +3779,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             }
             if (showPeopleAlsoLikeCarousel && peopleAlsoLikeRecommendedProductsAdapter != null && peopleAlsoLikeScrollHelper != null && (position - 1) >= 0 && (position - 1) < peopleAlsoLikeRecommendedProductsAdapter.getItemCount()){
                 if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollData.getTrackingHelper() != null
-                        && peopleAlsoLikeScrollData.getTrackingHelper().getTrackingMap() != null) {
-                    HashMap<String, Object> map = peopleAlsoLikeScrollData.getTrackingHelper().getTrackingMap();
+                        && peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload() != null) {
+                    HashMap<String, Object> map = peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload();
                     map.remove("scrolled_height");
                     if (map.containsKey("scrolled_row")) {
                         map.put("scrolled_tiles", map.get("scrolled_row"));
@@ -4044,17 +4044,17 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Only positions past the current scroll start and inside the adapter are recorded. This
         // keeps the tracked range from shrinking or running beyond the item list.
         if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null
-                && position > peopleAlsoLikeScrollHelper.getScrollStart() && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount() && showPeopleAlsoLikeCarousel) {
+                && position > peopleAlsoLikeScrollHelper.getStartIndexWithExtra() && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount() && showPeopleAlsoLikeCarousel) {
 
             // The stored end is one past the item index, so it can be used as an exclusive bound.
             // For example, position 4 stores 5, which covers items 0 to 4.
-            peopleAlsoLikeScrollHelper.setScrollPosition(position + 1);
+            peopleAlsoLikeScrollHelper.advanceScrolledRows(position + 1);
 
             try {
                 // Filter data is rebuilt from the whole range seen so far, from the scroll start
                 // to the scroll end, rather than only from the newest item. A failure here is
                 // logged and does not stop scrolling.
-                peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterMap(peopleAlsoLikeScrollHelper.getScrollStart(), peopleAlsoLikeScrollHelper.getScrollEnd(), peopleAlsoLikeRecommendedProductsAdapter));
+                peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterMap(peopleAlsoLikeScrollHelper.getStartIndexWithExtra(), peopleAlsoLikeScrollHelper.getLastRowWithExtra(), peopleAlsoLikeRecommendedProductsAdapter));
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }
@@ -4065,15 +4065,15 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public final void onRecommendedPageScrolled(final int position) {
         // Runs only when the page moves past the furthest index seen so far and is still inside
         // the recommended list, so scrolling back never lowers the stored index.
-        if (mScrollHelper != null && mRecommendedProductsAdapter != null && position > mScrollHelper.getCurrentIndex()
+        if (mScrollHelper != null && mRecommendedProductsAdapter != null && position > mScrollHelper.getStartIndexWithExtra()
                 && position < mRecommendedProductsAdapter.getRecommendedCount()) {
             // The index is stored one past the position.
-            mScrollHelper.setCurrentIndex(position + 1);
+            mScrollHelper.advanceScrolledRows(position + 1);
             try {
                 // A failure building the scroll event data is logged and dropped, so scrolling
                 // keeps working.
                 mHorizontalScrollData.addAllExtraEventData(
-                        buildFilterMap(mScrollHelper.getCurrentIndex(), mScrollHelper.getItemCount(),
+                        buildFilterMap(mScrollHelper.getStartIndexWithExtra(), mScrollHelper.getLastRowWithExtra(),
                                 mRecommendedProductsAdapter));
             } catch (Exception e) {
                 CrashLogger.logError(e);

@@ -44,12 +44,12 @@ import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.databinding.ActivityPdpBaselineBinding;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
 import in.zennobex.android.fragment.ProductDetailsBottomSheet;
-import in.zennobex.android.helper.ScrollEventDispatcher;
+import in.zennobex.android.common.helper.ScrollTrackerStack;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
 import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
-import in.zennobex.android.model.ScrollEventDataModel;
+import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.ClickActions;
 import in.zennobex.android.util.CrashLogger;
@@ -597,7 +597,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     ScrollTrackingHelper scrollHelper = activity.peopleAlsoLikeScrollHelper = new ScrollTrackingHelper(activity);
                     activity.peopleAlsoLikeScrollData = new ScrollEventDataModel("reco_collaborative_products_carousel_scrolled",
                             scrollHelper);
-                    ScrollEventDispatcher.getInstance().addScrollEvent(activity.peopleAlsoLikeScrollData);
+                    ScrollTrackerStack.getInstance().push(activity.peopleAlsoLikeScrollData);
                     // The "total_tiles" extra is attached only when the adapter exists. If the
                     // adapter is missing, the event is still registered, just without a tile
                     // count.
@@ -650,7 +650,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 {
                     ScrollTrackingHelper scrollHelper = activity.mScrollHelper = new ScrollTrackingHelper(activity);
                     activity.mHorizontalScrollData = new ScrollEventDataModel("reco_products_carousel_scrolled", scrollHelper);
-                    ScrollEventDispatcher.getInstance().addScrollEvent(activity.mHorizontalScrollData);
+                    ScrollTrackerStack.getInstance().push(activity.mHorizontalScrollData);
                     // Without an adapter, the event goes out with no "total_tiles" extra.
                     if (activity.mHorizontalScrollData != null && activity.mRecommendedProductsAdapter != null)
                     {
@@ -1798,7 +1798,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void trackUserBackPressed(ScrollTrackingHelper scrollHelper, ScrollEventDataModel scrollEventData, boolean is_selected_size_filter) {
         if(scrollHelper != null && scrollEventData != null) {
             // Nothing is sent when the helper has no pending event data.
-            HashMap<String, Object> scrollEventDataHashMap = scrollHelper.getEventData();
+            HashMap<String, Object> scrollEventDataHashMap = scrollHelper.buildScrollPayload();
             if(scrollEventDataHashMap != null) {
                 addScrollEventData(scrollHelper, scrollEventData, is_selected_size_filter);
                 HashMap<String, Object> trigger = new HashMap<>();
@@ -3232,7 +3232,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // only closed the size picker.
         if (mHorizontalScrollData != null && scrollEventStarted) {
             trackUserBackPressed(mScrollHelper, mHorizontalScrollData, false);
-            ScrollEventDispatcher.getInstance().reset();
+            ScrollTrackerStack.getInstance().pop();
             mHorizontalScrollData = null;
             mScrollHelper = null;
         }
@@ -3240,7 +3240,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // carousel was shown and its scrolling had started.
         if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollEventStarted && showPeopleAlsoLikeCarousel) {
             trackUserBackPressed(peopleAlsoLikeScrollHelper, peopleAlsoLikeScrollData, true);
-            ScrollEventDispatcher.getInstance().reset();
+            ScrollTrackerStack.getInstance().pop();
             peopleAlsoLikeScrollData = null;
             peopleAlsoLikeScrollHelper = null;
         }
@@ -3914,10 +3914,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     @Override
     public final void onDetachedFromWindow() {
         if (mScrollHelper != null) {
-            mScrollHelper.release();
+            mScrollHelper.releaseDepthCalculator();
         }
         if (peopleAlsoLikeScrollHelper != null) {
-            peopleAlsoLikeScrollHelper.release();
+            peopleAlsoLikeScrollHelper.releaseDepthCalculator();
         }
 
         super.onDetachedFromWindow();
@@ -4155,11 +4155,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           && position < mRecommendedProductsAdapter.getItemCount()) {
 
         if (mHorizontalScrollData != null && mHorizontalScrollData.getTrackingHelper() != null
-            && mHorizontalScrollData.getTrackingHelper().getParams() != null) {
+            && mHorizontalScrollData.getTrackingHelper().buildScrollPayload() != null) {
           // Renames the vertical-list keys to carousel terms. scrolled_height is dropped and
           // scrolled_row becomes scrolled_tiles. The params map is edited in place, and a second
           // call is harmless because scrolled_row is already gone.
-          HashMap<String, Object> currentParams = mHorizontalScrollData.getTrackingHelper().getParams();
+          HashMap<String, Object> currentParams = mHorizontalScrollData.getTrackingHelper().buildScrollPayload();
           currentParams.remove("scrolled_height");
           if (currentParams.containsKey("scrolled_row")) {
             currentParams.put("scrolled_tiles", currentParams.get("scrolled_row"));
@@ -4176,8 +4176,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount()) {
 
           if (peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollData.getTrackingHelper() != null
-              && peopleAlsoLikeScrollData.getTrackingHelper().getParams() != null) {
-            HashMap<String, Object> currentParams = peopleAlsoLikeScrollData.getTrackingHelper().getParams();
+              && peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload() != null) {
+            HashMap<String, Object> currentParams = peopleAlsoLikeScrollData.getTrackingHelper().buildScrollPayload();
             currentParams.remove("scrolled_height");
             if (currentParams.containsKey("scrolled_row")) {
               currentParams.put("scrolled_tiles", currentParams.get("scrolled_row"));
@@ -4376,12 +4376,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     // Only positions strictly past the window start and inside the list extend the window. The end
     // is set to position + 1, so it stays an exclusive bound.
     if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null
-        && position > peopleAlsoLikeScrollHelper.getStartPosition()
+        && position > peopleAlsoLikeScrollHelper.getStartIndexWithExtra()
         && position < peopleAlsoLikeRecommendedProductsAdapter.getItemCount() && showPeopleAlsoLikeCarousel) {
-      peopleAlsoLikeScrollHelper.setPosition(position + 1);
+      peopleAlsoLikeScrollHelper.advanceScrolledRows(position + 1);
       try {
-        peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterParams(peopleAlsoLikeScrollHelper.getStartPosition(),
-            peopleAlsoLikeScrollHelper.getEndPosition(), peopleAlsoLikeRecommendedProductsAdapter));
+        peopleAlsoLikeScrollData.addAllExtraEventData(buildFilterParams(peopleAlsoLikeScrollHelper.getStartIndexWithExtra(),
+            peopleAlsoLikeScrollHelper.getLastRowWithExtra(), peopleAlsoLikeRecommendedProductsAdapter));
       } catch (Exception e) {
         CrashLogger.logException(e);
       }
@@ -4393,12 +4393,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     // Same window rule as the people-also-like carousel. If mHorizontalScrollData is null, the
     // call below throws and is logged.
     if (mScrollHelper != null && mRecommendedProductsAdapter != null
-        && position > mScrollHelper.getStartPosition()
+        && position > mScrollHelper.getStartIndexWithExtra()
         && position < mRecommendedProductsAdapter.getItemCount()) {
-      mScrollHelper.setPosition(position + 1);
+      mScrollHelper.advanceScrolledRows(position + 1);
       try {
-        mHorizontalScrollData.addAllExtraEventData(buildFilterParams(mScrollHelper.getStartPosition(),
-            mScrollHelper.getEndPosition(), mRecommendedProductsAdapter));
+        mHorizontalScrollData.addAllExtraEventData(buildFilterParams(mScrollHelper.getStartIndexWithExtra(),
+            mScrollHelper.getLastRowWithExtra(), mRecommendedProductsAdapter));
       } catch (Exception e) {
         CrashLogger.logException(e);
       }
@@ -4558,8 +4558,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
             // scrolled_tiles is added only for a positive count, so an event with no scroll leaves
             // the key out.
-            if (scrollHelper.getScrolledTiles() > 0) {
-                scrollData.put("scrolled_tiles", scrollHelper.getScrolledTiles());
+            if (scrollHelper.getScrolledRowCountWithExtra() > 0) {
+                scrollData.put("scrolled_tiles", scrollHelper.getScrolledRowCountWithExtra());
             }
 
             // Later putAll calls overwrite earlier keys. Extra event data therefore wins over
