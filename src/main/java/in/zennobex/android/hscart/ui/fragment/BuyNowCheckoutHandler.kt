@@ -16,17 +16,17 @@ class BuyNowCheckoutHandler(
      */
     override fun invoke(value: Boolean) {
         if (value) {
-            CheckoutLauncher.launch(
+            CheckoutLauncher.openCheckout(
                 fragment,
                 fragment.childFragmentManager,
-                fragment.viewModel.isFromBuyNow(),
+                fragment.viewModel.isFromBuyNow,
                 null,
-                jsonPayload = fragment.gson.toJson(response)
+                additionalOptions = fragment.gson.toJson(response)
             )
         } else fragment.launchLogin(
             source = CartFragment.fromLocation,
-            callback = "REDIRECT_CHECKOUT_SHEET",
-            force = true
+            txnId = "REDIRECT_CHECKOUT_SHEET",
+            requestType = true
         )
         // Loading is cleared on the main dispatcher whichever branch ran.
         fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -14,7 +14,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Car
 
     override suspend fun emit(value: CartViewModel.UiEvent) {
         when(value) {
-            is CartViewModel.UiEvent.ShowMessageEvent -> {
+            is CartViewModel.UiEvent.ShowMessage -> {
                 value.apply {
                     // The message is either plain text or a DialogDataItem; any other type falls
                     // through and is dropped.
@@ -22,7 +22,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Car
                         is String -> {
                             // An empty string shows nothing, neither snackbar nor dialog.
                             if (message.isNotEmpty()) {
-                                if(value.isToast()) {
+                                if(value.isToast) {
                                     ToastUtils.showSnackbar(
                                         fragment.context,
                                         2,
@@ -45,7 +45,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Car
                             val rightClick = { dialog: DialogInterface ->
                                 handleDeeplink(
                                     null,
-                                    message.d()?.b()
+                                    message.rightAction?.action
                                 )
                                 dialog.dismiss()
                             }
@@ -53,7 +53,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Car
                             val leftClick = { dialog: DialogInterface ->
                                 handleDeeplink(
                                     null,
-                                    message.c()?.b()
+                                    message.leftAction?.action
                                 )
                                 dialog.dismiss()
                             }
@@ -70,7 +70,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Car
                 }
             }
 
-            is CartViewModel.UiEvent.ButtonLoadingEvent -> fragment.setLoading(value.isLoading())
+            is CartViewModel.UiEvent.ButtonLoading -> fragment.setLoading(value.isLoading)
         }
     }
 }

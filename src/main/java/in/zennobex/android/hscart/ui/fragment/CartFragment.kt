@@ -53,12 +53,12 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         var fromLocation: String = ""
     }
 
-    private val gson: Gson = Gson()
+    internal val gson: Gson = Gson()
 
     val viewModel: CartViewModel by viewModels()
     private lateinit var binding: FragmentCartBinding
 
-    private lateinit var cartProductsAdapter: CartProductAdapter
+    internal lateinit var cartProductsAdapter: CartProductAdapter
     /**
      * Message bar taps go through the same deeplink handling as payment messages, with the tapped
      * bar passed along so dismiss can remove it.
@@ -109,7 +109,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         activity?.intent?.let {
             isFromBuyNow = it.getBooleanExtra("isFromBuyNow", false)
         }
-        viewModel.setFromBuyNow(isFromBuyNow)
+        viewModel.isFromBuyNow = isFromBuyNow
         // Whether to merge or to plainly reload is decided only after the user status arrives. A
         // merge needs both the isCartMerge extra and a logged-in user; every other case reloads
         // the cart.
@@ -120,7 +120,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
                 isCartMerge = cartMergeIntent.getBooleanExtra(IS_CART_MERGE, false)
             }
             if (isCartMerge && isLoggedIn) {
-                viewModel.mergeCart(fromLogin = true)
+                viewModel.mergeCart(showLoading = true)
             } else viewModel.reloadCart(source = CartFragment.fromLocation, cartBack = "Cart load")
         }
 
@@ -294,7 +294,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         }
     }
 
-    private fun bindCart(cartDetails: Cart?) {
+    internal fun bindCart(cartDetails: Cart?) {
         val lifecycleScope = lifecycleScope
         ProductAnalyticsUtils.trackCartViewed(lifecycleScope, viewModel)
         val activity = activity
@@ -373,7 +373,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
     /**
      * Loading shows the checkout button with icons; idle shows it without them.
      */
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.btnProceedToCheckout.showWithIcons()
         } else {
@@ -456,12 +456,12 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
     /**
      * The state is updated with -1 before checkout starts, so no single item is addressed.
      */
-    private fun refreshCart() {
+    internal fun refreshCart() {
         viewModel.updateStateChanged(-1, CartStateUpdateHandler(this))
         viewModel.proceedToCheckout(BuyNowResponseHandler(this, null))
     }
 
-    private fun handleDeeplink(messageBar: MessageBar2?, action: String?) {
+    internal fun handleDeeplink(messageBar: MessageBar2?, action: String?) {
         if (action != null && action.isNotEmpty()) {
             // The dismiss deeplink is compared without regard to case. Other actions are matched
             // by the parsed URI host only; an unparsable action leaves host null and falls through
@@ -477,7 +477,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
                     e.printStackTrace()
                 }
                 if (host == getString(R.string.deeplinkCartMerge)) {
-                    viewModel.mergeCart(fromLogin = true)
+                    viewModel.mergeCart(showLoading = true)
                 } else if (host == getString(R.string.reviewCartDeeplink)) {
                     viewModel.reloadCart(source = "Dialog action")
                 } else if (host == getString(R.string.reviewCartBackDeeplink)) {

@@ -148,6 +148,14 @@ class CartViewModel(
         }
     }
 
+    fun updateQuantityAt(position: Int, quantity: Int, onUpdateCompleted: () -> Unit) {
+        viewModelScope.launch { updateQuantity(position, quantity, onUpdateCompleted) }
+    }
+
+    fun initiateRemove(position: Int, onUpdateCompleted: () -> Unit) {
+        viewModelScope.launch { removeCartItem(position, onUpdateCompleted) }
+    }
+
     fun removeProductAt(index: Int) {
         // The copy is needed because the StateFlow value is read-only; an index outside the list
         // throws IndexOutOfBoundsException here.
