@@ -20,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import at.melvitra.spinnerwheel.library.WheelVerticalView;
@@ -43,9 +44,9 @@ import in.zennobex.android.databinding.OrderCancelHeaderBinding;
 import in.zennobex.android.databinding.PayListBinding;
 import in.zennobex.android.model.OrderCancelRequestItem;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.CancellableItemsHolder;
+import in.zennobex.android.util.Constants.CancellableItemsHolder;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.util.ViewAnimations;
+import in.zennobex.android.util.AnimationUtil;
 import in.zennobex.android.components.toast.ToastUtils;
 import in.zennobex.android.widget.SwipePayButton;
 
@@ -90,16 +91,16 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
      * runs against the final header state.
      */
     public static void toggleFooterExpansion(OrderCancelActivity orderCancelActivity) {
-        if (orderCancelActivity.footerBinding.orderSummaryLayout.pricingList.getVisibility() == View.GONE) {
-            orderCancelActivity.footerBinding.orderSummaryLayout.expandedHeaderView.setVisibility(View.VISIBLE);
-            orderCancelActivity.footerBinding.orderSummaryLayout.creditSummaryView.setVisibility(View.GONE);
-            ViewAnimations.expand(orderCancelActivity.footerBinding.orderSummaryLayout.pricingList);
-            ViewAnimations.rotateView(orderCancelActivity.footerBinding.orderSummaryLayout.expandArrow, true);
+        if (orderCancelActivity.footerBinding.orderSummaryLayout.recyclerView.getVisibility() == View.GONE) {
+            orderCancelActivity.footerBinding.orderSummaryLayout.divider.setVisibility(View.VISIBLE);
+            orderCancelActivity.footerBinding.orderSummaryLayout.bottomDivider.setVisibility(View.GONE);
+            AnimationUtil.expand(orderCancelActivity.footerBinding.orderSummaryLayout.recyclerView);
+            AnimationUtil.rotateArrow(orderCancelActivity.footerBinding.orderSummaryLayout.iconImage, true);
         } else {
-            orderCancelActivity.footerBinding.orderSummaryLayout.expandedHeaderView.setVisibility(View.GONE);
-            orderCancelActivity.footerBinding.orderSummaryLayout.creditSummaryView.setVisibility(View.VISIBLE);
-            ViewAnimations.rotateView(orderCancelActivity.footerBinding.orderSummaryLayout.expandArrow, false);
-            ViewAnimations.collapse(orderCancelActivity.footerBinding.orderSummaryLayout.pricingList);
+            orderCancelActivity.footerBinding.orderSummaryLayout.divider.setVisibility(View.GONE);
+            orderCancelActivity.footerBinding.orderSummaryLayout.bottomDivider.setVisibility(View.VISIBLE);
+            AnimationUtil.rotateArrow(orderCancelActivity.footerBinding.orderSummaryLayout.iconImage, false);
+            AnimationUtil.collapse(orderCancelActivity.footerBinding.orderSummaryLayout.recyclerView);
         }
     }
 
@@ -184,7 +185,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
             // Starts with the current quantity, so pressing Done without turning the wheel keeps
             // it unchanged.
             orderCancelActivity.changedQty = orderCancelActivity.mOrderCancelInfoResponse.cancellableOrderItems.get(selectedIndex).cancelledQuantity;
-            orderCancelActivity.quantityWheelVerticalView.b(new OrderCancelWheelListener(orderCancelActivity));
+            orderCancelActivity.quantityWheelVerticalView.addChangingListener(new OrderCancelWheelListener(orderCancelActivity));
 
             if (orderCancelActivity.mPopupWindow != null) {
                 orderCancelActivity.mPopupWindow.showAtLocation(orderCancelActivity.mainLayout, Gravity.BOTTOM, 0, 0);
@@ -266,7 +267,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
 
         if (orderRefundInfo.getOrderSummary() != null && orderRefundInfo.getOrderSummary().getRefundDetails() != null) {
 
-            orderCancelActivity.footerBinding.orderSummaryLayout.summaryContainer.setVisibility(View.VISIBLE);
+            orderCancelActivity.footerBinding.orderSummaryLayout.rootLayout.setVisibility(View.VISIBLE);
 
             String label = orderRefundInfo.getOrderSummary().getRefundDetails().getLabelText();
 
@@ -282,36 +283,36 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
             spanText.setSpan(new ForegroundColorSpan(Color.parseColor(orderRefundInfo.getOrderSummary().getRefundDetails().getColor())),
                     label.length() + 1, label.length() + 1 + amount.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            orderCancelActivity.footerBinding.orderSummaryLayout.refundAmountText.setText(spanText);
+            orderCancelActivity.footerBinding.orderSummaryLayout.titleText.setText(spanText);
 
             if (!orderRefundInfo.getOrderSummary().getPricingData().isEmpty()) {
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.pricingList.setAdapter(new PricingBreakupAdapter(orderRefundInfo.getOrderSummary().getPricingData()));
+                orderCancelActivity.footerBinding.orderSummaryLayout.recyclerView.setAdapter(new PricingBreakupAdapter(orderRefundInfo.getOrderSummary().getPricingData()));
             }
 
             if (orderRefundInfo.getOrderSummary().getCreditInformation() != null) {
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditSummaryView.setVisibility(View.VISIBLE);
+                orderCancelActivity.footerBinding.orderSummaryLayout.bottomDivider.setVisibility(View.VISIBLE);
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditInfoLayout.setVisibility(View.VISIBLE);
+                orderCancelActivity.footerBinding.orderSummaryLayout.footerLayout.setVisibility(View.VISIBLE);
 
                 CreditInformation creditInformation = orderRefundInfo.getOrderSummary().getCreditInformation();
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditTitleText.setText(creditInformation.getTitle());
+                orderCancelActivity.footerBinding.orderSummaryLayout.subtitleText.setText(creditInformation.getTitle());
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditInfoText.setText(creditInformation.getInformation());
+                orderCancelActivity.footerBinding.orderSummaryLayout.actionText.setText(creditInformation.getInformation());
 
             } else {
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditSummaryView.setVisibility(View.INVISIBLE);
+                orderCancelActivity.footerBinding.orderSummaryLayout.bottomDivider.setVisibility(View.INVISIBLE);
 
-                orderCancelActivity.footerBinding.orderSummaryLayout.creditInfoLayout.setVisibility(View.GONE);
+                orderCancelActivity.footerBinding.orderSummaryLayout.footerLayout.setVisibility(View.GONE);
             }
 
-            orderCancelActivity.footerBinding.orderSummaryLayout.summaryToggleArea.setOnClickListener(v -> toggleFooterExpansion(orderCancelActivity));
+            orderCancelActivity.footerBinding.orderSummaryLayout.contentLayout.setOnClickListener(v -> toggleFooterExpansion(orderCancelActivity));
         } else {
 
-            orderCancelActivity.footerBinding.orderSummaryLayout.summaryContainer.setVisibility(View.GONE);
+            orderCancelActivity.footerBinding.orderSummaryLayout.rootLayout.setVisibility(View.GONE);
         }
 
         if (orderRefundInfo.getRefundDetails() != null) {
@@ -339,11 +340,11 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
 
             if (orderRefundInfo.getRefundPolicy() != null) {
 
-                orderCancelActivity.footerBinding.refundPolicyLayout.policyContainer.setVisibility(View.VISIBLE);
+                orderCancelActivity.footerBinding.refundPolicyLayout.container.setVisibility(View.VISIBLE);
 
-                orderCancelActivity.footerBinding.refundPolicyLayout.policyTitleText.setText(orderRefundInfo.getRefundPolicy().getTitle());
+                orderCancelActivity.footerBinding.refundPolicyLayout.titleText.setText(orderRefundInfo.getRefundPolicy().getTitle());
 
-                orderCancelActivity.footerBinding.refundPolicyLayout.policyContainer.setOnClickListener(v -> FragmentDialogUtils.showOrderReturnPolicyDialog(orderCancelActivity, orderRefundInfo.getRefundPolicy().getTitle(),
+                orderCancelActivity.footerBinding.refundPolicyLayout.container.setOnClickListener(v -> FragmentDialogUtils.showOrderReturnPolicyDialog(orderCancelActivity, orderRefundInfo.getRefundPolicy().getTitle(),
                         orderRefundInfo.getRefundPolicy().getInfo(), "cancel"));
             }
 
@@ -391,12 +392,12 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
         // With one item or none, select-all and deselect-all are hidden. If the info or its item
         // list is null, the buttons are shown.
         if (orderCancelActivity.mOrderCancelInfoResponse != null && orderCancelActivity.mOrderCancelInfoResponse.cancellableOrderItems != null && orderCancelActivity.mOrderCancelInfoResponse.cancellableOrderItems.size() <= 1) {
-            orderCancelActivity.headerBinding.selectAllTextView.setVisibility(View.GONE);
-            orderCancelActivity.headerBinding.deselectAllTextView.setVisibility(View.GONE);
+            orderCancelActivity.headerBinding.primaryText.setVisibility(View.GONE);
+            orderCancelActivity.headerBinding.secondaryText.setVisibility(View.GONE);
         } else {
-            orderCancelActivity.headerBinding.selectAllTextView.setVisibility(View.VISIBLE);
-            orderCancelActivity.headerBinding.selectAllTextView.setOnClickListener(orderCancelActivity);
-            orderCancelActivity.headerBinding.deselectAllTextView.setOnClickListener(orderCancelActivity);
+            orderCancelActivity.headerBinding.primaryText.setVisibility(View.VISIBLE);
+            orderCancelActivity.headerBinding.primaryText.setOnClickListener(orderCancelActivity);
+            orderCancelActivity.headerBinding.secondaryText.setOnClickListener(orderCancelActivity);
         }
         orderCancelActivity.mCancellableOrderItemsAdapter.notifyDataSetChanged();
     }
@@ -524,7 +525,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
 
             OrderCancelReasonAdapter adapter = new OrderCancelReasonAdapter(this);
 
-            adapter.setCancellationReasons(mOrderCancelInfoResponse.cancellationReasons);
+            adapter.setItems(mOrderCancelInfoResponse.cancellationReasons);
 
             listView.setAdapter(adapter);
 
@@ -546,7 +547,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
 
         if (selectedItems.isEmpty()) {
 
-            footerBinding.orderSummaryLayout.summaryContainer.setVisibility(View.GONE);
+            footerBinding.orderSummaryLayout.rootLayout.setVisibility(View.GONE);
 
             footerBinding.noRefundContainer.setVisibility(View.GONE);
 
@@ -727,17 +728,17 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
         // Shows deselect-all as soon as any item is selected, and select-all only when none is.
         for (int i = 0; i < mOrderCancelInfoResponse.cancellableOrderItems.size(); i++) {
             if (mOrderCancelInfoResponse.cancellableOrderItems.get(i).isCancelled) {
-                headerBinding.selectAllTextView.setVisibility(View.GONE);
-                headerBinding.deselectAllTextView.setVisibility(View.VISIBLE);
+                headerBinding.primaryText.setVisibility(View.GONE);
+                headerBinding.secondaryText.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        headerBinding.deselectAllTextView.setVisibility(View.GONE);
-        headerBinding.selectAllTextView.setVisibility(View.VISIBLE);
+        headerBinding.secondaryText.setVisibility(View.GONE);
+        headerBinding.primaryText.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public final void onSlideEnd() {
+    // Called by SwipePayButton when the slide reaches its end.
+    public final void onSubmitClicked() {
 
         // Without a reason, the swipe shows the reason dialog and the slider snaps back instead of
         // submitting.
@@ -761,7 +762,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
             return;
         }
         // Clears the shared holder so the next cancel screen does not reuse this order's data.
-        CancellableItemsHolder.getInstance().clearOrderCancelInfo();
+        CancellableItemsHolder.getInstance().setOrderCancelInfoResponse(null);
         finish();
         super.onBackPressed();
     }
@@ -843,7 +844,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
         FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", getClass().getName());
 
         try {
-            orderCancelBinding = PayListBinding.inflate(getLayoutInflater(), mainLayout, true);
+            orderCancelBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_order_cancel, mainLayout, true);
 
             drawerToggle.setDrawerIndicatorEnabled(false);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
@@ -860,9 +861,9 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
             orderCancelBinding.swipeButton.setOnSwipeListener(this);
             orderCancelBinding.swipeButton.setText(getString(R.string.slideToCancel));
 
-            orderCancelBinding.itemList.addHeaderView((headerBinding = OrderCancelHeaderBinding.inflate(getLayoutInflater(), orderCancelBinding.itemList, false)).getRoot());
+            orderCancelBinding.itemList.addHeaderView((headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.order_cancel_header, orderCancelBinding.itemList, false)).getRoot());
 
-            orderCancelBinding.itemList.addFooterView((footerBinding = OrderCancelFooterBinding.inflate(getLayoutInflater(), orderCancelBinding.itemList, false)).getRoot());
+            orderCancelBinding.itemList.addFooterView((footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.order_cancel_footer, orderCancelBinding.itemList, false)).getRoot());
 
             mCancellableOrderItemsAdapter = new CancellableOrderAdapter(this, this);
 
@@ -889,7 +890,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
 
     @Override
     public final void onDestroy() {
-        CancellableItemsHolder.getInstance().clearOrderCancelInfo();
+        CancellableItemsHolder.getInstance().setOrderCancelInfoResponse(null);
         super.onDestroy();
     }
 

@@ -33,7 +33,7 @@ import in.zennobex.android.model.RefundTypeItem;
 import in.zennobex.android.model.ReturnRefundResponse;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.HelpCenterUtil;
-import in.zennobex.android.util.ViewAnimations;
+import in.zennobex.android.util.AnimationUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -343,7 +343,7 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                             // With no positive credits, nothing is inserted, but the flag is still
                             // set. The next tap then takes the remove branch.
                             if (mRefundCreditDetailList.size() > 0) {
-                                ViewAnimations.rotateView(((RefundDetailsViewHolder) viewHolder)
+                                AnimationUtil.rotateArrow(((RefundDetailsViewHolder) viewHolder)
                                         .dropdownIcon, true);
                                 ReturnRefundDetailWrapper returnRefundDetailWrapper = new ReturnRefundDetailWrapper();
                                 returnRefundDetailWrapper.paymentType = mContext.getResources().getString(R.string.cod);
@@ -356,7 +356,7 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                             creditListAdded = true;
                         } else {
-                            ViewAnimations.rotateView(((RefundDetailsViewHolder) viewHolder)
+                            AnimationUtil.rotateArrow(((RefundDetailsViewHolder) viewHolder)
                                     .dropdownIcon, false);
                             // The index removed is one row further down when the return tag is
                             // set.
