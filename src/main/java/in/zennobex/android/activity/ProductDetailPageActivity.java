@@ -408,7 +408,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     if (activity.peopleAlsoLikeScrollData != null && activity.peopleAlsoLikeRecommendedProductsAdapter != null) {
                         HashMap<String, Object> extraData = new HashMap<>();
 
-                        extraData.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.getTotalTiles());
+                        extraData.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.items.size());
                         activity.peopleAlsoLikeScrollData.addAllExtraEventData(extraData);
                     }
                     // Reports the first visible position, 1, right after registering, so the
@@ -445,7 +445,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 if (activity.mHorizontalScrollData != null && activity.mRecommendedProductsAdapter != null) {
                     HashMap<String, Object> extraData = new HashMap<>();
 
-                    extraData.put("total_tiles", activity.mRecommendedProductsAdapter.getTotalTiles());
+                    extraData.put("total_tiles", activity.mRecommendedProductsAdapter.items.size());
                     activity.mHorizontalScrollData.addAllExtraEventData(extraData);
                 }
                 activity.trackRecommendedScroll(1);
@@ -2079,7 +2079,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * logged and not rethrown, so scrolling goes on.
      */
     public final void trackPeopleAlsoLikeScroll(int scrollPosition) {
-        if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null && scrollPosition > peopleAlsoLikeScrollHelper.getStartIndexWithExtra() && scrollPosition < peopleAlsoLikeRecommendedProductsAdapter.getProductCount()) {
+        if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null && scrollPosition > peopleAlsoLikeScrollHelper.getStartIndexWithExtra() && scrollPosition < peopleAlsoLikeRecommendedProductsAdapter.items.size()) {
             // Nothing is recorded unless the people-also-like carousel is meant to be shown.
             if (showPeopleAlsoLikeCarousel) {
                 peopleAlsoLikeScrollHelper.advanceScrolledRows(scrollPosition + 1);
@@ -2098,7 +2098,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * check.
      */
     public final void trackRecommendedScroll(int scrollPosition) {
-        if (mScrollHelper != null && mRecommendedProductsAdapter != null && scrollPosition > mScrollHelper.getStartIndexWithExtra() && scrollPosition < mRecommendedProductsAdapter.getProductCount()) {
+        if (mScrollHelper != null && mRecommendedProductsAdapter != null && scrollPosition > mScrollHelper.getStartIndexWithExtra() && scrollPosition < mRecommendedProductsAdapter.items.size()) {
             mScrollHelper.advanceScrolledRows(scrollPosition + 1);
             try {
                 mHorizontalScrollData.addAllExtraEventData(buildRecommendationEventData(mScrollHelper.getStartIndexWithExtra(), mScrollHelper.getLastRowWithExtra(), mRecommendedProductsAdapter));

@@ -1690,7 +1690,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // the scroll event carries no tile count.
                     if (mHorizontalScrollData != null && mRecommendedProductsAdapter != null) {
                         val events = HashMap<String, Any?>()
-                        events["total_tiles"] = mRecommendedProductsAdapter!!.recommendedProductCount
+                        events["total_tiles"] = mRecommendedProductsAdapter!!.items.size
                         mHorizontalScrollData!!.addAllExtraEventData(events)
                     }
                     trackRecommendedProductsScroll(1)
@@ -1717,7 +1717,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (peopleAlsoLikeScrollData != null && peopleAlsoLikeRecommendedProductsAdapter != null) {
                         val events = HashMap<String, Any?>()
                         events["total_tiles"] =
-                            peopleAlsoLikeRecommendedProductsAdapter!!.recommendedProductCount
+                            peopleAlsoLikeRecommendedProductsAdapter!!.items.size
                         peopleAlsoLikeScrollData!!.addAllExtraEventData(events)
                     }
                     // Tracking starts at depth 1, the first visible tile, as in the recommended
@@ -4999,7 +4999,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val itemPos = position - 1
             // Horizontal carousels report scrolled tiles instead of rows and height
             if (mRecommendedProductsAdapter != null && mScrollHelper != null && itemPos >= 0
-                && itemPos < mRecommendedProductsAdapter!!.getDataSize()
+                && itemPos < mRecommendedProductsAdapter!!.items.size
                 && mHorizontalScrollData != null && mHorizontalScrollData!!.trackingHelper != null
                 && mHorizontalScrollData!!.trackingHelper.buildScrollPayload() != null) {
                 val eventMap = mHorizontalScrollData!!.trackingHelper.buildScrollPayload()
@@ -5013,7 +5013,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // uses its own adapter size.
             if (showPeopleAlsoLikeCarousel && peopleAlsoLikeRecommendedProductsAdapter != null
                 && peopleAlsoLikeScrollHelper != null && itemPos >= 0
-                && itemPos < peopleAlsoLikeRecommendedProductsAdapter!!.getDataSize()
+                && itemPos < peopleAlsoLikeRecommendedProductsAdapter!!.items.size
                 && peopleAlsoLikeScrollData != null && peopleAlsoLikeScrollData!!.trackingHelper != null
                 && peopleAlsoLikeScrollData!!.trackingHelper.buildScrollPayload() != null) {
                 val eventMap = peopleAlsoLikeScrollData!!.trackingHelper.buildScrollPayload()
@@ -5032,7 +5032,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun trackPeopleAlsoLikeScroll(position: Int) {
         if (peopleAlsoLikeScrollHelper != null && peopleAlsoLikeRecommendedProductsAdapter != null
             && position > peopleAlsoLikeScrollHelper!!.getStartIndexWithExtra()
-            && position < peopleAlsoLikeRecommendedProductsAdapter!!.getDataSize()
+            && position < peopleAlsoLikeRecommendedProductsAdapter!!.items.size
             && showPeopleAlsoLikeCarousel) {
             // advanceScrolledRows takes a count, so the zero-based position is passed plus one.
             // For example, position 4 counts 5 rows.
@@ -5128,7 +5128,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // Same bounds as trackPeopleAlsoLikeScroll, but without the visibility flag.
         if (mScrollHelper != null && mRecommendedProductsAdapter != null
             && position > mScrollHelper!!.getStartIndexWithExtra()
-            && position < mRecommendedProductsAdapter!!.getDataSize()) {
+            && position < mRecommendedProductsAdapter!!.items.size) {
             mScrollHelper!!.advanceScrolledRows(position + 1)
             try {
                 mHorizontalScrollData!!.addAllExtraEventData(

@@ -662,7 +662,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     if (activity.peopleAlsoLikeScrollData != null
                             && activity.peopleAlsoLikeRecommendedProductsAdapter != null) {
                         HashMap<String, Object> scrollData = new HashMap<>();
-                        scrollData.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.getProductCount());
+                        scrollData.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.items.size());
                         activity.peopleAlsoLikeScrollData.addAllExtraEventData(scrollData);
                     }
                     activity.trackPeopleAlsoLikeScroll(1);
@@ -2004,10 +2004,10 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         }
         // total_tiles uses the people-also-like list for that carousel and the reco list
         // otherwise. It is left out when the chosen list is empty.
-        if (isPeopleAlsoLikeCarousel && peopleAlsoLikeRecommendedProductsAdapter != null && !AppUtils.isNullOrEmpty(peopleAlsoLikeRecommendedProductsAdapter.productList)) {
-            extraEventData.put("total_tiles", peopleAlsoLikeRecommendedProductsAdapter.productList.size());
-        } else if (mRecommendedProductsAdapter != null && !AppUtils.isNullOrEmpty(mRecommendedProductsAdapter.productList)) {
-            extraEventData.put("total_tiles", mRecommendedProductsAdapter.productList.size());
+        if (isPeopleAlsoLikeCarousel && peopleAlsoLikeRecommendedProductsAdapter != null && !AppUtils.isNullOrEmpty(peopleAlsoLikeRecommendedProductsAdapter.items)) {
+            extraEventData.put("total_tiles", peopleAlsoLikeRecommendedProductsAdapter.items.size());
+        } else if (mRecommendedProductsAdapter != null && !AppUtils.isNullOrEmpty(mRecommendedProductsAdapter.items)) {
+            extraEventData.put("total_tiles", mRecommendedProductsAdapter.items.size());
         }
         // scrolled_tiles is only added once at least one tile has scrolled.
         if (scrollHelper.getScrolledRowCountWithExtra() > 0) {
@@ -3865,14 +3865,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     }
                     break;
                 case "brandNames":
-                    if (recommendedProductsAdapter.products.get(i).brandName != null && !TextUtils.isEmpty(recommendedProductsAdapter.products.get(i).brandName)){
-                        events.add(recommendedProductsAdapter.products.get(i).brandName);
+                    if (recommendedProductsAdapter.items.get(i).brandName != null && !TextUtils.isEmpty(recommendedProductsAdapter.items.get(i).brandName)){
+                        events.add(recommendedProductsAdapter.items.get(i).brandName);
                     }
                     break;
                 case "productId":
                     // An id of 0 is treated as absent and is left out of the set.
-                    if(recommendedProductsAdapter.products.get(i).id != 0){
-                        events.add(String.valueOf(recommendedProductsAdapter.products.get(i).id));
+                    if(recommendedProductsAdapter.items.get(i).id != 0){
+                        events.add(String.valueOf(recommendedProductsAdapter.items.get(i).id));
                     }
                     break;
             }
@@ -4066,7 +4066,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // Runs only when the page moves past the furthest index seen so far and is still inside
         // the recommended list, so scrolling back never lowers the stored index.
         if (mScrollHelper != null && mRecommendedProductsAdapter != null && position > mScrollHelper.getStartIndexWithExtra()
-                && position < mRecommendedProductsAdapter.getRecommendedCount()) {
+                && position < mRecommendedProductsAdapter.items.size()) {
             // The index is stored one past the position.
             mScrollHelper.advanceScrolledRows(position + 1);
             try {

@@ -605,7 +605,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                             && activity.peopleAlsoLikeRecommendedProductsAdapter != null)
                     {
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.getTotalItemCount());
+                        map.put("total_tiles", activity.peopleAlsoLikeRecommendedProductsAdapter.items.size());
                         activity.peopleAlsoLikeScrollData.addAllExtraEventData(map);
                     }
                     // The first scroll report is sent as soon as tracking starts, with the
@@ -655,7 +655,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     if (activity.mHorizontalScrollData != null && activity.mRecommendedProductsAdapter != null)
                     {
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("total_tiles", activity.mRecommendedProductsAdapter.getTotalItemCount());
+                        map.put("total_tiles", activity.mRecommendedProductsAdapter.items.size());
                         activity.mHorizontalScrollData.addAllExtraEventData(map);
                     }
                     activity.trackRecoCarouselScroll(1);
@@ -4546,13 +4546,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // For a product widget event the tile count comes from "People also like". If that
             // list is empty or this is not a widget event, the recommended products count is used,
             // and it is omitted when that list is also empty.
-            if (isProductWidgetEvent && peopleAlsoLikeRecommendedProductsAdapter != null && !AppUtils.isEmpty(peopleAlsoLikeRecommendedProductsAdapter.productList)) {
+            if (isProductWidgetEvent && peopleAlsoLikeRecommendedProductsAdapter != null && !AppUtils.isEmpty(peopleAlsoLikeRecommendedProductsAdapter.items)) {
                 // adding total tiles for 'People also like' horizontal scroll
-                scrollData.put("total_tiles", peopleAlsoLikeRecommendedProductsAdapter.productList.size());
+                scrollData.put("total_tiles", peopleAlsoLikeRecommendedProductsAdapter.items.size());
             } else {
-                if (mRecommendedProductsAdapter != null && !AppUtils.isEmpty(mRecommendedProductsAdapter.productList)) {
+                if (mRecommendedProductsAdapter != null && !AppUtils.isEmpty(mRecommendedProductsAdapter.items)) {
                     // adding total tiles for the recommended products horizontal scroll
-                    scrollData.put("total_tiles", mRecommendedProductsAdapter.productList.size());
+                    scrollData.put("total_tiles", mRecommendedProductsAdapter.items.size());
                 }
             }
 
