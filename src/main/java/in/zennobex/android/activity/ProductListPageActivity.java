@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.perf.FirebasePerformance;
@@ -42,7 +44,10 @@ import in.zennobex.android.domain.model.pagecarousel.PageCarousel;
 import in.zennobex.android.domain.model.search.QueryCorrection;
 import in.zennobex.android.domain.model.search.SearchSuggestionItem;
 import in.zennobex.android.domain.model.tile.PageCarouselTile;
+import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.hsplp.domain.model.genie.Metadata;
+import in.zennobex.android.hsplp.ui.enums.ApplyMode;
+import in.zennobex.android.hsplp.ui.fragments.GenieBottomSheetFragment;
 import in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel;
 import in.zennobex.android.interfaces.PlpTopFilterListener;
 import in.zennobex.android.listener.GridItemClickListener;
@@ -70,7 +75,8 @@ import retrofit2.Call;
  * builds the request parameters from its intent, loads one page at a time through
  * SearchApiFactory and hands each response to ProductListCallback, which fills the chips, the
  * smart filter bar and the product grid through the static accessors below. Filters open
- * FiltersActivity and come back with result code 1005.
+ * FiltersActivity and come back with result code 1005. The Genie button shows when the listing's
+ * Genie metadata says it is eligible; Genie's chosen filters come back through PLPGenieViewModel.
  */
 public class ProductListPageActivity extends BaseActivity implements GridItemClickListener, PlpTopFilterListener,
         ImageSwitchView.OnCheckStateChangedListener {
@@ -104,6 +110,7 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
     private Parcelable pendingScrollState;
 
     private ProductPlpAdapter2 productAdapter;
+    private PLPGenieViewModel genieViewModel;
     private PlpCollectionAdapter collectionAdapter;
     private PlpTopFilterAdapter topFilterAdapter;
 
@@ -189,7 +196,14 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
         collectionAdapter = new PlpCollectionAdapter(new ProductListPageListener(this));
         binding.collectionsHeader.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.collectionsHeader.recyclerView.setAdapter(collectionAdapter);
-        binding.fab.setOnClickListener(new ProductListPageClickListener(this));
+        genieViewModel = new ViewModelProvider(this).get(PLPGenieViewModel.class);
+        FlowLiveDataConversions.asLiveData(genieViewModel.getUiEvents()).observe(this, event -> handleFilterState(this, event));
+        binding.fab.setVisibility(View.GONE);
+        binding.fab.setOnClickListener(v -> GenieBottomSheetFragment.Companion.show(getSupportFragmentManager(), productListingId,
+                GsonProvider.getInstance().getGson().toJson(plpFilter != null ? plpFilter.getSelectedFilters() : new ArrayList<>()), ApplyMode.MANUAL));
+        if (productListingId != 0) {
+            genieViewModel.getGenieMetadata(productListingId).observe(this, new ObserverDispatcher(this, 0));
+        }
 
         setTitle(!TextUtils.isEmpty(listingTitle) ? listingTitle : getString(R.string.product_listing));
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import `in`.zennobex.android.components.base.ActionResult
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hsplp.domain.model.genie.Metadata
+import `in`.zennobex.android.hsplp.domain.usecase.GenieMetadataFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,10 +14,10 @@ suspend fun LiveDataScope<Metadata?>.fetchGenieMetadata(
   requestId: Int,
 ) {
   val response = withContext(Dispatchers.IO) {
-    viewModel.genieMetaDataUseCase.invoke(requestId)
+    GenieMetadataFetcher(viewModel.genieMetaDataUseCase, requestId).fetch()
   }
   when (response) {
-    is UiResult.Success -> {
+    is UiResult.Success<*> -> {
       // An unchecked cast means a payload of another type yields null instead of throwing, so the
       // observer sees the same null as a failed request.
       val actionResultMetadata = (response.data as? ActionResult<Metadata>)?.data
