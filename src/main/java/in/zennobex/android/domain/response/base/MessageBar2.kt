@@ -19,7 +19,9 @@ class MessageBar2(
   val redirectLink: String? = null,
   val hasIcon: Boolean? = null,
   val actionTextRight: String? = null,
-  val actionLinkRight: String? = null
+  val actionLinkRight: String? = null,
+  // Severity of the bar ("Info", "Warning", ...), read by the cart's analytics.
+  val level: String? = null
 ) : Serializable {
 
 

@@ -75,13 +75,13 @@ internal suspend fun CoroutineScope.getCartDataCoroutine(
                         launch(Dispatchers.IO) {
                             PromoCodeAppliedEvent(
                                 cart = cart, viewModel = viewModel, code = code
-                            )
+                            ).fire()
                         }
                     } else if (code?.forceRemove == true) {
                         launch(Dispatchers.IO) {
                             PromoCodeRemovedEvent(
                                 cart = cart, code = code
-                            )
+                            ).fire()
                         }
                     }
                 }

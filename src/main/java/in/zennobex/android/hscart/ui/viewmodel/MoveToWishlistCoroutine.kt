@@ -46,7 +46,7 @@ internal suspend fun moveToWishlistCoroutine(
             // moment.
             val cart = viewModel.cart.value
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                WishlistAddedAnalytics(cart, product)
+                WishlistAddedAnalytics(cart, product).fire()
             }
         } else {
             product.loadingState = 3
