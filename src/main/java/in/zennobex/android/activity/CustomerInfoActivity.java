@@ -49,6 +49,7 @@ import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.components.toast.ToastUtils;
 import in.zennobex.android.databinding.CustomerInfoBinding;
 import in.zennobex.android.db.AppPreferences;
+import in.zennobex.android.domain.usecase.ValidateMobileUseCase;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.platform.DeviceTokenSender;
@@ -298,7 +299,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 sendOTPMap.put("otpReason", otpReason);
                 // The SMS listener is registered only for mobile login ids. Email ids get no SMS
                 // auto-read.
-                if(FieldPatterns.EmailValidator.isValidMobile(loginId)) {
+                if(new ValidateMobileUseCase().isValidMobile(loginId)) {
                     registerSmsListeners();
                 }
                 CustomerInfoApiFactory.getInstance().sendOTP(sendOTPMap, new CustomerLoginCallback(this, loginId, otpReason));
@@ -825,7 +826,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
      * goBackOnFinish, then redirectType.
      */
     public final void handleLoginSuccess(LoginResponse response, String authenticationType, boolean isRegister, boolean fromNewAddAddress) {
-        HashMap<String, Object> analyticsExtraData = new HashMap<>();
+        HashMap<String, String> analyticsExtraData = new HashMap<>();
         analyticsExtraData.put("fromScreen", fromScreen);
         analyticsExtraData.put("fromLocation", fromLocation);
         analyticsExtraData.put("fromRedirect", fromRedirect);
@@ -1476,7 +1477,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         map.put("gender", faceBookUserInfo.gender);
         map.put("userId", faceBookUserInfo.id);
         map.put("accessToken", token.getToken());
-        final HashMap<String, String> values = new HashMap<String, String>();
+        final HashMap<String, Object> values = new HashMap<String, Object>();
         // Null values are dropped, so the login request carries only the fields Facebook returned.
         for (String key : map.keySet()) {
             if (map.get(key) != null) {

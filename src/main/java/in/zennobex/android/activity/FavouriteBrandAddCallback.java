@@ -1,12 +1,10 @@
 package in.zennobex.android.activity;
 
-import in.zennobex.android.R;
 import in.zennobex.android.adapter.FavouriteBrandsAdapter;
 import in.zennobex.android.api.model.FavoriteBrandInfo;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.DialogUtil;
 
 import java.util.ArrayList;
 
@@ -58,10 +56,5 @@ public final class FavouriteBrandAddCallback extends HSRetrofitCallback<ActionRe
     public final void onFailure(Throwable t) {
         activity.dismissProgress();
         displayFailureMessage(activity, null);
-    }
-
-    /** A failed add: the "could not favourite" dialog. */
-    private static void displayFailureMessage(FavouriteBrandsActivity activity, Response<ActionResponse> response) {
-        DialogUtil.showSingleButtonDialogForResult(activity, activity.getString(R.string.favoriteABrandFailed), null);
     }
 }
