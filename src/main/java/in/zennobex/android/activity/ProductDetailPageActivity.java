@@ -52,7 +52,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
-import in.zennobex.android.util.ClickActions;
+import in.zennobex.android.util.MemoryMonitor;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import in.zennobex.android.animhelper.AnimationHelper;
 import android.content.Intent;
 import in.zennobex.android.analytics.EventTracker;
-import in.zennobex.android.core.util.ClickTypeUtils;
+import in.zennobex.android.core.util.CtrStore;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -126,7 +126,7 @@ import in.zennobex.android.api.response.ProductRecommendationResponse.RecommendP
 
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     private static final TimeInterpolator sDecelerator = new DecelerateInterpolator();
     private static final int ANIM_DURATION = 350;
@@ -1179,9 +1179,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         // the screen as tracked, and any later view of the same screen reports
                         // "none".
                         if (!TextUtils.isEmpty(screenId) && !TextUtils.isEmpty(getClickType)) {
-                            boolean isClicked = ClickTypeUtils.isClickTracked(screenId);
+                            boolean isClicked = CtrStore.getFlag(screenId);
                             if (!isClicked) {
-                                ClickTypeUtils.markClickTracked(screenId);
+                                CtrStore.setFlagTrue(screenId);
                                 clickType = getClickType;
                             } else {
                                 clickType = "none";
@@ -2579,7 +2579,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
         screenId = ScreenIdGenerator.generate();
 
-        ClickTypeUtils.onScreenCreated(screenId);
+        CtrStore.setFlagFalse(screenId);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -2832,11 +2832,11 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final void onDestroy() {
-        ClickTypeUtils.onScreenDestroyed(screenId);
+        CtrStore.removeFlag(screenId);
 
         // The shared click and data holders are cleared when the screen closes so no state from
         // this product carries over into the next page.
-        ClickActions.getInstance().clear();
+        MemoryMonitor.getInstance().stop();
 
         if (PdpDataHolder.getInstance() != null) {
             PdpDataHolder.clear();
@@ -2989,7 +2989,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void onPause() {
         // Click handling is paused before the superclass pause, so no carousel click is delivered
         // while the screen is going away.
-        ClickActions.getInstance().pause();
+        MemoryMonitor.getInstance().stop();
         super.onPause();
         // Scroll data is only recorded when the activity is paused but not finishing, so leaving
         // the screen for good records nothing here. The second block also requires the
@@ -3023,8 +3023,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void onResume() {
         // The listener is registered and click handling resumed before the login checks, because
         // those handlers may act on clicks again.
-        ClickActions.getInstance().addListener(this);
-        ClickActions.getInstance().resume();
+        MemoryMonitor.getInstance().setMemoryListener(this);
+        MemoryMonitor.getInstance().start();
         // Only one pending post-login action runs, in this order of priority: cart, then reminder,
         // then the default.
         if (fromLogin && UserStatus.getInstance().getLoginStatus()) {

@@ -4243,7 +4243,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         screenId = ScreenIdGenerator.generate()
         // The session is keyed by the id generated on the line above. Each new screen instance
         // gets a fresh one.
-        CtrStore.createSession(screenId)
+        CtrStore.setFlagFalse(screenId)
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(ColorDrawable(this.resources.getColor(R.color.white)))

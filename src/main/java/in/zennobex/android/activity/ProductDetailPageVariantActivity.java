@@ -58,7 +58,7 @@ import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
-import in.zennobex.android.util.ClickActions;
+import in.zennobex.android.util.MemoryMonitor;
 import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ import in.zennobex.android.analytics.EventTracker;
 import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.PromoDetailResponse;
-import in.zennobex.android.core.util.ClickTypeUtils;
+import in.zennobex.android.core.util.CtrStore;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -145,7 +145,7 @@ import in.zennobex.android.util.DialogUtils;
  */
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageVariantActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
+        MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     public static final int DEFAULT_VALUE = 0;
@@ -1854,9 +1854,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // id is not valid per ClickTypeUtils; every other case reports "none".
                     if (!TextUtils.isEmpty(rootClickEventId)
                         && !TextUtils.isEmpty(clickType)) {
-                        boolean clickTypeValid = ClickTypeUtils.isValid(rootClickEventId);
+                        boolean clickTypeValid = CtrStore.getFlag(rootClickEventId);
                         if (!clickTypeValid) {
-                            ClickTypeUtils.logClickType(rootClickEventId);
+                            CtrStore.setFlagTrue(rootClickEventId);
                         } else {
                             clickType = "none";
                         }
@@ -3278,7 +3278,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         pdpTrace = FirebasePerformance.startTrace("pdp_trace");
 
         screenId = ScreenIdTracker.generateScreenId();
-        ClickTypeUtils.onScreenCreated(screenId);
+        CtrStore.setFlagFalse(screenId);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -3515,8 +3515,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      */
     @Override
     public final void onDestroy() {
-        ClickTypeUtils.onScreenDestroyed(screenId);
-        ClickActions.getInstance().clear();
+        CtrStore.removeFlag(screenId);
+        MemoryMonitor.getInstance().stop();
 
         // The current session is cleared when this screen goes away.
         if (SessionHolder.getCurrent() != null) {
@@ -3675,7 +3675,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public final void onPause() {
         // The click listener is unregistered before the pause, so taps on shared carousels are not
         // delivered to a paused page.
-        ClickActions.getInstance().unregister();
+        MemoryMonitor.getInstance().stop();
         super.onPause();
 
         // Scroll events are sent on a pause that is not a finish. Each carousel is sent only if
@@ -3711,8 +3711,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     @Override
     public final void onResume() {
-        ClickActions.getInstance().register(this);
-        ClickActions.getInstance().refresh();
+        MemoryMonitor.getInstance().setMemoryListener(this);
+        MemoryMonitor.getInstance().start();
         // Resumes the action that sent the user to login. This happens only on return with a
         // logged-in status, and at most one of cart, reminder or wishlist runs.
         if(fromLogin && UserStatus.getInstance().getLoginStatus()){

@@ -51,7 +51,7 @@ import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.model.DeliveryMessage;
 import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
-import in.zennobex.android.util.ClickActions;
+import in.zennobex.android.util.MemoryMonitor;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.common.helper.ScreenMetrics;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ import in.zennobex.android.analytics.EventTracker;
 import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.PromoDetailResponse;
-import in.zennobex.android.core.util.ClickTypeUtils;
+import in.zennobex.android.core.util.CtrStore;
 import in.zennobex.android.db.SizePreferences;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
@@ -153,7 +153,7 @@ import in.zennobex.android.api.factory.WishListApiFactory;
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
 public class ProductDetailPageBaselineActivity extends BaseActivity implements View.OnClickListener,
-        ClickActions.CarouselListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
+        MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
     public static final int NO_FLAGS = 0;
     private static final String TAG = ProductDetailPageBaselineActivity.class.getSimpleName();
@@ -1659,8 +1659,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // otherwise it is reported as "none".
                 if (!TextUtils.isEmpty(fromScreen) && !TextUtils.isEmpty(clickType)) {
                     // The click type is reported only once per screen
-                    if (!ClickTypeUtils.isScreenTracked(fromScreen)) {
-                        ClickTypeUtils.markScreenTracked(fromScreen);
+                    if (!CtrStore.getFlag(fromScreen)) {
+                        CtrStore.setFlagTrue(fromScreen);
                     } else {
                         clickType = "none";
                     }
@@ -3859,7 +3859,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void onDestroy() {
 
         ScreenTracker.onScreenDestroyed(screenId);
-        ClickActions.getInstance().clear();
+        MemoryMonitor.getInstance().stop();
         // The shared holder is released only if something is registered in it.
         if (ActivityStateHolder.getCurrent() != null) {
             ActivityStateHolder.release();
@@ -4064,7 +4064,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
   public final void onPause() {
     // Unregisters before the superclass pause so carousel clicks stop reaching this activity while
     // it is in the background.
-    ClickActions.getInstance().unregister();
+    MemoryMonitor.getInstance().stop();
     super.onPause();
     // Scroll data is flushed only when the activity pauses without finishing. The trailing flag
     // tells the helper which carousel the data belongs to. The people-also-like carousel is
@@ -4097,8 +4097,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
   public final void onResume() {
     // Re-registers on every resume, pairing with the unregister in onPause, and clears any click
     // state left from before.
-    ClickActions.getInstance().register(this);
-    ClickActions.getInstance().reset();
+    MemoryMonitor.getInstance().setMemoryListener(this);
+    MemoryMonitor.getInstance().start();
     // Resumes the action that sent the user to log in. Cart takes priority, then reminder, and
     // wishlist is the fallback. This runs on every resume while fromLogin stays true and the user
     // is logged in.
