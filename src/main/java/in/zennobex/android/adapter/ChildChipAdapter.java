@@ -73,13 +73,13 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     if(!items.get(holder.getAbsoluteAdapterPosition()).isSelected)
     {
       v.setBackgroundDrawable(ContextCompat.getDrawable(childChipAdapter.mContext,R.drawable.pink_background));
-      ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.white));
+      ((CustomTextView)v).setTextColor(ContextCompat.getColor(childChipAdapter.mContext,R.color.white));
       items.get(holder.getAbsoluteAdapterPosition()).isSelected = true;
     }
     else
     {
       v.setBackgroundDrawable(ContextCompat.getDrawable(childChipAdapter.mContext,R.drawable.white_background));
-      ((CustomTextView)v).setTextColor(ContextCompat.b(childChipAdapter.mContext,R.color.black));
+      ((CustomTextView)v).setTextColor(ContextCompat.getColor(childChipAdapter.mContext,R.color.black));
       items.get(holder.getAbsoluteAdapterPosition()).isSelected = false;
     }
   }
@@ -94,12 +94,12 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if(items.get(position).isSelected)
       {
         ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.pink_background));
-        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.b(mContext,R.color.white));
+        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.getColor(mContext,R.color.white));
       }
       else
       {
         ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.white_background));
-        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.b(mContext,R.color.black));
+        ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setTextColor(ContextCompat.getColor(mContext,R.color.black));
       }
 
       ChildNameViewHolder.getChildNamesTV(childNameViewHolder).setOnClickListener(v -> onChildChipClick(this, holder, v));
@@ -110,7 +110,7 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       AddChildViewHolder.getChildNamesTV(addChildViewHolder).setText("+ Add a child");
 
       AddChildViewHolder.getChildNamesTV(addChildViewHolder).setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.white_background));
-      AddChildViewHolder.getChildNamesTV(addChildViewHolder).setTextColor((ContextCompat.b(mContext,R.color.black)));
+      AddChildViewHolder.getChildNamesTV(addChildViewHolder).setTextColor((ContextCompat.getColor(mContext,R.color.black)));
 
       // The chip stays bound but is hidden, so the item count never changes.
       if (showAddAChildBtn)
@@ -142,8 +142,8 @@ public final class ChildChipAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     MomentUploadActivity mContext = addChildAdapter.mContext;
     // Hides the selection layout and then hides the add chip through the activity's own
     // childAdapter, which may be a different instance from this one.
-    ViewAnimations.slideDown(mContext.babyNamesBinding.childSelectionLayout, () -> { });
-    mContext.babyNamesBinding.childSelectionLayout.setVisibility(View.INVISIBLE);
+    ViewAnimations.slideDown(mContext.babyNamesBinding.itemList, () -> { });
+    mContext.babyNamesBinding.itemList.setVisibility(View.INVISIBLE);
     mContext.childAdapter.disableAddChildButton();
   }
 

@@ -28,10 +28,10 @@ public final class GenderAdapter extends HeaderFooterAdapter<ITCGender> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A non-null holder from the base class is a header or footer; only a null result means a
         // regular gender tile is needed.
-        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         if (viewHolder == null) {
             ItcGenderItemBinding genderItemBinding = ItcGenderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new TileBindingViewHolder(genderItemBinding);

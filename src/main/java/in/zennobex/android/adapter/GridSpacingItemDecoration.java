@@ -30,7 +30,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 		// first-row checks below.
 		int position = parent.getChildAdapterPosition(view);
 		if (parent.getLayoutManager() instanceof GridLayoutManager) {
-			int spanCount = ((GridLayoutManager) parent.getLayoutManager()).mSpanCount;
+			int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
 			// Assumes every item takes one span, so column is just position modulo span count; for
 			// example, position 7 in 3 spans is column 1.
 			int column = position % spanCount;
@@ -40,7 +40,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 			StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 			// A staggered item without an assigned span gives column -1. The formulas below then
 			// produce offsets outside the normal range.
-			int column = lp.mSpan == null ? -1 : lp.mSpan.mIndex;
+			int column = lp.getSpanIndex();
 			setGridOffsets(outRect, position, column, spanCount);
 		} else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
 			outRect.left = mHorizontalSpacing;

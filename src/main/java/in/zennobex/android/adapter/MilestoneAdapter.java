@@ -44,8 +44,8 @@ public final class MilestoneAdapter extends HeaderFooterAdapter<OrderItemMileSto
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         if (viewHolder == null) {
             // A null holder from the base class means a regular milestone row; headers and footers
             // come back non-null.

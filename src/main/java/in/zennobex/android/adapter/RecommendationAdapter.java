@@ -34,8 +34,8 @@ public final class RecommendationAdapter extends HeaderFooterAdapter<ProductReco
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-        RecyclerView.ViewHolder supportViewHolder = super.onCreateViewHolder(viewType, parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder supportViewHolder = super.onCreateViewHolder(parent, viewType);
 
         if (supportViewHolder == null) {
             // Only the item view type reaches this call. The base class returns a holder for

@@ -1,10 +1,17 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.R;
 
 /**
  * Base for the web view screen binding, exposing the WebView and the FrameLayout that holds it.
@@ -31,4 +38,7 @@ public abstract class ActivityHsWebviewBinding extends androidx.databinding.View
         this.webContainer = webContainer;
     }
 
+    public static ActivityHsWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hs_webview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,21 +22,21 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final ListSectionBinding sectionBinding;
+    public final ListContentBinding sectionBinding;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final ListHeaderBinding headerBinding;
+    public final CardImageBinding headerBinding;
     @NonNull
     public final ExpandableListView expandableList;
     @NonNull
-    public final ListFooterBinding footerBinding;
+    public final ThreeSectionBinding footerBinding;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
     public final BottomButtonsBinding toolbarBinding;
     @NonNull
-    public final ListBannerBinding bannerBinding;
+    public final PageCarouselBinding2 bannerBinding;
 
     static {
         NO_FLAGS = 0;
@@ -45,7 +45,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     /**
      * barrier and contentLayout are taken but not stored; all other arguments become fields.
      */
-    public ExpandableListBinding(Object bindingComponent, View root, int localFieldCount, BottomButtonsBinding toolbarBinding, FrameLayout contentFrame, ExpandableListView expandableList, Barrier barrier, NestedScrollView scrollView, ListHeaderBinding headerBinding, ListFooterBinding footerBinding, CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, ListSectionBinding sectionBinding, ListBannerBinding bannerBinding) {
+    public ExpandableListBinding(Object bindingComponent, View root, int localFieldCount, BottomButtonsBinding toolbarBinding, FrameLayout contentFrame, ExpandableListView expandableList, Barrier barrier, NestedScrollView scrollView, CardImageBinding headerBinding, ThreeSectionBinding footerBinding, CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, ListContentBinding sectionBinding, PageCarouselBinding2 bannerBinding) {
         super(bindingComponent, root, localFieldCount);
         // The nested bindings keep their own views; this class only holds references to them.
         this.toolbarBinding = toolbarBinding;

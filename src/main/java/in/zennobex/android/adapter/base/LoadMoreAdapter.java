@@ -42,7 +42,7 @@ public abstract class LoadMoreAdapter<C> extends BaseListAdapter<C, RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case PROGRESS_VIEW:
                 return new ProgressViewHolder(inflater.inflate(R.layout.progress, parent, false));

@@ -1,13 +1,13 @@
 package in.zennobex.android.ui.util;
 
-import injection.ObjectSupplier;
+import dagger.internal.Factory;
 
 /**
  * Supplier that creates a new NavigationUtil on every get() call.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class NavigationUtil_Factory
-  implements ObjectSupplier {
+  implements Factory {
   @Override
   public Object get() {
     return new NavigationUtil();
