@@ -39,7 +39,7 @@ class ExchangeAddressAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mList[position]!!.viewType
+        return mList[position]!!.type
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -103,8 +103,8 @@ class ExchangeAddressAdapter(
             0 -> if (baseHolder is MessageBarHolder) {
                 // With null data nothing is bound, and the container keeps the visibility it had
                 // from the layout or an earlier bind.
-                if (mList[position]!!.data != null) {
-                    val messageBar2 = mList[position]!!.data as MessageBar
+                if (mList[position]!!.value != null) {
+                    val messageBar2 = mList[position]!!.value as MessageBar
                     val messageBar = MessageBar2(context)
                     // Each bind inflates a fresh bar into the container with 20dp left, top and
                     // right margins and no bottom margin.
@@ -122,8 +122,8 @@ class ExchangeAddressAdapter(
             }
 
             1 -> if (baseHolder is ImageLayoutHolder) {
-                if (mList[position]!!.data != null) {
-                    val res = mList[position]!!.data as String
+                if (mList[position]!!.value != null) {
+                    val res = mList[position]!!.value as String
                     // With no quantity set, this reads "Qty null".
                     baseHolder.binding.quantityText.text = "Qty $quantity"
                     baseHolder.binding.quantityView.visibility = View.VISIBLE
@@ -138,16 +138,16 @@ class ExchangeAddressAdapter(
             }
 
             2 -> if (baseHolder is HeaderHolder) {
-                if (mList[position]!!.data != null) {
-                    val message = mList[position]!!.data as String
+                if (mList[position]!!.value != null) {
+                    val message = mList[position]!!.value as String
                     baseHolder.binding.headerText.text = message
                 }
             }
 
             7 -> if (baseHolder is AddressItemHolder) {
-                if (mList[position]!!.data != null && mList[position]!!.data is ExchangeAddressItem) {
+                if (mList[position]!!.value != null && mList[position]!!.value is ExchangeAddressItem) {
                     val addressItem: ExchangeAddressItem =
-                        mList[position]!!.data as ExchangeAddressItem
+                        mList[position]!!.value as ExchangeAddressItem
                     // A blank name leaves the previous text in place, because recycled holders are
                     // not cleared.
                     if (StringHelpers.BlankChecker.isNotBlank(addressItem.name)) {
@@ -157,7 +157,7 @@ class ExchangeAddressAdapter(
                     // Without one, the text keeps whatever a recycled view last held.
                     if (StringHelpers.BlankChecker.isNotBlank(addressItem.cellPhone)) {
                         baseHolder.binding.addressText.text =
-                            getFormattedAddressText(mList[position]!!.data)
+                            getFormattedAddressText(mList[position]!!.value)
                     }
 
                     // Serviceability only sets the text colours here. The radio image set in this

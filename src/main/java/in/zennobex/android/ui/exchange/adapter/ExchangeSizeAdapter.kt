@@ -34,7 +34,7 @@ class ExchangeSizeAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mList[position]!!.viewType
+        return mList[position]!!.type
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -86,8 +86,8 @@ class ExchangeSizeAdapter(
         val viewType = getItemViewType(position)
         when (viewType) {
             1 -> if (baseHolder is SizeImageHolder) {
-                if (mList[position]!!.data != null) {
-                    val res = mList[position]!!.data as String
+                if (mList[position]!!.value != null) {
+                    val res = mList[position]!!.value as String
                     // With no quantity set, this reads "Qty null".
                     baseHolder.binding.quantityText.text = "Qty $quantity"
                     baseHolder.binding.quantityView.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class ExchangeSizeAdapter(
             5 -> if (baseHolder is SizeChartHolder) {
                 // The chart button's click listener is wired only when the row carries non-null
                 // data, even though the data itself is never read.
-                if (mList[position]!!.data != null) {
+                if (mList[position]!!.value != null) {
                     baseHolder.binding.sizeChartButton.setOnClickListener { view: View ->
                         onSizeChartClick(view)
                     }
@@ -109,15 +109,15 @@ class ExchangeSizeAdapter(
             }
 
             2 -> if (baseHolder is QuantityHeaderHolder) {
-                if (mList[position]!!.data != null) {
-                    val message = mList[position]!!.data as String
+                if (mList[position]!!.value != null) {
+                    val message = mList[position]!!.value as String
                     baseHolder.binding.headerText.text = message
                 }
             }
 
             6 -> if (baseHolder is SizeItemHolder) {
-                if (mList[position]!!.data != null && mList[position]!!.data is ExchangeSize) {
-                    baseHolder.binding.sizeText.text = (mList[position]!!.data as ExchangeSize).size
+                if (mList[position]!!.value != null && mList[position]!!.value is ExchangeSize) {
+                    baseHolder.binding.sizeText.text = (mList[position]!!.value as ExchangeSize).size
 
                     // The divider is hidden only when this size row is the last item of the whole
                     // list, so any row that follows the sizes keeps every size divider visible.
@@ -127,7 +127,7 @@ class ExchangeSizeAdapter(
                         baseHolder.binding.divider.visibility = View.VISIBLE
                     }
 
-                    if ((mList[position]!!.data as ExchangeSize).isSelected) {
+                    if ((mList[position]!!.value as ExchangeSize).isSelected) {
                         baseHolder.binding.radioImage.setImageResource(R.drawable.ic_radio_active)
                     } else {
                         baseHolder.binding.radioImage.setImageResource(R.drawable.ic_radio_default)
@@ -135,10 +135,10 @@ class ExchangeSizeAdapter(
 
                     // Quantity text appears only while remainingQty is positive. Otherwise it is
                     // cleared and hidden, so a recycled row cannot show a stale count.
-                    if ((mList[position]!!.data as ExchangeSize).remainingQty > 0) {
+                    if ((mList[position]!!.value as ExchangeSize).remainingQty > 0) {
                         baseHolder.binding.quantityText.visibility = View.VISIBLE
                         baseHolder.binding.quantityText.text =
-                            (mList[position]!!.data as ExchangeSize).qtyText
+                            (mList[position]!!.value as ExchangeSize).qtyText
                     } else {
                         baseHolder.binding.quantityText.visibility = View.GONE
                         baseHolder.binding.quantityText.text = ""

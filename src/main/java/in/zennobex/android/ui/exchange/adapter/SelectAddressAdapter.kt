@@ -20,7 +20,7 @@ import `in`.zennobex.android.domain.response.base.MessageBar
 import `in`.zennobex.android.helper.messagebar.MessageBarDecorator
 import `in`.zennobex.android.network.widget.NetworkImageView
 import `in`.zennobex.android.presentation.exchange.listener.ExchangeAddressClickListener
-import `in`.zennobex.android.presentation.exchange.model.ExchangeListItem
+import `in`.zennobex.android.ui.exchange.model.ExchangeListItem
 import `in`.zennobex.android.util.Util
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation

@@ -22,7 +22,7 @@ import `in`.zennobex.android.domain.model.exchange.ExchangeSize
 import `in`.zennobex.android.network.widget.NetworkImageView
 
 import app.shared.core.ui.exchange.listener.ExchangeSizeClickListener
-import app.shared.core.ui.exchange.model.ExchangeListItem
+import `in`.zennobex.android.ui.exchange.model.ExchangeListItem
 import `in`.zennobex.android.common.helper.ScreenMetrics
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation

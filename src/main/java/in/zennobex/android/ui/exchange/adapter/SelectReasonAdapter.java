@@ -27,7 +27,7 @@ import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.base.core.ui.exchange.listener.ExchangeReasonClickListener;
-import app.base.core.ui.exchange.model.ExchangeListItem;
+import in.zennobex.android.ui.exchange.model.ExchangeListItem;
 import in.zennobex.android.common.helper.ScreenMetrics;
 
 /**
