@@ -65,6 +65,10 @@ public class TouchImageView extends AppCompatImageView {
         });
     }
 
+    public float getCurrentZoom() {
+        return currentZoom;
+    }
+
     private void resetZoom() {
         currentZoom = MIN_SCALE;
         zoomMatrix.reset();

@@ -71,33 +71,33 @@ class ProductFullScreenActivity : AppCompatActivity() {
         // The position is not bounds-checked against the list, and it defaults to 0 when absent.
         initialPosition = intent.getIntExtra(SELECTED_POSITION, 0)
         
-        val aspectRatio = AppPreferences.getImageConfig().productAspectRatio
+        val aspectRatio = AppPreferences.imageConfig.productAspectRatio
         val width = ScreenMetrics.screenWidth
         // Height follows the configured ratio against the full screen width. For example, a ratio
         // of 1.5 on a 1080 px screen gives 1620 px, truncated toward zero.
         val height = (aspectRatio * width).toInt()
         
-        val params = binding.imagesRv.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.imagesRecycler.layoutParams as ConstraintLayout.LayoutParams
         params.width = width
         params.height = height
-        binding.imagesRv.layoutParams = params
+        binding.imagesRecycler.layoutParams = params
         
         binding.backButton.setOnClickListener { finish() }
 
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.imagesRv)
+        snapHelper.attachToRecyclerView(binding.imagesRecycler)
         // The adapter shares the imgUrls list itself, so changes to that list show up as the
         // adapter's data.
-        binding.imagesRv.adapter = ImageCarouselAdapter(imgUrls)
+        binding.imagesRecycler.adapter = ImageCarouselAdapter(imgUrls)
         
         // Setup and show indicator in fullscreen if there are multiple images
         if (imgUrls.size > 1) {
             // The indicator is wired up only when there is more than one image. With one or none,
             // it stays hidden and no scroll is scheduled.
-            binding.indicator.setUpWithRecyclerView(binding.imagesRv)
+            binding.indicator.setUpWithRecyclerView(binding.imagesRecycler)
             
             // Scroll to the selected image and update the indicator after a short delay
-            binding.imagesRv.postDelayed({
+            binding.imagesRecycler.postDelayed({
                scrollToInitialPosition()
             }, 200)
             
@@ -110,7 +110,7 @@ class ProductFullScreenActivity : AppCompatActivity() {
     private fun scrollToInitialPosition() {
         // Moves to the saved index, then sets the indicator to match, so the two start on the same
         // image.
-        binding.imagesRv.scrollToPosition(initialPosition)
+        binding.imagesRecycler.scrollToPosition(initialPosition)
         binding.indicator.setSelectedPosition(initialPosition)
     }
 }

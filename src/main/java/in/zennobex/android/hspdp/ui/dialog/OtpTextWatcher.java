@@ -24,9 +24,9 @@ public final class OtpTextWatcher implements TextWatcher {
     // Empty input is ignored, so clearing the field keeps the previous state.
     if (s != null && s.length() != 0) {
       fragment.showError(null);
-      PincodeDialog.onAddressSelected(fragment, null);
+      fragment.getViewModel().selectAddress(null);
       // The first flag is true only for exactly 6 characters, e.g. "56000" gives false.
-      fragment.getViewModel().updateState(new PinCodeDialogState(s.length() == 6, false, 2, null));
+      fragment.getViewModel().updateButtonState(new PinCodeDialogState(s.length() == 6, false));
     }
   }
 

@@ -41,7 +41,7 @@ class PincodeDialog : HiltDialogFragment() {
     }
 
     internal val parentViewModel: ProductDetailViewModel by activityViewModels()
-    internal val viewModel: PinCodeSelectionViewModel by viewModels()
+    val viewModel: PinCodeSelectionViewModel by viewModels()
 
     private fun submitPinCode() {
         // A selected address takes priority over typed text; its zipCode is turned into a string
@@ -63,7 +63,7 @@ class PincodeDialog : HiltDialogFragment() {
         }
     }
 
-    internal fun showError(error: String?) {
+    fun showError(error: String?) {
         binding.errorMessage.setTextOrHide(error)
     }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class ProductDetailsPanel(
     private val context: Context,
     private val binding: ProductDetailsSectionBinding,
-    internal val viewModel: ProductDetailViewModel
+    val viewModel: ProductDetailViewModel
 ) {
 
     /**
@@ -53,7 +53,7 @@ class ProductDetailsPanel(
     /**
      * Starts true and only clearDefaultSet resets it; nothing here sets it back to true.
      */
-    internal var isDefaultSet = true
+    var isDefaultSet = true
 
     // Tab click is tracked on the first expansion only
     private var initialExpand = true

@@ -20,10 +20,10 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
             productDetailsPanel.showDetailFragment(tab.getPosition());
         }
         // A reselection of the first tab while the default is still set is not recorded
-        if (!ProductDetailsPanel.isDefaultSet(productDetailsPanel) || tab == null || tab.getPosition() != 0) {
+        if (!productDetailsPanel.isDefaultSet() || tab == null || tab.getPosition() != 0) {
             // A null tab stores null as the selected position rather than a stale index.
-            ProductDetailsPanel.getViewModel(productDetailsPanel).getSelectedTabPosition().setValue(tab != null ? Integer.valueOf(tab.getPosition()) : null);
-            ProductDetailsPanel.clearDefaultSet(productDetailsPanel);
+            productDetailsPanel.getViewModel().getPdpAnalytics().trackProductDetailsTabClicked(tab != null ? Integer.valueOf(tab.getPosition()) : null);
+            productDetailsPanel.clearDefaultSet();
         }
     }
 

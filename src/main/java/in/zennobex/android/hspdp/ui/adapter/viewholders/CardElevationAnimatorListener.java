@@ -27,7 +27,7 @@ public final class CardElevationAnimatorListener implements Animator.AnimatorLis
   @Override
   public final void onAnimationEnd(@NotNull Animator animation) {
     // Set only at the end, not on cancel, so a cancelled animation leaves the elevation unchanged.
-    ColorWaysViewHolder.getBinding(viewHolder).cardView.setCardElevation(elevation);
+    viewHolder.getBinding().card.setCardElevation(elevation);
   }
 
   public CardElevationAnimatorListener(ColorWaysViewHolder viewHolder, float elevation) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class ColorWaysViewHolder(
-    private val binding: ColorWaysItemBinding,
+    val binding: ColorWaysItemBinding,
     private val productId: String,
     onPLusBtnClick: (View) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -15,7 +15,7 @@ public final class ViewHolderTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    ZoomImageViewHolder.onTouch(viewHolder, v, event);
+    viewHolder.onTouch(v, event);
     // Returning false leaves the event unconsumed, so the view still handles clicks and scrolling.
     return false;
   }
