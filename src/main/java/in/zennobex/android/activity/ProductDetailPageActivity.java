@@ -36,7 +36,7 @@ import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
 import in.zennobex.android.api.response.RecommendationSectionResponse;
-import in.zennobex.android.application.CartCountNotifier;
+import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.application.HsApplication;
 import in.zennobex.android.attribution.AttributionData;
 import in.zennobex.android.components.carousel.AutoScrollPager;
@@ -66,7 +66,7 @@ import android.text.Html;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import in.zennobex.android.animhelper.AnimationHelper;
 import android.content.Intent;
-import in.zennobex.android.analytics.EventTracker;
+import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.core.util.CtrStore;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
@@ -548,7 +548,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 && !activity.getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
             CartUiUtils.showCartNudge();
         }
-        CartCountNotifier.updateCartCount(response.cartItemQty, activity);
+        CartQuantityManager.setCartQuantity(response.cartItemQty, activity);
 
         final String addedText = activity.getString(R.string.add_to_cart_transition_added_to_cart_text);
         final int cartItemQty = response.cartItemQty;
@@ -1122,7 +1122,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         trackingMap.put("v_country", productDetailResponse.country);
                     }
                     if (AppUtils.isFirstScreen()) {
-                        EventTracker.getInstance().trackEvent("First screen");
+                        CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
                     }
                     // A product counts as notifiable when the selected SKU is out of stock but can
                     // still be wishlisted.

@@ -74,7 +74,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductAttributes;
-import in.zennobex.android.application.CartCountNotifier;
+import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
@@ -85,7 +85,7 @@ import android.os.Build;
 import android.text.Html;
 import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import in.zennobex.android.analytics.EventTracker;
+import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.PromoDetailResponse;
@@ -840,7 +840,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         }
 
         // update the count
-        CartCountNotifier.updateCartCount(response.cartItemQty, activity);
+        CartQuantityManager.setCartQuantity(response.cartItemQty, activity);
 
         String addedToCart = activity.getString(R.string.add_to_cart_transition_added_to_cart_text);
         int cartCount = response.cartItemQty;
@@ -1753,7 +1753,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 }
 
                 if (AppUtils.isTablet()) {
-                    EventTracker.getInstance().trackScreen("First screen");
+                    CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
                 }
 
                 if (activity.selectedSku != null &&

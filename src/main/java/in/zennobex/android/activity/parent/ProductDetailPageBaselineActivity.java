@@ -73,7 +73,7 @@ import in.zennobex.android.activity.IndicatorProgressCallback;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductAttributes;
-import in.zennobex.android.application.CartCountNotifier;
+import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.fragment.ProductAttributeFragment;
@@ -87,7 +87,7 @@ import android.text.Html;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import in.zennobex.android.activity.HorizontalScrollSyncListener;
 import in.zennobex.android.activity.ScrollChangedSyncListener;
-import in.zennobex.android.analytics.EventTracker;
+import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.PromoDetailResponse;
@@ -1046,7 +1046,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
 
 
-        CartCountNotifier.updateCount(addToCartResponse.cartItemQty, activity);
+        CartQuantityManager.setCartQuantity(addToCartResponse.cartItemQty, activity);
 
         //SHOW TRANSITION
         String text = activity.getString(R.string.add_to_cart_transition_added_to_cart_text);
@@ -1603,7 +1603,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 trackingHashMap.put("v_country", productResponse.country);
             }
             if (AppUtils.isFreshLaunch()) {
-                EventTracker.getInstance().setFirstScreen("First screen");
+                CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
             }
 
             if (selectedSku != null && selectedSku.availableQuantity <= 0 && selectedSku.canWishList == 1) {
