@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(
             inflater, LayoutIds.base_bottom_dialog, container, false
         )
-        inflateContent(inflater, binding.contentFrame)
+        inflateContent(inflater, binding.frame)
         return binding.root
     }
 
@@ -95,7 +95,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(viewObserver)
         binding.close.setVisible(shouldShowClose())
-        binding.backDrop.setOnClickListener {
+        binding.container.setOnClickListener {
             onCloseClicked()
         }
 

@@ -27,10 +27,10 @@ class ShopBySheetRepositoryImpl(
                 is ActionResult<*> -> {
                     // A body that decodes as a failed ActionResult is reported as an ApiError with
                     // its own message, even when the HTTP status was successful.
-                    if (!body.isSuccess) return UiResult.Error(NetworkError.ApiError, body.message)
+                    if (!body.isSuccess()) return UiResult.Error(NetworkError.ApiError, body.message)
                     body.message
                 }
-                is BaseResponse<*> -> body.message
+                is BaseResponse -> body.message
                 else -> null
             }
 
@@ -61,4 +61,10 @@ class ShopBySheetRepositoryImpl(
             else -> UiResult.Error(NetworkError.OtherError(e), e.message)
         }
     }
+
+    /**
+     * Reads an error body as an ActionResult; an empty body gives one with no action or message.
+     */
+    private fun String?.parseToActionResult(): ActionResult<Any?> =
+        gson.fromJson<ActionResult<Any?>>(this, ActionResult::class.java) ?: ActionResult(data = null)
 }

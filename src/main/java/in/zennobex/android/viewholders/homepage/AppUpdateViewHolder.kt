@@ -99,7 +99,7 @@ class AppUpdateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 InstallStatus.FAILED -> {
                     // installState is not null here, since a null state could not have matched
                     // FAILED.
-                    when (installState!!.errorCode()) {
+                    when (installState!!.installErrorCode()) {
 
                         // These errors hide every button, so no retry is offered.
                         InstallErrorCode.ERROR_INSTALL_NOT_ALLOWED -> {

@@ -87,11 +87,11 @@ class ShopBySheetViewModel(
         updateState(_uiState) { ShopByUIState() }
         state[SHOP_BY_DATA] = data
 
-        data.tabs?.find { it.isSelected == true }?.let {
+        data.tabs?.find { it.isSelected == true }?.let { tab ->
             // If the data also has its own pageComponents, the update below is launched after this
             // one and can replace the selected tab's components.
             updateState(_components) {
-                it.pageComponents
+                tab.pageComponents
             }
         }
         data.pageComponents?.let { pageComponents ->
@@ -135,7 +135,7 @@ class ShopBySheetViewModel(
                         showShopByData(selectedShopByData)
                     } else {
                         updateState(_uiState) {
-                            ShopByUIState(errorMessage = R.string.no_results_try_later)
+                            ShopByUIState(false, R.string.no_results_try_later)
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class ShopBySheetViewModel(
 
             is UiResult.Error -> {
                 updateState(_uiState) {
-                    ShopByUIState(errorMessage = r.userMessage)
+                    ShopByUIState(false, r.userMessage)
                 }
             }
         }

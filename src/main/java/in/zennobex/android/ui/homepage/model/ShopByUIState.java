@@ -52,6 +52,13 @@ public final class ShopByUIState {
         }
     }
 
+    /**
+     * Same loading flag and error message, as copy$default with both bits set.
+     */
+    public final ShopByUIState copy() {
+        return copy$default(this, false, null, 3);
+    }
+
     public String toString() {
         return "ShopByUIState(loading=" + this.loading + ", errorMessage=" + this.errorMessage + ")";
     }
