@@ -1,10 +1,15 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import in.zennobex.android.R;
 
 public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
 
@@ -25,5 +30,10 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
         super(_bindingComponent, root, count);
         this.rootLayout = container;
         this.viewPager = pager;
+    }
+
+    @NonNull
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, DataBindingUtil.getDefaultComponent());
     }
 }
