@@ -81,6 +81,10 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
 
     //region fields
     private static final String TAG = CustomerInfoActivity.class.getSimpleName();
+
+    public static String getLogTag() {
+        return TAG;
+    }
     private static final String FROM_FACEBOOK =  "fromFaceBook";
     public static final int DEFAULT_CODE = 0;
     private CustomerInfoBinding customerInfoBinding;

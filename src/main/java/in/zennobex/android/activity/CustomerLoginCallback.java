@@ -8,7 +8,7 @@ import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.common.util.GsonProvider;
-import in.zennobex.android.db.PreferenceStore;
+import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.react.ReactJsonHelper;
@@ -39,7 +39,7 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
         displayFailureMessage(activity, null);
         int requestCode = CustomerInfoActivity.DEFAULT_CODE;
         CustomerInfoActivity screen = activity;
-        CustomerInfoActivity.handleApiFailure(screen.resultCallback);
+        CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
         screen.clearCallbacks();
     }
 
@@ -54,29 +54,29 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                 }
                 try {
                     // The OTP length is stored only while SMS reading is allowed.
-                    if (!PreferenceStore.isSmsPermissionDenied()) {
+                    if (!AppPreferences.isSmsPermissionDenied()) {
                         screen.otpLength = responsebody.otpLength;
                     }
                     int requestCode56 = CustomerInfoActivity.DEFAULT_CODE;
                     // For a numeric loginId (a phone number), autoFocus is on only when SMS
                     // permission is denied, because the code cannot be read automatically; for
                     // other ids it is always on.
-                    if (activity.params != null && !TextUtils.isEmpty(activity.params.getString("loginId"))  && StringUtils.isNumeric(activity.params.getString("loginId"))) {
-                        responsebody.autoFocus = PreferenceStore.isSmsPermissionDenied();
+                    if (activity.sendOtpParams != null && !TextUtils.isEmpty(activity.sendOtpParams.getString("loginId"))  && StringUtils.isNumeric(activity.sendOtpParams.getString("loginId"))) {
+                        responsebody.autoFocus = AppPreferences.isSmsPermissionDenied();
                     } else {
                         responsebody.autoFocus = true;
                     }
-                    responsebody.isReadSMSPermissionDenied = PreferenceStore.isSmsPermissionDenied();
+                    responsebody.isReadSMSPermissionDenied = AppPreferences.isSmsPermissionDenied();
                     // The body goes through Gson to JSON and then to a WritableMap; a
                     // JSONException falls back to the failure callback.
                     JSONObject params = new JSONObject(GsonProvider.getInstance().getGson().toJson(responsebody));
                     WritableMap returnData = ReactJsonHelper.getInstance().toWritableMap(params);
-                    CustomerInfoActivity.sendCallbackResult(screen.resultCallback, returnData);
+                    CustomerInfoActivity.sendCallbackResult(screen.sendOtpCallback, returnData);
                     screen.clearCallbacks();
                 } catch (JSONException e) {
                     CrashLogger.logException(e);
                     int requestCode12 = CustomerInfoActivity.DEFAULT_CODE;
-                    CustomerInfoActivity.handleApiFailure(screen.resultCallback);
+                    CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
                     screen.clearCallbacks();
                 }
                 // Analytics runs after the callback, even when serialization failed, but only for
@@ -94,13 +94,13 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                 }
             } else {
                 int requestCode = CustomerInfoActivity.DEFAULT_CODE;
-                CustomerInfoActivity.handleApiFailure(screen.resultCallback);
+                CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
                 screen.clearCallbacks();
             }
         } else {
             displayFailureMessage(activity, response);
             int requestCode2 = CustomerInfoActivity.DEFAULT_CODE;
-            CustomerInfoActivity.handleApiFailure(screen.resultCallback);
+            CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
             screen.clearCallbacks();
         }
     }

@@ -28,8 +28,8 @@ public final class AddressAdapter extends HeaderFooterAdapter<AllAddressItem> {
 	}
 
 	@Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
 		if (viewHolder == null) {
 			ItemAddressBinding itemAddressBinding =
 				        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
@@ -58,10 +58,10 @@ public final class AddressAdapter extends HeaderFooterAdapter<AllAddressItem> {
 				// Non-serviceable addresses get a disabled overlay. The else branch clears it,
 				// which matters because holders get reused.
 				if (!items.get(position).isServicable) {
-					AddressViewHolder.getItemAddressBinding((AddressViewHolder) viewHolder).addressLayout
+					AddressViewHolder.getItemAddressBinding((AddressViewHolder) viewHolder).container
 						.setForeground(context.getResources().getDrawable(R.drawable.address_item_disabled_background));
 				} else {
-					AddressViewHolder.getItemAddressBinding((AddressViewHolder) viewHolder).addressLayout
+					AddressViewHolder.getItemAddressBinding((AddressViewHolder) viewHolder).container
 						.setForeground(null);
 				}
 				// Only one row is marked as selected. -1 means none; after setSelectedPosition the

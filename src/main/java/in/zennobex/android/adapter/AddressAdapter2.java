@@ -84,10 +84,10 @@ public final class AddressAdapter2 extends HeaderFooterAdapter<AllAddressItem> {
             // The foreground is set in both branches so a recycled card does not keep the disabled
             // overlay.
             if (!items.get(position).isServicable) {
-                AddressViewHolder.getItemAddressBinding(addressViewHolder).addressContainer.setForeground(context.getResources().getDrawable(R.drawable.address_item_disabled_background));
+                AddressViewHolder.getItemAddressBinding(addressViewHolder).frameContainer.setForeground(context.getResources().getDrawable(R.drawable.address_item_disabled_background));
             }
             else {
-                AddressViewHolder.getItemAddressBinding(addressViewHolder).addressContainer.setForeground(null);
+                AddressViewHolder.getItemAddressBinding(addressViewHolder).frameContainer.setForeground(null);
             }
 
             // check selected card position

@@ -47,7 +47,7 @@ public final class ActivityOtpVerificationBinding extends OtpVerificationBinding
             , (CustomTextView) bindings[3]
             , (CustomTextView) bindings[6]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
             setRootTag(root);
         invalidateAll();
     }
