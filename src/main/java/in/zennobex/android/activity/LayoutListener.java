@@ -34,7 +34,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     new Handler().postDelayed(() -> activity.layoutBinding.bottomLayout.setVisibility(View.VISIBLE), 100);
                 }
                 return;
-            default:                 PinCodeBottomSheet.requestPinCodeFocus((PinCodeBottomSheet) target);
+            default:                 ((PinCodeBottomSheet) target).requestPinCodeFocus();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package in.zennobex.android.activity;
 import com.facebook.react.bridge.ReadableMap;
 
 import in.zennobex.android.R;
+import in.zennobex.android.application.HsApplication;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -44,12 +45,12 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
             if (actionResponse != null && "success".equalsIgnoreCase(actionResponse.action)) {
                 CartQuantityManager.setCartQuantity(0, activity);
                 UserStatus.getInstance().customerLogout(activity);
-                CustomerInfoActivity.getSignInHelper(activity).signOut();
+                HsApplication.getInstance().sessionStore.clear();
                 AnalyticsHelper.getInstance().trackEvent("customer_logged_out", new HashMap<>(), false, false);
                 AnalyticsHelper.getInstance().resetIfLoggedOut();
-                AppPreferences.clearUserData();
+                AppPreferences.clearUserAddresses();
                 SelectedAddressUtil.getInstance().setSelectedAddress(null);
-                AppPreferences.setLoggedIn(false);
+                AppPreferences.setHasGuestData(false);
                 SortingTileUtil.getInstance().setSelectedTile(-1);
                 CustomerInfoActivity.signInSignUpAfterLoggedOutForPRR(activity, readableMap, sessionToken, listener, source);
             } else {

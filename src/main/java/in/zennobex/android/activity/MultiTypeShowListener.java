@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import in.zennobex.android.components.view.AnimatedDialogHost;
 import in.zennobex.android.fragment.PinCodeBottomSheet2;
-import in.zennobex.android.fragment.ProductDetailsBottomSheet;
 import in.zennobex.android.hscheckout.ui.ProcessingBottomSheetFragment;
 
 /**
@@ -23,17 +22,12 @@ public final class MultiTypeShowListener implements DialogInterface.OnShowListen
   @Override
   public final void onShow(DialogInterface dialogInterface) {
     switch (this.type) {
-      case 0:
-        DoorstepQcKnowMoreDialog.handleShow((DoorstepQcKnowMoreDialog) this.target, dialogInterface);
-        return;
+      // Types 0 and 3 served dialogs that now set their own show listeners.
       case 1:
         AnimatedDialogHost.handleShow((AnimatedDialogHost) this.target);
         return;
       case 2:
-        PinCodeBottomSheet2.handleShow((PinCodeBottomSheet2) this.target, dialogInterface);
-        return;
-      case 3:
-        ProductDetailsBottomSheet.handleShow((ProductDetailsBottomSheet) this.target, dialogInterface);
+        PinCodeBottomSheet2.setupBottomSheet((PinCodeBottomSheet2) this.target, dialogInterface);
         return;
       default:
         // Any type other than 0 to 3 falls here, so an unknown code is treated as the processing

@@ -17,7 +17,7 @@ import in.zennobex.android.databinding.StoredCardsItemBinding;
  * StoredCardsAdapter <p/>
  * Adapter for the list of stored cards
  */
-public final class StoredCardsAdapter extends ViewHolderAdapterBase {
+public final class StoredCardsAdapter extends ViewHolderAdapterBase<Card, RecyclerView.ViewHolder> {
 
     /**
      * StoredCardsAdapter
@@ -35,7 +35,7 @@ public final class StoredCardsAdapter extends ViewHolderAdapterBase {
      * @return the Viewholder to pass for onBind method
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final int viewType, final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final StoredCardsItemBinding itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(viewGroup.getContext()),
             R.layout.stored_cards_item,

@@ -84,7 +84,7 @@ public final class BitmapSaveTask extends AsyncTask<Void, Void, String> {
             new RuntimeException();
             MomentUploadActivity activity = (MomentUploadActivity) listener;
             activity.showToast(activity.getString(R.string.unable_to_upload));
-            activity.binding.uploadProgress.setVisibility(View.GONE);
+            activity.layoutBinding.loadingOverlay.setVisibility(View.GONE);
 
         }
     }

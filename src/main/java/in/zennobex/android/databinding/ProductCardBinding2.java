@@ -38,7 +38,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
     @NonNull
     public final HSImageView productImage;
     @NonNull
-    public final ProductPriceBinding priceBinding;
+    public final TextColumnsBinding priceBinding;
     @NonNull
     public final CustomTextView priceText;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
      * Parameter order differs from field order, so callers must pass views in exactly this
      * sequence to avoid mismatched casts.
      */
-    public ProductCardBinding2(Object bindingComponent, View root, int localFieldCount, ColorVariantsBinding includedBinding, FrameLayout frameLayout, CustomTextView titleText, RelativeLayout badgeLayout, ProductPriceBinding priceBinding, LinearLayout infoLayout, HSImageView productImage, CustomTextView brandText, CustomTextView priceText, RelativeLayout footerLayout, CardView cardView, ImageView iconImage) {
+    public ProductCardBinding2(Object bindingComponent, View root, int localFieldCount, ColorVariantsBinding includedBinding, FrameLayout frameLayout, CustomTextView titleText, RelativeLayout badgeLayout, TextColumnsBinding priceBinding, LinearLayout infoLayout, HSImageView productImage, CustomTextView brandText, CustomTextView priceText, RelativeLayout footerLayout, CardView cardView, ImageView iconImage) {
         super(bindingComponent, root, localFieldCount);
         // Every constructor argument is stored, unlike most sibling bindings.
         this.includedBinding = includedBinding;

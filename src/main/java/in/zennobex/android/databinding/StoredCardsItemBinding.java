@@ -15,11 +15,11 @@ public abstract class StoredCardsItemBinding extends androidx.databinding.ViewDa
 
     public static final int DEFAULT_MODE;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView bankImage;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView cardInfo;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView cardNumber;
     @NonNull
     public final LinearLayout actionLayout;
 
@@ -35,9 +35,9 @@ public abstract class StoredCardsItemBinding extends androidx.databinding.ViewDa
      */
     public StoredCardsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, CustomTextView titleText, CustomTextView subtitleText, LinearLayout mainLayout, RelativeLayout swipeLayout, LinearLayout deleteLayout, SwipeLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.bankImage = iconImage;
+        this.cardInfo = titleText;
+        this.cardNumber = subtitleText;
         this.actionLayout = mainLayout;
     }
 

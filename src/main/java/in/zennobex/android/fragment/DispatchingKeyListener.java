@@ -3,7 +3,6 @@ package in.zennobex.android.fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
-import in.zennobex.android.ui.promos.ui.PromosActivity;
 
 /**
  * One key listener shared by three screens; type 0 and 1 go to the two pin-code sheets, and any
@@ -21,13 +20,10 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (this.type) {
-            case 0:
-                // target must be of the class that matches type, or the cast fails.
-                return PinCodeBottomSheet.onEditKey((PinCodeBottomSheet) this.target, view, keyCode, event);
-            case 1:
-                return PinCodeBottomSheet2.onEditorKey((PinCodeBottomSheet2) this.target, view, keyCode, event);
+            // Type 0 served PinCodeBottomSheet and the default PromosActivity; both now pass their
+            // own key listeners.
             default:
-                return PromosActivity.onOfferKey((PromosActivity) this.target, view, keyCode, event);
+                return PinCodeBottomSheet2.onPinCodeKey((PinCodeBottomSheet2) this.target, view, keyCode, event);
         }
     }
 }

@@ -140,7 +140,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenId = ScreenIdGenerator.generate();
+        screenId = ScreenIdGenerator.generateUuid();
         CtrStore.setFlagFalse(screenId);
         // this boolean value will tell us which is Recently viewed product/boutique
         isProductRecentlyView = getArguments().getBoolean(
@@ -193,7 +193,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             // The span lookup lets the adapter decide how many of the 2 columns each item spans,
             // for example a full-width loading footer.
-            layoutManager.setSpanSizeLookup(recentlyProductAdapter.new GridSpanLookup());
+            layoutManager.setSpanSizeLookup(recentlyProductAdapter.new LoadingSpanSizeLookup());
             mRecyclerView.setLayoutManager(layoutManager);
             mDividerItemDecoration.useGridLayout(2);
             mRecyclerView.addItemDecoration(mDividerItemDecoration);

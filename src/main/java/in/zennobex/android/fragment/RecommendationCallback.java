@@ -24,17 +24,17 @@ public final class RecommendationCallback extends HSRetrofitCallback<Recommendat
         RecommendationSectionResponse sectionResponse = response.body();
         if (sectionResponse.data != null) {
             // Cleared first, so an earlier carousel is not kept when the new response has none.
-            this.fragment.recommendationSectionData = null;
+            CartFragment.setRecommendationSectionData(this.fragment, null);
             for (int i = 0; i < sectionResponse.data.size(); i++) {
                 // A section with a null componentType throws here, and the exception is not
                 // caught.
                 if (sectionResponse.data.get(i).componentType.equalsIgnoreCase("Carousel")) {
-                    this.fragment.recommendationSectionData = sectionResponse.data.get(i);
+                    CartFragment.setRecommendationSectionData(this.fragment, sectionResponse.data.get(i));
                     break;
                 }
             }
-            if (this.fragment.recommendationSectionData != null) {
-                this.fragment.fetchCartRecommendProductDetail();
+            if (CartFragment.getRecommendationSectionData(this.fragment) != null) {
+                CartFragment.fetchCartRecommendProductDetail(this.fragment);
             }
         }
     }

@@ -1,16 +1,16 @@
 package in.zennobex.android.model;
 
-import in.zennobex.android.helper.ScrollHelper;
+import in.zennobex.android.common.helper.ScrollTrackingHelper;
 
 import java.util.HashMap;
 
 public class ScrollEventDataModel {
 
-    private ScrollHelper mHelper;
+    private ScrollTrackingHelper mHelper;
     private HashMap<String, Object> mEventData;
     private String mEventName;
 
-    public ScrollEventDataModel(String eventName, ScrollHelper helper) {
+    public ScrollEventDataModel(String eventName, ScrollTrackingHelper helper) {
         mEventName = eventName;
         mHelper = helper;
     }
@@ -39,7 +39,7 @@ public class ScrollEventDataModel {
         return mEventName;
     }
 
-    public ScrollHelper getTrackingHelper() {
+    public ScrollTrackingHelper getTrackingHelper() {
         return mHelper;
     }
 }

@@ -235,7 +235,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
                             map.put("sortbar_group", null);
                         }
                         if (AppUtils.isFirstScreenLaunch()) {
-                            CommonPropertiesHelper.getInstance().setLaunchSource("First screen");
+                            CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
                         }
                         AnalyticsHelper.getInstance().setCurrentScreen("Recent collections");
                         AnalyticsHelper.getInstance().trackEvent("recent_collections_viewed", map, true, true);
@@ -247,7 +247,7 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
                             map.put("from_location", "Tab");
                         }
                         if (AppUtils.isFirstScreenLaunch()) {
-                            CommonPropertiesHelper.getInstance().setLaunchSource("First screen");
+                            CommonPropertiesHelper.getInstance().addCommonProperty("First screen");
                         }
                         AnalyticsHelper.getInstance().setCurrentScreen("Recent products");
                         AnalyticsHelper.getInstance().trackEvent("recent_products_viewed", map, true, true);
