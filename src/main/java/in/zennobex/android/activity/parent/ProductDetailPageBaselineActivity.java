@@ -109,7 +109,7 @@ import in.zennobex.android.application.AppPreferences;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.applaunch.CustomerInfoWorker;
 import in.zennobex.android.util.ImageUtils;
-import in.zennobex.android.util.VisualCueViews;
+import in.zennobex.android.components.util.ViewFactory;
 import java.util.Set;
 import retrofit2.Response;
 import android.animation.Animator;
@@ -2341,11 +2341,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                         params.leftMargin = AppUtils.dpToPx(8, ProductDetailPageBaselineActivity.this);
 
-                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                        child = ViewFactory.createColoredLayout(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getBackgroundColor());
                         child.setLayoutParams(params);
                         rlVisualClues.addView(child);
-                        CustomTextView text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                        TextView text = ViewFactory.createLabel(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         child.addView(text);
                         break;
@@ -2360,11 +2360,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         params.bottomMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
 
                         params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
-                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                        child = ViewFactory.createColoredLayout(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getBackgroundColor());
                         child.setLayoutParams(params);
                         rlVisualClues.addView(child);
-                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                        text = ViewFactory.createLabel(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         child.addView(text);
                         break;
@@ -2381,11 +2381,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         params.leftMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
 
 
-                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                        child = ViewFactory.createColoredLayout(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getBackgroundColor());
                         child.setLayoutParams(params);
                         rlVisualClues.addView(child);
-                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                        text = ViewFactory.createLabel(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         child.addView(text);
                         break;
@@ -2400,11 +2400,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                         params.rightMargin = AppUtils.dpToPx(12, ProductDetailPageBaselineActivity.this);
 
-                        child = VisualCueViews.createContainer(ProductDetailPageBaselineActivity.this,
+                        child = ViewFactory.createColoredLayout(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getBackgroundColor());
                         child.setLayoutParams(params);
                         rlVisualClues.addView(child);
-                        text = VisualCueViews.createText(ProductDetailPageBaselineActivity.this,
+                        text = ViewFactory.createLabel(ProductDetailPageBaselineActivity.this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         child.addView(text);
                         break;
@@ -2416,7 +2416,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                 switch (visualCues.get(i).getLocation()) {
                     case "BottomLeft":
-                        LinearLayout linearLayout = VisualCueViews.createContainer(this,
+                        LinearLayout linearLayout = ViewFactory.createColoredLayout(this,
                                 visualCues.get(i).getBackgroundColor());
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         params = new RelativeLayout.LayoutParams
@@ -2431,9 +2431,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         linearLayout.setLayoutParams(params);
                         rlVisualClues.addView(linearLayout);
 
-                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+                        linearLayout.addView(ViewFactory.createTimeIcon(this));
 
-                        CustomTextView txtTimer = VisualCueViews.createText(this,
+                        TextView txtTimer = ViewFactory.createLabel(this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         linearLayout.addView(txtTimer);
 
@@ -2446,7 +2446,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     case "BottomRight":
 
 
-                        linearLayout = VisualCueViews.createContainer(this,
+                        linearLayout = ViewFactory.createColoredLayout(this,
                                 visualCues.get(i).getBackgroundColor());
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         params = new RelativeLayout.LayoutParams
@@ -2461,9 +2461,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         linearLayout.setLayoutParams(params);
                         rlVisualClues.addView(linearLayout);
 
-                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+                        linearLayout.addView(ViewFactory.createTimeIcon(this));
 
-                        txtTimer = VisualCueViews.createText(this,
+                        txtTimer = ViewFactory.createLabel(this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         linearLayout.addView(txtTimer);
 
@@ -2473,7 +2473,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         break;
 
                     case "TopLeft":
-                        linearLayout = VisualCueViews.createContainer(this,
+                        linearLayout = ViewFactory.createColoredLayout(this,
                                 visualCues.get(i).getBackgroundColor());
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         params = new RelativeLayout.LayoutParams
@@ -2488,9 +2488,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         linearLayout.setLayoutParams(params);
                         rlVisualClues.addView(linearLayout);
 
-                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+                        linearLayout.addView(ViewFactory.createTimeIcon(this));
 
-                        txtTimer = VisualCueViews.createText(this,
+                        txtTimer = ViewFactory.createLabel(this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         linearLayout.addView(txtTimer);
 
@@ -2499,7 +2499,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         break;
 
                     default:
-                        linearLayout = VisualCueViews.createContainer(this,
+                        linearLayout = ViewFactory.createColoredLayout(this,
                                 visualCues.get(i).getBackgroundColor());
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         params = new RelativeLayout.LayoutParams
@@ -2514,9 +2514,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                         linearLayout.setLayoutParams(params);
                         rlVisualClues.addView(linearLayout);
 
-                        linearLayout.addView(VisualCueViews.createTimerIcon(this));
+                        linearLayout.addView(ViewFactory.createTimeIcon(this));
 
-                        txtTimer = VisualCueViews.createText(this,
+                        txtTimer = ViewFactory.createLabel(this,
                                 visualCues.get(i).getText(), visualCues.get(i).getTextColor());
                         linearLayout.addView(txtTimer);
 
