@@ -2150,7 +2150,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         return filterParams;
     }
 
-    public final void showDeliveryCountdown(long preorderRestTime, CustomTextView countDownView, boolean isPreOrder, LinearLayout container){
+    public final void showDeliveryCountdown(long preorderRestTime, TextView countDownView, boolean isPreOrder, LinearLayout container){
         // Preorder, unavailable and wishlist-only products never show the countdown.
         if (isPreOrder || isUnavailable || canWishListFromIntent == 1) {
             container.setVisibility(View.GONE);
