@@ -48,6 +48,7 @@ import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.hsplp.domain.model.genie.Metadata;
 import in.zennobex.android.hsplp.ui.enums.ApplyMode;
 import in.zennobex.android.hsplp.ui.fragments.GenieBottomSheetFragment;
+import in.zennobex.android.hsplp.ui.viewmodel.GenieMetadataCoroutineKt;
 import in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel;
 import in.zennobex.android.interfaces.PlpTopFilterListener;
 import in.zennobex.android.listener.GridItemClickListener;
@@ -202,7 +203,7 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
         binding.fab.setOnClickListener(v -> GenieBottomSheetFragment.Companion.show(getSupportFragmentManager(), productListingId,
                 GsonProvider.getInstance().getGson().toJson(plpFilter != null ? plpFilter.getSelectedFilters() : new ArrayList<>()), ApplyMode.MANUAL));
         if (productListingId != 0) {
-            genieViewModel.getGenieMetadata(productListingId).observe(this, new ObserverDispatcher(this, 0));
+            GenieMetadataCoroutineKt.genieMetadata(genieViewModel, productListingId).observe(this, new ObserverDispatcher(this, 0));
         }
 
         setTitle(!TextUtils.isEmpty(listingTitle) ? listingTitle : getString(R.string.product_listing));

@@ -1,6 +1,8 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
 import `in`.zennobex.android.components.base.ActionResult
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hsplp.domain.model.genie.Metadata
@@ -30,3 +32,7 @@ suspend fun LiveDataScope<Metadata?>.fetchGenieMetadata(
     }
   }
 }
+
+/** The listing's Genie metadata (eligibility, scrolls before auto-show); null when unavailable. */
+fun PLPGenieViewModel.genieMetadata(requestId: Int): LiveData<Metadata?> =
+  liveData { fetchGenieMetadata(this@genieMetadata, requestId) }

@@ -1,9 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.liveData
-import `in`.zennobex.android.hsplp.domain.model.genie.Metadata
 import `in`.zennobex.android.hsplp.domain.usecase.GenieMetadataUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,9 +15,6 @@ class PLPGenieViewModel(
      */
     val uiEventChannel = Channel<UiEvent>()
     val uiEvents: Flow<UiEvent> = uiEventChannel.receiveAsFlow()
-
-    /** The listing's Genie metadata (eligibility, scrolls before auto-show); null when unavailable. */
-    fun getGenieMetadata(requestId: Int): LiveData<Metadata?> = liveData { fetchGenieMetadata(this@PLPGenieViewModel, requestId) }
 
     sealed class UiEvent {
         data class ProcessFilters(
