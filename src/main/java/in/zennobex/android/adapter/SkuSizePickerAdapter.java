@@ -50,13 +50,13 @@ public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetai
             LayoutTransition transition = new LayoutTransition();
             transition.setDuration(300);
             ((SkuSizePickerViewHolder) holder).getSizePickerBinding().
-                    sizeCheckBox.setChecked(items.get(position).isSelected);
+                    radioButton.setChecked(items.get(position).isSelected);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-        RecyclerView.ViewHolder baseViewHolder = super.onCreateViewHolder(viewType, parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder baseViewHolder = super.onCreateViewHolder(parent, viewType);
         if (baseViewHolder == null) {
             SizePickerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.
                     item_size_picker, parent, false);
@@ -124,14 +124,14 @@ public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetai
             // A SKU is greyed out when it cannot be chosen: cart mode checks selectMaxValue, other
             // modes check availableQuantity.
             if (items.get(position).selectMaxValue == 0)
-                itemBinding.sizeContainer.setForeground(context.getResources().getDrawable(R.drawable.disabled_overlay));
+                itemBinding.frame.setForeground(context.getResources().getDrawable(R.drawable.disabled_overlay));
             else
-                itemBinding.sizeContainer.setForeground(null);
+                itemBinding.frame.setForeground(null);
         } else {
             if (items.get(position).availableQuantity == 0)
-                itemBinding.sizeContainer.setForeground(context.getResources().getDrawable(R.drawable.disabled_overlay));
+                itemBinding.frame.setForeground(context.getResources().getDrawable(R.drawable.disabled_overlay));
             else
-                itemBinding.sizeContainer.setForeground(null);
+                itemBinding.frame.setForeground(null);
         }
     }
 

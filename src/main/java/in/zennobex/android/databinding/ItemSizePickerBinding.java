@@ -333,7 +333,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
             try {
                 mboundView9.setTextColor(Color.parseColor(eddTextColor));
             } catch (Exception e) {
-                in.zennobex.android.util.ExceptionLogger.log(e);
+                in.zennobex.android.util.CrashLogger.logException(e);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, deliveryText);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.frame, clickListener, selectable);
@@ -343,7 +343,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
             try {
                 card.setCardBackgroundColor(Color.parseColor(eddColor));
             } catch (Exception e) {
-                in.zennobex.android.util.ExceptionLogger.log(e);
+                in.zennobex.android.util.CrashLogger.logException(e);
             }
             this.optionRow.setVisibility(optionRowVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.radioButton, clickListener, selectable);

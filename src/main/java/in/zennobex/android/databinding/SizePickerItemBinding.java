@@ -29,7 +29,7 @@ public abstract class SizePickerItemBinding extends androidx.databinding.ViewDat
     /**
      * Not final and may be null, unlike the views above.
      */
-    public SkuItemViewModel viewModel2;
+    public SkuItemViewModel viewModel;
 
     public abstract void setViewModel(SkuItemViewModel SkuItemViewModel);
 
