@@ -1240,7 +1240,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final void onLoadingChanged(boolean isLoading) {}
+    public final void onRequestDisallowInterceptTouchEvent(boolean isLoading) {}
 
     /*
      * BIND PRODUCT DATA TO BASIC LAYOUT

@@ -1974,7 +1974,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isVisible) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean isVisible) {
     }
 
     @Override

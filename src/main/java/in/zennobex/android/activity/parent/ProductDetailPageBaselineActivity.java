@@ -1818,7 +1818,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     @Override
-    public final void onItemsVisibilityChanged(boolean isVisible) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean isVisible) {
     }
 
 
