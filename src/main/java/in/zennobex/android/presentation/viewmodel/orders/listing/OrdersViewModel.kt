@@ -53,7 +53,7 @@ class OrdersViewModel(
             if (ordersResponse != null) {
                 // NO_RESULT only when nothing has been loaded before. An empty later page with
                 // orders already shown takes the success path instead.
-                if (ordersResponse.totalRecords == 0 && totalOrdersLoaded == 0) {
+                if (ordersResponse.getTotalRecords() == 0 && totalOrdersLoaded == 0) {
                     ordersLiveData.postValue(Resource(LoadState.NO_RESULT, null, null, null))
                 } else {
                     if (ordersResponse.action == "success") {
@@ -72,11 +72,11 @@ class OrdersViewModel(
                         // The total is taken from the first response that sets it. Later pages
                         // never change it.
                         if (totalOrders == 0) {
-                            totalOrders = ordersResponse.totalRecords
+                            totalOrders = ordersResponse.getTotalRecords()
                         }
                         // Prompt to sign in when not every order has been loaded
                         val warningMessage: String? = if (
-                            (ordersResponse.totalRecords == 0 && totalOrders > totalOrdersLoaded)
+                            (ordersResponse.getTotalRecords() == 0 && totalOrders > totalOrdersLoaded)
                             || (totalOrdersLoaded < 20 && totalOrders > totalOrdersLoaded)
                             ) {
                             "Can't see all your orders? <u><b>Sign in</b></u>"
