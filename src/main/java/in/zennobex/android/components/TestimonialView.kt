@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.zennobex.android.R
@@ -67,11 +68,11 @@ class TestimonialView : FrameLayout {
     fun setupView(ctx: Context) {
         this.ctx = ctx
         val inflater: LayoutInflater = LayoutInflater.from(ctx)
-        binding = TestimonialViewBinding.inflate(
-            inflater, this, true
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.testimonial_view, this, true
         )
 
-        binding.testimonialList.run {
+        binding.recyclerView.run {
             adapter = this@TestimonialView.adapter
 
             // The check stops spacing from stacking if setupView runs more than once on the same

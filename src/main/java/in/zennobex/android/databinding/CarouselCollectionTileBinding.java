@@ -52,8 +52,8 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
         , (CustomTextView) bindings[1]
         , (ConstraintLayout) bindings[0]
     );
-    this.titleText.setTag(null);
-    this.rootLayout.setTag(null);
+    this.tileName.setTag(null);
+    this.tileLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -148,8 +148,8 @@ public final class CarouselCollectionTileBinding extends HomeSectionBinding {
     // The view writes sit outside the null check, so a null model clears the title and removes the
     // root click listener.
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDisplayName);
-      this.rootLayout.setOnClickListener(navigateClick);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tileName, viewModelDisplayName);
+      this.tileLayout.setOnClickListener(navigateClick);
     }
   }
 }

@@ -21,32 +21,32 @@ public abstract class HomeSectionBinding extends androidx.databinding.ViewDataBi
 
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout brandLogoContainer;
 
     @NonNull
-    public final NetworkImageView leftImage;
+    public final NetworkImageView brandLogoImage;
 
     @NonNull
-    public final NetworkImageView rightImage;
+    public final NetworkImageView tileImage;
 
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout imageContainer;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView tileName;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout tileLayout;
 
     public HomeSectionBinding(Object emptyVar, View view, int emptyId, LinearLayout contentLayout, NetworkImageView leftImage, NetworkImageView rightImage, RelativeLayout bottomLayout, CustomTextView titleText, ConstraintLayout rootLayout) {
         super(emptyVar, view, emptyId);
 
-        this.contentLayout = contentLayout;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
+        this.brandLogoContainer = contentLayout;
+        this.brandLogoImage = leftImage;
+        this.tileImage = rightImage;
+        this.imageContainer = bottomLayout;
+        this.tileName = titleText;
+        this.tileLayout = rootLayout;
     }
 
 

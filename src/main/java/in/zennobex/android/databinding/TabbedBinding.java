@@ -16,11 +16,11 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
     public static final int variableIndex = 0;
 
     @NonNull
-    public final ButtonComponent button;
+    public final ButtonComponent ctaButtonContainer;
     @NonNull
     public final CustomTilesBinding2 customTiles;
     @NonNull
-    public final HeaderComponent header;
+    public final HeaderComponent titleImage;
     @NonNull
     public final TabComponent tabs;
 
@@ -35,9 +35,9 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
             , TabComponent tabs
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.button = button;
+        this.ctaButtonContainer = button;
         this.customTiles = imageSection;
-        this.header = header;
+        this.titleImage = header;
         this.tabs = tabs;
 
     }

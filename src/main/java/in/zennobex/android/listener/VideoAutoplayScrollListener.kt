@@ -158,7 +158,7 @@ class VideoAutoplayScrollListener(
                 is CarouselViewHolder ->{
                     // Only the first child of the carousel container is checked, and a
                     // non-carousel child skips the row.
-                    val carouselView = row.binding.pageCarouselMainContainer[0] as? PageCarouselView
+                    val carouselView = row.binding.pageCarouselContainer[0] as? PageCarouselView
 
                 /* ---------- resolve the carousel tiles ---------------- */
                 val carouselRv: RecyclerView = carouselView?.carouselList ?: continue   // horizontal RV

@@ -82,7 +82,7 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
                 val viewModel = BoutiqueTileViewModel(root.context, list[i], i, rowPosition, true)
                 viewModel.setFunnelSection(funnelSection)
                 viewModel.setSection(section)
-                viewModel.setSectionTitle(subSection)
+                viewModel.setSubSection(subSection)
                 viewModel.setFromHomePage(fromHomePage)
                 viewModel.setFromScreen(fromScreen)
                 viewModel.setSortbar(sortbar)

@@ -19,6 +19,7 @@ import `in`.zennobex.android.databinding.BaseHomeComponentBinding
 import `in`.zennobex.android.model.PageComponent
 import `in`.zennobex.android.model.homepage.ExtraData
 import `in`.zennobex.android.model.homepage.TabBase
+import `in`.zennobex.android.model.homepage.ShopByData
 import `in`.zennobex.android.util.collectIfNotNull
 import `in`.zennobex.android.viewmodel.homepage.ShopBySheetViewModel
 import `in`.zennobex.android.viewmodel.homepage.factory.ShopByDataViewModelFactory
@@ -200,7 +201,7 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
 
         lifecycleScope.launch {
             shopByViewModel.dataShopBy.collectIfNotNull { dataShopBy ->
-               updateTabs(this@HomepageShopBySheetFragment,dataShopBy.tabs)
+               updateTabs(this@HomepageShopBySheetFragment,(dataShopBy as ShopByData).tabs)
             }
         }
 
@@ -208,7 +209,8 @@ class HomepageShopBySheetFragment : CollectionsComponentFragment() {
         lifecycleScope.launch {
             // Null emissions are skipped; the tracking manager gets its own mutable list before
             // the adapter receives the items.
-            shopByViewModel.components.collectIfNotNull {
+            shopByViewModel.components.collectIfNotNull { components ->
+                @Suppress("UNCHECKED_CAST") val it = components as List<PageComponent>
                 //set components for impression tracking purpose
                 shopByViewModel.homeTrackAnalyticManager.pageComponents = it.toMutableList()
 

@@ -180,6 +180,14 @@ public class NetworkImageView extends AppCompatImageView {
 	}
 
 	/**
+	 * Stops any pending load and empties the view, so a recycled view shows nothing old.
+	 */
+	public final void clearImage() {
+		cancelLoad();
+		setImageDrawable(null);
+	}
+
+	/**
 	 * Loads this.url as a Bitmap. transformations must not be null, because its length is read
 	 * directly.
 	 */

@@ -104,8 +104,8 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
             boutiqueImmunoVm = BoutiqueTileViewModel(itemView.context, salePlanDetail, tilePosition,
                     collectionTileBinding.collectionImage, pageComponent.position)
             boutiqueImmunoVm.setImageUrl(imageUrl)
-            boutiqueImmunoVm.setImmunoImageWidth(imageWidth)
-            boutiqueImmunoVm.setImmunoImageHeight(imageHeight)
+            boutiqueImmunoVm.setCollectionImageWidth(imageWidth)
+            boutiqueImmunoVm.setCollectionImageHeight(imageHeight)
             boutiqueImmunoVm.setCollectionClickedListener(collectionClickedListener)
             boutiqueImmunoVm.setFromHomePage(extraData.fromHomePage)
             boutiqueImmunoVm.setSection(salePlanDetail.sectionTrackingName)
@@ -219,7 +219,7 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
                         carouselAdapter.setTileWidthFactor(details.tileWidthFactor)
                         carouselAdapter.setAspectRatio(details.tileImageAspectRatio)
                         carouselAdapter.setRfycCarousel()
-                        carouselAdapter.setIsShowTileName(details.showTileName)
+                        carouselAdapter.setShowTileName(details.showTileName)
                         val salePlanDetails = ArrayList<SalePlanDetail>()
                         val rfycResponse = rfycResponses[salePlanDetail.id]
                         if (rfycResponse != null && rfycResponse.boutiqueList != null) {

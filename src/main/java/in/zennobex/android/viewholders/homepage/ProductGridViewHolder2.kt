@@ -18,15 +18,15 @@ class ProductGridViewHolder2(
 ) {
     fun bind(pageComponent: PageComponent, data: ExtraData?) {
         val productRow = pageComponent.getProductGridRow()
-        applyMargins(itemView, productRow.margins)
+        itemView.applyMargins(productRow.margins)
         // Only the second and third items get the row's layout setup; the first item keeps its
         // inflated layout.
-        ProductGridViewHolder.setupProductLayout(productRow, binding.secondItem.productLayout)
-        ProductGridViewHolder.setupProductLayout(productRow, binding.thirdItem.productLayout)
+        ProductGridViewHolder.applyMargins(productRow, binding.secondItem.productLayout)
+        ProductGridViewHolder.applyMargins(productRow, binding.thirdItem.productLayout)
         // Item positions are 1-based and follow the on-screen order of the three items.
-        bindItem(binding.firstItem, pageComponent, 1, data)
-        bindItem(binding.secondItem, pageComponent, 2, data)
-        bindItem(binding.thirdItem, pageComponent, 3, data)
+        bind(binding.firstItem, pageComponent, 1, data)
+        bind(binding.secondItem, pageComponent, 2, data)
+        bind(binding.thirdItem, pageComponent, 3, data)
         binding.productGridRow = productRow
         // Applies the bindings now, so a recycled row does not show the previous row's data for a
         // frame.

@@ -60,7 +60,7 @@ class TabbedViewHolder(
             val initialSelectedTab = tabbedData.tabs?.find { it.isSelected == true }
             // When no tab is flagged as selected, no custom tiles are bound.
             initialSelectedTab?.let {
-                customTileHelper.bindCustomTiles(pageComponent, it.customTiles, sectionPosition, extraData.fromHomePage)
+                customTileHelper.bind(pageComponent, it.customTiles, sectionPosition, extraData.fromHomePage)
             }
 
             // Set up CTA button
@@ -152,7 +152,7 @@ class TabbedViewHolder(
                             HomeEvent.OnButtonClick(
                                 ctaButton = ctaButton,
                                 position = this@TabbedViewHolder.getBindingAdapterPosition(),
-                                extra = eventBundle
+                                data = eventBundle
                             )
                         )
                     }

@@ -18,12 +18,12 @@ class TwoItemProductGridViewHolder(
 ) {
     fun bind(pageComponent: PageComponent, data: ExtraData?) {
         val productRow = pageComponent.getProductGridRow()
-        applyMargins(itemView, productRow.margins)
+        itemView.applyMargins(productRow.margins)
         // Only the second item gets the row's layout setup; the first keeps its inflated layout.
-        ProductGridViewHolder.setupProductLayout(productRow, binding.secondItem.productLayout)
+        ProductGridViewHolder.applyMargins(productRow, binding.secondItem.productLayout)
         // Positions are 1-based, first then second.
-        bindItem(binding.firstItem, pageComponent, 1, data)
-        bindItem(binding.secondItem, pageComponent, 2, data)
+        bind(binding.firstItem, pageComponent, 1, data)
+        bind(binding.secondItem, pageComponent, 2, data)
         binding.productRow = productRow
         // Applies the bindings now, so a recycled row does not briefly show stale values.
         binding.executePendingBindings()

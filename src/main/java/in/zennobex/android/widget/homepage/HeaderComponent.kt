@@ -1,6 +1,8 @@
 package `in`.zennobex.android.widget.homepage
 
 import android.content.Context
+import androidx.databinding.DataBindingUtil
+import `in`.zennobex.android.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +37,7 @@ class HeaderComponent : FrameLayout {
 
     fun initView(ctx: Context) {
         this.ctx = ctx
-        binding = HeaderComponentBinding.inflate(LayoutInflater.from(ctx), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), R.layout.heading_component, this, true)
     }
 
     fun setHeadingClickListener(onClick: (View) -> Unit){
