@@ -32,4 +32,8 @@ public abstract class ActivityPaymentStateBinding extends ViewDataBinding {
         // appCompatImageView, appbar, both text views and dotLoader are accepted but not stored.
         this.toolbar = toolbar;
     }
+
+    public static ActivityPaymentStateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.activity_hs_payment_state, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
         this.title = title;
         this.totalPrice = totalPrice;
     }
+
+    public static OrderSummaryBinding2 inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.message_bar_error_data, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

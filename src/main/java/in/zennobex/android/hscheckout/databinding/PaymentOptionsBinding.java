@@ -48,4 +48,8 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDat
         this.polText = polText;
         this.radioGroup = radioGroup;
     }
+
+    public static PaymentOptionsBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.item_hscheckout_pay, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class RootRelativeBinding extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
     }
+
+    public static RootRelativeBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.item_hscheckout_message_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

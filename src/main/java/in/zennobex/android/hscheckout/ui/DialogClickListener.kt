@@ -22,7 +22,7 @@ class DialogClickListener(private val kind: Int,
             1 -> {
                 val activity = target as PromosActivity
                 val item = payload as DialogDataItem
-                DeepLinkHelper.openCustomProductTile(activity, item.actions?.url, null, null, null, 0, false, 0, null, 0)
+                DeepLinkHelper.openCustomProductTile(activity, item.rightAction?.action, null, null, null, 0, false, 0, null, 0)
             }
             else -> if (!TextUtils.isEmpty(target as String)) {
                 DeepLinkHelper.openCustomProductTile((payload as Activity).applicationContext, target, "", null, null, 0, false, 0, null, 0)

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class MoveToPaymentJob(private val activity: PaymentStateActivity) {
     fun moveToPayment() {
-        val initiateResponse = PaymentStateActivity.getDortaRixResponse(activity)
+        val initiateResponse = activity.dortaRixResponse
 
         // A null payload leaves data null. A payload that is not valid JSON becomes an empty
         // object, and that empty object is still sent to process.
@@ -23,12 +23,12 @@ class MoveToPaymentJob(private val activity: PaymentStateActivity) {
 
         // process returns Unit, so run executes when there is no holder or when data is null. In
         // either case the flow is marked as exited.
-        PaymentStateActivity.getHyperServicesHolder(activity)?.let { holder ->
+        activity.hyperServicesHolder?.let { holder ->
             data?.let {
                 holder.process(it)
             }
         } ?: run {
-            PaymentStateActivity.markExitedFromDortarix(activity)
+            activity.exitedFromDortarix = true
         }
     }
 }

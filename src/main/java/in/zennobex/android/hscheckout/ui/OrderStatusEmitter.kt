@@ -17,8 +17,8 @@ class OrderStatusEmitter(private val activity: PaymentStateActivity) : FlowColle
                 OrderStatus.ORDER_CONFIRMED -> {
                     // For confirmation, second is also passed on as cards in the event.
                     activity.reportError(it.second)
-                    val orderId = PaymentStateActivity.getOrderId(activity)
-                    val barCode = PaymentStateActivity.getOrderBarCode(activity)
+                    val orderId = activity.orderId
+                    val barCode = activity.orderBarCode
 
                     CheckoutEventsCommunicator.emitCheckoutEvent(
                         activity.lifecycleScope,

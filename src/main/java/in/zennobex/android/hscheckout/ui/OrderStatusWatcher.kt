@@ -5,7 +5,7 @@ class OrderStatusWatcher(private val activity: PaymentStateActivity) {
      * Suspends for as long as the flow is collected.
      */
     suspend fun listenForOrderStatus() {
-        activity.paymentViewModel.orderStatusFlow.collect(
+        activity.paymentViewModel.orderStatus.collect(
             OrderStatusEmitter(activity),
         )
 

@@ -37,11 +37,11 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
     internal val paymentViewModel: HSPaymentViewModel by viewModels()
 
     private var paymentFragment: ProcessingBottomSheetFragment? = null
-    private var dortaRixResponse: InitDortaRixResponse2? = null
-    private var orderId: Long = 0
-    private var orderBarCode: String = ""
-    private var exitedFromDortarix = false
-    private var hyperServicesHolder: HyperServiceHolder? = null
+    internal var dortaRixResponse: InitDortaRixResponse2? = null
+    internal var orderId: Long = 0
+    internal var orderBarCode: String = ""
+    internal var exitedFromDortarix = false
+    internal var hyperServicesHolder: HyperServiceHolder? = null
     internal val workManager by lazy {
         WorkManager.getInstance(this@PaymentStateActivity)
     }
@@ -171,15 +171,9 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
         // The status watcher is started before the SDK flow so no result emitted during payment is
         // missed.
         lifecycleScope.launch {
-            paymentViewModel.watchPaymentStatus {
-                handlePaymentResult(
-                    it.status,
-                    it.errorInfo,
-                    it.errorMessage
-                )
-            }
+            PaymentStatusWatcher(this@PaymentStateActivity).listenForPaymentStatus()
         }
-        lifecycleScope.launch { paymentViewModel.watchOrderStatus(orderId) }
+        lifecycleScope.launch { OrderStatusWatcher(this@PaymentStateActivity).listenForOrderStatus() }
 
         hyperServicesHolder = HyperServiceHolder(this).also {
             it.setCallback(DortarixEventHandler(this))
@@ -191,7 +185,7 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
                 initialiseDortarixSdk()
             }
             // moveToPayment runs off the main thread, after initiation has been requested.
-            withContext(Dispatchers.IO) { moveToPayment() }
+            withContext(Dispatchers.IO) { MoveToPaymentJob(this@PaymentStateActivity).moveToPayment() }
         }
     }
 
@@ -212,7 +206,7 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
      * Each call builds a new request with no constraints, so it may run without network; the
      * worker gets the order id and retry count.
      */
-    private fun schedulePayStatusWork(
+    internal fun schedulePayStatusWork(
         retries: Long
     ) {
         val workData = Data.Builder().run {
@@ -230,7 +224,7 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
         workManager.getWorkInfoByIdLiveData(payStatusWork.id).observe(this, PaymentWorkObserver(this))
     }
 
-    private fun handlePaymentResult(
+    internal fun handlePaymentResult(
         status: PaymentStatus?,
         errorInfo: ErrorInfo?,
         errorMessage: String?

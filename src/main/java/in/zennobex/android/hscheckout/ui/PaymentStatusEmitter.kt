@@ -12,14 +12,13 @@ class PaymentStatusEmitter(private val activity: PaymentStateActivity) : FlowCol
                 // Integer division when both are Int. For example, totalTime 60 and retryTime 5
                 // give 12.
                 val interval = (it.totalTime / it.retryTime)
-                PaymentStateActivity.schedulePayStatusWork(activity, interval)
+                activity.schedulePayStatusWork(interval)
             } else {
                 // A null list of selected methods is serialised by Gson as "null".
-                PaymentStateActivity.handlePaymentResult(
-                    activity,
-                    payMethod = it.paymentStatusEnum,
-                    error = it.error,
-                    cards = Gson().toJson(it.userSelectedPaymentMethods)
+                activity.handlePaymentResult(
+                    it.paymentStatusEnum,
+                    it.error,
+                    Gson().toJson(it.userSelectedPaymentMethods)
                 )
             }
         }

@@ -5,7 +5,7 @@ class PaymentStatusWatcher(private val activity: PaymentStateActivity) {
      * Suspends for as long as the flow is collected.
      */
     suspend fun listenForPaymentStatus() {
-        activity.paymentViewModel.paymentStatusFlow.collect(
+        activity.paymentViewModel.paymentStatusResponse.collect(
             PaymentStatusEmitter(activity)
         )
     }

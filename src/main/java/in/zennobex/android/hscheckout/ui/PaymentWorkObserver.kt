@@ -16,14 +16,13 @@ class PaymentWorkObserver(private val activity: PaymentStateActivity) : (WorkInf
         // The error check and the paymentStatus check below are independent, so one update can
         // trigger both.
         if (info.outputData.hasKeyWithValueOfType<ErrorInfo>("errorData")) {
-            PaymentStateActivity.handlePaymentResult(
-                activity,
-                payMethod = null,
-                error = Gson().fromJson(
+            activity.handlePaymentResult(
+                null,
+                Gson().fromJson(
                     info.outputData.getString("errorData"),
                     ErrorInfo::class.java
                 ),
-                cards = Gson().fromJson(
+                Gson().fromJson(
                     info.outputData.getString("cards"),
                     String::class.java
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
     when (val result =
-        withContext(Dispatchers.IO) { `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationCoroutine(this.orderConfirmationUseCase, this@getOrderConfirmation.orderId)() }) {
+        withContext(Dispatchers.IO) { `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationCoroutine(this@getOrderConfirmation.orderConfirmationUseCase, this@getOrderConfirmation.orderId)() }) {
         is Result.Success -> {
             val orderConfirmationResponse =
                 result.data as OrderConfirmationResponse2?

@@ -7,6 +7,6 @@ import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
  */
 internal object StateCopyLambda: (OrderConfirmationUIState) -> OrderConfirmationUIState {
     override fun invoke(it: OrderConfirmationUIState): OrderConfirmationUIState {
-        return it.withLoading()
+        return it.copy(loading = true)
     }
 }

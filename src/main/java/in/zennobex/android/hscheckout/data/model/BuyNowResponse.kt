@@ -56,7 +56,7 @@ data class BuyNowResponse(
         // The first message with isSelected set wins even if its type is null, in which case the
         // payment mode from paymentDetails is used. A null or empty message list also falls back
         // to the payment mode.
-        return paymentModeMessage?.find { it.isSelected }?.type ?: paymentDetails?.paymentMode
+        return paymentModeMessage?.find { it.selected }?.type ?: paymentDetails?.paymentMode
     }
 
     // Fields are read in exactly the order writeToParcel writes them; adding, removing or
