@@ -13,24 +13,24 @@ import retrofit2.Response;
 
 public final class OrderReturnPincodeCallback extends HSRetrofitCallback<CheckPinCodeResponse> {
 
-    public final OrderReturnAddressAdapter owner;
+    public final AddressListAdapter2 owner;
     public final OrderReturnAddressBinding binding;
 
-    public OrderReturnPincodeCallback(OrderReturnAddressAdapter owner, OrderReturnAddressBinding binding) {
+    public OrderReturnPincodeCallback(AddressListAdapter2 owner, OrderReturnAddressBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ((OrderReturnAddressActivity) OrderReturnAddressAdapter.getContext(owner)).hideProgress();
-        DialogUtil.showDialog((OrderReturnAddressActivity) OrderReturnAddressAdapter.getContext(owner),
-                OrderReturnAddressAdapter.getContext(owner).getString(R.string.order_return_pincode_check_failed), null);
+        ((OrderReturnAddressActivity) binding.getRoot().getContext()).hideProgress();
+        DialogUtil.showSingleButtonDialogForResult((OrderReturnAddressActivity) binding.getRoot().getContext(),
+                binding.getRoot().getContext().getString(R.string.order_return_pincode_check_failed), null);
     }
 
     @Override
     public void onResponse(Response<CheckPinCodeResponse> response) {
-        ((OrderReturnAddressActivity) OrderReturnAddressAdapter.getContext(owner)).hideProgress();
+        ((OrderReturnAddressActivity) binding.getRoot().getContext()).hideProgress();
         // A failed, empty or non-success response returns early and leaves pincodeVerified and the
         // city and state fields unchanged.
         if (response == null || !response.isSuccessful() || response.body() == null) {
@@ -46,16 +46,16 @@ public final class OrderReturnPincodeCallback extends HSRetrofitCallback<CheckPi
         if (!body.isOpa) {
             owner.pincodeVerified = true;
             if (!TextUtils.isEmpty(body.city)) {
-                binding.cityInput.setText(body.city);
+                binding.addNewCityEt.setText(body.city);
             }
             if (!TextUtils.isEmpty(body.state)) {
-                binding.stateInput.setText(body.state);
+                binding.addNewPostalAddress.setText(body.state);
             }
         } else {
-            ((OrderReturnAddressActivity) OrderReturnAddressAdapter.getContext(owner))
-                    .showMessage(OrderReturnAddressAdapter.getContext(owner).getString(R.string.outside_pickup_area));
-            binding.cityInput.setText("");
-            binding.stateInput.setText("");
+            ((OrderReturnAddressActivity) binding.getRoot().getContext())
+                    .showMessage(binding.getRoot().getContext().getString(R.string.outside_pickup_area));
+            binding.addNewCityEt.setText("");
+            binding.addNewPostalAddress.setText("");
             owner.pincodeVerified = false;
         }
     }

@@ -95,37 +95,37 @@ public final class ReturnViewModel extends androidx.databinding.BaseObservable {
     public String validateAddress(OrderReturnAddressBinding binding) {
         // Checks run in a fixed order and only the first failure is reported; lengths are raw, so
         // a pincode or phone with spaces fails.
-        if (binding.pincodeField.getText().toString().length() != 6) {
+        if (binding.addNewPincodeEt.getText().toString().length() != 6) {
             return mContext.getResources().getString(R.string.enter_correct_pincode);
         }
-        if (binding.phoneField.getText().toString().length() != 10) {
+        if (binding.addNewAddressMobileEt.getText().toString().length() != 10) {
             return mContext.getResources().getString(R.string.enter_correct_phone_no);
         }
-        if (binding.nameField.getText().toString().trim().length() == 0) {
+        if (binding.addNewAddressNameEt.getText().toString().trim().length() == 0) {
             return mContext.getResources().getString(R.string.enter_correct_name);
         }
         // Names may hold only letters, whitespace, dots and apostrophes; an empty name was already
         // rejected above.
-        if (!AppUtils.matchesRegex(binding.nameField.getText().toString().trim(), "^[a-zA-Z\\s.']*$")) {
+        if (!AppUtils.matchesRegex(binding.addNewAddressNameEt.getText().toString().trim(), "^[a-zA-Z\\s.']*$")) {
             return String.format(mContext.getString(R.string.special_chars_allowed_in_name), "Name");
         }
-        if (binding.addressField.getText().toString().trim().length() == 0) {
+        if (binding.addNewAddressEditextTc.getText().toString().trim().length() == 0) {
             return mContext.getResources().getString(R.string.enter_correct_address);
         }
-        if (!AppUtils.matchesRegex(binding.addressField.getText().toString().trim(), "^[a-zA-Z0-9\\s,'.#\\/()-]*$")) {
+        if (!AppUtils.matchesRegex(binding.addNewAddressEditextTc.getText().toString().trim(), "^[a-zA-Z0-9\\s,'.#\\/()-]*$")) {
             return String.format(mContext.getString(R.string.special_chars_allowed), "Address");
         }
-        if (binding.cityField.getText().toString().trim().length() == 0) {
+        if (binding.addNewCityEt.getText().toString().trim().length() == 0) {
             return mContext.getResources().getString(R.string.enter_correct_city);
         }
-        if (binding.stateField.getText().toString().trim().length() == 0) {
+        if (binding.addNewPostalAddress.getText().toString().trim().length() == 0) {
             return mContext.getResources().getString(R.string.enter_correct_state);
         }
         // Landmark is optional, so the character check runs only when something was entered.
-        if (binding.landmarkField.getText().toString().trim().length() > 0 && !AppUtils.matchesRegex(binding.landmarkField.getText().toString().trim(), "^[a-zA-Z0-9\\s,'.#\\/()-]*$")) {
+        if (binding.addNewLandmarkEt.getText().toString().trim().length() > 0 && !AppUtils.matchesRegex(binding.addNewLandmarkEt.getText().toString().trim(), "^[a-zA-Z0-9\\s,'.#\\/()-]*$")) {
             return String.format(mContext.getString(R.string.special_chars_allowed), "Landmark");
         }
-        if (binding.pickupDateText.getText().toString().trim().length() == 0) {
+        if (binding.addNewAddressPickUpDateEt.getText().toString().trim().length() == 0) {
             return mContext.getResources().getString(R.string.select_correct_pickup_date);
         }
         // Success is signalled by returning the save-address text, so callers must compare against
@@ -183,13 +183,13 @@ public final class ReturnViewModel extends androidx.databinding.BaseObservable {
         // Position equal to the original size is the appended none row; it keeps the hint visible
         // so the user knows no pickup date was chosen.
         if (position == dates.size()) {
-            binding.pickupDateText.setText(viewModel.mContext.getString(R.string.none_of_the_above));
-            binding.pickupDateHint.setVisibility(View.VISIBLE);
+            binding.addNewAddressPickUpDateEt.setText(viewModel.mContext.getString(R.string.none_of_the_above));
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             selectedDate.value = viewModel.mContext.getString(R.string.none_of_the_above);
             selectedDate.pickupDate = viewModel.mContext.getString(R.string.none_of_the_above);
         } else {
-            binding.pickupDateText.setText(dates.get(position).value);
-            binding.pickupDateHint.setVisibility(View.GONE);
+            binding.addNewAddressPickUpDateEt.setText(dates.get(position).value);
+            binding.bottomLayout.setVisibility(View.GONE);
             selectedDate.value = dates.get(position).value;
             selectedDate.pickupDate = dates.get(position).pickupDate;
         }
@@ -206,7 +206,7 @@ public final class ReturnViewModel extends androidx.databinding.BaseObservable {
     public static void closeAddressDialog(ReturnViewModel viewModel, OrderReturnAddressBinding binding, Dialog dialog) {
         // Cancelling also clears the activity's address selection, which is why mContext must be
         // an OrderReturnAddressActivity.
-        binding.pickupDateHint.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
         dialog.dismiss();
         ((OrderReturnAddressActivity) viewModel.mContext).updateAddressSelection(null, null, false, false);
     }

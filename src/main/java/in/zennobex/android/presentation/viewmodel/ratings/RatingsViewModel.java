@@ -8,7 +8,7 @@ import in.zennobex.android.domain.model.ratings.HeaderData;
 import in.zennobex.android.domain.model.ratings.Product;
 import in.zennobex.android.domain.model.ratings.Question;
 import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
-import in.zennobex.android.domain.request.ratings.RatingsRequest;
+import in.zennobex.android.domain.request.ratings.RatingRequest;
 import in.zennobex.android.domain.request.ratings.ReviewRatingRequest;
 import in.zennobex.android.domain.response.base.BaseResponse;
 import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
@@ -82,7 +82,7 @@ public final class RatingsViewModel extends ViewModel {
         this.getSavedNPSData = getSavedNPSData;
     }
     
-    public void loadRatings(RatingsRequest ratingsRequest) {
+    public void loadRatings(RatingRequest ratingsRequest) {
         // postValue is used rather than setValue, so this may be called off the main thread. If
         // several values are posted before the main thread runs, only the last is delivered, and a
         // quick result can hide LOADING.
