@@ -122,7 +122,7 @@ class CartItemBinding private constructor(
     }
 
     override fun setViewHolder(ViewHolder: CartItemViewHolder?) {
-        this.viewHolder = ViewHolder
+        this.mViewHolder = ViewHolder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -131,7 +131,7 @@ class CartItemBinding private constructor(
     }
 
     override fun setProduct(Product: CartProduct?) {
-        this.product = Product
+        this.mProduct = Product
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -150,8 +150,8 @@ class CartItemBinding private constructor(
         var incrementBtnDisabled = true
         var productQueryInProductCartProductGetBNote = 0
         var stringStringInCartItemString: String? = null
-        val viewHolder = this.viewHolder
-        val product = this.product
+        val viewHolder = this.mViewHolder
+        val product = this.mProduct
         var viewHolderQuantityValue: Int? = null
         var incrementBtnSelector: Drawable? = null
         var incrementBtnAndroidColorEnabledTextInCartItemADecrementBtnColorFilter = 0
@@ -168,14 +168,14 @@ class CartItemBinding private constructor(
             var viewHolderSelectMaxValue = 0
             var viewHolderInitQty = 0
             if ((dirtyFlags and 0xbL) != 0L && viewHolder != null) {
-                viewHolderSelectMaxValue = viewHolder.getSelectMaxValue()
-                viewHolderInitQty = viewHolder.getInitialQuantity()
+                viewHolderSelectMaxValue = viewHolder.selectMaxValue
+                viewHolderInitQty = viewHolder.initialQuantity
             }
-            val viewHolderQuantity = if (viewHolder != null) viewHolder.getQuantity() else null
+            val viewHolderQuantity = if (viewHolder != null) viewHolder.quantity else null
             // Re-registers slot 0 against the current holder's flow, so a new quantity emission
             // rebinds this row. A null holder drops the listener.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewHolderQuantity)
-            productOneLeft = if (product != null) product.oneLeft else false
+            productOneLeft = if (product != null) product.getOneLeft() else false
             if ((dirtyFlags and 0xfL) != 0L) {
                 if (productOneLeft) {
                     dirtyFlags = dirtyFlags or 0x80L

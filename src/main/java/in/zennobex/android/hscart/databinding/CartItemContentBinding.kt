@@ -198,16 +198,16 @@ class CartItemContentBinding : ContentBinding {
                 imgSrc = product.imgSrc
                 productName = product.productName
                 lowInventory = product.lowInventoryText
-                discountToBeShown = product.isDiscountToBeShown
+                discountToBeShown = product.isDiscountToBeShown()
                 hsBrandLabel = product.hsBrandLabel
                 promoDiscountMessage = product.promoDiscountMessage
                 singleSize = product.isSingleSize
                 productTileText = product.productTileText
-                quantityPriceStr = product.quantityPriceStr
-                completelySoldOut = product.isCompletelySoldOut
+                quantityPriceStr = product.getQuantityPriceStr()
+                completelySoldOut = product.isCompletelySoldOut()
                 discount = product.discount
                 quantity = product.quantity
-                quantityRegularPriceStr = product.quantityRegularPriceStr
+                quantityRegularPriceStr = product.getQuantityRegularPriceStr()
                 size = product.size
             } else {
                 imgSrc = null
