@@ -704,7 +704,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         fun expandSimilarTagTouchArea(pdpan: ProductDetailPageActivityNew) {
             // 24 dp is converted to pixels. For example, at a density of 3.0 this gives 72 px
             // added on each side.
-            val delegateArea = (DisplayScaleUtil.density * 24.0).toInt()
+            val delegateArea = (ScreenMetrics.density * 24.0).toInt()
             // The rect starts at 0,0,0,0 and is never filled from the tag's own bounds, so the
             // delegate area is a square from -delegateArea to +delegateArea in the header's
             // coordinates.
@@ -923,10 +923,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
                     } else {
                         pdpan.skuSelected = false
-                        pdpan.selectedSku = pdpan.getCheapestAvailableSku()
+                        pdpan.selectedSku = pdpan.cheapestAvailableSku
                     }
                 } else {
-                    pdpan.selectedSku = pdpan.getCheapestAvailableSku()
+                    pdpan.selectedSku = pdpan.cheapestAvailableSku
                 }
             }
             pdpan.populateProductInfo()
@@ -1096,6 +1096,16 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         @JvmStatic
         fun isFromUpcoming(pdpan: ProductDetailPageActivityNew): Boolean {
             return pdpan.isFromUpcoming
+        }
+
+        @JvmStatic
+        fun getRecoFilter(pdpan: ProductDetailPageActivityNew): String? {
+            return pdpan.recoFilter
+        }
+
+        @JvmStatic
+        fun clearAddToCartUserType(pdpan: ProductDetailPageActivityNew) {
+            pdpan.getAddToCartUserType = null
         }
 
         @JvmStatic
@@ -1913,7 +1923,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
         // sizePickerHeight is in dp and is scaled by screen density to pixels here. When the
         // product has no SKUs, the earlier value of sizePickerHeight is used unchanged.
-        sizePickerContainer.layoutParams.height = (DisplayScaleUtil.density * sizePickerHeight).toInt()
+        sizePickerContainer.layoutParams.height = (ScreenMetrics.density * sizePickerHeight).toInt()
         sizePickerContainer.requestLayout()
         if (showSizeGuide) {
             sizeGuideView.visibility = View.VISIBLE
@@ -3326,7 +3336,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
     fun adjustBottomPadding() {
         // Multiplying by zero gives zero bottom padding at any density.
-        binding.pdpContainer.setPadding(0, 0, 0, (DisplayScaleUtil.density * 0).toInt())
+        binding.pdpContainer.setPadding(0, 0, 0, (ScreenMetrics.density * 0).toInt())
         binding.pdpContainer.requestLayout()
     }
 
