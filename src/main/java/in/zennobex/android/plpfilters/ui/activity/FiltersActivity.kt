@@ -13,7 +13,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import `in`.zennobex.android.plpfilters.ui.viewmodels.loadFilters
 import `in`.zennobex.android.common.listeners.LoadCallback
 import `in`.zennobex.android.components.R as ComponentsR
 import `in`.zennobex.android.components.base.BaseUiState
@@ -23,7 +27,6 @@ import `in`.zennobex.android.components.util.AppUtils
 import `in`.zennobex.android.components.util.ConnectionChangeReceiver
 import `in`.zennobex.android.features.R
 import `in`.zennobex.android.features.databinding.FiltersActivityBinding
-import `in`.zennobex.android.hspdp.ui.views.ClickHandler
 import `in`.zennobex.android.plpfilters.domain.model.PlpFilter
 import `in`.zennobex.android.plpfilters.ui.fragments.FilterContentFragment
 import `in`.zennobex.android.plpfilters.ui.fragments.FilterSectionsFragment
@@ -67,13 +70,11 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding =
-            FiltersActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.filters_activity)
 
 
         // Pad the container by the status bar height
-        val statusBarHeight: Int = AppUtils.getStatusBarHeight(this)
+        val statusBarHeight: Int = `in`.zennobex.android.util.AppUtils.getStatusBarHeight(this)
         binding.container.setPadding(0, statusBarHeight, 0, 0)
 
 
@@ -81,24 +82,18 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
         supportActionBar!!.setTitle("FilterDTO")
 
         viewModel = ViewModelProvider(this).get(PlpFilterViewModel::class.java)
-        viewModel.getFilters()
-            .observe(this, CaseObserver(this, 0))
-        viewModel.getUiState().observe(this, RoutingObserver(this, 0))
+        viewModel.filters.observe(this) { applyFilterData(this, it) }
+        viewModel.uiState.observe(this) { applyLoadedState(this, it) }
 
         (binding.toolbar.getChildAt(0) as TextView).typeface =
             Typeface.createFromAsset(assets, getString(R.string.averta_semibold))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
 
-        binding.applyButton.setOnClickListener(
-            ClickHandler(
-                this,
-                3
-            )
-        )
+        binding.applyButton.setOnClickListener { applyFilters(this) }
 
 
-        binding.filterContainer.viewTreeObserver.addOnPreDrawListener(FiltersEnterAnimationListener(this))
+        binding.filterContainer.viewTreeObserver.addOnPreDrawListener(FiltersPreDrawListener(this))
 
         // The helper outlives this activity, so the listener is cleared again in onDestroy.
         FilterSelectionHelper.getInstance().setListener(this)
@@ -116,7 +111,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                 filterSectionData = data
                 // Records whether the screen opened with filters applied. applyFilters uses this
                 // to decide whether clearing everything must be reported back.
-                if (filterSectionData!!.selectedFilters.size > 0) {
+                if (filterSectionData!!.selectedFilters!!.size > 0) {
                     hasSelectedFilters = true
                 }
             }
@@ -130,11 +125,11 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
         // Initialize the fragments.
         if (filterSectionData != null && filterSectionData!!.filterSection != null
-            && filterSectionData!!.filterSection.size > 0
+            && filterSectionData!!.filterSection!!.size > 0
         ) {
             // The first section starts selected. With no sections, neither fragment is created and
             // both fields stay null.
-            filterSectionData!!.filterSection[0].selected = true
+            filterSectionData!!.filterSection!![0].isSelected = true
             val getFiltersData = filterSectionData
             val sectionFragment = FilterSectionsFragment()
             val sectionsArguments = Bundle()
@@ -142,7 +137,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             sectionFragment.arguments = sectionsArguments
             mSectionFragment = sectionFragment
 
-            val getSectionData = filterSectionData!!.filterSection[0]
+            val getSectionData = filterSectionData!!.filterSection!![0]
             val contentFragment = FilterContentFragment()
             val arguments = Bundle()
             arguments.putSerializable("content_data", getSectionData)
@@ -169,9 +164,9 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
         // These are lateinit and assigned only here. setClearAllEnabled and disableClearAll check
         // clearAllItem first, so they never touch them before the menu exists.
         clearAllEnabled =
-            clearAllItem!!.actionView!!.findViewById(R.id.clear_all_enabled)
+            clearAllItem!!.actionView!!.findViewById<TextView>(R.id.clear_all_enabled)!!
         clearAllDisabled =
-            clearAllItem!!.actionView!!.findViewById(R.id.clear_all_disabled)
+            clearAllItem!!.actionView!!.findViewById<TextView>(R.id.clear_all_disabled)!!
 
         clearAllItem!!.actionView!!.setOnClickListener { onClearAllClicked(this) }
 
@@ -197,17 +192,17 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             // Rebuilt on every clear. This is what applyFilters sends as CLEAR_PARAMS when no
             // filter remains.
             filterSegment.clear()
-            if (filterSectionData != null && filterSectionData!!.selectedFilters != null && filterSectionData!!.selectedFilters.size > 0) {
+            if (filterSectionData != null && filterSectionData!!.selectedFilters != null && filterSectionData!!.selectedFilters!!.size > 0) {
                 FilterSelectionHelper.getInstance()
-                    .updateSegmentEvents(filterSectionData!!.selectedFilters)
+                    .updateSegmentEvents(filterSectionData!!.selectedFilters!!)
                 FilterSelectionHelper.getInstance()
-                    .updateFilterAttributes(filterSectionData!!.selectedFilters)
+                    .updateFilterAttributes(filterSectionData!!.selectedFilters!!)
                 FilterSelectionHelper.getInstance()
-                    .updateFilterSections(filterSectionData!!.selectedFilters)
+                    .updateFilterSections(filterSectionData!!.selectedFilters!!)
                 FilterSelectionHelper.getInstance()
-                    .updateFilterSectionCount(filterSectionData!!.selectedFilters)
+                    .updateFilterSectionCount(filterSectionData!!.selectedFilters!!)
                 FilterSelectionHelper.getInstance()
-                    .updateFilterAttributeCount(filterSectionData!!.selectedFilters)
+                    .updateFilterAttributeCount(filterSectionData!!.selectedFilters!!)
             }
 
             if (FilterSelectionHelper.getInstance().segmentEventList != null && FilterSelectionHelper.getInstance().segmentEventList.size > 0) {
@@ -285,14 +280,14 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             FilterSelectionHelper.getInstance().commitNewParams()
             fetchFilteredProducts(newPosition, oldPosition)
         } else {
-            if (oldPosition >= 0 && oldPosition < filterSectionData!!.filterSection.size) {
-                filterSectionData!!.filterSection[oldPosition].selected = false
+            if (oldPosition >= 0 && oldPosition < filterSectionData!!.filterSection!!.size) {
+                filterSectionData!!.filterSection!![oldPosition].isSelected = false
             }
-            if (newPosition >= 0 && newPosition < filterSectionData!!.filterSection.size) {
-                filterSectionData!!.filterSection[newPosition].selected = true
+            if (newPosition >= 0 && newPosition < filterSectionData!!.filterSection!!.size) {
+                filterSectionData!!.filterSection!![newPosition].isSelected = true
                 mSectionFragment!!.refreshSections()
                 mContentFragment!!.setSectionData(
-                    filterSectionData!!.filterSection[newPosition],
+                    filterSectionData!!.filterSection!![newPosition],
                     newPosition
                 )
             }
@@ -320,7 +315,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
         val params: MutableMap<String, Any?> = HashMap()
         // Add any selected filters.
-        params.putAll(FilterSelectionHelper.getInstance().toQueryParams())
+        params.putAll(FilterSelectionHelper.getInstance().toQueryParams() as Map<String, Any?>)
         // Base parameters never override a selected filter.
         for ((key, value) in baseParams.entries) {
             // Example: selected {brand: a} plus base {brand: b, page: 1} gives {brand: a, page:
@@ -343,7 +338,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             return
         }
 
-        viewModel.loadFilters(params)
+        lifecycleScope.launch { viewModel.loadFilters(params) }
     }
 
 
@@ -411,11 +406,11 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             // else just hides it.
             if (state.isLoading) {
                 activity.binding.progressContainer.visibility = View.VISIBLE
-            } else if (state.data != null && !state.data!!.isEmpty()) {
+            } else if (state.errorMessage == null) {
                 activity.binding.progressContainer.visibility = View.GONE
                 val filterSectionData = activity.filterSectionData
                 if (filterSectionData != null && filterSectionData.filterSection != null) {
-                    val size = filterSectionData.filterSection.size
+                    val size = filterSectionData.filterSection!!.size
                     // The previous section is reselected only when it is a real index in this
                     // list. For example, old 3 with 5 sections reselects section 3, while old -1
                     // or 7 falls through to section 0. The list used is the one passed in at
@@ -423,21 +418,21 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                     val oldAdapterPosition = activity.oldAdapterPosition
                     // Keep the previously selected section if it still exists.
                     if (size > oldAdapterPosition && oldAdapterPosition != -1) {
-                        filterSectionData.filterSection[oldAdapterPosition].selected = true
+                        filterSectionData.filterSection!![oldAdapterPosition].isSelected = true
                         activity.mContentFragment!!.setSectionData(
-                            filterSectionData.filterSection[oldAdapterPosition],
+                            filterSectionData.filterSection!![oldAdapterPosition],
                             oldAdapterPosition
                         )
-                        activity.mSectionFragment!!.updateSections(filterSectionData)
+                        activity.mSectionFragment!!.setSectionsList(filterSectionData)
                         return
                     }
                 }
                 if (filterSectionData != null && filterSectionData.filterSection != null
-                    && filterSectionData.filterSection.size > 0
+                    && filterSectionData.filterSection!!.size > 0
                 ) {
-                    filterSectionData.filterSection[0].selected = true
-                    activity.mContentFragment!!.setSectionData(filterSectionData.filterSection[0], 0)
-                    activity.mSectionFragment!!.updateSections(filterSectionData)
+                    filterSectionData.filterSection!![0].isSelected = true
+                    activity.mContentFragment!!.setSectionData(filterSectionData.filterSection!![0], 0)
+                    activity.mSectionFragment!!.setSectionsList(filterSectionData)
                 }
             } else {
                 activity.binding.progressContainer.visibility = View.GONE
@@ -454,7 +449,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
         fun applyFilterData(activity: FiltersActivity, filter: PlpFilter?) {
             activity.binding.progressContainer.visibility = View.GONE
             if (filter != null && filter.filterSection != null) {
-                val filterSection = filter.filterSection
+                val filterSection = filter.filterSection!!
                 val newAdapterPosition = activity.newAdapterPosition
                 // The name is read from the new list at the stored position and matched without
                 // regard to case. No name, or no match, leaves index 0. For example,
@@ -473,15 +468,15 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                     }
                 }
                 if (index >= 0 && index < filterSection.size) {
-                    filterSection[index].selected = true
+                    filterSection[index].isSelected = true
                     activity.mContentFragment!!.setSectionData(filterSection[index], index)
                 } else if (!filterSection.isEmpty()) {
-                    filterSection[0].selected = true
+                    filterSection[0].isSelected = true
                     activity.mContentFragment!!.setSectionData(filterSection[0], 0)
                 }
                 // This needs the fragments from onCreate, so the initial data must have had at
                 // least one section.
-                activity.mSectionFragment!!.updateSections(filter)
+                activity.mSectionFragment!!.setSectionsList(filter)
             }
         }
 
