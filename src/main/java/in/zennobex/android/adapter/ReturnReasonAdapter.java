@@ -101,7 +101,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         ((ReasonViewHolder) holder).commentEditText.setOnEditorActionListener(new ReasonEditorActionListener(this, (ReasonViewHolder) holder));
         ((ReasonViewHolder) holder).commentEditText.addTextChangedListener(new ReasonCommentWatcher(this, (ReasonViewHolder) holder));
         ReasonViewHolder reasonHolder = (ReasonViewHolder) holder;
-        reasonHolder.commentEditText.setBackPressedListener(() -> handleImeBack(this, position, reasonHolder));
+        reasonHolder.commentEditText.setBackPressedListener(() -> onReasonRowClicked(this, position, reasonHolder));
     }
 
     @Override

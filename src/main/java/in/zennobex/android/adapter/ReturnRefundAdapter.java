@@ -240,26 +240,26 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(
                             refundOrderSummary.getRefundDetails().getColor())),
                             labelText.length() + 1, labelText.length() + 1 + amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((CreditInfoViewHolder) viewHolder).binding.refundAmountText.setText(spannableString);
+                    ((CreditInfoViewHolder) viewHolder).binding.titleText.setText(spannableString);
                 }
 
                 // getPricingData must be non-null, because isEmpty is called on it directly.
                 if (!refundOrderSummary.getPricingData().isEmpty()) {
-                    RefundPricingAdapter pricingDetailAdapter = new RefundPricingAdapter(refundOrderSummary.getPricingData());
-                    ((CreditInfoViewHolder) viewHolder).binding.pricingRecyclerView.setAdapter(pricingDetailAdapter);
+                    PricingBreakupAdapter pricingDetailAdapter = new PricingBreakupAdapter(refundOrderSummary.getPricingData());
+                    ((CreditInfoViewHolder) viewHolder).binding.recyclerView.setAdapter(pricingDetailAdapter);
                 }
 
                 // With no credit information, the block is made INVISIBLE so it still takes up its
                 // space, while the separator is GONE.
                 if (refundOrderSummary.getCreditInformation() != null) {
-                    ((CreditInfoViewHolder) viewHolder).binding.creditInfoLayout.setVisibility(View.VISIBLE);
-                    ((CreditInfoViewHolder) viewHolder).binding.creditInfoSeparator.setVisibility(View.VISIBLE);
+                    ((CreditInfoViewHolder) viewHolder).binding.footerLayout.setVisibility(View.VISIBLE);
+                    ((CreditInfoViewHolder) viewHolder).binding.bottomDivider.setVisibility(View.VISIBLE);
                     CreditInformation creditInformation = refundOrderSummary.getCreditInformation();
-                    ((CreditInfoViewHolder) viewHolder).binding.creditTitleText.setText(creditInformation.getTitle());
-                    ((CreditInfoViewHolder) viewHolder).binding.creditInformationText.setText(creditInformation.getInformation());
+                    ((CreditInfoViewHolder) viewHolder).binding.subtitleText.setText(creditInformation.getTitle());
+                    ((CreditInfoViewHolder) viewHolder).binding.actionText.setText(creditInformation.getInformation());
                 } else {
-                    ((CreditInfoViewHolder) viewHolder).binding.creditInfoLayout.setVisibility(View.INVISIBLE);
-                    ((CreditInfoViewHolder) viewHolder).binding.creditInfoSeparator.setVisibility(View.GONE);
+                    ((CreditInfoViewHolder) viewHolder).binding.footerLayout.setVisibility(View.INVISIBLE);
+                    ((CreditInfoViewHolder) viewHolder).binding.bottomDivider.setVisibility(View.GONE);
                 }
                 ((CreditInfoViewHolder) viewHolder).binding.creditInfoLinkText.setOnClickListener(
                         (v) -> {

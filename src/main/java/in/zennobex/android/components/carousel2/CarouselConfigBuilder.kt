@@ -7,7 +7,7 @@ import `in`.zennobex.android.common.model.Margins
 import `in`.zennobex.android.common.model.carousel.Carousel
 import `in`.zennobex.android.core.util.toPx
 
-class CarouselConfigBuilder private constructor() : CarouselSettings() {
+class CarouselConfigBuilder : CarouselSettings() {
 
     private var minItemsToShow: Int? = null
     private var peepingFactor: Float? = null
@@ -116,7 +116,7 @@ class CarouselConfigBuilder private constructor() : CarouselSettings() {
             itemCornerRadius = carousel.viewConfig?.itemCornerRadius
             // Items are replaced, not appended, so repeated calls do not pile up items.
             carouselItems.clear()
-            carouselItems.addAll(carousel.items ?: listOf())
+            carouselItems.addAll(carousel.items?.filterNotNull() ?: listOf())
         }
     }
 }

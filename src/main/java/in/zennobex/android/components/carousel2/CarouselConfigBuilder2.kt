@@ -1,5 +1,6 @@
 package `in`.zennobex.android.components.carousel2
 
+import android.widget.LinearLayout
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.helper.orZero
 
@@ -38,12 +39,15 @@ class CarouselConfigBuilder2 private constructor() : CarouselSettings() {
             margins = margins,
             arTransformation = arTransformation,
             itemCornerRadius = itemCornerRadius,
-            isInfiniteScroll = isInfiniteScroll,
+            infiniteScroll = infiniteScroll,
             placeHolder = placeHolder,
-            isShowPageIndicators = isShowPageIndicators,
-            isSnapping = isSnapping,
+            showPageIndicators = showPageIndicators,
+            snapping = snapping,
             carouselItems = carouselItems,
-            heading = heading
+            heading = heading,
+            orientation = LinearLayout.HORIZONTAL,
+            itemsCenterAligned = false,
+            inListHorizontalMargin = false
         )
     }
 }

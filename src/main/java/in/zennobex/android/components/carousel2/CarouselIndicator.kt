@@ -93,7 +93,7 @@ class CarouselIndicator @JvmOverloads constructor(
         private fun indicatorCountOf(adapter: RecyclerView.Adapter<*>?): Int {
             return when (adapter) {
                 is CarouselAdapter -> {
-                    adapter.getRealSize()
+                    adapter.realSize
                 }
                 else -> {
                     adapter?.itemCount.unboxOrZero()

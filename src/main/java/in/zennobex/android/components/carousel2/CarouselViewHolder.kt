@@ -17,7 +17,7 @@ import `in`.zennobex.android.components.util.setStrikeThrough
  */
 class CarouselViewHolder(
     private val binding: CarouselItemBinding,
-    private val onImageDisplayed: (success: Boolean, drawable: Drawable?, position: Int) -> Unit,
+    private val onImageDisplayed: (success: Boolean, drawable: Drawable, position: Int) -> Unit,
     private val configuration: CarouselConfiguration
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -44,11 +44,11 @@ class CarouselViewHolder(
 
             // add placeholder if present
             configuration.placeHolder?.let { placeHolder ->
-                this.placeHolder = placeHolder
+                setPlaceHolder(placeHolder)
             }
 
-            arTransformation = configuration.arTransformation
-            roundedCorners = configuration.itemCornerRadius.orZero()
+            setARTransformation(configuration.arTransformation)
+            setRoundedCorners(configuration.itemCornerRadius.orZero())
         }
     }
 
@@ -63,7 +63,7 @@ class CarouselViewHolder(
         val outSideMargin = marginConfig?.horizontal.orZero()
         // With horizontal 16 and inner 8, the first item gets (16,0,8,0), middle items (0,0,8,0)
         // and the last (0,0,16,0).
-        if (configuration.isInListHorizontalMargin) {
+        if (configuration.inListHorizontalMargin) {
             (binding.productItemContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // A single item counts as first, so it gets the outside margin on the left only.
                 if (isFirstItem) {
@@ -93,7 +93,7 @@ class CarouselViewHolder(
         binding.image.apply {
             // Replaced on each bind so the callback reports this position, not one from an earlier
             // bind.
-            imageLoadListener = { success: Boolean, drawable: Drawable? ->
+            setImageLoadListener { success: Boolean, drawable: Drawable ->
                 onImageDisplayed.invoke(success, drawable, position)
             }
             setImageResource(carouselItem.media?.url)

@@ -43,7 +43,7 @@ class ClickDispatcher(
             // Action 1 closes the fullscreen image viewer.
             1 -> (target as ProductFullScreenActivity).finish()
 
-            2 -> ToggleViewHolder.onToggleClicked(target as ToggleViewHolder)
+            2 -> (target as ToggleViewHolder).onButtonClicked()
 
             3 -> {
                 val activity = target as ProductListActivity

@@ -203,7 +203,7 @@ class ProductDetailActivity : InjectableActivity() {
 
     override fun onStop() {
         // Reports images scrolled each time the activity stops, not only when it is destroyed.
-        viewModel.pdpAnalytics.trackImagesScrolled(binding.imageCarousel.getUniqueImagesScrolled())
+        viewModel.pdpAnalytics.trackImagesScrolled(binding.imageCarousel.uniqueImagesScrolled)
         super.onStop()
     }
 
@@ -235,14 +235,11 @@ class ProductDetailActivity : InjectableActivity() {
 
     private fun bindMediaCarousel(product: Product) {
         val carouselConfiguration =
-            CarouselConfigBuilder2()
-                .apply {
-                    doInitialWork(TransformMode.APP_CONFIG)
-                    fullScreenDisabled()
-                    autoPlayDisabled()
-                    setImages(product.media)
-                    setPlaceholder(ContextCompat.getDrawable(this@ProductDetailActivity, DrawableIds.default_icon))
-                }.build()
+            CarouselConfigBuilder2.build {
+                arTransformation = TransformMode.APP_CONFIG
+                setImages(product.media)
+                placeHolder = ContextCompat.getDrawable(this@ProductDetailActivity, DrawableIds.default_icon)
+            }
         binding.imageCarousel.setConfiguration(carouselConfiguration)
     }
 

@@ -71,7 +71,7 @@ class ProductFullScreenActivity : AppCompatActivity() {
         // The position is not bounds-checked against the list, and it defaults to 0 when absent.
         initialPosition = intent.getIntExtra(SELECTED_POSITION, 0)
         
-        val aspectRatio = AppPreferences.imageConfig.productAspectRatio
+        val aspectRatio = AppPreferences.imageConfig.getProductAspectRatio()
         val width = ScreenMetrics.screenWidth
         // Height follows the configured ratio against the full screen width. For example, a ratio
         // of 1.5 on a 1080 px screen gives 1620 px, truncated toward zero.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * check passes.
  */
 class RecentlyViewedSection(
-    private val context: Context,
+    internal val context: Context,
     internal val binding: CarouselDividerBinding,
     internal val viewModel: ProductDetailViewModel,
     internal val sheetAnimationHandler: SheetAnimationHandler,
@@ -89,8 +89,8 @@ class RecentlyViewedSection(
             it.populateFrom(carousel)
             it.enableInListHorizontalMargin() // Add space between items
             it.enableItemsCenterAligned()     // Center items
-            it.setArTransformation(TransformMode.APP_CONFIG)
-            it.setPlaceHolder(placeHolder)
+            it.arTransformation = TransformMode.APP_CONFIG
+            it.placeHolder = placeHolder
         }.build()
 
         binding.carousel.setConfiguration(config)

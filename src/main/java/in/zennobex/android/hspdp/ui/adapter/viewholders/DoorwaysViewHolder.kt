@@ -67,12 +67,12 @@ class DoorwaysViewHolder(
     }
 
     fun setupCarousel() {
-        val carouselView = CarouselConfigBuilder()
-            .populateFrom(doorWaysCarousel.carousel)
-            .enableInListHorizontalMargin()
-            .setTransformMode(TransformMode.APP_CONFIG)
-            .setPlaceHolder(placeHolder)
-            .build()
+        val carouselView = CarouselConfigBuilder().apply {
+            populateFrom(doorWaysCarousel.carousel)
+            enableInListHorizontalMargin()
+            arTransformation = TransformMode.APP_CONFIG
+            placeHolder = this@DoorwaysViewHolder.placeHolder
+        }.build()
 
         binding.doorWaysCarousel.setConfiguration(carouselView)
 
