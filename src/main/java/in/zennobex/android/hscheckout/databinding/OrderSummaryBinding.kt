@@ -20,7 +20,7 @@ class OrderSummaryBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : BaseOrderSummaryBinding(
+) : ProductCardBinding(
     bindingComponent,
     view,
     0,

@@ -18,29 +18,26 @@ import in.zennobex.android.hscheckout.domain.model.ReviewCartItem2;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
-    public final Group group;
+    public final Group hsLogo;
     @NonNull
-    public final CustomTextView actionView;
+    public final CustomTextView qtyValue;
     @NonNull
-    public final CustomTextView detailView;
+    public final CustomTextView productTile;
     @NonNull
-    public final CustomTextView footerView;
+    public final CustomTextView actualPriceText;
     @NonNull
-    public final HSImageView imageView;
+    public final HSImageView productImage;
     @NonNull
-    public final CustomTextView labelView;
-    /**
-     * Not final, and null until assigned.
-     */
+    public final CustomTextView discountPercentText;
     public ReviewCartItem2 item;
     @NonNull
-    public final CustomTextView nameView;
+    public final CustomTextView productName;
     @NonNull
-    public final CustomTextView priceView;
+    public final CustomTextView size;
     @NonNull
-    public final CustomTextView quantityView;
+    public final CustomTextView discountedPriceText;
     @NonNull
-    public final CustomTextView statusView;
+    public final CustomTextView discountedPriceSymbolText;
 
     public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  CustomTextView name, Group attrContainer,
@@ -50,19 +47,19 @@ public abstract class ProductCardBinding extends ViewDataBinding {
                                  CustomTextView buyerAttrValue, HSImageView imageView, MaterialCardView productLayout,
                                  CustomTextView quantityText, CustomTextView reason, CustomTextView refundAmount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = name;
-        this.group = attrContainer;
-        // priceView gets attrValue, labelView gets buyerAttrName and statusView gets
+        this.productName = name;
+        this.hsLogo = attrContainer;
+        // size gets attrValue, productTile gets buyerAttrName and discountPercentText gets
         // buyerAttrValue.
-        this.priceView = attrValue;
-        this.quantityView = quantity;
-        this.labelView = buyerAttrName;
-        this.statusView = buyerAttrValue;
-        this.imageView = imageView;
-        // actionView gets quantityText. attrName, attrGroup, attrMessage and productLayout are not
-        // stored.
-        this.actionView = quantityText;
-        this.detailView = reason;
-        this.footerView = refundAmount;
+        this.size = attrValue;
+        this.qtyValue = quantity;
+        this.productTile = buyerAttrName;
+        this.discountPercentText = buyerAttrValue;
+        this.productImage = imageView;
+        // actualPriceText gets quantityText. attrName, attrGroup, attrMessage and productLayout
+        // are not stored.
+        this.actualPriceText = quantityText;
+        this.discountedPriceText = reason;
+        this.discountedPriceSymbolText = refundAmount;
     }
 }
