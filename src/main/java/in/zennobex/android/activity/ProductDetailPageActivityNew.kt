@@ -940,8 +940,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (currSku!!.availableQuantity > 0) {
                 val detail  = pdpan.productDetail
                 if (detail != null) {
-                    pdpan.updateDeliveryEstimate(detail.pinCode,currSku
-                            .deliveryMsg, currSku.eddPrefix, false)
+                    pdpan.updateDeliveryInfo(false, detail.pinCode,currSku
+                            .deliveryMsg, currSku.eddPrefix)
                 }
             }
 
@@ -3599,7 +3599,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         slideOutBottomBar(false)
         if (mProductRecommendationResponse != null) {
             selectedSku?.let {
-                updateDeliveryEstimate(productDetail.pinCode, it.deliveryMsg, it.eddPrefix, false)
+                updateDeliveryInfo(false, productDetail.pinCode, it.deliveryMsg, it.eddPrefix)
             }
         }
         if (shouldATCBottomVisible) {
@@ -3946,7 +3946,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         val horizontalScrollData = mHorizontalScrollData
         if (horizontalScrollData != null) {
             if (scrollEventStarted) {
-                sendScrollEvent(mScrollHelper, horizontalScrollData, false)
+                trackScrollBackPressed(mScrollHelper, horizontalScrollData, false)
                 ScrollTrackerStack.getInstance().pop()
                 mHorizontalScrollData = null
                 mScrollHelper = null
@@ -3956,7 +3956,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         if (alsoLikeScrollData != null) {
             // The "people also like" event is sent only if that carousel was actually shown.
             if (peopleAlsoLikeScrollEventStarted && showPeopleAlsoLikeCarousel) {
-                sendScrollEvent(peopleAlsoLikeScrollHelper, alsoLikeScrollData, true)
+                trackScrollBackPressed(peopleAlsoLikeScrollHelper, alsoLikeScrollData, true)
                 ScrollTrackerStack.getInstance().pop()
                 peopleAlsoLikeScrollData = null
                 peopleAlsoLikeScrollHelper = null
