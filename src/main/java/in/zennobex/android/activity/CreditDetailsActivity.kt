@@ -56,7 +56,7 @@ class CreditDetailsActivity : AppCompatActivity() {
         creditsAmount.setTextColor(ContextCompat.getColor(this, R.color.credit_header_color))
         // The dp value is converted to pixels and then assigned to textSize, which takes scaled
         // pixels.
-        creditsAmount.textSize = ViewUtils.dpToPx(8)
+        creditsAmount.textSize = ViewUtils.dpToPx(8).toFloat()
 
         // The transfer screen replaces this one, so Back from it does not return here.
         binding.btnClickHere.setSafeOnClickListener {

@@ -26,7 +26,7 @@ class ProfileItemBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_item_base)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.includedLayout.toolbar)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -38,7 +38,7 @@ class ProfileItemBaseActivity : AppCompatActivity() {
         from = intent?.getStringExtra("FROM_SCREEN") ?: ""
         value = intent?.getStringExtra("INTENT_EXTRA_VALUE") ?: ""
 
-        binding.toolbarLayout.titleText.text = when(from) {
+        binding.includedLayout.toolbarTitle.text = when(from) {
             "ACCOUNT_NAME" -> getString(R.string.name)
             "EMAIL" -> getString(R.string.email_address)
             "PHONE" -> getString(R.string.mobile_number)

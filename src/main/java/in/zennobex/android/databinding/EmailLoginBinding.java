@@ -57,6 +57,12 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   @NonNull
   public final CardView continueButton;
 
+  @NonNull
+  public final CustomTextView resendButton;
+
+  @NonNull
+  public final CustomTextView helpButton;
+
   public LoginChildViewModel mViewModel;
 
   static {
@@ -64,7 +70,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
   }
 
   /**
-   * mobileNoText and tracingText are accepted but not stored; cardView (actionButtonLayout) is the continueButton. The remaining views map
+   * mobileNoText and tracingText are the resend and help links; cardView (actionButtonLayout) is the continueButton. The remaining views map
    * onto the fields in argument order, so the order must match the caller.
    */
   public EmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -83,6 +89,8 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
     this.messageBar = messageBar;
     this.submitText = submitText;
     this.continueButton = cardView;
+    this.resendButton = mobileNoText;
+    this.helpButton = tracingText;
   }
 
   public LoginChildViewModel getViewModel() {

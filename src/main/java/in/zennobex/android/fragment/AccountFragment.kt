@@ -325,7 +325,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
                             null,
                             bundleOf("INTENT_FLAG_SIGN_ACTION" to "REDIRECT_ACCOUNT_CARDS")
                         )
-                        startActivity(intent)
+                        startActivity(intent!!)
                     }
                 } else {
                     // Fallback: redirect to login with cards redirect

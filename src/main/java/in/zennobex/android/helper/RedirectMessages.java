@@ -76,4 +76,20 @@ public final class RedirectMessages {
     public static final RedirectMessages INSTANCE = new RedirectMessages();
     private RedirectMessages() {
     }
+
+    /**
+     * The prompt for a redirect type: the constant of that name, or null for a missing or unknown
+     * type.
+     */
+    public static String getRedirectMessage(String redirectType) {
+        if (redirectType == null) {
+            return null;
+        }
+        try {
+            Object message = RedirectMessages.class.getField(redirectType).get(null);
+            return message instanceof String ? (String) message : null;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
+    }
 }

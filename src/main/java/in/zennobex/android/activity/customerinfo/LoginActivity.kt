@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class LoginActivity : LoginHiltActivity() {
 
     val viewModel: LoginViewModel by viewModels()
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
     private lateinit var pagerAdapter: CustomerInfoPagerAdapter
 
     /**

@@ -612,7 +612,7 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                         // with the phone number from the response. A null response
                                         // or an existing user goes to the address list instead.
                                         if (response != null && response.isRegister) {
-                                                ManageAddressActivity.start(
+                                                ManageAddressActivity.startCartFlow(
                                                         activity,
                                                         activity.viewModel.fromScreen,
                                                         response.phoneNumber,

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -27,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EmailLoginFragment : CustomInfoHiltFragment() {
-    private lateinit var binding: EmailLoginBinding
+    lateinit var binding: EmailLoginBinding
     val viewModel : LoginChildViewModel by viewModels()
     val parentViewModel : LoginViewModel by activityViewModels()
 
@@ -37,7 +39,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
      */
     private val otpVerificationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 1)
+        ActivityResultCallback<ActivityResult> { result -> ActivityResultDispatcher(this, 1).onActivityResult(result) }
     )
 
     /**
@@ -51,7 +53,7 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
      * Analytics is logged before the OTP screen launches, using the same input text and OTP reason
      * that are passed on.
      */
-    private fun openOtpVerification(response: LoginResponse) {
+    fun openOtpVerification(response: LoginResponse) {
         AnalyticsHelper.trackOtpSent(
             parentViewModel.fromScreen,
             parentViewModel.fromLocation,

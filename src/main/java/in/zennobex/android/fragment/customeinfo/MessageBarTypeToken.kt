@@ -1,9 +1,9 @@
 package `in`.zennobex.android.fragment.customeinfo
 
 import com.google.gson.reflect.TypeToken
-import `in`.zennobex.android.domain.response.base.MessageBarData
+import `in`.zennobex.android.domain.response.base.MessageBar2
 
 /**
- * Gson type token for [MessageBarData].
+ * Gson type token for [MessageBar2].
  */
-class MessageBarTypeToken : TypeToken<MessageBarData>()
+class MessageBarTypeToken : TypeToken<MessageBar2>()

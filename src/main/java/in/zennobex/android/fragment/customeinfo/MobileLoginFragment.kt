@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class MobileLoginFragment : CustomInfoDetailHiltFragment() {
 
-    private lateinit var binding: BaseLoginBinding
+    lateinit var binding: BaseLoginBinding
 
     val viewModel: LoginChildViewModel by viewModels()
     val parentViewModel: LoginViewModel by activityViewModels()
@@ -90,7 +90,10 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
 
         lifecycleScope.launch {
             // Every emitted response logs a submission and launches a new OTP screen.
-            viewModel.loginResponse.collect { response -> onLoginResponse(response) }
+            viewModel.loginResponse.collect { response ->
+                response?.first?.let { onLoginResponse(it) }
+                response?.second?.let { parentViewModel.sendEvent(LoginViewModel.LoginUiEvent.DisplayMessageEvent(it)) }
+            }
         }
 
         AnalyticsHelper.trackLoginViewed(

@@ -11,13 +11,13 @@ class OtpToggleHandler(private val fragment: MobileLoginFragment) : (Boolean) ->
         // True requests an OTP for the cleaned number. False only clears the loading flag and
         // sends nothing.
         if (isEnabled) {
-            fragment.viewModel.sendOtp(
+            fragment.viewModel.sendOTP(
                 fragment.cleanedInput,
                 "TYPE_MOBILE",
                 null
             )
         } else {
-            fragment.viewModel.loading = false
+            fragment.viewModel.setLoading(false)
         }
     }
 }

@@ -18,7 +18,7 @@ import `in`.zennobex.android.activity.OTPVerificationActivity
 import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.common.helper.addTextChangedCallback
-import `in`.zennobex.android.common.util.FieldPatterns
+import `in`.zennobex.android.domain.usecase.ValidateEmailUseCase
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.databinding.BaseRegisterBinding
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RegisterFragment : CustomInfoListHiltFragment() {
 
-    private val viewModel: RegisterViewModel by viewModels()
-    private val parentViewModel: LoginViewModel by activityViewModels()
-    private lateinit var binding: BaseRegisterBinding
+    val viewModel: RegisterViewModel by viewModels()
+    val parentViewModel: LoginViewModel by activityViewModels()
+    lateinit var binding: BaseRegisterBinding
 
     /**
      * Registered at construction because result launchers must exist before the fragment reaches
@@ -56,10 +56,10 @@ class RegisterFragment : CustomInfoListHiltFragment() {
             // the same value being refilled on every resume.
             val prefilledLogin = parentViewModel.getPrefilledLoginIdIfFresh(viewModel.prefilledTimeStamp)
             if (prefilledLogin.isNullOrEmpty().not()) {
-                viewModel.setPrefilledTimeStamp(System.currentTimeMillis())
+                viewModel.prefilledTimeStamp = System.currentTimeMillis()
                 // An ID that is null never counts as an email match, so it takes the else branch.
                 val isPrefill = prefilledLogin?.let {
-                    FieldPatterns.EmailValidator.isValid(it)
+                    ValidateEmailUseCase().isValidEmail(it)
                 } ?: false
                 if (isPrefill) {
                     binding.mobile.setText(prefilledLogin)
@@ -112,7 +112,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
         }
         // Editing a field clears only that field's error and leaves the other errors shown.
         binding.fullName.addTextChangedCallback {
-            viewModel.updateUiState(viewModel.uiState.value.copy(fullNameError = null))
+            viewModel.updateUiState(viewModel.uiState.value.copy(nameError = null))
 
         }
         binding.email.addTextChangedCallback {
@@ -130,10 +130,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
         // Runs for the fragment's lifetime: an OTP response opens verification, and an error is
         // passed to the deep-link handler.
         lifecycleScope.launch {
-            viewModel.collectRegisterEvents(
-                onOtpRequested = { response -> onOtpRequested(response) },
-                onError = OnErrorResponseHandler(this@RegisterFragment)
-            )
+            setObserver()
         }
     }
 
@@ -167,7 +164,7 @@ class RegisterFragment : CustomInfoListHiltFragment() {
         }
     }
 
-    private fun onOtpRequested(response: LoginResponse) {
+    fun onOtpRequested(response: LoginResponse) {
         if (response.popUpMessage.isNullOrEmpty().not()) {
             if (TextUtils.isEmpty(response.popUpMessage).not()) {
                 ToastUtils.showSnackbarIfAllowed(requireContext(), 1, response.popUpMessage)

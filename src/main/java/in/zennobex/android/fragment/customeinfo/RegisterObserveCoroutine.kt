@@ -5,5 +5,5 @@ package `in`.zennobex.android.fragment.customeinfo
  * results are handled.
  */
 suspend fun RegisterFragment.setObserver() {
-    viewModel.loginResponseFlow.collect(RegisterResultCollector(this))
+    viewModel.registerResponse.collect(RegisterResultCollector(this))
 }

@@ -33,7 +33,7 @@ class RegisterResultCollector(
                         gson.toJson(it.first?.messageBar),
                         ResponseTypeToken2().type
                     )
-                }, ErrorResponseHandler(fragment)
+                }, OnErrorResponseHandler(fragment)
             )
         }
     }

@@ -130,7 +130,7 @@ class LoginChildViewModel internal constructor(
         }
         if (!isValid.first)
             _uiState.updateState(viewModelScope) {
-                LoginUiState(error = isValid.second)
+                LoginUiState(errorMessage = isValid.second)
             }
         return isValid.first
     }

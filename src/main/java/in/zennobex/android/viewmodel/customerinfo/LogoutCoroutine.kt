@@ -27,9 +27,9 @@ suspend fun LoginViewModel.logoutCoroutine(onResult: (Boolean) -> Unit){
                 HsApplication.getInstance().platformB.clear()
                 AnalyticsHelper.trackEvent(
                         "customer_logged_out",
-                        map = hashMapOf(),
-                        smoothFlush = false,
-                        isSystemEvent = false
+                        hashMapOf<String, Any>(),
+                        false,
+                        false
                     );
                 // Runs after the logout event is tracked, so that event is still attributed to the
                 // user being logged out.

@@ -51,7 +51,7 @@ class RegisterViewModel(
      */
     fun setLoading(isLoading: Boolean) {
         updateState(_uiState, viewModelScope, {
-            RegisterUIState(isLoading = isLoading)
+            RegisterUIState(loading = isLoading)
         })
     }
 
@@ -72,7 +72,7 @@ class RegisterViewModel(
         // fields that now pass have their earlier error cleared.
         updateState(_uiState, viewModelScope, {
             RegisterUIState(
-                nameResError = nameError, emailResError = emailError, phoneResError = phoneError
+                nameError = nameError, emailError = emailError, mobileError = phoneError
             )
         })
         // Any failed field stops here, before loading starts or the request is sent.
@@ -82,12 +82,12 @@ class RegisterViewModel(
 
         // A fresh state replaces the error state, so the field errors are cleared while loading.
         updateState(_uiState, viewModelScope, {
-            RegisterUIState(isLoading = true)
+            RegisterUIState(loading = true)
         })
 
         val params = mapOf(
-            "name" to name,
-            "email" to email,
+            "name" to name.toString(),
+            "email" to email.toString(),
             "phoneNo" to mobile.toString(),
             "otpReason" to "SIGN_UP"
         )
@@ -117,7 +117,7 @@ class RegisterViewModel(
             }
             // stop loading
             updateState(_uiState, viewModelScope, {
-                RegisterUIState(isLoading = false)
+                RegisterUIState(loading = false)
             })
         }
 

@@ -7,6 +7,6 @@ import `in`.zennobex.android.model.customerinfo.LoginUiState
  */
 internal object ShowLoadingState : Function1<LoginUiState, LoginUiState> {
     override fun invoke(loginUiState: LoginUiState): LoginUiState {
-        return LoginUiState(isLoading = true)
+        return LoginUiState(loading = true)
     }
 }
