@@ -85,7 +85,7 @@ object DeepLinkParser {
             deepLinkData.deeplink = "shopapp://new"
             // The stored gender is reused so the later write leaves it unchanged rather than
             // clearing it.
-            deepLinkData.utmGender = AppPreferences.getSharedPreferences().getString("utm_gender", null)
+            deepLinkData.utmGender = AppPreferences.getPreferences().getString("utm_gender", null)
         }
         // The utm setters always get true, but the deeplink gets the caller's resetHeaders flag.
         AppPreferences.setUtmSource(deepLinkData.utmSource, true)
@@ -101,7 +101,7 @@ object DeepLinkParser {
         if (StringUtil.isNotNullOrEmpty(deepLinkData.utmGender)) {
             AppPreferences.getEditor().putString("utm_gender", deepLinkData.utmGender).apply()
         }
-        if (AppPreferences.getSharedPreferences().getBoolean("header_first_call", true)) AppPreferences.getEditor().putBoolean("header_first_call", false).apply()
+        if (AppPreferences.getPreferences().getBoolean("header_first_call", true)) AppPreferences.getEditor().putBoolean("header_first_call", false).apply()
         if (resetHeaders) {
             // Header values are cleared first so fields missing from this link do not keep values
             // from an earlier link; gender is set only when present.

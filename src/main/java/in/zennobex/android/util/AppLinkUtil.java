@@ -511,7 +511,7 @@ public class AppLinkUtil {
                     str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
                 }
                 intent = WebAppActivity.createWebAppIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
-                OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null);
+                OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else {
                 intent = createHomeTabIntent(context, 0);
             }

@@ -1,6 +1,5 @@
 package `in`.zennobex.android.util
 
-import `in`.zennobex.android.db.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,7 +29,6 @@ import `in`.zennobex.android.attribution.OrderAttributionHelper
 import `in`.zennobex.android.common.helper.FlowTracker
 import `in`.zennobex.android.common.helper.isValidUrl
 import `in`.zennobex.android.common.util.AppPreferences
-import `in`.zennobex.android.common.util.AppUtils
 import `in`.zennobex.android.common.util.HeaderUtils
 import `in`.zennobex.android.common.util.ScreenIdGenerator
 import `in`.zennobex.android.common.util.StringUtils2
@@ -79,7 +77,7 @@ object DeepLinkHelper {
         {
             // Written only while the stored flag is false, so later calls skip the write. The flag
             // is read from the db preferences but written through z0.p.
-            AppPreferences.getEditor().putBoolean("ab_test_first_call_trigger", true).apply()
+            `in`.zennobex.android.db.AppPreferences.getEditor().putBoolean("ab_test_first_call_trigger", true).apply()
         }
         // The parser runs with the raw url for every link, before routing and before the early
         // returns below.
@@ -101,7 +99,7 @@ object DeepLinkHelper {
         // method returns null. That covers web links, so callers see null and start nothing
         // themselves. INTERNAL_ACTION is read from the extras bundle and is false when the bundle
         // is absent.
-        if (!TextUtils.isEmpty(scheme) && url.isValidUrl()) {
+        if (!TextUtils.isEmpty(scheme) && isValidUrl(url)) {
             AppLinkRouter.handleAppLink(context, url, screenName, bundle?.getBoolean("INTERNAL_ACTION", false) ?: false)
             // This returns before the FlowTracker updates and the EXTERNAL_ACTION/INTERNAL_ACTION
             // extras at the end, so neither is applied to app links.
@@ -213,10 +211,10 @@ object DeepLinkHelper {
                     if (id.trim().isNotEmpty()) {
                         productId = id.toInt()
                     }
-                    val screenId = ScreenIdGenerator.generate()
+                    val screenId = ScreenIdGenerator.generateUuid()
                     val from = bundle?.getString("FROM_PAGE", null)
                     val screenTrackingBldl = BundleFactory.buildSearchBundle(fromScreen, from, null, null, null)
-                    intent = ProductDetailActivity.newIntent(context, productId.toString(),screenTrackingBldl)
+                    intent = ProductDetailActivity.createIntent(context, productId.toString(),screenTrackingBldl)
 
                     // Links from deep links or push notifications clear the CTR flag for the new
                     // screen id. Note that this screenId is generated here and is not put on the
@@ -424,7 +422,7 @@ object DeepLinkHelper {
                     // This only fires the add-favourite request and sets no intent. The fallback
                     // after the when opens home while the callback finishes. parseInt throws on a
                     // missing id, and that is not caught.
-                    service.favoriteBrand(Integer.parseInt(id), AddToFavoritesCallback(context, title))
+                    service.favoriteBrand(Integer.parseInt(id), FavoriteBrandCallback(context, title))
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && !UserStatus.getInstance().loginStatus -> {
@@ -459,7 +457,7 @@ object DeepLinkHelper {
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkAboutKids))  && UserStatus.getInstance().loginStatus -> {
-                    intent = IntentUtils.getIntent(context, context.getString(R.string.my_kids_activity), context.getString(R.string.my_kids))
+                    intent = Util.createDrawerIntent(context, context.getString(R.string.my_kids_activity), context.getString(R.string.my_kids), 0, 2, true)
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkAddMobile))          && !UserStatus.getInstance().loginStatus -> {
@@ -697,7 +695,7 @@ object DeepLinkHelper {
                     if (StringUtils2.isNotEmpty(comingFromScreen)) {
                         // The value is encoded before being appended as a query parameter, so
                         // spaces and "&" cannot break the URL.
-                        finalPlpUrl += "?fromScreen=${HeaderUtils.encode(comingFromScreen)}"
+                        finalPlpUrl += "?fromScreen=${HeaderUtils.encode(comingFromScreen!!)}"
                     }
                     intent = WebAppActivity.createIntent(context,finalPlpUrl, comingFromScreen,
                         fromLocation, false, false, false, false, null, false, null)
@@ -714,7 +712,7 @@ object DeepLinkHelper {
                             if (StringUtils2.isNotEmpty(fromScreen)) fromScreen else "Product details"
                     }
                     val finalPdpUrl =
-                        "https://www.store.example/v2/offers?productId=$offerId&fromScreen=${HeaderUtils.encode(comingFromScreen)}"
+                        "https://www.store.example/v2/offers?productId=$offerId&fromScreen=${HeaderUtils.encode(comingFromScreen!!)}"
                     intent = WebAppActivity.createIntent(
                         context,
                         finalPdpUrl,
@@ -874,7 +872,7 @@ object DeepLinkHelper {
         if ("PHONE" == updateType)
             isToSet = true
         return if (UserStatus.getInstance().loginStatus) {
-            if (AppPreferences.isFeatureFlagProfile())
+            if (AppPreferences.featureFlagProfile)
                 Intent(context, ProfileItemBaseActivity::class.java)
                         .putExtra("FROM_SCREEN", updateType)
                         .putExtra("INTENT_EXTRA_VALUE", updateValue)
@@ -912,7 +910,7 @@ object DeepLinkHelper {
         // null-safe, and nothing is started in that case.
         val intent = getDeepLinkIntent(context, url, title, screenName, source,
                 fromScreen, context.getString(R.string.segment_custom_product_tile), null)
-        AppPreferences.setCustomProductTileId(cptId)
+        AppPreferences.customProductTileId = cptId
         // The tile tracking extras are added only when the tile is opened from a product listing.
         // A position of -1 means none.
         if (context is ProductsListingActivity) {
@@ -962,10 +960,10 @@ object DeepLinkHelper {
                 if (!TextUtils.isEmpty(tileType)){
                     // lower-case the tile type and capitalise its first letter
                     val standardString = if (!TextUtils.isEmpty(tileType)) {
-                        val lowerCase = tileType!!.toLowerCase()
+                        val lowerCase = tileType!!.lowercase()
                         // The first character is treated as a regex pattern. A metacharacter
                         // there, such as ".", can match and replace a different character.
-                        lowerCase.replaceFirst(Regex(lowerCase.substring(0, 1)), lowerCase.substring(0, 1).toUpperCase())
+                        lowerCase.replaceFirst(Regex(lowerCase.substring(0, 1)), lowerCase.substring(0, 1).uppercase())
                     } else {
                         ""
                     }

@@ -47,7 +47,7 @@ import in.zennobex.android.util.TrackerManager;
 
 import in.zennobex.android.util.ScreenIdTracker;
 
-import search.RecentSearches;
+import in.zennobex.android.deeplinking.DeepLinkParser;
 
 public class TileAction {
 
@@ -134,7 +134,7 @@ public class TileAction {
         if (!AppRecordData.getPreferences().getBoolean("ab_test_first_call_trigger", false)) {
             AppRecordData.getEditor().putBoolean("ab_test_first_call_trigger", true).apply();
         }
-        if (!TextUtils.isEmpty(deepLink)) RecentSearches.instance.saveSearch(deepLink, false);
+        if (!TextUtils.isEmpty(deepLink)) DeepLinkParser.handleDeepLink(deepLink, false);
         Intent intent = null;
         Uri uri = Uri.parse(deepLink);
         String host = uri.getHost();
@@ -557,7 +557,7 @@ public class TileAction {
                 if (!TextUtils.isEmpty(segmentFromLocation))
                     wishlist = new StringBuilder(wishlist).append("&fromLocation=").append(Uri.encode(segmentFromLocation)).toString();
                 intent = WebAppActivity.createIntent(context, wishlist, fromscreen, segmentFromLocation, false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
-                OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null);
+                OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else if (host.equalsIgnoreCase(context.getResources().getString(R.string.deepLinkCategories))) {
                 String id = uri.getQueryParameter(KEY_ID);
                 if (id == null || !!TextUtils.isEmpty(id)) {
