@@ -99,7 +99,7 @@ import android.content.Intent
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import `in`.zennobex.android.common.model.VisualCues
 import `in`.zennobex.android.components.util.ViewFactory
-import `in`.zennobex.android.util.ImageLoader
+import `in`.zennobex.android.util.loadImageOrFallback
 import java.util.concurrent.TimeUnit
 import android.animation.Animator
 import `in`.zennobex.android.api.factory.BoutiquePLPApiFactory
@@ -2844,7 +2844,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             layoutParams6.width = WRAP_CONTENT
                             imageView2.setLayoutParams(layoutParams6)
                             rlVisualClues.addView(imageView2)
-                            ImageLoader.loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
                         }
 
                         "BottomLeft" -> {
@@ -2862,7 +2862,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             layoutParams6.height = AppUtils.dpToPx(26f, this)
                             layoutParams6.width = WRAP_CONTENT
                             imageView2.setLayoutParams(layoutParams6)
-                            ImageLoader.loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
                             rlVisualClues.addView(imageView2)
                         }
 
@@ -2882,7 +2882,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             layoutParams6.width = WRAP_CONTENT
                             imageView2.setLayoutParams(layoutParams6)
                             rlVisualClues.addView(imageView2)
-                            ImageLoader.loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
                         }
 
                         else -> {
@@ -2900,7 +2900,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             layoutParams6.height = AppUtils.dpToPx(26f, this)
                             layoutParams6.width = WRAP_CONTENT
                             imageView2.setLayoutParams(layoutParams6)
-                            ImageLoader.loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
                             rlVisualClues.addView(imageView2)
                         }
                     }
