@@ -163,9 +163,9 @@ class AccountAdapter(
             // Signed-in rows show credits instead of sub-text and lock; every branch sets all
             // three views because holders are recycled and may carry the other state.
             if (UserStatus.getInstance().loginStatus) {
-                binding.accountItemSubText.hide()
-                binding.locked.hide()
-                binding.credit.show()
+                binding.subtitleText.hide()
+                binding.lockIcon.hide()
+                binding.creditText.show()
                 // The credits row is found by comparing its title with the localized string, so a
                 // title built from another string never fetches credits.
                 if (rowSection.title == adapter.context.getString(R.string.account_item_text_credits)) {
@@ -175,9 +175,9 @@ class AccountAdapter(
                     // plus "150.0"; zero or negative stays blank.
                     val amountListener = object : DoubleValueListener() {
                         override fun onValue(value: Double) {
-                            binding.credit.text = ""
+                            binding.creditText.text = ""
                             if (value > 0) {
-                                binding.credit.text = "${UserCreditsUtil.CURRENCY}$value"
+                                binding.creditText.text = "${UserCreditsUtil.CURRENCY}$value"
                                 return
                             }
                         }
@@ -189,14 +189,14 @@ class AccountAdapter(
             } else {
                 (
                         if (rowSection.id == 1 && AppPreferences.hasGuestData())
-                            binding.locked.hide()
+                            binding.lockIcon.hide()
                         else
-                            binding.locked.show()
+                            binding.lockIcon.show()
                         )
-                binding.accountItemSubText.show()
-                binding.credit.hide()
+                binding.subtitleText.show()
+                binding.creditText.hide()
                 // Unknown ids get empty sub-text, so recycled text is still overwritten.
-                binding.accountItemSubText.text = when (rowSection.id) {
+                binding.subtitleText.text = when (rowSection.id) {
                     1 -> adapter.context.getString(R.string.order_sub_header)
                     2 -> adapter.context.getString(R.string.wishlist_sub_header)
                     3 -> adapter.context.getString(R.string.my_details_sub_header)
@@ -210,11 +210,11 @@ class AccountAdapter(
                 }
             }
 
-            binding.title.text = rowSection.title
+            binding.titleText.text = rowSection.title
 
             // Debounced so a quick double tap does not fire the handler twice; the handler is read
             // at click time, so setting it after binding still works.
-            binding.accountItemLayout.setOnClickListener(DebouncedClickListener {
+            binding.container.setOnClickListener(DebouncedClickListener {
                 adapter.accountItemClicked?.let { clickHandler ->
                     clickHandler(rowSection.id, rowSection.title)
                 }
@@ -229,22 +229,22 @@ class AccountAdapter(
             val adapter = this@AccountAdapter
             // Each help item passes a localized label, so the receiver must compare against the
             // same string resources.
-            binding.helpItems.item1.setOnClickListener {
+            binding.helpItems.helpLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
                     adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.text_help))
                 }
             }
-            binding.helpItems.item2.setOnClickListener {
+            binding.helpItems.feedBackLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
                     adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.setting_text_returns))
                 }
             }
-            binding.helpItems.item3.setOnClickListener {
+            binding.helpItems.shareLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
                     adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.account_text_share))
                 }
             }
-            binding.helpItems.item4.setOnClickListener {
+            binding.helpItems.rateLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
                     adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.account_text_rate))
                 }

@@ -9,6 +9,8 @@ import in.zennobex.android.model.UserStatus;
 import retrofit2.Response;
 
 public final class UserCreditsUtil {
+    /** The currency sign shown before a credit amount. */
+    public static final String CURRENCY = "\u20B9";
     private static UserCreditsUtil userCreditsUtil;
     private double userCredits;
 
