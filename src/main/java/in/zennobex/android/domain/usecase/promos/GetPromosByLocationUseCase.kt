@@ -1,19 +1,20 @@
 package `in`.zennobex.android.domain.usecase.promos
 
 import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
+import `in`.zennobex.android.domain.response.promos.PromoListResponse
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
 import io.reactivex.Single
 
 class GetPromosByLocationUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
-        SingleUseCase<PromoListResponse, GetPromosByLocationUseCase.Params>(postExecutionThread) {
+        SingleUseCase<PromoListResponse, GetPromosByLocationUseCase.Params?>(postExecutionThread) {
 
     data class Params(val fromLocation: String, val productId: Int?) {
         companion object
     }
 
-    override fun buildUseCaseSingle(params: Params?): Single<PromoListResponse> {
+    override fun buildSingle(params: Params?): Single<PromoListResponse> {
         // The cast requires PromosRepositoryImpl; a different implementation throws
         // ClassCastException.
         val promoRepository = promosRepository as PromosRepositoryImpl

@@ -1,19 +1,20 @@
 package `in`.zennobex.android.domain.usecase.promos
 
 import `in`.zennobex.android.data.impl.promos.PromosRepositoryImpl
+import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.promos.PromosRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
 import io.reactivex.Single
 
 class GetPromosUseCase(postExecutionThread: PostExecutionThread, private val promosRepository: PromosRepository) :
-        SingleUseCase<PromoListResponse, GetPromosUseCase.Params>(postExecutionThread) {
+        SingleUseCase<BaseResponse, GetPromosUseCase.Params?>(postExecutionThread) {
 
     data class Params(val params: Map<String, String>) {
         companion object
     }
 
-    override fun buildUseCaseSingle(params: Params?): Single<PromoListResponse> {
+    override fun buildSingle(params: Params?): Single<BaseResponse> {
         // Casts to PromosRepositoryImpl, so any other PromosRepository implementation fails with
         // ClassCastException.
         val promoRepository = promosRepository as PromosRepositoryImpl

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
-import `in`.zennobex.android.core.util.EventLiveData
+import `in`.zennobex.android.core.util.SingleLiveEvent as EventLiveData
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.domain.response.promos.PromoListResponse
 import `in`.zennobex.android.domain.usecase.promos.ApplyPromoUseCase
@@ -29,11 +29,12 @@ class PromoViewModel(private val getPromosListUseCase: GetPromosByLocationUseCas
      */
     private var promoLoadTrace: Trace? = null
 
-    fun applyPromoCode(params: LinkedHashMap<String, Any>) {
+    @Suppress("UNCHECKED_CAST")
+    fun applyPromoCode(params: LinkedHashMap<String, String?>) {
         // Each action posts LOADING first, and its observer then posts either SUCCESS or ERROR to
         // the same LiveData.
         applyPromoCodeResponseLiveData.postValue(Resource(LoadState.LOADING, null, null, null))
-        applyPromoCodeUseCase.execute(PromoApplyObserver(), GetPromosUseCase.Params(params))
+        applyPromoCodeUseCase.execute(PromoApplyObserver(), GetPromosUseCase.Params(params as Map<String, String>))
     }
 
     fun loadPromos(fromLocation: String, productId: Int?) {
