@@ -84,7 +84,7 @@ import in.zennobex.android.application.AppPreferences;
 import in.zennobex.android.components.toast.ToastHelper;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.applaunch.CustomerInfoWorker;
-import in.zennobex.android.util.DialogUtils;
+import in.zennobex.android.util.DialogUtil;
 import retrofit2.Response;
 import com.google.firebase.appindexing.internal.zzc;
 import in.zennobex.android.adapter.ItemSpacingDecoration;
@@ -101,7 +101,6 @@ import in.zennobex.android.attribution.OrderAttributionHelper;
 import in.zennobex.android.common.util.ConfigUtils;
 import in.zennobex.android.helper.AnalyticsHelper;
 import in.zennobex.android.ui.promos.ui.PromosActivity;
-import in.zennobex.android.util.DialogHelper;
 import in.zennobex.android.util.IntentResolver;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -1622,7 +1621,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             finish();
                         } else {
                             if (response.body() != null) {
-                                DialogUtils.showMessageDialog(ProductDetailPageActivity.this, response.body().message, dialog -> {
+                                DialogUtil.showSingleButtonDialogForResult(ProductDetailPageActivity.this, response.body().message, dialog -> {
                                 });
                             }
                         }
@@ -2256,7 +2255,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             if (!isWishlistAllowed) {
                                 // The alert text depends on the canWishList value that came in
                                 // with the intent, not on the SKU's own flag.
-                                DialogHelper.showAlert(this, canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist) : getString(R.string.query_alert), getString(R.string.no_size_title));
+                                DialogUtil.showOneButtonDialog(this, canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist) : getString(R.string.query_alert), getString(R.string.no_size_title));
                             }
                         } else {
                             // selectedSizeIndex of -1 means no size has been chosen. In that case
@@ -2267,12 +2266,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                                     // For a non-serviceable pin code the user must confirm before
                                     // addProductToCart runs. Continuing passes the same isBuyNow
                                     // flag through.
-                                    DialogHelper.showConfirmationDialog(this, "", getString(R.string.non_serrviceable_message, productDetailResponse.pinCode), (dialog, which) -> addProductToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
+                                    DialogUtil.showTwoButtonDialog(this, "", getString(R.string.non_serrviceable_message, productDetailResponse.pinCode), (dialog, which) -> addProductToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
                                 } else {
                                     addProductToCart(isBuyNow);
                                 }
                             } else {
-                                DialogHelper.showAlert(this, getString(R.string.query_alert), getString(R.string.no_size_title));
+                                DialogUtil.showOneButtonDialog(this, getString(R.string.query_alert), getString(R.string.no_size_title));
                             }
                         }
                     }

@@ -135,7 +135,7 @@ import androidx.fragment.app.FragmentActivity;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
 import in.zennobex.android.adapter.AttributePagerAdapter;
 import in.zennobex.android.api.factory.WishListApiFactory;
-import in.zennobex.android.util.DialogUtils;
+import in.zennobex.android.util.DialogUtil;
 
 
 /**
@@ -4178,7 +4178,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                     // cart add goes ahead.
                                     if (!productDetail.serviceable) {
                                         hideSizePicker(false);
-                                        DialogUtils.showConfirmationDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), new ContinueCartCallback(ProductDetailPageVariantActivity.this,
+                                        DialogUtil.showTwoButtonDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), new ContinueCartCallback(ProductDetailPageVariantActivity.this,
                                                         isFromBuyNowButtonClick), getString(R.string.continue_cart), new CancelCartCallback(),
                                                 getString(R.string.cancel), true);
                                     } else {
@@ -4186,10 +4186,10 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                         addToCart(isFromBuyNowButtonClick);
                                     }
                                 } else {
-                                    DialogUtils.showAlertDialog(this, getString(R.string.query_alert), getString(R.string.no_size_title));
+                                    DialogUtil.showOneButtonDialog(this, getString(R.string.query_alert), getString(R.string.no_size_title));
                                 }
                             } else if (!canAddToWishList) {
-                                DialogUtils.showAlertDialog(this, canWishListFromIntent == 1
+                                DialogUtil.showOneButtonDialog(this, canWishListFromIntent == 1
                                                 ? getString(R.string.query_alert_wishlist)
                                                 : getString(R.string.query_alert),
                                         getString(R.string.no_size_title));

@@ -142,7 +142,7 @@ import in.zennobex.android.model.CrashAnalyticsInfo;
 import in.zennobex.android.util.ui.CarouselStateHolder;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import in.zennobex.android.activity.CartDialogListener;
-import in.zennobex.android.util.DialogUtils;
+import in.zennobex.android.util.DialogUtil;
 import android.util.DisplayMetrics;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -4219,7 +4219,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           // chosen, where -1 means no size is chosen.
           if (!hasSizes && !canWishList || selectedSizeIndex == -1) {
             // Show alert no size
-            DialogUtils.showAlert(ProductDetailPageBaselineActivity.this,
+            DialogUtil.showOneButtonDialog(ProductDetailPageBaselineActivity.this,
                 getString(R.string.query_alert),
                 getString(R.string.no_size_title));
           } else {
@@ -4228,7 +4228,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             if (productResponse.serviceable) {
               addToCart();
             } else {
-              DialogUtils.showConfirm(ProductDetailPageBaselineActivity.this, "",
+              DialogUtil.showTwoButtonDialog(ProductDetailPageBaselineActivity.this, "",
                   getString(R.string.non_serrviceable_message,
                       productResponse.pinCode), new com.facebook.login.b(this, 2),
                   getString(R.string.continue_cart), new CartDialogListener(1),
@@ -4236,7 +4236,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             }
           }
         } else if (!canWishList) {
-          DialogUtils.showAlert(ProductDetailPageBaselineActivity.this,
+          DialogUtil.showOneButtonDialog(ProductDetailPageBaselineActivity.this,
               canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist)
                   : getString(R.string.query_alert),
               getString(R.string.no_size_title));
