@@ -14,6 +14,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -217,7 +218,7 @@ class ProfileEditFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CredentialsFormBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_setting_mobile, container, false)
         return binding.root
     }
 
@@ -255,7 +256,7 @@ class ProfileEditFragment : Fragment() {
         val defaultPaddingStartEnd16 = resources.getDimensionPixelSize(R.dimen.dp16)
         val defaultPaddingBottom = resources.getDimensionPixelSize(R.dimen.dp20)
         // Arguments are start, top, end, bottom.
-        binding.button.setButtonMargins(
+        binding.button.setRootMargins(
             defaultPaddingStartEnd16,
             defaultPaddingTopBottom10,
             defaultPaddingStartEnd16,

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import `in`.zennobex.android.R
 import `in`.zennobex.android.api.factory.CustomerInfoApiFactory
@@ -44,7 +45,7 @@ class ProfileNameFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProfileSettingNameBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_setting_name, container, false)
         return binding.root
     }
 
@@ -61,18 +62,18 @@ class ProfileNameFragment : Fragment() {
         val sideMargin = resources.getDimensionPixelSize(R.dimen.dp16)
         val bottomMargin = resources.getDimensionPixelSize(R.dimen.dp20)
         binding.saveButton.setRootMargins(
-            marginStart = sideMargin,
-            marginTop = topMargin,
-            marginEnd = sideMargin,
-            marginBottom = bottomMargin
+            startMargin = sideMargin,
+            topMargin = topMargin,
+            endMargin = sideMargin,
+            bottomMargin = bottomMargin
         )
         binding.editName.requestFocus()
         binding.saveButton.apply {
             centerContent()
             enableButton()
-            getButton()?.text = getString(R.string.save)
+            button?.text = getString(R.string.save)
         }
-        binding.saveButton.getButton()?.setOnClickListener {
+        binding.saveButton.button?.setOnClickListener {
             saveName()
         }
         binding.editName.addTextChangedListener(object : TextWatcher {
