@@ -22,9 +22,9 @@ import in.zennobex.android.network.widget.NetworkImageView;
 import java.util.List;
 
 import in.zennobex.android.adapter.base.ListAdapterBase;
-import project.app.core.databinding.ReturnItemViewModel;
+import in.zennobex.android.databinding.ReturnItemBinding;
 import in.zennobex.android.util.CrashLogger;
-import project.app.core.viewmodel.ReturnItemState;
+import in.zennobex.android.viewmodel.ReturnItemViewModel2;
 
 /**
  * Shows the returnable items of an order. The context must be an OrderReturnActivity, since the
@@ -84,9 +84,9 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                 holder.orderReturnLayoutContainer.postDelayed(() -> holder.orderItemReturnCheckbox.setChecked(!holder.orderItemReturnCheckbox.isChecked()), 1000);
             }
         });
-        holder.binding.setState(new ReturnItemState(mContext, getItem(position)));
+        holder.binding.setViewModel(new ReturnItemViewModel2(mContext, getItem(position)));
         // A default of 2 is kept when an item has a return reason or a returnable quantity of 0.
-        holder.binding.state.returnableQty = 2;
+        holder.binding.viewModel.setReturnableQty(2);
         holder.orderItemReturnCheckbox.setOnClickListener(mOnClickListener);
         holder.returnItemImageView.setDefaultImage(R.drawable.box_drawable);
         if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).showEdit) {
@@ -111,11 +111,11 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                     holder.returnItemImageView.setImageUrl(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).imgUrl, true, true);
                 }
                 if (!TextUtils.isEmpty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).productName)) {
-                    holder.binding.state.productName = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).productName;
+                    holder.binding.viewModel.setProductName(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).productName);
                 }
                 List<SkuAttrsInfo> skuAttrsInfosList = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).skuAttrsInfosList;
                 if (skuAttrsInfosList != null && skuAttrsInfosList.size() > 0) {
-                    holder.binding.state.size = skuAttrsInfosList.get(0).value;
+                    holder.binding.viewModel.setSize(skuAttrsInfosList.get(0).value);
                     holder.returnItemSizeLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.returnItemSizeLayout.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
 
                 if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnableQty > 0) {
                     if (null == ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).selectedReturnReason) {
-                        holder.binding.state.returnableQty = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnableQty;
+                        holder.binding.viewModel.setReturnableQty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnableQty);
                     }
                     holder.returnItemQtyLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -137,7 +137,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                     holder.returnItemReasonLayout.setVisibility(View.GONE);
                 }
                 if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).showRefund) {
-                    holder.binding.state.returnRefund = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnRefund;
+                    holder.binding.viewModel.setReturnRefund(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnRefund);
                     holder.returnItemRefundLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.returnItemRefundLayout.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                 // Any non-null reason for no return disables all three click targets on the row.
                 // Otherwise all three are enabled again, so recycled rows get reset.
                 if (null != ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).reasonForNoReturn) {
-                    holder.binding.state.reasonForNoReturn = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).reasonForNoReturn;
+                    holder.binding.viewModel.setReasonForNoReturn(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).reasonForNoReturn);
                     holder.reasonForNoReturnLayout.setVisibility(View.VISIBLE);
                     // Disable the item/checkbox click listening
                     holder.checkboxClickView.setEnabled(false);
@@ -198,7 +198,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
         @BindView(R.id.return_item_quantity_layout)
         public LinearLayout returnItemQtyLayout;
 
-        public ReturnItemViewModel binding;
+        public ReturnItemBinding binding;
 
         public ReturnableViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -84,6 +84,10 @@ public final class ReturnItemViewModel2 extends BaseObservable {
         this.size = size;
     }
 
+    public void setReasonForNoReturn(String reasonForNoReturn) {
+        this.reasonForNoReturn = reasonForNoReturn;
+    }
+
     public void setReturnRefund(double returnRefund) {
         this.returnRefund = returnRefund;
     }
