@@ -3,8 +3,6 @@ package `in`.zennobex.android.activity
 import android.app.Activity
 import android.content.DialogInterface
 import android.text.TextUtils
-import `in`.zennobex.android.domain.response.base.DialogDataItem
-import `in`.zennobex.android.ui.promos.ui.PromosActivity
 import `in`.zennobex.android.util.DeepLinkHelper
 
 /**
@@ -18,23 +16,7 @@ class DialogClickDispatcher(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> (target as ProductDetailPageActivityNew).addProductToCart(argument as Boolean)
-            // A null buttonActions passes a null deep link through.
-            1 -> {
-                val activity = target as PromosActivity
-                val actions = (argument as DialogDataItem).buttonActions
-                DeepLinkHelper.openCustomProductTile(
-                    activity,
-                    actions?.deepLink,
-                    null,
-                    null,
-                    null,
-                    0,
-                    false,
-                    0,
-                    null,
-                    0,
-                )
-            }
+            // Kind 1 served the promos screen, which now sets its own dialog listener.
             else -> {
                 // In the default kind target is the link and argument the Activity; an empty or
                 // null link opens nothing.

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.zennobex.android.R
+import androidx.databinding.DataBindingUtil
 import `in`.zennobex.android.databinding.DoorstepQcKnowMoreBinding
 import `in`.zennobex.android.util.CrashLogger
 
@@ -92,8 +93,9 @@ class DoorstepQcKnowMoreDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            DoorstepQcKnowMoreBinding.inflate(
+            DataBindingUtil.inflate(
                 inflater,
+                R.layout.doorstep_qc_dialog_know_more,
                 container,
                 false,
             )
@@ -112,11 +114,11 @@ class DoorstepQcKnowMoreDialog : BottomSheetDialogFragment() {
         Glide
             .with(this)
             .load("https://static.store.example/MRP-Grey.jpg")
-            .into(binding.mrpImage)
+            .into(binding.leadingIcon)
 
         Glide
             .with(this)
             .load("https://static.store.example/Return-grey.png")
-            .into(binding.returnImage)
+            .into(binding.trailingIcon)
     }
 }

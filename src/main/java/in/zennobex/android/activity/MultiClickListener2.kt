@@ -1,7 +1,7 @@
 package `in`.zennobex.android.activity
 
 import android.view.View
-import `in`.zennobex.android.hscheckout.adapter.viewholder.PaymentModeViewHolder
+import `in`.zennobex.android.hscheckout.adapter.viewholder.PaymentViewHolder
 import `in`.zennobex.android.hscheckout.data.model.PaymentModeMessage
 import `in`.zennobex.android.hscheckout.listener.OrderFlowListener
 import `in`.zennobex.android.plpfilters.domain.model.Filter
@@ -40,13 +40,13 @@ class MultiClickListener2(
                 )
             }
             1 -> {
-                val viewHolder = target as PaymentModeViewHolder
+                val viewHolder = target as PaymentViewHolder
                 // Case 1: payload is the previously selected mode and holder the newly selected
                 // one; either may be null.
                 val oldValue   = payload
                 val newValue   = holder
                 val oldMode = oldValue as PaymentModeMessage?
-                oldMode?.setSelected(false)
+                oldMode?.isSelected = false
                 val listenerValue = extra
                 val listener = listenerValue as OrderFlowListener?
                 if (oldMode != null) {
@@ -55,7 +55,7 @@ class MultiClickListener2(
                     listener?.onPaymentResult(oldMode)
                 }
                 val newMode = newValue as PaymentModeMessage?
-                newMode?.setSelected(true)
+                newMode?.isSelected = true
                 // Selection flags are updated before the view holder redraws, so it reads the new
                 // state.
                 viewHolder.updateSelection(oldMode, newMode)
@@ -69,10 +69,10 @@ class MultiClickListener2(
                 val filter     = extra   as FilterMultiSelect
                 // Toggles the selection before notifying the adapter so the redrawn item shows the
                 // new state.
-                subFilter.setSelected(!subFilter.isSelected())
+                subFilter.isSelected = !subFilter.isSelected
                 val position = viewHolder.getBindingAdapterPosition()
                 adapter.notifyItemChanged(position)
-                val clickListener = adapter.getPlpMultiFilterClickListener()
+                val clickListener = adapter.plpMultiFilterClickListener
                 clickListener?.onMultiSelectChanged(FilterMode.CATEGORY, filter, subFilter, viewHolder.getBindingAdapterPosition())
             }
         }

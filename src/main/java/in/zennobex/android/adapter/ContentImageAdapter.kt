@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
 import `in`.zennobex.android.api.model.AContentItem
 import `in`.zennobex.android.core.util.ViewUtils
+import androidx.databinding.DataBindingUtil
 import `in`.zennobex.android.databinding.PlpContentBinding
 import `in`.zennobex.android.viewholders.homepage.HomepageViewHolderFactory
 import java.util.ArrayList
@@ -19,7 +20,7 @@ class ContentImageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ContentImageViewHolder) {
-            val imageView = holder.binding.contentImage
+            val imageView = holder.binding.productImage
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; innerMargin is in dp and
             // converted to px for the bottom gap.
             val params: ViewGroup.MarginLayoutParams = ActionBar.LayoutParams(-1, -2)
@@ -45,8 +46,9 @@ class ContentImageAdapter(
             // Inflated with a null parent, so layout params from the XML root are not applied;
             // onBindViewHolder sets them instead.
             ContentImageViewHolder(
-                PlpContentBinding.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_plp_content,
                     null,
                     false
                 )

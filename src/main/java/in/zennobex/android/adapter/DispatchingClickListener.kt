@@ -4,9 +4,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import `in`.zennobex.android.api.model.ShipmentAddress
-import `in`.zennobex.android.common.model.carousel.CarouselItem
-import `in`.zennobex.android.components.carousel2.CarouselAdapter
 import `in`.zennobex.android.domain.model.autocomplete.SearchSuggestion
 import `in`.zennobex.android.plpfilters.ui.adapters.SortAdapter
 import `in`.zennobex.android.ui.autocomplete.SearchSuggestionAdapter
@@ -45,13 +42,7 @@ class DispatchingClickListener : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (kind) {
-            1 -> OrderReturnAddressAdapter.selectShipmentAddressOnClick(
-                owner as OrderReturnAddressAdapter?, payload as ShipmentAddress, position
-            )
-
-            // Branches match by kind value, not by their order here.
-            3 -> CarouselAdapter.dispatchItemClick(owner as CarouselAdapter?, position, payload as CarouselItem)
-            2 -> ReturnRefundAdapter.toggleCreditDetails(owner as ReturnRefundAdapter?, position, payload as RecyclerView.ViewHolder)
+            // Kinds 1 to 3 served adapters that now set their own click listeners.
             4 -> SortAdapter.handleSortSelect(owner as SortAdapter?, position, payload as RecyclerView.ViewHolder)
             0 -> DeliveredProductsAdapter.toggleSelection(
                 owner as DeliveredProductsAdapter?, position, payload as DeliveredProductsAdapter.ProductViewHolder?

@@ -3,7 +3,9 @@ package `in`.zennobex.android.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import `in`.zennobex.android.databinding.ReturnRefundCreditBreakupItemBinding
+import androidx.databinding.DataBindingUtil
+import `in`.zennobex.android.R
+import `in`.zennobex.android.databinding.TextPairBinding
 import `in`.zennobex.android.hscheckout.data.model.PayAmount
 
 /**
@@ -15,18 +17,18 @@ class PayModeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PayModeViewHolder(ReturnRefundCreditBreakupItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PayModeViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.return_refund_credit_breakup_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe to cast because onCreateViewHolder only ever creates PayModeViewHolder.
         val payModeViewHolder = holder as PayModeViewHolder
-        payModeViewHolder.binding.priceTypeText.text = payModes[position].priceType
-        payModeViewHolder.binding.valueText.text = payModes[position].value
+        payModeViewHolder.binding.primaryText.text = payModes[position].priceType
+        payModeViewHolder.binding.secondaryText.text = payModes[position].value
 
     }
 
     override fun getItemCount() = payModes.size
 
-    inner class PayModeViewHolder(val binding: ReturnRefundCreditBreakupItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PayModeViewHolder(val binding: TextPairBinding) : RecyclerView.ViewHolder(binding.root)
 }

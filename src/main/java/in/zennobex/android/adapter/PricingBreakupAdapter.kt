@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.api.response.OrderPricingData
-import `in`.zennobex.android.databinding.ReturnRefundCreditHeaderItemBinding
+import androidx.databinding.DataBindingUtil
+import `in`.zennobex.android.R
+import `in`.zennobex.android.databinding.RecyclerTextBinding2
 
 /**
  * One header row per pricing group, each with its own nested PayModeAdapter listing that group's
@@ -13,18 +15,18 @@ import `in`.zennobex.android.databinding.ReturnRefundCreditHeaderItemBinding
 class PricingBreakupAdapter(private val orderPricingData: List<OrderPricingData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PricingHeaderViewHolder(ReturnRefundCreditHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PricingHeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.return_refund_credit_header_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pricingHeaderViewHolder = holder as PricingHeaderViewHolder
-        pricingHeaderViewHolder.binding.titleText.text = orderPricingData[position].title
+        pricingHeaderViewHolder.binding.label.text = orderPricingData[position].title
         // pricing must be non-null for every group, or binding throws. Each bind creates a new
         // nested adapter.
-        pricingHeaderViewHolder.binding.pricingList.adapter = PayModeAdapter(orderPricingData[position].pricing!!)
+        pricingHeaderViewHolder.binding.recyclerView.adapter = PayModeAdapter(orderPricingData[position].pricing!!)
     }
 
     override fun getItemCount() = orderPricingData.size
 
-    inner class PricingHeaderViewHolder(val binding: ReturnRefundCreditHeaderItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PricingHeaderViewHolder(val binding: RecyclerTextBinding2) : RecyclerView.ViewHolder(binding.root)
 }

@@ -129,6 +129,7 @@ public final class AppPreferences
     private final static String IS_DEVICE_TOKEN_SENT = "isDeviceTokenSent";
     private final static String DEVICE_TOKEN = "deviceToken";
     private final static String IS_XIAOMI_PUSH_TOKEN_SENT = "IsXiaomiPushTokenSent";
+    private final static String PENDING_ORDER_DATA = "pendingOrderData";
     private final static String PUSH_ENABLED = "push_enabled";
     private static final String NOTIFICATION_SHOWN = "notificationShown";
     private static final String NOTIFICATION_PLP_SHOWN_DATE_TIME = "notificationShownPlp";
@@ -673,6 +674,13 @@ public final class AppPreferences
 
     public static void setXiaomiPushTokenSent(final boolean isXiaomiPushTokenSent) {
         getEditor().putBoolean(IS_XIAOMI_PUSH_TOKEN_SENT, isXiaomiPushTokenSent).apply();
+    }
+
+    /**
+     * The order confirmation screen clears this (null) once an order result arrives.
+     */
+    public static void setPendingOrderData(final String pendingOrderData) {
+        getEditor().putString(PENDING_ORDER_DATA, pendingOrderData).apply();
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import `in`.zennobex.android.R
-import `in`.zennobex.android.ratings.RatingChoiceListener
 
 class RateUsDialog : DialogFragment() {
 
@@ -72,14 +71,14 @@ class RateUsDialog : DialogFragment() {
         transaction.commitAllowingStateLoss()
     }
 
+    /**
+     * The listener is held only in this instance, so it is lost if the dialog is recreated.
+     */
+    fun setListener(listener: RateUsListener) {
+        this.listener = listener
+    }
+
     companion object {
         private const val PACKAGE_NAME = "in.zennobex.android"
-
-        /**
-         * The listener is held only in this instance, so it is lost if the dialog is recreated.
-         */
-        public fun setListener(frag : RateUsDialog, listener: RatingChoiceListener) {
-            frag.listener = listener
-        }
     }
 }

@@ -1,6 +1,7 @@
 package `in`.zennobex.android.common.util
 
 import android.content.SharedPreferences
+import `in`.zennobex.android.common.util.AppPreferences.PreferenceKey
 
 class PutLongEditorLambda(
   private val key: PreferenceKey, private val value: Long
