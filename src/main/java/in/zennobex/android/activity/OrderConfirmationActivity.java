@@ -99,7 +99,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         binding = ActivityOrderConfirmationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(this);
-        binding.reactNativeView.setEventBridgeEventReceiver(this);
+        binding.reactRootView.setEventBridgeEventReceiver(this);
         orderId = getIntent().getLongExtra("ORDER_ID", 0);
         address = getIntent().getStringExtra("ADDRESS");
         card = getIntent().getStringExtra("CARD");
@@ -131,7 +131,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                     ? "YES" : "NO");
         else props.putString("isNotificationPermissionGranted", "YES");
         props.putString("loggedInState", UserStatus.getInstance().getLoginStatus() ? "YES" : "NO");
-        binding.reactNativeView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSCheckout", props);
+        binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSCheckout", props);
         // PayPal handoff values are reset only after a confirmation screen for a real order id has
         // started.
         AppPreferences.setAddressTypeForPaypal(null);
@@ -389,7 +389,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         // React app is unmounted.
         ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(null);
         ReactApplicationManager.getInstance().onActivityDestroy(this);
-        binding.reactNativeView.unmountReactApplication();
+        binding.reactRootView.unmountReactApplication();
         super.onDestroy();
         // The CleverTap registration from onCreate is undone here.
         if (CleverTapManager.INSTANCE.getClevertapAPI() != null) {
