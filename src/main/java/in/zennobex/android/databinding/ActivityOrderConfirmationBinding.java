@@ -36,4 +36,8 @@ public abstract class ActivityOrderConfirmationBinding extends ViewDataBinding {
     this.reactRootView = reactRootView;
     this.containerLayout = containerLayout;
   }
+
+  public static ActivityOrderConfirmationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.activity_order_confirmation, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -77,4 +77,8 @@ public final class FragmentShoppingBagBinding extends ReactRootBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    public static FragmentShoppingBagBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_shopping_bag, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
