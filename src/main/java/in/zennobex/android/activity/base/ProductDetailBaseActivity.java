@@ -17,6 +17,7 @@ import in.zennobex.android.adapter.SkuSizePickerAdapter;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.components.textview.CustomTextView;
+import in.zennobex.android.interfaces.TabMarkerCallback;
 import in.zennobex.android.util.AppLogger;
 import in.zennobex.android.util.Util;
 
@@ -119,7 +120,7 @@ public abstract class ProductDetailBaseActivity
     /**
      * Picker selections land here; outer is the screen the posted picker scroll acts on.
      */
-    public class SkuSelectCallback {
+    public class SkuSelectCallback implements TabMarkerCallback {
         public final ProductDetailBaseActivity outer = ProductDetailBaseActivity.this;
 
         public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String pinCode, boolean pinCodeChanged) {
