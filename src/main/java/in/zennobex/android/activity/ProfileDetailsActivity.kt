@@ -37,8 +37,8 @@ import `in`.zennobex.android.util.CrashLogger
 import java.io.File
 
 class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityProfileDetailsBinding
-    private var myAccountResponse: MyAccountResponse? = null
+    lateinit var binding: ActivityProfileDetailsBinding
+    var myAccountResponse: MyAccountResponse? = null
     private val imageActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { imageUri: Uri? ->
@@ -268,7 +268,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
             deleteAccountDialog.setTitle(getString(R.string.delete_account))
             deleteAccountDialog.setMessage(getIntent().getStringExtra("message"))
             deleteAccountDialog.setRightButtonText(getString(R.string.okay))
-            deleteAccountDialog.findViewById<View>(R.id.right_button)
+            deleteAccountDialog.findViewById<View>(R.id.right_button)!!
                 .setOnClickListener(ClickHandler(3, deleteAccountDialog, this))
         }
     }
@@ -281,7 +281,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
         fun start(context: Context?, fromScreen: String, fromLocation: String) {
             if (context == null) return
 
-            val intent = if (AppPreferences.isFeatureFlagProfile()) {
+            val intent = if (AppPreferences.featureFlagProfile) {
                 android.content.Intent(context, ProfileDetailsActivity::class.java)
             } else {
                 CustomerInfoActivity.newInstance(

@@ -36,7 +36,7 @@ class ProfileDetailsCallback(private val activity: ProfileDetailsActivity) :
 
                     // The CleverTap update is skipped when either the manager or its API is
                     // absent.
-                    if (CleverTapManager.getInstance() != null && CleverTapManager.clevertapAPI != null) {
+                    if (CleverTapManager.instance != null && CleverTapManager.clevertapAPI != null) {
                         CleverTapManager.clevertapAPI!!.pushProfile(dataMap)
                     }
 

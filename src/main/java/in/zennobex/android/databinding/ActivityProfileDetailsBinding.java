@@ -2,6 +2,7 @@ package in.zennobex.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -15,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.viewmodel.MyAccountSummary;
@@ -96,6 +98,49 @@ public abstract class ActivityProfileDetailsBinding extends ViewDataBinding {
   public MyAccountSummary viewModel;
 
   /**
+   * The profile screen's own views: photo with its placeholder, edit button and upload progress,
+   * and the name, e-mail, phone and delete rows with their values.
+   */
+  @NonNull
+  public final ImageView profileImage;
+
+  @NonNull
+  public final View placeholderHint;
+
+  @NonNull
+  public final View profileImagePlaceholder;
+
+  @NonNull
+  public final ImageView editImageButton;
+
+  @NonNull
+  public final View editLayout;
+
+  @NonNull
+  public final ProgressBar imageProgress;
+
+  @NonNull
+  public final LinearLayout nameLayout;
+
+  @NonNull
+  public final CustomTextView nameValue;
+
+  @NonNull
+  public final LinearLayout emailLayout;
+
+  @NonNull
+  public final CustomTextView emailValue;
+
+  @NonNull
+  public final LinearLayout phoneLayout;
+
+  @NonNull
+  public final CustomTextView phoneValue;
+
+  @NonNull
+  public final LinearLayout deleteLayout;
+
+  /**
    * Many parameters are accepted but not kept as fields: appBarLayout, coverImageView,
    * avatarImage, nameImage, emailImage, progressImage, bottomCardImage, countImage, statusImage,
    * logoImage, nameHint and captionHint. coverImage, the NetworkImageView, is a separate parameter
@@ -136,6 +181,31 @@ public abstract class ActivityProfileDetailsBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.captionText = captionText;
     this.footerText = footerText;
+    this.profileImage = _root.findViewById(R.id.profile_image);
+    this.placeholderHint = _root.findViewById(R.id.placeholder_hint);
+    this.profileImagePlaceholder = _root.findViewById(R.id.profile_image_placeholder);
+    this.editImageButton = _root.findViewById(R.id.edit_image_button);
+    this.editLayout = _root.findViewById(R.id.edit_layout);
+    this.imageProgress = _root.findViewById(R.id.image_progress);
+    this.nameLayout = _root.findViewById(R.id.name_layout);
+    this.nameValue = _root.findViewById(R.id.name_value);
+    this.emailLayout = _root.findViewById(R.id.email_layout);
+    this.emailValue = _root.findViewById(R.id.email_value);
+    this.phoneLayout = _root.findViewById(R.id.phone_layout);
+    this.phoneValue = _root.findViewById(R.id.phone_value);
+    this.deleteLayout = _root.findViewById(R.id.delete_layout);
+  }
+
+  /**
+   * Binds the account summary and shows its name, e-mail and phone values in their rows.
+   */
+  public void setMyAccountSummary(MyAccountSummary summary) {
+    setViewModel(summary);
+    if (summary != null) {
+      nameValue.setText(summary.getAccountNameValue());
+      emailValue.setText(summary.getEmailValue());
+      phoneValue.setText(summary.getPhoneValue());
+    }
   }
 
   public abstract void setViewModel(MyAccountSummary newViewModel);
