@@ -365,21 +365,21 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         "checkout_mobile_failed" -> trackMobileEvent(params, "checkout_mobile_failed", false)
                         "checkout_review_failed" -> trackReviewEvent(params, "checkout_review_failed", false)
                         "checkout_payment_viewed" -> {
-                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val map = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
                             addOrderAmountsTo(map)
                             map.putAll(AnalyticsHelper.getSessionParams(false))
                             AnalyticsHelper.trackEvent("checkout_payment_viewed", map, false, false)
                         }
 
                         "order_place_clicked" -> {
-                            val orderMap = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val orderMap = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
                             orderMap.putAll(AnalyticsHelper.getSessionParams(true))
                             addOrderAmountsTo(orderMap)
                             AnalyticsHelper.trackEvent("order_place_clicked", orderMap, false, false)
                         }
 
                         "order_failed" -> {
-                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val map = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
 
                             // Copies the map so the extra order fields go into a separate map, not
                             // the converted original.
@@ -448,18 +448,18 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         }
 
                         "otp_sent" -> {
-                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val map = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
                             AnalyticsHelper.trackEvent("otp_sent", map, false, false)
                         }
 
                         "otp_verified" -> {
-                            val map = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val map = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
                             AnalyticsHelper.trackEvent("otp_verified", map, false, false)
                         }
 
                         "checkout_delivery_failed" -> trackDeliveryEvent(params, "checkout_delivery_failed", false)
                         "upi_failed" -> {
-                            val upiMap = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+                            val upiMap = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
 
                             //Adding session params
                             upiMap.putAll(AnalyticsHelper.getSessionParams(false))
@@ -501,7 +501,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                          AnalyticsHelper.getInstance().identifyWithContact(email, newMobileNumber, userId, userName, newMobileStatus, false)
                      }
                 }
-                "savePaymentLocally".equals(eventName, ignoreCase = true) -> saveCardMap = ReactJsonHelper.toHashMap(params)
+                "savePaymentLocally".equals(eventName, ignoreCase = true) -> saveCardMap = (ReactJsonHelper.toHashMap(params) as HashMap<String, Any?>)
                 "reloadCart".equals(eventName, ignoreCase = true) -> reloadCartAndFinish()
                 "unregisterSMSListener".equals(eventName, ignoreCase = true) -> unregisterSmsListener()
                 "deleteLocalPayment".equals(eventName, ignoreCase = true) -> saveCardMap = null
@@ -947,7 +947,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackDeliveryEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+        val properties = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
         if (!TextUtils.isEmpty(properties["address"] as String?) && isSuccess) {
             addressType = properties["address"] as String?
         }
@@ -960,7 +960,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackMobileEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+        val properties = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
@@ -970,7 +970,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackPaymentEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+        val properties = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
         if (!isSuccess && properties.containsKey("payment_retry")) {
             paymentRetryCount = properties["payment_retry"] as Int
         }
@@ -983,7 +983,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
     }
 
     fun trackReviewEvent(params: ReadableMap, eventName: String, isSuccess: Boolean) {
-        val properties = ReactJsonHelper.toHashMap(params.getMap("eventData"))
+        val properties = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
