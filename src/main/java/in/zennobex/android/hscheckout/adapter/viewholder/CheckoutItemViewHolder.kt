@@ -12,7 +12,7 @@ import `in`.zennobex.android.core.util.visible
 import `in`.zennobex.android.hscheckout.R
 import `in`.zennobex.android.hscheckout.data.model.Address2
 import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
-import `in`.zennobex.android.hscheckout.data.model.PaymentDetails2
+import `in`.zennobex.android.hscheckout.data.model.PaymentDetails
 import `in`.zennobex.android.hscheckout.data.model.UserCredits
 import `in`.zennobex.android.hscheckout.databinding.ItemCheckoutBinding
 import `in`.zennobex.android.hscheckout.listener.OrderFlowListener
@@ -100,17 +100,17 @@ class CheckoutItemViewHolder(private val binding: ItemCheckoutBinding) :
                 binding.tvAddress.text = userCredits?.displayText
                 binding.progressBar.visibility = View.GONE
                 binding.ivNext.visibility = View.VISIBLE
-                if (userCredits?.isActive == true)
+                if (userCredits?.active == true)
                     binding.ivNext.setImageResource(R.drawable.checkbox_selected)
                 else binding.ivNext.setImageResource(R.drawable.checkbox_unselected)
                 binding.root.onSingleClick {
                     // Passes the state before the tap; a missing UserCredits counts as inactive
                     // and sends false.
-                    listener?.onLoadingChanged(userCredits?.isActive ?: false)
+                    listener?.onLoadingChanged(userCredits?.active ?: false)
                 }
             }
             4 -> {
-                val payment = (model.data as? PaymentDetails2)
+                val payment = (model.data as? PaymentDetails)
                 binding.tvLabel.text = context.getString(R.string.pay_by)
                 binding.tvAddress.text = payment?.paymentLabel
                 binding.progressBar.visibility = View.GONE
@@ -119,7 +119,7 @@ class CheckoutItemViewHolder(private val binding: ItemCheckoutBinding) :
                 if (payment?.isEnabled == true) {
                     binding.root.alpha = 1f
                     // While loading, the spinner takes the place of the arrow.
-                    if (model.isLoading) {
+                    if (model.loading) {
                         binding.ivNext.visibility = View.GONE
                         binding.paymentLoader.visibility = View.VISIBLE
                     } else {

@@ -8,8 +8,8 @@ class PayOptionCheckListener(val firstItem: PaymentModeMessage?, val secondItem:
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The two options stay mutually exclusive: the first follows the button and the second
         // takes the opposite. The second item is reported whether checked or not.
-        firstItem?.isSelected = isChecked
-        secondItem?.isSelected = isChecked.not()
+        firstItem?.selected = isChecked
+        secondItem?.selected = isChecked.not()
         secondItem?.let { listener?.onPaymentResult(it) }
         viewHolder.updateSelection(firstItem, secondItem)
     }

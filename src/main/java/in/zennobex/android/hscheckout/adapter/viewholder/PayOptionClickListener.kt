@@ -11,8 +11,8 @@ class PayOptionClickListener(val firstItem: PaymentModeMessage?, val secondItem:
      * item, the one just deselected.
      */
     override fun onClick(view: View?) {
-        firstItem?.isSelected = true
-        secondItem?.isSelected = false
+        firstItem?.selected = true
+        secondItem?.selected = false
         secondItem?.let { listener?.onPaymentResult(it) }
         viewHolder.updateSelection(firstItem, secondItem)
     }

@@ -11,9 +11,9 @@ class PayOptionInverseCheckListener(val firstItem: PaymentModeMessage?, val seco
      * the opposite. The first item is reported before the second's flag changes.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        firstItem?.isSelected = isChecked.not()
+        firstItem?.selected = isChecked.not()
         firstItem?.let { listener?.onPaymentResult(it) }
-        secondItem?.isSelected = isChecked
+        secondItem?.selected = isChecked
         viewHolder.updateSelection(firstItem, secondItem)
     }
 }

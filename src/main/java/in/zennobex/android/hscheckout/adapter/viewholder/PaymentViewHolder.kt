@@ -42,8 +42,8 @@ class PaymentViewHolder(private val binding: PaymentOptionsBinding) : RecyclerVi
     fun updateSelection(firstOption: PaymentModeMessage?, secondOption: PaymentModeMessage?) {
         firstOption?.run {
             binding.polButton.setText(this.label)
-            binding.polButton.isChecked = this.isSelected
-            if (this.isSelected) {
+            binding.polButton.isChecked = this.selected
+            if (this.selected) {
                 binding.polText.text = this.activeMessage
                 binding.polText.setTextColor(this.activeColor?.let { Color.parseColor(it) } ?: Color.parseColor("#000000"))
                 TextViewFonts.applyRegularFont(binding.polText)
@@ -55,8 +55,8 @@ class PaymentViewHolder(private val binding: PaymentOptionsBinding) : RecyclerVi
         }
         secondOption?.run {
             binding.codButton.setText(this.label)
-            binding.codButton.isChecked = this.isSelected
-            if (this.isSelected) {
+            binding.codButton.isChecked = this.selected
+            if (this.selected) {
                 binding.codText.text = this.activeMessage
                 binding.codText.setTextColor(this.activeColor?.let { Color.parseColor(it) } ?: Color.parseColor("#000000"))
                 TextViewFonts.applyRegularFont(binding.codText)
