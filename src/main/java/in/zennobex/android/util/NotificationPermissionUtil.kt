@@ -10,4 +10,12 @@ import android.os.Build
 object NotificationPermissionUtil {
 
     fun isPostNotificationsSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /**
+     * Records that the user closed the home page's notification nudge.
+     */
+    @JvmStatic
+    fun dismissNotificationNudge() {
+        `in`.zennobex.android.db.AppPreferences.getEditor().putBoolean("notification_nudge_dismissed", true).apply()
+    }
 }

@@ -9,11 +9,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.components.textview.CustomTextView;
 
-import app.core.resources.ids.LayoutIds;
-import app.core.resources.ids.StringIds;
-import app.core.resources.ids.ViewIds;
+import in.zennobex.android.components.LayoutIds;
+import in.zennobex.android.components.StringResources;
+import in.zennobex.android.components.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,17 +44,17 @@ public final class QueryCorrectionView extends ConstraintLayout {
     }
 
     public final SpannableString createNoResultsText(String str) {
-        return new SpannableString(getContext().getString(StringIds.no_results_for, str));
+        return new SpannableString(getContext().getString(StringResources.no_results_for, str));
     }
 
     public final void setupResultsOfTextView(String str) {
         // A null query or one failing this check hides the view but keeps its old text.
-        if (str != null && m.i.a.d.d.l.s.a.y1(str)) {
+        if (str != null && StringUtils2.isValid(str)) {
             CustomTextView customTextView = this.resultsOfTextView;
-            String string = getContext().getString(StringIds.showing_result_for);
+            String string = getContext().getString(StringResources.showing_result_for);
             Context context = getContext();
             // StyleSpan takes only the loaded typeface's style flags, never the font face itself.
-            Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), getContext().getString(StringIds.averta_semibold));
+            Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), getContext().getString(StringResources.averta_semibold));
             String join = string + " " + str;
             SpannableString spannableString = new SpannableString(join);
             // Style the query part that follows the prefix and the separating space
