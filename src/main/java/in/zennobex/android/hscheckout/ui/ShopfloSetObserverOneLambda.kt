@@ -8,7 +8,7 @@ import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator
 
 class ShopfloSetObserverOneLambda(val activity: HSShopfloActivity) {
     suspend fun observe() {
-        activity.viewModel.placeOrderResponseFlow.collect {
+        activity.viewModel.buyNowResponse.collect {
             if (it != null) {
                 // Priority: verified mobile with user details, then an address, then a dialog;
                 // with none of these the state stays "none".

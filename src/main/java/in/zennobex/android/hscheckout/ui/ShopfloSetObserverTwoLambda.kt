@@ -6,7 +6,7 @@ class ShopfloSetObserverTwoLambda(val activity: HSShopfloActivity) {
     suspend fun observe() {
         // Null values are skipped; the first non-null error finishes the activity with result code
         // 102190 and the error in "errorState".
-        activity.viewModel.errorFlow.collect {
+        activity.viewModel.error.collect {
             if (it != null) {
                 sendExitAnalytics(activity, "none")
                 activity.setResult(102190,

@@ -1,10 +1,12 @@
 package `in`.zennobex.android.hscheckout.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
 import `in`.zennobex.android.hscheckout.domain.usecase.ShopfloDoneUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class HSShopFloViewModel(
     internal val shopFloDoneUseCase: ShopfloDoneUseCase
@@ -20,4 +22,9 @@ class HSShopFloViewModel(
      */
     internal val _error = MutableStateFlow<String?>(null)
     val error = _error as StateFlow<String?>
+
+    /** Tells the server the web checkout finished; the answer arrives on buyNowResponse or error. */
+    fun shopFloCheckoutDone(queryString: String?) {
+        viewModelScope.launch { checkoutDoneCoroutine(queryString) }
+    }
 }

@@ -18,7 +18,7 @@ internal suspend fun HSShopFloViewModel.checkoutDoneCoroutine(queryString: Strin
         }
 
         when(val result = withContext(Dispatchers.IO){
-            shopFloDoneUseCase.shopfloDoneCoroutine(queryParams)
+            `in`.zennobex.android.hscheckout.domain.usecase.ShopfloDoneCoroutine(shopFloDoneUseCase, queryParams).shopFloCheckoutDone()
         }){
             is Result.Success -> {
                 val resp = result.data as BuyNowResponse?
