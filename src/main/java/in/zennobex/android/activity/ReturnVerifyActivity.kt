@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ReturnVerifyActivity : BaseHiltActivity() {
     private lateinit var binding: ReturnVerifyBinding
-    private val viewModel: ReturnsViewModel by viewModels()
+    val viewModel: ReturnsViewModel by viewModels()
     private var orderId: String = ""
     private var verifyReason: ReturnOrExchangeType = ReturnOrExchangeType.Return
 
@@ -37,7 +39,7 @@ class ReturnVerifyActivity : BaseHiltActivity() {
         enableEdgeToEdge()
         binding = ReturnVerifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(ActivityCompat.requireViewById<View>(this, R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
             // Insets are consumed here after being applied as padding, so child views do not pad
@@ -58,13 +60,13 @@ class ReturnVerifyActivity : BaseHiltActivity() {
         binding.viewPager.isUserInputEnabled = false
 
         lifecycleScope.launch {
-            viewModel.eventsFlow.onEach {
+            viewModel.uiEvents.onEach {
                 handleViewState(it)
             }.collect()
         }
     }
 
-    private fun handleViewState(uiEvent: ReturnsViewModel.UiEvent) {
+    fun handleViewState(uiEvent: ReturnsViewModel.UiEvent) {
         when (uiEvent) {
             is ReturnsViewModel.UiEvent.BackPressed -> {
                 // Back only leaves the second page and returns to the first. On the first page it
@@ -92,7 +94,7 @@ class ReturnVerifyActivity : BaseHiltActivity() {
         fun launch(launcher: ActivityResultLauncher<Intent>, context: Context, orderId: String, verifyReason: ReturnOrExchangeType) {
             // With the flag off, this screen is skipped entirely. If no AppCompatActivity is found
             // for the context, nothing is launched at all.
-            if (AppPreferences.isFeatureFlagVerifyReturn) {
+            if (AppPreferences.featureFlagVerifyReturn) {
                 val intent = Intent(context, ReturnVerifyActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString(ORDER_ID, orderId)
@@ -100,7 +102,7 @@ class ReturnVerifyActivity : BaseHiltActivity() {
                 intent.putExtras(bundle)
                 launcher.launch(intent)
             } else {
-                findAppCompatActivity(context)?.let { activity ->
+                context.findAppCompatActivity()?.let { activity ->
                     if (verifyReason == ReturnOrExchangeType.Return) {
                         val intent = Intent(activity, ReturnsActivity::class.java)
                         intent.putExtra("orderId", orderId)
