@@ -1846,7 +1846,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         val currentSku = if (sku != null) {
             // This is the index of the selected SKU in the picker's list. It is -1 when no SKU is
             // selected, the list is null, or the SKU is not in it.
-            ageSizePickerAdapter.mList?.indexOfFirst { it.skuId == sku.skuId } ?: -1
+            ageSizePickerAdapter.items?.indexOfFirst { it.skuId == sku.skuId } ?: -1
         } else {
             -1
         }
@@ -2227,7 +2227,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
     }
 
-    override fun G(override: Boolean) {
+    override fun onRequestDisallowInterceptTouchEvent(override: Boolean) {
     }
 
     fun trackScrollBackPressed(
@@ -4602,7 +4602,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
      * The first parameter of <code>onFling</code> is the touch-down event (the down motion that
      * started the fling) and second parameter is the current move event (the current location of the underlying down event).
      */
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?,
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent,
                          velocityX: Float, velocityY: Float): Boolean {
         // Returning false leaves the gesture unconsumed; the request only stops the parent views
         // from stealing horizontal swipes from either carousel.
@@ -4704,7 +4704,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         super.onResume()
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?,
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent,
                           distanceX: Float, distanceY: Float): Boolean {
         // This is the same parent intercept request as in onFling, so a slow drag behaves like a
         // fling.
