@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReadableMap;
@@ -49,7 +50,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaunchTimer.getInstance().recordTtl();
-        binding = ActivityReturnsBinding.inflate(getLayoutInflater());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_returns, null, false);
         setContentView(binding.getRoot());
         if (getIntent() != null) {
             mOrderId = getIntent().getStringExtra(EXTRAS_ORDER_ID);
@@ -71,9 +72,9 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
         // Registers this activity for back presses before the React view starts; onDestroy clears
         // it again so the manager never holds a finished activity.
         ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(this);
-        binding.reactView.setEventBridgeEventReceiver(this);
-        binding.reactView.setBackground(getResources().getDrawable(R.drawable.activity_popup_bg));
-        binding.reactView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSReturn", bundle);
+        binding.reactRootView.setEventBridgeEventReceiver(this);
+        binding.reactRootView.setBackground(getResources().getDrawable(R.drawable.activity_popup_bg));
+        binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(), "HSReturn", bundle);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
         ReactApplicationManager.getInstance().onActivityDestroy(this);
         // Unmount comes after the lifecycle hooks are detached and before super.onDestroy, while
         // the view still exists.
-        binding.reactView.unmountReactApplication();
+        binding.reactRootView.unmountReactApplication();
         super.onDestroy();
     }
 
