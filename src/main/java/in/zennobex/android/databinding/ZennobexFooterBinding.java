@@ -19,7 +19,7 @@ import in.zennobex.android.hsplp.ui.xltile.TileClickListener;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.network.widget.NetworkTopCropImageView;
 import in.zennobex.android.ui.ratings.RatingsClickListener;
-import in.zennobex.android.viewmodel.ViewModelClickDispatcher;
+import in.zennobex.android.viewmodel.ClickDispatcher;
 import in.zennobex.android.viewmodel.account.AccountSettingsViewModel;
 
 public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
@@ -147,7 +147,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
         }
 
         AccountSettingsViewModel viewModel = this.viewModel;
-        ViewModelClickDispatcher dispatcher;
+        ClickDispatcher dispatcher;
         ClickHandler clickHandler;
         RatingsClickListener ratingsListener;
         TileClickListener tileClickListener;
@@ -163,7 +163,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
                 if (viewModel != null) {
                     // Listeners are rebuilt only on a view model or "all" change. The int
                     // arguments choose which action each one dispatches.
-                    dispatcher = new ViewModelClickDispatcher(viewModel, 2);
+                    dispatcher = new ClickDispatcher(viewModel, 2);
                     clickHandler = new ClickHandler(viewModel, 12);
                     ratingsListener = new RatingsClickListener(viewModel, 4);
                     tileClickListener = new TileClickListener(viewModel, 10);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkTopCropImageView;
-import in.zennobex.android.viewmodel.account.AccountFooterViewModel;
+import in.zennobex.android.viewmodel.account.AccountSettingsViewModel;
 
 /**
  * Holds the footer layout views. Subclasses pass them in by position.
@@ -17,30 +17,30 @@ import in.zennobex.android.viewmodel.account.AccountFooterViewModel;
 public abstract class ZennobexFooterBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout rateUsLayout;
 
     @NonNull
-    public final CustomTextView headerText;
+    public final CustomTextView guestActionText;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout guestLayout;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView versionLabelText;
 
     @NonNull
-    public final CustomTextView descriptionText;
+    public final CustomTextView footerActionText;
 
     @NonNull
-    public final CustomTextView actionText;
+    public final CustomTextView signOutLayout;
     /**
      * Not assigned in this class, so it stays null until something else sets it.
      */
-    public AccountFooterViewModel viewModel;
+    public AccountSettingsViewModel viewModel;
 
     /**
-     * Assignment is by position. headerText takes the first CustomTextView, titleText and
-     * descriptionText take the second and third, and actionText takes the fourth. The first
+     * Assignment is by position. guestActionText takes the first CustomTextView, versionLabelText and
+     * footerActionText take the second and third, and signOutLayout takes the fourth. The first
      * LinearLayout, the first RelativeLayout and the image view are not kept in fields.
      */
     public ZennobexFooterBindingBase(Object obj, View view, int i, LinearLayout linearLayout,
@@ -49,12 +49,12 @@ public abstract class ZennobexFooterBindingBase extends ViewDataBinding {
                                       CustomTextView customTextView2, CustomTextView customTextView3,
                                       RelativeLayout relativeLayout2, CustomTextView customTextView4) {
         super(obj, view, i);
-        this.headerText = customTextView;
-        this.topLayout = linearLayout2;
-        this.titleText = customTextView2;
-        this.descriptionText = customTextView3;
-        this.bottomLayout = relativeLayout2;
-        this.actionText = customTextView4;
+        this.guestActionText = customTextView;
+        this.guestLayout = linearLayout2;
+        this.versionLabelText = customTextView2;
+        this.footerActionText = customTextView3;
+        this.rateUsLayout = relativeLayout2;
+        this.signOutLayout = customTextView4;
     }
 
 }
