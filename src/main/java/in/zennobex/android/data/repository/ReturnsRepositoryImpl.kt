@@ -30,7 +30,7 @@ class ReturnsRepositoryImpl(
             if (response.isSuccessful && body != null) {
                 if (body is ActionResult<*>) {
                     message = body.message
-                    if (body.success) {
+                    if (body.isSuccess()) {
                         // Round trip through JSON to map the DTO onto the domain model
                         val gson = Gson()
                         // The cast throws if the body is not a SampleInvoiceDTO; the exception is
@@ -43,7 +43,7 @@ class ReturnsRepositoryImpl(
                     }
                     // A 2xx response with success false still becomes an ApiError carrying the
                     // server message.
-                    return UiResult.Failure(NetworkError.ApiError, message)
+                    return UiResult.Error(NetworkError.ApiError, message)
                 }
                 val successMessage = if (body is BaseResponse) body.message else message
                 val gson = Gson()
@@ -54,15 +54,15 @@ class ReturnsRepositoryImpl(
             val errorJson = response.errorBody()?.string()
             // A missing or unparsable error body fails here and is reported as Unexpected rather
             // than ApiError.
-            val error = jsonParser().parse(ActionResult::class.java, errorJson) as ActionResult<*>
+            val error = gson.fromJson(errorJson, ActionResult::class.java) as ActionResult<*>
             val errorMessage = if (!error.message.isNullOrEmpty()) error.message else response.message()
-            return UiResult.Failure(NetworkError.ApiError, errorMessage)
+            return UiResult.Error(NetworkError.ApiError, errorMessage)
         } catch (e: Exception) {
             // DNS failure maps to NoInternet so the UI can tell offline apart from other errors.
             return if (e is UnknownHostException) {
-                UiResult.Failure(NetworkError.NoInternet(e), e.message)
+                UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Failure(NetworkError.Unexpected(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
@@ -78,7 +78,7 @@ class ReturnsRepositoryImpl(
             if (response.isSuccessful && body != null) {
                 if (body is ActionResult<*>) {
                     message = body.message
-                    if (body.success) {
+                    if (body.isSuccess()) {
                         // Round trip through JSON to map the DTO onto the domain model
                         val gson = Gson()
                         val json = gson.toJson(body as VerifyReturnDTO)
@@ -87,7 +87,7 @@ class ReturnsRepositoryImpl(
                         val data: VerifyReturn = gson.fromJson(json, VerifyReturnType().type)
                         return UiResult.Success(data, message)
                     }
-                    return UiResult.Failure(NetworkError.ApiError, message)
+                    return UiResult.Error(NetworkError.ApiError, message)
                 }
                 val successMessage = if (body is BaseResponse) body.message else message
                 val gson = Gson()
@@ -96,15 +96,15 @@ class ReturnsRepositoryImpl(
                 return UiResult.Success(data, successMessage)
             }
             val errorJson = response.errorBody()?.string()
-            val error = jsonParser().parse(ActionResult::class.java, errorJson) as ActionResult<*>
+            val error = gson.fromJson(errorJson, ActionResult::class.java) as ActionResult<*>
             // An empty message in the error body falls back to the HTTP status message.
             val errorMessage = if (!error.message.isNullOrEmpty()) error.message else response.message()
-            return UiResult.Failure(NetworkError.ApiError, errorMessage)
+            return UiResult.Error(NetworkError.ApiError, errorMessage)
         } catch (e: Exception) {
             return if (e is UnknownHostException) {
-                UiResult.Failure(NetworkError.NoInternet(e), e.message)
+                UiResult.Error(NetworkError.ConnectionError(e), e.message)
             } else {
-                UiResult.Failure(NetworkError.Unexpected(e), e.message)
+                UiResult.Error(NetworkError.OtherError(e), e.message)
             }
         }
     }
