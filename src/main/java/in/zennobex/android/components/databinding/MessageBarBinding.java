@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.util.ItemAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.zennobex.android.components.R;
 
 /**
  * Abstract base for the message bar views plus viewData, which MessageBarBinding2 sets when d0
@@ -53,5 +58,10 @@ public abstract class MessageBarBinding extends ViewDataBinding {
     this.icon = icon;
     this.notifyMessage = notifyMessage;
     this.rightButton = rightButton;
+  }
+
+  @NonNull
+  public static MessageBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.message_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import `in`.zennobex.android.components.R
 import `in`.zennobex.android.components.databinding.MessageBarBinding
-import `in`.zennobex.android.components.util.TypefaceSpan
+import `in`.zennobex.android.util.CustomTypefaceSpan
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.domain.response.base.MessageBar2
 
@@ -71,13 +71,13 @@ class MessageBarNew : CardView {
 
     fun setLeftButtonEnabled(enableLeftButton: Boolean) {
         this.enableLeftButton = enableLeftButton
-        setVisible(binding.leftButton, this.enableLeftButton)
+        binding.leftButton.setVisible(this.enableLeftButton)
         updateDividerVisibility()
     }
 
     fun setRightButtonEnabled(enableRightButton: Boolean) {
         this.enableRightButton = enableRightButton
-        setVisible(binding.rightButton, this.enableRightButton)
+        binding.rightButton.setVisible(this.enableRightButton)
         updateDividerVisibility()
     }
 
@@ -86,9 +86,9 @@ class MessageBarNew : CardView {
      */
     fun updateDividerVisibility() {
         if (enableLeftButton || enableRightButton) {
-            setVisible(binding.divider, true)
+            binding.divider.setVisible(true)
         } else {
-            setVisible(binding.divider, false)
+            binding.divider.setVisible(false)
         }
     }
 
@@ -255,7 +255,7 @@ class MessageBarNew : CardView {
                 // The +1 skips the separating space. For example, "Low stock" (9) + " " + "View"
                 // (4) gives "Low stock View", and the span covers 10..14, which is exactly "View".
                 spannableStr.setSpan(actionClick, start + 1, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableStr.setSpan(TypefaceSpan(mediumTypeface), start + 1, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStr.setSpan(CustomTypefaceSpan(mediumTypeface), start + 1, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpannableMessage(spannableStr)
             } else {
                 setMessage(messageText.orEmpty())
@@ -329,11 +329,11 @@ class MessageBarNew : CardView {
 
     fun setMessage(charSequence: CharSequence) {
         message = charSequence
-        binding.message.setText(message)
+        binding.notifyMessage.setText(message)
     }
 
     fun setMessageColor(color: Int) {
-        binding.message.setTextColor(color)
+        binding.notifyMessage.setTextColor(color)
     }
 
     override fun setRadius(layoutCornerRadius: Float) {
@@ -357,12 +357,12 @@ class MessageBarNew : CardView {
 
     fun setSpannableMessage(charSequence: CharSequence) {
         // Without a LinkMovementMethod, the ClickableSpan receives no clicks.
-        binding.message.movementMethod = LinkMovementMethod()
+        binding.notifyMessage.movementMethod = LinkMovementMethod()
         setMessage(charSequence)
     }
 
     fun setTextGravity(gravity: Int) {
-        binding.message.gravity = gravity
+        binding.notifyMessage.gravity = gravity
     }
 
     constructor(context: Context, set: AttributeSet?) : super(context, set) {

@@ -3,8 +3,8 @@ package `in`.zennobex.android.domain.response.base
 import java.io.Serializable
 
 /**
- * This is a plain class with hand-written equals, hashCode and toString covering all thirteen
- * fields. A new field must be added to all three.
+ * This is a plain class with hand-written equals, hashCode and toString covering every field but
+ * level. A new field must be added to all three.
  */
 class MessageBar2(
   val actionLink: String? = null,
@@ -21,7 +21,17 @@ class MessageBar2(
   val actionTextRight: String? = null,
   val actionLinkRight: String? = null,
   // Severity of the bar ("Info", "Warning", ...), read by the cart's analytics.
-  val level: String? = null
+  val level: String? = null,
+  // Card form of the bar read by the MessageBarNew component: card type, two message lines,
+  // left and right buttons with their actions, and whether the icon shows.
+  val type: String? = null,
+  val primaryMessage: String? = null,
+  val secondaryMessage: String? = null,
+  val leftButtonText: String? = null,
+  val leftButtonAction: String? = null,
+  val rightButtonText: String? = null,
+  val rightButtonAction: String? = null,
+  val showIcon: Boolean? = null
 ) : Serializable {
 
 
@@ -45,6 +55,14 @@ class MessageBar2(
     result = 31 * result + (hasIcon?.hashCode() ?: 0)
     result = 31 * result + (actionTextRight?.hashCode() ?: 0)
     result = 31 * result + (actionLinkRight?.hashCode() ?: 0)
+    result = 31 * result + (type?.hashCode() ?: 0)
+    result = 31 * result + (primaryMessage?.hashCode() ?: 0)
+    result = 31 * result + (secondaryMessage?.hashCode() ?: 0)
+    result = 31 * result + (leftButtonText?.hashCode() ?: 0)
+    result = 31 * result + (leftButtonAction?.hashCode() ?: 0)
+    result = 31 * result + (rightButtonText?.hashCode() ?: 0)
+    result = 31 * result + (rightButtonAction?.hashCode() ?: 0)
+    result = 31 * result + (showIcon?.hashCode() ?: 0)
     return result
   }
 
@@ -55,7 +73,10 @@ class MessageBar2(
     return "MessageBar(actionLink=$actionLink, isCriticalMessage=$isCriticalMessage, messageType=$messageType, " +
       "displayTime=$displayTime, alertMessage=$alertMessage, messageDisplayTime=$messageDisplayTime, " +
       "actionText=$actionText, code=$code, message=$message, redirectLink=$redirectLink, hasIcon=$hasIcon, " +
-      "actionTextRight=$actionTextRight, actionLinkRight=$actionLinkRight)"
+      "actionTextRight=$actionTextRight, actionLinkRight=$actionLinkRight, type=$type, " +
+      "primaryMessage=$primaryMessage, secondaryMessage=$secondaryMessage, leftButtonText=$leftButtonText, " +
+      "leftButtonAction=$leftButtonAction, rightButtonText=$rightButtonText, rightButtonAction=$rightButtonAction, " +
+      "showIcon=$showIcon)"
   }
 
   /**
@@ -78,6 +99,14 @@ class MessageBar2(
     if (hasIcon != other.hasIcon) return false
     if (actionTextRight != other.actionTextRight) return false
     if (actionLinkRight != other.actionLinkRight) return false
+    if (type != other.type) return false
+    if (primaryMessage != other.primaryMessage) return false
+    if (secondaryMessage != other.secondaryMessage) return false
+    if (leftButtonText != other.leftButtonText) return false
+    if (leftButtonAction != other.leftButtonAction) return false
+    if (rightButtonText != other.rightButtonText) return false
+    if (rightButtonAction != other.rightButtonAction) return false
+    if (showIcon != other.showIcon) return false
 
     return true
   }
