@@ -50,7 +50,7 @@ class SampleInvoiceFragment : HiltBaseFragmentOther() {
         setLoading(true)
 
         binding.btnRetry.setOnClickListener {
-            parentViewModel.send(ReturnsViewModel.UiEvent.BackPressed)
+            parentViewModel.sendEvent(ReturnsViewModel.UiEvent.BackPressed)
         }
 
         // Animator removed so replacing the steps list does not animate every row.
