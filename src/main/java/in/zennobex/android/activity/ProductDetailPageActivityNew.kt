@@ -449,7 +449,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         val map = HashMap<String, Any?>()
                         map["product_id"] = pdpan.mProductId
                         map.putAll(pdpan.getAttributionProperties(false))
-                        map["sku"] = pdpan.getSkuList()
+                        map["sku"] = pdpan.simpleSkuIds
                         val sku = pdpan.selectedSku
                         // Product-level fields are added only when a SKU is selected; without one
                         // the event still goes out with just the id, attribution and SKU list.
@@ -1106,6 +1106,93 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         @JvmStatic
         fun clearAddToCartUserType(pdpan: ProductDetailPageActivityNew) {
             pdpan.getAddToCartUserType = null
+        }
+
+        @JvmStatic
+        fun getShareTheProduct(pdpan: ProductDetailPageActivityNew) = pdpan.shareTheProduct
+
+        @JvmStatic
+        fun getBuyNow(pdpan: ProductDetailPageActivityNew) = pdpan.buyNow
+
+        @JvmStatic
+        fun getAddToCart(pdpan: ProductDetailPageActivityNew) = pdpan.addToCart
+
+        @JvmStatic
+        fun getCanWishListFromIntent(pdpan: ProductDetailPageActivityNew) = pdpan.canWishListFromIntent
+
+        @JvmStatic
+        fun getPdpTitle(pdpan: ProductDetailPageActivityNew) = pdpan.pdpTitle
+
+        @JvmStatic
+        fun getQtyCounter(pdpan: ProductDetailPageActivityNew) = pdpan.qtyCounter
+
+        @JvmStatic
+        fun getQuantity(pdpan: ProductDetailPageActivityNew) = pdpan.quantity
+
+        @JvmStatic
+        fun getSeeSimilarTextView(pdpan: ProductDetailPageActivityNew) = pdpan.seeSimilarTextView
+
+        @JvmStatic
+        fun getPdpTrace(pdpan: ProductDetailPageActivityNew) = pdpan.pdpTrace
+
+        @JvmStatic
+        fun getRlVisualClues(pdpan: ProductDetailPageActivityNew) = pdpan.rlVisualClues
+
+        @JvmStatic
+        fun getBottomButtonText(pdpan: ProductDetailPageActivityNew) = pdpan.bottomButtonText
+
+        @JvmStatic
+        fun getAddToCartDivider(pdpan: ProductDetailPageActivityNew) = pdpan.addToCartDivider
+
+        @JvmStatic
+        fun getButtonPanelGroup(pdpan: ProductDetailPageActivityNew) = pdpan.buttonPanelGroup
+
+        @JvmStatic
+        fun getSimilarTag(pdpan: ProductDetailPageActivityNew) = pdpan.similarTag
+
+        @JvmStatic
+        fun getAttributeListPagerAdapter(pdpan: ProductDetailPageActivityNew) = pdpan.attributeListPagerAdapter
+
+        @JvmStatic
+        fun getCarouselScrollDepth(pdpan: ProductDetailPageActivityNew) = pdpan.carouselScrollDepth
+
+        @JvmStatic
+        fun getProductId(pdpan: ProductDetailPageActivityNew) = pdpan.mProductId
+
+        @JvmStatic
+        fun getSizeChartTextAgePicker(pdpan: ProductDetailPageActivityNew) = pdpan.sizeChartTextAgePicker
+
+        @JvmStatic
+        fun getWishlistTextView(pdpan: ProductDetailPageActivityNew) = pdpan.wishlistTextView
+
+        @JvmStatic
+        fun setPdpTitle(pdpan: ProductDetailPageActivityNew, value: String?) {
+            pdpan.pdpTitle = value
+        }
+
+        @JvmStatic
+        fun setBottomButtonText(pdpan: ProductDetailPageActivityNew, value: String?) {
+            pdpan.bottomButtonText = value
+        }
+
+        @JvmStatic
+        fun setBoutiqueRestTime(pdpan: ProductDetailPageActivityNew, value: Long) {
+            pdpan.boutiqueRestTime = value
+        }
+
+        @JvmStatic
+        fun setDoorwaysCarousel(pdpan: ProductDetailPageActivityNew, value: PageCarousel?) {
+            pdpan.doorwaysCarousel = value
+        }
+
+        @JvmStatic
+        fun setImageCount(pdpan: ProductDetailPageActivityNew, value: Int) {
+            pdpan.imageCount = value
+        }
+
+        @JvmStatic
+        fun setSkus(pdpan: ProductDetailPageActivityNew, value: List<ProductDetailResponse.SimpleSku>) {
+            pdpan.mSkus = value
         }
 
         @JvmStatic
@@ -1944,7 +2031,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // EDD prefix are all non-null. Otherwise the current estimate text stays
                         // as it is.
                         if (eddPrefix != null) {
-                            showDeliveryEstimate(pinCode, deliveryMsg, eddPrefix, false)
+                            updateDeliveryInfo(false, pinCode, deliveryMsg, eddPrefix)
                         }
                     }
                 }
@@ -3665,10 +3752,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // image-swipe tracking; resetBottomBar passes false, so a plain reset never
                 // triggers either.
                 if (notifyPicker) {
-                    if (isShowingProductRecommendation(this@ProductDetailPageActivityNew)) {
+                    if (showingProductRecommendation) {
                         scrollToRecommendations("Size picker",
                             getRecoFilter(this@ProductDetailPageActivityNew), false)
-                    } else if (isShowingProductAttributes(this@ProductDetailPageActivityNew)) {
+                    } else if (showingProductAttributes) {
                         trackImageSwipe("Size picker", getRecoFilter(this@ProductDetailPageActivityNew))
                     }
                 }
@@ -4461,17 +4548,17 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     val pdpan = this@ProductDetailPageActivityNew
                     // The started flag is checked and then set, so the recommended carousel is set
                     // up once per activity, not on every drag.
-                    if (!ProductDetailPageActivityNew.isScrollEventStarted(pdpan)) {
-                        ProductDetailPageActivityNew.setupRecommendedCarousel(pdpan)
+                    if (!pdpan.scrollEventStarted) {
+                        pdpan.setupRecommendedCarousel()
                         ProductDetailPageActivityNew.markScrollEventStarted(pdpan)
                     }
                     // People-also-like needs both conditions: not yet started, and the carousel
                     // enabled for this product. Its flag is set only when setup ran, so a later
                     // drag can still set it up if the enable check turns true.
-                    if (!ProductDetailPageActivityNew.isPeopleAlsoLikeScrollEventStarted(pdpan) &&
-                        ProductDetailPageActivityNew.isShowPeopleAlsoLikeCarousel(pdpan)
+                    if (!pdpan.peopleAlsoLikeScrollEventStarted &&
+                        pdpan.showPeopleAlsoLikeCarousel
                     ) {
-                        ProductDetailPageActivityNew.setupPeopleAlsoLikeCarousel(pdpan)
+                        pdpan.setupPeopleAlsoLikeCarousel()
                         ProductDetailPageActivityNew.markPeopleAlsoLikeScrollStarted(pdpan)
                     }
                 }
