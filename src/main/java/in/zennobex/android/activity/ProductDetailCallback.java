@@ -37,7 +37,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         // result.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
         activity.binding.progressView.setVisibility(View.GONE);
-        activity.hideLoader();
+        activity.dismissProgress();
         displayFailureMessage(activity, null, true);
         activity.onComponentLoaded();
         if (ProductDetailPageActivityNew.getPdpTrace(activity) != null) {
@@ -50,7 +50,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         // Cleared before the result is checked so a failed or empty response does not keep it.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
         activity.binding.progressView.setVisibility(View.GONE);
-        activity.hideLoader();
+        activity.dismissProgress();
         if (response == null || !response.isSuccessful()) {
             displayFailureMessage(activity, response);
         } else if (Objects.nonNull(response.body()) && "success"

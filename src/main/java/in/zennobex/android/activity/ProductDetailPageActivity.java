@@ -3134,7 +3134,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             // A missing response still hides the loader, so the spinner never stays up. The catch
             // block does the same.
             if (peopleAlsoLikeProductRecommendationResponse == null) {
-                hideLoader();
+                dismissProgress();
                 return;
             }
             // Tile width is two fifths of the screen width minus 38dp, using integer division. For
@@ -3173,10 +3173,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             // whichever carousel binds last sets its value.
             showingProductRecommendation = isRecommendationAvailable;
             peopleAlsoLikeRecommendationsLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
-            hideLoader();
+            dismissProgress();
         } catch (Exception exception) {
             CrashLogger.log(exception);
-            hideLoader();
+            dismissProgress();
         }
     }
 
@@ -3184,7 +3184,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void bindSimilarProductsCarousel() {
         try {
             if (mProductRecommendationResponse == null) {
-                hideLoader();
+                dismissProgress();
                 return;
             }
             int width = (ScreenMetrics.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
@@ -3221,10 +3221,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             binding.productList.addFooterView(createRecommendationContainerView());
             showingProductRecommendation = isRecommendationAvailable;
             productRecommendationsContainerLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
-            hideLoader();
+            dismissProgress();
         } catch (Exception exception) {
             CrashLogger.log(exception);
-            hideLoader();
+            dismissProgress();
         }
     }
 
@@ -3232,7 +3232,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     public final void rebindSimilarProductsCarousel() {
         try {
             if (mProductRecommendationResponse == null) {
-                hideLoader();
+                dismissProgress();
                 return;
             }
             int width = (ScreenMetrics.screenWidth - AppUtils.dpToPx(38f, this)) / 5 * 2;
@@ -3261,10 +3261,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             showingProductRecommendation = isRecommendationAvailable;
             productRecommendationsContainerLayout.setVisibility(isRecommendationAvailable ? View.VISIBLE : View.GONE);
-            hideLoader();
+            dismissProgress();
         } catch (Exception exception) {
             CrashLogger.log(exception);
-            hideLoader();
+            dismissProgress();
         }
     }
 
