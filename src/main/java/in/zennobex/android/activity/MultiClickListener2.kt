@@ -46,7 +46,7 @@ class MultiClickListener2(
                 val oldValue   = payload
                 val newValue   = holder
                 val oldMode = oldValue as PaymentModeMessage?
-                oldMode?.isSelected = false
+                oldMode?.selected = false
                 val listenerValue = extra
                 val listener = listenerValue as OrderFlowListener?
                 if (oldMode != null) {
@@ -55,7 +55,7 @@ class MultiClickListener2(
                     listener?.onPaymentResult(oldMode)
                 }
                 val newMode = newValue as PaymentModeMessage?
-                newMode?.isSelected = true
+                newMode?.selected = true
                 // Selection flags are updated before the view holder redraws, so it reads the new
                 // state.
                 viewHolder.updateSelection(oldMode, newMode)

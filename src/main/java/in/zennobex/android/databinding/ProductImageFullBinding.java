@@ -20,7 +20,7 @@ public final class ProductImageFullBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TouchImageView FullImageView;
+    public final TouchImageView fullImageView;
 
     /**
      * Parameter names keep the layout id style; the field is the only child view bound.
@@ -28,7 +28,7 @@ public final class ProductImageFullBinding {
     private ProductImageFullBinding(@NonNull LinearLayout rootView,
                                     @NonNull TouchImageView Full_image_view) {
         this.rootView = rootView;
-        this.FullImageView = Full_image_view;
+        this.fullImageView = Full_image_view;
     }
 
     @NonNull

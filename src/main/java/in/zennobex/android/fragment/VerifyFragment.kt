@@ -119,7 +119,7 @@ class VerifyFragment : HiltBaseFragmentAlt() {
         )
     }
 
-    private fun handleVerifyResult(response: VerifyReturn?, message: String?) {
+    fun handleVerifyResult(response: VerifyReturn?, message: String?) {
         if (response != null) {
             if (response.verified == true) { // verified
                 finishWithResult(true)
