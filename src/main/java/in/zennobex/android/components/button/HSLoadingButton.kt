@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import `in`.zennobex.android.components.DrawableResources
 import `in`.zennobex.android.components.LayoutIds
 import `in`.zennobex.android.components.ViewIds
-import `in`.zennobex.android.components.view.WaveLoader
+import `in`.zennobex.android.components.view.waveloader.WaveLoader
 import `in`.zennobex.android.core.util.ViewUtils
 
 /**
