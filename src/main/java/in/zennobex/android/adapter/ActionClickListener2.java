@@ -2,11 +2,8 @@ package in.zennobex.android.adapter;
 
 import android.view.View;
 
-import in.zennobex.android.api.response.OrderReturnInfoResponse;
 import in.zennobex.android.domain.response.base.ActionLabel;
-import in.zennobex.android.domain.response.promos.PromoItemResponse;
 import in.zennobex.android.ui.exchange.ExchangeItemsListingFragment;
-import in.zennobex.android.ui.promos.adapter.PromoAdapter;
 
 import java.io.Serializable;
 
@@ -31,26 +28,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ReturnableItemsAdapter.onItemCheckChanged(
-                        (ReturnableItemsAdapter) this.owner,
-                        (ReturnableItemsAdapter.ReturnableItemViewHolder) this.target,
-                        (OrderReturnInfoResponse.ReturnableOrderItem) this.data);
-                return;
+            // Kind 0 and the default served the returnable items and promo lists, which now set
+            // their own click listeners.
             // For kind 1, owner is the ActionLabel and target is the fragment.
             case 1:
                 ActionLabel actionLabel = (ActionLabel) this.owner;
                 ExchangeItemsListingFragment fragment = (ExchangeItemsListingFragment) this.target;
                 String str = (String) this.data;
                 ExchangeItemsListingFragment.handleActionLabelClick(actionLabel, fragment, str);
-                return;
-            // Every kind other than 0 and 1 is treated as a promo click: owner is the view holder,
-            // target is the adapter.
-            default:
-                PromoAdapter.PromoViewHolder promoViewHolder = (PromoAdapter.PromoViewHolder) this.owner;
-                PromoAdapter promoAdapter = (PromoAdapter) this.target;
-                PromoItemResponse promoItemResponse = (PromoItemResponse) this.data;
-                PromoAdapter.PromoViewHolder.handlePromoClick(promoViewHolder, promoAdapter, promoItemResponse);
                 return;
         }
     }

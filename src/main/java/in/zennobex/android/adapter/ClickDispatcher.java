@@ -22,12 +22,8 @@ public final class ClickDispatcher implements View.OnClickListener{
       case 0:
         RatingBarAdapter.notifyStarClicked((RatingBarAdapter) target, position);
         return;
-      case 1:
-        ReturnRefundAdapter.selectZennobexCreditCod((ReturnRefundAdapter) target, position);
-        return;
-      default:
-        OrderDetailsAdapter.openReturnScreenForRow((OrderDetailsAdapter) target, position);
-        return;
+      // Kind 1 and the default served the refund and order details lists, which now set their
+      // own click listeners.
     }
   }
 }
