@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import in.zennobex.android.R;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -21,6 +22,10 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
+
+    /** The continue button, which verifies the OTP typed so far. */
+    @NonNull
+    public final View btnContinue;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -48,6 +53,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
      */
     public OtpVerificationBinding(Object obj, View view, int i, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, OtpView otpView, DotLoader dotLoader, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, Toolbar toolbar, CustomTextView customTextView5, CustomTextView customTextView6) {
         super(obj, view, i);
+        this.btnContinue = view.findViewById(R.id.btn_continue);
         this.rootLayout = constraintLayout;
         this.messageBar = messageBarNew;
         this.etOtp = otpView;

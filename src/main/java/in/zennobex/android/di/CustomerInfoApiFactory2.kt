@@ -23,7 +23,7 @@ class CustomerInfoApiFactory2 (
     companion object {
         @JvmStatic
         fun provideCustomerInfoApi(module: Injector, retrofitProvider: RetrofitProvider): CustomerInfoApiInterface =
-            retrofitProvider.retrofit
+            retrofitProvider.getRetrofit()
                 .create(CustomerInfoApiInterface::class.java)
                 .also { Preconditions.checkNotNullFromProvides(it) }
     }

@@ -7,7 +7,6 @@ import `in`.zennobex.android.api.response.LoginResponse
 import `in`.zennobex.android.application.CartQuantityManager
 import `in`.zennobex.android.common.helper.HelperHolder
 import `in`.zennobex.android.common.model.ImageConfig
-import `in`.zennobex.android.common.util.ConfigStore
 import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.model.UserStatus
@@ -94,9 +93,8 @@ object LoginResponseHandler {
 				AnalyticsHelper.getInstance().identifyGender(gender)
 			}
 			// Falls back to the default image config when the response carries none.
-			ConfigStore.setImageConfig(
+			`in`.zennobex.android.common.util.AppPreferences.imageConfig =
 				loginResponse.appConfigUser?.productImageConfig ?: ImageConfig.getDefaultImageConfig()
-			)
 		}
 	}
 }

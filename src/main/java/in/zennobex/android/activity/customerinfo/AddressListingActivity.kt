@@ -72,7 +72,7 @@ class AddressListingActivity : BaseActivity2() {
         binding.waveLoader.run {
             val waveLoaderUiState = viewModel.uiState
             lifecycleScope.launch {
-                ObserverCoroutine(waveLoaderUiState, this@run)
+                ObserverCoroutine(waveLoaderUiState, this@run)()
             }
         }
 

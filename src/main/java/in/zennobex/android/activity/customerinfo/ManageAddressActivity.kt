@@ -22,6 +22,7 @@ import `in`.zennobex.android.api.response.AddressResponse
 import `in`.zennobex.android.common.helper.SpacedDigitsWatcher
 import `in`.zennobex.android.common.helper.addTextChangedCallback
 import `in`.zennobex.android.components.databinding.CustomDialogBinding
+import `in`.zennobex.android.components.view.waveloader.observeUiState
 import `in`.zennobex.android.databinding.ActivityManageAddressBinding
 import `in`.zennobex.android.util.findAppCompatActivity
 import `in`.zennobex.android.util.ui.CustomDialogFragment
@@ -411,7 +412,7 @@ class ManageAddressActivity : BaseActivity() {
             headerText.setOnClickListener { submitAddress() }
 
             // Tapping outside a field hides the keyboard if an EditText has focus.
-            rootLayout.setOnClickListener {
+            container.setOnClickListener {
                 currentFocus?.let { view ->
                     if (view is EditText) {
                         val imm =

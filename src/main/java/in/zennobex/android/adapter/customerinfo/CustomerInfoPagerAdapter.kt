@@ -3,7 +3,7 @@ package `in`.zennobex.android.adapter.customerinfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import `in`.zennobex.android.fragment.customeinfo.CustomInfoDetailFragment
+import `in`.zennobex.android.fragment.customeinfo.MobileLoginFragment
 import `in`.zennobex.android.fragment.customeinfo.EmailLoginFragment
 import `in`.zennobex.android.fragment.customeinfo.RegisterFragment
 
@@ -19,7 +19,7 @@ class CustomerInfoPagerAdapter(fragmentActivity: FragmentActivity) : FragmentSta
      */
     override fun createFragment(position: Int): Fragment {
         when (position) {
-            USER_INFO -> return CustomInfoDetailFragment()
+            USER_INFO -> return MobileLoginFragment()
             LOGIN_CHANNEL -> return EmailLoginFragment()
             REGISTER_CHANNEL -> return RegisterFragment()
             else -> {}

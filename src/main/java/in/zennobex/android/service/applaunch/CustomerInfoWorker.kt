@@ -31,7 +31,7 @@ class CustomerInfoWorker(
          * not thrown, so the caller keeps running.
          */
         fun scheduleCustomerInfo(context: Context, firstInstall: Boolean) {
-            if (AppPreferences.isFeatureFlagOrderConfirmation()) {
+            if (AppPreferences.featureFlagOrderConfirmation) {
                 try {
                     val workData = Data.Builder()
                         .putBoolean("FIRST_INSTALL", firstInstall)
