@@ -47,7 +47,7 @@ class ProductTileBinder {
     }
 
     fun setCarouselListener(handler: ReasonCallback) {
-        xlCarouselAdapter.setClickHandler(handler)
+        xlCarouselAdapter.clickHandler = handler
     }
 
     fun getXlTileListener(): ProductPlpCallback? = xlTileListener
@@ -82,8 +82,8 @@ class ProductTileBinder {
 
         carouselList.clearOnScrollListeners()
         xlCarouselAdapter.apply {
-            setImageWidth(xlCarouselImageWidth)
-            setImageHeight(xlCarouselImageHeight)
+            imageWidth = xlCarouselImageWidth
+            imageHeight = xlCarouselImageHeight
         }
         carouselList.run {
             // The layout manager, fling listener and snap helper are set up again on every bind.
@@ -178,7 +178,7 @@ class ProductTileBinder {
         }
 
         // A null image list becomes empty, which leaves the carousel with no pages.
-        xlCarouselAdapter.setProductImgUrls(plp.productImageUrls ?: listOf())
+        xlCarouselAdapter.setTiles(plp.productImageUrls ?: listOf())
 
         val visualCues = plp.visualCues
         val visualCueContainer = binding.visualCuesContainer

@@ -60,11 +60,11 @@ class XLTileCarouselView @JvmOverloads constructor(
         binding.carouselContainer.layoutParams = imageParams
 
         //setting up the image carousel
-        binding.carouselList.q()
+        binding.carouselList.clearOnScrollListeners()
         // The adapter is given the same width and height as the container so image cells fill it
         // exactly.
-        xlCarouselAdapter.setImageWidth(screenWidth)
-        xlCarouselAdapter.setImageHeight(screenHeight)
+        xlCarouselAdapter.imageWidth = screenWidth
+        xlCarouselAdapter.imageHeight = screenHeight
         binding.carouselList.layoutManager = AnimatedLayoutManager(viewContext)
 
         //clear the fling listener before attaching the snap helper
@@ -77,7 +77,7 @@ class XLTileCarouselView @JvmOverloads constructor(
         // carousel.
         binding.indicator.attachToRecyclerView(binding.carouselList, CarouselPageChangeHelper())
 
-        binding.carouselList.m(XLTileScrollListener(this))
+        binding.carouselList.addOnScrollListener(XLTileScrollListener(this))
     }
 
     /**
@@ -308,7 +308,7 @@ class XLTileCarouselView @JvmOverloads constructor(
         }
 
         // A null image list becomes empty, clearing old images instead of leaving them.
-        xlCarouselAdapter.setProductImgUrls(product.productImageUrls ?: emptyList())
+        xlCarouselAdapter.setTiles(product.productImageUrls ?: emptyList())
 
         // visual cues
         if (product.visualCues != null && product.visualCues.isNotEmpty()) {
@@ -356,6 +356,6 @@ class XLTileCarouselView @JvmOverloads constructor(
     }
 
     fun setTileCLickListener(onTileClicked: () -> Unit) {
-        xlCarouselAdapter.setClickHandler(onTileClicked)
+        xlCarouselAdapter.clickHandler = onTileClicked
     }
 }
