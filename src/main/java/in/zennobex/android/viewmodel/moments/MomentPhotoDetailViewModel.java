@@ -13,7 +13,7 @@ import android.view.View;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.MomentDetailActivity;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
-import in.zennobex.android.activity.DialogButtonListener;
+import in.zennobex.android.activity.parent.DialogClickListener;
 import in.zennobex.android.animhelper.ViewAnimations;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.factory.MomentsApiFactory;
@@ -625,7 +625,7 @@ public final class MomentPhotoDetailViewModel extends BaseImageViewModel {
       builder.setMessage("Are you sure you want to remove this moment?")
          .setCancelable(false)
          .setPositiveButton("DELETE", (dialog, which) -> deletePhoto())
-         .setNegativeButton("CANCEL", new DialogButtonListener(1));
+         .setNegativeButton("CANCEL", new DialogClickListener(1));
       final AlertDialog alertDialog = builder.create();
       alertDialog.show();
    }
