@@ -29,7 +29,7 @@ class UpdatePageStateAction(
                 SelectionState.SKIPPED -> {
                     // Skipping a page clears its filters but keeps its state, now marked with the
                     // skipped action.
-                    pageState.filters?.clear()
+                    (pageState.filters as? MutableList<GenieFilter>)?.clear()
                     pageState.action = action.name.lowercase()
                 }
 
@@ -39,8 +39,8 @@ class UpdatePageStateAction(
                             SelectionMode.SINGLE_SELECT -> {
                                 // Single select replaces the page's filters and sets the count to
                                 // this icon's count instead of adding to it.
-                                pageState.filters?.clear()
-                                pageState.filters?.addAll(filterMapper.toGenieFilters(icon.queryParam))
+                                (pageState.filters as? MutableList<GenieFilter>)?.clear()
+                                (pageState.filters as? MutableList<GenieFilter>)?.addAll(GenieFilterConverter.toGenieFilters(icon.queryParam))
                                 page?.selectedProductCount = icon.itemCount
                             }
 
@@ -52,7 +52,7 @@ class UpdatePageStateAction(
                                     // is new, so the value below is written with no leading comma.
                                     if (existingFilter == null) {
                                         existingFilter = GenieFilter(queryParam.key, "")
-                                        pageState.filters?.add(existingFilter)
+                                        (pageState.filters as? MutableList<GenieFilter>)?.add(existingFilter)
                                     }
                                     val updatedParam = if (existingFilter.param.isNullOrEmpty()) {
                                         queryParam.value
@@ -82,7 +82,7 @@ class UpdatePageStateAction(
                                         val paramItems = filter.param?.split(",")?.toMutableList()
                                         paramItems?.remove(queryParam.value)
                                         if (paramItems.isNullOrEmpty()) {
-                                            pageState.filters?.remove(filter)
+                                            (pageState.filters as? MutableList<GenieFilter>)?.remove(filter)
                                         } else {
                                             filter.param = paramItems.joinToString(",")
                                         }
@@ -117,7 +117,7 @@ class UpdatePageStateAction(
                 else -> {
                     if (icon?.isSelected == true) {
                         val updatedFilters = mutableListOf<GenieFilter>()
-                        updatedFilters.addAll(filterMapper.toGenieFilters(icon.queryParam))
+                        updatedFilters.addAll(GenieFilterConverter.toGenieFilters(icon.queryParam))
                         this.pageStates.add(
                             PageState(
                                 pageNumber, action.name.lowercase(), updatedFilters

@@ -2,6 +2,7 @@ package `in`.zennobex.android.hsplp.ui.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -36,8 +37,9 @@ class GenieAdapter(
         return when (viewType) {
             // These ids must match getItemViewType; any other value throws.
             R.layout.item_header -> {
-                val binder = GenieHeaderBinding.inflate(
+                val binder = DataBindingUtil.inflate<GenieHeaderBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_header,
                     parent,
                     false
                 )
@@ -46,8 +48,9 @@ class GenieAdapter(
             }
 
             R.layout.item_genie -> {
-                val binder = GenieIconBinding.inflate(
+                val binder = DataBindingUtil.inflate<GenieIconBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_genie,
                     parent,
                     false
                 )
@@ -87,7 +90,7 @@ class GenieAdapter(
 
         fun bind(item: GenieHeader) {
             with(binding) {
-                this.item = item
+                setGenieHeader(item)
                 executePendingBindings()
             }
         }
@@ -120,7 +123,7 @@ class GenieAdapter(
 
         fun bind(item: GenieIcon) {
             with(binding) {
-                this.item = item
+                setGenieIcon(item)
                 executePendingBindings()
                 val iconUrl = item.iconImageURL
                 // An empty or null URL loads null, which makes Glide show the fallback drawable
@@ -136,14 +139,14 @@ class GenieAdapter(
                     }
                 // The same placeholder is used while loading, on error and when the URL is null.
                 val timeDrawable = R.drawable.icon_placeholder
-                Glide.with(iconImage)
+                Glide.with(icon)
                     .load(imageUri)
                     .centerCrop()
                     .placeholder(timeDrawable)
                     .error(timeDrawable)
                     .fallback(timeDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(iconImage)
+                    .into(icon)
             }
         }
     }

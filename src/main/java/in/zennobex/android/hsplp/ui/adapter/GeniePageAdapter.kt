@@ -16,7 +16,7 @@ class GeniePageAdapter(
      * stay Parcelable.
      */
     override fun createFragment(position: Int): Fragment {
-        val page = differ.currentList[position]
+        val page = getDiffer().currentList[position]
         val extras = Bundle().apply { putParcelable("GENIE_PAGE", page) }
         return GenieFragment().apply { arguments = extras }
     }

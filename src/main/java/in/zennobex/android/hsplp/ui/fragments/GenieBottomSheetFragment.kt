@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -24,9 +25,11 @@ import `in`.zennobex.android.hsplp.ui.adapter.GeniePageAdapter
 import `in`.zennobex.android.hsplp.ui.enums.ApplyMode
 import `in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel
 import `in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel
+import `in`.zennobex.android.hsplp.ui.viewmodel.sendUiEvent
+import `in`.zennobex.android.hsplp.ui.viewmodel.skipPage
 import kotlinx.coroutines.launch
 
-internal class GenieBottomSheetFragment : BaseInjectFragment() {
+class GenieBottomSheetFragment : BaseInjectFragment() {
 
     companion object {
 
@@ -55,7 +58,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
     val viewModel : GenieViewModel by viewModels()
     private val parentViewModel : PLPGenieViewModel by activityViewModels()
     private var finalActionTriggered = false
-    private lateinit var genieAdapter : GeniePageAdapter
+    lateinit var genieAdapter : GeniePageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,19 +76,19 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         } ?: ApplyMode.MANUAL
 
         viewModel.initialize(
-            listingId = arguments?.getInt(PLP_ID),
-            stringifiedSelectedFilters = arguments?.getString(SELECTED_FILTERS),
-            applyMode = mode
+            plpId = arguments?.getInt(PLP_ID),
+            selectedFilters = arguments?.getString(SELECTED_FILTERS),
+            mode = mode
         )
     }
 
-    override fun onCreateContentView(
+    override fun inflateContent(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) {
-        binding = FragmentGenieBinding.inflate(inflater, container, true).apply {
+        binding = DataBindingUtil.inflate<FragmentGenieBinding>(inflater, R.layout.fragment_genie, container, true).apply {
             lifecycleOwner = this@GenieBottomSheetFragment
-            viewModel = this@GenieBottomSheetFragment.viewModel
+            setViewModel(this@GenieBottomSheetFragment.viewModel)
         }
     }
 
@@ -105,7 +108,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
 
         lifecycleScope.launch {
-            viewModel.setObservers()
+            SetObserversCoroutine(this@GenieBottomSheetFragment).run { this@launch() }
         }
     }
 
@@ -129,13 +132,13 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
                 if (page != null) {
                     scrollToNextPage()
                 } else {
-                    viewModel.fetchGenieData(addStates = true)
+                    viewModel.fetchGenieData(isSwitched = true)
                 }
                 trackPageAction(currentPosition, "plp_genie_next_clicked")
             }
 
             getString(R.string.skip) -> {
-                viewModel.skipPage(nextPosition, SkipAction(this))
+                lifecycleScope.launch { viewModel.skipPage(nextPosition, SkipAction(this@GenieBottomSheetFragment)) }
             }
 
             else -> {
@@ -147,7 +150,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
                 val isOptional = page?.uiConfig?.selectionOptional == true
 
                 if (isOptional && !isSelectionValid) {
-                    viewModel.skipPage(nextPosition, GeniePageAction(this, page))
+                    lifecycleScope.launch { viewModel.skipPage(nextPosition, GeniePageAction(this@GenieBottomSheetFragment, page)) }
                 } else {
                     submitFilters(page, isSelectionValid)
                 }
@@ -197,7 +200,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
                 val count = page.totalProductCount.orZero()
                 getString(R.string.see_number_all_not_selected, count)
             } else {
-                val count = viewModel.getProductCount(nextPosition).orZero()
+                val count = viewModel.resolveSelectedProductCount(nextPosition).orZero()
                 if (count > 1) {
                     getString(R.string.see_number_all, count)
                 } else {
@@ -224,7 +227,7 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         val page = viewModel.getPageAt(currentPosition)
         // Reports whether the sheet was closed with the cross or by tapping outside, together with
         // the type of the page currently showing.
-        EventHub.getAnalyticsTracker().send(
+        EventHub.analyticsHelper.send(
             AnalyticsEvent.SendEvent(
                 "plp_genie_dismissed",
                 linkedMapOf("mode" to if (isFromCross) "cross_clicked" else "click_outside", "screen" to page?.pageType.toString()),
@@ -239,6 +242,11 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
 
     val currentPosition
     get() = binding.viewPager.currentItem
+
+    /** Called once a new page list is in the pager: the buttons are set for the page shown. */
+    fun setupPageViewPager() {
+        updateButtons(currentPosition)
+    }
 
     fun scrollToNextPage() {
         // The scroll is posted to the main looper instead of running at once, so it may run from a
@@ -292,9 +300,9 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         }
     }
 
-    private fun trackPageAction(position: Int, eventName: String) {
+    fun trackPageAction(position: Int, eventName: String) {
         val page = viewModel.getPageAt(position)
-        EventHub.getAnalyticsTracker().send(
+        EventHub.analyticsHelper.send(
             AnalyticsEvent.SendEvent(
                 eventName,
                 linkedMapOf("screen" to page?.pageType.toString()),
@@ -304,19 +312,18 @@ internal class GenieBottomSheetFragment : BaseInjectFragment() {
         )
     }
 
-    private fun submitFilters(page: GeniePage?, isSelectionValid : Boolean) {
+    fun submitFilters(page: GeniePage?, isSelectionValid : Boolean) {
         val isOptional = page?.uiConfig?.selectionOptional == true
         if(isOptional || isSelectionValid) {
             val filters = viewModel.buildQueryParams()
-            parentViewModel.processUiEvent(
-                PLPGenieViewModel.UiEvent.ProcessFilters(
-                    filters.first,
-                    viewModel.sortParams ?: emptyMap()
-                )
+            val event = PLPGenieViewModel.UiEvent.ProcessFilters(
+                filters.first,
+                viewModel.getSortParams() ?: emptyMap()
             )
+            lifecycleScope.launch { parentViewModel.sendUiEvent(event) }
             // The parent view model receives the first element of the built query params, while
             // analytics records the second as JSON.
-            EventHub.getAnalyticsTracker().send(
+            EventHub.analyticsHelper.send(
                 AnalyticsEvent.SendEvent(
                     "plp_genie_filters_submitted",
                     linkedMapOf(

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hsplp.R
-import `in`.zennobex.android.hsplp.databinding.FragmentGenieBinding
+import androidx.databinding.DataBindingUtil
+import `in`.zennobex.android.hsplp.databinding.FragmentGenieBinding2
+import `in`.zennobex.android.hsplp.ui.viewmodel.onFilterItemClick
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieHeader
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieIcon
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieItem
@@ -33,7 +35,7 @@ internal class GenieFragment : Fragment() {
     private val parentViewModel: GenieViewModel
             by viewModels(ownerProducer = { requireParentFragment() })
 
-    private lateinit var binding: FragmentGenieBinding
+    private lateinit var binding: FragmentGenieBinding2
 
     private var geniePage: GeniePage? = null
 
@@ -80,10 +82,10 @@ internal class GenieFragment : Fragment() {
 
             // `position` here is the page number captured by GenieIconClickListener, not the
             // adapter position of the icon.
-            genieFragment.parentViewModel.filterItemSelected(
+            genieFragment.parentViewModel.onFilterItemClick(
                 position = position,
-                icon = icon,
-                selectionType =
+                item = icon,
+                filterType =
                     if (selectionType == SelectionMode.MULTI_SELECT.name) {
                         SelectionMode.MULTI_SELECT
                     } else {
@@ -91,7 +93,7 @@ internal class GenieFragment : Fragment() {
                     }
             )
 
-            EventHub.getInstance().send(AnalyticsEvent.SendEvent("plp_genie_filter_clicked", mapOf(
+            EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("plp_genie_filter_clicked", mapOf(
                     "category" to genieFragment.geniePage?.pageType.toString(),
                     "filter_name" to icon.iconTitle.toString()
                 ), true, false))
@@ -121,8 +123,9 @@ internal class GenieFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGenieBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_genie_page,
             container,
             false
         )
@@ -136,9 +139,9 @@ internal class GenieFragment : Fragment() {
         val pageNumber = geniePage?.pageNumber.unboxOrZero()
 
         if (pageNumber == 1) {
-            binding.headerView.isVisible = true
+            binding.headerLayout.isVisible = true
         } else {
-            binding.headerView.isVisible = false
+            binding.headerLayout.isVisible = false
         }
 
         // Falls back to 3 columns when the page has no column count.
@@ -152,17 +155,17 @@ internal class GenieFragment : Fragment() {
         val itemDecoration = if (columns < 4) {
             GridSpacingItemDecoration(
                 spacing = resources.getDimensionPixelSize(R.dimen.dp28),
-                including = resources.getDimensionPixelSize(R.dimen.dp16)
+                topFirstRowMargin = resources.getDimensionPixelSize(R.dimen.dp16)
             )
         } else {
             GridSpacingItemDecoration(
                 spacing = resources.getDimensionPixelSize(R.dimen.dp18),
-                including = resources.getDimensionPixelSize(R.dimen.dp6)
+                topFirstRowMargin = resources.getDimensionPixelSize(R.dimen.dp6)
             )
         }
 
         filterAdapter = GenieAdapter(
-            genieIconClickListener = GenieIconClickListener(
+            itemListener = GenieIconClickListener(
                 this,
                 pageNumber
             )
@@ -182,7 +185,7 @@ internal class GenieFragment : Fragment() {
             //Repeat Sections
             if (sectionList.size > 1) {
                 sectionList.forEach { section ->
-                    val genieHeader = GenieHeader(heading = section.sectionTitle.toString())
+                    val genieHeader = GenieHeader(title = section.sectionTitle.toString())
                     iconList.add(genieHeader)
 
                     val icons = section.icons ?: listOf()
@@ -196,6 +199,6 @@ internal class GenieFragment : Fragment() {
         }
 
         filterAdapter.updateItems(iconList)
-        binding.titleView.text = geniePage?.pageTitle
+        binding.title.text = geniePage?.pageTitle
     }
 }

@@ -1,5 +1,6 @@
 package `in`.zennobex.android.hsplp.ui.fragments
 
+import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GeniePage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,6 +11,7 @@ class GenieListCollector(private val fragment: GenieBottomSheetFragment) : FlowC
         // Throws ClassCastException if the first element is not a List.
         val list = it.first as List<*>
         // The page pager is set up again inside the callback passed with each new list.
-        fragment.genieAdapter.differ.submitList(list) { fragment.setupPageViewPager() }
+        @Suppress("UNCHECKED_CAST")
+        fragment.genieAdapter.getDiffer().submitList(list as List<GeniePage>) { fragment.setupPageViewPager() }
     }
 }

@@ -20,6 +20,6 @@ class GeniePageChangeListener(private val fragment: GenieBottomSheetFragment) : 
     override fun onPageSelected(position: Int) {
         // Launching in the fragment's lifecycle scope runs the update on the fragment's own scope,
         // so it is cancelled when that lifecycle is destroyed.
-        fragment.lifecycleScope.launch { fragment.updatePageButtons(position) }
+        fragment.lifecycleScope.launch { fragment.updateButtons(position) }
     }
 }

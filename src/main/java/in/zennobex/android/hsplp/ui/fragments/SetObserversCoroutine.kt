@@ -23,7 +23,7 @@ class SetObserversCoroutine(private val fragment: GenieBottomSheetFragment) {
      * and submits each new list to the adapter.
      */
     private suspend fun collectPages() {
-        fragment.genieViewModel.pages.collect(GenieListCollector(fragment))
+        fragment.viewModel.pages.collect(GenieListCollector(fragment))
     }
 
     /**
@@ -31,6 +31,6 @@ class SetObserversCoroutine(private val fragment: GenieBottomSheetFragment) {
      * or move to the next page.
      */
     private suspend fun collectUiEvents() {
-        fragment.genieViewModel.uiListener.collect(UiStateCollector(fragment))
+        fragment.viewModel.uiListener.collect(UiStateCollector(fragment))
     }
 }

@@ -8,13 +8,13 @@ package `in`.zennobex.android.hsplp.ui.fragments
  */
 class SkipAction(private val fragment: GenieBottomSheetFragment) : Function0<Unit> {
     override operator fun invoke() {
-        val position = fragment.getCurrentPosition()
+        val position = fragment.currentPosition
         // A null page at position + 1 means the current page is the last one loaded.
-        if (fragment.genieViewModel.getPageAt(position + 1) != null) {
+        if (fragment.viewModel.getPageAt(position + 1) != null) {
             fragment.scrollToNextPage()
         } else {
             // Fetches more data instead of scrolling, flagging the request as skipped.
-            fragment.genieViewModel.fetchGenieData(isSkipped = true)
+            fragment.viewModel.fetchGenieData(isSwitched = true)
         }
         // Tracking uses the position read before any scroll, so the skipped page is reported.
         fragment.trackPageAction(position, "plp_genie_skip_clicked")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UiStateCollector(private val fragment: GenieBottomSheetFragment) : FlowCollector<GenieViewModel.UiEvent> {
     override suspend fun emit(value: GenieViewModel.UiEvent) {
         when (value) {
-            is GenieViewModel.UiEvent.ItemActionEvent -> fragment.updatePageButtons(value.pageNumber.dec())
+            is GenieViewModel.UiEvent.ItemActionEvent -> fragment.updateButtons(value.pageNumber.dec())
             is GenieViewModel.UiEvent.GoToNextEvent -> fragment.scrollToNextPage()
             else -> {}
         }

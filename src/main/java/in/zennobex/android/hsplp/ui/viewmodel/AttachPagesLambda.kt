@@ -14,6 +14,6 @@ internal class AttachPagesLambda(
      * The current pages and flag are ignored and fully replaced.
      */
     override fun invoke(current: Pair<List<GeniePage>, Boolean>): Pair<List<GeniePage>, Boolean> {
-        return data.pages to showAll
+        return (data.pages ?: emptyList()) to showAll
     }
 }

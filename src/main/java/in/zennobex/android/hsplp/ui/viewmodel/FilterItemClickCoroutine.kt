@@ -1,5 +1,7 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
+import `in`.zennobex.android.hsplp.domain.usecase.UpdatePageStateAction
+
 import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieIcon
 import `in`.zennobex.android.hsplp.ui.enums.SelectionMode
@@ -16,13 +18,7 @@ internal fun GenieViewModel.onFilterItemClick(
     // page looked up is position - 1.
     viewModelScope.launch {
         launch {
-            updatePageStateUseCase(
-                page = getPageAt(position - 1),
-                pageStates = pageStates,
-                eventType = SelectionState.SELECTED,
-                selectedItem = item,
-                selectionMode = filterType,
-            )
+            UpdatePageStateAction(getPageAt(position - 1), pageStates, SelectionState.SELECTED, updatePageStateUseCase, item, filterType).execute()
 
             // Refresh comes after the state update so the page redraws with the new selection
             // before the click event is sent.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun GenieViewModel.sendGenieOpenEvent() {
     viewModelScope.launch {
-        val defaultCTAs = filterSummaryBuilder.buildFilterSummary(
+        val defaultCTAs = getQueryParamsUseCase.buildFilterSummary(
             pageStates, pages.value.first
         ).second
         // The last page's type is reported as first_screen; with no pages this becomes the text
@@ -52,6 +52,6 @@ internal fun GenieViewModel.sendGenieOpenEvent() {
             }
         }
 
-        EventHub.getInstance().send(AnalyticsEvent.SendEvent("plp_genie_opened", params, true, false))
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("plp_genie_opened", params.mapValues { it.value ?: "NA" }, true, false))
     }
 }

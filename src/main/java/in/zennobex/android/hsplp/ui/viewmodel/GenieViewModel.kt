@@ -13,7 +13,9 @@ import `in`.zennobex.android.hsplp.domain.model.genie.Filter
 import `in`.zennobex.android.hsplp.domain.model.genie.GenieData
 import `in`.zennobex.android.hsplp.domain.model.genie.PageState
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GeniePage
+import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.hsplp.domain.usecase.FilterSummaryBuilder
+import `in`.zennobex.android.hsplp.domain.usecase.GenieDataFetcher
 import `in`.zennobex.android.hsplp.domain.usecase.GenieDataUseCase
 import `in`.zennobex.android.hsplp.domain.usecase.GenieFilterConverter
 import `in`.zennobex.android.hsplp.ui.enums.ApplyMode
@@ -27,20 +29,20 @@ import kotlinx.coroutines.launch
 
 class GenieViewModel(
     private val getGenieDataUseCase: GenieDataUseCase,
-    private val updatePageStateUseCase: GenieFilterConverter,
-    private val getQueryParamsUseCase: FilterSummaryBuilder,
+    internal val updatePageStateUseCase: GenieFilterConverter,
+    internal val getQueryParamsUseCase: FilterSummaryBuilder,
 ) : ViewModel() {
     private var plpId: Int? = null
     private var selectedFilters: List<Filter>? = null
-    private lateinit var mode: ApplyMode
+    internal lateinit var mode: ApplyMode
     private var sortParams: Map<String, String>? = null
 
-    private var pageStates = ArrayList<PageState>()
+    internal var pageStates = ArrayList<PageState>()
 
     private var started = true
 
-    private val _uiListener = Channel<UiEvent>()
-    val uiListener = _uiListener.receiveAsFlow()
+    internal val uiListenerChannel = Channel<UiEvent>()
+    val uiListener = uiListenerChannel.receiveAsFlow()
 
     private val _uiState = MutableStateFlow(GenieUiState())
     val uiState: StateFlow<GenieUiState> = _uiState
@@ -82,9 +84,9 @@ class GenieViewModel(
 
             viewModelScope.launch {
                 val genieRequest = GenieRequest(
-                    isInit = started,
-                    plpID = plpId.unboxOrZero(),
-                    filters = selectedFilters ?: emptyList(),
+                    started = started,
+                    plpId = plpId.unboxOrZero(),
+                    selectedFilters = selectedFilters ?: emptyList(),
                     // Converts the page states into request DTOs through a JSON round trip
                     pageStates = Gson().let { gson ->
                         gson.fromJson<List<PageStateDTO>>(
@@ -94,33 +96,34 @@ class GenieViewModel(
                     }
                 )
 
-                getGenieDataUseCase(genieRequest)
-                    .on(
-                        success = {
-                            it?.data?.let {
-                                applyGenieData(it, isSwitched)
-                                if (started) viewModelScope.launch(Dispatchers.Default) {
-                                }
-                                // Cleared only after a successful response with data, so a failed
-                                // or empty first fetch is retried with isInit set.
-                                started = false
-                            } ?: updateFlow(_uiState) {
-                                GenieUiState(errorMessage = StringResources.no_results_try_later)
-
+                when (val result = GenieDataFetcher(getGenieDataUseCase, genieRequest).fetch()) {
+                    is UiResult.Success -> {
+                        val genieData = result.data?.data
+                        if (genieData != null) {
+                            applyGenieData(genieData, isSwitched)
+                            if (started) viewModelScope.launch(Dispatchers.Default) {
                             }
-                            updateFlow(_uiState) { it.copy(loading = false) }
-                        },
-                        error = { error ->
-                            updateFlow(_uiState) { GenieUiState(errorMessage = error.userMessage) }
+                            // Cleared only after a successful response with data, so a failed
+                            // or empty first fetch is retried with isInit set.
+                            started = false
+                        } else {
+                            updateFlow(_uiState) {
+                                GenieUiState(errorMessage = StringResources.no_results_try_later)
+                            }
                         }
-                    )
+                        updateFlow(_uiState) { it.copy(loading = false) }
+                    }
+                    is UiResult.Error -> {
+                        updateFlow(_uiState) { GenieUiState(errorMessage = result.userMessage) }
+                    }
+                }
             }
         }
     }
 
-    fun buildQueryParams() = getQueryParamsUseCase(pageStates, pages.value.first)
+    fun buildQueryParams() = getQueryParamsUseCase.buildFilterSummary(pageStates, pages.value.first)
 
-    private fun application(r: Int) {
+    internal fun refreshPage(r: Int) {
         // Emits a new list instance with the same contents, so collectors receive a fresh value
         // even though no page changed.
         updateFlow(_pages) { it.first.toList() to it.second }

@@ -1,5 +1,8 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
+import `in`.zennobex.android.hsplp.domain.usecase.UpdatePageStateAction
+import `in`.zennobex.android.hsplp.ui.enums.SelectionMode
+
 import `in`.zennobex.android.hsplp.ui.enums.SelectionState
 
 /**
@@ -10,12 +13,6 @@ internal suspend fun GenieViewModel.skipPage(
     position: Int,
     onComplete: () -> Unit
 ) {
-    updatePageStateUseCase(
-        page = getPageAt(position - 1),
-        pageStates = pageStates,
-        eventType = SelectionState.SKIPPED,
-        selectedItem = null,
-        selectionMode = null
-    )
+    UpdatePageStateAction(getPageAt(position - 1), pageStates, SelectionState.SKIPPED, updatePageStateUseCase, null, SelectionMode.SINGLE_SELECT).execute()
     onComplete()
 }
