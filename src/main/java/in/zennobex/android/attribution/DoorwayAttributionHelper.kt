@@ -90,7 +90,7 @@ object DoorwayAttributionHelper {
             tiles[position]?.let { tile ->
                 properties["collection_name"] = tile.collectionName
                 properties["collection_id"] = tile.id
-                properties["dominant_pt"] = TextUtils.join(",", tile.dominantId ?: emptyList())
+                properties["dominant_pt"] = TextUtils.join(",", tile.dominantId ?: emptyList<String>())
             }
         }
 
@@ -164,7 +164,7 @@ object DoorwayAttributionHelper {
             tiles[pageCarouselTileIndex]?.let { tile ->
                 data.collectionName = tile.collectionName
                 data.collectionId = tile.id
-                data.dominantPT = TextUtils.join(",", tile.dominantId ?: emptyList())
+                data.dominantPT = TextUtils.join(",", tile.dominantId ?: emptyList<String>())
             }
         }
         return data

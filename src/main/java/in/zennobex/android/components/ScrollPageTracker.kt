@@ -24,7 +24,7 @@ class ScrollPageTracker(val host: ProductTileBinder) : RecyclerView.OnScrollList
             val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: 0
             // A drag that ends where it started reports nothing.
             if(totalScroll != 0) {
-                host.xlTileListener?.onError(when {
+                host.getXlTileListener()?.onError(when {
                     // Positions are 1-based: the last visible item going right, the first going
                     // left.
                     totalScroll >= 0 -> lastVisibleItem+1

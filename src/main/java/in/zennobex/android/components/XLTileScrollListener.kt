@@ -30,11 +30,11 @@ class XLTileScrollListener(private val tileView: XLTileCarouselView) : RecyclerV
                 // reset either way so the next gesture starts at 0.
                 if (totalScroll != 0) {
                     tileView.xlTileListener?.onError(
-                        pos = if (totalScroll >= 0)
+                        if (totalScroll >= 0)
                             lastVisiblePosition + 1
                         else
                             firstVisiblePosition + 1,
-                        dir = direction
+                        direction
                     )
                 }
                 totalScroll = 0

@@ -112,7 +112,7 @@ class HomeComponentBindingImpl : BaseHomeComponentBinding {
             flags
         }
         val viewModel = this.viewModel
-        var viewModelUiStateErrorText: String? = null
+        var viewModelUiStateErrorText: Any? = null
         var viewModelUiStateLoading = false
         var viewModelUiStateHasError = false
         var viewModelDataShopByTitle: String? = null
@@ -125,7 +125,7 @@ class HomeComponentBindingImpl : BaseHomeComponentBinding {
             if (dirtyFlagsLocal and 0xdL != 0L) {
                 var viewModelGetUiState: StateFlow<ShopByUIState>? = null
                 if (viewModel != null) {
-                    viewModelGetUiState = viewModel.getUiState()
+                    viewModelGetUiState = viewModel.uiState
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelGetUiState)
                 val viewModelUiState: ShopByUIState? = viewModelGetUiState?.value
@@ -137,9 +137,9 @@ class HomeComponentBindingImpl : BaseHomeComponentBinding {
                 viewModelUiStateHasError = viewModelUiStateErrorText != null
             }
             if (dirtyFlagsLocal and 0xeL != 0L) {
-                var viewModelGetDataShopBy: StateFlow<ShopByData>? = null
+                var viewModelGetDataShopBy: StateFlow<ShopByData?>? = null
                 if (viewModel != null) {
-                    viewModelGetDataShopBy = viewModel.getDataShopBy()
+                    viewModelGetDataShopBy = viewModel.dataShopBy
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelGetDataShopBy)
                 val viewModelDataShopBy: ShopByData? = viewModelGetDataShopBy?.value

@@ -24,7 +24,7 @@ class HomeApiFactory (
     companion object {
         @JvmStatic
         fun provideHomeApi(module: Injector, retrofitProvider: RetrofitProvider): HomeApiInterface =
-            retrofitProvider.retrofit
+            retrofitProvider.getRetrofit()
                 .create(HomeApiInterface::class.java)
                 .also { Preconditions.checkNotNullFromProvides(it) }
     }

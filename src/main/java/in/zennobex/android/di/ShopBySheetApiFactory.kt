@@ -21,7 +21,7 @@ class ShopBySheetApiFactory(
     companion object {
         @JvmStatic
         fun provideShopBySheetApi(module: Injector, retrofitProvider: RetrofitProvider): ShopBySheetApiInterface =
-            retrofitProvider.retrofit
+            retrofitProvider.getRetrofit()
                 .create(ShopBySheetApiInterface::class.java)
                 .also { Preconditions.checkNotNullFromProvides(it) }
     }

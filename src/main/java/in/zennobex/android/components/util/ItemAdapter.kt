@@ -59,7 +59,6 @@ class ItemAdapter<TYPE>(
 
     inner class ViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        @Suppress("MagicNumber")
         init {
             // The position is read at click time, not at bind time, so the click reaches whichever
             // item the holder currently shows.

@@ -218,12 +218,12 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
                         url,
                         "",
                         "",
-                        addFromDetails = extraData.addFromDetails,
+                        source = extraData.addFromDetails,
                         fromScreen = extraData.fromScreen,
-                        redirectFrom = context.getString(R.string.segment_custom_tile),
-                        tileId = "",
-                        position = 1,
-                        refId = pageCarousel.id, bundle = bundle
+                        fromLocation = context.getString(R.string.segment_custom_tile),
+                        tileType = "",
+                        horizontalRowPosition = 1,
+                        id = pageCarousel.id, bundle = bundle
                     )
 
                     // The video link event is sent only when the bundle produces a properties map;
