@@ -405,10 +405,10 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The target is two positions past the adapter's components. For example, with 5
         // components the list scrolls to position 7.
         final int nextGroup = activity.mAdapter.getComponentCount() + 2;
-        activity.binding.productListView.smoothScrollToPositionFromTop(nextGroup, 0, 100);
+        activity.binding.productDetailList.smoothScrollToPositionFromTop(nextGroup, 0, 100);
         // The runnable is delayed by 100 ms, the same length as the scroll animation, so it runs
         // once the scroll has roughly finished.
-        activity.binding.productListView.postDelayed(new androidx.appcompat.widget.c1(activity, 13), 100L);
+        activity.binding.productDetailList.postDelayed(new androidx.appcompat.widget.c1(activity, 13), 100L);
     }
 
     public static void setPdpTitle(ProductDetailPageVariantActivity activity, String pdpTitle) {
@@ -417,9 +417,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public static void scrollToTop(ProductDetailPageVariantActivity activity) {
         // A duration of 0 makes this an immediate jump rather than an animated scroll.
-        activity.binding.productListView.smoothScrollToPositionFromTop(0, 0, 0);
+        activity.binding.productDetailList.smoothScrollToPositionFromTop(0, 0, 0);
         // The follow-up action waits 50 ms so that it runs after the jump has been laid out.
-        activity.binding.productListView.postDelayed(new PdpDelayedAction(activity, 0), 50L);
+        activity.binding.productDetailList.postDelayed(new PdpDelayedAction(activity, 0), 50L);
     }
 
     public static void markPeopleAlsoLikeScrollStarted(ProductDetailPageVariantActivity activity) {
@@ -429,7 +429,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     // Keeps the sticky tab strip aligned with the tab strip in the page header
     public static void syncStickyTabsScroll(ProductDetailPageVariantActivity activity) {
         PdpLayoutBinding binding = activity.binding;
-        binding.stickyTabs.tabsScrollView.setScrollX(binding.pdpHeader.tabsLayout.tabsScrollView.getScrollX());
+        binding.scrollContent.tabs.setScrollX(binding.footerContent.footerBinding.tabs.getScrollX());
     }
 
     public static void setProductShippingInfo(ProductDetailPageVariantActivity activity, String productShippingInfo) {
@@ -437,7 +437,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static void setStickyTabsScrollX(ProductDetailPageVariantActivity activity, int scrollX) {
-        activity.binding.stickyTabs.tabsScrollView.setScrollX(scrollX);
+        activity.binding.scrollContent.tabs.setScrollX(scrollX);
     }
 
     public static void setQuantity(ProductDetailPageVariantActivity activity, int quantity) {
@@ -447,7 +447,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     // Keeps the header tab strip aligned with the sticky tab strip
     public static void syncHeaderTabsScroll(ProductDetailPageVariantActivity activity) {
         PdpLayoutBinding binding = activity.binding;
-        binding.pdpHeader.tabsLayout.tabsScrollView.setScrollX(binding.stickyTabs.tabsScrollView.getScrollX());
+        binding.footerContent.footerBinding.tabs.setScrollX(binding.scrollContent.tabs.getScrollX());
     }
 
     public static void setRecoFilter(ProductDetailPageVariantActivity activity, String recoFilter) {
@@ -456,15 +456,15 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
     public static void fadeInProductList(ProductDetailPageVariantActivity activity) {
         // A short 50 ms fade back to full opacity.
-        activity.binding.productListView.animate().setDuration(50L)
+        activity.binding.productDetailList.animate().setDuration(50L)
                 .setInterpolator(new DecelerateInterpolator()).alpha(1.0F).start();
         // The recommendation follow-up is posted only while recommendations are showing. Its 250
         // ms delay lets the fade finish first.
         if (activity.showingProductRecommendation) {
-            activity.binding.productListView.postDelayed(new PdpFadeAction(activity, 0), 250L);
+            activity.binding.productDetailList.postDelayed(new PdpFadeAction(activity, 0), 250L);
         }
         // The list accepts input again only after the fade has been started.
-        activity.binding.productListView.setEnabled(true);
+        activity.binding.productDetailList.setEnabled(true);
     }
 
     public static void markScrollEventStarted(ProductDetailPageVariantActivity activity) {
@@ -494,7 +494,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static void setHeaderTabsScrollX(ProductDetailPageVariantActivity activity, int scrollX) {
-        activity.binding.pdpHeader.tabsLayout.tabsScrollView.setScrollX(scrollX);
+        activity.binding.footerContent.footerBinding.tabs.setScrollX(scrollX);
     }
 
     public static void setShowSizePickerDropdown(ProductDetailPageVariantActivity activity,
@@ -503,7 +503,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static void postScrollAction(ProductDetailPageVariantActivity activity) {
-        activity.binding.nestedScrollView.post(new PdpDelayedAction(activity, 1));
+        activity.binding.scrollView.post(new PdpDelayedAction(activity, 1));
     }
 
     public static void setSizePickerDropdownLabel(ProductDetailPageVariantActivity activity,
@@ -526,7 +526,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The sticky header and sticky tabs appear once the scroll offset reaches the list's
         // height. For example, with a list height of 2400, they appear from scrollY 2400 onward.
         if (scrollY >= activity.listViewHeight) {
-            TextView stickyTitle = activity.binding.stickyHeader.productNameText;
+            TextView stickyTitle = activity.binding.loaderContent.title;
             TextView productName = activity.productName;
             // Falls back to an empty title when the product name view is missing or empty.
             stickyTitle.setText(productName != null && !TextUtils.isEmpty(productName.getText())
@@ -538,7 +538,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 // when there is no usable thumbnail.
                 if (imgurls != null && !imgurls.isEmpty() && activity.productDetail.imgurls.get(0) != null
                         && !TextUtils.isEmpty(activity.productDetail.imgurls.get(0).imgUrlThumbnail)) {
-                    activity.binding.stickyHeader.productImage.setImageUrl(
+                    activity.binding.loaderContent.image.setImageUrl(
                             activity.productDetail.imgurls.get(0).imgUrlThumbnail, true, false);
                 }
             }
@@ -563,11 +563,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 AnalyticsHelper.trackEvent("product_reco_viewed", eventData, true, true);
                 activity.productRecoViewed = true;
             }
-            activity.binding.stickyTabs.tabsContainer.setVisibility(View.VISIBLE);
-            activity.binding.stickyHeader.container.setVisibility(View.VISIBLE);
+            activity.binding.scrollContent.container.setVisibility(View.VISIBLE);
+            activity.binding.loaderContent.card.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.stickyTabs.tabsContainer.setVisibility(View.GONE);
-            activity.binding.stickyHeader.container.setVisibility(View.GONE);
+            activity.binding.scrollContent.container.setVisibility(View.GONE);
+            activity.binding.loaderContent.card.setVisibility(View.GONE);
         }
         // The order of checks matters. If the header's add-to-cart button is on screen, or the
         // sticky header is showing, the bottom bar is hidden. Only when neither applies does
@@ -576,7 +576,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             activity.shouldATCBottomVisible = false;
             activity.binding.headerContent.container.setVisibility(View.GONE);
             activity.binding.headerContent.button.setVisibility(View.GONE);
-        } else if (activity.binding.stickyHeader.container.getVisibility() == View.VISIBLE) {
+        } else if (activity.binding.loaderContent.card.getVisibility() == View.VISIBLE) {
             activity.shouldATCBottomVisible = false;
             activity.binding.headerContent.container.setVisibility(View.GONE);
             activity.binding.headerContent.button.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static void smoothScrollPage(ProductDetailPageVariantActivity activity) {
-        activity.binding.nestedScrollView.w(0, 500, false);
+        activity.binding.scrollView.w(0, 500, false);
     }
 
     public static void showSizeSelectionPrompt(ProductDetailPageVariantActivity activity) {
@@ -953,14 +953,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // With no attributes response the section is hidden but the page is still told this
             // component is ready.
             if (activity.mProductAttributesResponse == null) {
-                activity.binding.productAttributesLayout.attributesContainer.setVisibility(View.GONE);
+                activity.binding.footerContent.container.setVisibility(View.GONE);
                 activity.onPageComponentReady();
             } else {
                 ArrayList<ProductAttributes> attributesList = new ArrayList<>();
 
                 if (activity.mProductAttributesResponse != null) {
-                    activity.binding.productAttributesLayout.attributesHeader.headerTitle.setText(activity.mProductAttributesResponse.getHeader());
-                    activity.binding.stickyAttributesHeader.headerTitle.setText(activity.mProductAttributesResponse.getHeader());
+                    activity.binding.footerContent.footerBinding.heading.setText(activity.mProductAttributesResponse.getHeader());
+                    activity.binding.scrollContent.heading.setText(activity.mProductAttributesResponse.getHeader());
                     if (activity.mProductAttributesResponse.getRecommendationAttribute() != null && activity.mProductAttributesResponse.getRecommendationAttribute().getRecommendationTitle() != null) {
                         // The recommendation title, when present, becomes the first tab ahead of
                         // the attribute tabs.
@@ -970,20 +970,20 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // With attribute tabs the header has no bottom margin; without them it gets a
                     // 14 dp margin.
                     if (activity.mProductAttributesResponse.getProductRecommendAttributeList() != null && activity.mProductAttributesResponse.getProductRecommendAttributeList().size() > 0) {
-                        activity.binding.stickyAttributesHeader.tabsContainer.setVisibility(View.VISIBLE);
-                        activity.binding.productAttributesLayout.attributesHeader.tabsContainer.setVisibility(View.VISIBLE);
+                        activity.binding.scrollContent.frame.setVisibility(View.VISIBLE);
+                        activity.binding.footerContent.footerBinding.frame.setVisibility(View.VISIBLE);
                         attributesList.addAll(activity.mProductAttributesResponse.getProductRecommendAttributeList());
                         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params2.bottomMargin = AppUtils.dpToPx(0, activity);
-                        activity.binding.stickyAttributesHeader.headerTitle.setLayoutParams(params2);
-                        activity.binding.productAttributesLayout.attributesHeader.headerTitle.setLayoutParams(params2);
+                        activity.binding.scrollContent.heading.setLayoutParams(params2);
+                        activity.binding.footerContent.footerBinding.heading.setLayoutParams(params2);
                     } else {
-                        activity.binding.stickyAttributesHeader.tabsContainer.setVisibility(View.GONE);
-                        activity.binding.productAttributesLayout.attributesHeader.tabsContainer.setVisibility(View.GONE);
+                        activity.binding.scrollContent.frame.setVisibility(View.GONE);
+                        activity.binding.footerContent.footerBinding.frame.setVisibility(View.GONE);
                         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params2.bottomMargin = AppUtils.dpToPx(14, activity);
-                        activity.binding.stickyAttributesHeader.headerTitle.setLayoutParams(params2);
-                        activity.binding.productAttributesLayout.attributesHeader.headerTitle.setLayoutParams(params2);
+                        activity.binding.scrollContent.heading.setLayoutParams(params2);
+                        activity.binding.footerContent.footerBinding.heading.setLayoutParams(params2);
                     }
                 }
 
@@ -991,36 +991,36 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // Each attribute gets a tab in both the sticky header and the inline header,
                     // so the two tab rows keep the same order and indexes.
                     for (ProductAttributes attributes : attributesList) {
-                        TabLayout stickyTabs = activity.binding.stickyAttributesHeader.attributeTabs;
+                        TabLayout stickyTabs = activity.binding.scrollContent.tabs;
                         TabLayout.Tab stickyTab = stickyTabs.newTab();
                         stickyTab.setText(attributes.getAttributeValue());
                         stickyTab.setTag(attributes.getAttributeValue());
                         stickyTabs.addTab(stickyTab);
 
-                        TabLayout attributeTabs = activity.binding.productAttributesLayout.attributesHeader.attributeTabs;
+                        TabLayout attributeTabs = activity.binding.footerContent.footerBinding.tabs;
                         TabLayout.Tab tab = attributeTabs.newTab();
                         tab.setText(attributes.getAttributeValue());
                         tab.setTag(attributes.getAttributeValue());
                         attributeTabs.addTab(tab);
                     }
                     // Each tab row gets its own listener over the same pager adapter and response.
-                    activity.binding.stickyAttributesHeader.attributeTabs.g(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
-                    activity.binding.productAttributesLayout.attributesHeader.attributeTabs.g(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
+                    activity.binding.scrollContent.tabs.addOnTabSelectedListener(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
+                    activity.binding.footerContent.footerBinding.tabs.addOnTabSelectedListener(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
 
                     activity.attributeListPagerAdapter.setAttributes(attributesList);
 
                     // The first tab is selected in both rows.
-                    TabLayout.Tab tab = activity.binding.productAttributesLayout.attributesHeader.attributeTabs.q(0);
-                    activity.binding.productAttributesLayout.attributesHeader.attributeTabs.u(tab, true);
+                    TabLayout.Tab tab = activity.binding.footerContent.footerBinding.tabs.getTabAt(0);
+                    activity.binding.footerContent.footerBinding.tabs.selectTab(tab, true);
 
-                    TabLayout.Tab tab2 = activity.binding.stickyAttributesHeader.attributeTabs.q(0);
-                    activity.binding.stickyAttributesHeader.attributeTabs.u(tab2, true);
+                    TabLayout.Tab tab2 = activity.binding.scrollContent.tabs.getTabAt(0);
+                    activity.binding.scrollContent.tabs.selectTab(tab2, true);
 
-                    TabLayout.Tab tab3 = activity.binding.productAttributesLayout.attributesHeader.attributeTabs.q(0);
-                    activity.binding.productAttributesLayout.attributesHeader.attributeTabs.u(tab3, true);
+                    TabLayout.Tab tab3 = activity.binding.footerContent.footerBinding.tabs.getTabAt(0);
+                    activity.binding.footerContent.footerBinding.tabs.selectTab(tab3, true);
 
-                    TabLayout.Tab tab4 = activity.binding.stickyAttributesHeader.attributeTabs.q(0);
-                    activity.binding.stickyAttributesHeader.attributeTabs.u(tab4, true);
+                    TabLayout.Tab tab4 = activity.binding.scrollContent.tabs.getTabAt(0);
+                    activity.binding.scrollContent.tabs.selectTab(tab4, true);
 
                     // Only the first page's fragment is added here, tagged "f0"; state loss is
                     // allowed so the commit does not fail after state is saved.
@@ -1030,7 +1030,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     ft.add(R.id.pdp_product_attributes_container, f, "f" + 0);
                     ft.commitAllowingStateLoss();
                 }
-                activity.binding.productAttributesLayout.attributesContainer.setVisibility(View.VISIBLE);
+                activity.binding.footerContent.container.setVisibility(View.VISIBLE);
                 // Attributes count as showing only if at least one tab was built, though the
                 // container is made visible either way.
                 activity.showingProductAttributes = !attributesList.isEmpty();
@@ -1038,7 +1038,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             }
         } catch (Exception e) {
             CrashLogger.log(e);
-            activity.binding.productAttributesLayout.attributesContainer.setVisibility(View.GONE);
+            activity.binding.footerContent.container.setVisibility(View.GONE);
             activity.onPageComponentReady();
         }
     }
@@ -1291,9 +1291,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // add-to-cart buttons read "notify me", and no recommendations or attribute pager are set
         // up.
         if (activity.isFromUpcoming) {
-            activity.binding.bottomBar.notifyButton.setEnabled(true);
+            activity.binding.headerContent.bottomButton.setEnabled(true);
 
-            activity.binding.bottomBar.bottomBarLayout.setVisibility(View.GONE);
+            activity.binding.headerContent.container.setVisibility(View.GONE);
 
             activity.buyNowButton.setVisibility(View.GONE);
 
@@ -1317,16 +1317,16 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     ).trim()
                 )
             ));
-            activity.binding.bottomBar.notifyButton.setText(activity.getString(R.string.notify_me));
+            activity.binding.headerContent.bottomButton.setText(activity.getString(R.string.notify_me));
 
             activity.atcButton.setText(activity.getString(R.string.notify_me));
 
             if (activity.shouldATCBottomVisible) {
-                activity.binding.bottomBar.notifyButton.setVisibility(View.VISIBLE);
+                activity.binding.headerContent.bottomButton.setVisibility(View.VISIBLE);
 
                 activity.atcButton.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.bottomBar.notifyButton.setVisibility(View.GONE);
+                activity.binding.headerContent.bottomButton.setVisibility(View.GONE);
 
                 activity.atcButton.setVisibility(View.GONE);
             }
@@ -1342,18 +1342,18 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // View.setOnScrollChangeListener exists only from API 23, so older devices listen on
             // the ViewTreeObserver instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.binding.featureSection.scrollArea.scrollView.setOnScrollChangeListener(new PromoScrollListener(activity));
-                activity.binding.recommendationSection.scrollView.setOnScrollChangeListener(new ImageScrollListener(
+                activity.binding.footerContent.footerBinding.tabs.setOnScrollChangeListener(new PromoScrollListener(activity));
+                activity.binding.scrollContent.tabs.setOnScrollChangeListener(new ImageScrollListener(
                     activity,
                     1
                 ));
             } else {
-                ViewTreeObserver vto = activity.binding.featureSection.scrollArea.scrollView.getViewTreeObserver();
+                ViewTreeObserver vto = activity.binding.footerContent.footerBinding.tabs.getViewTreeObserver();
                 vto.addOnScrollChangedListener(new ViewTreeScrollListener(
                     activity,
                     0
                 ));
-                ViewTreeObserver recommendationScrollView = activity.binding.recommendationSection.scrollView.getViewTreeObserver();
+                ViewTreeObserver recommendationScrollView = activity.binding.scrollContent.tabs.getViewTreeObserver();
                 recommendationScrollView.addOnScrollChangedListener(new com.facebook.login.widget.c(
                     activity,
                     2
@@ -1959,9 +1959,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // the deselection too.
             selectedSku = null;
             setSelectedSku(null);
-            binding.bottomBar.atcText.setText(bottomButtonText);
-            binding.bottomBar.buyNowText.setText(getString(R.string.buy_now));
-            binding.bottomBar.buyNowText.setTextColor(getResources().getColor(R.color.white));
+            binding.headerContent.bottomButton.setText(bottomButtonText);
+            binding.headerContent.button.setText(getString(R.string.buy_now));
+            binding.headerContent.button.setTextColor(getResources().getColor(R.color.white));
             atcButton.setText(bottomButtonText);
             buyNowButton.setText(getString(R.string.buy_now));
             buyNowButton.setTextColor(getResources().getColor(R.color.white));
@@ -2029,9 +2029,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // Scrolls to two rows past the adapter's count. The scroll is issued twice with the
             // same target, and the duration is 500 ms for a fast scroll or 750 ms otherwise.
             int position = adapter.getCount() + 2;
-            binding.pdpRecycler.requestLayout();
-            binding.pdpRecycler.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
-            binding.pdpRecycler.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
+            binding.productDetailList.requestLayout();
+            binding.productDetailList.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
+            binding.productDetailList.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
 
         }
     }
@@ -2717,9 +2717,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // With recommendations, the picker stops one buy-now button height above the bottom so
         // that it clears that button.
         if (recommendProducts) {
-            inAnimator = ObjectAnimator.ofFloat(binding.sizePickerLayout.sizePickerRoot, "translationY", contentView.getHeight(), -binding.headerContent.button.getHeight());
+            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", contentView.getHeight(), -binding.headerContent.button.getHeight());
         } else {
-            inAnimator = ObjectAnimator.ofFloat(binding.sizePickerLayout.sizePickerRoot, "translationY", contentView.getHeight(), 0);
+            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", contentView.getHeight(), 0);
         }
 
         AnimatorSet enter = new AnimatorSet();
@@ -2995,7 +2995,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public final void onBackPressed() {
         // While the size picker is open, back only closes the picker and clears any unavailable
         // selection. The screen stays open.
-        if(binding.pdpDynamicOverlay.sizePicker.getVisibility() == View.VISIBLE) {
+        if(binding.bottomPanel.contentContainer.getVisibility() == View.VISIBLE) {
             clearUnavailableSelection();
             hideSizePicker(false);
         } else {
@@ -3259,7 +3259,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 case R.id.eddDropdown:
                     // The delivery dropdown does nothing while the size picker is already open.
                     // Otherwise it collapses the product adapter before opening the picker.
-                    if (binding.pdpDynamicOverlay.sizePicker.getVisibility() == View.VISIBLE) return;
+                    if (binding.bottomPanel.contentContainer.getVisibility() == View.VISIBLE) return;
                     if (productAdapter != null)
                         productAdapter.setExpanded(false);
                     showSizePicker(false);
@@ -3339,12 +3339,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         contentFrame.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
 
-        binding.productList.setEnabled(false);
+        binding.productDetailList.setEnabled(false);
 
         // The header is inflated with the list as parent for layout params but not attached; it is
         // added as a list header further down, after all its views and listeners are wired.
         header = getLayoutInflater().inflate(
-                R.layout.pdp_header_variant_layout, binding.productList, false);
+                R.layout.pdp_header_variant_layout, binding.productDetailList, false);
         autoScrollPager = header.findViewById(R.id.pdp_header_view_pager);
         productName = header.findViewById(R.id.productName);
         regularPrice = header.findViewById(R.id.regularPrice);
@@ -3409,8 +3409,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         buyNowButton.setOnClickListener(this);
         seeSimilarTextView = header.findViewById(R.id.see_similar_text);
 
-        binding.productList.addHeaderView(header);
-        binding.productList.setSmoothScrollbarEnabled(true);
+        binding.productDetailList.addHeaderView(header);
+        binding.productDetailList.setSmoothScrollbarEnabled(true);
 
         // Both sets of cart buttons start hidden and are set up before any product data arrives.
         binding.headerContent.bottomButton.setVisibility(View.GONE);
@@ -3425,9 +3425,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
         productDetailsTv.setText(getString(R.string.productDetails));
 
-        binding.toolbarLayout.actionView.setOnClickListener(new com.facebook.login.widget.d(this,9));
+        binding.loaderContent.action.setOnClickListener(new com.facebook.login.widget.d(this,9));
 
-        binding.productList.setOnScrollListener(new AbsListView.OnScrollListener() {
+        binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Only react when the user starts dragging the list
@@ -3453,9 +3453,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}
         });
 
-        binding.productList.setOnGroupClickListener(new ProductGroupClickListener(this));
+        binding.productDetailList.setOnGroupClickListener(new ProductGroupClickListener(this));
 
-        binding.scrollContainer.setOnScrollChangeListener(new com.facebook.gamingservices.c(this,10));
+        binding.scrollView.setOnScrollChangeListener(new com.facebook.gamingservices.c(this,10));
 
         isFromUpcoming = getIntent().getBooleanExtra("isUpcoming", false);
         boutiqueRestTime = getIntent().getLongExtra("BOUTIQUE_REST_TIME", 0);
@@ -3468,8 +3468,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // A failure while setting up the size views is logged and does not stop the screen from
         // loading; the container stays invisible.
         try {
-            binding.sizeLayout.sizeContainer.setVisibility(View.INVISIBLE);
-            initSizeViews(binding.sizeLayout.sizeContainer);
+            binding.bottomPanel.sizeSelectContainer.setVisibility(View.INVISIBLE);
+            initSizeViews(binding.bottomPanel.sizeSelectContainer);
 
         } catch (Exception e) {
             CrashLogger.logException(e);
@@ -3479,7 +3479,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // either order.
         ProductApiFactory.getInstance().getProductPromos(mProductId, new ProductPromosCallback(this));
 
-        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loaderView.setVisibility(View.VISIBLE);
 
         CrashLogger.logInfo(new CrashAnalyticsInfo(this.getClass().getName(), "ProductId", "" + mProductId));
 
@@ -3543,8 +3543,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             autoScrollPager.setAdapter(null);
         }
 
-        if (binding.productList != null) {
-            binding.productList.setOnGroupClickListener(null);
+        if (binding.productDetailList != null) {
+            binding.productDetailList.setOnGroupClickListener(null);
         }
 
         // The fragment's listener and callback are cleared before the reference is dropped so it
@@ -4162,7 +4162,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 } else {
                     // Goes on only if the size picker is visible, no SKU exists or the SKU is
                     // selected; otherwise the size error and picker are shown.
-                    if (binding.sizeSelectionLayout.sizeSelectionView.getVisibility() == View.VISIBLE
+                    if (binding.bottomPanel.sizeSelectContainer.getVisibility() == View.VISIBLE
                             || (selectedSku == null || selectedSku.isSelected)) {
                         if (selectedSku != null) {
                             // Out-of-stock SKUs go to the wishlist only when both the SKU and the
@@ -4256,12 +4256,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 ProductDetailPageVariantActivity.setSelectedTabPosition(activity, selectedTabView.getPosition());
                 // Both the inline and the sticky tab layouts are set to the same tab so they stay
                 // in step.
-                ProductDetailPageVariantActivity.getBinding(activity).productAttributesLayout.attributesContent.attributesTabLayout.u(selectedTabView, true);
-                ProductDetailPageVariantActivity.getBinding(activity).stickyAttributesLayout.attributesTabLayout.u(selectedTabView, true);
-                if (ProductDetailPageVariantActivity.getBinding(activity).stickyHeaderLayout.stickyHeaderView.getVisibility() == View.VISIBLE) {
+                ProductDetailPageVariantActivity.getBinding(activity).footerContent.footerBinding.tabs.selectTab(selectedTabView, true);
+                ProductDetailPageVariantActivity.getBinding(activity).scrollContent.tabs.selectTab(selectedTabView, true);
+                if (ProductDetailPageVariantActivity.getBinding(activity).loaderContent.card.getVisibility() == View.VISIBLE) {
                     // Scrolls over 250 ms to the list height, and only while the sticky header is
                     // showing.
-                    ProductDetailPageVariantActivity.getBinding(activity).pdpScrollView
+                    ProductDetailPageVariantActivity.getBinding(activity).scrollView
                             .w(ProductDetailPageVariantActivity.getListViewHeight(activity), 250, false);
                 }
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -4269,7 +4269,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 // converted back to pixels as the container's minimum height so short attribute
                 // content still fills the screen.
                 final float dpHeight = displayMetrics.heightPixels / displayMetrics.density;
-                ProductDetailPageVariantActivity.getBinding(activity).productAttributesLayout.attributesContent.attributesContainer
+                ProductDetailPageVariantActivity.getBinding(activity).footerContent.container
                         .setMinimumHeight(AppUtils.toPixels(dpHeight, activity));
                 if (selectedTabView.getPosition() > 0) {
                     if (attributesResponse != null && attributesResponse.getProductRecommendAttributeList() != null) {

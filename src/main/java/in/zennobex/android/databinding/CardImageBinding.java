@@ -22,10 +22,12 @@ public abstract class CardImageBinding extends androidx.databinding.ViewDataBind
 
     @NonNull
     public final CustomTextView title;
+    @NonNull
+    public final ImageView action;
 
     /**
-     * Only container, countView and image are kept, as card, title and image; action and price are
-     * accepted and dropped.
+     * Only action, container, countView and image are kept, as action, card, title and image; price
+     * is accepted and dropped.
      */
     public CardImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView action, CardView container, CustomTextView countView, NetworkImageView
@@ -34,5 +36,6 @@ public abstract class CardImageBinding extends androidx.databinding.ViewDataBind
         this.card = container;
         this.title = countView;
         this.image=image;
+        this.action = action;
     }
 }

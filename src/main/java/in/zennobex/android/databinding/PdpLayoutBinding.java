@@ -33,9 +33,15 @@ public abstract class PdpLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final ListContentBinding bottomPanel;
+  @NonNull
+  public final DotLoader loaderView;
+  @NonNull
+  public final ExpandableListView productDetailList;
+  @NonNull
+  public final NestedScrollView scrollView;
 
   /**
-   * loader, expandableList, scrollView and linearLayout are accepted but not kept. Only the six
+   * linearLayout is accepted but not kept. Only the nine
    * values assigned below are reachable through fields, and argument order must match the caller.
    */
   public PdpLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,5 +57,8 @@ public abstract class PdpLayoutBinding extends ViewDataBinding {
     this.scrollContent = scrollContent;
     this.coordinatorContainer = coordinatorContainer;
     this.bottomPanel = bottomPanel;
+    this.loaderView = loader;
+    this.productDetailList = expandableList;
+    this.scrollView = scrollView;
   }
 }

@@ -489,11 +489,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // it from the layout, whereas INVISIBLE would still reserve its space.
         if (activity.shouldATCBottomVisible)
         {
-            activity.binding.bottomAtcBar.atcBarContainer.setVisibility(View.VISIBLE);
+            activity.binding.bottomButton.getRoot().setVisibility(View.VISIBLE);
         }
         else
         {
-            activity.binding.bottomAtcBar.atcBarContainer.setVisibility(View.GONE);
+            activity.binding.bottomButton.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -527,7 +527,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public static void syncStickyTabScroll(ProductDetailPageBaselineActivity activity)
     {
         ActivityPdpBaselineBinding binding = activity.binding;
-        binding.stickyTabHeader.tabStrip.tabScrollView.setScrollX(binding.tabHeader.tabScrollView.getScrollX());
+        binding.pageCarousel.tabs.setScrollX(binding.threeSection.footerBinding.tabs.getScrollX());
     }
 
     /**
@@ -540,7 +540,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
     public static void setTabScrollX(ProductDetailPageBaselineActivity activity, int scrollX)
     {
-        activity.binding.tabHeader.tabScrollView.setScrollX(scrollX);
+        activity.binding.threeSection.footerBinding.tabs.setScrollX(scrollX);
     }
 
     /**
@@ -553,7 +553,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (activity.productResponse.showSizePickerDropdown)
         {
             activity.actionButton.setText(R.string.selectSize);
-            activity.binding.bottomAtcBar.atcBarContainer.setVisibility(View.GONE);
+            activity.binding.bottomButton.getRoot().setVisibility(View.GONE);
             activity.showAgeSizePicker(0);
         }
     }
@@ -669,7 +669,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void postContentAction(ProductDetailPageBaselineActivity activity)
     {
-        activity.binding.contentView.post(new PdpPostedRunnable(activity, 1));
+        activity.binding.scrollView.post(new PdpPostedRunnable(activity, 1));
     }
 
     /**
@@ -751,7 +751,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // still called, so page readiness is signalled on every path, including the exception
             // path.
             if (activity.mProductAttributesResponse == null) {
-                activity.binding.attributesSection.attributesContainer.setVisibility(View.GONE);
+                activity.binding.threeSection.container.setVisibility(View.GONE);
                 activity.onPageComponentReady();
                 return;
             }
@@ -759,8 +759,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             ArrayList<ProductAttributes> productAttributesArrayList = new ArrayList<>();
             if (activity.mProductAttributesResponse != null) {
 
-                activity.binding.attributesSection.attributesContent.attributesHeader.setText(activity.mProductAttributesResponse.getHeader());
-                activity.binding.recoSection.recoHeader.setText(activity.mProductAttributesResponse.getHeader());
+                activity.binding.threeSection.footerBinding.heading.setText(activity.mProductAttributesResponse.getHeader());
+                activity.binding.pageCarousel.heading.setText(activity.mProductAttributesResponse.getHeader());
 
 
                 // The recommendation tab, when present, is always placed first, ahead of the
@@ -781,8 +781,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // Otherwise the headers get a 14 dp bottom margin instead.
                 if (activity.mProductAttributesResponse.getProductRecommendAttributeList() != null
                         && activity.mProductAttributesResponse.getProductRecommendAttributeList().size() > 0) {
-                    activity.binding.recoSection.recoDivider.setVisibility(View.VISIBLE);
-                    activity.binding.attributesSection.attributesContent.attributesDivider.setVisibility(View.VISIBLE);
+                    activity.binding.pageCarousel.frame.setVisibility(View.VISIBLE);
+                    activity.binding.threeSection.footerBinding.frame.setVisibility(View.VISIBLE);
                     productAttributesArrayList.addAll(activity.mProductAttributesResponse.getProductRecommendAttributeList());
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -792,11 +792,11 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                     layoutParams.bottomMargin = AppUtils.dpToPx(0.0F, activity);
 
-                    activity.binding.recoSection.recoHeader.setLayoutParams(layoutParams);
-                    activity.binding.attributesSection.attributesContent.attributesHeader.setLayoutParams(layoutParams);
+                    activity.binding.pageCarousel.heading.setLayoutParams(layoutParams);
+                    activity.binding.threeSection.footerBinding.heading.setLayoutParams(layoutParams);
                 } else {
-                    activity.binding.recoSection.recoDivider.setVisibility(View.GONE);
-                    activity.binding.attributesSection.attributesContent.attributesDivider.setVisibility(View.GONE);
+                    activity.binding.pageCarousel.frame.setVisibility(View.GONE);
+                    activity.binding.threeSection.footerBinding.frame.setVisibility(View.GONE);
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -804,8 +804,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     );
                     layoutParams.bottomMargin = AppUtils.dpToPx(14.0F, activity);
 
-                    activity.binding.recoSection.recoHeader.setLayoutParams(layoutParams);
-                    activity.binding.attributesSection.attributesContent.attributesHeader.setLayoutParams(layoutParams);
+                    activity.binding.pageCarousel.heading.setLayoutParams(layoutParams);
+                    activity.binding.threeSection.footerBinding.heading.setLayoutParams(layoutParams);
                 }
             }
 
@@ -815,24 +815,24 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // position means the same thing in either strip.
                 for (ProductAttributes productAttributes : productAttributesArrayList) {
 
-                    TabLayout.Tab newTab = activity.binding.recoSection.recoTabs.newTab();
+                    TabLayout.Tab newTab = activity.binding.pageCarousel.tabs.newTab();
                     newTab.setText(productAttributes.getAttributeValue());
                     newTab.setTag(productAttributes.getAttributeValue());
-                    activity.binding.recoSection.recoTabs.h(newTab);
+                    activity.binding.pageCarousel.tabs.addTab(newTab);
 
-                    TabLayout.Tab newTab1 = activity.binding.attributesSection.attributesContent.attributesTabs.newTab();
+                    TabLayout.Tab newTab1 = activity.binding.threeSection.footerBinding.tabs.newTab();
                     newTab1.setText(productAttributes.getAttributeValue());
                     newTab1.setTag(productAttributes.getAttributeValue());
-                    activity.binding.attributesSection.attributesContent.attributesTabs.h(newTab1);
+                    activity.binding.threeSection.footerBinding.tabs.addTab(newTab1);
                 }
 
-                activity.binding.recoSection.recoTabs.g(new TabSelectionListener(
+                activity.binding.pageCarousel.tabs.addOnTabSelectedListener(new TabSelectionListener(
                         activity,
                         activity.attributeListPagerAdapter,
                         activity.mProductAttributesResponse
                 ));
 
-                activity.binding.attributesSection.attributesContent.attributesTabs.g(new TabSelectionListener(
+                activity.binding.threeSection.footerBinding.tabs.addOnTabSelectedListener(new TabSelectionListener(
                         activity,
                         activity.attributeListPagerAdapter,
                         activity.mProductAttributesResponse
@@ -840,10 +840,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // The adapter receives the list before tab 0 is selected and its fragment is
                 // requested, so getFragment(0) sees the current attributes.
                 activity.attributeListPagerAdapter.setAttributes(productAttributesArrayList);
-                activity.binding.attributesSection.attributesContent.attributesTabs.u(activity.binding.attributesSection.attributesContent.attributesTabs.q(0), true);
-                activity.binding.recoSection.recoTabs.u(activity.binding.recoSection.recoTabs.q(0), true);
-                activity.binding.attributesSection.attributesContent.attributesTabs.u(activity.binding.attributesSection.attributesContent.attributesTabs.q(0), true);
-                activity.binding.recoSection.recoTabs.u(activity.binding.recoSection.recoTabs.q(0), true);
+                activity.binding.threeSection.footerBinding.tabs.selectTab(activity.binding.threeSection.footerBinding.tabs.getTabAt(0), true);
+                activity.binding.pageCarousel.tabs.selectTab(activity.binding.pageCarousel.tabs.getTabAt(0), true);
+                activity.binding.threeSection.footerBinding.tabs.selectTab(activity.binding.threeSection.footerBinding.tabs.getTabAt(0), true);
+                activity.binding.pageCarousel.tabs.selectTab(activity.binding.pageCarousel.tabs.getTabAt(0), true);
 
 
                 Fragment nextFragment = activity.attributeListPagerAdapter.getFragment(0);
@@ -854,7 +854,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 transaction.commitAllowingStateLoss();
             }
 
-            activity.binding.attributesSection.attributesContainer.setVisibility(View.VISIBLE);
+            activity.binding.threeSection.container.setVisibility(View.VISIBLE);
             // The container is made visible even when the list is empty. In that case the flag
             // records that no attribute tabs are showing.
             activity.showingProductAttributes = !isEmpty;
@@ -863,7 +863,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         } catch (Exception e) {
             CrashLogger.logException(e);
 
-            activity.binding.attributesSection.attributesContainer.setVisibility(View.GONE);
+            activity.binding.threeSection.container.setVisibility(View.GONE);
             activity.onPageComponentReady();
         }
     }
@@ -880,14 +880,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // sticky header and the recommendation section are shown; above it they are hidden again.
         if (scrollY >= activity.listViewHeight) {
             final CharSequence title = activity.productName != null && !TextUtils.isEmpty(activity.productName.getText()) ? activity.productName.getText() : "";
-            activity.binding.stickyHeader.stickyTitle.setText(title);
+            activity.binding.cardImage.title.setText(title);
 
             if (activity.productResponse != null) {
                 if (activity.productResponse.imgurls != null &&
                         !activity.productResponse.imgurls.isEmpty() &&
                         activity.productResponse.imgurls.get(0) != null &&
                         !TextUtils.isEmpty(activity.productResponse.imgurls.get(0).imgUrlThumbnail)) {
-                    activity.binding.stickyHeader.stickyImage.loadImage(activity.productResponse.imgurls.get(0).imgUrlThumbnail, true, false);
+                    activity.binding.cardImage.image.loadImage(activity.productResponse.imgurls.get(0).imgUrlThumbnail, true, false);
                 }
             }
 
@@ -911,21 +911,21 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 activity.productRecoViewed = true;
             }
 
-            activity.binding.recoSection.recoContainer.setVisibility(View.VISIBLE);
-            activity.binding.stickyHeader.stickyContainer.setVisibility(View.VISIBLE);
+            activity.binding.pageCarousel.container.setVisibility(View.VISIBLE);
+            activity.binding.cardImage.card.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.recoSection.recoContainer.setVisibility(View.GONE);
-            activity.binding.stickyHeader.stickyContainer.setVisibility(View.GONE);
+            activity.binding.pageCarousel.container.setVisibility(View.GONE);
+            activity.binding.cardImage.card.setVisibility(View.GONE);
         }
 
         // While the in-header add-to-cart button overlaps the scroll view, or the sticky header is
         // showing, the bottom button stays hidden so only one add-to-cart control is visible.
         if (ViewUtils.isViewOverlapping(nestedScrollView, activity.header.findViewById(R.id.pdp_atc_button))) {
             activity.shouldATCBottomVisible = false;
-            activity.binding.atcBottomBar.atcBottomButton.setVisibility(View.GONE);
-        } else if (activity.binding.stickyHeader.stickyContainer.getVisibility() == View.VISIBLE) {
+            activity.binding.bottomButton.bottomButton.setVisibility(View.GONE);
+        } else if (activity.binding.cardImage.card.getVisibility() == View.VISIBLE) {
             activity.shouldATCBottomVisible = false;
-            activity.binding.atcBottomBar.atcBottomButton.setVisibility(View.GONE);
+            activity.binding.bottomButton.bottomButton.setVisibility(View.GONE);
         } else {
             // Scrolling up: reveal the bottom add-to-cart button after a short delay
             if ((scrollY - oldScrollY) < 0) {
@@ -978,7 +978,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public static void showAtcBottomButton(ProductDetailPageBaselineActivity productDetailPageActivity) {
-        productDetailPageActivity.binding.atcBottomBar.atcBottomButton.setVisibility(View.VISIBLE);
+        productDetailPageActivity.binding.bottomButton.bottomButton.setVisibility(View.VISIBLE);
     }
 
     public static void onAddToCartSuccess(ProductDetailPageBaselineActivity activity, AddToCartResponse addToCartResponse) {
@@ -1081,7 +1081,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             }
         }
 
-        activity.binding.atcBottomBar.atcBottomButton.setText(activity.getString(R.string.go_to_cart));
+        activity.binding.bottomButton.bottomButton.setText(activity.getString(R.string.go_to_cart));
         activity.atcButton.setText(activity.getString(R.string.go_to_cart));
         // This throws if selectedSku is null, after the cart count and the transition have already
         // been updated.
@@ -1089,7 +1089,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public static void setPointsScrollX(ProductDetailPageBaselineActivity activity, int scrollX) {
-        activity.binding.attributesSection.attributesContent.attributesTabs.setScrollX(scrollX);
+        activity.binding.threeSection.footerBinding.tabs.setScrollX(scrollX);
     }
 
     public static void animateAddToCartImage(
@@ -1367,7 +1367,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // Upcoming products switch both add-to-cart buttons to "notify me" and return early, so
         // recommendations and the attribute scroll sync below are never set up for them.
         if (isFromUpcoming) {
-            binding.bottomBar.bottomAtcButton.setEnabled(true);
+            binding.bottomButton.bottomButton.setEnabled(true);
             atcButton.setEnabled(true);
             setBottomBarPadding(48);
             soldOutPrompt.setVisibility(View.GONE);
@@ -1375,13 +1375,13 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                     (!TextUtils.isEmpty(mBoutiqueNameForReminder)? mBoutiqueNameForReminder : pdpTitle).trim());
             soldOutPrompt.setText(Html.fromHtml(promptMessage));
 
-            binding.bottomBar.bottomAtcButton.setText(getString(R.string.notify_me));
+            binding.bottomButton.bottomButton.setText(getString(R.string.notify_me));
             if (shouldATCBottomVisible) {
-                binding.bottomBar.bottomAtcButton.setVisibility(View.VISIBLE);
+                binding.bottomButton.bottomButton.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomBar.bottomAtcButton.setVisibility(View.GONE);
+                binding.bottomButton.bottomButton.setVisibility(View.GONE);
             }
-            binding.bottomBar.bottomAtcButton.setTextColor(getResources().getColor(R.color.white));
+            binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.white));
 
             atcButton.setText(getString(R.string.notify_me));
             atcButton.setVisibility(View.VISIBLE);
@@ -1396,20 +1396,20 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         // Update the horizontal scroll position
         if (Build.VERSION.SDK_INT >= 23) {
-            binding.productContent.attributeSection.attributeScrollView.setOnScrollChangeListener(new HorizontalScrollSyncListener(
+            binding.threeSection.footerBinding.tabs.setOnScrollChangeListener(new HorizontalScrollSyncListener(
                     ProductDetailPageBaselineActivity.this, 1)
             );
-            binding.stickyAttributeHeader.attributeScrollView.setOnScrollChangeListener(
+            binding.pageCarousel.tabs.setOnScrollChangeListener(
                     new AttributeScrollSyncListener(ProductDetailPageBaselineActivity.this));
         } else {
             // Copies the content row's horizontal scroll offset onto the sticky header so both
             // attribute rows stay aligned.
-            binding.productContent.attributeSection.attributeScrollView.getViewTreeObserver().addOnScrollChangedListener(() ->
-                    binding.stickyAttributeHeader.attributeScrollView.setScrollX(
-                            binding.productContent.attributeSection.attributeScrollView.getScrollX()
+            binding.threeSection.footerBinding.tabs.getViewTreeObserver().addOnScrollChangedListener(() ->
+                    binding.pageCarousel.tabs.setScrollX(
+                            binding.threeSection.footerBinding.tabs.getScrollX()
                     )
             );
-            binding.stickyAttributeHeader.attributeScrollView.getViewTreeObserver().addOnScrollChangedListener(
+            binding.pageCarousel.tabs.getViewTreeObserver().addOnScrollChangedListener(
                     new ScrollChangedSyncListener(ProductDetailPageBaselineActivity.this, 1)
             );
         }
@@ -2242,7 +2242,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // Both add-to-cart buttons are disabled only when the quantity is zero and the intent did
         // not allow wishlisting.
         if (quantity == 0 && canWishListFromIntent == 0) {
-            binding.bottomBar.addToCartButton.setEnabled(false);
+            binding.bottomButton.bottomButton.setEnabled(false);
             atcButton.setEnabled(false);
         }
     }
@@ -2256,14 +2256,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (isVisible) {
             soldOutPrompt.setVisibility(View.GONE);
             soldOutPrompt.setText(getString(R.string.still_want_it));
-            binding.bottomBar.addToCartButton.setText(getString(R.string.add_to_wish_list));
-            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+            binding.bottomButton.bottomButton.setText(getString(R.string.add_to_wish_list));
+            binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.white));
             if (shouldATCBottomVisible) {
-                binding.bottomBar.addToCartButton.setVisibility(View.VISIBLE);
+                binding.bottomButton.bottomButton.setVisibility(View.VISIBLE);
             }else {
-                binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+                binding.bottomButton.bottomButton.setVisibility(View.GONE);
             }
-            binding.bottomBar.addToCartButton.setEnabled(true);
+            binding.bottomButton.bottomButton.setEnabled(true);
 
             atcButton.setText(getString(R.string.add_to_wish_list));
             atcButton.setTextColor(getResources().getColor(R.color.white));
@@ -2276,14 +2276,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             setBottomBarPadding(48);
 
         } else {
-            binding.bottomBar.addToCartButton.setEnabled(false);
+            binding.bottomButton.bottomButton.setEnabled(false);
             setBottomBarPadding(0);
-            binding.bottomBar.addToCartButton.setVisibility(View.GONE);
+            binding.bottomButton.bottomButton.setVisibility(View.GONE);
             soldOutPrompt.setVisibility(View.GONE);
             // The normal button text is restored even while hidden, so it is ready if the buttons
             // are shown again.
-            binding.bottomBar.addToCartButton.setText(bottomButtonText);
-            binding.bottomBar.addToCartButton.setTextColor(getResources().getColor(R.color.translucent_white));
+            binding.bottomButton.bottomButton.setText(bottomButtonText);
+            binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.translucent_white));
 
             atcButton.setEnabled(false);
             atcButton.setVisibility(View.GONE);
@@ -2675,8 +2675,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void setBottomBarPadding(int valueInDp) {
         // The dp value is converted by ScreenMetrics.density and truncated to whole pixels. It is
         // applied only as bottom padding, and the other sides are set to 0.
-        binding.contentLayout.setPadding(0, 0, 0, (int) (valueInDp * ScreenMetrics.density));
-        binding.contentLayout.requestLayout();
+        binding.headerCheckboxLayout.setPadding(0, 0, 0, (int) (valueInDp * ScreenMetrics.density));
+        binding.headerCheckboxLayout.requestLayout();
     }
 
     /**
@@ -2844,12 +2844,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public final void hideSizePicker(boolean fromSizePicker) {
-        binding.atcBottomLayout.atcBottomContainer.setEnabled(true);
+        binding.bottomButton.getRoot().setEnabled(true);
         atcButton.setEnabled(true);
         if (shouldATCBottomVisible) {
-            binding.atcBottomLayout.atcBottomContainer.setVisibility(View.VISIBLE);
+            binding.bottomButton.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.atcBottomLayout.atcBottomContainer.setVisibility(View.GONE);
+            binding.bottomButton.getRoot().setVisibility(View.GONE);
         }
         // The sticky bar is shown again only when both the size selector and the ATC row were on
         // screen, and only if the bar is currently gone.
@@ -2892,20 +2892,20 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // The bottom bar is forced visible and the sticky bar hidden before animating, so the two
         // never show together. The button is enabled when the SKU can either be added to the cart
         // or used for a notify-me request.
-        binding.atcBottomLayout.atcBottomContainer.setVisibility(View.VISIBLE);
+        binding.bottomButton.getRoot().setVisibility(View.VISIBLE);
         stickyBar.setVisibility(View.GONE);
-        binding.atcBottomLayout.atcBottomContainer.setEnabled(canAddToCart || canNotifyMe);
+        binding.bottomButton.getRoot().setEnabled(canAddToCart || canNotifyMe);
         atcButton.setEnabled(canAddToCart || canNotifyMe);
         ObjectAnimator moveUp;
         if (slideUp) {
             // Sliding up moves the picker from the bottom bar's height to just above the ATC
             // container, using its negative height. Sliding down returns the picker to 0.
             moveUp = ObjectAnimator.ofFloat(
-                    binding.sizePickerLayout.sizePickerRoot, "translationY", bottomBar.getHeight(),
-                    -binding.atcBottomLayout.atcBottomContainer.getHeight());
+                    binding.listContent.contentContainer, "translationY", bottomBar.getHeight(),
+                    -binding.bottomButton.getRoot().getHeight());
         } else {
             moveUp = ObjectAnimator.ofFloat(
-                    binding.sizePickerLayout.sizePickerRoot, "translationY", bottomBar.getHeight(), 0);
+                    binding.listContent.contentContainer, "translationY", bottomBar.getHeight(), 0);
         }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(moveUp);
@@ -2925,10 +2925,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             if (mAdapter != null) {
                 // When the adapter exists, showing the content is handed to PdpRunnable after a
                 // 100 ms delay instead of being done inline here.
-                binding.pdpContent.postDelayed(new PdpRunnable(this, 1), 100);
+                binding.productDetailList.postDelayed(new PdpRunnable(this, 1), 100);
             } else {
-                binding.pdpContent.setVisibility(View.VISIBLE);
-                binding.pdpContent.setEnabled(true);
+                binding.productDetailList.setVisibility(View.VISIBLE);
+                binding.productDetailList.setEnabled(true);
             }
         }
     }
@@ -3194,7 +3194,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void onBackPressed() {
         // While the size picker is open, back only closes the picker and clears an unavailable
         // selection. The activity stays open.
-        if (binding.sizePickerLayout.sizePickerRoot.getVisibility() == View.VISIBLE) {
+        if (binding.listContent.contentContainer.getVisibility() == View.VISIBLE) {
             clearUnavailableSelection();
             hideSizePicker(false);
         } else {
@@ -3771,7 +3771,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         binding.productDetailList.addHeaderView(header);
         binding.productDetailList.setSmoothScrollbarEnabled(true);
         // Both add-to-cart buttons start hidden and are shown only once product data has loaded.
-        binding.bottomBar.bottomButton.setVisibility(View.GONE);
+        binding.bottomButton.bottomButton.setVisibility(View.GONE);
         atcButton.setVisibility(View.GONE);
 
         mAdapter = new ProductDetailAdapter(this, this, mProductId);
@@ -3780,7 +3780,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         showSizePicker = true;
 
         productDetailsTv.setText(getString(R.string.productDetails));
-        binding.pdpToolbar.toolbarButton.setOnClickListener(new com.facebook.login.widget.d(this, 14));
+        binding.cardImage.action.setOnClickListener(new com.facebook.login.widget.d(this, 14));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
 
@@ -3819,8 +3819,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
         // A failure while binding the size selector is logged and does not stop page setup.
         try {
-            binding.sizeSelectLayout.sizeSelectContainer.setVisibility(View.INVISIBLE);
-            bindSizeSelectViews(binding.sizeSelectLayout.sizeSelectContainer);
+            binding.listContent.sizeSelectContainer.setVisibility(View.INVISIBLE);
+            bindSizeSelectViews(binding.listContent.sizeSelectContainer);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
@@ -3844,7 +3844,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         getWindowManager().getDefaultDisplay().getSize(size);
 
         setScreenName(getString(R.string.segment_product_details));
-        binding.bottomBar.bottomButton.setOnClickListener(this);
+        binding.bottomButton.bottomButton.setOnClickListener(this);
         gestureDetectorCompat = new GestureDetectorCompat(this, this);
         localAttributionDataForScroll = OrderAttributionHelper.getInstance()
                 .getOrderAttributionSegmentParams();
@@ -4206,7 +4206,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
       setProductReminder();
     } else if (hasSizes && isWishlistEnabled) {
       addProductToWishlist();
-    } else if (binding.sizeSelectInclude.sizeSelectContainer.getVisibility() == View.VISIBLE
+    } else if (binding.listContent.sizeSelectContainer.getVisibility() == View.VISIBLE
         || selectedSku == null || selectedSku.isSelected) {
       if (selectedSku != null) {
         // A sold-out size goes to the wishlist only when both the size allows it and the
@@ -4422,21 +4422,21 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
                 // Both the bottom action bar button and atcButton get the same enabled state, text
                 // and colour, so they always show matching labels.
-                binding.bottomActionBar.addToCartButton.setEnabled(true);
+                binding.bottomButton.bottomButton.setEnabled(true);
                 atcButton.setEnabled(true);
                 soldOutPrompt.setVisibility(View.GONE);
 
                 // "Add to cart" shows only for a selected SKU that is not yet in the cart; any
                 // other case shows "Go to cart".
                 if (!isSkuInCart(selectedSku) && selectedSku.isSelected) {
-                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.add_to_cart));
+                    binding.bottomButton.bottomButton.setText(getString(R.string.add_to_cart));
                     atcButton.setText(getString(R.string.add_to_cart));
                 } else {
-                    binding.bottomActionBar.addToCartButton.setText(getString(R.string.go_to_cart));
+                    binding.bottomButton.bottomButton.setText(getString(R.string.go_to_cart));
                     atcButton.setText(getString(R.string.go_to_cart));
                 }
 
-                binding.bottomActionBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+                binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.white));
                 atcButton.setTextColor(getResources().getColor(R.color.white));
             }
         }
@@ -4515,8 +4515,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             ageSizePickerAdapter.notifyDataSetChanged();
             selectedSku = null;
             updateSelectedSku(null);
-            binding.bottomActionBar.addToCartButton.setText(bottomButtonText);
-            binding.bottomActionBar.addToCartButton.setTextColor(getResources().getColor(R.color.white));
+            binding.bottomButton.bottomButton.setText(bottomButtonText);
+            binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.white));
             atcButton.setText(bottomButtonText);
             atcButton.setTextColor(getResources().getColor(R.color.white));
             isSizeSelected = false;
@@ -4638,17 +4638,17 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 ProductDetailPageBaselineActivity.setSelectedTabPosition(pdpActivity, tab.getPosition());
                 // Both the inline and the sticky tab layouts select the same tab, so the two
                 // strips stay in step.
-                ProductDetailPageBaselineActivity.getBinding(pdpActivity).productAttributesSection.attributesLayout.attributesTabLayout.selectTab(tab, true);
-                ProductDetailPageBaselineActivity.getBinding(pdpActivity).stickyAttributesHeader.attributesTabLayout.selectTab(tab, true);
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).threeSection.footerBinding.tabs.selectTab(tab, true);
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).pageCarousel.tabs.selectTab(tab, true);
                 // The list is scrolled back only while the sticky tabs are showing.
-                if (ProductDetailPageBaselineActivity.getBinding(pdpActivity).stickyHeaderLayout.stickyTabsContainer.getVisibility() == View.VISIBLE)
-                    ProductDetailPageBaselineActivity.getBinding(pdpActivity).productScrollView.w(ProductDetailPageBaselineActivity.getListViewHeight(pdpActivity), 250, false);
+                if (ProductDetailPageBaselineActivity.getBinding(pdpActivity).cardImage.card.getVisibility() == View.VISIBLE)
+                    ProductDetailPageBaselineActivity.getBinding(pdpActivity).scrollView.w(ProductDetailPageBaselineActivity.getListViewHeight(pdpActivity), 250, false);
                 DisplayMetrics displayMetrics = pdpActivity.getResources().getDisplayMetrics();
                 // The screen height is converted to dp and then back to pixels, so the container's
                 // minimum height is about one screen. For example, 2400 px at density 3 gives 800
                 // dp.
                 float heightInDp = displayMetrics.heightPixels / displayMetrics.density;
-                ProductDetailPageBaselineActivity.getBinding(pdpActivity).productAttributesSection.attributesLayout.attributesContainer.setMinimumHeight(AppUtils.dpToPx(heightInDp, pdpActivity));
+                ProductDetailPageBaselineActivity.getBinding(pdpActivity).threeSection.container.setMinimumHeight(AppUtils.dpToPx(heightInDp, pdpActivity));
                 // Tab 0 is never tracked, and tracking needs a non-null attribute list.
                 if (tab.getPosition() > 0 && attributesList != null && attributesList.getProductRecommendAttributeList() != null) {
                     // An unseen tab, or one stored as true, is tracked and stored as false, while
