@@ -131,11 +131,11 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
 
     public final void bindPhotoDetails(MomentPhotoDetailResponse photoDetailResponse) {
         setupAdapter();
-        mAdapter.setLayoutMode(mAdapter.getLayoutMode() != 5 ? 2 : 1);
+        mAdapter.notifyItemChanged(mAdapter.getLayoutMode() != 5 ? 2 : 1);
         mAdapter.setProductInfos(momentDetailViewModel.getProductInfos());
         mAdapter.refreshDetails();
         mAdapter.setupKidNames();
-        mAdapter.setLayoutMode(1);
+        mAdapter.notifyItemChanged(1);
         if (photoDetailResponse != null) {
             String entryPoint;
             String fromScreen;
@@ -239,7 +239,7 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
     }
 
     @Override
-    public final void onScrollPositionChanged(int position) {
+    public final void onFirstVisible(int position) {
 
     }
 
@@ -304,10 +304,10 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
     public final void disableHeartButtons() {
         MomentDetailAdapter adapter = mAdapter;
         if (adapter != null) {
-            MomentItemBinding itemBinding = adapter.itemBinding;
+            MomentItemBinding itemBinding = adapter.likeShareBinding;
             if (itemBinding != null) {
-                itemBinding.heartIcon.setClickable(false);
-                adapter.itemBinding.heartContainer.setClickable(false);
+                itemBinding.image.setClickable(false);
+                adapter.likeShareBinding.container.setClickable(false);
             }
         }
     }
@@ -315,10 +315,10 @@ public class MomentDetailActivity extends PermissionShareActivity implements Ite
     public final void onHeartStatusUpdated(boolean heartStatus) {
         MomentDetailAdapter adapter = mAdapter;
         if (adapter != null) {
-            MomentItemBinding itemBinding = adapter.itemBinding;
+            MomentItemBinding itemBinding = adapter.likeShareBinding;
             if (itemBinding != null) {
-                itemBinding.heartIcon.setClickable(true);
-                adapter.itemBinding.heartContainer.setClickable(true);
+                itemBinding.image.setClickable(true);
+                adapter.likeShareBinding.container.setClickable(true);
             }
             this.heartStatus = heartStatus;
             heartIconStatusChange = true;

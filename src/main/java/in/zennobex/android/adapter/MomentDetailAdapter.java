@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.MomentDetailActivity;
 import in.zennobex.android.api.model.ProductInfos;
-import in.zennobex.android.common.helper.ScreenHelper;
+import in.zennobex.android.common.helper.ScreenMetrics;
 import in.zennobex.android.common.media.ImageRequestManager;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.databinding.MomentUploaderBinding;
@@ -156,14 +156,14 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                         MomentUploaderBinding uploaderBinding = createUploaderBinding();
 
                         if(mViewModel.getDescription() != null) {
-                            uploaderBinding.descriptionText.setText(mViewModel.getDescription());
-                            uploaderBinding.descriptionText.setVisibility(View.VISIBLE);
+                            uploaderBinding.description.setText(mViewModel.getDescription());
+                            uploaderBinding.description.setVisibility(View.VISIBLE);
                         }
 
                         // This measures the uploader view at most the screen width with unbounded
                         // height. The binding is created only so this measurement can run. It is
                         // never returned and is replaced by the image binding.
-                        uploaderBinding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(ScreenHelper.screenWidth, View.MeasureSpec.AT_MOST),
+                        uploaderBinding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(ScreenMetrics.screenWidth, View.MeasureSpec.AT_MOST),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
@@ -217,7 +217,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
         // In mode 5 the uploader card is drawn flat with zero elevation.
         if(5 == getLayoutMode()){
-            uploaderBinding.uploaderCard.setCardElevation(0f);
+            uploaderBinding.card.setCardElevation(0f);
         }
         return uploaderBinding;
     }
@@ -227,31 +227,31 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             MomentDetailImageBinding binding = ((ImageViewHolder) holder).binding;
-            binding.setViewModel(mViewModel);
-            binding.momentImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.moment_image_placeholder_background));
-            binding.momentImage.setMemoryCacheType(HSImageView.CacheType.NONE);
-            binding.momentImage.setImageLoadListener((kotlin.jvm.functions.Function2<Boolean, android.graphics.drawable.Drawable, kotlin.Unit>) (isFirstResource, drawable) -> kotlin.Unit.INSTANCE);
-            binding.momentImage.setImageResource(mViewModel.getImageUrl());
+            binding.setMomentsViewModel(mViewModel);
+            binding.ownerImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.moment_image_placeholder_background));
+            binding.ownerImage.setMemoryCacheType(HSImageView.CacheType.NONE);
+            binding.ownerImage.setImageLoadListener((kotlin.jvm.functions.Function2<Boolean, android.graphics.drawable.Drawable, kotlin.Unit>) (isFirstResource, drawable) -> kotlin.Unit.INSTANCE);
+            binding.ownerImage.setImageResource(mViewModel.getImageUrl());
             setupKidNames();
             if(mViewModel.getSource() != null) {
                 if (mViewModel.getSource().equalsIgnoreCase("Instagram"))
-                    binding.sourceIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_instagram_small));
+                    binding.overlayImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_instagram_small));
                 else if(mViewModel.getSource().equalsIgnoreCase("Facebook")) {
-                    binding.sourceIcon.getLayoutParams().height = AppUtils.dpToPx(32, mContext);
-                    binding.sourceIcon.getLayoutParams().width = AppUtils.dpToPx(32, mContext);
-                    binding.sourceIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_facebook));
+                    binding.overlayImage.getLayoutParams().height = AppUtils.dpToPx(32, mContext);
+                    binding.overlayImage.getLayoutParams().width = AppUtils.dpToPx(32, mContext);
+                    binding.overlayImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_facebook));
                 }
                 else
-                    binding.sourceIcon.setImageDrawable(null);
+                    binding.overlayImage.setImageDrawable(null);
             }
         } else if (holder instanceof LikeShareViewHolder) {
             LikeShareViewHolder vh = (LikeShareViewHolder) holder;
-            vh.binding.setViewModel(mViewModel);
+            vh.binding.setMoment(mViewModel);
             vh.binding.actionButton.setOnClickListener(onClickListener);
 
         } else if (holder instanceof UploaderViewHolder) {
             UploaderViewHolder vh = (UploaderViewHolder) holder;
-            vh.binding.avatarImage.setDefaultImage(R.drawable.ic_account_avatar);
+            vh.binding.avatar.setDefaultImage(R.drawable.ic_account_avatar);
 
             if(!TextUtils.isEmpty(mViewModel.getCustomerProfileImageUrl())) {
 
@@ -259,11 +259,11 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // the URL itself instead.
                 try {
                     ((ImageRequestManager) com.bumptech.glide.Glide.with(mContext))
-                            .load(AppUtils.resolveImageUrl(mViewModel.getCustomerProfileImageUrl()))
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(((UploaderViewHolder) holder).binding.avatarImage);
+                            .loadDrawable(AppUtils.resolveImageUrl(mViewModel.getCustomerProfileImageUrl()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(((UploaderViewHolder) holder).binding.avatar);
                 } catch (Exception e) {
                     CrashLogger.logException(e);
-                    vh.binding.avatarImage.loadImage(mViewModel.getCustomerProfileImageUrl(), true, false);
+                    vh.binding.avatar.loadImage(mViewModel.getCustomerProfileImageUrl(), true, false);
                 }
             }
 
@@ -278,7 +278,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             vh.binding.uploaderInfoLayout.setLayoutParams(layoutParams);
 
-            vh.binding.setViewModel(mViewModel);
+            vh.binding.setMoment(mViewModel);
         } else if (holder instanceof ShopTheLookProductViewHolder) {
             if (mProductInfos != null) {
                 int finalPosition;
@@ -289,7 +289,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 finalPosition = position - 3 - finalPosition;
                 ShopTheLookProductViewHolder vh = (ShopTheLookProductViewHolder) holder;
 
-                ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) vh.binding.productContainer.getLayoutParams());
+                ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) vh.binding.cardContainer.getLayoutParams());
 
                 // Even indexes sit in the left column and odd ones in the right, so the outer edge
                 // gets 12dp and the inner edge 6dp, which gives an even 12dp gap between the two
@@ -314,7 +314,7 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     layoutParams.bottomMargin = AppUtils.dpToPx(6, mContext);
                 }
 
-                vh.binding.productContainer.setLayoutParams(layoutParams);
+                vh.binding.cardContainer.setLayoutParams(layoutParams);
 
                 vh.binding.productImage.setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.box_drawable));
                 vh.binding.productImage.setImageResource(mProductInfos.get(finalPosition).imageUrl);
@@ -335,8 +335,8 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     vh.binding.setQuantity(mProductInfos.get(finalPosition).qty);
                 }
 
-                vh.binding.setViewModel(mViewModel);
-                vh.binding.setProductInfo(mProductInfos.get(finalPosition));
+                vh.binding.setMoment(mViewModel);
+                vh.binding.setProduct(mProductInfos.get(finalPosition));
             }
         } else if (holder instanceof PendingRejectedViewHolder) {
             PendingRejectedViewHolder vh = (PendingRejectedViewHolder) holder;
@@ -356,8 +356,8 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder instanceof ShopTheLookEmptyViewHolder) {
             ShopTheLookEmptyViewHolder vh = (ShopTheLookEmptyViewHolder) holder;
             vh.binding.productImage.setVisibility(View.GONE);
-            vh.binding.productContainer.setVisibility(View.GONE);
-            vh.binding.setViewModel(mViewModel);
+            vh.binding.cardContainer.setVisibility(View.GONE);
+            vh.binding.setMoment(mViewModel);
             vh.binding.headerView.setVisibility(View.VISIBLE);
 
             vh.binding.outOfStockOverlay.setVisibility(View.GONE);
@@ -485,11 +485,11 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         if (!TextUtils.isEmpty(mViewModel.getSource()) && (mViewModel.getSource().equalsIgnoreCase("Instagram") || mViewModel.getSource().equalsIgnoreCase("Facebook")))
-            binding.uploadedByText.setText("Uploaded by " + mViewModel.getUploaderId());
+            binding.textView.setText("Uploaded by " + mViewModel.getUploaderId());
 
         // The text is measured with no limits so its width and height can place the popup. That
         // puts the popup 24dp in from the image's right edge and just above the source icon.
-        binding.uploadedByText.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        binding.textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         this.uploadedByPopup = new PopupWindow(binding.getRoot());
         this.uploadedByPopup.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
@@ -501,31 +501,38 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         this.uploadedByPopup.setOutsideTouchable(true);
         this.uploadedByPopup.showAtLocation(imageBinding.getRoot(), Gravity.NO_GRAVITY,
                 imageBinding.getRoot().getMeasuredWidth() -
-                        binding.uploadedByText.getMeasuredWidth() - AppUtils.dpToPx(24, mContext),
+                        binding.textView.getMeasuredWidth() - AppUtils.dpToPx(24, mContext),
                 imageBinding.getRoot().getTop() + imageBinding.getRoot().getMeasuredHeight()
-                        - imageBinding.sourceIcon.getMeasuredHeight()
-                        - binding.uploadedByText.getMeasuredHeight());
+                        - imageBinding.overlayImage.getMeasuredHeight()
+                        - binding.textView.getMeasuredHeight());
         // The text stays invisible until the pre-draw pass. The popup is then shown again at the
         // final measured size, so it does not flash at the wrong position. The listener removes
         // itself so it runs only once.
-        binding.uploadedByText.setVisibility(View.INVISIBLE);
-        binding.uploadedByText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.textView.setVisibility(View.INVISIBLE);
+        binding.textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                binding.uploadedByText.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.textView.getViewTreeObserver().removeOnPreDrawListener(this);
                 // show again once the text has its final measured size
                 uploadedByPopup.showAtLocation(imageBinding.getRoot(), Gravity.NO_GRAVITY,
                         imageBinding.getRoot().getMeasuredWidth() -
-                                binding.uploadedByText.getMeasuredWidth() - AppUtils.dpToPx(24, getContext(MomentDetailAdapter.this)),
+                                binding.textView.getMeasuredWidth() - AppUtils.dpToPx(24, getContext(MomentDetailAdapter.this)),
                         imageBinding.getRoot().getTop() + imageBinding.getRoot().getMeasuredHeight()
-                                - imageBinding.sourceIcon.getMeasuredHeight()
-                                - binding.uploadedByText.getMeasuredHeight());
-                binding.uploadedByText.setVisibility(View.VISIBLE);
+                                - imageBinding.overlayImage.getMeasuredHeight()
+                                - binding.textView.getMeasuredHeight());
+                binding.textView.setVisibility(View.VISIBLE);
                 return false;
             }
         });
     }
 
+
+    /** Shows or hides the like/share row. */
+    public void setItemsVisible(boolean visible) {
+        if (likeShareBinding != null) {
+            likeShareBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
 
     public void refreshDetails() {
         mViewModel.getStatus();
@@ -543,20 +550,20 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         if (mViewModel.getKidNames() != null && imageBinding != null) {
             if (kidNameAdapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-                imageBinding.kidNamesList.setLayoutManager(layoutManager);
+                imageBinding.itemsList.setLayoutManager(layoutManager);
                 kidNameAdapter = new KidCapsuleAdapter(mContext, mViewModel.getKidNames());
                 kidNameDecoration = new KidNameSpacingDecoration();
                 kidNameInitialized = true;
             }
 
-            imageBinding.kidNamesList.setAdapter(kidNameAdapter);
-            imageBinding.kidNamesList.addItemDecoration(kidNameDecoration);
+            imageBinding.itemsList.setAdapter(kidNameAdapter);
+            imageBinding.itemsList.addItemDecoration(kidNameDecoration);
 
-            imageBinding.kidNamesList.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            imageBinding.itemsList.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    imageBinding.kidNamesList.getViewTreeObserver().removeOnPreDrawListener(this);
-                    ViewGroup kidNamesList = imageBinding.kidNamesList;
+                    imageBinding.itemsList.getViewTreeObserver().removeOnPreDrawListener(this);
+                    ViewGroup kidNamesList = imageBinding.itemsList;
                     // fade the kid name items in
                     AnimationSet set = new AnimationSet(false);
                     DecelerateInterpolator interpolator = new DecelerateInterpolator();

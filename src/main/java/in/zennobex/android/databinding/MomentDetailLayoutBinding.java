@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.zennobex.android.R;
 import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
 
 public abstract class MomentDetailLayoutBinding extends androidx.databinding.ViewDataBinding {
@@ -23,6 +24,9 @@ public abstract class MomentDetailLayoutBinding extends androidx.databinding.Vie
     public final RecyclerView recyclerView;
     @NonNull
     public final LinearLayout container;
+    /** The pending/rejected status strip, shown only for those statuses. */
+    @NonNull
+    public final View statusLayout;
 
     public abstract void setViewModel(MomentPhotoDetailViewModel MomentPhotoDetailViewModel);
 
@@ -36,5 +40,6 @@ public abstract class MomentDetailLayoutBinding extends androidx.databinding.Vie
         this.layout = layout;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.statusLayout = root.findViewById(R.id.status_layout);
     }
 }

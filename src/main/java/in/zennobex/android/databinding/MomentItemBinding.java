@@ -1,6 +1,7 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import in.zennobex.android.R;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -15,6 +16,14 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
  * through setMoment.
  */
 public abstract class MomentItemBinding extends ViewDataBinding {
+
+    /** The like/share row's action (share) and more-options buttons. */
+    @NonNull
+    public final View actionButton;
+
+    @NonNull
+    public final View moreButton;
+
 
     public static final int DEFAULT_VALUE;
 
@@ -40,6 +49,8 @@ public abstract class MomentItemBinding extends ViewDataBinding {
 
     public MomentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, CustomTextView title, RelativeLayout container, ImageView badge, CustomTextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = _root.findViewById(R.id.like_share_action_button);
+        this.moreButton = _root.findViewById(R.id.like_share_more_button);
         this.image = image;
         this.title = title;
         this.container = container;

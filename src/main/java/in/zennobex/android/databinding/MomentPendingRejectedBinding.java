@@ -1,10 +1,20 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import in.zennobex.android.R;
 
 import androidx.annotation.NonNull;
 
 public abstract class MomentPendingRejectedBinding extends androidx.databinding.ViewDataBinding {
+
+    /** The status message and its container, laid out inside a LinearLayout. */
+    @NonNull
+    public final TextView statusMessageText;
+
+    @NonNull
+    public final View statusContainer;
+
     public static final int defaultVariant;
 
         /**
@@ -37,6 +47,8 @@ public abstract class MomentPendingRejectedBinding extends androidx.databinding.
         ) {
             // Only the four view fields are set here. viewModel is left untouched.
             super(_bindingComponent, _root, localFieldCount);
+            this.statusMessageText = _root.findViewById(R.id.status_message_text);
+            this.statusContainer = _root.findViewById(R.id.status_container);
             this.titleText = titleText;
             this.subtitleText = subtitleText;
             this.footerText = footerText;

@@ -1,6 +1,8 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import in.zennobex.android.R;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -15,6 +17,17 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
  * Holds the views of a shop-the-look product card and declares the variables a subclass must bind.
  */
 public abstract class MomentShopTheLookBinding extends ViewDataBinding {
+
+    /** The shop-the-look header and the out-of-stock overlay and label of a product. */
+    @NonNull
+    public final View headerView;
+
+    @NonNull
+    public final View outOfStockOverlay;
+
+    @NonNull
+    public final TextView outOfStockLabel;
+
     @NonNull
     public final CardView cardContainer;
     @NonNull
@@ -46,6 +59,9 @@ public abstract class MomentShopTheLookBinding extends ViewDataBinding {
         , CustomTextView brandText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerView = _root.findViewById(R.id.shop_the_look_header);
+        this.outOfStockOverlay = _root.findViewById(R.id.out_of_stock_overlay);
+        this.outOfStockLabel = _root.findViewById(R.id.out_of_stock_label);
         this.cardContainer = cardContainer;
         this.productImage = productImage;
         this.priceText = priceText;
@@ -63,4 +79,16 @@ public abstract class MomentShopTheLookBinding extends ViewDataBinding {
     public abstract void setPosition(Integer position);
 
     public abstract void setTitle(String title);
+
+    /** The product's quantity (the bound layout's quantity value; -1 on the header row). */
+    public int quantity;
+
+    /** The out-of-stock caption, shown on its label. */
+    public void setCaption(String caption) {
+        outOfStockLabel.setText(caption);
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
 }

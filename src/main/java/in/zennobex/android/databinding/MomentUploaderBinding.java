@@ -1,6 +1,7 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
+import in.zennobex.android.R;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -15,6 +16,11 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
  * Abstract base for the moment uploader card. setMoment is left for subclasses.
  */
 public abstract class MomentUploaderBinding extends ViewDataBinding {
+
+    /** The uploader name/title block, laid out inside a LinearLayout. */
+    @NonNull
+    public final View uploaderInfoLayout;
+
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final NetworkCircleImageView avatar;
@@ -34,6 +40,7 @@ public abstract class MomentUploaderBinding extends ViewDataBinding {
      */
     public MomentUploaderBinding(Object obj, View view, int i, ExpandableTextView expandableTextView, CardView cardView, NetworkCircleImageView networkCircleImageView, CustomTextView customTextView2, CustomTextView customTextView3) {
         super(obj, view, i);
+        this.uploaderInfoLayout = view.findViewById(R.id.uploader_info_layout);
         this.description = expandableTextView;
         this.card = cardView;
         this.avatar = networkCircleImageView;
