@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.viewmodel.LiveDeliveryViewModel;
+import in.zennobex.android.viewmodel.PinCodeEntryViewModel;
 
 /**
  * Holds the views of the address form layout. Subclasses pass the views in through the constructor
@@ -49,7 +49,7 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
 
     @NonNull
     public final CustomTextView titleText;
-    public LiveDeliveryViewModel viewModel;
+    public PinCodeEntryViewModel viewModel;
 
     /**
      * Fields are filled by argument position. The RecyclerView argument becomes addressRecyclerView, customTextView becomes errorMessageText,
@@ -71,5 +71,5 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
     /**
      * Implementations must accept null.
      */
-    public abstract void setViewModel(@Nullable LiveDeliveryViewModel liveDeliveryViewModel);
+    public abstract void setViewModel(@Nullable PinCodeEntryViewModel liveDeliveryViewModel);
 }
