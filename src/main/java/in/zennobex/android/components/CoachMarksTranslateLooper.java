@@ -22,8 +22,8 @@ implements Animation.AnimationListener
   @Override
   public final void onAnimationEnd(Animation endedAnimation)
   {
-    CoachMarksView.getAnimatedView(view).clearAnimation();
-    CoachMarksView.getAnimatedView(view).startAnimation(animation);
+    CoachMarksView.getTextViewContainer(view).clearAnimation();
+    CoachMarksView.getTextViewContainer(view).startAnimation(animation);
   }
   
   @Override

@@ -24,8 +24,8 @@ implements Animation.AnimationListener
   {
     // The animation is cleared first so that the same instance can be started again from the
     // beginning.
-    CoachMarksView.getAnimatedView(view).clearAnimation();
-    CoachMarksView.getAnimatedView(view).startAnimation(animation);
+    CoachMarksView.getTextViewContainer(view).clearAnimation();
+    CoachMarksView.getTextViewContainer(view).startAnimation(animation);
   }
   
   @Override

@@ -45,7 +45,7 @@ public final class BannerItemBinding extends BannerItemBindingBase {
         super(bindingComponent, view, 0, (NetworkImageView) bindings[2], (RelativeLayout) bindings[1],
                 (CustomTextView) bindings[3], (LinearLayout) bindings[5], (CustomTextView) bindings[4],
                 (RelativeLayout) bindings[0]);
-        bannerItemLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -35,8 +35,8 @@ public final class PdpCollectionItemBinding extends PdpCollectionBinding {
             , (NetworkImageView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        // collectionItemLayout is the slot 0 root passed to the superclass.
-        this.collectionItemLayout.setTag(null);
+        // contentLayout is the slot 0 root passed to the superclass.
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
     setContainedBinding(this.mboundView11);
     this.mboundView12 = (ImageTextBinding2) bindings[4];
     setContainedBinding(this.mboundView12);
-    this.itemsLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -198,7 +198,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
                 int zERO = Constants.ZERO;
                 // Both branches set all four views, so the sort bar and the explore button are
                 // never shown together.
-                if (AppPreferences.isSortBarEnabled()) {
+                if (AppPreferences.INSTANCE.getSortBarEnabled()) {
                     shopforContainer.setVisibility(View.VISIBLE);
                     logo.setVisibility(View.VISIBLE);
                     logoNew.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             }
             int zERO = Constants.ZERO;
-            if (AppPreferences.isSortBarEnabled()) {
+            if (AppPreferences.INSTANCE.getSortBarEnabled()) {
                 // These sizes apply only when the sort bar is enabled. Otherwise the video keeps
                 // its layout size.
                 params.width = displayMetrics.widthPixels;

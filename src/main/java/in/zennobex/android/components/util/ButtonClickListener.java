@@ -21,7 +21,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 break;
 
             default:
-                DialogUtil.dismissDialog(dialog);
+                DialogUtil.dismissDialog(dialog, button);
                 break;
         }
     }

@@ -60,7 +60,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             // On any failure the listener is told the network is available, so the caller carries
             // on rather than stalling.
-            CrashLogger.recordException(e);
+            CrashLogger.INSTANCE.recordException(e);
 
             if (mListener != null) {
                 mListener.onLoadStarted();

@@ -8,7 +8,7 @@ public final class SessionIdUtil {
 
     public static String getShortSessionId() {
 
-        final String sessionId = AppPreferences.getTimeStamp();
+        final String sessionId = AppPreferences.INSTANCE.getTimeStamp();
 
         // Returns null, empty or up to 8 character values unchanged. Longer values are cut to
         // their first 8 characters.

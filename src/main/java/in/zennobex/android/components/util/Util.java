@@ -1,8 +1,7 @@
 package in.zennobex.android.components.util;
 
 import android.content.Context;
-
-import display.DisplayUtil;
+import android.util.TypedValue;
 
 public class Util {
 
@@ -10,7 +9,7 @@ public class Util {
      * The cast truncates toward zero, so a result of 2.7 becomes 2.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) DisplayUtil.applyDimension(context, 1, dp);
+        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
 }

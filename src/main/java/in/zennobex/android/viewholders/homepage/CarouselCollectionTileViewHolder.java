@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-import app.client.main.databinding.CarouselCollectionTileBinding;
+import in.zennobex.android.databinding.CarouselCollectionTileBinding;
 
 /**
  * Holds the views of one collection tile in a horizontal carousel; the binding and the ButterKnife
@@ -29,10 +29,10 @@ public class CarouselCollectionTileViewHolder extends RecyclerView.ViewHolder {
     public CarouselCollectionTileBinding binding;
 
     public CarouselCollectionTileViewHolder(CarouselCollectionTileBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
         // Binding must run after super so the root view is the item view; every annotated field
         // stays null until this call.
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
     }
 }

@@ -20,7 +20,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 
 import app.client.main.decoration.SpaceItemDecoration;
 import app.client.main.utils.display.DisplayDensity;
-import app.client.main.databinding.CollectionTileBinding;
+import in.zennobex.android.databinding.CollectionTileBinding;
 
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import in.zennobex.android.R;
 
-import app.client.main.databinding.InfoMessageBinding;
+import in.zennobex.android.databinding.InfoMessageBinding;
 
 /**
  * Holds a dismissible info message, with a close icon whose touch area is made larger.
@@ -24,9 +24,9 @@ public class InfoMessageViewHolder extends RecyclerView.ViewHolder  {
     public InfoMessageBinding binding;
 
     public InfoMessageViewHolder(InfoMessageBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         // Fields are bound before the post below reads the close icon.
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
         this.binding = binding;
 
         /* Increase touch area for close icon */

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-import app.client.main.databinding.ProductCarouselItemBinding;
+import in.zennobex.android.databinding.ProductCarouselItemBinding;
 
 /**
  * Holds one image item of a product carousel, with the container that wraps it.
@@ -21,9 +21,9 @@ public class ProductCarouselItemViewHolder extends RecyclerView.ViewHolder {
     public ProductCarouselItemBinding binding;
 
     public ProductCarouselItemViewHolder(ProductCarouselItemBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
         // Binds after super so the fields point into this holder's root view.
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import in.zennobex.android.R;
 
-import app.client.main.databinding.ShopByBinding;
+import in.zennobex.android.databinding.ShopByBinding;
 
 /**
  * Holds the layout that the department tiles are placed in.
@@ -19,10 +19,10 @@ public class ShopByViewHolder extends RecyclerView.ViewHolder {
     public ShopByBinding binding;
 
     public ShopByViewHolder(ShopByBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
         // Binds after super; the field stays null until then.
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
     }
 
 }

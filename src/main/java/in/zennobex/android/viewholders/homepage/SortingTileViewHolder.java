@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
-import app.client.main.databinding.SortingTileBinding;
+import in.zennobex.android.databinding.SortingTileBinding;
 
 /**
  * Holds one sorting tile, which has separate text views for its normal and selected names.

@@ -38,7 +38,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // With no next video, a state change flagged true, true goes out first, then the
                 // end-of-item event.
                 ExoPlayerManager.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.getCurrentMediaId(), ExoPlayerManager.getExoPlayer(), true, true));
-                ExoPlayerManager.sendEvent(new PlayerEvent.MediaItemEnded(ExoPlayerManager.getCurrentMediaId()));
+                ExoPlayerManager.sendEvent(new PlayerEvent.OnMediaItemEnded(ExoPlayerManager.getCurrentMediaId()));
             }
         } else {
             ExoPlayerManager.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.getCurrentMediaId(), ExoPlayerManager.getExoPlayer(), true, false));
