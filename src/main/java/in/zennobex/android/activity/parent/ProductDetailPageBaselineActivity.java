@@ -357,6 +357,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private String mBoutiqueNameForReminder;
 
     private boolean showSizePicker;
+    private boolean isOutOfStock;
+    private boolean hasNoSizes;
+    private boolean isSizeChartVisible;
+    private boolean isSkuAvailable;
+    private boolean wishListEnabled;
+    private boolean hasAutoSelection;
     private boolean showSizePickerDropdown;
     private String sizePickerDropdownLabel;
 
@@ -4678,6 +4684,103 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         @Override
         public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+    }
+
+    /**
+     * Promo block for the product; reported as one of the two page components whatever the result.
+     */
+    public static final class ProductPromosCallback extends HSRetrofitCallback<PromoDetailResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public ProductPromosCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.onPageComponentReady();
+        }
+
+        @Override
+        public final void onResponse(final Response<PromoDetailResponse> response) {
+            if (response != null && response.isSuccessful() && response.body() != null) {
+                activity.promoDetailResponse = response.body();
+                bindPromo(activity);
+            }
+            activity.onPageComponentReady();
+        }
+    }
+
+    /**
+     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
+     * ProductDetailCallback does; every path hides the loader and reports one page component.
+     */
+    public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public ProductDetailCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.binding.loaderView.setVisibility(View.GONE);
+            activity.dismissProgress();
+            displayFailureMessage(activity, null, true);
+            activity.onPageComponentReady();
+        }
+
+        @Override
+        public final void onResponse(final Response<ProductDetailResponse> response) {
+            activity.binding.loaderView.setVisibility(View.GONE);
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                displayFailureMessage(activity, response);
+            } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
+                    && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
+                ProductDetailResponse body = response.body();
+                // Total stock is the sum of every SKU's available quantity.
+                body.quantity = 0;
+                for (int i = 0; i < body.simpleSkus.size(); i++) {
+                    body.quantity += body.simpleSkus.get(i).availableQuantity;
+                }
+                activity.productResponse = body;
+                activity.isOutOfStock = body.quantity == 0;
+                activity.isSizeChartVisible = body.hasSizeChart;
+                activity.boutiqueRestTime = body.restTime;
+                // A single SKU whose size is "one size" (or that has no size) has no size choice.
+                activity.hasNoSizes = body.simpleSkus.size() == 1;
+                for (ProductDetailResponse.Attribute attribute : body.simpleSkus.get(0).attrs) {
+                    if (activity.hasNoSizes && attribute.name.equalsIgnoreCase("size")
+                            && !attribute.value.equalsIgnoreCase("one size")) {
+                        activity.hasNoSizes = false;
+                    }
+                }
+                if (activity.hasNoSizes) {
+                    activity.selectedSku = body.simpleSkus.get(0);
+                }
+                if (body.imgurls != null && !body.imgurls.isEmpty()) {
+                    activity.imageCount = body.imgurls.size();
+                    setupImageCarousel(activity, body.imgurls);
+                }
+                if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
+                    activity.pdpTitle = body.brandName;
+                }
+                setupAgeSizePicker(activity, body);
+                setProductShippingInfo(activity, body.shippingReturnInfo);
+                ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
+                updateSkuState(activity);
+                activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
+                activity.binding.productDetailList.setAdapter(activity.mAdapter);
+                updateWishListIcon(activity, body.isWishlisted);
+                logFacebookProductEvent(activity);
+                setQuantity(activity, body.quantity);
+                trackProductViewed(activity, body, activity.promoDetailResponse != null && activity.promoDetailResponse.cardCount > 0);
+            } else if (response.body() != null && !"success".equalsIgnoreCase(response.body().action)) {
+                AppUtils.handleErrorResponse(activity, response.body(), null);
+            }
+            activity.onPageComponentReady();
         }
     }
 }
