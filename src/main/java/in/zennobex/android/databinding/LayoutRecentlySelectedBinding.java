@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hsplp.ui.xltile.XlTileClickListener;
-import in.zennobex.android.viewmodel.ImageBindingAdapter;
+import in.zennobex.android.viewmodel.BaseImageViewModel;
 import in.zennobex.android.viewmodel.homepage.RecentlySelectedClickListener;
 import in.zennobex.android.viewmodel.homepage.RecentlySelectedViewModel;
 
@@ -332,7 +332,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         }
         if ((dirtyFlags & 0x83L) != 0) {
             this.leftCard.setVisibility(leftCardVisibility);
-            ImageBindingAdapter.loadImage(this.leftIcon, viewModelLeftIcon);
+            BaseImageViewModel.loadImage(this.leftIcon, viewModelLeftIcon);
         }
         // The left card gets RecentlySelectedClickListener, and the right card gets
         // XlTileClickListener with 11.
@@ -342,7 +342,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.rightCard.setVisibility(rightCardVisibility);
-            ImageBindingAdapter.loadImage(this.rightIcon, viewModelRightIcon);
+            BaseImageViewModel.loadImage(this.rightIcon, viewModelRightIcon);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             TextViewBindingAdapter.setText(this.leftLabel, viewModelLeftTitle);

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import `in`.zennobex.android.R
+import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.components.util.AppUtils
 import `in`.zennobex.android.databinding.FragmentReturnVerifyBinding
 import `in`.zennobex.android.domain.model.VerifyReturn
@@ -60,7 +61,7 @@ class VerifyFragment : HiltBaseFragmentAlt() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentReturnVerifyBinding.inflate(inflater, container, false)
+        binding = FragmentReturnVerifyBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -111,10 +112,12 @@ class VerifyFragment : HiltBaseFragmentAlt() {
     private fun submitOtp() {
         // Disabled while the request runs so repeated taps cannot submit the same code twice.
         binding.actionButton.isEnabled = false
-        viewModel.returnsVerifyInvoiceCode(
-            orderId,
-            binding.otpView.otp,
-            verifyReason,
+        // The code goes under "returnId" or "exchangeId" by flow, as the returns API reads it.
+        viewModel.verifyInvoiceCode(
+            mapOf(
+                "orderId" to orderId,
+                (if (verifyReason == ReturnOrExchangeType.Return) "returnId" else "exchangeId") to binding.otpView.otp
+            ),
             VerifyResultHandler(this)
         )
     }
@@ -127,7 +130,7 @@ class VerifyFragment : HiltBaseFragmentAlt() {
                 // Clearing the field fires OtpTextWatcher, which resets the message bar. The error
                 // must therefore be bound after this line, or it would be wiped at once.
                 binding.otpView.setText(null) // clear old otp
-                binding.messageBar.bindResponse(response.messageBar) // display error
+                MessageBarNew.bindResponse(binding.messageBar, response.messageBar) // display error
                 // No attempts left
                 if (response.attempts == 0) {
                     // Set before touching the field again so that OtpTextWatcher stops clearing
@@ -194,7 +197,7 @@ class VerifyFragment : HiltBaseFragmentAlt() {
         override fun afterTextChanged(s: Editable?) {
             // Once attempts run out, edits must not hide the final error or re-enable Verify.
             if (!fragment.isPageDisabled) {
-                fragment.binding.messageBar.bindResponse(null)
+                MessageBarNew.bindResponse(fragment.binding.messageBar, null)
                 fragment.updateVerifyButton()
             }
         }
@@ -205,8 +208,8 @@ class VerifyFragment : HiltBaseFragmentAlt() {
         private const val ORDER_ID = "ORDER_ID"
         private const val VERIFY_REASON = "VERIFY_REASON"
 
-        private class VerifyResultHandler(private val fragment: VerifyFragment) : StateHandler<VerifyReturn> {
-            override fun handleResult(response: VerifyReturn?, message: String?) {
+        private class VerifyResultHandler(private val fragment: VerifyFragment) : (VerifyReturn?, String?) -> Unit {
+            override fun invoke(response: VerifyReturn?, message: String?) {
                 fragment.handleVerifyResult(response, message)
             }
         }
