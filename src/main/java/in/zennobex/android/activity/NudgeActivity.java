@@ -126,7 +126,7 @@ public class NudgeActivity extends AppCompatActivity implements net.mischneider.
 
         ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(this);
 
-        binding.reactRootView.setEventBridgeEventReceiver(this);
+        binding.reactView.setEventBridgeEventReceiver(this);
 
         this.fromScreen = getIntent().getStringExtra("FROM_SCREEN");
         this.fromLocation = getIntent().getStringExtra("from_location");
@@ -171,7 +171,7 @@ public class NudgeActivity extends AppCompatActivity implements net.mischneider.
             initialProps.putSerializable("nudgeData", nudgeDetailsString);
         }
 
-        binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(),
+        binding.reactView.startReactApplication(ReactApplicationManager.getInstance().getReactInstanceManager(),
                 moduleName, initialProps);
 
     }
@@ -182,7 +182,7 @@ public class NudgeActivity extends AppCompatActivity implements net.mischneider.
         // this destroyed activity.
         ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(null);
         ReactApplicationManager.getInstance().onActivityDestroy(this);
-        binding.reactRootView.unmountReactApplication();
+        binding.reactView.unmountReactApplication();
         super.onDestroy();
     }
 

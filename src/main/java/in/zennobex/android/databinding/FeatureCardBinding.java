@@ -26,37 +26,37 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
   public final CustomTextView dismissButton;
 
   @NonNull
-  public final NetworkImageView image;
+  public final NetworkImageView cardImage;
 
   @NonNull
   public final FrameLayout imageContainer;
 
   @NonNull
-  public final RelativeLayout badgeContainer;
+  public final RelativeLayout imageCardLayout;
 
   @NonNull
-  public final CustomTextView discountText;
+  public final CustomTextView imageCardMessage;
 
   @NonNull
-  public final CustomTextView ratingText;
+  public final CustomTextView imageCardTitle;
 
   @NonNull
-  public final RelativeLayout ratingContainer;
+  public final RelativeLayout textCardLayout;
 
   @NonNull
-  public final CustomTextView reviewText;
+  public final CustomTextView textCardMessage;
 
   @NonNull
-  public final CustomTextView offerText;
+  public final CustomTextView textCardTitle;
 
   @NonNull
-  public final RelativeLayout offerContainer;
+  public final RelativeLayout singleButtonLayout;
 
   @NonNull
   public final CustomTextView singlePrimaryButton;
 
   @NonNull
-  public final RelativeLayout stockContainer;
+  public final RelativeLayout actionButtonsLayout;
 
   static {
     DEFAULT_VALUE = 0;
@@ -71,16 +71,16 @@ public abstract class FeatureCardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = name;
     this.dismissButton = price;
-    this.image = image;
+    this.cardImage = image;
     this.imageContainer = imageContainer;
-    this.badgeContainer = badgeContainer;
-    this.discountText = discountText;
-    this.ratingText = ratingText;
-    this.ratingContainer = ratingContainer;
-    this.reviewText = reviewText;
-    this.offerText = offerText;
-    this.offerContainer = offerContainer;
+    this.imageCardLayout = badgeContainer;
+    this.imageCardMessage = discountText;
+    this.imageCardTitle = ratingText;
+    this.textCardLayout = ratingContainer;
+    this.textCardMessage = reviewText;
+    this.textCardTitle = offerText;
+    this.singleButtonLayout = offerContainer;
     this.singlePrimaryButton = stockText;
-    this.stockContainer = stockContainer;
+    this.actionButtonsLayout = stockContainer;
   }
 }
