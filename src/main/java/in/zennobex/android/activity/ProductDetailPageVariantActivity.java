@@ -78,6 +78,8 @@ import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.ui.util.CartUiUtils;
 import in.zennobex.android.util.AppUtils;
+import retrofit2.Response;
+import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.CrashLogger;
 import android.content.Intent;
@@ -301,6 +303,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private RelativeLayout promoLayout;
     private TextView restTime;
     private boolean showSizePicker;
+    private boolean skuLookupDone;
+    private boolean isSoldOut;
+    private boolean hasSizeChart;
+    private boolean canWishListOverride;
+    private boolean isWishListed;
+    private boolean isSkuInStock;
     private boolean showSizePickerDropdown;
     private String sizePickerDropdownLabel;
     private String selectedSize;
@@ -4303,6 +4311,103 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
         @Override
         public final void onTabReselected(TabLayout.Tab selectedTabView) {
+        }
+    }
+
+    /**
+     * Promo block for the product; reported as one of the two page components whatever the result.
+     */
+    public static final class ProductPromosCallback extends HSRetrofitCallback<PromoDetailResponse> {
+        public final ProductDetailPageVariantActivity activity;
+
+        public ProductPromosCallback(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.onPageComponentReady();
+        }
+
+        @Override
+        public final void onResponse(final Response<PromoDetailResponse> response) {
+            if (response != null && response.isSuccessful() && response.body() != null) {
+                activity.promoResponse = response.body();
+                bindPromoLayout(activity);
+            }
+            activity.onPageComponentReady();
+        }
+    }
+
+    /**
+     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
+     * ProductDetailCallback does; every path hides the loader and reports one page component.
+     */
+    public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
+        public final ProductDetailPageVariantActivity activity;
+
+        public ProductDetailCallback(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.binding.loaderView.setVisibility(View.GONE);
+            activity.dismissProgress();
+            displayFailureMessage(activity, null, true);
+            activity.onPageComponentReady();
+        }
+
+        @Override
+        public final void onResponse(final Response<ProductDetailResponse> response) {
+            activity.binding.loaderView.setVisibility(View.GONE);
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                displayFailureMessage(activity, response);
+            } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
+                    && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
+                ProductDetailResponse body = response.body();
+                // Total stock is the sum of every SKU's available quantity.
+                body.quantity = 0;
+                for (int i = 0; i < body.simpleSkus.size(); i++) {
+                    body.quantity += body.simpleSkus.get(i).availableQuantity;
+                }
+                activity.productDetail = body;
+                activity.isSoldOut = body.quantity == 0;
+                activity.hasSizeChart = body.hasSizeChart;
+                activity.boutiqueRestTime = body.restTime;
+                // A single SKU whose size is "one size" (or that has no size) needs no size lookup.
+                activity.skuLookupDone = body.simpleSkus.size() == 1;
+                for (ProductDetailResponse.Attribute attribute : body.simpleSkus.get(0).attrs) {
+                    if (activity.skuLookupDone && attribute.name.equalsIgnoreCase("size")
+                            && !attribute.value.equalsIgnoreCase("one size")) {
+                        activity.skuLookupDone = false;
+                    }
+                }
+                if (activity.skuLookupDone) {
+                    activity.selectedSku = body.simpleSkus.get(0);
+                }
+                if (body.imgurls != null && !body.imgurls.isEmpty()) {
+                    activity.imageCount = body.imgurls.size();
+                    setupImagePager(activity, body.imgurls);
+                }
+                if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
+                    activity.pdpTitle = body.brandName;
+                }
+                setupAgeSizePicker(activity, body);
+                setProductShippingInfo(activity, body.shippingReturnInfo);
+                ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
+                applyProductDetails(activity);
+                activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
+                activity.binding.productDetailList.setAdapter(activity.mAdapter);
+                setWishListIconState(activity, false);
+                logFacebookSkuEvent(activity);
+                setQuantity(activity, body.quantity);
+                trackProductViewed(activity, body, activity.promoResponse != null && activity.promoResponse.cardCount > 0);
+            } else if (response.body() != null && !"success".equalsIgnoreCase(response.body().action)) {
+                AppUtils.handleErrorResponse(activity, response.body(), null);
+            }
+            activity.onPageComponentReady();
         }
     }
 }
