@@ -2,7 +2,7 @@ package `in`.zennobex.android.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import `in`.zennobex.android.core.util.EventLiveData
+import `in`.zennobex.android.core.util.SingleLiveEvent
 import `in`.zennobex.android.di.module.apprating.IsUserRatedUseCase
 import `in`.zennobex.android.di.module.apprating.UserShownInterestToRateUseCase
 import `in`.zennobex.android.domain.request.appratings.AppRatedRequest
@@ -20,13 +20,13 @@ class AppRatingViewModel(
     /**
      * Private mutable source; callers only see the read-only LiveData below.
      */
-    private val _isUserRatedTheAppObservable: EventLiveData<Resource<IsAppRatedResponse?>> =
-        EventLiveData()
+    private val _isUserRatedTheAppObservable: SingleLiveEvent<Resource<IsAppRatedResponse?>> =
+        SingleLiveEvent()
     val isUserRatedTheAppObservable: LiveData<Resource<IsAppRatedResponse?>> =
         _isUserRatedTheAppObservable
 
-    private val _userShownInterestToRate: EventLiveData<Resource<ShownInterestResponse?>> =
-        EventLiveData()
+    private val _userShownInterestToRate: SingleLiveEvent<Resource<ShownInterestResponse?>> =
+        SingleLiveEvent()
     val userShownInterestToRate: LiveData<Resource<ShownInterestResponse?>> =
         _userShownInterestToRate
 

@@ -13,13 +13,13 @@ import io.reactivex.Single
 class IsUserRatedUseCase(
     private val appRatingRemote: AppRatingRepository,
     executionThread: PostExecutionThread
-) : SingleUseCase(executionThread) {
+) : SingleUseCase<IsAppRatedResponse, Any?>(executionThread) {
 
     /**
      * The repository must be an AppRatingRepositoryImpl or the cast throws; params are cast but
      * not used in the request.
      */
-    override fun buildSingle(params: Any?): Single<*> {
+    override fun buildSingle(params: Any?): Single<IsAppRatedResponse> {
         val request = params as IsUserAllowedParams?
         return (appRatingRemote as AppRatingRepositoryImpl).api?.isUserRated()
             ?: Single.just(IsAppRatedResponse(false))

@@ -11,12 +11,12 @@ import io.reactivex.Single
 class UserShownInterestToRateUseCase(
     executionThread: PostExecutionThread,
     private val appRatingRemote: AppRatingRepository
-) : SingleUseCase(executionThread) {
+) : SingleUseCase<ShownInterestResponse, Any?>(executionThread) {
 
     /**
      * Params may be null, in which case a null request is sent.
      */
-    override fun buildSingle(params: Any?): Single<*> {
+    override fun buildSingle(params: Any?): Single<ShownInterestResponse> {
         val request = (params as ShownInterestParams?)?.request
         // Casting requires an AppRatingRepositoryImpl; with no api the result is a response of two
         // empty strings.
