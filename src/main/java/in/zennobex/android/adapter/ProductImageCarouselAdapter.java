@@ -31,9 +31,9 @@ public final class ProductImageCarouselAdapter extends CarouselAdapter<ProductDe
     }
 
     @Override
-    public void bindView(View view, int position, int itemType) {
+    public void bindItemView(View view, int position, int itemType) {
         if (itemType == PDP_IMAGE) {
-            final List<ProductDetailResponse.ImgUrl> urls = getItems();
+            final List<ProductDetailResponse.ImgUrl> urls = getItemCache();
             final Context context = getContext();
             final HSImageView hsImageView = view.findViewById(R.id.pdp_header_item_image);
             // The image is loaded only for a non-empty full-size URL; otherwise the view keeps
@@ -57,17 +57,18 @@ public final class ProductImageCarouselAdapter extends CarouselAdapter<ProductDe
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         // The range check means a position past the list end is treated as an image item rather
         // than throwing.
-        if (position < getItems().size() && getItemAt(position) != null && getItemAt(position).isSimilar) {
+        if (position < getItemCache().size() && getItemCache().get(position) != null && getItemCache().get(position).isSimilar) {
             return PDP_SIMILAR;
         }
         return PDP_IMAGE;
     }
 
     @Override
-    public View createView(int viewType, ViewGroup container) {
+    public View createItemView(int position, ViewGroup container) {
+        final int viewType = getItemViewType(position);
         final Context context = getContext();
         if (viewType == PDP_IMAGE) {
             return LayoutInflater.from(context).inflate(R.layout.pdp_header_item_image_layout, container, false);
