@@ -47,14 +47,14 @@ class AppRatingManager(
         val params = mutableMapOf("from_screen" to fromScreen)
 
         // Track the event that the dialog is being shown to the user.
-        AnalyticsHelper.peekInstance().trackEvent("app_rating_dialog_shown", params, true, false)
+        AnalyticsHelper.trackEvent("app_rating_dialog_shown", params, true, false)
 
         // This inner listener handles the user's choice from the dialog.
         val choiceListener = object : RateUsDialog.RateUsListener {
             // The outer listener receives onRemind here, the opposite of the dialog's choice, so
             // callers must handle the swapped callbacks.
             override fun onRate() {
-                AnalyticsHelper.peekInstance()
+                AnalyticsHelper
                     .trackEvent("app_rating_shown_interest", params, true, false)
                 appRatingViewModel.submitInterest(true)
                 appRatingListener?.onRemind()
@@ -62,7 +62,7 @@ class AppRatingManager(
 
             // The outer listener receives onRate here, mirroring the swap in onRate above.
             override fun onRemind() {
-                AnalyticsHelper.peekInstance().trackEvent("app_rating_ignored", params, true, false)
+                AnalyticsHelper.trackEvent("app_rating_ignored", params, true, false)
                 appRatingViewModel.submitInterest(false)
                 appRatingListener?.onRate()
             }
@@ -85,7 +85,7 @@ class AppRatingManager(
      */
     fun checkAndShowAppRating(fromScreen: String, shouldDelay: Boolean) {
         // If the feature flag is not enabled, do nothing.
-        if (!AppPreferences.isFeatureFlagRatingAfterShopping) {
+        if (!AppPreferences.featureFlagRatingAfterShopping) {
             return
         }
 
@@ -99,7 +99,7 @@ class AppRatingManager(
             }
 
             // Observe the result of the eligibility check from the ViewModel.
-            appRatingViewModel.ratedAppState.observe(lifecycleOwner) { response ->
+            appRatingViewModel.getRatedAppState().observe(lifecycleOwner) { response ->
                 val data = response.data
                 // A null payload counts as not eligible.
                 if (data != null && data.isAllowedToRate()) {
