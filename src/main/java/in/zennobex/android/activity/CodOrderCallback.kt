@@ -28,7 +28,7 @@ class CodOrderCallback(
                 if ("success".equals(placeOrderResponse.action, ignoreCase = true)) {
                     // The LorsaLix step runs only when the response carries details and the feature
                     // flag is on; it does not block navigation.
-                    if (placeOrderResponse.goKiwkDetails != null && AppPreferences.isFeatureFlagGoWik()) {
+                    if (placeOrderResponse.goKiwkDetails != null && AppPreferences.featureFlagGoWik) {
                         com.lorsalix.sdk.CheckoutLauncher.getInstance()
                             .startCheckout(
                                 activity,

@@ -6,7 +6,8 @@ import com.segment.analytics.Properties
 import `in`.zennobex.android.api.model.PromoItem
 import `in`.zennobex.android.api.response.OrderConfirmationResponse
 import `in`.zennobex.android.application.HsApplication
-import `in`.zennobex.android.core.util.JsonUtils
+import `in`.zennobex.android.core.util.fromJson
+import `in`.zennobex.android.core.util.toJson2
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.helper.TimeTracker
 import `in`.zennobex.android.util.AppUtils
@@ -23,8 +24,8 @@ object OrderTracking {
             attributes["state"] = response.address.state
             attributes["pincode"] = response.address.zipCode
         }
-        if (!TextUtils.isEmpty(AppPreferences.checkoutFlowUserType)) {
-            attributes["checkout_user"] = AppPreferences.checkoutFlowUserType
+        if (!TextUtils.isEmpty(AppPreferences.getCheckoutFlowUserType())) {
+            attributes["checkout_user"] = AppPreferences.getCheckoutFlowUserType()
         }
         // Rewrites "CARD" as "Card", the same as in trackOrderPlaced.
         if (attributes.containsKey("payment_mode") && !TextUtils.isEmpty(
@@ -85,7 +86,7 @@ object OrderTracking {
                         val sku = attributes["sku"] as String?
                         val paramsHashMap = AnalyticsHelper.getProductTrackingParams(sku)
                         if (paramsHashMap.size > 0) {
-                            attributes.putAll(paramsHashMap)
+                            attributes.putAll(paramsHashMap as Map<String, Any?>)
                         }
                     }
                     // Fires one "product_ordered" event per item. An order with three items sends
@@ -172,12 +173,12 @@ object OrderTracking {
         if (response.orderDetails?.promoApplied != null && response.orderDetails?.promoApplied!!.isNotEmpty()
         ) {
             attributes["promoApplied"] =
-                JsonUtils.fromJson(JsonUtils.toJson2(response.orderDetails!!.promoApplied))
+                fromJson(response.orderDetails!!.promoApplied.toJson2())
         }
         // Session params are merged last, so they override any order attribute with the same key.
         val sessionsParams =
             AnalyticsHelper.getSessionParams(true)
-        attributes.putAll(sessionsParams)
+        attributes.putAll(sessionsParams as Map<String, Any?>)
         AnalyticsHelper.trackEvent("order_placed", attributes, false, false)
     }
 
