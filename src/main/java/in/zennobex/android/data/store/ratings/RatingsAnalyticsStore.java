@@ -91,19 +91,19 @@ public final class RatingsAnalyticsStore {
                     if (review == null) continue;
                     Product product = review.getProduct();
                     if (product != null) {
-                        rs.ratingsAnalytics.sendReviewAnalytics(StringHelpers.safeString(request.getFromScreen()),
-                                StringHelpers.safeString(request.getFromLocation()),
+                        rs.ratingsAnalytics.sendReviewAnalytics(StringHelpers.nullToEmpty(request.getFromScreen()),
+                                StringHelpers.nullToEmpty(request.getFromLocation()),
                                 product.getProductId(),
-                                StringHelpers.safeString(product.getBrand()),
-                                StringHelpers.safeString(product.getCategory()),
-                                StringHelpers.safeString(product.getSubCategory()),
-                                StringHelpers.safeString(product.getProductType()),
-                                StringHelpers.safeString(product.getGender()),
+                                StringHelpers.nullToEmpty(product.getBrand()),
+                                StringHelpers.nullToEmpty(product.getCategory()),
+                                StringHelpers.nullToEmpty(product.getSubCategory()),
+                                StringHelpers.nullToEmpty(product.getProductType()),
+                                StringHelpers.nullToEmpty(product.getGender()),
                                 String.valueOf(product.getFromAge()),
                                 String.valueOf(product.getToAge()),
-                                StringHelpers.safeString(product.getSku()),
+                                StringHelpers.nullToEmpty(product.getSku()),
                                 review.getRating(),
-                                StringHelpers.safeString(review.getFeedback()),
+                                StringHelpers.nullToEmpty(review.getFeedback()),
                                 request.getOrderId(),
                                 request.getNpsRating(),
                                 request.getFirstOrder(),
@@ -166,8 +166,8 @@ public final class RatingsAnalyticsStore {
      */
     public static io.reactivex.Completable sendRatingsWithProducts(RatingsAnalyticsStore rs, String fromScreen, String fromLocation, RatingsOrderResponse responsePojo) {
         RatingsAnalyticsRepository repository = rs.ratingsAnalytics;
-        String fromScreens = StringHelpers.safeString(fromScreen);
-        String fromLocations = StringHelpers.safeString(fromLocation);
+        String fromScreens = StringHelpers.nullToEmpty(fromScreen);
+        String fromLocations = StringHelpers.nullToEmpty(fromLocation);
         ArrayList aProductIdListArrayList = new ArrayList();
         int index;
         int productCount;
