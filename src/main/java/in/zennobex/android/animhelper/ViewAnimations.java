@@ -92,7 +92,7 @@ public final class ViewAnimations {
         android.animation.ObjectAnimator objectAnimator = android.animation.ObjectAnimator
                 .ofPropertyValuesHolder(view, scaleXDown, scaleYDown);
         objectAnimator.setDuration(80);
-        objectAnimator.addListener(new PressDownAnimatorListener(null));
+        objectAnimator.addListener(new CallbackAnimatorListener(null));
         objectAnimator.start();
     }
 
@@ -100,7 +100,7 @@ public final class ViewAnimations {
         android.animation.ObjectAnimator objectAnimator = android.animation.ObjectAnimator
                 .ofPropertyValuesHolder(view, scaleXNormal, scaleYNormal);
         objectAnimator.setDuration(100);
-        objectAnimator.addListener(new ReleaseAnimatorListener(null));
+        objectAnimator.addListener(new CallbackAnimatorListener(null));
         objectAnimator.start();
     }
 
