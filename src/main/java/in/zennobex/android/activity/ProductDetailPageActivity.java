@@ -223,6 +223,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private ColorDrawable transitionWrapperBackground;
     private GestureDetectorCompat gestureDetectorCompat;
     private int quantity;
+    private boolean isOutOfStock;
+    private boolean isSoldOut;
+    private boolean hasSizeChart;
+    private boolean isWishListForced;
+    private boolean isWishListed;
+    private boolean isSkuAvailable;
     private int qtyCounter = 0;
     private String recoFilter = "";
 
@@ -853,7 +859,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				activity.promptLayout.setVisibility(View.GONE);
 			}
 
-			if (activity.hasWishListOption) {
+			if (activity.isSoldOut) {
 				// For out of stock products the wishlist state comes from the selected sku's
 				// canWishList flag (1 means wishlisted).
 				activity.isWishListed = activity.selectedSku.canWishList == 1;
@@ -868,7 +874,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				activity.sizeChartTextAgePicker.setVisibility(View.VISIBLE);
 			}
 
-			if (activity.hasWishListOption) {
+			if (activity.isSoldOut) {
 				// A forced wishlist only sets the flag to true, never back to false.
 				if (activity.isWishListForced) {
 					activity.isWishListed = true;
@@ -1693,12 +1699,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
         ObjectAnimator anim = toSizeSelector
                 ? ObjectAnimator.ofFloat(
-                binding.sizeSelector.sizeSelectorContainer
+                binding.contentBinding.contentContainer
                 , "translationY",
                 new float[]{rootLayout.getHeight(), -startY}
         )
                 : ObjectAnimator.ofFloat(
-                binding.sizeSelector.sizeSelectorContainer,
+                binding.contentBinding.contentContainer,
                 "translationY",
                 new float[]{rootLayout.getHeight(), 0}
         );
@@ -1725,7 +1731,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     resetSizePicker(ProductDetailPageActivity.this);
                 }
 
-                binding.sizeSelector.sizeSelectorContainer.setVisibility(View.VISIBLE);
+                binding.contentBinding.contentContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1911,7 +1917,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
     public final View createSimilarProductsFooter() {
         // Inflate and configure the similar products footer
-        View similarProductsFooter = getLayoutInflater().inflate(R.layout.pdp_footer_layout, binding.footerContainer, false);
+        View similarProductsFooter = getLayoutInflater().inflate(R.layout.pdp_footer_layout, binding.productList, false);
         productRecommendationsContainerLayout = similarProductsFooter.findViewById(R.id.productRecommendationsContainerLayout);
         shopAlikeProductsCarsousel = similarProductsFooter.findViewById(R.id.shopAlikeProductsScrollView);
         recommendationsTitleContainer = similarProductsFooter.findViewById(R.id.recommendationsTitleContainer);
@@ -1943,7 +1949,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
     public final View createPeopleAlsoLikeFooter() {
         // Inflate and configure the people also like footer
-        View peopleAlsoLikeFooter = getLayoutInflater().inflate(R.layout.pdp_footer_people_also_like_layout, binding.footerContainer, false);
+        View peopleAlsoLikeFooter = getLayoutInflater().inflate(R.layout.pdp_footer_people_also_like_layout, binding.productList, false);
         peopleAlsoLikeRecommendationsLayout = peopleAlsoLikeFooter.findViewById(R.id.productRecommendationsContainerLayout);
         peopleAlsoLikeRecommendationContainer = peopleAlsoLikeFooter.findViewById(R.id.recommendationsTitleContainer);
         peopleAlsoLikeRecommendedProductsAdapter = new RecommendationAdapter(getApplicationContext(), this, "peopleAlsoLikeCarousel");
@@ -2532,7 +2538,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     return;
                 }
 
-                Intent promosIntent = IntentResolver.resolve(this, promoOffer.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoOffer.actionText, null);
+                Intent promosIntent = IntentResolver.resolve(this, promoDetailResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoDetailResponse.actionText, null);
                 if (promosIntent != null) {
                     String className = null;
                     ComponentName componentName = promosIntent.getComponent();
@@ -2553,10 +2559,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             if (ConfigUtils.CarouselConfig.isNullOrEmpty(productId)) {
                                 url += ("&productId=" + mProductId);
                             }
-                            // The price, saving and card count are added only when promoOffer is
+                            // The price, saving and card count are added only when promoDetailResponse is
                             // non-null. Otherwise the URL is passed through with at most the
                             // productId added.
-                            promosIntent.putExtra("WEB_URL", promoOffer != null ? (url + "&bestPrice=" + promoOffer.bestPrice + "&saving=" + promoOffer.saving + "&offerCardsCount=" + promoOffer.cardCount) : url);
+                            promosIntent.putExtra("WEB_URL", promoDetailResponse != null ? (url + "&bestPrice=" + promoDetailResponse.bestPrice + "&saving=" + promoDetailResponse.saving + "&offerCardsCount=" + promoDetailResponse.cardCount) : url);
                         }
                     }
                     startActivity(promosIntent);
@@ -2742,8 +2748,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // A failure while binding the size picker is logged and does not stop the page from
         // loading.
         try {
-            binding.sizeSelectContainer.sizeSelectLayout.setVisibility(View.INVISIBLE);
-            bindSizeSelectViews(binding.sizeSelectContainer.sizeSelectLayout);
+            binding.contentBinding.sizeSelectContainer.setVisibility(View.INVISIBLE);
+            bindSizeSelectViews(binding.contentBinding.sizeSelectContainer);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
@@ -3847,4 +3853,100 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	{
 		// Do nothing
 	}
+
+    /**
+     * Promo block for the product; reported as one of the two page components whatever the result.
+     */
+    public static final class ProductPromosListener extends HSRetrofitCallback<PromoDetailResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public ProductPromosListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.onComponentLoaded();
+        }
+
+        @Override
+        public final void onResponse(final Response<PromoDetailResponse> response) {
+            if (response != null && response.isSuccessful() && response.body() != null) {
+                activity.promoDetailResponse = response.body();
+                showPromo(activity);
+            }
+            activity.onComponentLoaded();
+        }
+    }
+
+    /**
+     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
+     * ProductDetailCallback does; every path hides the loader and reports one page component.
+     */
+    public static final class ProductDetailApiListener extends HSRetrofitCallback<ProductDetailResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public ProductDetailApiListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.binding.loadingIndicator.setVisibility(View.GONE);
+            activity.dismissProgress();
+            displayFailureMessage(activity, null, true);
+            activity.onComponentLoaded();
+        }
+
+        @Override
+        public final void onResponse(final Response<ProductDetailResponse> response) {
+            activity.binding.loadingIndicator.setVisibility(View.GONE);
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                displayFailureMessage(activity, response);
+            } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
+                    && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
+                ProductDetailResponse body = response.body();
+                // Total stock is the sum of every SKU's available quantity.
+                body.quantity = 0;
+                for (int i = 0; i < body.simpleSkus.size(); i++) {
+                    body.quantity += body.simpleSkus.get(i).availableQuantity;
+                }
+                activity.productDetailResponse = body;
+                activity.isSoldOut = body.quantity == 0;
+                activity.hasSizeChart = body.hasSizeChart;
+                activity.boutiqueRestTime = body.restTime;
+                // A single SKU whose size is "one size" (or that has no size) has no size choice.
+                activity.isOutOfStock = body.simpleSkus.size() == 1;
+                for (ProductDetailResponse.Attribute attribute : body.simpleSkus.get(0).attrs) {
+                    if (activity.isOutOfStock && attribute.name.equalsIgnoreCase("size")
+                            && !attribute.value.equalsIgnoreCase("one size")) {
+                        activity.isOutOfStock = false;
+                    }
+                }
+                if (activity.isOutOfStock) {
+                    activity.selectedSku = body.simpleSkus.get(0);
+                }
+                if (body.imgurls != null && !body.imgurls.isEmpty()) {
+                    activity.imageCount = body.imgurls.size();
+                    setupImagePager(activity, body.imgurls);
+                }
+                if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
+                    activity.pdpTitle = body.brandName;
+                }
+                setupAgeSizePicker(activity, body);
+                ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
+                refreshSkuSelection(activity);
+                activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
+                activity.binding.productList.setAdapter(activity.mAdapter);
+                updateWishlistIcon(activity, body.isWishlisted);
+                logFacebookViewEvent(activity);
+                activity.quantity = body.quantity;
+                sendProductViewedEvent(activity, body, true);
+            } else if (response.body() != null && !"success".equalsIgnoreCase(response.body().action)) {
+                AppUtils.handleErrorResponse(activity, response.body(), null);
+            }
+            activity.onComponentLoaded();
+        }
+    }
 }

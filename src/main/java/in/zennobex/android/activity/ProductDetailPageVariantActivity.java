@@ -3110,7 +3110,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         // product. Otherwise the offer's action URI is resolved into an intent.
                         startActivityForResult(PromosActivity.launcher.create(this, null, null, null, null, "Product details", mProductId), 20577);
                     } else {
-                        Intent intent = IntentResolver.resolve(this, offerInfo.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), offerInfo.actionText,null);
+                        Intent intent = IntentResolver.resolve(this, promoResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoResponse.actionText,null);
                         if (intent != null) {
                             String intentClass = null;
                             if (intent.getComponent() != null) {
@@ -3132,8 +3132,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                         offersUrl = offersUrl + "&" + param;
                                     }
 
-                                    intent.putExtra("WEB_URL", offerInfo != null ? offersUrl + "&bestPrice=" + offerInfo.bestPrice
-                                            + "&saving=" + offerInfo.saving + "&offerCardsCount=" + offerInfo.cardCount : offersUrl);
+                                    intent.putExtra("WEB_URL", promoResponse != null ? offersUrl + "&bestPrice=" + promoResponse.bestPrice
+                                            + "&saving=" + promoResponse.saving + "&offerCardsCount=" + promoResponse.cardCount : offersUrl);
                                 }
                             }
                             startActivity(intent);
