@@ -87,38 +87,38 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
 
         val bindingForContent = mainBinding.filtersTree
 
-        filtersTreeView = bindingForContent.treeLayout
-        categoryContentItem = bindingForContent.categoryItem.itemContainer
-        subcategoryContentItem = bindingForContent.subcategoryItem.itemContainer
-        filterCategoryItemName = bindingForContent.categoryItem.itemName
-        categoryCloseIcon = bindingForContent.categoryItem.closeIcon
-        filterSubcategoryItemName = bindingForContent.subcategoryItem.itemName
-        subcategoryCloseIcon = bindingForContent.subcategoryItem.closeIcon
+        filtersTreeView = bindingForContent.container
+        categoryContentItem = bindingForContent.categorySelected.container
+        subcategoryContentItem = bindingForContent.productClassSelected.container
+        filterCategoryItemName = bindingForContent.categorySelected.nameText
+        categoryCloseIcon = bindingForContent.categorySelected.image
+        filterSubcategoryItemName = bindingForContent.productClassSelected.nameText
+        subcategoryCloseIcon = bindingForContent.productClassSelected.image
 
         if (arguments != null)
             // The section comes from the CONTENT_DATA argument. Without it mSectionData stays
             // null, and setSectionData below requires a non-null section.
             mSectionData = arguments!!.getSerializable(CONTENT_DATA) as FilterSection?
 
-        viewModel.initialize(WeakReference(this), mSectionData)
+        viewModel.bindSection(WeakReference(this), mSectionData!!)
         mBinding!!.setViewModel(viewModel)
-        mBinding!!.pincodeInput.setOnEditorActionListener(SearchEditorListener(this))
+        mBinding!!.searchBox.setOnEditorActionListener(SearchEditorListener(this))
         val contentAdapter = FilterContentAdapter(mContext, this)
         mContentAdapter = contentAdapter
-        mBinding!!.contentRecyclerView.adapter = mContentAdapter
+        mBinding!!.resultsList.adapter = mContentAdapter
         val viewPool = RecyclerView.RecycledViewPool()
         // The pool keeps up to 20 recycled views of view type 2 for the content list.
         viewPool.setMaxRecycledViews(2, 20)
-        mBinding!!.contentRecyclerView.setRecycledViewPool(viewPool)
+        mBinding!!.resultsList.setRecycledViewPool(viewPool)
         // Auto-measure is switched off on this layout manager before it is attached.
         val layoutManager = SafeLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false).apply {
             setAutoMeasureEnabled(false)
         }
-        mBinding!!.contentRecyclerView.layoutManager = layoutManager
+        mBinding!!.resultsList.layoutManager = layoutManager
 
         mCategoryAdapter = FilterItemAdapter(this)
-        mBinding!!.filtersTree.categoryRecyclerView.adapter = mCategoryAdapter
-        mBinding!!.filtersTree.categoryRecyclerView.layoutManager =
+        mBinding!!.filtersTree.categoryList.adapter = mCategoryAdapter
+        mBinding!!.filtersTree.categoryList.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         mSubCategoryAdapter = FilterItemAdapter(this)
         mBinding!!.filtersTree.subcategoryRecyclerView.adapter = mSubCategoryAdapter
@@ -134,34 +134,34 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         setSectionData(mSectionData, 0)
         // Tapping the subcategory header steps back one level, while tapping the category header
         // clears the whole tree.
-        mBinding!!.filtersTree.subcategoryItem.itemContainer.setOnClickListener { view -> onSubCategoryBack(view) }
-        mBinding!!.clearButton.setOnClickListener { clearPincodeText() }
-        mBinding!!.filtersTree.categoryItem.itemContainer.setOnClickListener { view -> resetSelection(view) }
+        mBinding!!.filtersTree.productClassSelected.container.setOnClickListener { view -> onSubCategoryBack(view) }
+        mBinding!!.clearIcon.setOnClickListener { clearPincodeText() }
+        mBinding!!.filtersTree.categorySelected.container.setOnClickListener { view -> resetSelection(view) }
         return mBinding!!.root
     }
 
     fun setSectionData(section: FilterSection?, pos: Int) {
         mSectionData = section
         currentSectionIndex = pos
-        viewModel.updateSection(section)
+        viewModel.updateSection(section!!)
         // A non-null section is required here. A uiType of "tree" shows the category tree (panel
         // 0), "delivery" shows the content list with the pincode box (panel 1), and any other
         // value shows the plain content list (panel -1).
         if (mSectionData!!.uiType == "tree") {
-            applyCategoryList(mSectionData!!.filterList[0].filter)
+            applyCategoryList(mSectionData!!.filterList!![0].filter!!)
             if (level1SelectedItem != null) {
                 // The level-1 item's adapterPosition indexes the first filter list, and its
                 // children feed the subcategory list. The position is kept, not re-looked-up, so
                 // it must still match this section's list order.
                 val items: List<Filter> =
-                    mSectionData!!.filterList[0].filter[getLevel1Position()].filter
+                    mSectionData!!.filterList!![0].filter!![getLevel1Position()].filter!!
                 applySubCategoryList(items, false)
                 if (hasLevel2Selection()) {
                     // The level-2 position is only used while it still fits the current child
                     // list, so a shorter list leaves the product class list unshown rather than
                     // indexing past the end.
                     if (items.size > level2SelectedItem!!.adapterPosition) {
-                        showProductClassList(items[level2SelectedItem!!.adapterPosition].filter, false)
+                        showProductClassList(items[level2SelectedItem!!.adapterPosition].filter!!, false)
                     }
                 }
             }
@@ -206,8 +206,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
             } catch (e: IndexOutOfBoundsException) {
                 // Only report the crash when Play Services are available
                 if (PlayServicesChecker.checkPlayServices(
-                        this@FilterContentFragment.context,
-                        this@FilterContentFragment.activity
+                        this@FilterContentFragment.requireContext(),
+                        this@FilterContentFragment.requireActivity()
                     )
                 ) {
                     CrashLogger.recordException(e)
@@ -220,18 +220,18 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         when (position) {
             0 -> {
                 filtersTreeView.visibility = View.VISIBLE
-                mBinding!!.contentLayout.visibility = View.GONE
-                mBinding!!.pincodeLayout.visibility = View.GONE
+                mBinding!!.footerLayout.visibility = View.GONE
+                mBinding!!.filterContainer.visibility = View.GONE
             }
             1 -> {
                 filtersTreeView.visibility = View.GONE
-                mBinding!!.contentLayout.visibility = View.VISIBLE
-                mBinding!!.pincodeLayout.visibility = View.VISIBLE
+                mBinding!!.footerLayout.visibility = View.VISIBLE
+                mBinding!!.filterContainer.visibility = View.VISIBLE
             }
             else -> {
                 filtersTreeView.visibility = View.GONE
-                mBinding!!.contentLayout.visibility = View.VISIBLE
-                mBinding!!.pincodeLayout.visibility = View.GONE
+                mBinding!!.footerLayout.visibility = View.VISIBLE
+                mBinding!!.filterContainer.visibility = View.GONE
             }
         }
 
@@ -311,7 +311,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         filterList.add(filter)
         section.filterList = filterList
         section.uiType = "dummyUIType"
-        section.multiSelect = true
+        section.isMultiSelect = true
         viewModel.updateSection(section)
         mProductClassAdapter!!.bindSection(section, viewModel)
     }
@@ -403,13 +403,13 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
             fadeOutAndHide(mBinding!!.filtersTree.productClassRecyclerView)
             subcategoryContentItem.visibility = View.GONE
         }
-        mBinding!!.filtersTree.categoryRecyclerView.visibility = View.VISIBLE
+        mBinding!!.filtersTree.categoryList.visibility = View.VISIBLE
         fadeOutAndHide(mBinding!!.filtersTree.subcategoryRecyclerView)
 
         // When the list holds more than one category, applyCategoryList finds none selected and
         // leaves level1SelectedItem unchanged. The animation below therefore starts from the
         // category that was just cleared.
-        applyCategoryList(mSectionData!!.filterList[0].filter)
+        applyCategoryList(mSectionData!!.filterList!![0].filter!!)
 
         //Read from the last selected category and slide down.
 
@@ -420,7 +420,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         // 5, a g1() result of 2 and 48 px rows give 144 px.
         val animator =
             ObjectAnimator.ofFloat(categoryContentItem, View.TRANSLATION_Y,
-                ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
+                ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
             )
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 300
@@ -471,7 +471,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
 
 
         fadeOutAndHide(mBinding!!.filtersTree.productClassRecyclerView)
-        applySubCategoryList(mSectionData!!.filterList[0].filter[level1SelectedItem!!.adapterPosition].filter,false)
+        applySubCategoryList(mSectionData!!.filterList!![0].filter!![level1SelectedItem!!.adapterPosition].filter!!,false)
 //        Read from level 2 selected item and slide down
         if(level2SelectedItem!=null) {
             // This uses the same slide-down offset as resetSelection, measured against the
@@ -489,14 +489,14 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     }
 
     fun refreshSectionData() {
-        viewModel.updateSection(mSectionData)
+        viewModel.updateSection(mSectionData!!)
     }
 
     fun refreshSectionDataAgain() {
-        viewModel.updateSection(mSectionData)
+        viewModel.updateSection(mSectionData!!)
     }
 
-    fun clearPincodeText() {mBinding!!.pincodeInput.setText("")}
+    fun clearPincodeText() {mBinding!!.searchBox.setText("")}
 
     /**
      * The full category list is shown at alpha 1 with every deeper panel hidden. This is the state
@@ -504,8 +504,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
      */
     fun resetPanels() {
         categoryContentItem.visibility = View.GONE
-        mBinding!!.filtersTree.categoryRecyclerView.visibility = View.VISIBLE
-        mBinding!!.filtersTree.categoryRecyclerView.alpha = 1f
+        mBinding!!.filtersTree.categoryList.visibility = View.VISIBLE
+        mBinding!!.filtersTree.categoryList.alpha = 1f
         subcategoryContentItem.visibility = View.GONE
         mBinding!!.filtersTree.subcategoryRecyclerView.visibility = View.GONE
         mBinding!!.filtersTree.productClassRecyclerView.visibility = View.GONE
@@ -526,7 +526,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
             // Blank or whitespace-only input hides the keyboard and consumes the action without a
             // request.
             if (!TextUtils.isEmpty(v.text) && TextUtils.getTrimmedLength(v.text) > 0) {
-                mBinding!!.pincodeProgress.visibility = View.VISIBLE
+                mBinding!!.progress.visibility = View.VISIBLE
                 val pinCode = v.text.toString()
                 // A pincode must be exactly six characters and not all zeros. Anything else shows
                 // the error dialog and returns false, with the progress hidden again.
@@ -536,7 +536,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
                     )
                 ) viewModel.verifyPincode(pinCode) else {
                     showErrorDialog(getString(StringResources.enter_valid_pincode))
-                    mBinding!!.pincodeProgress.visibility = View.GONE
+                    mBinding!!.progress.visibility = View.GONE
                     return false
                 }
             }
@@ -545,17 +545,17 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         return false
     }
 
-    fun hidePincodeProgress() {  mBinding!!.pincodeProgress.visibility = View.GONE }
+    fun hidePincodeProgress() {  mBinding!!.progress.visibility = View.GONE }
 
     fun handlePincodeResponse(pinCodeCheckResponse: PinCodeCheckResponse, value: String?) {
         // The pincode param is cleared on every response, serviceable or not. Only a serviceable
         // one triggers a product fetch.
-        FilterSelectionHelper.getInstance().clearParam(mSectionData!!.filterList[0].filter[0].param)
+        FilterSelectionHelper.getInstance().clearParam(mSectionData!!.filterList!![0].filter!![0].param)
         val filterActivity = mContext
         if (pinCodeCheckResponse.serviceable && filterActivity is FiltersActivity) {
             val activity = filterActivity
             val currentCategoryType = currentSectionIndex
-            val from_pincode = mSectionData!!.filterList[0].pincode
+            val from_pincode = mSectionData!!.filterList!![0].pincode
             // The current section index is passed for both arguments.
             activity.fetchFilteredProducts(currentCategoryType, currentCategoryType)
             if (activity.intent != null) {
@@ -575,14 +575,14 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
                 boutiqueName?.let { name -> if (name.isNotEmpty()) map["boutique_name"] = name }
                 from_pincode?.let { pin -> if (pin.isNotEmpty()) map["from_pincode"] = pin }
                 pincode?.let { pin -> if (pin.isNotEmpty()) map["pincode"] = pin }
-                EventHub.getAnalyticsHelper().send(AnalyticsEvent.SendEvent("pincode_checked", map, false, true))
+                EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("pincode_checked", map, false, true))
 
             }
         } else {
             showErrorDialog(pinCodeCheckResponse.noPinCodeMessage)
         }
         // The progress is hidden on both branches, after the dialog or the fetch has been started.
-        mBinding!!.pincodeProgress.visibility = View.GONE
+        mBinding!!.progress.visibility = View.GONE
     }
 
 
@@ -600,7 +600,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         categoryCloseIcon.visibility = View.VISIBLE
         filterCategoryItemName.text = item.name
         categoryContentItem.visibility = View.VISIBLE
-        mBinding!!.filtersTree.categoryRecyclerView.visibility = View.GONE
+        mBinding!!.filtersTree.categoryList.visibility = View.GONE
         subcategoryContentItem.visibility = View.GONE
         mBinding!!.filtersTree.subcategoryRecyclerView.visibility = View.VISIBLE
         mBinding!!.filtersTree.productClassRecyclerView.visibility = View.GONE
@@ -615,7 +615,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         subcategoryCloseIcon.visibility = View.VISIBLE
         filterSubcategoryItemName.text = item.name
         categoryContentItem.visibility = View.VISIBLE
-        mBinding!!.filtersTree.categoryRecyclerView.visibility = View.GONE
+        mBinding!!.filtersTree.categoryList.visibility = View.GONE
         subcategoryContentItem.visibility = View.VISIBLE
         mBinding!!.filtersTree.subcategoryRecyclerView.visibility = View.GONE
         mBinding!!.filtersTree.productClassRecyclerView.visibility = View.VISIBLE
@@ -624,7 +624,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
 
     fun showCategoryOnly() {
         categoryContentItem.visibility = View.VISIBLE
-        mBinding!!.filtersTree.categoryRecyclerView.visibility = View.GONE
+        mBinding!!.filtersTree.categoryList.visibility = View.GONE
         subcategoryContentItem.visibility = View.GONE
         mBinding!!.filtersTree.subcategoryRecyclerView.visibility = View.VISIBLE
         mBinding!!.filtersTree.subcategoryRecyclerView.alpha = 1f
@@ -669,7 +669,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         })
     }
 
-    override fun onFilterItemSelected(item: Filter?, adapterPosition: Int) {
+    fun onFilterItemSelected(item: Filter?, adapterPosition: Int) {
         if (item == null) return
 
         if (item.type.equals("level1", true)) {
@@ -693,8 +693,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
             animator.addListener(FilterSelectAnimationListener(this, item))
             // The list is set visible right before fadeOutAndHide, which also forces it visible,
             // then fades and hides it.
-            mBinding!!.filtersTree.categoryRecyclerView.visibility = View.VISIBLE
-            fadeOutAndHide(mBinding!!.filtersTree.categoryRecyclerView)
+            mBinding!!.filtersTree.categoryList.visibility = View.VISIBLE
+            fadeOutAndHide(mBinding!!.filtersTree.categoryList)
         } else if (item.type.equals("level2", true)) {
 
             // Choosing a level-2 item also re-marks its level-1 parent, so the parent's param
@@ -723,18 +723,18 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
 
     }
 
-    override fun updateClearButton(s: CharSequence) {
+    fun updateClearButton(s: CharSequence) {
         // The clear button is only visible while there is text.
-        if (s.isNotEmpty()) mBinding!!.clearButton.visibility = View.VISIBLE else mBinding!!.clearButton.visibility = View.GONE
+        if (s.isNotEmpty()) mBinding!!.clearIcon.visibility = View.VISIBLE else mBinding!!.clearIcon.visibility = View.GONE
     }
 
-    override fun filterContent(s: CharSequence) {
+    fun filterContent(s: CharSequence) {
         // Filtering runs through the content adapter's Filter, which may publish its results
         // asynchronously.
         mContentAdapter!!.filter.filter(s)
     }
 
-    override fun notifyContentChanged() {
+    fun notifyContentChanged() {
         mContentAdapter?.notifyDataSetChanged()
     }
 
