@@ -1759,6 +1759,10 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         fragment.fireCartViewedEvent();
     }
 
+    public boolean isFromBuyNow() {
+        return isFromBuyNow;
+    }
+
     public static boolean isFallBackEnabled(){
         return IS_FALL_BACK_ENABLED;
     }

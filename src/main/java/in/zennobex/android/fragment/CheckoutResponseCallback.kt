@@ -41,7 +41,7 @@ class CheckoutResponseCallback(
                 responseBody?.let {
                     CheckoutBottomSheet.newInstance(
                         Gson().toJson(requestData),
-                        listener.isFromBuyNow,
+                        listener.isFromBuyNow(),
                         Gson().toJson(responseBody)
                     )
                         .apply {
@@ -75,7 +75,7 @@ class CheckoutResponseCallback(
                         listener.apply {
                             fetchBuyNowResponse(
                                 progressDialog,
-                                CartFragment.isFallBackEnabled,
+                                CartFragment.isFallBackEnabled(),
                                 null,
                                 null,
                             )
@@ -86,7 +86,7 @@ class CheckoutResponseCallback(
                     listener.apply {
                         fetchBuyNowResponse(
                             progressDialog,
-                            CartFragment.isFallBackEnabled,
+                            CartFragment.isFallBackEnabled(),
                             null,
                             null,
                         )
@@ -97,7 +97,7 @@ class CheckoutResponseCallback(
             listener.apply {
                 fetchBuyNowResponse(
                     progressDialog,
-                    CartFragment.isFallBackEnabled,
+                    CartFragment.isFallBackEnabled(),
                     null,
                     null,
                 )
@@ -106,6 +106,6 @@ class CheckoutResponseCallback(
     }
 
     override fun onFailure(t: Throwable?) {
-        listener.fetchBuyNowResponse(progressDialog, CartFragment.isFallBackEnabled, null, null)
+        listener.fetchBuyNowResponse(progressDialog, CartFragment.isFallBackEnabled(), null, null)
     }
 }

@@ -69,7 +69,7 @@ class CartItemOptionsBinding : OptionsBinding {
     }
 
     override fun setViewHolder(viewHolder: CartItemViewHolder?) {
-        this.viewHolder = viewHolder
+        this.mViewHolder = viewHolder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags.or(0x2L)
         }
@@ -78,7 +78,7 @@ class CartItemOptionsBinding : OptionsBinding {
     }
 
     override fun setProduct(product: CartProduct?) {
-        this.product = product
+        this.mProduct = product
         synchronized(this) {
             mDirtyFlags = mDirtyFlags.or(0x4L)
         }
@@ -143,8 +143,8 @@ class CartItemOptionsBinding : OptionsBinding {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewHolder = this.viewHolder
-        val product = this.product
+        val viewHolder = this.mViewHolder
+        val product = this.mProduct
         var quantityString: String? = null
         var oneLeft = false
         // 0xb covers the quantity, the view holder and a full invalidate. The registration is
@@ -172,8 +172,8 @@ class CartItemOptionsBinding : OptionsBinding {
             // A null product counts as in stock and not one-left: both dividers show, the icon and
             // texts are white, and rows 2 and 3 are hidden.
             if (product != null) {
-                completelySoldOut = product.isCompletelySoldOut
-                oneLeft = product.oneLeft
+                completelySoldOut = product.isCompletelySoldOut()
+                oneLeft = product.getOneLeft()
             } else {
                 completelySoldOut = false
             }

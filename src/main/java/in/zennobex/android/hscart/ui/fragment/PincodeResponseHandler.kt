@@ -11,7 +11,7 @@ class PincodeResponseHandler(
      * succeeded.
      */
     override fun invoke(actionResponse: BaseResponse) {
-        if (actionResponse.isSuccessful) {
+        if (actionResponse.isSuccessful()) {
             fragment.viewModel.reloadCart("Pincode selection")
         }
 
