@@ -863,7 +863,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				// For out of stock products the wishlist state comes from the selected sku's
 				// canWishList flag (1 means wishlisted).
 				activity.isWishListed = activity.selectedSku.canWishList == 1;
-				activity.updateWishListButton(activity.isWishListed);
+				activity.updateAvailability(activity.isWishListed);
 			} else {
 				activity.soldOutPrompt.setVisibility(View.GONE);
 			}
@@ -879,7 +879,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				if (activity.isWishListForced) {
 					activity.isWishListed = true;
 				}
-				activity.updateWishListButton(activity.isWishListed);
+				activity.updateAvailability(activity.isWishListed);
 
 			} else {
 				activity.soldOutPrompt.setVisibility(View.GONE);
@@ -2272,9 +2272,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                                     // For a non-serviceable pin code the user must confirm before
                                     // addProductToCart runs. Continuing passes the same isBuyNow
                                     // flag through.
-                                    DialogUtil.showTwoButtonDialog(this, "", getString(R.string.non_serrviceable_message, productDetailResponse.pinCode), (dialog, which) -> addProductToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
+                                    DialogUtil.showTwoButtonDialog(this, "", getString(R.string.non_serrviceable_message, productDetailResponse.pinCode), (dialog, which) -> addToCart(isBuyNow), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(), getString(R.string.cancel), true);
                                 } else {
-                                    addProductToCart(isBuyNow);
+                                    addToCart(isBuyNow);
                                 }
                             } else {
                                 DialogUtil.showOneButtonDialog(this, getString(R.string.query_alert), getString(R.string.no_size_title));

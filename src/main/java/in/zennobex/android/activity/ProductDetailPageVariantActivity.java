@@ -2540,7 +2540,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         binding.productDetailList.requestLayout();
     }
 
-    public final void addToCart3(boolean buyNow) {
+    public final void addToCart(boolean buyNow) {
 
         // A user type carried by this screen takes precedence over the stored one.
         if (!TextUtils.isEmpty(getAddToCartUserType)) {
@@ -2609,7 +2609,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         ShoppingCartApiFactory.getInstance().addToCart(filtered, buyNow).enqueue(new AddToCartCallback(this, buyNow));
     }
 
-    public final void addToWishList2() {
+    public final void addToWishList() {
         // Same login redirect as the reminder, without the reminder flag.
         if (!UserStatus.getInstance().getLoginStatus()) {
             fromLogin = true;

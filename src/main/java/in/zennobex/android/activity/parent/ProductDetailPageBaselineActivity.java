@@ -2689,7 +2689,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      * Sends the add-to-cart request for selectedSku and selectedQuantity. selectedSku and
      * productDetail must be set. A progress dialog stays up until either callback hides it.
      */
-    public final void addToCart4() {
+    public final void addToCart() {
 
         // A user type passed in for this add-to-cart takes priority and is saved as it is. Only
         // when none was given is the stored value checked and normalised below.
