@@ -154,13 +154,13 @@ class OrderSummaryBinding private constructor(
                 retailPrice = model.retailPrice
                 discountPercentage = model.discountPercentage
                 quantity = model.quantity
-                formattedRetailPrice = model.formattedRetailPrice
+                formattedRetailPrice = model.getFormattedRetailPrice()
                 productTileText = model.productTileText
                 productNameText = model.productName
                 regularPrice = model.regularPrice
                 hasHsBrandLabel = model.hasHsBrandLabel
                 hsBrandLabel = model.hsBrandLabel
-                regularPriceText = model.regularPriceText
+                regularPriceText = model.getRegularPriceText()
                 sizeValue = model.size
                 imgSrc = model.imgSrc
             } else {
@@ -217,7 +217,7 @@ class OrderSummaryBinding private constructor(
         }
         // Static setup that runs only on the first bind.
         if ((dirtyFlags and 2L) != 0L) {
-            setStrikeThrough(this.actualPriceText, true)
+            this.actualPriceText.setStrikeThrough(true)
             val qtyView = this.qtyValue
             val productNameView: View = this.productName
             // Posting defers until layout, since the width is zero before the view is measured.
@@ -227,10 +227,10 @@ class OrderSummaryBinding private constructor(
             }
         }
         if ((dirtyFlags and 3L) != 0L) {
-            setVisible(this.actualPriceText, actualPriceVisible)
+            this.actualPriceText.setVisible(actualPriceVisible)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actualPriceText, regularPriceText)
-            setVisible(this.discountedPriceText, discountedPriceVisible)
-            setVisible(this.discountPercentText, discountVisible)
+            this.discountedPriceText.setVisible(discountedPriceVisible)
+            this.discountPercentText.setVisible(discountVisible)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPercentText, discountText)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountedPriceSymbolText, formattedRetailPrice)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTile, productTileText)

@@ -18,7 +18,7 @@ import in.zennobex.android.hscheckout.domain.model.ReviewCartItem2;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
-    public final Group hsLogo;
+    public final CustomTextView hsLogo;
     @NonNull
     public final CustomTextView qtyValue;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView size;
     @NonNull
-    public final CustomTextView discountedPriceText;
+    public final Group discountedPriceText;
     @NonNull
     public final CustomTextView discountedPriceSymbolText;
 
@@ -48,7 +48,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
                                  CustomTextView quantityText, CustomTextView reason, CustomTextView refundAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productName = name;
-        this.hsLogo = attrContainer;
+        this.discountedPriceText = attrContainer;
         // size gets attrValue, productTile gets buyerAttrName and discountPercentText gets
         // buyerAttrValue.
         this.size = attrValue;
@@ -59,7 +59,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         // actualPriceText gets quantityText. attrName, attrGroup, attrMessage and productLayout
         // are not stored.
         this.actualPriceText = quantityText;
-        this.discountedPriceText = reason;
+        this.hsLogo = reason;
         this.discountedPriceSymbolText = refundAmount;
     }
 }
