@@ -26,10 +26,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import `in`.zennobex.android.components.button.HSLoadingButton
 import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.util.CustomTypefaceSpan
-import `in`.zennobex.android.components.util.ViewBindingAdapters
+import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.hscart.R
 import `in`.zennobex.android.hscart.domain.model.Cart
-import `in`.zennobex.android.hscart.ui.model.CartUiState
+import `in`.zennobex.android.hscart.ui.model.CartUIState
 import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -186,11 +186,11 @@ class CartBinding private constructor(
         var cartMissing = false
         var noPromoApplied = false
         var itemCountLabel: String? = null
-        var uiState: CartUiState? = null
+        var uiState: CartUIState? = null
         var promoApplied = false
         var cartPresent = false
         var orderTotalLabel: String? = null
-        var uiStateFlow: StateFlow<CartUiState>? = null
+        var uiStateFlow: StateFlow<CartUIState>? = null
         var isLoading = false
 
         // The uiState flow is re-registered only when uiState changes, the viewModel is replaced,
@@ -200,12 +200,12 @@ class CartBinding private constructor(
                 uiStateFlow = cartViewModel?.uiState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow)
                 uiState = uiStateFlow?.value
-                isLoading = uiState?.isLoading ?: false
+                isLoading = uiState?.loading ?: false
             }
 
             // The cart flow is registered on every pass that touches any group, so cartValue is
             // always fresh for the null checks below.
-            val cartFlow: StateFlow<Cart>? = cartViewModel?.cart
+            val cartFlow: StateFlow<Cart?>? = cartViewModel?.cart
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, cartFlow)
             cartValue = cartFlow?.value
 
@@ -258,7 +258,7 @@ class CartBinding private constructor(
                     }
                     // With no viewModel, savedAmount falls to 0 and the texts fall to null, so the
                     // views are cleared rather than left stale.
-                    savedAmount = CartViewModel.getSavedAmount(cartValue)
+                    savedAmount = CartViewModel.getPromoDiscount(cartValue)
                 } else {
                     savedAmount = 0
                     pincodeContent = null
@@ -359,7 +359,7 @@ class CartBinding private constructor(
                 uiState = uiStateFlow.value
             }
             if (uiState != null) {
-                isLoading = uiState.isLoading
+                isLoading = uiState.loading
             }
             notLoading = !isLoading
         } else {
@@ -375,25 +375,25 @@ class CartBinding private constructor(
 
         if ((dirtyFlags and 0xeL) != 0L) {
             promoActionIcon.setImageDrawable(promoIcon)
-            ViewBindingAdapters.setVisibility(emptyView, cartEmpty)
+            emptyView.setVisible(cartEmpty)
             TextViewBindingAdapter.setText(summaryHeaderText, summaryHeader)
             TextViewBindingAdapter.setText(itemCountText, itemCountLabel)
-            ViewBindingAdapters.setTextValue(pincodeText, pincodeContent)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pincodeText, pincodeContent)
             TextViewBindingAdapter.setText(summaryTitleText, summaryTitle)
-            ViewBindingAdapters.setVisibility(promoCodeText, promoApplied)
+            promoCodeText.setVisible(promoApplied)
             TextViewBindingAdapter.setText(promoCodeText, promoCode)
-            ViewBindingAdapters.setVisibility(promoAppliedIcon, promoApplied)
-            ViewBindingAdapters.setVisibility(savedAmountText, promoApplied)
+            promoAppliedIcon.setVisible(promoApplied)
+            savedAmountText.setVisible(promoApplied)
             TextViewBindingAdapter.setText(savedAmountText, savedAmountLabel)
-            ViewBindingAdapters.setVisibility(applyPromoText, noPromoApplied)
+            applyPromoText.setVisible(noPromoApplied)
             TextViewBindingAdapter.setText(orderTotalText, orderTotalLabel)
         }
         if (visibilityFlags != 0L) {
-            ViewBindingAdapters.setVisibility(cartDetailsLayout, showCartDetails)
+            cartDetailsLayout.setVisible(showCartDetails)
         }
         // The loader follows uiState alone, so a cart-only change (bit 2) does not touch it.
         if ((dirtyFlags and 0xdL) != 0L) {
-            ViewBindingAdapters.setVisibility(loaderView, isLoading)
+            loaderView.setVisible(isLoading)
         }
     }
 
