@@ -245,20 +245,20 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         binding.loginButton.setOnClickListener {
             launchLogin(null, null, false)
         }
-        binding.removePromoButton.setOnClickListener {
+        binding.promoActionIcon.setOnClickListener {
             applyPromoOrProceed()
         }
         binding.promoCodeView.setOnClickListener {
             openPromoPage()
         }
-        binding.applyPromoView.setOnClickListener {
+        binding.applyPromoText.setOnClickListener {
             openPromoPage()
         }
         binding.btnProceedToCheckout.button?.setOnClickListener {
             refreshCart()
         }
         binding.mergeCartButton.setOnClickListener {
-            viewModel.mergeCart(fromLogin = false)
+            viewModel.mergeCart(showLoading = false)
         }
 
         EventHub.eventBus.observeLifecycle(
