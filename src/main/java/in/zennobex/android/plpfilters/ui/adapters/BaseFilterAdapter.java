@@ -57,14 +57,14 @@ public abstract class BaseFilterAdapter<SVH extends RecyclerView.ViewHolder, CVH
      *
      * @param parent - the ViewGroup to use for viewHolder creation
      */
-    public abstract SectionedFilterAdapter.SectionViewHolder createSectionViewHolder(ViewGroup parent);
+    public abstract SVH createSectionViewHolder(ViewGroup parent);
 
     /**
      * the subclass must implement this method to inflate and return an instance of the desired ItemViewHolder
      *
      * @param parent - the ViewGroup to use for viewHolder creation
      */
-    public abstract FilterViewHolder createItemViewHolder(ViewGroup parent);
+    public abstract CVH createItemViewHolder(ViewGroup parent);
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

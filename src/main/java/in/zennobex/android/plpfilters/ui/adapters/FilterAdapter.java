@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.zennobex.android.adapter.DispatchClickListener;
-import in.zennobex.android.adapter.FilterAndImageClickListener;
 import in.zennobex.android.common.util.HeaderFooterAdapter;
 import in.zennobex.android.components.util.AppUtils;
 import in.zennobex.android.components.view.HSImageView;
@@ -139,10 +137,10 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
             // The click listener is replaced on every bind so it always carries this row's current
             // position and holder.
             if (isMultiSelect == SelectionMode.MULTI_SELECT) {
-                viewHolder.container.setOnClickListener(new DispatchClickListener(this,position,holder,2));
+                viewHolder.container.setOnClickListener(v -> handleMultiSelectClick(this, position, holder));
             }
             else{
-                viewHolder.container.setOnClickListener(new FilterAndImageClickListener(this,position,holder));
+                viewHolder.container.setOnClickListener(v -> handleSingleSelectClick(this, position, holder));
             }
         }
     }

@@ -105,7 +105,7 @@ public final class FilterContentAdapter extends BaseFilterAdapter<FilterContentA
             itemBinding=binding;
         }
         public void setHeaderText(String headerText){
-            itemBinding.headerTitle.setText(headerText);
+            itemBinding.headerName.setText(headerText);
         }
     }
     public interface FilterContentCallback{
