@@ -229,6 +229,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private boolean isWishListForced;
     private boolean isWishListed;
     private boolean isSkuAvailable;
+    /** Ids of the SKUs this screen has added to the cart. */
+    private final ArrayList<String> addedSkuIds = new ArrayList<>();
     private int qtyCounter = 0;
     private String recoFilter = "";
 
@@ -3853,6 +3855,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	{
 		// Do nothing
 	}
+
+
+    /**
+     * True when this screen has already added the SKU to the cart.
+     */
+    private boolean isSkuInCart(ProductDetailResponse.SimpleSku sku) {
+        return addedSkuIds.contains(sku.skuId);
+    }
 
     /**
      * Promo block for the product; reported as one of the two page components whatever the result.

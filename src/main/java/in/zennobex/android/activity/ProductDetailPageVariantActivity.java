@@ -309,6 +309,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private boolean canWishListOverride;
     private boolean isWishListed;
     private boolean isSkuInStock;
+    /** Ids of the SKUs this screen has added to the cart. */
+    private final ArrayList<String> addedSkuIds = new ArrayList<>();
     private boolean showSizePickerDropdown;
     private String sizePickerDropdownLabel;
     private String selectedSize;
@@ -4312,6 +4314,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         @Override
         public final void onTabReselected(TabLayout.Tab selectedTabView) {
         }
+    }
+
+
+    /**
+     * True when this screen has already added the SKU to the cart.
+     */
+    private boolean isSkuInCart(ProductDetailResponse.SimpleSku sku) {
+        return addedSkuIds.contains(sku.skuId);
     }
 
     /**

@@ -363,6 +363,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private boolean isSkuAvailable;
     private boolean wishListEnabled;
     private boolean hasAutoSelection;
+    /** Ids of the SKUs this screen has added to the cart. */
+    private final ArrayList<String> cartSkuIds = new ArrayList<>();
     private boolean showSizePickerDropdown;
     private String sizePickerDropdownLabel;
 
@@ -4204,7 +4206,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
   public void pdpBottomButtonClicked(View view) {
     // Check if item is already in cart
-    if (isInCart(selectedSku)) {
+    if (isSkuInCart(selectedSku)) {
       startActivity(AppUtils.createGoToCartIntent(this,
           "Product details",
           getResources().getString(R.string.go_to_cart)));
@@ -4685,6 +4687,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         @Override
         public final void onTabUnselected(TabLayout.Tab tab) {
         }
+    }
+
+
+    /**
+     * True when this screen has already added the SKU to the cart.
+     */
+    private boolean isSkuInCart(ProductDetailResponse.SimpleSku sku) {
+        return cartSkuIds.contains(sku.skuId);
     }
 
     /**
