@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Pushes each emitted cart straight into the fragment's bindings.
  */
-class CartFlowCollector(private val fragment: CartFragment) : FlowCollector<Cart> {
-    override suspend fun emit(value: Cart) {
+class CartFlowCollector(private val fragment: CartFragment) : FlowCollector<Cart?> {
+    override suspend fun emit(value: Cart?) {
         fragment.bindCart(value)
     }
 }

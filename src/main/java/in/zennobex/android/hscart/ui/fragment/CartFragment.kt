@@ -37,6 +37,8 @@ import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
 import kotlinx.coroutines.launch
+import `in`.zennobex.android.hscart.ui.viewmodel.removePromoCode
+import androidx.lifecycle.viewModelScope
 
 class CartFragment : BaseHiltFragment(), PaymentResultListener {
 
@@ -274,11 +276,8 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
 
 
     private fun setObservers() {
-        viewModel.isLoading.observe(this) { isLoading -> setLoading(isLoading) }
-        viewModel.cart.observe(this, this::bindCart)
-        viewModel.products.observe(this) {
-            cartProductsAdapter.setList(it)
-        }
+        lifecycleScope.launch { viewModel.uiState.collect { setLoading(it.loading) } }
+        with(SetObserversLauncher(this)) { lifecycleScope.launchObservers() }
     }
 
     // Removes the applied order promo codes, or opens the promo page when none is applied
@@ -286,7 +285,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         // A null cart or null promotion data counts as no promo applied, so the promo page opens
         // instead.
         if (!viewModel.cart.value?.promotionData?.orderPromocodes.isNullOrEmpty()) {
-            viewModel.removePromoCode()
+            viewModel.viewModelScope.launch { viewModel.removePromoCode() }
         } else {
             // performClick routes through the same listener as a tap on the promo code view, which
             // opens the promo page.
@@ -457,7 +456,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
      * The state is updated with -1 before checkout starts, so no single item is addressed.
      */
     internal fun refreshCart() {
-        viewModel.updateStateChanged(-1, CartStateUpdateHandler(this))
+        viewModel.notifyItemStateChanged(-1, CartStateUpdateHandler(this))
         viewModel.proceedToCheckout(BuyNowResponseHandler(this, null))
     }
 
