@@ -55,7 +55,7 @@ class CartItemViewHolder(
      * Runs whenever the options panel opens or closes. Closing hides every overlay (quantity
      * editor, remove confirmation, loader, error), so a closed row shows only its content.
      */
-    private val swipeHelper = SwipeOptionsTouchListener(screenWidth, getContentContainer().optionsImage) { isVisible ->
+    internal val swipeHelper = SwipeOptionsTouchListener(screenWidth, getContentContainer().optionsImage) { isVisible ->
 
         messageBarAvailable.let {
             updateMessageBarVisibility(isVisible)

@@ -3,7 +3,7 @@ package `in`.zennobex.android.hscart.ui.viewholder
 internal class QuantityStepper(
         private val fixedQuantity: Int?,
         private val increment: Boolean,
-        private val viewHolder: CartProductViewHolder,
+        private val viewHolder: CartItemViewHolder,
 ) : (Int) -> Int {
     /**
      * Returns the next quantity, kept between 1 and viewHolder.selectMaxValue; at a bound it

@@ -10,7 +10,7 @@ import `in`.zennobex.android.hscart.ui.helper.CartAction
  */
 class ResetLoadingStateAction(
         private val product: CartProduct,
-        private val viewHolder: CartProductViewHolder,
+        private val viewHolder: CartItemViewHolder,
 ) : () -> Unit {
     override fun invoke(): Unit = with(viewHolder) {
         // State 3 means still loading, so loadingState and the listener are left untouched.
@@ -23,7 +23,7 @@ class ResetLoadingStateAction(
             if (product.actionItemState != 4) {
                 listener(CartAction.QuantityChanged)
             } else {
-                listener(CartAction.RemoveItem(itemToRemove()))
+                listener(CartAction.RemoveItem(bindingAdapterPosition))
             }
         }
     }

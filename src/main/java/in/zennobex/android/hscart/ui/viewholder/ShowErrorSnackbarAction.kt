@@ -3,7 +3,7 @@ package `in`.zennobex.android.hscart.ui.viewholder
 import `in`.zennobex.android.hscart.domain.model.CartProduct
 
 class ShowErrorSnackbarAction(
-        private val viewHolder: CartProductViewHolder,
+        private val viewHolder: CartItemViewHolder,
         private val product: CartProduct,
 ) : (Throwable) -> Unit {
     /**
@@ -12,7 +12,7 @@ class ShowErrorSnackbarAction(
      */
     override fun invoke(throwable: Throwable): Unit = with(viewHolder) {
         swipeHelper.animateReset(
-                contentContainer.contentLayout,
+                getContentContainer().contentLayout,
                 ResetLoadingStateAction(product, this),
                 2,
         )
