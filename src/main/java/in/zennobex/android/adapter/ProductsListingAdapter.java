@@ -585,24 +585,24 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                 // For example, 5 variants show "+2".
                 if (variants.size() > 3) {
                     int count = variants.size() - 3;
-                    plpProductBinding.colorVariantsLayout.moreColorsText
+                    plpProductBinding.colorVariantsLayout.moreColorsCount
                             .setText(itemView.getContext().getString(R.string.plus_number, count));
 
-                    plpProductBinding.colorVariantsLayout.moreColorsText.setVisibility(View.VISIBLE);
+                    plpProductBinding.colorVariantsLayout.moreColorsCount.setVisibility(View.VISIBLE);
                 }else {
-                    plpProductBinding.colorVariantsLayout.moreColorsText.setVisibility(View.GONE);
+                    plpProductBinding.colorVariantsLayout.moreColorsCount.setVisibility(View.GONE);
                 }
 
                 // The adapter is set again on each bind so that a recycled list that was hidden or
                 // detached picks up this product's variants.
                 plpProductBinding.colorVariantsLayout.colorVariantsList.setAdapter(colorVariantsAdapter);
                 colorVariantsAdapter.updateColorVariants(variants);
-                plpProductBinding.colorVariantsLayout.colorVariantsContainer.setVisibility(View.VISIBLE);
+                plpProductBinding.colorVariantsLayout.colorVariantsLayout.setVisibility(View.VISIBLE);
 
             } else {
                 // With no variants the whole container is hidden, which also covers stale content
                 // left from a recycled holder.
-                plpProductBinding.colorVariantsLayout.colorVariantsContainer.setVisibility(View.GONE);
+                plpProductBinding.colorVariantsLayout.colorVariantsLayout.setVisibility(View.GONE);
             }
         }
 
