@@ -145,7 +145,7 @@ class CartItemViewHolder(
      */
     fun bind(product: CartProduct) = with(binding) {
 
-        swipeHelper.setStartListener(SwipeStateCallback(this@CartItemViewHolder, product))
+        swipeHelper.setOnSwipeStartListener(SwipeStateCallback(this@CartItemViewHolder, product))
 
         getContentContainer().optionsLabel.setOnClickListener { onOptionsClick(product, it) }
 
@@ -154,7 +154,7 @@ class CartItemViewHolder(
                 // A null loadingState is set to -1 here, and the row is shown closed without
                 // animation.
                 product.loadingState = -1
-                swipeHelper.resetEmpty(getContentContainer().contentLayout, 0L, false)
+                swipeHelper.animateReset(getContentContainer().contentLayout, 0L, false)
             } else {
                 // actionItemState 6 closes the row; otherwise any loadingState other than -1 keeps
                 // the options open.
@@ -164,10 +164,10 @@ class CartItemViewHolder(
                             swipeHelper.revealOptions(getContentContainer().contentLayout, 0L, false)
                         }
                     } else {
-                        swipeHelper.resetEmpty(getContentContainer().contentLayout, 0L, false)
+                        swipeHelper.animateReset(getContentContainer().contentLayout, 0L, false)
                     }
                 } else {
-                    swipeHelper.resetEmpty(getContentContainer().contentLayout, animate = false)
+                    swipeHelper.animateReset(getContentContainer().contentLayout, 0L)
                 }
             }
         }
@@ -293,7 +293,7 @@ class CartItemViewHolder(
     private fun onOptionsClick(product: CartProduct, view: View) {
         // A true tag means the options panel is showing, so the tap closes it.
         if (view.getTag() == true) {
-            swipeHelper.resetEmpty(getContentContainer().contentLayout)
+            swipeHelper.animateReset(getContentContainer().contentLayout)
         } else {
             trackProductAction(product,"More button")
             swipeHelper.revealOptions(getContentContainer().contentLayout, 600L, true)

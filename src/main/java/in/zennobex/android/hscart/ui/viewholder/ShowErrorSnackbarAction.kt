@@ -13,8 +13,7 @@ class ShowErrorSnackbarAction(
     override fun invoke(throwable: Throwable): Unit = with(viewHolder) {
         swipeHelper.animateReset(
                 getContentContainer().contentLayout,
-                ResetLoadingStateAction(product, this),
-                2,
+                completeListener = ResetLoadingStateAction(product, this),
         )
     }
 }
