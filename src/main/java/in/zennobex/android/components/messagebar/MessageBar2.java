@@ -27,8 +27,6 @@ import in.zennobex.android.components.ColorRes;
 import in.zennobex.android.components.DrawableResources;
 import in.zennobex.android.components.LayoutIds;
 import in.zennobex.android.components.ViewIds;
-import in.zennobex.android.domain.response.base.MessageResponse;
-import in.zennobex.android.hscheckout.adapter.viewholder.MessageViewHolder;
 
 /**
  * Builds and binds a banner with a tinted background, an icon and text. A create or inflate method
@@ -66,11 +64,11 @@ public final class MessageBar2 {
      * @param _this the  this
      * @param message the message
      */
-    public static void dispatchMessage(MessageBar2 _this, MessageResponse message) {
+    public static void dispatchMessage(MessageBar2 _this, in.zennobex.android.domain.response.base.MessageBar2 message) {
         // The tap is dropped when the URL fails isValid or no listener has been set.
-        if (isValid(message.getUrl())) {
+        if (isValid(message.getActionLink())) {
             if (_this.listener != null) {
-                _this.listener.onMessage(message.getUrl());
+                _this.listener.onMessage(message.getActionLink());
             }
         }
     }
@@ -80,8 +78,7 @@ public final class MessageBar2 {
      *
      * @param determineMessageBarLink the listener
      */
-    public final void setListener(MessageViewHolder.LinkClickListener determineMessageBarLink) {
-        // Takes the view holder's LinkClickListener type, so it is stored as a MessageBarListener.
+    public final void setListener(MessageBarListener determineMessageBarLink) {
         this.listener = determineMessageBarLink;
     }
 
@@ -161,7 +158,7 @@ public final class MessageBar2 {
      *
      * @param message the message
      */
-    public final void bindMessage(MessageResponse message) {
+    public final void bindMessage(in.zennobex.android.domain.response.base.MessageBar2 message) {
 
         // A single drawable is tinted per type. SRC_IN replaces its colour and keeps its alpha
         // shape.
@@ -216,16 +213,16 @@ public final class MessageBar2 {
 
         // The link text is appended after a space so it can be styled separately from the body.
         String temp = isValid(message.getMessage()) ? message.getMessage() : "";
-        if(isValid(message.getLinkText())) {
-            temp += " " + message.getLinkText();
+        if(isValid(message.getActionText())) {
+            temp += " " + message.getActionText();
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(temp);
 
-        if(isValid(message.getLinkText())) {
+        if(isValid(message.getActionText())) {
             // lastIndexOf finds the appended copy even when the body also contains the link text.
             // For example, "Go Go" with link "Go" styles only indices 3 to 5.
-            builder.setSpan(new UnderlineSpan(), temp.lastIndexOf(message.getLinkText()), temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new StyleSpan(BOLD), temp.lastIndexOf(message.getLinkText()), temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new UnderlineSpan(), temp.lastIndexOf(message.getActionText()), temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(BOLD), temp.lastIndexOf(message.getActionText()), temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         messageDetailsTextView.setText(builder);
