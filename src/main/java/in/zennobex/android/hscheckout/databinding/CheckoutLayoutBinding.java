@@ -208,7 +208,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
 
                 if (viewModelConfirmationResponseHeader != null) {
                     // read viewModel.confirmationResponse.getValue().getHeader().getName()
-                    viewModelConfirmationResponseHeaderName = viewModelConfirmationResponseHeader.getName();
+                    viewModelConfirmationResponseHeaderName = viewModelConfirmationResponseHeader.getTitle();
                 }
                 if (viewModelConfirmationResponseAddress != null) {
                     // read viewModel.confirmationResponse.getValue().getAddress().getAddress()
@@ -248,9 +248,9 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.getValue().getError()
-                    viewModelUiStateError = viewModelUiState.getError();
+                    viewModelUiStateError = viewModelUiState.getErrorMessage();
                     // read viewModel.uiState.getValue().isLoading()
-                    viewModelUiStateIsLoading = viewModelUiState.isLoading();
+                    viewModelUiStateIsLoading = viewModelUiState.getLoading();
                 }
                 // With no view model or no state, error stays null and isLoading stays false, so
                 // groupView is shown and continueLayout is hidden.
