@@ -52,16 +52,16 @@ public final class CartFragmentBinding {
     // i always holds the id being looked up, so the error below names the first view that is
     // missing.
     int i = ViewIds.button;
-    CardView button = (CardView)ViewBindings.findChildViewById(i, rootView);
+    CardView button = (CardView)ViewBindings.findChildViewById(rootView, i);
     if (button != null) {
       i = ViewIds.buttonText;
-      CustomTextView buttonText = (CustomTextView) ViewBindings.findChildViewById(i, rootView);
+      CustomTextView buttonText = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
       if (buttonText != null) {
         i = ViewIds.desc;
-        CustomTextView description = (CustomTextView)ViewBindings.findChildViewById(i, rootView);
+        CustomTextView description = (CustomTextView)ViewBindings.findChildViewById(rootView, i);
         if (description != null) {
           i = ViewIds.title;
-          CustomTextView title = (CustomTextView)ViewBindings.findChildViewById(i, rootView);
+          CustomTextView title = (CustomTextView)ViewBindings.findChildViewById(rootView, i);
           if (title != null) {
             // The layout's root must be a LinearLayout for this cast to succeed.
             return new CartFragmentBinding((LinearLayout)rootView, button, buttonText, description, title);
