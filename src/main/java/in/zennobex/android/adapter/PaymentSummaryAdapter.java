@@ -29,22 +29,22 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Even positions are white and odd positions transparent, starting white at position 0.
         if (position % 2 != 0) {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).itemLayout.setBackgroundColor(context.getResources().getColor(R.color.full_transparent));
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).container.setBackgroundColor(context.getResources().getColor(R.color.full_transparent));
         } else {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).itemLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).container.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
-        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setText(paymentSummaries.get(position).paymentType);
-        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setText(paymentSummaries.get(position).price);
+        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setText(paymentSummaries.get(position).paymentType);
+        PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setText(paymentSummaries.get(position).price);
         // Bold and color are only ever applied, never reset, so a recycled row can keep bold or
         // color from an earlier item.
         if (paymentSummaries.get(position).isBold) {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setTypeface(null, 1);
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setTypeface(null, 1);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, 1);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, 1);
         }
         // A textColor of 0 means no override and leaves the layout's color.
         if (paymentSummaries.get(position).textColor != 0) {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).paymentTypeText.setTextColor(paymentSummaries.get(position).textColor);
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).priceText.setTextColor(paymentSummaries.get(position).textColor);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTextColor(paymentSummaries.get(position).textColor);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTextColor(paymentSummaries.get(position).textColor);
         }
     }
 
