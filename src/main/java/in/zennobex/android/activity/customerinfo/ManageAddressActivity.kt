@@ -372,7 +372,7 @@ class ManageAddressActivity : BaseActivity() {
             fullName.addTextChangedCallback {
                 viewModel.checkErrorState("shipToName", true)
             }
-            address.addTextChangedCallback {
+            this.address.addTextChangedCallback {
                 viewModel.checkErrorState("streetAddress", true)
             }
             city.addTextChangedCallback {
