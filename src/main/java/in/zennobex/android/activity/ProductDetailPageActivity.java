@@ -229,6 +229,18 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private boolean isWishListForced;
     private boolean isWishListed;
     private boolean isSkuAvailable;
+    private String selectedSize;
+    /* Header price views */
+    private TextView minPrice;
+    private TextView maxPrice;
+    private TextView minPriceSymbol;
+    private TextView maxPriceSymbol;
+    private TextView regularPriceSymbol;
+    private TextView productDiscount;
+    private View maxPriceContainer;
+    private View regularPriceContainer;
+    private View priceContainer;
+    private View inclusiveTaxesView;
     /** Ids of the SKUs this screen has added to the cart. */
     private final ArrayList<String> addedSkuIds = new ArrayList<>();
     private int qtyCounter = 0;
@@ -1262,35 +1274,35 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             if (getIntent().getStringExtra("PLP_PRODUCT_NAME") != null)
                 productName.setText(getIntent().getStringExtra("PLP_PRODUCT_NAME"));
         }
-        upcomingBadge.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
+        priceContainer.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
         // Without an offer, the product-level price is shown, with an optional maximum for a price
         // range. With an offer, the selected SKU's price is shown.
-        if (TextUtils.isEmpty(offerText)) {
-            retailPriceView.setText(AppUtils.formatPrice(productDetailResponse.retailPrice));
+        if (TextUtils.isEmpty(selectedSize)) {
+            minPrice.setText(AppUtils.formatPrice(productDetailResponse.retailPrice));
         } else {
-            retailPriceView.setText(AppUtils.formatPrice(selectedSku.retailPrice));
+            minPrice.setText(AppUtils.formatPrice(selectedSku.retailPrice));
         }
-        retailPriceRangeView.setVisibility(productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(offerText) ? View.VISIBLE : View.GONE);
-        retailPriceMaxView.setText(AppUtils.formatPrice(productDetailResponse.retailPriceMax));
-        retailPriceSeparatorView.setVisibility(productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(offerText) ? View.GONE : View.VISIBLE);
+        maxPriceContainer.setVisibility(productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize) ? View.VISIBLE : View.GONE);
+        maxPrice.setText(AppUtils.formatPrice(productDetailResponse.retailPriceMax));
+        inclusiveTaxesView.setVisibility(productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize) ? View.GONE : View.VISIBLE);
         // The regular price and discount appear only when no price range is shown, since a range
         // has no single MRP to compare against.
-        regularPriceContainer.setVisibility(selectedSku.retailPrice != selectedSku.regularPrice && (productDetailResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(offerText)) ? View.VISIBLE : View.GONE);
+        regularPriceContainer.setVisibility(selectedSku.retailPrice != selectedSku.regularPrice && (productDetailResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(selectedSize)) ? View.VISIBLE : View.GONE);
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
-        discountView.setVisibility(selectedSku.discount > 0 && (productDetailResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(offerText)) ? View.VISIBLE : View.GONE);
-        discountView.setText(getString(R.string.productDiscount, selectedSku.discount + "%"));
+        productDiscount.setVisibility(selectedSku.discount > 0 && (productDetailResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(selectedSize)) ? View.VISIBLE : View.GONE);
+        productDiscount.setText(getString(R.string.productDiscount, selectedSku.discount + "%"));
         // Because && binds tighter than ||, this reads as (no offer and a price range) or no
         // markdown.
-        if (TextUtils.isEmpty(offerText) && productDetailResponse.retailPriceMax > 0 || selectedSku.retailPrice == selectedSku.regularPrice) {
-            rupeeSymbolView.setText(getString(R.string.rupee_symbol));
-            mrpRupeeSymbolView.setText(getString(R.string.mrp_rupee_symbol));
-            if (productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(offerText)) {
-                mrpRupeeSymbolView.setText(getString(R.string.rupee_symbol));
+        if (TextUtils.isEmpty(selectedSize) && productDetailResponse.retailPriceMax > 0 || selectedSku.retailPrice == selectedSku.regularPrice) {
+            minPriceSymbol.setText(getString(R.string.rupee_symbol));
+            maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
+            if (productDetailResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize)) {
+                maxPriceSymbol.setText(getString(R.string.rupee_symbol));
             } else {
-                mrpRupeeSymbolView.setText(getString(R.string.mrp_rupee_symbol));
+                maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
             }
         } else {
-            rupeeSymbolView.setText(getString(R.string.mrp_rupee_symbol));
+            minPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
         }
 
         // Stops at the first out-of-stock SKU that can still be wishlisted; one is enough to set
@@ -2673,7 +2685,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         maxPrice = headerView.findViewById(R.id.maxPrice);
         regularPriceContainer = headerView.findViewById(R.id.regularPriceContainer);
         minPriceSymbol = headerView.findViewById(R.id.minPriceSymbol);
-        TextView maxPriceSymbol = headerView.findViewById(R.id.maxPriceSymbol);
+        maxPriceSymbol = headerView.findViewById(R.id.maxPriceSymbol);
         regularPriceSymbol = headerView.findViewById(R.id.regularPriceSymbol);
         priceContainer = headerView.findViewById(R.id.priceContainer);
         productDiscount = headerView.findViewById(R.id.productDiscount);

@@ -309,6 +309,17 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private boolean canWishListOverride;
     private boolean isWishListed;
     private boolean isSkuInStock;
+    /* Header price views */
+    private TextView minPrice;
+    private TextView maxPrice;
+    private TextView minPriceSymbol;
+    private TextView maxPriceSymbol;
+    private TextView regularPriceSymbol;
+    private TextView productDiscount;
+    private View maxPriceContainer;
+    private View regularPriceContainer;
+    private View priceContainer;
+    private View inclusiveTaxesView;
     /** Ids of the SKUs this screen has added to the cart. */
     private final ArrayList<String> addedSkuIds = new ArrayList<>();
     private boolean showSizePickerDropdown;
@@ -2364,40 +2375,40 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         else if (getIntent().getStringExtra("PLP_PRODUCT_NAME") != null)
             productName.setText(getIntent().getStringExtra("PLP_PRODUCT_NAME"));
 
-        priceLayout.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
+        priceContainer.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
 
         // If special price is being show we ignore this
-        if (TextUtils.isEmpty(specialPrice)) {
-            retailPriceText.setText(AppUtils.formatPrice(productDetail.retailPrice));
+        if (TextUtils.isEmpty(selectedSize)) {
+            minPrice.setText(AppUtils.formatPrice(productDetail.retailPrice));
         } else {
-            retailPriceText.setText(AppUtils.formatPrice(selectedSku.retailPrice));
+            minPrice.setText(AppUtils.formatPrice(selectedSku.retailPrice));
         }
 
         // Show pricemax if we have valid pricemax and special price is not being shown
-        retailPriceMaxContainer.setVisibility((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(specialPrice) ? View.VISIBLE : View.GONE);
-        retailPriceMaxText.setText(AppUtils.formatPrice(productDetail.retailPriceMax));
+        maxPriceContainer.setVisibility((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(selectedSize) ? View.VISIBLE : View.GONE);
+        maxPrice.setText(AppUtils.formatPrice(productDetail.retailPriceMax));
 
         // Hide price max row if we have valid pricemax and special price is not being shown
-        retailPriceMaxRow.setVisibility((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(specialPrice) ? View.GONE : View.VISIBLE);
+        inclusiveTaxesView.setVisibility((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(selectedSize) ? View.GONE : View.VISIBLE);
         // Strike-through and discount appear only when no price range is shown, that is, when
         // there is no valid max price or a special price is present.
-        strikeThroughRow.setVisibility(((selectedSku.retailPrice != selectedSku.regularPrice) && ((productDetail.retailPriceMax <= 0) || !TextUtils.isEmpty(specialPrice))) ? View.VISIBLE : View.GONE);
+        regularPriceContainer.setVisibility(((selectedSku.retailPrice != selectedSku.regularPrice) && ((productDetail.retailPriceMax <= 0) || !TextUtils.isEmpty(selectedSize))) ? View.VISIBLE : View.GONE);
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
 
-        discountText.setVisibility((selectedSku.discount > 0) && ((productDetail.retailPriceMax <= 0) || !TextUtils.isEmpty(specialPrice)) ? View.VISIBLE : View.GONE);
-        discountText.setText(getString(R.string.productDiscount, ("%" + selectedSku.discount)));
+        productDiscount.setVisibility((selectedSku.discount > 0) && ((productDetail.retailPriceMax <= 0) || !TextUtils.isEmpty(selectedSize)) ? View.VISIBLE : View.GONE);
+        productDiscount.setText(getString(R.string.productDiscount, ("%" + selectedSku.discount)));
 
         // Exactly when a strike-through price is visible, the main symbol gets the MRP label.
         // Otherwise the MRP symbol switches to the plain rupee sign when a price range is shown.
-        if ((!TextUtils.isEmpty(specialPrice) || (productDetail.retailPriceMax <= 0)) && selectedSku.retailPrice != selectedSku.regularPrice) {
-            rupeeSymbolText.setText(getString(R.string.mrp_rupee_symbol));
+        if ((!TextUtils.isEmpty(selectedSize) || (productDetail.retailPriceMax <= 0)) && selectedSku.retailPrice != selectedSku.regularPrice) {
+            minPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
         } else {
-            rupeeSymbolText.setText(getString(R.string.rupee_symbol));
-            mrpSymbolText.setText(getString(R.string.mrp_rupee_symbol));
-            if ((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(specialPrice)) {
-                mrpSymbolText.setText(getString(R.string.rupee_symbol));
+            minPriceSymbol.setText(getString(R.string.rupee_symbol));
+            maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
+            if ((productDetail.retailPriceMax > 0) && TextUtils.isEmpty(selectedSize)) {
+                maxPriceSymbol.setText(getString(R.string.rupee_symbol));
             } else {
-                mrpSymbolText.setText(getString(R.string.mrp_rupee_symbol));
+                maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
             }
         }
 
@@ -3375,7 +3386,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         maxPrice = header.findViewById(R.id.maxPrice);
         regularPriceContainer = header.findViewById(R.id.regularPriceContainer);
         regularPriceSymbol = header.findViewById(R.id.regularPriceSymbol);
-        TextView maxPriceSymbol = header.findViewById(R.id.maxPriceSymbol);
+        maxPriceSymbol = header.findViewById(R.id.maxPriceSymbol);
         minPriceSymbol = header.findViewById(R.id.minPriceSymbol);
         priceContainer = header.findViewById(R.id.priceContainer);
         productDiscount = header.findViewById(R.id.productDiscount);

@@ -363,6 +363,17 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private boolean isSkuAvailable;
     private boolean wishListEnabled;
     private boolean hasAutoSelection;
+    /* Header price views */
+    private TextView minPrice;
+    private TextView maxPrice;
+    private TextView minPriceSymbol;
+    private TextView maxPriceSymbol;
+    private TextView regularPriceSymbol;
+    private TextView productDiscount;
+    private View maxPriceContainer;
+    private View regularPriceContainer;
+    private View priceContainer;
+    private View inclusiveTaxesView;
     /** Ids of the SKUs this screen has added to the cart. */
     private final ArrayList<String> cartSkuIds = new ArrayList<>();
     private boolean showSizePickerDropdown;
@@ -2193,45 +2204,45 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         }
 
-        priceSection.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
+        priceContainer.setVisibility(isFromUpcoming ? View.GONE : View.VISIBLE);
 
-        if (TextUtils.isEmpty(retailPriceSource)) {
-            retailPriceView.setText(AppUtils.formatPrice(productResponse.retailPrice));
+        if (TextUtils.isEmpty(selectedSize)) {
+            minPrice.setText(AppUtils.formatPrice(productResponse.retailPrice));
         } else {
-            retailPriceView.setText(AppUtils.formatPrice(selectedSku.retailPrice));
+            minPrice.setText(AppUtils.formatPrice(selectedSku.retailPrice));
         }
         // A price range is shown only when retailPriceMax is positive and no retail price source
         // is set. In that case the base retail price and max price are shown with a separator, and
         // the suffix, MRP block and discount are hidden. With a source set, the selected SKU's
         // single price is used instead.
-        maxPriceSeparator.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.VISIBLE : View.GONE);
-        maxPriceView.setText(AppUtils.formatPrice(productResponse.retailPriceMax));
-        maxPriceSuffix.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource) ? View.GONE : View.VISIBLE);
+        maxPriceContainer.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize) ? View.VISIBLE : View.GONE);
+        maxPrice.setText(AppUtils.formatPrice(productResponse.retailPriceMax));
+        inclusiveTaxesView.setVisibility(productResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize) ? View.GONE : View.VISIBLE);
 
         // The MRP block appears only when the SKU is discounted (retail differs from regular) and
         // no range is being shown. For example, retail 499 with regular 999 and retailPriceMax 0
         // shows MRP 999.
-        mrpContainer.setVisibility((selectedSku.retailPrice != selectedSku.regularPrice)
-                && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+        regularPriceContainer.setVisibility((selectedSku.retailPrice != selectedSku.regularPrice)
+                && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(selectedSize))
                 ? View.VISIBLE : View.GONE);
 
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
-        discountView.setVisibility(selectedSku.discount > 0 && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(retailPriceSource))
+        productDiscount.setVisibility(selectedSku.discount > 0 && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(selectedSize))
                 ? View.VISIBLE : View.GONE);
-        discountView.setText(getString(R.string.productDiscount, "%" + selectedSku.discount));
+        productDiscount.setText(getString(R.string.productDiscount, "%" + selectedSku.discount));
 
         // The plain rupee label is used for a range or an undiscounted SKU. Otherwise the main
         // price carries the MRP-style label.
-        if ((TextUtils.isEmpty(retailPriceSource) && productResponse.retailPriceMax > 0) || selectedSku.retailPrice == selectedSku.regularPrice) {
-            currencyLabel.setText(getString(R.string.rupee_symbol));
-            mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
-            if (productResponse.retailPriceMax > 0 && TextUtils.isEmpty(retailPriceSource)) {
-                mrpCurrencyLabel.setText(getString(R.string.rupee_symbol));
+        if ((TextUtils.isEmpty(selectedSize) && productResponse.retailPriceMax > 0) || selectedSku.retailPrice == selectedSku.regularPrice) {
+            minPriceSymbol.setText(getString(R.string.rupee_symbol));
+            maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
+            if (productResponse.retailPriceMax > 0 && TextUtils.isEmpty(selectedSize)) {
+                maxPriceSymbol.setText(getString(R.string.rupee_symbol));
             } else {
-                mrpCurrencyLabel.setText(getString(R.string.mrp_rupee_symbol));
+                maxPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
             }
         } else {
-            currencyLabel.setText(getString(R.string.mrp_rupee_symbol));
+            minPriceSymbol.setText(getString(R.string.mrp_rupee_symbol));
         }
         // Scanning stops at the first SKU that is sold out yet can be wishlisted. The flag is only
         // ever set here, never cleared.
@@ -3733,7 +3744,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         maxPrice = header.findViewById(R.id.maxPrice);
         regularPriceContainer = header.findViewById(R.id.regularPriceContainer);
         minPriceSymbol = header.findViewById(R.id.minPriceSymbol);
-        TextView maxPriceSymbol = header.findViewById(R.id.maxPriceSymbol);
+        maxPriceSymbol = header.findViewById(R.id.maxPriceSymbol);
         regularPriceSymbol = header.findViewById(R.id.regularPriceSymbol);
 
         priceContainer = header.findViewById(R.id.priceContainer);
