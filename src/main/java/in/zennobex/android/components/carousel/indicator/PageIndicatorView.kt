@@ -55,6 +55,9 @@ class PageIndicatorView @JvmOverloads constructor(
         helper.attach(this, recyclerView)
     }
 
+    fun attach(recyclerView: androidx.recyclerview.widget.RecyclerView, helper: CarouselPageChangeHelper) =
+        attachToRecyclerView(recyclerView, helper)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val count = dotCount
         val width = if (count > 0) count * dotSize + (count - 1) * spacing else 0
