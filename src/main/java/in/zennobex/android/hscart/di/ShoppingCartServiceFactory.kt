@@ -25,7 +25,7 @@ class ShoppingCartServiceFactory(
         ): ShoppingCartService {
             // Retrofit.create returns a new proxy on every call, implementing the interface from
             // its annotations.
-            val service: ShoppingCartService = retrofitProvider.retrofit.create(ShoppingCartService::class.java)
+            val service: ShoppingCartService = retrofitProvider.getRetrofit().create(ShoppingCartService::class.java)
             dagger.internal.Preconditions.checkNotNullFromProvides(service)
             return service
         }
