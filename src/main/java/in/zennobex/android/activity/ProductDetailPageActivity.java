@@ -229,6 +229,16 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private boolean isWishListForced;
     private boolean isWishListed;
     private boolean isSkuAvailable;
+    /* Size select views (pdp_pop_layout) */
+    private View blankFrame;
+    private RelativeLayout sizeSelectContainer;
+    private TextView cueBarForNotifyMe;
+    private RecyclerView selectList;
+    private TextView sizeText;
+    private TextView viewSizeChart;
+    private TextView selectSizeText;
+    private RelativeLayout sizeSelectLayout;
+    private TextView preOrderDeliveryText;
     private String selectedSize;
     /* Header price views */
     private TextView minPrice;
@@ -2073,7 +2083,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         viewSizeChart.setOnClickListener(v -> openSizeChart("see_size_guide"));
         sizeSelectLayout = findViewById(R.id.size_select_layout);
         // The size selector is hidden for sold-out products.
-        sizeSelectLayout.setVisibility(soldOut ? View.GONE : View.VISIBLE);
+        sizeSelectLayout.setVisibility(isOutOfStock ? View.GONE : View.VISIBLE);
         soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
         preOrderDeliveryText = findViewById(R.id.preOrderDeliveryText);
     }
@@ -2762,8 +2772,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // A failure while binding the size picker is logged and does not stop the page from
         // loading.
         try {
-            binding.contentBinding.sizeSelectContainer.setVisibility(View.INVISIBLE);
-            bindSizeSelectViews(binding.contentBinding.sizeSelectContainer);
+            binding.contentBinding.contentContainer.setVisibility(View.INVISIBLE);
+            bindSizeSelectViews(binding.contentBinding.contentContainer);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }

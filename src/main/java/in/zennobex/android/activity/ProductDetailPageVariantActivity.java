@@ -309,6 +309,16 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private boolean canWishListOverride;
     private boolean isWishListed;
     private boolean isSkuInStock;
+    /* Size select views (pdp_pop_layout) */
+    private View blankFrame;
+    private RelativeLayout sizeSelectContainer;
+    private TextView notifyMeText;
+    private RecyclerView sizeList;
+    private TextView sizeText;
+    private TextView viewSizeChartText;
+    private TextView selectSizeText;
+    private RelativeLayout sizeSelectLayout;
+    private TextView preOrderDeliveryText;
     /* Header price views */
     private TextView minPrice;
     private TextView maxPrice;
@@ -3489,8 +3499,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // A failure while setting up the size views is logged and does not stop the screen from
         // loading; the container stays invisible.
         try {
-            binding.bottomPanel.sizeSelectContainer.setVisibility(View.INVISIBLE);
-            initSizeViews(binding.bottomPanel.sizeSelectContainer);
+            binding.bottomPanel.contentContainer.setVisibility(View.INVISIBLE);
+            initSizeViews(binding.bottomPanel.contentContainer);
 
         } catch (Exception e) {
             CrashLogger.logException(e);
@@ -3986,8 +3996,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         selectSizeText = findViewById(R.id.selectSizeText);
         viewSizeChartText.setOnClickListener(v -> openSizeChart("see_size_guide"));
         sizeSelectLayout = findViewById(R.id.size_select_layout);
-        // Size selection is hidden on start when hideSizeSelect is already set.
-        sizeSelectLayout.setVisibility(hideSizeSelect ? View.GONE : View.VISIBLE);
+        // Size selection is hidden on start when skuLookupDone is already set.
+        sizeSelectLayout.setVisibility(skuLookupDone ? View.GONE : View.VISIBLE);
         soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
         preOrderDeliveryText = findViewById(R.id.preOrderDeliveryText);
     }
@@ -4011,7 +4021,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         bindProductDetails();
 
         // Nothing changes when size selection is hidden. selectedSku must be set otherwise.
-        if(!hideSizeSelect){
+        if(!skuLookupDone){
             int q = selectedSku.availableQuantity;
             // Stock below 1 switches to the sold-out state. Wishlisting is offered only when
             // canWishList equals 1.
@@ -4115,9 +4125,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             mAdapter.setLoading(false);
             // Choosing a SKU closes the size picker, and the selected size comes from that SKU.
             showSizePicker = false;
-            selectedSize = getSizeFromSku(selectedSku);
+            selectedSize = getSizeValue(selectedSku);
             updateDeliveryInfo(productDetailResponse, selectedSku);
-            mAdapter.setSelectedSize(getSizeFromSku(selectedSku));
+            mAdapter.setSelectedSize(getSizeValue(selectedSku));
             trackSizeSelectionClicked(false, true);
         }
     }
@@ -4183,7 +4193,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 } else {
                     // Goes on only if the size picker is visible, no SKU exists or the SKU is
                     // selected; otherwise the size error and picker are shown.
-                    if (binding.bottomPanel.sizeSelectContainer.getVisibility() == View.VISIBLE
+                    if (binding.bottomPanel.contentContainer.getVisibility() == View.VISIBLE
                             || (selectedSku == null || selectedSku.isSelected)) {
                         if (selectedSku != null) {
                             // Out-of-stock SKUs go to the wishlist only when both the SKU and the

@@ -17,12 +17,10 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout contentContainer;
-  @NonNull
-  public final RelativeLayout sizeSelectContainer;
 
   /**
-   * Only viewBoundary, parentLayout and linearLayout5 are kept, as spacerView, contentContainer and
-   * sizeSelectContainer. Callers still pass every view in this order.
+   * Only viewBoundary and parentLayout are kept, as spacerView and contentContainer. Callers still
+   * pass every view in this order.
    */
   public ListContentBinding(Object bindingComponent, View root, int localFieldCount,
       View viewBoundary, CustomTextView listTitle, CustomTextView brandName,
@@ -32,6 +30,5 @@ public abstract class ListContentBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.spacerView = viewBoundary;
     this.contentContainer = parentLayout;
-    this.sizeSelectContainer = linearLayout5;
   }
 }

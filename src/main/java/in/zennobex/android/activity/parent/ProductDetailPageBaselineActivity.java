@@ -363,6 +363,16 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private boolean isSkuAvailable;
     private boolean wishListEnabled;
     private boolean hasAutoSelection;
+    /* Size select views (pdp_pop_layout) */
+    private View blankFrame;
+    private RelativeLayout sizeSelectContainer;
+    private TextView notifyMeCueBar;
+    private RecyclerView sizeSelectList;
+    private TextView sizeText;
+    private TextView viewSizeChart;
+    private TextView selectSizeText;
+    private RelativeLayout sizeSelectLayout;
+    private TextView preOrderDeliveryText;
     /* Header price views */
     private TextView minPrice;
     private TextView maxPrice;
@@ -3838,8 +3848,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
         // A failure while binding the size selector is logged and does not stop page setup.
         try {
-            binding.listContent.sizeSelectContainer.setVisibility(View.INVISIBLE);
-            bindSizeSelectViews(binding.listContent.sizeSelectContainer);
+            binding.listContent.contentContainer.setVisibility(View.INVISIBLE);
+            bindSizeSelectViews(binding.listContent.contentContainer);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
@@ -4223,9 +4233,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           getResources().getString(R.string.go_to_cart)));
     } else if (isFromUpcoming) {
       setProductReminder();
-    } else if (hasSizes && isWishlistEnabled) {
+    } else if (hasNoSizes && isWishlistEnabled) {
       addProductToWishlist();
-    } else if (binding.listContent.sizeSelectContainer.getVisibility() == View.VISIBLE
+    } else if (binding.listContent.contentContainer.getVisibility() == View.VISIBLE
         || selectedSku == null || selectedSku.isSelected) {
       if (selectedSku != null) {
         // A sold-out size goes to the wishlist only when both the size allows it and the
@@ -4234,9 +4244,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           hideSizePicker(false);
           addProductToWishlist();
         } else if (selectedSku.availableQuantity >= 1) {
-          // The && binds before ||, so this reads as (!hasSizes && !canWishList) || no size
+          // The && binds before ||, so this reads as (!hasNoSizes && !canWishList) || no size
           // chosen, where -1 means no size is chosen.
-          if (!hasSizes && !canWishList || selectedSizeIndex == -1) {
+          if (!hasNoSizes && !canWishList || selectedSizeIndex == -1) {
             // Show alert no size
             DialogUtil.showOneButtonDialog(ProductDetailPageBaselineActivity.this,
                 getString(R.string.query_alert),
@@ -4272,7 +4282,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
   /**
    * Some views are looked up in parentView and others in the whole activity, so the layout must
-   * hold the activity-level ids too. The size layout is visible exactly when hasSizes is false.
+   * hold the activity-level ids too. The size layout is visible exactly when hasNoSizes is false.
    */
   public final void bindSizeSelectViews(LinearLayout parentView) {
     blankFrame = parentView.findViewById(R.id.blank_frame);
@@ -4290,7 +4300,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     selectSizeText = (TextView) findViewById(R.id.selectSizeText);
     viewSizeChart.setOnClickListener(v -> openSizeChart("see_size_guide"));
     sizeSelectLayout = (RelativeLayout) findViewById(R.id.size_select_layout);
-    sizeSelectLayout.setVisibility(!hasSizes ? View.VISIBLE : View.GONE);
+    sizeSelectLayout.setVisibility(!hasNoSizes ? View.VISIBLE : View.GONE);
     soldOutSizeMessageContainer.setOnClickListener(v -> hideSizePicker(true));
     preOrderDeliveryText = (TextView) findViewById(R.id.preOrderDeliveryText);
   }
