@@ -32,7 +32,7 @@ import `in`.zennobex.android.plpfilters.ui.helpers.FilterSelectionHelper
 /**
  * Handles analytics tracking for the product listing page.
  */
-class PlpAnalytics(private val viewModel: ProductListViewModel) {
+internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
 
     companion object {
         @JvmStatic
@@ -45,7 +45,7 @@ class PlpAnalytics(private val viewModel: ProductListViewModel) {
 
     // ── State ──
     private var viewedEventFired = false
-    private var selectedSort: SortingOption? = null
+    var selectedSort: SortingOption? = null
     private var searchParameters: SearchParameters? = null
     private var searchSuggestionItem: SearchSuggestionItem? = null
     private var departmentSearchCategory: DepartmentSearchCategory? = null
@@ -93,7 +93,7 @@ class PlpAnalytics(private val viewModel: ProductListViewModel) {
     // Promotion
     private var extraCatParam: Map<String, Any>? = null
 
-    private var pageName: String? = null
+    var pageName: String? = null
     private var plpType: String = "Product listing"
 
     private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
@@ -103,7 +103,7 @@ class PlpAnalytics(private val viewModel: ProductListViewModel) {
     fun getPageName(): String? = pageName
     fun getPlpType(): String = plpType
     fun getAttributionData(): AttributionData? = attributionData
-    fun getProductCount(): Int = viewModel.getCurrentItemsList().size
+    fun getProductCount(): Int = viewModel.currentItemsList.size
     fun getScrollTrackingHelper(): ScrollTrackingHelper? = scrollTrackingHelper
     fun getSelectedSort(): SortingOption? = selectedSort
     fun setSelectedSort(sort: SortingOption?) { selectedSort = sort }
@@ -836,7 +836,7 @@ class PlpAnalytics(private val viewModel: ProductListViewModel) {
         // A start index of 1 is treated as the first item
         val start = if (startIdx == 1) 0 else startIdx
 
-        return viewModel.getCurrentItemsList()
+        return viewModel.currentItemsList
             .asSequence()
             .drop(start)
             .take(lastIndex - start)

@@ -57,12 +57,12 @@ class StickyFilterBuilder(
                     // Create a TopFilter item for each matching FilterSection
                     plpTopFilterList.add(
                         PlpTopFilter(
-                            mode = sectionName,
-                            isEnable = section.hasSelected,
+                            title = sectionName,
+                            active = section.hasSelected,
                             icon = DrawableResources.ic_chevron_down,
-                            menuItemCount = 0,
-                            type = type,
-                            filterItem = filterItem,
+                            filterCount = 0,
+                            mode = type,
+                            filter = filterItem,
                             isMultiSelect = section.isMultiSelect
                         )
                     )
@@ -75,12 +75,12 @@ class StickyFilterBuilder(
             // Sort always comes last, after the Filter chip and the section chips.
             plpTopFilterList.add(
                 PlpTopFilter(
-                    mode = FilterMode.SORT.mode,
-                    isEnable = true,
+                    title = FilterMode.SORT.mode,
+                    active = true,
                     icon = DrawableResources.plp_sort,
-                    menuItemCount = 0,
-                    type = FilterMode.SORT,
-                    filterItem = null,
+                    filterCount = 0,
+                    mode = FilterMode.SORT,
+                    filter = null,
                     isMultiSelect = false
                 )
             )

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets
  * Holds the PLP's filter state, sort order rule and search-page parameters, and triggers listing
  * refetches through the view model when filters or sort change.
  */
-class PlpFilterManager(
+internal class PlpFilterManager(
     private val plpAnalytics: PlpAnalytics,
     private val viewModel: ProductListViewModel,
 ) {
@@ -44,8 +44,10 @@ class PlpFilterManager(
     val filterBottomSheetClickListener = object : FilterEventListener {
 
         override fun onFiltersApplied(
-            selectedFilterPairs: LinkedHashMap<String, Any>?
+            paramsList: java.util.LinkedHashMap<*, *>?
         ) {
+            @Suppress("UNCHECKED_CAST")
+            val selectedFilterPairs = paramsList as LinkedHashMap<String, Any>?
             // A null or empty selection is ignored, so an empty apply does not refetch or send
             // analytics.
             if (!selectedFilterPairs.isNullOrEmpty()) {
@@ -105,7 +107,7 @@ class PlpFilterManager(
         sortIndex: Int,
         sortName: String?
     ) {
-        val filterData = viewModel.getListingData() ?: return
+        val filterData = viewModel.listingData ?: return
         val sortingOptions = filterData.sortingOptions ?: return
 
         // This is read before the selected sort is updated below, so trackSortApplied reports the
@@ -134,7 +136,7 @@ class PlpFilterManager(
         // current sort does nothing.
         if (currentRule != newRule) {
             orderRule = newRule
-            viewModel.fetchListingData(showProgress = false)
+            viewModel.getListingData(false)
             plpAnalytics.trackSortApplied(eventSortName)
         }
     }
@@ -177,7 +179,7 @@ class PlpFilterManager(
         }
 
         // Always refetches, even when the key was not present in filterParams.
-        viewModel.fetchListingData(showProgress = false)
+        viewModel.getListingData(false)
     }
 
     fun addFloatingFilter(item: FloatingFilterTile) {
@@ -535,7 +537,7 @@ class PlpFilterManager(
         // when it is set.
         when {
 
-            plpAnalytics.isFilterCleared -> {
+            plpAnalytics.isFilterCleared() -> {
 
                 plpAnalytics.sendFilterEvent(true)
             }
@@ -588,7 +590,7 @@ class PlpFilterManager(
 
         plpAnalytics.markFilterApplied()
 
-        viewModel.fetchListingData(false)
+        viewModel.getListingData(false)
 
         clickSource?.let {
             plpAnalytics.setFilterClickSource(it)

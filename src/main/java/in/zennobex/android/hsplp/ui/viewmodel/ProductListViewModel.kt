@@ -1,5 +1,10 @@
 package `in`.zennobex.android.hsplp.ui.viewmodel
 
+import `in`.zennobex.android.hsplp.domain.usecase.AppliedFiltersSplitter
+import `in`.zennobex.android.hsplp.domain.usecase.ListPageItemsBuilder
+import `in`.zennobex.android.hsplp.domain.usecase.ProductListDataFetcher
+import `in`.zennobex.android.hsplp.domain.usecase.StickyFilterBuilder
+
 import android.app.Application
 import android.graphics.Color
 
@@ -47,15 +52,15 @@ import kotlinx.coroutines.launch
 
 internal class ProductListViewModel(
     application: Application,
-    private val getProductListDataUseCase: PlpAndBoutiqueUseCases,
+    internal val getProductListDataUseCase: PlpAndBoutiqueUseCases,
     private val getListPageItemsUseCase: FilterUseCase,
     private val getAppliedFiltersUseCase: ListingUseCase,
     private val getStickyFilterUseCase: SearchUseCase,
-    private val addToWishListUseCase: WishListUseCase,
-    private val removeFromWishlistUseCase: RemoveWishListUseCase,
-    private val doorwaysUseCase: GetDoorwaysUseCase,
-    private val getAutoShowUseCase: GetAutoShowUseCase,
-    private val setAutoShowUseCase: SetAutoShowUseCase
+    internal val addToWishListUseCase: WishListUseCase,
+    internal val removeFromWishlistUseCase: RemoveWishListUseCase,
+    internal val doorwaysUseCase: GetDoorwaysUseCase,
+    internal val getAutoShowUseCase: GetAutoShowUseCase,
+    internal val setAutoShowUseCase: SetAutoShowUseCase
 ) : AndroidViewModel(application) {
 
     var plpId = 0
@@ -88,7 +93,7 @@ internal class ProductListViewModel(
             }
         }
 
-    private val _uiState = MutableStateFlow(ProductListUiState(isLoading = true))
+    private val _uiState = MutableStateFlow(ProductListUiState(loading = true))
     val uiState: StateFlow<ProductListUiState> = _uiState
 
     private val _listItemsResult = MutableSharedFlow<List<ListItem>>()
@@ -181,7 +186,7 @@ internal class ProductListViewModel(
         plpAnalytics.onQueryCorrection(searchPageData, data)
         // Autocorrect is switched off in the filter params that getListingData merges into the
         // request for the corrected query.
-        filterManager.getFilterParams()["autocorrect"] = false
+        filterManager.filterParams["autocorrect"] = false
         getListingData(false)
     }
 
@@ -193,7 +198,7 @@ internal class ProductListViewModel(
         val queryParams = linkedMapOf<String, Any?>()
         queryParams.putAll(buildRequestParams())
         // Filter params are merged last, so they replace any request param with the same key.
-        queryParams.putAll(filterManager.getFilterParams())
+        queryParams.putAll(filterManager.filterParams)
 
         viewModelScope.launch {
             // Stays true only while the use case call is pending and is cleared before results are
@@ -203,12 +208,13 @@ internal class ProductListViewModel(
             if (isAutoShow) {
                 // Auto-show is a next-page load, so it reports isLoadingMore instead of a full
                 // loading state.
-                _uiState.update { ProductListUiState(isLoadingMore = true) }
+                _uiState.update { ProductListUiState(loadingNextPage = true) }
             } else {
-                _uiState.update { ProductListUiState(isLoading = true) }
+                _uiState.update { ProductListUiState(loading = true) }
             }
 
-            val result = getProductListDataUseCase(pageType, queryParams)
+            @Suppress("UNCHECKED_CAST")
+            val result = ProductListDataFetcher(pageType, getProductListDataUseCase, queryParams.filterValues { it != null } as Map<String, Any>).fetch()
 
             isLoadingData = false
 
@@ -234,7 +240,7 @@ internal class ProductListViewModel(
 
         // A missing result clears the stored listingData and shows the empty state.
         if (listingData == null) {
-            _uiState.update { ProductListUiState(hasNoData = true) }
+            _uiState.update { ProductListUiState(empty = true) }
 
             _listItemsResult.emit(arrayListOf())
             this@ProductListViewModel.listingData = null
@@ -262,24 +268,25 @@ internal class ProductListViewModel(
                 plpAnalytics.startScrollTracking()
 
                 _appliedFilters.update {
-                    getAppliedFiltersUseCase(selectedFilters)
+                    AppliedFiltersSplitter(selectedFilters).split()
                 }
 
                 _stickyFilters.update {
-                    getStickyFilterUseCase(plpFilter, listingData.sortingOptions)
+                    StickyFilterBuilder(plpFilter, listingData.sortingOptions).build()
                 }
             } else {
-                _uiState.update { ProductListUiState(hasNoData = true) }
+                _uiState.update { ProductListUiState(empty = true) }
                 _listItemsResult.emit(arrayListOf())
                 return
             }
         }
 
-        val listItems = getListPageItemsUseCase(
+        val listItems = ListPageItemsBuilder(
             listingData,
+            getListPageItemsUseCase,
             getApplication(),
             pageType
-        )
+        ).build()
         productListSize += listingData.records?.size.unboxOrZero()
 
         val itemsList = arrayListOf<ListItem>()
@@ -312,7 +319,7 @@ internal class ProductListViewModel(
             _listItemsResult.emit(itemsList)
         } else {
             _listItemsResult.emit(arrayListOf())
-            _uiState.update { ProductListUiState(hasNoData = true) }
+            _uiState.update { ProductListUiState(empty = true) }
         }
     }
 
