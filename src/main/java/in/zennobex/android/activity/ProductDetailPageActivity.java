@@ -49,7 +49,7 @@ import in.zennobex.android.interfaces.CartActionListener;
 import in.zennobex.android.listener.HorizontalScrollListener;
 import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
-import in.zennobex.android.ui.util.CartUiUtils;
+import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.MemoryMonitor;
@@ -80,7 +80,7 @@ import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.factory.ShoppingCartApiFactory;
 import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
-import in.zennobex.android.application.AppPreferences;
+import in.zennobex.android.common.helper.FlowTracker;
 import in.zennobex.android.components.toast.ToastHelper;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.applaunch.CustomerInfoWorker;
@@ -575,7 +575,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         if (activity.getIntent() == null
                 || !activity.getIntent().getBooleanExtra("IS_FROM_PLP", false)
                 && !activity.getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
-            CartUiUtils.showCartNudge();
+            WishlistCounter.increment();
         }
         CartQuantityManager.setCartQuantity(response.cartItemQty, activity);
 
@@ -1525,7 +1525,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("sku", selectedSku.skuId);
         requestParams.put("quantity", quantity);
-        if (localAddFrom == null && !TextUtils.isEmpty(AppPreferences.getInstance().getLaunchSource())) {
+        if (localAddFrom == null && !TextUtils.isEmpty(FlowTracker.getNavigationHook())) {
             localAddFrom = "Product_" + productDetailResponse.id;
         }
         if (localAddFromDetails == null) {
@@ -2357,8 +2357,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             }
             setResult(RESULT_CANCELED, intent);
             // A stored session token is cleared on every exit through back.
-            if (!TextUtils.isEmpty(AppPreferences.getInstance().getSessionToken())) {
-                AppPreferences.getInstance().clearSession();
+            if (!TextUtils.isEmpty(FlowTracker.getNavigationHook())) {
+                FlowTracker.exitFlow();
             }
             // Pending network calls are cancelled before finishing, so their callbacks do not run
             // against a finished activity.
@@ -2472,8 +2472,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         intent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
                         intent.putExtra("FROM_SECTION", getString(R.string.segment_rfy_products));
                         intent.putExtra("reco_type", getString(R.string.segment_similar_products));
-                        AppPreferences.getInstance().setAddToCartSource(getString(R.string.addToCartFromRecommendationDetails));
-                        AppPreferences.getInstance().setAddToCartSourceDetail(getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId);
+                        FlowTracker.setAddFromDetails(getString(R.string.addToCartFromRecommendationDetails));
+                        FlowTracker.lastScreenName = getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId;
                         OrderAttributionHelper.getInstance().addAttributionData(null,null,0,null,null,"RFYP","Collection",null,null,null);
                         startActivity(intent);
                     }
@@ -2538,8 +2538,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     addToCartSourceBrand = addToCartSourceBrand + " " + getString(R.string.addToCartSourceBrand);
 
                 }
-                AppPreferences.getInstance().setAddToCartSourceDetail(addToCartSourceBrand);
-                AppPreferences.getInstance().setAddToCartSource(getString(R.string.addToCartFromRecommendationDetails));
+                FlowTracker.lastScreenName = addToCartSourceBrand;
+                FlowTracker.setAddFromDetails(getString(R.string.addToCartFromRecommendationDetails));
                 if(recommendationSectionResponse != null && recommendationSectionResponse.data != null){
                     // Only the first section whose component type is "ListItems" is used for
                     // attribution.

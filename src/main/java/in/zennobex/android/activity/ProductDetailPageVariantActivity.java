@@ -76,7 +76,7 @@ import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductAttributes;
 import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.db.PreferenceHelper;
-import in.zennobex.android.ui.util.CartUiUtils;
+import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
 import retrofit2.Response;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -101,7 +101,7 @@ import android.view.ViewGroup;
 import in.zennobex.android.api.factory.BoutiquePLPApiFactory;
 import in.zennobex.android.api.factory.ShoppingCartApiFactory;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
-import in.zennobex.android.application.AppPreferences;
+import in.zennobex.android.common.helper.FlowTracker;
 import in.zennobex.android.model.UserStatus;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -867,7 +867,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The global cart change notice is skipped when the page was opened from the listing or an
         // external action; with no intent it is always sent.
         if (activity.getIntent() == null || (!activity.getIntent().getBooleanExtra("IS_FROM_PLP", false) && !activity.getIntent().getBooleanExtra("EXTERNAL_ACTION", false))) {
-            CartUiUtils.notifyCartChanged();
+            WishlistCounter.increment();
         }
 
         // update the count
@@ -2597,7 +2597,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The origin defaults to this product only when none was set and a delivery pin code is
         // stored. Otherwise it stays null and is dropped from the request below.
         if (localAddFrom == null) {
-            if (!TextUtils.isEmpty(AppPreferences.getInstance().getDeliveryPinCode())) {
+            if (!TextUtils.isEmpty(FlowTracker.getNavigationHook())) {
                 localAddFrom = "Product_" + productDetail.id;
             }
         }
@@ -3043,8 +3043,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 returnIntent.putExtra("position", getIntent().getIntExtra("position", 0));
             }
             setResult(RESULT_CANCELED, returnIntent);
-            if (!TextUtils.isEmpty(AppPreferences.getInstance().getAuthToken()))
-                AppPreferences.getInstance().clearSession();
+            if (!TextUtils.isEmpty(FlowTracker.getNavigationHook()))
+                FlowTracker.exitFlow();
             // Pending network requests are cancelled before leaving the screen.
             RetrofitApiBuilder.getInstance().cancelAllRequests();
             // The "boutique" source takes the same branches as an intent with no "fromPLP" extra;
@@ -3184,9 +3184,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                             intent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details));
                             intent.putExtra("FROM_SECTION", getString(R.string.segment_rfy_products));
                             intent.putExtra("reco_type", getString(R.string.segment_similar_products));
-                            AppPreferences.getInstance().setAddToCartFrom(getString(R.string.addToCartFromRecommendationDetails));
+                            FlowTracker.setAddFromDetails(getString(R.string.addToCartFromRecommendationDetails));
                             String source =  getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId;
-                            AppPreferences.getInstance().setAddToCartSource(source);
+                            FlowTracker.lastScreenName = source;
                             OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, null, null, "RFYP", "Collection", null, null, null);
                             startActivity(intent);
                         }
@@ -3247,8 +3247,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         source = source + " " + getString(R.string.addToCartSourceBrandColour);
                     } else if (searchParams.brandId != -1)
                         source = source + " " + getString(R.string.addToCartSourceBrand);
-                    AppPreferences.getInstance().setAddToCartSource(source);
-                    AppPreferences.getInstance().setAddToCartFrom(getString(R.string.addToCartFromRecommendationDetails));
+                    FlowTracker.lastScreenName = source;
+                    FlowTracker.setAddFromDetails(getString(R.string.addToCartFromRecommendationDetails));
                     if (recommendationSectionResponse != null && recommendationSectionResponse.data != null) {
                         for (int i = 0; i < recommendationSectionResponse.data.size(); i++) {
                             // Attribution comes from the first section whose component type is
@@ -3323,11 +3323,11 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // to the details extra below.
         if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM") != null)
             localAddFrom = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM");
-        else localAddFrom = AppPreferences.getInstance().getAddFrom();
+        else localAddFrom = FlowTracker.lastScreenName;
         localAttributionData = OrderAttributionHelper.getInstance().getCurrentAttributionData();
         if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS") != null)
             localAddFromDetails = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS");
-        else localAddFromDetails = AppPreferences.getInstance().getAddFromDetails();
+        else localAddFromDetails = FlowTracker.resolveNavigationSource();
 
         bottomButtonText = getResources().getString(R.string.add_to_cart);
 

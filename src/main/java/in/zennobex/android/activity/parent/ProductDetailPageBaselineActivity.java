@@ -77,7 +77,7 @@ import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.fragment.ProductAttributeFragment;
-import in.zennobex.android.ui.util.CartUiUtils;
+import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ import in.zennobex.android.activity.SizeChartActivity;
 import in.zennobex.android.api.factory.BoutiquePLPApiFactory;
 import in.zennobex.android.api.factory.ShoppingCartApiFactory;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
-import in.zennobex.android.application.AppPreferences;
+import in.zennobex.android.common.helper.FlowTracker;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.applaunch.CustomerInfoWorker;
 import in.zennobex.android.util.ImageUtils;
@@ -1071,7 +1071,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if ((activity.getIntent() == null ||
                 (!activity.getIntent().getBooleanExtra("IS_FROM_PLP", false)) &&
                         !activity.getIntent().getBooleanExtra("EXTERNAL_ACTION", false))) {
-            CartUiUtils.refresh();
+            WishlistCounter.increment();
         }
 
 
@@ -2751,7 +2751,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         map.put("quantity", selectedQuantity);
         // With no source set and a customer token present, the source falls back to this product,
         // e.g. "Product_123" for product id 123.
-        if (localAddFrom == null && !TextUtils.isEmpty(AppPreferences.getInstance().getCustomerToken())){
+        if (localAddFrom == null && !TextUtils.isEmpty(FlowTracker.getNavigationHook())){
             localAddFrom = "Product_"+productResponse.id;
         }
 
@@ -3239,8 +3239,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // The wishlist state and list position are returned with RESULT_CANCELED. This lets
             // the caller refresh its row even though the result is not OK.
             setResult(RESULT_CANCELED, intent);
-            if (!TextUtils.isEmpty(AppPreferences.getInstance().getPendingData())) {
-                AppPreferences.getInstance().clearPendingData();
+            if (!TextUtils.isEmpty(FlowTracker.getNavigationHook())) {
+                FlowTracker.exitFlow();
             }
             // All pending network requests are cancelled before leaving, so their callbacks do not
             // run against a finished activity.
@@ -3418,16 +3418,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // The add-to-cart recommendation origin and source, "boutique label_id", are stored
             // before launch. Adding to cart later on the listing screen can then be attributed to
             // this boutique.
-            AppPreferences
-              .getInstance()
-              .setAddToCartFromRecommendation(
+            FlowTracker.setAddFromDetails(
                 getString(R.string.addToCartFromRecommendationDetails)
               );
-            AppPreferences
-              .getInstance()
-              .setAddToCartSource(
-                getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId
-              );
+            FlowTracker.lastScreenName = getString(R.string.addToCartSourceBoutique) + "_" + boutiqueId;
             // Attribution is recorded as section "RFYP", subsection "Collection", and every other
             // field empty or zero.
             OrderAttributionHelper
@@ -3535,10 +3529,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         } else if (mSearchParams.brandId != -1) {
           source = source + " " + getString(R.string.addToCartSourceBrand);
         }
-        AppPreferences.getInstance().setAddToCartSource(source);
-        AppPreferences
-          .getInstance()
-          .setAddToCartFromRecommendation(
+        FlowTracker.lastScreenName = source;
+        FlowTracker.setAddFromDetails(
             getString(R.string.addToCartFromRecommendationDetails)
           );
         if (
@@ -3680,7 +3672,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM") != null) {
             localAddFrom = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM");
         } else {
-            localAddFrom = AppPreferences.getInstance().getAddFrom();
+            localAddFrom = FlowTracker.lastScreenName;
         }
 
         localAttributionData = OrderAttributionHelper.getInstance().getCurrentAttributionData();
@@ -3690,7 +3682,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         if (getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS") != null) {
             localAddFromDetails = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS");
         } else {
-            localAddFromDetails = AppPreferences.getInstance().getAddFromDetails();
+            localAddFromDetails = FlowTracker.resolveNavigationSource();
         }
 
         bottomButtonText = getResources().getString(R.string.add_to_cart);
