@@ -39,7 +39,7 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
         );
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -126,9 +126,9 @@ public final class ConnectSectionItemBinding extends ProfileHeaderBindingBase {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // touches BaseImageViewModel so that its class is initialised
-            int initTrigger = BaseImageViewModel.initTrigger;
+            int initTrigger = BaseImageViewModel.NONE;
             this.iconView.setBackgroundResource(viewModelIconRes);
-            this.itemLayout.setOnClickListener(viewModelOnClickItemAndroidViewViewOnClickListener);
+            this.container.setOnClickListener(viewModelOnClickItemAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelConnectSectionText);

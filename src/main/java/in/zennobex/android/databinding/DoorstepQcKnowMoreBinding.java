@@ -50,7 +50,7 @@ public abstract class DoorstepQcKnowMoreBinding extends ViewDataBinding {
       AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
       RelativeLayout rootContent, RelativeLayout content, LinearLayout footer, View dividerView,
       CustomTextView faqFooter,  CustomTextView titleText, CustomTextView subTitleText,
-      CustomTextView trailingText, CustomTextView leadingText, CustomTextView middleText) {
+      CustomTextView trailingText, CustomTextView leadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingIndicator = loadingIndicator;
     this.closeButton = closeButton;

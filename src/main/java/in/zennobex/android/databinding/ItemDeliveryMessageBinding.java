@@ -164,7 +164,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
         String eddMsg;
         int iconTintColor;
         String eddTextColor;
-        in.zennobex.android.hspdp.ui.activity.PdpClickDispatcher preorderInfoClickListener;
+        in.zennobex.android.hspdp.ui.activity.ClickDispatcher preorderInfoClickListener;
         String eddColor;
         SpannableString underlinedPreorderInfo;
         int messageVisibility;
@@ -188,7 +188,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
                 eddMsg = viewModel.getEddMsg();
                 hasMsg = viewModel.hasMsg();
                 tickOrCloseIcon = viewModel.getTickOrCloseIcon();
-                message = viewModel.getMessage();
+                message = viewModel.getMsg();
                 hasEddSecondaryMsg = viewModel.hasEddSecondaryMsg();
                 eddSecondaryMsg = viewModel.getEddSecondaryMsg();
                 isInternationalPreorder = viewModel.isInternationalPreorder();
@@ -196,7 +196,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
                 eddTextColor = viewModel.getEddTextColor();
                 // A new listener is built on every rebind, so it always holds the current view
                 // model.
-                preorderInfoClickListener = new in.zennobex.android.hspdp.ui.activity.PdpClickDispatcher(viewModel, 10);
+                preorderInfoClickListener = new in.zennobex.android.hspdp.ui.activity.ClickDispatcher(viewModel, 10);
                 underlinedPreorderInfo = viewModel.getUnderlinedPreorderInfo();
                 hasEddSuffix = viewModel.hasEddSuffix();
                 eddColor = viewModel.getEddColor();
@@ -277,7 +277,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
             try {
                 mboundView3.setCardBackgroundColor(Color.parseColor(eddColor));
             } catch (Exception e) {
-                in.zennobex.android.util.ExceptionLogger.log(e);
+                in.zennobex.android.util.CrashLogger.logException(e);
             }
             this.mboundView3.setVisibility(cardVisibility);
             TextView mboundView4 = this.mboundView4;
@@ -286,7 +286,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
             try {
                 mboundView4.setTextColor(Color.parseColor(eddTextColor));
             } catch (Exception e) {
-                in.zennobex.android.util.ExceptionLogger.log(e);
+                in.zennobex.android.util.CrashLogger.logException(e);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, eddMsg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, underlinedPreorderInfo);

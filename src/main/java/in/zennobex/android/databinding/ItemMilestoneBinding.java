@@ -248,7 +248,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                 } else {
                     trackingData = null;
                 }
-                trackingText = androidx.privacysandbox.ads.adservices.java.internal.a.o("AWB : ", trackingData);
+                trackingText = "AWB : " + trackingData;
             } else {
                 trackingData = null;
                 trackingText = null;
@@ -260,7 +260,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                 if (summaryViewModel != null) {
                     lastStepPending = summaryViewModel.isLastStepPending();
                     iconRes = summaryViewModel.getIconRes();
-                    headerHidden = summaryViewModel.isHeaderHidden();
+                    headerHidden = summaryViewModel.isMissingTimeLogs();
                 } else {
                     lastStepPending = false;
                     iconRes = 0;
@@ -424,7 +424,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
         if (completedFlags != 0L) {
             boolean completed;
             if (summaryViewModel != null) {
-                completed = summaryViewModel.isCompleted();
+                completed = summaryViewModel.isReached();
             } else {
                 completed = false;
             }
@@ -440,7 +440,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
             headerBackground = null;
         }
         String linkText = (dirtyFlags & 0x1000L) != 0L && summaryViewModel != null
-                ? summaryViewModel.getSubtitleText()
+                ? summaryViewModel.getTrackingCompany()
                 : null;
         // When the courier link is shown, the text is always "Track". Otherwise it is the subtitle
         // from the summary model.

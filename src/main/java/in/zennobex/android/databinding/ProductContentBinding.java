@@ -39,7 +39,7 @@ public final class ProductContentBinding extends ProductContentBindingBase {
     private ProductContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[2],
                 (CustomTextView) bindings[1]);
-        productContentLayout.setTag(null);
+        listLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
