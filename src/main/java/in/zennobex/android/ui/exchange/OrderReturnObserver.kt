@@ -40,7 +40,7 @@ class OrderReturnObserver(val sizeSelection: ExchangeItemSizeSelection, val bran
                 }
             }
             else -> {
-                sizeSelection.handleAbortedItemState(state as Resource<*>)
+                ExchangeItemSizeSelection.handleAbortedItemState(sizeSelection, state as Resource<*>)
             }
         }
     }

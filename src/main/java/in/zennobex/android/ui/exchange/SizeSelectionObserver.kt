@@ -19,7 +19,7 @@ class SizeSelectionObserver(val sizeSelection: ExchangeItemSizeSelection, val br
                 }
             }
             else -> {
-                sizeSelection.handleQuantityUpdateState(state as Resource<*>)
+                ExchangeItemSizeSelection.handleQuantityUpdateState(sizeSelection, state as Resource<*>)
             }
         }
     }

@@ -16,7 +16,7 @@ class SwitchingObserver(
     override fun onChanged(value: Resource<*>?) {
         when (mode) {
             0 -> {
-                fragment.observeSummary(value)
+                ExchangeSubmitFormFragment.observeSummary(fragment, value)
             }
 
             else -> {
