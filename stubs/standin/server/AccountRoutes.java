@@ -58,6 +58,10 @@ final class AccountRoutes {
             return Json.ok();
         });
         s.route("POST", "push", r -> Json.ok());
+        s.route("POST", "customer/profile-pic", r -> profilePic(r.body()));
+        s.route("POST", "myaccount/convert-credits", r -> transferCredits(r.body(), Json.obj("instrument", r.body().get("refundInstrument"))));
+        s.route("POST", "help-centre/email", r -> transferCredits(r.body(), Json.obj("bankDetails", Json.str(r.body(), "bankDetails"))));
+        s.route("POST", "payment/verify-instrument", r -> verifyUpi(r.body()));
 
         s.route("GET", "customer/addresses", r -> addressList());
         s.route("GET", "delivery/addresses/v2", r -> addressList());
@@ -302,6 +306,54 @@ final class AccountRoutes {
     private JsonObject step(String type, String value, String description, String path) {
         return Json.obj("type", type, "value", value, "description", description, "actionText", value == null ? "Add" : null,
                 "actionUri", shop.site + path, "isCompleted", value != null && !value.isEmpty());
+    }
+
+    /** ProfileImageResponse: stores the uploaded photo's key (or URL) as the profile image. */
+    private JsonObject profilePic(JsonObject body) {
+        if (!signedIn()) {
+            return Json.fail("Please log in");
+        }
+        String key = Json.str(body, "profileImageUrl", "");
+        if (key.isBlank()) {
+            return Json.fail("No photo was uploaded");
+        }
+        String url = key.startsWith("http") ? key : shop.cdn + "/" + key.replaceFirst("^/", "");
+        shop.current.addProperty("profileImage", url);
+        return Json.ok("message", "Profile photo updated", "profileImage", url);
+    }
+
+    /** Moves all of the shopper's store credits out to the given UPI id or bank account (help-centre request). */
+    private JsonObject transferCredits(JsonObject body, JsonObject to) {
+        if (!signedIn()) {
+            return Json.fail("Please log in");
+        }
+        JsonObject c = shop.current;
+        int credits = Json.num(c, "credits", 0);
+        if (credits <= 0) {
+            return Json.fail("You have no credits to transfer");
+        }
+        String bank = Json.str(to, "bankDetails");
+        if (bank != null && bank.split(",", -1).length != 3) {
+            return Json.fail("Enter the account holder's name, account number and IFSC code");
+        }
+        JsonArray transfers = Json.array(c, "creditTransfers");
+        transfers.add(Json.merge(Json.obj("amount", credits, "issue", Json.str(body, "issue"), "date", java.time.LocalDate.now().toString()), to));
+        c.add("creditTransfers", transfers);
+        c.addProperty("credits", 0);
+        shop.cart().creditsApplied = false;
+        return Json.ok("message", "We will transfer " + Json.str(shop.settings, "currencySymbol") + credits + " to your account in 5-7 working days");
+    }
+
+    /** VerifyUPIIDResponse: a well-formed UPI id is Valid; a shopper's mobile number before the @ gives the name. */
+    private JsonObject verifyUpi(JsonObject body) {
+        JsonObject details = body.has("details") && body.get("details").isJsonObject() ? body.getAsJsonObject("details") : new JsonObject();
+        String vpa = Json.str(details, "vpa", "").trim();
+        if (!"UPI".equalsIgnoreCase(Json.str(body, "instrument_type")) || !vpa.matches("[A-Za-z0-9.\\-_]{2,256}@[A-Za-z]{2,64}")) {
+            return Json.obj("status", "Invalid", "message", "Enter a valid UPI id", "details", Json.obj("vpa", vpa, "customerName", null));
+        }
+        JsonObject owner = shop.customerByLogin(vpa.substring(0, vpa.indexOf('@')));
+        String name = owner == null ? null : Json.str(owner, "firstName") + " " + Json.str(owner, "lastName");
+        return Json.obj("status", "Valid", "message", "UPI id verified", "details", Json.obj("vpa", vpa, "customerName", name));
     }
 
     private JsonObject updateAccount(JsonObject body) {

@@ -106,6 +106,7 @@ public final class ShopServer {
         new CartRoutes(shop).register(this);
         new AccountRoutes(shop).register(this);
         new LorsalixRoutes(shop).register(this);
+        new MomentsRoutes(shop).register(this);
     }
 
     /** Registers a handler; "{x}" in the pattern matches one path segment, "{x*}" the rest of the path. */
