@@ -96,12 +96,11 @@ import android.net.Uri;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.SearchParameters;
-import in.zennobex.android.application.DeepLinkHandler;
+import in.zennobex.android.application.IntentRouter;
 import in.zennobex.android.attribution.OrderAttributionHelper;
-import in.zennobex.android.common.util.ConfigUtils;
-import in.zennobex.android.helper.AnalyticsHelper;
+import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.ui.promos.ui.PromosActivity;
-import in.zennobex.android.util.IntentResolver;
+import in.zennobex.android.util.DeepLinkHelper;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
@@ -2369,7 +2368,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 finish();
             } else if (getIntent().getBooleanExtra("EXTERNAL_ACTION", false) && !getIntent().getBooleanExtra("TASK_STACK_BUILDER_EXISTS", false)) {
                 finish();
-                DeepLinkHandler.handle(this, getIntent());
+                IntentRouter.redirectToHomeIfNeeded(this, getIntent());
             } else {
                 finish();
             }
@@ -2562,7 +2561,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     return;
                 }
 
-                Intent promosIntent = IntentResolver.resolve(this, promoDetailResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoDetailResponse.actionText, null);
+                Intent promosIntent = DeepLinkHelper.getDeepLinkIntent(this, promoDetailResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoDetailResponse.actionText, null);
                 if (promosIntent != null) {
                     String className = null;
                     ComponentName componentName = promosIntent.getComponent();
@@ -2580,7 +2579,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                             // A productId is added only when the URL lacks one. The string
                             // concatenation assumes the URL already has a query part, since it
                             // uses "&".
-                            if (ConfigUtils.CarouselConfig.isNullOrEmpty(productId)) {
+                            if (StringHelpers.BlankChecker.isNullOrEmpty(productId)) {
                                 url += ("&productId=" + mProductId);
                             }
                             // The price, saving and card count are added only when promoDetailResponse is
@@ -3438,7 +3437,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			// Only a configured carousel tag equal to "peopleAlsoLikeCarousel" (case-insensitive)
 			// reads from the people-also-like list. Every other tag uses the main recommendation
 			// list.
-			if (ConfigUtils.carouselConfig.isCarouselTag(recoType) && recoType.equalsIgnoreCase("peopleAlsoLikeCarousel"))
+			if (StringHelpers.BlankChecker.isNotEmpty(recoType) && recoType.equalsIgnoreCase("peopleAlsoLikeCarousel"))
 			{
 				if (peopleAlsoLikeProductRecommendationResponse != null)
 				{

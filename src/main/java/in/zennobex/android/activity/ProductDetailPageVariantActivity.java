@@ -110,12 +110,11 @@ import android.os.Bundle;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.SearchParameters;
-import in.zennobex.android.application.DeepLinkHandler;
+import in.zennobex.android.application.IntentRouter;
 import in.zennobex.android.attribution.OrderAttributionHelper;
-import in.zennobex.android.common.util.ConfigUtils;
-import in.zennobex.android.helper.AnalyticsHelper;
+import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.model.ProductDes;
-import in.zennobex.android.util.IntentResolver;
+import in.zennobex.android.util.DeepLinkHelper;
 import in.zennobex.android.ui.promos.ui.PromosActivity;
 import android.graphics.Point;
 import android.view.Display;
@@ -3055,7 +3054,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 } else if (getIntent().getBooleanExtra("EXTERNAL_ACTION", false) &&
                         !getIntent().getBooleanExtra("TASK_STACK_BUILDER_EXISTS", false)) {
                     this.finish();
-                    DeepLinkHandler.handle(this, getIntent());
+                    IntentRouter.redirectToHomeIfNeeded(this, getIntent());
                 } else {
                     this.finish();
                 }
@@ -3133,7 +3132,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         // product. Otherwise the offer's action URI is resolved into an intent.
                         startActivityForResult(PromosActivity.launcher.create(this, null, null, null, null, "Product details", mProductId), 20577);
                     } else {
-                        Intent intent = IntentResolver.resolve(this, promoResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoResponse.actionText,null);
+                        Intent intent = DeepLinkHelper.getDeepLinkIntent(this, promoResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoResponse.actionText,null);
                         if (intent != null) {
                             String intentClass = null;
                             if (intent.getComponent() != null) {
@@ -3145,7 +3144,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                                 if (!TextUtils.isEmpty(offersUrl)) {
                                     final Uri uri = Uri.parse(offersUrl);
                                     String param = uri.getQueryParameter("productId");
-                                    boolean productIdMissing = ConfigUtils.Companion.isNullOrEmpty(param);
+                                    boolean productIdMissing = StringHelpers.BlankChecker.isNullOrEmpty(param);
                                     if (productIdMissing) {
                                         // The productId parameter is appended with "&", which
                                         // assumes the web URL already has a query string. For
@@ -3919,7 +3918,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             ProductRecommendationResponse.RecommendProductDetail recommendProductDetail = null;
             // Only the "peopleAlsoLikeCarousel" tag reads the second recommendation list. Every
             // other tag, including non-carousel tags, falls back to the main list.
-            if (ConfigUtils.Companion.isCarouselTag(collectionType) && collectionType.equalsIgnoreCase("peopleAlsoLikeCarousel")) {
+            if (StringHelpers.BlankChecker.isNotEmpty(collectionType) && collectionType.equalsIgnoreCase("peopleAlsoLikeCarousel")) {
                 // The position comes from the view tag and is checked against the list size, so a
                 // stale tag left over after a list change opens nothing.
                 if (peopleAlsoLikeProductRecommendationResponse != null && peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList != null && peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.size() > childPosition && peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList.get(childPosition) != null) {

@@ -116,8 +116,7 @@ import android.animation.Animator;
 import com.google.firebase.appindexing.internal.zzc;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
-import in.zennobex.android.application.DeepLinkHandler;
-import in.zennobex.android.helper.AnalyticsHelper;
+import in.zennobex.android.application.IntentRouter;
 import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,10 +125,10 @@ import in.zennobex.android.activity.ProductListPageActivity;
 import in.zennobex.android.activity.ProductsListingActivity;
 import in.zennobex.android.api.model.SearchParameters;
 import in.zennobex.android.attribution.OrderAttributionHelper;
-import in.zennobex.android.common.util.ConfigUtils;
+import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.model.ProductDes;
 import in.zennobex.android.ui.promos.ui.PromosActivity;
-import in.zennobex.android.util.IntentResolver;
+import in.zennobex.android.util.DeepLinkHelper;
 import android.graphics.Point;
 import android.widget.AbsListView;
 import androidx.appcompat.app.ActionBar;
@@ -3251,7 +3250,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 finish();
             } else if (getIntent().getBooleanExtra("EXTERNAL_ACTION", false) && !getIntent().getBooleanExtra("TASK_STACK_BUILDER_EXISTS", false)) {
                 finish();
-                DeepLinkHandler.launchHome(this, getIntent());
+                IntentRouter.redirectToHomeIfNeeded(this, getIntent());
             } else {
                 finish();
             }
@@ -3598,7 +3597,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             20577
           );
         } else {
-          Intent intentRateAndReview = IntentResolver.resolveIntent(
+          Intent intentRateAndReview = DeepLinkHelper.getDeepLinkIntent(
             this,
             carouselItem.actionURI,
             "",
@@ -3624,7 +3623,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
               if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
                 String productIdInUrl = uri.getQueryParameter("productId");
-                if (ConfigUtils.carouselConfig.isValid(productIdInUrl)) {
+                if (StringHelpers.BlankChecker.isNullOrEmpty(productIdInUrl)) {
                   // The product id is appended with "&", so the URL is assumed to already contain
                   // a query string. For example, "...?a=1" becomes "...?a=1&productId=123".
                   url = url + "&productId=" + mProductId;
@@ -4321,7 +4320,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
       ProductRecommendationResponse.RecommendProductDetail recommendProduct = null;
       // Only the people-also-like tag reads that list. Every other tag, including non-carousel
       // ones, reads the main recommendation list.
-      if (ConfigUtils.CarouselConfig.isCarouselTag(carouselType) && carouselType
+      if (StringHelpers.BlankChecker.isNotEmpty(carouselType) && carouselType
           .equalsIgnoreCase("peopleAlsoLikeCarousel")) {
         if (peopleAlsoLikeProductRecommendationResponse != null &&
             peopleAlsoLikeProductRecommendationResponse.recommendProductDetailList != null
