@@ -228,6 +228,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private boolean isWishListForced;
     private boolean isWishListed;
     private boolean isSkuAvailable;
+    /** Category and sub-category ids from the intent; also the key of the saved size. */
+    private String categoryId;
+    private String subCategoryId;
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
@@ -826,7 +829,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			//the cheapest available sku is selected, unless a saved preferred size matches one of the skus
 			final ProductDetailResponse productDetail = activity.productDetailResponse;
 			// The saved size is looked up by category, slug and productTypeId.
-			final String savedSize = PreferenceHelper.getSavedSize(activity.productCategory, activity.productSlug,
+			final String savedSize = PreferenceHelper.getSavedSize(activity.categoryId, activity.subCategoryId,
 					String.valueOf(productDetail.productTypeId));
 			// This result is discarded and has no effect.
 			String.valueOf(productDetail.subProductTypeId);

@@ -308,6 +308,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private boolean canWishListOverride;
     private boolean isWishListed;
     private boolean isSkuInStock;
+    /** Category and sub-category ids from the intent; also the key of the saved size. */
+    private String categoryId;
+    private String subCategoryId;
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
@@ -819,7 +822,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (selectedSku != null && selectedSku.attrs != null) {
             for (ProductDetailResponse.Attribute attribute : selectedSku.attrs) {
                 if (attribute.name.equalsIgnoreCase("size")) {
-                    PreferenceHelper.saveSelectedSize(activity.prefCategory, activity.prefGroup, String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId), attribute.value);
+                    PreferenceHelper.saveSelectedSize(activity.categoryId, activity.subCategoryId, String.valueOf(activity.productDetail.productTypeId), String.valueOf(activity.productDetail.subProductTypeId), attribute.value);
                     break;
                 }
             }
@@ -1215,8 +1218,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // current selectedSku.
         if (!activity.skuLookupDone) {
             ArrayList<ProductDetailResponse.SimpleSku> list = activity.productDetail.simpleSkus;
-            String uid = activity.sessionKey;
-            String token = activity.sessionValue;
+            String uid = activity.categoryId;
+            String token = activity.subCategoryId;
             String productTypeId = String.valueOf(activity.productDetail.productTypeId);
             String subProductTypeId = String.valueOf(activity.productDetail.subProductTypeId);
             String storedData = PreferenceHelper.getSavedSize(

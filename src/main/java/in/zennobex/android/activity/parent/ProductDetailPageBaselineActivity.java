@@ -92,7 +92,6 @@ import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.PromoDetailResponse;
 import in.zennobex.android.core.util.CtrStore;
-import in.zennobex.android.db.SizePreferences;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -362,6 +361,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private boolean isSkuAvailable;
     private boolean wishListEnabled;
     private boolean hasAutoSelection;
+    /** Category and sub-category ids from the intent; also the key of the saved size. */
+    private String categoryId;
+    private String subCategoryId;
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
@@ -1019,7 +1021,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         for (int i = 0; i < skuAttrs.size(); i++) {
             ProductDetailResponse.Attribute attribute = skuAttrs.get(i);
             if (attribute.name.equalsIgnoreCase("size")) {
-                PreferenceHelper.saveSelectedSize(activity.prefContext, activity.prefGroup,
+                PreferenceHelper.saveSelectedSize(activity.categoryId, activity.subCategoryId,
                         String.valueOf(activity.productResponse.productTypeId), String.valueOf(activity.productResponse.subProductTypeId),
                         attribute.value);
                 break;
@@ -1306,7 +1308,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private void updateSkuState() {
         if (!hasNoSizes) {
             // Preselect the size the user last saved for this product type
-            String savedSize = SizePreferences.getPreferredSize(preferenceUserId, preferenceSection,
+            String savedSize = PreferenceHelper.getSavedSize(categoryId, subCategoryId,
                     String.valueOf(productResponse.productTypeId));
             ProductDetailResponse.SimpleSku savedSku = null;
             if (savedSize != null && savedSize.trim().length() > 0) {
