@@ -14,7 +14,7 @@ class p(@JvmField val b: Any?, @JvmField val a_4: Int) : Runnable {
                     productDetail?.simpleSkus?.let {
                         // Moves to the last SKU index; with an empty list that index is -1, and a
                         // null detail or list skips the move.
-                        imageCarouselPagerAdapter.moveTo(it.size - 1)
+                        sizePickerList.scrollToPosition(it.size - 1)
 
                     }
                 }

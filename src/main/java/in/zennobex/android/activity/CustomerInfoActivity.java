@@ -139,7 +139,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
             }
         }
     };
-    private final DeviceTokenSender platformPushManager = HsApplication.getInstance().platformPushManager;
+    private final DeviceTokenSender platformPushManager = HsApplication.getInstance().deviceTokenSender;
     //endregion
 
     //region methods

@@ -222,6 +222,14 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
         }
     }
 
+    public static String getUrlForRedirect(HSWebviewActivity activity) {
+        return activity.urlForRedirect;
+    }
+
+    public static ActivityHsWebviewBinding getBinding(HSWebviewActivity activity) {
+        return activity.binding;
+    }
+
     public final void openLoginForRedirect(String urlRedirect) {
         this.urlForRedirect = urlRedirect;
         LoginActivity.Companion.startMobileLogin(this, "Webview", "", "REDIRECT_WEBVIEW", false, null, GO_TO_JOIN_SCREEN);

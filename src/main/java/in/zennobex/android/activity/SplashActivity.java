@@ -31,6 +31,7 @@ import in.zennobex.android.service.applaunch.FirstLaunchDataLogService;
 import in.zennobex.android.service.applaunch.SearchDataIntentService;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.DeepLinkHelper;
+import in.zennobex.android.util.ui.DisplayScaleUtil;
 import in.zennobex.android.viewmodel.SplashViewModel;
 
 import java.util.HashMap;
@@ -66,6 +67,7 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", getClass().getName());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        DisplayScaleUtil.initScale(this, getWindow());
 
         // A notification tap carries its deep link as INTENT_ACTION; a link opening the app
         // carries it as the intent data.

@@ -33,6 +33,10 @@ public final class RecommendationAdapter extends HeaderFooterAdapter<ProductReco
         this.carouselType = carouselType;
     }
 
+    public void setRecoType(String recoType) {
+        this.recoType = recoType;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder supportViewHolder = super.onCreateViewHolder(parent, viewType);

@@ -25,6 +25,7 @@ import `in`.zennobex.android.application.observers.AnalyticsEventObserver
 import `in`.zennobex.android.application.observers.CartEventHandler
 import `in`.zennobex.android.application.observers.ObserverEventDispatcher
 import `in`.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager
+import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.util.CommonPreferences
 import `in`.zennobex.android.common.util.Constants
 import `in`.zennobex.android.communication.CheckoutEventHandler
@@ -296,6 +297,12 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         // this check always false.
         AppPreferences.setFirstInstallStatus(TextUtils.isEmpty(AppPreferences.getPreferences()!!.getString("installId", null)))
         AppUtils.init(applicationContext)
+        // Screen metrics are read app-wide from here on.
+        val displayMetrics = resources.displayMetrics
+        ScreenMetrics.screenWidth = displayMetrics.widthPixels
+        ScreenMetrics.screenHeight = displayMetrics.heightPixels
+        ScreenMetrics.density = displayMetrics.density
+        ScreenMetrics.dpi = displayMetrics.densityDpi
         NetUtil.setAppContext(applicationContext)
         UpiRefundPrefs.setSharedPreferences(dbHelper.sharedPreferences)
         // Builds WorkManager with the custom worker factory so checkout workers can be created.

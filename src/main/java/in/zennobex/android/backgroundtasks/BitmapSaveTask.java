@@ -3,6 +3,7 @@ package in.zennobex.android.backgroundtasks;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class BitmapSaveTask extends AsyncTask<Void, Void, String> {
     public final int mediaIndex;
     public final Context context;
 
-    public BitmapSaveTask(ShareMarkerCallback listener,float[] markerPoints, Bitmap bitmap, Matrix matrix, int position,int mediaIndex, Context context) {
+    public BitmapSaveTask(ShareMarkerCallback listener,Uri outputUri, Bitmap bitmap, Matrix matrix, int position,int mediaIndex, Context context) {
         super();
         this.listener = listener;
         this.bitmap = bitmap;

@@ -19,11 +19,12 @@ import androidx.annotation.Nullable;
  */
 public abstract class ButtonComponentBinding extends ViewDataBinding {
 
-    public ButtonComponentBinding(Object component, View root, int numBindings, LinearLayout container, ImageView icon, TextView title) {
+    public ButtonComponentBinding(Object component, View root, int numBindings, LinearLayout container, ImageView icon, TextView title, TextView subtitle) {
         super(component, root, numBindings);
         this.button = container;
         this.icon = icon;
         this.buttonText = title;
+        this.subtitle = subtitle;
     }
 
     /**
@@ -39,6 +40,9 @@ public abstract class ButtonComponentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView buttonText;
+
+    @NonNull
+    public final TextView subtitle;
 
     @NonNull
     public static ButtonComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -18,20 +18,22 @@ public final class ButtonComponentBinding2 extends ButtonComponentBinding  {
     private long mDirtyFlags = -1L;
     static {
         // Slots match the casts below: buttonText is slot 1 (TextView), buttonImage is slot 2
-        // (ImageView), and slot 0 is the root LinearLayout. The size 3 passed to P covers all
-        // three.
+        // (ImageView), subtitle is slot 3 (TextView), and slot 0 is the root LinearLayout. The
+        // size 4 passed to mapBindings covers all four.
         sViewsWithIds.put(R.id.buttonText, 1);
         sViewsWithIds.put(R.id.buttonImage, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
     }
 
     public ButtonComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ButtonComponentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[3]
         );
         this.button.setTag(null);
         setRootTag(root);

@@ -50,6 +50,14 @@ public class DialogUtil
     }
 
     /**
+     * One-button dialog with the usual OK button text.
+     */
+    public static void showOneButtonDialog(Activity context, String message, String title)
+    {
+        showOneButtonDialog(context, message, title, R.string.dialog_btn_ok);
+    }
+
+    /**
      * Replaces any one-button dialog that is already showing; an empty message shows nothing.
      */
     public static void showOneButtonDialog(Activity context,

@@ -59,9 +59,9 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                 // The previous session state and cached user data are cleared
                                 // before the new login response is saved. This keeps data from an
                                 // earlier account out of the fresh session.
-                                AppPreferences.resetSessionState()
-                                AppPreferences.setSessionFlag(false)
-                                HsApplication.getInstance().userDataCache.reset()
+                                AppPreferences.clearGcmToken()
+                                AppPreferences.setDeviceTokenSent(false)
+                                HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded()
 
                                 // These are the attribution values passed to trackLogin. Any of
                                 // them may be null, so the map allows null keys and values. A

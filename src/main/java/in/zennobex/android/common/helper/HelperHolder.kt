@@ -9,6 +9,13 @@ class HelperHolder private constructor() {
     fun getInstance(): HelperHolder {
       return Holder.instance
     }
+
+    // The logged-in customer's id, set on login as AppsFlyer gets it.
+    private var customerUserId: String? = null
+
+    fun setCustomerUserId(userId: String?) {
+      customerUserId = userId
+    }
   }
 
   /**

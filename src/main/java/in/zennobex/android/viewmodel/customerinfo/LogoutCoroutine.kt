@@ -24,7 +24,7 @@ suspend fun LoginViewModel.logoutCoroutine(onResult: (Boolean) -> Unit){
             if (result.data?.isSuccessful() == true){
                 CartQuantityManager.setCartQuantity(0, getApplication());
                 UserStatus.getInstance().customerLogout(getApplication());
-                HsApplication.getInstance().platformB.clear()
+                HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded()
                 AnalyticsHelper.trackEvent(
                         "customer_logged_out",
                         hashMapOf<String, Any>(),
