@@ -440,7 +440,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (!pdpan.aPlusContentViewed) {
                 val productDetailResponse = pdpan.productDetail
                 if (productDetailResponse != null && productDetailResponse.content != null) {
-                    val aPlusContentContainer = pdpan.binding.productInfo.aPlusContent.aPlusContentContainer
+                    val aPlusContentContainer = pdpan.binding.footerBinding.summaryBinding.listLayout
                     val rect = Rect()
                     view.getHitRect(rect)
                     // getLocalVisibleRect returns true when any part of the container is visible,
@@ -507,8 +507,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // matches where the attributes section really starts. For example, a list of 1800 px
             // plus an A+ block of 600 px with 16 px top and bottom margins gives a threshold of
             // 2432 px.
-            val layoutParams = pdpan.binding.productInfo.aPlusContent.root.layoutParams as ViewGroup.MarginLayoutParams
-            pdpan.aPlusContentHeight = pdpan.binding.productInfo.aPlusContent.root.measuredHeight +
+            val layoutParams = pdpan.binding.footerBinding.summaryBinding.root.layoutParams as ViewGroup.MarginLayoutParams
+            pdpan.aPlusContentHeight = pdpan.binding.footerBinding.summaryBinding.root.measuredHeight +
                     layoutParams.topMargin + layoutParams.bottomMargin
             val aPlusContentHeight = pdpan.aPlusContentHeight
             // This value is also the target of scrollToProductAttributes, so it must stay the
@@ -518,7 +518,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // page has scrolled past them; otherwise it is hidden, which the bottom-bar logic
             // below depends on.
             if (scrollY >= pdpan.heightTillProductAttributes && pdpan.showingProductAttributes) {
-                val stickyProductName = pdpan.binding.stickyHeader.stickyProductName
+                val stickyProductName = pdpan.binding.headerBinding.title
                 val productName = pdpan.productName
                 stickyProductName.text =
                     if (productName != null && !TextUtils.isEmpty(productName.text)) productName.text else ""
@@ -530,7 +530,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (imgurls != null && !imgurls.isEmpty() && pdpan.productDetail.imgurls[0] != null &&
                         !TextUtils.isEmpty(pdpan.productDetail.imgurls[0].imgUrlThumbnail)
                     ) {
-                        pdpan.binding.stickyHeader.stickyProductImage.setImageUrl(
+                        pdpan.binding.headerBinding.image.setImageUrl(
                             pdpan.productDetail.imgurls[0].imgUrlThumbnail, true, false
                         )
                     }
@@ -561,7 +561,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     pdpan.productRecoViewed = true
                 }
                 pdpan.binding.toolbarLayout.stickyDivider.visibility = View.VISIBLE
-                pdpan.binding.stickyHeader.stickyHeaderContainer.visibility = View.VISIBLE
+                pdpan.binding.headerBinding.card.visibility = View.VISIBLE
                 // The doorways event is logged once and only after a carousel exists; if the
                 // carousel arrives later, the next scroll past the threshold logs it.
                 if (!pdpan.doorwaysViewed) {
@@ -576,7 +576,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
             } else {
                 pdpan.binding.toolbarLayout.stickyDivider.visibility = View.GONE
-                pdpan.binding.stickyHeader.stickyHeaderContainer.visibility = View.GONE
+                pdpan.binding.headerBinding.card.visibility = View.GONE
             }
             run bottomBar@{
                 // Scrolling down past the header's add-to-cart button hides the bottom bar
@@ -604,7 +604,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
                 // The sticky header and the bottom bar are never shown together; a visible sticky
                 // header always hides the bar, whatever the scroll direction.
-                if (pdpan.binding.stickyHeader.stickyHeaderContainer.visibility == View.VISIBLE) {
+                if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE) {
                     pdpan.shouldATCBottomVisible = false
                     pdpan.binding.toolbarBinding.container.visibility = View.GONE
                     pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.GONE
@@ -777,18 +777,18 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // With no attributes response the section is hidden, but onComponentLoaded is
                 // still called so the page's load tracking completes.
                 if (pdpan.mProductAttributesResponse == null) {
-                    pdpan.binding.footerBinding.attributesContainer.visibility = View.GONE
+                    pdpan.binding.footerBinding.container.visibility = View.GONE
                     pdpan.onComponentLoaded()
                 } else {
                     val recommendationWidgets = ArrayList<ProductAttributes>()
                     if (pdpan.mProductAttributesResponse != null) {
                         if (!pdpan.mProductAttributesResponse!!.header.isNullOrEmpty()) {
-                            pdpan.binding.footerBinding.attributesBinding.titleText.text = pdpan.mProductAttributesResponse!!.header
-                            pdpan.binding.bannerBinding.titleText.text = pdpan.mProductAttributesResponse!!.header
+                            pdpan.binding.footerBinding.footerBinding.heading.text = pdpan.mProductAttributesResponse!!.header
+                            pdpan.binding.bannerBinding.heading.text = pdpan.mProductAttributesResponse!!.header
                         } else {
-                            pdpan.binding.footerBinding.attributesBinding.titleText.visibility = View.GONE
-                            pdpan.binding.bannerBinding.titleText.visibility = View.GONE
-                            pdpan.binding.footerBinding.attributesBinding.separator.visibility = View.GONE
+                            pdpan.binding.footerBinding.footerBinding.heading.visibility = View.GONE
+                            pdpan.binding.bannerBinding.heading.visibility = View.GONE
+                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.GONE
                         }
 
                         // A recommendation title, when present, becomes the first tab, ahead of
@@ -800,23 +800,23 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             }
                         }
                         if (pdpan.mProductAttributesResponse!!.productRecommendAttributeList != null && !pdpan.mProductAttributesResponse!!.productRecommendAttributeList.isEmpty()) {
-                            pdpan.binding.bannerBinding.tabsHolder.visibility = View.VISIBLE
-                            pdpan.binding.footerBinding.attributesBinding.tabsHolder.visibility = View.VISIBLE
-                            pdpan.binding.footerBinding.attributesBinding.separator.visibility = View.VISIBLE
+                            pdpan.binding.bannerBinding.frame.visibility = View.VISIBLE
+                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
+                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
                             recommendationWidgets.addAll(pdpan.mProductAttributesResponse!!.productRecommendAttributeList)
                             val mLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             // With tabs shown the title needs no gap under it; without tabs it
                             // gets a 14sp bottom margin instead.
                             mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 0f, pdpan.resources.displayMetrics).toInt()
-                            pdpan.binding.bannerBinding.titleText.layoutParams = mLayoutParams
-                            pdpan.binding.footerBinding.attributesBinding.titleText.layoutParams = mLayoutParams
+                            pdpan.binding.bannerBinding.heading.layoutParams = mLayoutParams
+                            pdpan.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
                         } else {
-                            pdpan.binding.bannerBinding.tabsHolder.visibility = View.GONE
-                            pdpan.binding.footerBinding.attributesBinding.tabsHolder.visibility = View.GONE
+                            pdpan.binding.bannerBinding.frame.visibility = View.GONE
+                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.GONE
                             val mLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, pdpan.resources.displayMetrics).toInt()
-                            pdpan.binding.bannerBinding.titleText.layoutParams = mLayoutParams
-                            pdpan.binding.footerBinding.attributesBinding.titleText.layoutParams = mLayoutParams
+                            pdpan.binding.bannerBinding.heading.layoutParams = mLayoutParams
+                            pdpan.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
                         }
                     }
 
@@ -825,43 +825,43 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (!recommendationWidgets.isEmpty()) {
                         for (mProductAttribute in recommendationWidgets) {
                             run {
-                                val newTab = pdpan.binding.bannerBinding.tabLayout.r()
+                                val newTab = pdpan.binding.bannerBinding.tabs.newTab()
                                 newTab.t(mProductAttribute.getAttributeValue())
                                 newTab.s(mProductAttribute.getAttributeValue())
-                                pdpan.binding.bannerBinding.tabLayout.h(newTab)
+                                pdpan.binding.bannerBinding.tabs.addTab(newTab)
                             }
                             run {
-                                val newTab = pdpan.binding.footerBinding.attributesBinding.tabLayout.r()
+                                val newTab = pdpan.binding.footerBinding.footerBinding.tabs.newTab()
                                 newTab.t(mProductAttribute.getAttributeValue())
                                 newTab.s(mProductAttribute.getAttributeValue())
-                                pdpan.binding.footerBinding.attributesBinding.tabLayout.h(newTab)
+                                pdpan.binding.footerBinding.footerBinding.tabs.addTab(newTab)
                             }
                         }
 
                         // Each tab layout gets its own listener instance over the same adapter and
                         // response.
-                        pdpan.binding.bannerBinding.tabLayout.g(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
-                        pdpan.binding.footerBinding.attributesBinding.tabLayout.g(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
+                        pdpan.binding.bannerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
+                        pdpan.binding.footerBinding.footerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
                         // The adapter must hold the tab list before the fragment for index 0 is
                         // requested below.
                         pdpan.attributeListPagerAdapter.setProductAttributes(recommendationWidgets)
                         run {
                             // The first tab is selected on both layouts, footer then banner, and
                             // the pair of selections is repeated once more.
-                            val tab = pdpan.binding.footerBinding.attributesBinding.tabLayout.q(0)
-                            pdpan.binding.footerBinding.attributesBinding.tabLayout.u(tab, true)
+                            val tab = pdpan.binding.footerBinding.footerBinding.tabs.getTabAt(0)
+                            pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.bannerBinding.tabLayout.q(0)
-                            pdpan.binding.bannerBinding.tabLayout.u(tab, true)
+                            val tab = pdpan.binding.bannerBinding.tabs.getTabAt(0)
+                            pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.footerBinding.attributesBinding.tabLayout.q(0)
-                            pdpan.binding.footerBinding.attributesBinding.tabLayout.u(tab, true)
+                            val tab = pdpan.binding.footerBinding.footerBinding.tabs.getTabAt(0)
+                            pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.bannerBinding.tabLayout.q(0)
-                            pdpan.binding.bannerBinding.tabLayout.u(tab, true)
+                            val tab = pdpan.binding.bannerBinding.tabs.getTabAt(0)
+                            pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
                         }
                         val frag = pdpan.attributeListPagerAdapter.getItem(0)
                         // The first attribute fragment is added directly under tag "f0";
@@ -869,7 +869,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // state is saved.
                         pdpan.supportFragmentManager.beginTransaction().add(R.id.pdp_product_attributes_container, frag, "f" + 0).commitAllowingStateLoss()
                     }
-                    pdpan.binding.footerBinding.attributesContainer.visibility = View.VISIBLE
+                    pdpan.binding.footerBinding.container.visibility = View.VISIBLE
                     // The flag is true only when at least one tab was built, even though the
                     // container is made visible either way.
                     pdpan.showingProductAttributes = !recommendationWidgets.isEmpty()
@@ -877,7 +877,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
             } catch (e: Exception) {
                 CrashLogger.logException(e)
-                pdpan.binding.footerBinding.attributesContainer.visibility = View.GONE
+                pdpan.binding.footerBinding.container.visibility = View.GONE
                 pdpan.onComponentLoaded()
             }
         }
@@ -1024,11 +1024,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // View.setOnScrollChangeListener exists only from API 23, so older devices use the
                 // view tree observer to sync the two tab strips' scrolling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    pdpan.binding.footerBinding.attributesBinding.tabLayout.setOnScrollChangeListener(ScrollChangeListener(pdpan))
-                    pdpan.binding.bannerBinding.tabLayout.setOnScrollChangeListener(ProductDetailScrollListener(pdpan))
+                    pdpan.binding.footerBinding.footerBinding.tabs.setOnScrollChangeListener(ScrollChangeListener(pdpan))
+                    pdpan.binding.bannerBinding.tabs.setOnScrollChangeListener(ProductDetailScrollListener(pdpan))
                 } else {
-                    pdpan.binding.footerBinding.attributesBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener(ProductDetailScrollSyncListener(pdpan))
-                    pdpan.binding.bannerBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener(ProductDetailReverseScrollListener(pdpan))
+                    pdpan.binding.footerBinding.footerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailScrollSyncListener(pdpan))
+                    pdpan.binding.bannerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailReverseScrollListener(pdpan))
                 }
             }
         }
@@ -1039,27 +1039,27 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (content != null && content.items != null) {
                 // The inner vertical margin falls back to 4 when the content gives no margins.
                 pdpan.contentAdapter = ContentImageAdapter(if (content.margins != null) content.margins!!.innerVerticalMargin else 4, content.items)
-                pdpan.binding.footerBinding.aPlusContent.container.visibility = View.VISIBLE
-                pdpan.binding.footerBinding.aPlusContent.title.text = content.title
-                pdpan.binding.footerBinding.aPlusContent.recyclerView.layoutManager = LinearLayoutManager(pdpan)
-                pdpan.binding.footerBinding.aPlusContent.recyclerView.isNestedScrollingEnabled = false
-                pdpan.binding.footerBinding.aPlusContent.recyclerView.adapter = pdpan.contentAdapter
+                pdpan.binding.footerBinding.summaryBinding.listLayout.visibility = View.VISIBLE
+                pdpan.binding.footerBinding.summaryBinding.emptyText.text = content.title
+                pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutManager = LinearLayoutManager(pdpan)
+                pdpan.binding.footerBinding.summaryBinding.recyclerView.isNestedScrollingEnabled = false
+                pdpan.binding.footerBinding.summaryBinding.recyclerView.adapter = pdpan.contentAdapter
                 if(null != content.margins) {
-                    applyMargins(pdpan.binding.footerBinding.aPlusContent.container, content.margins!!)
-                    val layoutParams = pdpan.binding.footerBinding.aPlusContent.container.layoutParams as ViewGroup.MarginLayoutParams
+                    applyMargins(pdpan.binding.footerBinding.summaryBinding.listLayout, content.margins!!)
+                    val layoutParams = pdpan.binding.footerBinding.summaryBinding.listLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // Side and top margins come from the content in dp, while the bottom margin is
                     // always 16dp, overriding what applyMargins set for it.
                     layoutParams.setMargins(AppUtils.dpToPx(content.margins!!.horizontal, pdpan), AppUtils.dpToPx(content.margins!!.top, pdpan), AppUtils.dpToPx(content.margins!!.horizontal, pdpan), AppUtils.dpToPx(16f, pdpan))
-                    val titleLayoutParams = pdpan.binding.footerBinding.aPlusContent.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
+                    val titleLayoutParams = pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
                     titleLayoutParams.setMargins(0, AppUtils.dpToPx(content.margins!!.titleBottomMargin, pdpan), 0, AppUtils.dpToPx(content.margins!!.bottom, pdpan))
-                    pdpan.binding.footerBinding.aPlusContent.recyclerView.layoutParams = titleLayoutParams
+                    pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutParams = titleLayoutParams
                 }
 
             } else {
-                pdpan.binding.footerBinding.aPlusContent.container.visibility = View.GONE
+                pdpan.binding.footerBinding.summaryBinding.listLayout.visibility = View.GONE
                 // Without A+ content the attribute titles are vertically centred instead.
-                pdpan.binding.footerBinding.attributesBinding.titleText.gravity = Gravity.CENTER_VERTICAL
-                pdpan.binding.bannerBinding.titleText.gravity = Gravity.CENTER_VERTICAL
+                pdpan.binding.footerBinding.footerBinding.heading.gravity = Gravity.CENTER_VERTICAL
+                pdpan.binding.bannerBinding.heading.gravity = Gravity.CENTER_VERTICAL
             }
         }
 
@@ -3423,8 +3423,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
     fun adjustBottomPadding() {
         // Multiplying by zero gives zero bottom padding at any density.
-        binding.pdpContainer.setPadding(0, 0, 0, (ScreenMetrics.density * 0).toInt())
-        binding.pdpContainer.requestLayout()
+        binding.expandableList.setPadding(0, 0, 0, (ScreenMetrics.density * 0).toInt())
+        binding.expandableList.requestLayout()
     }
 
     fun addProductToCart(fromBuyNowBtn: Boolean?) {
@@ -3785,11 +3785,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         if (shouldExpand) {
             // When expanded, the picker stops one buy-now button height above its rest position,
             // so it sits above the bar; a 144 px button gives an end value of -144.
-            slideIn = ObjectAnimator.ofFloat(binding.sizePicker.pickerLayout, "translationY",
+            slideIn = ObjectAnimator.ofFloat(binding.sectionBinding.contentContainer, "translationY",
                 mainLayout.height.toFloat(), (-binding.toolbarBinding.button.height).toFloat())
         } else {
             slideIn = ObjectAnimator.ofFloat(
-                binding.sizePicker.pickerLayout, "translationY", mainLayout.height
+                binding.sectionBinding.contentContainer, "translationY", mainLayout.height
                     .toFloat(), 0f)
         }
         val animatorSet = AnimatorSet()
@@ -3812,7 +3812,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 } else {
                     hideSizePickerViews(this@ProductDetailPageActivityNew)
                 }
-                binding.sizePicker.pickerLayout.visibility = View.VISIBLE
+                binding.sectionBinding.contentContainer.visibility = View.VISIBLE
             }
 
             // The size filter is marked and the size-select click is tracked only the first time,
@@ -3972,7 +3972,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         // While the picker frame is visible, back only closes the picker and the activity stays
         // open.
-        if (binding.sectionBinding.contentFrame.visibility == View.VISIBLE) {
+        if (binding.sectionBinding.contentContainer.visibility == View.VISIBLE) {
             clearOutOfStockSelection()
             slideOutBottomBar(false)
         } else {
@@ -4054,7 +4054,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.eddDropdown -> {
-                if (binding.sectionBinding.contentFrame.visibility != View.VISIBLE) {
+                if (binding.sectionBinding.contentContainer.visibility != View.VISIBLE) {
                     sizePickerAdapter?.setFromBottomButton(false)
                     showPickerBar(false)
                 }
@@ -4526,7 +4526,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         mAdapter = ProductDetailAdapter(this, this, mProductId).apply {
             setShowSizePicker(true)
         }
-        binding.headerBinding.headerButton.setOnClickListener(
+        binding.headerBinding.action.setOnClickListener(
             androidx.media3.ui.l(
                 this,
                 8
@@ -4589,8 +4589,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         try {
             // INVISIBLE keeps the container's space in the layout while hiding it.
-            binding.sectionBinding.sizeSelectContainer.visibility = View.INVISIBLE
-            initSizeSelectViews(binding.sectionBinding.sizeSelectContainer)
+            binding.sectionBinding.contentContainer.visibility = View.INVISIBLE
+            initSizeSelectViews(binding.sectionBinding.contentContainer)
         } catch (e: Exception) {
             CrashLogger.logException(e)
         }
@@ -4633,7 +4633,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 OrderAttributionHelper.getInstance().orderAttributionSegmentParams
 
         myVib = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        binding.footerBinding.carouselBinding.pageCarousel.setPageCarouselClickListener { pageCarousel, pageCarouselTile, position, _ ->
+        binding.footerBinding.footerBinding.carousel.setPageCarouselClickListener { pageCarousel, pageCarouselTile, position, _ ->
             openDoorwayTile(pageCarousel, pageCarouselTile, position)
         }
     }
@@ -5303,18 +5303,18 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 pdpan.selectAttributeTab(tab.position)
                 // Both tab bars are told to select the same tab, which keeps the footer and banner
                 // bars on the same position.
-                pdpan.binding.footerBinding.attributesSection.attributesTabLayout.selectTab(tab, true)
-                pdpan.binding.bannerBinding.tabLayout.selectTab(tab, true)
+                pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
+                pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
                 // The page scrolls to the attributes block only while the attributes header is
                 // visible.
-                if (pdpan.binding.headerBinding.attributesHeader.visibility == View.VISIBLE)
+                if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE)
                     pdpan.binding.scrollView.scrollToWithDuration(pdpan.getAttributesScrollPosition(), 250, false)
                 val displayMetrics = pdpan.getResources().getDisplayMetrics()
                 // Converts the screen height from pixels to dp, and dpToPx converts it back. The
                 // container's minimum height becomes roughly one screen: 2400 px at density 3.0
                 // gives 800 dp and then about 2400 px again.
                 val dpHeight = displayMetrics.heightPixels / (displayMetrics.density)
-                pdpan.binding.footerBinding.attributesSection.attributesContainer.setMinimumHeight(AppUtils.dpToPx(dpHeight, pdpan))
+                pdpan.binding.footerBinding.container.setMinimumHeight(AppUtils.dpToPx(dpHeight, pdpan))
 
                 if (tab.position > 0 && attributesListResponse != null && attributesListResponse.productRecommendAttributeList != null) {
                     val pageFlags = pdpan.pageFlags

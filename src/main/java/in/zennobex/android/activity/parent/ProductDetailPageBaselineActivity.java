@@ -2705,8 +2705,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public final void setBottomBarPadding(int valueInDp) {
         // The dp value is converted by ScreenMetrics.density and truncated to whole pixels. It is
         // applied only as bottom padding, and the other sides are set to 0.
-        binding.headerCheckboxLayout.setPadding(0, 0, 0, (int) (valueInDp * ScreenMetrics.density));
-        binding.headerCheckboxLayout.requestLayout();
+        binding.productDetailList.setPadding(0, 0, 0, (int) (valueInDp * ScreenMetrics.density));
+        binding.productDetailList.requestLayout();
     }
 
     /**
