@@ -313,13 +313,13 @@ public class AppLinkUtil {
                 if (UserStatus.getInstance().getLoginStatus()) {
                     intent = IntentHelper.createIntent(context, FavouriteBrandsActivity.class);
                 } else {
-                    intent = CustomerInfoActivity.createLoginIntent(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV_BRANDS", true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV_BRANDS", true, null);
                 }
             } else if (lowerCase.contains("/login") || lowerCase.contains("/register")) {
                 if (UserStatus.getInstance().getLoginStatus()) {
                     intent = createHomeTabIntent(context, 0);
                 } else {
-                    intent = CustomerInfoActivity.createLoginIntent(context, null, null, "LOGIN_WITH_OTP", null, true, null);
+                    intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", null, true, null);
                 }
             } else if (lowerCase.contains("/my/account") && !lowerCase.contains("orders")) {
                 intent = createHomeTabIntent(context, 3);

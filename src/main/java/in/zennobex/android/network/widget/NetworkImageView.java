@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -351,6 +352,28 @@ public class NetworkImageView extends AppCompatImageView {
 
 	public final void setImageUrl(final String image, final boolean skipCache, final boolean optimizedShow) {
 		loadUrlWithOptions(image, skipCache, optimizedShow);
+	}
+
+	/**
+	 * Loads the image at width × height. A urlWidth above 0 asks the server for that pixel width
+	 * through the width query parameter (-1 keeps the URL); skipCache and optimizedShow as in
+	 * loadUrlWithOptions.
+	 */
+	public final void loadImage(final String image, final int width, final int height, final int urlWidth,
+	                            final boolean skipCache, final boolean optimizedShow) {
+		if (image == null || !image.contains("http") || !isContextValid()) return;
+		this.url = urlWidth > 0 ? Uri.parse(image).buildUpon()
+				.appendQueryParameter("width", String.valueOf(urlWidth)).build().toString() : image;
+		int defaultImageResId = -1;
+		if (this.mShowDefaultImage) {
+			defaultImageResId = this.mDefaultImage != 0 ? this.mDefaultImage : R.drawable.hollow_pattern_repeat;
+		}
+		ImageRequestBuilder builder = (ImageRequestBuilder)
+				((ImageRequestManager) Glide.with(getContext()))
+						.loadDrawable(toModel(this.url, skipCache))
+						.crossFade().skipMemoryCache(optimizedShow)
+						.dontTransform().placeholderAndError(defaultImageResId, mShowDefaultImage);
+		builder.overrideSize(width, height).into(this);
 	}
 
 	public final void loadBannerImage(final String image, final boolean skipCache, final boolean optimizedShow) {
