@@ -12,7 +12,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binds a SizePickerItemViewModel to one size chip: title, title colour, price, badge, click
+ * Binds a SkuItemViewModel to one size chip: title, title colour, price, badge, click
  * handling and background.
  */
 public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
@@ -71,11 +71,11 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-      return onChangeViewModel((in.zennobex.android.viewmodel.SizePickerItemViewModel) object, fieldId);
+      return onChangeViewModel((in.zennobex.android.viewmodel.SkuItemViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(in.zennobex.android.viewmodel.SizePickerItemViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(in.zennobex.android.viewmodel.SkuItemViewModel ViewModel, int fieldId) {
     // Field 0 sets bit 0 and field 10 sets bit 1. Any other field id is ignored and returns false.
     if (fieldId == 0) {
       synchronized (this) {
@@ -97,7 +97,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
     boolean variableSet = true;
     // Only variable id 140 is accepted. Any other id returns false and changes nothing.
     if (140 == variableId) {
-      setViewModel((in.zennobex.android.viewmodel.SizePickerItemViewModel) variable);
+      setViewModel((in.zennobex.android.viewmodel.SkuItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -106,9 +106,9 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
   }
 
   @Override
-  public final void setViewModel(in.zennobex.android.viewmodel.SizePickerItemViewModel ViewModel) {
+  public final void setViewModel(in.zennobex.android.viewmodel.SkuItemViewModel ViewModel) {
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     // Marking bit 0 makes the next executeBindings() re-read the title, price, badge, colour and listener.
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -127,12 +127,12 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    in.zennobex.android.viewmodel.SizePickerItemViewModel viewModel = mViewModel;
+    in.zennobex.android.viewmodel.SkuItemViewModel viewModel = this.viewModel;
     boolean enabled = false;
     boolean selected;
     String titleText;
     String price;
-    in.zennobex.android.hsplp.ui.activity.IndexedClickListener clickListener;
+    in.zennobex.android.hsplp.ui.activity.ClickDispatcher clickListener;
     int badgeVisibility;
     int titleColor;
 
@@ -148,11 +148,11 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
         // With a null view model the texts and listener are null, the chip counts as disabled and
         // the badge is hidden.
         if (viewModel != null) {
-          titleText = viewModel.getTitle();
-          badgeVisible = viewModel.isBadgeVisible();
+          titleText = viewModel.getSize();
+          badgeVisible = viewModel.isLowStock();
           price = viewModel.getPriceText();
-          clickListener = new in.zennobex.android.hsplp.ui.activity.IndexedClickListener(viewModel, 11);
-          viewModelEnabled = viewModel.isEnabled();
+          clickListener = new in.zennobex.android.hsplp.ui.activity.ClickDispatcher(viewModel, 11);
+          viewModelEnabled = viewModel.isInStock();
         } else {
           clickListener = null;
           titleText = null;
@@ -196,7 +196,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
       // background.
       boolean viewModelSelected = false;
       if (viewModel != null) {
-        viewModelSelected = viewModel.isSelected();
+        viewModelSelected = viewModel.isChecked();
       }
       if ((dirtyFlags & 7L) != 0L) {
         if (viewModelSelected) {
@@ -221,7 +221,7 @@ public final class ItemAgeSizePickerNewBinding extends AgeSizePickerBinding {
     if ((dirtyFlags & 0x200L) != 0L) {
       // When only bit 1 is set, enabled was left false above, so it is read again here.
       if (viewModel != null) {
-        enabled = viewModel.isEnabled();
+        enabled = viewModel.isInStock();
       }
       if ((dirtyFlags & 5L) != 0L) {
         if (enabled) {
