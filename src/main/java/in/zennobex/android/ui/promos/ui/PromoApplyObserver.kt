@@ -4,7 +4,7 @@ import android.view.View
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.presentation.state.Resource
-import `in`.zennobex.android.presentation.state.Status
+import `in`.zennobex.android.presentation.state.LoadState as Status
 
 /**
  * Handles the result of removing a promo; position is the list row that is reset on success.

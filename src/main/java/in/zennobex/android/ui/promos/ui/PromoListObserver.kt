@@ -3,7 +3,7 @@ package `in`.zennobex.android.ui.promos.ui
 import android.view.View
 import `in`.zennobex.android.domain.response.promos.PromoListResponse
 import `in`.zennobex.android.presentation.state.Resource
-import `in`.zennobex.android.presentation.state.Status
+import `in`.zennobex.android.presentation.state.LoadState as Status
 
 class PromoListObserver(val activity: PromosActivity) : (Resource<Any>) -> Unit {
     override fun invoke(resource: Resource<Any>) {

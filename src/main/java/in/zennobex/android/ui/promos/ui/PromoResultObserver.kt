@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.presentation.state.Resource
-import `in`.zennobex.android.presentation.state.Status
+import `in`.zennobex.android.presentation.state.LoadState as Status
 
 /**
  * Handles the result of applying a promo code; a "success" action closes the screen with the

@@ -28,32 +28,33 @@ import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.domain.response.promos.PromoItemResponse
 import `in`.zennobex.android.domain.response.promos.PromoListResponse
 import `in`.zennobex.android.model.UserStatus
-import `in`.zennobex.android.presentation.viewmodel.promos.PromosViewModel
+import `in`.zennobex.android.presentation.viewmodel.promos.PromoViewModel
+import `in`.zennobex.android.presentation.state.LoadState as Status
 import `in`.zennobex.android.ui.promos.adapter.PromosAdapter
 import `in`.zennobex.android.util.DeepLinkHelper
 import `in`.zennobex.android.util.DialogUtil
 
 class PromosActivity : PromosActivityBase() {
 
-    val promosViewModel: PromosViewModel by viewModels()
+    val promosViewModel: PromoViewModel by viewModels()
 
-    private lateinit var binding: ActivityPromosBinding
+    internal lateinit var binding: ActivityPromosBinding
 
     private var cartTotalAmount: Int? = null
     private var shoppingBagResponse: ShoppingBagResponse? = null
     private var needToRefreshTheCart = false
 
-    private var appliedPromoCode: String? = null
-    private var appliedPromoPosition: Int? = null
+    internal var appliedPromoCode: String? = null
+    internal var appliedPromoPosition: Int? = null
 
-    private var promosListResponse: PromoListResponse? = null
+    internal var promosListResponse: PromoListResponse? = null
 
-    private lateinit var listAdapter: PromosAdapter
-    private var appliedItem: PromoItemResponse? = null
+    internal lateinit var listAdapter: PromosAdapter
+    internal var appliedItem: PromoItemResponse? = null
     private var fromShipping: Double? = null
     private var fromNetAmount: Double? = null
 
-    private var productId: Int? = null
+    internal var productId: Int? = null
     private var fromScreen: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +217,7 @@ class PromosActivity : PromosActivityBase() {
             }
         }
         loadPromos()
-        promosViewModel.promosListResponseLiveData.observe(this) {
+        promosViewModel.getPromosListResponseLiveData().observe(this) {
             // Each emission hides the progress bar first, and only LOADING shows it again, so
             // ERROR and SUCCESS always leave it hidden.
             setProgressVisible(false)
@@ -264,7 +265,7 @@ class PromosActivity : PromosActivityBase() {
             appliedPromoPosition = position
             appliedPromoCode = promoCode
             binding.message.isVisible = false
-            promosViewModel.applyPromoCodeResponseLiveData.observe(this) {
+            promosViewModel.getApplyPromoCodeResponseLiveData().observe(this) {
                 setProgressVisible(false)
                 when (it.status) {
                     Status.LOADING -> setProgressVisible(true)
@@ -300,7 +301,7 @@ class PromosActivity : PromosActivityBase() {
         // The response observer is attached only when a list position is known, because an error
         // must reset that card's toggle. The remove request is sent either way.
         if (position != null) {
-            promosViewModel.removePromoCodeResponseLiveData.observe(this) {
+            promosViewModel.getRemovePromoCodeResponseLiveData().observe(this) {
                 setProgressVisible(false)
                 when (it.status) {
                     Status.LOADING -> setProgressVisible(true)
@@ -328,7 +329,7 @@ class PromosActivity : PromosActivityBase() {
         promosViewModel.removePromoCode(promoCode)
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    internal fun setProgressVisible(visible: Boolean) {
         binding.promosProgress.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -445,7 +446,7 @@ class PromosActivity : PromosActivityBase() {
         }
     }
 
-    private fun trackOffersViewed(promoItems: List<PromoItemResponse>?) {
+    internal fun trackOffersViewed(promoItems: List<PromoItemResponse>?) {
         val offersDataMap: MutableMap<String, Any?> =
             LinkedHashMap()
         offersDataMap.put("offer_card_count", promoItems?.size)
@@ -475,7 +476,7 @@ class PromosActivity : PromosActivityBase() {
         AnalyticsKitManager.getInstance().trackWithExtras("offers_viewed", offersDataMap, true, true)
     }
 
-    private fun trackPromoApplied(appliedHint: String, promoCode: String) {
+    internal fun trackPromoApplied(appliedHint: String, promoCode: String) {
         // Tracking is skipped when no bag with orderDetails was passed, as in the product-details
         // flow.
         if (shoppingBagResponse?.orderDetails != null) {
@@ -503,7 +504,7 @@ class PromosActivity : PromosActivityBase() {
         }
     }
 
-    private fun trackCartPromos(promoAppliedCode: String?, whatsAppSubscribe: Boolean) {
+    internal fun trackCartPromos(promoAppliedCode: String?, whatsAppSubscribe: Boolean) {
         // Unlike trackPromoApplied, this requires a non-null bag and orderDetails and throws
         // otherwise.
         AnalyticsKitManager.getInstance().trackPromoCodeRemoved(
@@ -539,7 +540,7 @@ class PromosActivity : PromosActivityBase() {
         }
     }
 
-    private fun removePromoFromBag(promoCode: String?) {
+    internal fun removePromoFromBag(promoCode: String?) {
         // Every entry with a matching code is removed. A null bag or a null code list is a no-op.
         shoppingBagResponse?.promotionData?.orderPromocodes?.removeAll { promoData ->
             promoData.code == promoCode
@@ -559,7 +560,7 @@ class PromosActivity : PromosActivityBase() {
         }
     }
 
-    private fun selectAppliedPromo(promoItems: ArrayList<PromoItemResponse>) {
+    internal fun selectAppliedPromo(promoItems: ArrayList<PromoItemResponse>) {
         // The first item flagged isApplied is taken as the applied promo. Its index in the list
         // becomes the position used for later removal.
         appliedItem = promoItems.firstOrNull { it.isApplied }
