@@ -50,6 +50,8 @@ final class CartRoutes {
         s.route("GET", "order/{orderId}/cancelItems", r -> cancelInfo(r.var(0)));
         s.route("POST", "order/cancel", r -> cancel(r.body()));
         s.route("POST", "order/v3/return", r -> returnItems(r.body()));
+        s.route("GET", "order/v7/{orderId}", r -> orderDetail(r.var(0)));
+        s.route("POST", "v1/{type}/{orderId}/refund", r -> refundInfo(r.var(0), r.var(1), r.body()));
     }
 
     private static String rupees(long amount) {
@@ -582,6 +584,98 @@ final class CartRoutes {
             default -> Json.obj("deliveryMessage", "Arriving by " + shop.edd(pin), "color", "#212121", "orderItemActionMessage", "Cancel",
                     "secondaryMessage", "Order placed");
         };
+    }
+
+    private Shop.Totals orderTotals(Shop.Order o) {
+        Shop.Totals t = new Shop.Totals();
+        t.itemCount = o.items.stream().mapToInt(i -> i.qty).sum();
+        t.mrp = o.mrp;
+        t.retail = o.retail;
+        t.promoDiscount = o.promoDiscount;
+        t.promo = o.promoCode == null ? null : shop.promo(o.promoCode);
+        t.credits = o.credits;
+        t.shipping = o.shipping;
+        t.pay = o.pay;
+        return t;
+    }
+
+    /** MyOrderDetailsResponse: the order's money, address and one sub-order per item with what can still be done to it. */
+    private JsonObject orderDetail(String id) {
+        Shop.Order o = orderOrFail(id);
+        JsonArray subOrders = new JsonArray();
+        boolean open = false;
+        for (Shop.OrderItem i : o.items) {
+            JsonObject p = shop.product(i.productId);
+            String status = i.status();
+            boolean cancellable = !i.delivered && i.activeQty() > 0;
+            boolean returnable = i.delivered && i.activeQty() > 0;
+            open |= cancellable;
+            JsonObject message = Json.obj("normalMsg", Json.str(deliveryMessage(o, i), "deliveryMessage"));
+            JsonObject sub = shop.subCategory(p);
+            JsonObject product = Json.obj("id", i.id, "itemId", String.valueOf(i.id), "sku", i.sku, "name", Json.str(p, "name"), "shortName", Json.str(p, "name"),
+                    "brand", shop.brandName(p), "hsBrandLabel", shop.brandName(p), "colour", Json.str(p, "color"), "size", Json.str(shop.sku(p, i.sku), "size"),
+                    "category", Json.str(sub, "categoryName"), "subcategory", Json.str(sub, "name"), "productType", shop.productTypeName(p),
+                    "gender", Json.str(p, "gender"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "number", i.activeQty(),
+                    "regularPrice", (double) i.unitMrp, "retailPrice", (double) i.unitPrice, "priceAfterAllDiscount", (double) i.unitPrice * i.qty,
+                    "discountPercentage", Shop.discountPercent(i.unitMrp, i.unitPrice), "onSale", i.unitMrp > i.unitPrice ? 1 : 0, "isPresale", 0,
+                    "imgUrl", shop.image(p, 1, "small"), "orderProductStatus", status, "imageItemStatus", status, "itemStatus", status, "skuRackStatus", status,
+                    "refundPrice", (double) i.unitPrice * (i.cancelledQty + i.returnedQty), "shouldShowRatingBar", i.delivered,
+                    "showTrackOrder", cancellable ? 1 : 0, "partialCancel", i.activeQty() > 1 ? "Y" : "N");
+            subOrders.add(Json.obj("orderId", String.valueOf(i.id), "barCode", o.barcode, "orderStatusCode", status,
+                    "orderStatusDescription", message.get("normalMsg"), "isDelivered", i.delivered, "payMethod", o.paymentCode,
+                    "actions", Json.obj("cancel", cancellable, "return", returnable, "exchange", false),
+                    "deliveryMessage", message, "customerProductResponses", Json.arr(product), "ratingId", "R" + o.id,
+                    "shipment", Json.obj("orderId", String.valueOf(i.id), "parentOrderId", String.valueOf(o.id), "orderStatusInfo", status,
+                            "actions", cancellable ? Json.arr("CANCEL") : returnable ? Json.arr("RETURN") : Json.arr(),
+                            "totalAmount", (double) i.unitPrice * i.qty, "payAmount", (double) i.unitPrice * i.activeQty(), "deliveryMessage", message)));
+        }
+        JsonArray reasons = new JsonArray();
+        for (JsonElement e : shop.data.getAsJsonArray("cancelReasons")) {
+            reasons.add(Json.merge(Json.copy(e.getAsJsonObject()), Json.obj("reasonPlaceholder", "Tell us more (optional)")));
+        }
+        JsonObject a = o.address;
+        return Json.ok("orderId", o.id, "orderBarCode", o.barcode, "orderDate", java.time.Instant.ofEpochMilli(o.placedAt).toString(),
+                "placedDateMessage", "Placed on " + java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(o.placedAt), java.time.ZoneOffset.UTC),
+                "orderStatus", open ? "Placed" : "Closed", "orderStatusCode", open ? "PLACED" : "CLOSED", "firstOrder", o.firstOrder,
+                "payMethod", o.paymentCode, "totalItemPrice", (double) o.retail, "postage", (double) o.shipping,
+                "totalDiscount", (double) (o.mrp - o.retail + o.promoDiscount), "totalSaving", (double) (o.mrp - o.retail + o.promoDiscount),
+                "discountPercentage", Shop.discountPercent(o.mrp, o.retail), "merchandiseCreditDiscount", (double) o.credits,
+                "totalPayment", (double) o.pay, "totalRefund", (double) o.refunded, "cashDue", "COD".equals(o.paymentCode) && open ? (double) o.pay : 0.0,
+                "shipToFirstName", Json.str(a, "firstName"), "shipToLastName", Json.str(a, "lastName"), "shipToAddress", Json.str(a, "streetAddress"),
+                "shipToLandmark", Json.str(a, "landmark"), "shipToCity", Json.str(a, "city"), "shipToState", Json.str(a, "state"),
+                "shipToZipCode", Json.str(a, "zipCode"), "shipToPhone", Json.str(a, "cellPhone"), "orderSummary", orderSummary(orderTotals(o)),
+                "subOrderList", subOrders, "returnReasons", reasons, "expired", false,
+                "refundPolicy", Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy"));
+    }
+
+    /** OrderRefundInfo: what cancelling or returning the chosen items would refund, and to which modes. */
+    private JsonObject refundInfo(String type, String id, JsonObject body) {
+        Shop.Order o = orderOrFail(id);
+        int amount = 0;
+        for (JsonElement e : items(body, "items")) {
+            JsonObject req = e.getAsJsonObject();
+            for (Shop.OrderItem i : o.items) {
+                if (i.sku.equals(Json.str(req, "sku")) && ("cancel".equals(type) ? !i.delivered : i.delivered)) {
+                    amount += i.unitPrice * Math.min(i.activeQty(), Math.max(0, Json.num(req, "qty", 0)));
+                }
+            }
+        }
+        int refund = Math.min(amount, refundPool(o));
+        JsonObject policy = Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy");
+        if (refund <= 0) {
+            return Json.ok("refundPolicy", policy, "noRefundMessage", Json.obj("title", "No refund due",
+                    "information", "Nothing has been paid for these items yet, so no refund is due"));
+        }
+        JsonArray modes = new JsonArray();
+        for (JsonElement e : shop.data.getAsJsonArray("refundModes")) {
+            modes.add(Json.merge(Json.copy(e.getAsJsonObject()), Json.obj("isSelected", modes.isEmpty())));
+        }
+        return Json.ok("orderSummary", Json.obj("refundDetails", Json.obj("labelText", "Refund amount", "amount", rupees(refund), "color", "#2E7D32"),
+                        "pricingData", Json.arr(Json.obj("title", "Refund summary", "pricing", Json.arr(
+                                Json.obj("priceType", "Item value", "value", rupees(amount), "priceColorType", "DEFAULT"),
+                                Json.obj("priceType", "Refund", "value", rupees(refund), "priceColorType", "GREEN")))),
+                        "creditsRefundMessage", Json.obj("title", "Credits", "information", "Credits used on this order come back as credits")),
+                "refundMode", Json.obj("title", "Refund to", "modes", modes), "refundPolicy", policy);
     }
 
     /** OrdersListingResponse: one entry per ordered item, newest order first. */

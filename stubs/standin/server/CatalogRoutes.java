@@ -47,6 +47,14 @@ final class CatalogRoutes {
         s.route("GET", "my/brands", r -> Json.ok("favourite_brand_list", favouriteBrands()));
         s.route("POST", "my/brands/{id}", r -> favouriteBrand(r.var(0), true));
         s.route("DELETE", "my/brands/{id}", r -> favouriteBrand(r.var(0), false));
+        s.route("GET", "my/brands/{id}", r -> Json.ok("favourite", favourites().contains(parseInt(r.var(0), -1))));
+        s.route("POST", "my/reminder", r -> reminder(Json.str(r.body(), "boutiqueId"), true));
+        s.route("DELETE", "my/reminder/{id}", r -> reminder(r.var(0), false));
+        s.route("GET", "reco/product/{id}", r -> productReco(product(r.var(0)), false, r.qi("pageSize", 10)));
+        s.route("GET", "reco/collaborative/product/{id}", r -> productReco(product(r.var(0)), true, 10));
+        s.route("GET", "reco/boutique/{id}", r -> boutiqueReco(parseInt(r.var(0), -1)));
+        s.route("GET", "reco/sections/{screenName}", r -> recoSections(r.var(0), r.q("productIds")));
+        s.route("GET", "v1/products/{productId}/reco-attributes", r -> recoAttributes(product(r.var(0))));
     }
 
     private JsonObject product(String id) {
@@ -440,6 +448,15 @@ final class CatalogRoutes {
 
     /** Recommendation: in-stock products of the same sub-category, then the same category, then the same brand. */
     private JsonObject recommendations(JsonObject p, int pageSize) {
+        List<JsonObject> picks = related(p);
+        JsonArray data = new JsonArray();
+        picks.stream().limit(pageSize).forEach(o -> data.add(productItem(o)));
+        return Json.ok("heading", "You may also like", "data", data, "nextPageAvailable", picks.size() > pageSize,
+                "feature", Json.obj("cornerRadius", 8, "showWishlist", true), "timeStamp", System.currentTimeMillis());
+    }
+
+    /** In-stock products like p: same sub-category, then same category, then same brand. */
+    private List<JsonObject> related(JsonObject p) {
         List<JsonObject> picks = new ArrayList<>();
         JsonObject sub = shop.subCategory(p);
         for (int pass = 0; pass < 3; pass++) {
@@ -454,10 +471,109 @@ final class CatalogRoutes {
                 }
             }
         }
+        return picks;
+    }
+
+    /** RecommendProductDetail / CartRecommendProductDetail of a product. */
+    private JsonObject recoProduct(JsonObject p) {
+        JsonObject sub = shop.subCategory(p);
+        return Json.obj("id", p.get("id").getAsInt(), "brandName", shop.brandName(p), "productName", Json.str(p, "name"),
+                "imageUrl", shop.image(p, 1, "medium"), "subCategoryName", Json.str(sub, "name"), "categoryName", Json.str(sub, "categoryName"),
+                "productTypeName", shop.productTypeName(p), "regularPrice", (double) shop.mrp(p), "salePrice", (double) shop.price(p));
+    }
+
+    /** ProductRecommendationResponse: similar products, or (collaborative) products bought in the same orders first. */
+    private JsonObject productReco(JsonObject p, boolean collaborative, int pageSize) {
+        List<JsonObject> picks = new ArrayList<>();
+        if (collaborative) {
+            for (Shop.Order o : shop.orders.values()) {
+                if (o.items.stream().anyMatch(i -> i.productId == p.get("id").getAsInt())) {
+                    o.items.stream().map(i -> shop.product(i.productId)).filter(q -> q != p && !picks.contains(q)).forEach(picks::add);
+                }
+            }
+        }
+        related(p).stream().filter(q -> !picks.contains(q)).forEach(picks::add);
+        JsonArray list = new JsonArray();
+        picks.stream().limit(Math.max(1, pageSize)).forEach(q -> list.add(recoProduct(q)));
+        JsonObject sub = shop.subCategory(p);
+        int brandId = p.get("brandId").getAsInt();
+        JsonArray matching = Json.arr(
+                Json.obj("recoType", "SUBCATEGORY", "name", "More " + Json.str(sub, "name"), "screenName", "plp",
+                        "searchParams", Json.obj("subCategorys", sub.get("id").getAsInt(), "brandId", -1, "filterQuery", "subCategoryId=" + sub.get("id").getAsInt())),
+                Json.obj("recoType", "BRAND", "name", "More from " + shop.brandName(p), "screenName", "plp",
+                        "searchParams", Json.obj("subCategorys", -1, "brandId", brandId, "filterQuery", "brandId=" + brandId)));
+        JsonArray boutiqueIds = Json.array(p, "boutiqueIds");
+        JsonObject boutique = boutiqueIds.isEmpty() ? null : shop.boutiques.get(boutiqueIds.get(0).getAsInt());
+        return Json.ok("recommendationTitle", collaborative ? "Customers also bought" : "Similar products", "recoType", collaborative ? "COLLABORATIVE" : "SIMILAR",
+                "recommendProductDetailList", list, "recommendMatchingDetailList", matching,
+                "recommendBoutiqueDetail", boutique == null ? null : Json.obj("id", boutique.get("id").getAsInt(), "name", Json.str(boutique, "name"),
+                        "imageUrl", Json.str(boutique, "imageUrl"), "bannerImageUrl", Json.str(boutique, "bannerImageUrl"), "bannerImageWidth", 1080, "bannerImageHeight", 360));
+    }
+
+    /** RecommendBoutiqueResponse: other boutiques, those sharing sub-categories with this one first. */
+    private JsonObject boutiqueReco(int boutiqueId) {
+        Set<Integer> subs = new LinkedHashSet<>();
+        for (JsonObject p : shop.products.values()) {
+            if (shop.inBoutique(p, boutiqueId)) {
+                subs.add(p.get("subCategoryId").getAsInt());
+            }
+        }
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject b : shop.boutiques.values()) {
+            if (b.get("id").getAsInt() != boutiqueId) {
+                others.add(b);
+            }
+        }
+        java.util.function.ToIntFunction<JsonObject> shared = b -> (int) shop.products.values().stream()
+                .filter(p -> shop.inBoutique(p, b.get("id").getAsInt()) && subs.contains(p.get("subCategoryId").getAsInt())).count();
+        others.sort((a, b) -> shared.applyAsInt(b) - shared.applyAsInt(a));
+        JsonArray list = new JsonArray();
+        others.forEach(b -> list.add(shop.salePlan(b)));
+        return Json.ok("boutiqueList", list);
+    }
+
+    /** RecommendationSectionResponse: carousels whose deeplink (fetched as a relative URL) gives their products. */
+    private JsonObject recoSections(String screen, String productIds) {
+        String first = productIds == null ? "" : productIds.replaceAll("[\\[\\]\\s]", "").split(",")[0];
         JsonArray data = new JsonArray();
-        picks.stream().limit(pageSize).forEach(o -> data.add(productItem(o)));
-        return Json.ok("heading", "You may also like", "data", data, "nextPageAvailable", picks.size() > pageSize,
-                "feature", Json.obj("cornerRadius", 8, "showWishlist", true), "timeStamp", System.currentTimeMillis());
+        if (first.matches("\\d+") && shop.product(Integer.parseInt(first)) != null) {
+            data.add(Json.obj("componentType", "Carousel", "section", "similar", "subsection", screen, "explicitOrder", 1, "deeplink", "reco/product/" + first));
+            if (!"cart".equalsIgnoreCase(screen)) {
+                data.add(Json.obj("componentType", "Carousel", "section", "collaborative", "subsection", screen, "explicitOrder", 2,
+                        "deeplink", "reco/collaborative/product/" + first));
+            }
+        }
+        return Json.ok("screenName", screen, "data", data);
+    }
+
+    /** ProductAttributesListResponse: the product's attributes, each a search for more like it, and similar products. */
+    private JsonObject recoAttributes(JsonObject p) {
+        JsonObject sub = shop.subCategory(p);
+        JsonArray attrs = Json.arr(
+                Json.obj("attributeName", "Brand", "attributeValue", shop.brandName(p), "searchParams", Json.obj("brandIds", p.get("brandId").getAsInt())),
+                Json.obj("attributeName", "Category", "attributeValue", Json.str(sub, "name"), "searchParams", Json.obj("subCategoryIds", sub.get("id").getAsInt())),
+                Json.obj("attributeName", "Colour", "attributeValue", Json.str(p, "color"), "searchParams", Json.obj("colours", Json.str(p, "color"))));
+        JsonArray products = new JsonArray();
+        related(p).stream().limit(10).forEach(q -> products.add(shop.listingRecord(q)));
+        return Json.obj("action", "success", "header", "More like this", "recoFilter", "subCategoryId=" + sub.get("id").getAsInt(),
+                "productRecommendAttributeList", attrs, "recommendationAttribute", Json.obj("recommendationTitle", "Similar products", "recommendProductDetailList", products));
+    }
+
+    private JsonObject reminder(String boutiqueId, boolean set) {
+        if (shop.current == null) {
+            return Json.fail("Please log in to set reminders");
+        }
+        int id = parseInt(boutiqueId, -1);
+        if (!shop.boutiques.containsKey(id)) {
+            return Json.fail("No such boutique");
+        }
+        Set<Integer> mine = shop.boutiqueReminders.computeIfAbsent(shop.key(), k -> new LinkedHashSet<>());
+        if (set) {
+            mine.add(id);
+        } else {
+            mine.remove(id);
+        }
+        return Json.ok("message", set ? "We will remind you when this boutique goes live" : "Reminder removed");
     }
 
     /** Carousel: the shopper's recently viewed products (newest first) except the one being shown. */

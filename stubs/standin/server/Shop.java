@@ -155,6 +155,7 @@ final class Shop {
     final Map<Long, Order> orders = new LinkedHashMap<>();
     final Map<String, LinkedHashMap<Integer, WishItem>> wishlists = new HashMap<>();
     final Map<String, Set<Integer>> favouriteBrands = new HashMap<>();
+    final Map<String, Set<Integer>> boutiqueReminders = new HashMap<>();
     final Map<String, List<Integer>> recentlyViewed = new HashMap<>();
     final Map<String, Map<String, JsonObject>> reviews = new HashMap<>();
     final List<JsonObject> npsFeedback = new ArrayList<>();
@@ -491,7 +492,7 @@ final class Shop {
                 "isSale", true,
                 "isNew", "NEW".equalsIgnoreCase(Json.str(b, "tag")),
                 "isUpcoming", false,
-                "isRemind", false,
+                "isRemind", boutiqueReminders.getOrDefault(key(), Set.of()).contains(id),
                 "preOrder", false,
                 "bestSeller", false,
                 "salePlanInventory", true,
