@@ -61,7 +61,7 @@ class ClickDispatcher(
                 fragment.genieViewModel.hidePanel(false)
             }
 
-            5 -> SectionAdapter.SectionViewHolder.handleClick(target as SectionAdapter.SectionViewHolder)
+            5 -> (target as SectionAdapter.SectionViewHolder).let { it.handleClick(it) }
 
             6 -> FilterViewHolder.toggleSelection(target as FilterViewHolder)
 
@@ -81,7 +81,7 @@ class ClickDispatcher(
 
             14 -> AccountConnectViewModel.onConnectSectionClicked(target as AccountConnectViewModel)
 
-            15 -> SortingViewModel.onApplyClicked(target as SortingViewModel)
+            15 -> (target as SortingViewModel).onApplyClicked()
 
             16 -> MomentReportViewModel.notifyListenerClosed(target as MomentReportViewModel)
 

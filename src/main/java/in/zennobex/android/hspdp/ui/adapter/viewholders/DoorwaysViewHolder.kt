@@ -98,7 +98,7 @@ class DoorwaysViewHolder(
             moduleTrackingData.collectionId = collection?.id
             // Dominant product types are joined with commas, for example "a,b"; a missing list
             // gives an empty string.
-            moduleTrackingData.dominantPT = TextUtils.join(",", collection?.pts ?: emptyList())
+            moduleTrackingData.dominantPT = TextUtils.join(",", collection?.pts ?: emptyList<String>())
 
             val map = LinkedHashMap<String, Any>()
             map.putIfNotEmpty("product_id", moduleTrackingData.pid)
