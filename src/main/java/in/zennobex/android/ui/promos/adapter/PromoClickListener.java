@@ -10,9 +10,9 @@ import in.zennobex.android.domain.response.promos.PromoItemResponse;
  */
 public final class PromoClickListener implements View.OnClickListener {
 
-  public final PromoAdapter.PromoViewHolder viewHolder;
+  public final PromosAdapter.PromoViewHolder viewHolder;
 
-  public final PromoAdapter adapter;
+  public final PromosAdapter adapter;
 
   public final PromoItemResponse promo;
 
@@ -20,7 +20,7 @@ public final class PromoClickListener implements View.OnClickListener {
    * The promo is captured when the row is bound, so a rebound holder needs a fresh listener.
    */
   public PromoClickListener(
-      PromoAdapter.PromoViewHolder promoViewHolder, PromoAdapter promoAdapter,
+      PromosAdapter.PromoViewHolder promoViewHolder, PromosAdapter promoAdapter,
       PromoItemResponse promoItemResponse) {
     this.viewHolder = promoViewHolder;
     this.adapter = promoAdapter;
@@ -29,6 +29,6 @@ public final class PromoClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PromoAdapter.PromoViewHolder.onPromoClicked(this.viewHolder, this.adapter, this.promo);
+    PromosAdapter.PromoViewHolder.onPromoClicked(this.viewHolder, this.adapter, this.promo);
   }
 }
