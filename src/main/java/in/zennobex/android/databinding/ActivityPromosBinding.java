@@ -63,6 +63,34 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
      */
     public static final int toolbarVariableId = 0;
 
+    // The views under the names the offers screen reads them by.
+    @NonNull
+    public final CustomTextView applicableCountText;
+    @NonNull
+    public final View applicableCountDivider;
+    @NonNull
+    public final DotLoader promosProgress;
+    @NonNull
+    public final Group emptyPromosView;
+    @NonNull
+    public final CustomTextView noPromosTitle;
+    @NonNull
+    public final CustomTextView noPromosSubTitle;
+    @NonNull
+    public final CustomEditBox offerCodeEditText;
+    @NonNull
+    public final RecyclerView promosList;
+    @NonNull
+    public final CustomTextView headerText;
+    @NonNull
+    public final CustomTextView removeOfferButton;
+    @NonNull
+    public final CustomTextView applyOfferButton;
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+    @NonNull
+    public final CustomTextView appliedPromoLabel;
+
     /**
      * The parameter order differs from the field order, so callers must pass views by position in
      * this list, not in field order.
@@ -93,8 +121,8 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
                                  NestedScrollView scrollView,
                                  CustomTextView bottomText,
                                  CustomTextView helperText) {
-        // toolbarLayout, contentLayout, imageViewAction, title, actionText, appBarLayout and
-        // helperText are dropped here and have no field.
+        // toolbarLayout, contentLayout, imageViewAction, appBarLayout and helperText are dropped
+        // here and have no field.
         super(bindingComponent, root, localFieldCount);
         this.footerText = footerText;
         this.subtitleText = subtitleText;
@@ -112,6 +140,22 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
         this.coordinatorLayout = coordinatorLayout;
         this.scrollView = scrollView;
         this.bottomText = bottomText;
+        this.applicableCountText = footerText;
+        this.applicableCountDivider = divider;
+        this.promosProgress = loader;
+        this.emptyPromosView = group;
+        this.noPromosTitle = actionText;
+        this.noPromosSubTitle = title;
+        this.offerCodeEditText = editBox;
+        this.promosList = recyclerView;
+        this.headerText = actionText1;
+        this.removeOfferButton = footerText1;
+        this.applyOfferButton = firstText;
+        this.nestedScrollView = scrollView;
+        this.appliedPromoLabel = bottomText;
     }
 
+    public static ActivityPromosBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.activity_promos, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -87,7 +87,7 @@ public final class ActivityPromosBinding2 extends ActivityPromosBinding  {
         );
         // Layout tags are cleared once the views are mapped.
         this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.firstText.setTag(null);
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -164,7 +164,7 @@ public final class ActivityPromosBinding2 extends ActivityPromosBinding  {
                 bottom.setBounds(0, 0, 40, 40);
                 secondText.setCompoundDrawables(null, null, null, compoundDrawables[3]);
             }
-            CustomTextView thirdText = this.thirdText;
+            CustomTextView thirdText = this.firstText;
             // thirdText must have a View parent at bind time, or the cast or post throws. The
             // expander runs later from the parent's queue, not during binding.
             ViewParent parent = thirdText.getParent();

@@ -21,10 +21,10 @@ class PromoApplyObserver(
                 )
                 activity.listAdapter.updateItemAt(position)
                 with(activity.binding) {
-                    promoCodeInput.isEnabled = true
-                    appliedPromoIndicator.visibility = View.GONE
-                    applyButton.visibility = View.VISIBLE
-                    removeButton.visibility = View.GONE
+                    offerCodeEditText.isEnabled = true
+                    appliedPromoLabel.visibility = View.GONE
+                    applyOfferButton.visibility = View.VISIBLE
+                    removeOfferButton.visibility = View.GONE
                 }
 
                 activity.markCartRefreshNeeded()
@@ -53,15 +53,15 @@ class PromoApplyObserver(
                 // A failed removal is tracked with a null code and a false flag.
                 activity.trackCartPromos(null, false)
                 with(activity.binding) {
-                    promoCodeInput.setText("")
-                    promoCodeInput.clearFocus()
+                    offerCodeEditText.setText("")
+                    offerCodeEditText.clearFocus()
                 }
             }
             else -> {
                 with(activity.binding) {
-                    promoCodeInput.isEnabled = true
-                    promoCodeInput.setText("")
-                    promoCodeInput.clearFocus()
+                    offerCodeEditText.isEnabled = true
+                    offerCodeEditText.setText("")
+                    offerCodeEditText.clearFocus()
                 }
             }
         }

@@ -54,8 +54,8 @@ class PromoListObserver(val activity: PromosActivity) : (Resource<Any>) -> Unit 
             else -> {
                 activity.setProgressVisible(false)
                 with(activity.binding) {
-                    promoCodeInput.setText("")
-                    promoCodeInput.clearFocus()
+                    offerCodeEditText.setText("")
+                    offerCodeEditText.clearFocus()
                 }
             }
         }

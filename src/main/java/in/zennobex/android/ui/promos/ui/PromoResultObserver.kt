@@ -45,8 +45,8 @@ class PromoResultObserver(val activity: PromosActivity) : (Resource<Any>) -> Uni
                 // position and the typed code is cleared.
                 activity.listAdapter.setAppliedPosition(activity.appliedPromoPosition)
                 with(activity.binding) {
-                    promoCodeInput.setText("")
-                    promoCodeInput.clearFocus()
+                    offerCodeEditText.setText("")
+                    offerCodeEditText.clearFocus()
                 }
             }
         }
