@@ -8,8 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** App config, resources, home page components, carousels, departments, onboarding lists, tracking. */
 final class HomeRoutes {
@@ -37,6 +39,16 @@ final class HomeRoutes {
         s.route("GET", "v2/pagecarousel", r -> pageCarousel(r.query));
         s.route("GET", "carousel/boutiques", r -> boutiqueCarousel(r.query));
         s.route("GET", "carousel/products", r -> productCarousel(r.query));
+        for (String v : new String[] {"", "/v2"}) {
+            s.route("GET", "boutiques/action/{ids}" + v, r -> boutiqueList(r.query, "ids:" + r.var(0), !v.isEmpty()));
+            s.route("GET", "coming-soon/list" + v, r -> boutiqueList(r.query, "upcoming", !v.isEmpty()));
+            s.route("GET", "ending-soon/list" + v, r -> boutiqueList(r.query, "ending", !v.isEmpty()));
+            s.route("GET", "customTiles" + v, r -> boutiqueList(r.query, "live", !v.isEmpty()));
+            s.route("GET", "collections" + v, r -> boutiqueList(r.query, "favourites", !v.isEmpty()));
+        }
+        s.route("GET", "boutiques", r -> boutiqueList(r.query, "live", false));
+        s.route("GET", "browse", r -> boutiqueList(r.query, "live", false));
+        s.route("GET", "boutiques/viewlist", r -> boutiqueList(r.query, "viewed", false));
         s.route("GET", "v1/ui-components", r -> Json.ok("data", shopBySheets()));
         s.route("GET", "n7/getHDToken", r -> {
             String token = shop.randomToken();
@@ -345,7 +357,7 @@ final class HomeRoutes {
         int brand = parseInt(query.get("brandId"), 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : shop.boutiques.values()) {
-            if (brand == 0 || b.get("brandId").getAsInt() == brand) {
+            if (!Shop.upcoming(b) && (brand == 0 || b.get("brandId").getAsInt() == brand)) {
                 list.add(shop.salePlan(b));
             }
         }
@@ -353,6 +365,46 @@ final class HomeRoutes {
         int from = Math.min(list.size(), (Math.max(1, parseInt(query.get("pageNo"), 1)) - 1) * size);
         List<JsonObject> page = list.subList(from, Math.min(list.size(), from + size));
         return Json.ok("boutiqueList", page, "boutiqueTotalCount", list.size(), "feedSize", page.size());
+    }
+
+    /**
+     * BoutiqueResponse (SalePlanDetail list) or, v2, BoutiquesListingResponse (page components): live boutiques (optionally
+     * one brand's), upcoming ones, those ending within 3 days, given ids, boutiques of the shopper's favourite brands (all
+     * live ones when none) or of recently viewed products; paged.
+     */
+    private JsonObject boutiqueList(Map<String, String> query, String kind, boolean components) {
+        int brand = parseInt(query.get("brandId"), 0);
+        Set<Integer> wanted = new LinkedHashSet<>();
+        if (kind.startsWith("ids:")) {
+            for (String id : kind.substring(4).split(",")) {
+                wanted.add(parseInt(id.trim(), -1));
+            }
+        } else if ("viewed".equals(kind)) {
+            for (int pid : shop.recentlyViewed.getOrDefault(shop.key(), List.of())) {
+                Json.array(shop.product(pid), "boutiqueIds").forEach(b -> wanted.add(b.getAsInt()));
+            }
+        }
+        Set<Integer> favourites = shop.favouriteBrands.getOrDefault(shop.key(), Set.of());
+        boolean anyFavourite = shop.boutiques.values().stream().anyMatch(b -> favourites.contains(b.get("brandId").getAsInt()) && !Shop.upcoming(b));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : kind.startsWith("ids:") || "viewed".equals(kind) ? wanted.stream().map(shop.boutiques::get).filter(x -> x != null).toList()
+                : new ArrayList<>(shop.boutiques.values())) {
+            boolean take = switch (kind) {
+                case "upcoming" -> Shop.upcoming(b);
+                case "ending" -> !Shop.upcoming(b) && Json.num(b, "endsInDays", 99) <= 3;
+                case "favourites" -> !Shop.upcoming(b) && (!anyFavourite || favourites.contains(b.get("brandId").getAsInt()));
+                case "live" -> !Shop.upcoming(b) && (brand == 0 || b.get("brandId").getAsInt() == brand);
+                default -> true;
+            };
+            if (take) {
+                list.add(components ? Json.obj("type", "Collection", "data", shop.salePlan(b)) : shop.salePlan(b));
+            }
+        }
+        int size = Math.max(1, parseInt(query.get("pageSize"), 20));
+        int from = Math.min(list.size(), (Math.max(1, parseInt(query.get("pageNo"), 1)) - 1) * size);
+        List<JsonObject> page = list.subList(from, Math.min(list.size(), from + size));
+        String listName = "upcoming".equals(kind) ? "upcomingList" : "ending".equals(kind) ? "endingSoonList" : "boutiqueList";
+        return Json.ok(listName, page, "boutiqueTotalCount", list.size());
     }
 
     /** ProductCarouselResponse: products picked by the carousel's own listing parameters. */

@@ -462,6 +462,11 @@ final class Shop {
     }
 
     /** A boutique as SalePlanDetail (api.model) / ListingHeaderDTO (hsplp); both use these names. */
+    /** A boutique that has not opened yet (startsInDays in the data). */
+    static boolean upcoming(JsonObject b) {
+        return Json.num(b, "startsInDays", 0) > 0;
+    }
+
     JsonObject salePlan(JsonObject b) {
         int id = b.get("id").getAsInt();
         String url = site + "/boutique/" + Json.str(b, "pageName") + "/" + id;
@@ -469,7 +474,7 @@ final class Shop {
                 "id", id,
                 "name", Json.str(b, "name"),
                 "pageName", Json.str(b, "pageName"),
-                "status", "LIVE",
+                "status", upcoming(b) ? "UPCOMING" : "LIVE",
                 "description", Json.str(b, "description"),
                 "percentOff", b.get("percentOff").getAsDouble(),
                 "tag", Json.str(b, "tag"),
@@ -491,14 +496,14 @@ final class Shop {
                 "isTile", 0,
                 "isSale", true,
                 "isNew", "NEW".equalsIgnoreCase(Json.str(b, "tag")),
-                "isUpcoming", false,
+                "isUpcoming", upcoming(b),
                 "isRemind", boutiqueReminders.getOrDefault(key(), Set.of()).contains(id),
                 "preOrder", false,
                 "bestSeller", false,
                 "salePlanInventory", true,
                 "showInBoutiqueSetting", true,
                 "deliveryDays", Json.num(settings, "deliveryDays", 5),
-                "restTime", 0,
+                "restTime", 86_400_000L * (upcoming(b) ? Json.num(b, "startsInDays", 0) : Json.num(b, "endsInDays", 0)),
                 "tileAction", "boutique",
                 "showTileName", true,
                 "tileGrid", Json.arr(Json.obj("imageUrl", Json.str(b, "imageUrl"), "mimeType", "image", "width", 600,
