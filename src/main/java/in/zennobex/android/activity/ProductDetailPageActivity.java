@@ -2414,12 +2414,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                         }
 
                         enterPinCodeFragment = new EnterPinCodeFragment();
-                        enterPinCodeFragment.setListener(this);
+                        enterPinCodeFragment.setPinCodeResponseListener(this);
                         // The sheet is not cancelable, so it closes only through its own listener
                         // actions.
                         enterPinCodeFragment.setCancelable(false);
                         enterPinCodeFragment.setProductId(mProductId);
-                        enterPinCodeFragment.setPinCode(productDetailResponse.pinCode);
+                        enterPinCodeFragment.setFromPincode(productDetailResponse.pinCode);
                         String labelText = getString(R.string.deliver_to);
                         enterPinCodeFragment.setTitle(labelText);
 
@@ -2896,8 +2896,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // The pin code dialog's listeners point back at this activity, so they are cleared and the
         // reference is dropped.
         if(enterPinCodeFragment != null) {
-            enterPinCodeFragment.setPinCodeListener(null);
-            enterPinCodeFragment.setOnDismissListener(null);
+            enterPinCodeFragment.setPinCodeResponseListener(null);
+            enterPinCodeFragment.setDeliveryPinCodeResponseListener(null);
             enterPinCodeFragment = null;
         }
         if(mHorizontalScrollRecyclerView != null) {
@@ -3327,7 +3327,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     }
 
 	@Override
-	public final void updateButtonState()
+	public final void updateButtonStates()
 	{
 		bindProductDetails();
 		// Button labels are updated only once loading has finished. While loading, only
@@ -3822,7 +3822,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 	}
 
 	@Override
-	public final void updateAdapterWithProduct()
+	public final void refreshSkuDetails()
 	{
 		if (mAdapter != null)
 		{

@@ -3274,10 +3274,10 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                         }
                         if (enterPinCodeFragment != null) enterPinCodeFragment = null;
                         enterPinCodeFragment = new EnterPinCodeFragment();
-                        enterPinCodeFragment.setCallback(this);
-                        enterPinCodeFragment.setShowKeyboard(false);
+                        enterPinCodeFragment.setPinCodeResponseListener(this);
+                        enterPinCodeFragment.setCancelable(false);
                         enterPinCodeFragment.setProductId(mProductId);
-                        enterPinCodeFragment.setPinCode(productDetail.pinCode);
+                        enterPinCodeFragment.setFromPincode(productDetail.pinCode);
                         String title = getString(R.string.deliver_to);
                         enterPinCodeFragment.setTitle(title);
                         trackPincodeCheck();
@@ -3583,8 +3583,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The fragment's listener and callback are cleared before the reference is dropped so it
         // cannot call back into a destroyed activity.
         if (enterPinCodeFragment != null) {
-            enterPinCodeFragment.setPinCodeListener(null);
-            enterPinCodeFragment.setCallback(null);
+            enterPinCodeFragment.setPinCodeResponseListener(null);
+            enterPinCodeFragment.setDeliveryPinCodeResponseListener(null);
             enterPinCodeFragment = null;
         }
 

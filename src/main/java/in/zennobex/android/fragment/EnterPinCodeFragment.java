@@ -40,6 +40,8 @@ import in.zennobex.android.api.response.AddressResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.db.AppRecordData;
+import in.zennobex.android.interfaces.ActionResponseCallback;
+import in.zennobex.android.interfaces.CartActionListener;
 import in.zennobex.android.util.AppLogger;
 import in.zennobex.android.util.Util;
 
@@ -50,8 +52,6 @@ import java.util.List;
 import layout.GlobalLayoutListener;
 
 import listeners.AddressSelectionListener;
-import listeners.DeliveryPinCodeResponseListener;
-import listeners.PinCodeResponseListener;
 
 import pincode.PinCodeCheckCallback;
 
@@ -94,8 +94,8 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
      */
     private boolean isFromCart;
 
-    private PinCodeResponseListener pinCodeResponseListener;
-    private DeliveryPinCodeResponseListener deliveryPinCodeResponseListener;
+    private CartActionListener pinCodeResponseListener;
+    private ActionResponseCallback deliveryPinCodeResponseListener;
 
     // title passed to the view model
     private String title;
@@ -296,7 +296,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                                 // clearing previous error messages
                                 fragmentEnterPinCodeBinding.errorLayout.setShowError(false);
                                 if (pinCodeResponseListener != null) {
-                                    pinCodeResponseListener.onPinCodeResponse(pinCodeCheckResponse, pinCode);
+                                    pinCodeResponseListener.onPinCodeChecked(pinCodeCheckResponse, pinCode);
                                 }
 
                                 // saving addresses
@@ -621,7 +621,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
      * @param pinCodeResponseListener listener notified with the pin code check response.
      */
     public void setPinCodeResponseListener(
-            final PinCodeResponseListener pinCodeResponseListener) {
+            final CartActionListener pinCodeResponseListener) {
         this.pinCodeResponseListener = pinCodeResponseListener;
     }
 
@@ -631,7 +631,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
      * @param deliveryPinCodeResponseListener listener for the delivery pin code check.
      */
     public void setDeliveryPinCodeResponseListener(
-            final DeliveryPinCodeResponseListener deliveryPinCodeResponseListener) {
+            final ActionResponseCallback deliveryPinCodeResponseListener) {
         this.deliveryPinCodeResponseListener = deliveryPinCodeResponseListener;
     }
 

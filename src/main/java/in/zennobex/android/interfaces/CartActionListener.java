@@ -1,7 +1,15 @@
 package in.zennobex.android.interfaces;
 
+import in.zennobex.android.api.model.PinCodeCheckResponse;
+
 /**
- * Marks screens that act on the cart (the product detail pages); it declares no callbacks.
+ * Screens that act on the cart (the product detail pages). The pin code sheet reports its check
+ * result through onPinCodeChecked.
  */
 public interface CartActionListener {
+    void onPinCodeChecked(PinCodeCheckResponse response, String pinCode);
+
+    void updateButtonStates();
+
+    void refreshSkuDetails();
 }

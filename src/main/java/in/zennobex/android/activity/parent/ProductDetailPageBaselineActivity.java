@@ -3293,12 +3293,12 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
           // A fresh pin code sheet is built on every click and holds no state from an earlier one.
           // It keeps the product's current pin code as its starting value.
           enterPinCodeFragment = new EnterPinCodeFragment();
-          enterPinCodeFragment.setPinCodeListener(this);
+          enterPinCodeFragment.setPinCodeResponseListener(this);
           // With dismiss-on-select off, the sheet stays open after a pin code is chosen, and this
           // activity receives the result as its listener.
-          enterPinCodeFragment.setDismissOnSelect(false);
+          enterPinCodeFragment.setCancelable(false);
           enterPinCodeFragment.setProductId(mProductId);
-          enterPinCodeFragment.setPinCode(productResponse.pinCode);
+          enterPinCodeFragment.setFromPincode(productResponse.pinCode);
           enterPinCodeFragment.setTitle(getString(R.string.deliver_to));
           // The check event is sent before the sheet is shown. If showing it throws, the event has
           // already been recorded and the exception is only logged.
@@ -3907,8 +3907,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // The fragment's callbacks are cleared before the reference is dropped, so a later
         // callback cannot reach this activity.
         if (enterPinCodeFragment != null) {
-            enterPinCodeFragment.setPinCodeListener(null);
-            enterPinCodeFragment.setDeliveryListener(null);
+            enterPinCodeFragment.setPinCodeResponseListener(null);
+            enterPinCodeFragment.setDeliveryPinCodeResponseListener(null);
             enterPinCodeFragment = null;
         }
         // The same scroll listener instances that were added must be passed here, or they are not
@@ -4428,7 +4428,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
   }
 
     @Override
-    public final void updateBottomButton() {
+    public final void updateButtonStates() {
         updatePriceViews();
 
         // Price views are refreshed before this check, so they still update when
