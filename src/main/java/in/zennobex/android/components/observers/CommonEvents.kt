@@ -55,7 +55,7 @@ class CommonEvents {
          * The callback runs only if a collector handles UserStatus and invokes it. If nothing is
          * collecting, it is never called.
          */
-        fun requestUserStatus2(coroutineScope: LifecycleCoroutineScope, result: (status: Boolean) -> Unit) {
+        fun requestUserStatus(coroutineScope: LifecycleCoroutineScope, result: (status: Boolean) -> Unit) {
             sendEvent(coroutineScope, CommonEvent.UserStatus(result))
         }
 
@@ -89,6 +89,22 @@ class CommonEvents {
             scope.launch {
                 eventFlow.emit(event)
             }
+        }
+
+        fun updateCartQuantity(scope: CoroutineScope, activity: Activity?, quantity: Int?) {
+            activity?.let { sendEvent(scope, CommonEvent.SetCartQuantity(it, quantity)) }
+        }
+
+        fun openPDP(scope: CoroutineScope, context: Context?, productId: Int, brandName: String?) {
+            context?.let { sendEvent(scope, CommonEvent.OpenPDP(it, productId, brandName)) }
+        }
+
+        fun addOrderAttributionToParams(scope: CoroutineScope, params: MutableMap<String, String>, listener: () -> Unit) {
+            sendEvent(scope, CommonEvent.AddOrderAttributionToParams(params, listener))
+        }
+
+        fun sendAddOrderAttributionData(scope: CoroutineScope, data: CommonEvent.AddOrderAttributionData) {
+            sendEvent(scope, data)
         }
 
         fun openCart(scope: CoroutineScope, context: Context, fromScreen: String, fromLocation: String?) {
