@@ -144,6 +144,14 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         return intent;
     }
 
+    public static Uri getPhotoUri(MomentUploadActivity activity) {
+        return activity.photoUri;
+    }
+
+    public static void setThresholdForToolbar(MomentUploadActivity activity, int thresholdForToolbar) {
+        activity.thresholdForToolbar = thresholdForToolbar;
+    }
+
     @Override
     public void onLoadStarted() {
 

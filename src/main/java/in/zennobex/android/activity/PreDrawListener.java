@@ -33,7 +33,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // Example: a content height of 1000 px, a toolbar of 150 px and 54 dp at 3x density
             // (162 px) give a threshold of 688 px.
             int height = activity.photoUploadBinding.contentLayout.getMeasuredHeight()
-                    - activity.layoutBinding.toolbarLayout.getMeasuredHeight()
+                    - activity.layoutBinding.toolbar.getMeasuredHeight()
                     - AppUtils.dpToPx(54f, activity);
 
             MomentUploadActivity.setThresholdForToolbar(activity, height);

@@ -30,7 +30,7 @@ class CustomerInfoWorker(
          * Picks the delivery path by feature flag. Scheduling errors on either path are logged,
          * not thrown, so the caller keeps running.
          */
-        fun scheduleCustomerInfo(context: Context, firstInstall: Boolean) {
+        fun enqueue(context: Context, firstInstall: Boolean) {
             if (AppPreferences.featureFlagOrderConfirmation) {
                 try {
                     val workData = Data.Builder()
