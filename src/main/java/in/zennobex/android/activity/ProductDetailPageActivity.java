@@ -491,7 +491,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      */
     public static void refreshDeliveryInfo(ProductDetailPageActivity activity) {
         activity.resetUnavailableSelection();
-        activity.updateActionButtons(false);
+        activity.updateAvailability(false);
         if (activity.mProductRecommendationResponse != null) {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {

@@ -412,7 +412,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      */
     public static void onSizePickerDismissed(ProductDetailPageVariantActivity activity) {
         activity.fromPicker = false;
-        activity.updateSizePickerState(false);
+        activity.setSoldOutState(false);
         if (activity.mProductRecommendationResponse != null) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {

@@ -503,7 +503,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      */
     public static void onProductDataRefreshed(ProductDetailPageBaselineActivity activity)
     {
-        activity.refreshProductDetails();
+        activity.clearUnavailableSelection();
         activity.updateAddToCartState(false);
         if (activity.mProductRecommendationResponse != null)
         {
@@ -4700,6 +4700,10 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         @Override
         public final void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
     }
 
