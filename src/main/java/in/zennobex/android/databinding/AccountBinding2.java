@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.UnScrollRecyclerView;
-import in.zennobex.android.viewmodel.account.AccountViewModel;
+import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 import in.zennobex.android.widget.ControllableAppBarLayout;
 
 /**
@@ -25,7 +25,7 @@ public abstract class AccountBinding2 extends ViewDataBinding {
      * Public and not final, so it can be reassigned after construction, unlike the view fields,
      * which are fixed once the constructor sets them.
      */
-    public AccountViewModel viewModel;
+    public AccountHeaderViewModel viewModel;
 
     @NonNull
     public final AccountInfoBinding headerBinding;

@@ -114,7 +114,7 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
     @Override
     public final void setAccount(AccountHeaderViewModel accountHeaderViewModel) {
         updateRegistration(0, accountHeaderViewModel);
-        this.account = accountHeaderViewModel;
+        this.mAccount = accountHeaderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AccountHeaderViewModel accountHeaderViewModel = this.account;
+        AccountHeaderViewModel accountHeaderViewModel = this.mAccount;
         int rootVisibility = 0;
         ClickDispatcher clickDispatcher;
         AccountLoginClickListener accountLoginClickListener;
@@ -221,8 +221,8 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
             this.titlePrimary.setVisibility(titlePrimaryVisibility);
             this.titlePrimary.setOnClickListener(accountLoginClickListener);
             this.iconSecondary.setVisibility(iconSecondaryVisibility);
-            // mboundView6 carries both the dispatcher click and the action text.
-            this.mboundView6.setOnClickListener(clickDispatcher);
+            // footerText carries both the dispatcher click and the action text.
+            this.footerText.setOnClickListener(clickDispatcher);
         }
         if ((dirtyFlags & 73) != 0) {
             TextViewBindingAdapter.setText(this.titlePrimary, titleText);
@@ -237,7 +237,7 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
             TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, actionText);
+            TextViewBindingAdapter.setText(this.footerText, actionText);
         }
     }
 
@@ -252,7 +252,7 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
         this.iconSecondary.setTag(null);
         this.subtitle.setTag(null);
         this.detailText.setTag(null);
-        this.mboundView6.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -167,7 +167,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
     @Override
     public final void setViewModel(in.zennobex.android.viewmodel.account.AccountHeaderViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask in j, so replacing the view model, even with null,
             // recomputes every view.
@@ -186,7 +186,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountHeaderViewModel viewModel = this.viewModel;
+        AccountHeaderViewModel viewModel = this.mViewModel;
         java.lang.String viewModelNameInitials;
         android.graphics.drawable.Drawable contactIconDrawable;
         boolean hasPhone;

@@ -133,7 +133,7 @@ public final class AccountCardSignOutHeaderBinding extends AccountBinding  {
     public final void setViewModel(AccountHeaderViewModel ViewModel) {
         // Moves the observer to the new model, so the old model's changes stop reaching W.
         updateRegistration(0, ViewModel);
-        this.verticalItemVM = ViewModel;
+        this.accountViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public final class AccountCardSignOutHeaderBinding extends AccountBinding  {
         boolean viewModelShowSignOutHeader = false;
         SpannableString viewModelCreateSignUpText = null;
         ClickDispatcher viewModelOnClickListener = null;
-        AccountHeaderViewModel viewModel = verticalItemVM;
+        AccountHeaderViewModel viewModel = accountViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {

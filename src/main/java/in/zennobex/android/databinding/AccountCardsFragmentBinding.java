@@ -68,7 +68,7 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
     setContainedBinding(this.navBinding);
     setContainedBinding(this.appBarBinding);
     this.toolbar.setTag(null);
-    this.bottomLayout.setTag(null);
+    this.expandedLayout.setTag(null);
     this.coordinatorLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
@@ -236,14 +236,14 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
     // into the includes again.
     if ((dirtyFlags & 0x42L) != 0) {
 
-      this.headerBinding.setViewModel(viewModel);
+      this.headerBinding.setAccount(viewModel);
       this.navBinding.setViewModel(viewModel);
       this.appBarBinding.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
       this.toolbar.setVisibility(viewModelIsToolbarVisibleViewVISIBLE);
-      this.bottomLayout.setVisibility(viewModelIsToolbarVisibleViewGONEViewVISIBLE);
+      this.expandedLayout.setVisibility(viewModelIsToolbarVisibleViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 

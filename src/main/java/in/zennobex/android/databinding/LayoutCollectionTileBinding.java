@@ -20,7 +20,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
-import in.zennobex.android.viewmodel.v;
+import in.zennobex.android.viewmodel.ClickDispatcher;
 
 /**
  * Binds a collection tile to a BoutiqueTileViewModel. Each view group has its own dirty mask, so
@@ -195,7 +195,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         int nameVisibility;
         String viewModelTimeText;
         String viewModelSubtitle;
-        v clickListener;
+        ClickDispatcher clickListener;
         int leftContainerVisibility;
         String viewModelName;
         // 0x3f9 covers 0x1, 0x8 through 0x100, and 0x200. A carousel-only change (0x2) skips every
@@ -232,10 +232,10 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                 boolean viewModelNameVisible;
                 if (viewModel != null) {
                     viewModelName = viewModel.getName();
-                    viewModelNameVisible = viewModel.isNameVisible();
+                    viewModelNameVisible = viewModel.hasName();
                     // A new listener is built on each rebind. With a null view model the click
                     // listener on mboundView1 is cleared.
-                    clickListener = new v(viewModel, 0);
+                    clickListener = new ClickDispatcher(viewModel, 0);
                 } else {
                     clickListener = null;
                     viewModelName = null;
@@ -255,12 +255,12 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                 nameVisibility = 0;
             }
             if ((dirtyFlags & 0x301L) != 0L && viewModel != null) {
-                viewModelTimeText = viewModel.getTimeText();
+                viewModelTimeText = viewModel.getRemainingTime();
             } else {
                 viewModelTimeText = null;
             }
             if ((dirtyFlags & 0x221L) != 0L && viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getPriceText();
             } else {
                 viewModelSubtitle = null;
             }
@@ -268,7 +268,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             if (highlightFlags != 0L) {
                 boolean viewModelTimeHighlighted;
                 if (viewModel != null) {
-                    viewModelTimeHighlighted = viewModel.isTimeHighlighted();
+                    viewModelTimeHighlighted = viewModel.isColorStatus();
                 } else {
                     viewModelTimeHighlighted = false;
                 }
@@ -294,7 +294,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             if (leftContainerFlags != 0L) {
                 boolean viewModelLeftContainerVisible;
                 if (viewModel != null) {
-                    viewModelLeftContainerVisible = viewModel.isLeftContainerVisible();
+                    viewModelLeftContainerVisible = viewModel.hasPriceInfo();
                 } else {
                     viewModelLeftContainerVisible = false;
                 }
@@ -302,7 +302,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                     dirtyFlags |= viewModelLeftContainerVisible ? 8192L : 4096L;
                 }
                 // leftContainer stays GONE, as set at the top of this block, unless
-                // isLeftContainerVisible is true.
+                // hasPriceInfo is true.
                 if (viewModelLeftContainerVisible) {
                     leftContainerVisibility = 0;
                 }
@@ -313,7 +313,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             if (marginFlags != 0L) {
                 boolean viewModelTopTagMargin;
                 if (viewModel != null) {
-                    viewModelTopTagMargin = viewModel.hasTopTagMargin();
+                    viewModelTopTagMargin = viewModel.isCollectionTagOnTop();
                 } else {
                     viewModelTopTagMargin = false;
                 }
@@ -353,7 +353,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         }
         if ((0x209L & dirtyFlags) != 0L) {
             View leftContainer = this.leftContainer;
-            int marginDefault = BoutiqueTileViewModel.MARGIN_DEFAULT;
+            int marginDefault = BoutiqueTileViewModel.DEFAULT_VALUE;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) leftContainer.getLayoutParams();
             // Only the bottom margin is replaced here. Math.round turns the float dimension into
             // whole pixels; for example, 12.6 becomes 13.

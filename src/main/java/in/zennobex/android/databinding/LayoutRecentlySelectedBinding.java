@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.hsplp.ui.xltile.XlTileClickListener;
+import in.zennobex.android.hsplp.ui.xltile.ClickDispatcher;
 import in.zennobex.android.viewmodel.BaseImageViewModel;
 import in.zennobex.android.viewmodel.homepage.RecentlySelectedClickListener;
-import in.zennobex.android.viewmodel.homepage.RecentlySelectedViewModel;
+import in.zennobex.android.viewmodel.homepage.SortingViewModel;
 
 /**
- * Binds a RecentlySelectedViewModel to two cards and two text rows. Bit 0x1 means the whole view
+ * Binds a SortingViewModel to two cards and two text rows. Bit 0x1 means the whole view
  * model changed and 0x80 means a full refresh from N. Bits 0x2 through 0x40 each track a single
  * property, as mapped in onChangeViewModel.
  */
@@ -91,7 +91,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((RecentlySelectedViewModel) object, fieldId);
+                return onChangeViewModel((SortingViewModel) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
      * title) and 106 to 0x40 (secondary title). Any other id returns false and leaves the flags
      * unchanged.
      */
-    private boolean onChangeViewModel(RecentlySelectedViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(SortingViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         // Only id 42 is accepted, and the cast throws ClassCastException if a value of another
         // type arrives with it.
         if (42 == variableId) {
-            setViewModel((RecentlySelectedViewModel) variable);
+            setViewModel((SortingViewModel) variable);
 
         } else {
             variableSet = false;
@@ -157,7 +157,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable RecentlySelectedViewModel viewModel) {
+    public final void setViewModel(@Nullable SortingViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         // 0x1 is part of every mask, so setting a new or null view model refreshes every view.
@@ -181,7 +181,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
         int viewModelPrimaryTitleVisibility = 0;
         View.OnClickListener myViewModelCardClickLambda1 = null;
         // The view model is read once, before the lock, and this pass keeps using that reference.
-        RecentlySelectedViewModel viewModel = this.viewModel;
+        SortingViewModel viewModel = this.viewModel;
         View.OnClickListener myViewModelCardClickLambda = null;
         int leftCardVisibility = 0;
         int rightCardVisibility = 0;
@@ -203,7 +203,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
             if (((dirtyFlags & 0x81L) != 0)) {
 
                 if (viewModel != null) {
-                    myViewModelCardClickLambda = new XlTileClickListener(viewModel, 11);
+                    myViewModelCardClickLambda = new ClickDispatcher(viewModel, 11);
                     myViewModelCardClickLambda1 = new RecentlySelectedClickListener(viewModel, 0);
                 }
             }
@@ -212,7 +212,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
 
                 boolean viewModelRecentlySelectedImage1Url = false;
                 if (viewModel != null) {
-                    viewModelLeftIcon = viewModel.getLeftIcon();
+                    viewModelLeftIcon = viewModel.getRecentlySelectedImage1Url();
                 }
 
                 if (viewModelLeftIcon != null) {
@@ -237,14 +237,14 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
             if ((dirtyFlags & 0x85L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLeftTitle = viewModel.getLeftTitle();
+                    viewModelLeftTitle = viewModel.getRecentlySelectedTile1Name();
                 }
             }
 
             if ((dirtyFlags & 0xa1L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRightTitle = viewModel.getRightTitle();
+                    viewModelRightTitle = viewModel.getRecentlySelectedTile2Name();
                 }
             }
 
@@ -252,7 +252,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
 
                 boolean viewModelRecentlySelectedImage2Url = false;
                 if (viewModel != null) {
-                    viewModelRightIcon = viewModel.getRightIcon();
+                    viewModelRightIcon = viewModel.getRecentlySelectedImage2Url();
                 }
 
                 if (viewModelRightIcon != null) {
@@ -275,7 +275,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
 
                 boolean viewModelRecentlySelectedLabel2 = false;
                 if (viewModel != null) {
-                    viewModelSecondaryTitle = viewModel.getSecondaryTitle();
+                    viewModelSecondaryTitle = viewModel.getRecentlySelectedAgeGroup2Name();
                 }
 
                 if (viewModelSecondaryTitle != null) {
@@ -298,7 +298,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
 
                 boolean viewModelRecentlySelectedLabel1 = false;
                 if (viewModel != null) {
-                    viewModelPrimaryTitle = viewModel.getPrimaryTitle();
+                    viewModelPrimaryTitle = viewModel.getRecentlySelectedAgeGroup1Name();
                 }
 
                 if (viewModelPrimaryTitle != null) {
@@ -335,7 +335,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
             BaseImageViewModel.loadImage(this.leftIcon, viewModelLeftIcon);
         }
         // The left card gets RecentlySelectedClickListener, and the right card gets
-        // XlTileClickListener with 11.
+        // the XL tile ClickDispatcher with 11.
         if ((dirtyFlags & 0x81L) != 0) {
             this.leftCard.setOnClickListener(myViewModelCardClickLambda1);
             this.rightCard.setOnClickListener(myViewModelCardClickLambda);

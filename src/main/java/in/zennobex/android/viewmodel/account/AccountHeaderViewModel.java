@@ -160,4 +160,32 @@ public final class AccountHeaderViewModel extends BaseImageViewModel {
     public String getUserName() {
         return userName;
     }
+
+    /**
+     * The guest header shows only for a guest with stored guest data; a signed-in user or a guest
+     * without data does not see it.
+     */
+    public boolean isHidden() {
+        return signInStatus || !AppPreferences.hasGuestData();
+    }
+
+    public boolean isTitleVisible() {
+        return !TextUtils.isEmpty(userName);
+    }
+
+    public String getTitle() {
+        return getGreeting();
+    }
+
+    public String getSubtitle() {
+        return getFormattedMobile();
+    }
+
+    public String getDetailText() {
+        return userEmail;
+    }
+
+    public String getActionText() {
+        return guestActionButtonText;
+    }
 }
