@@ -51,6 +51,12 @@ final class CartRoutes {
         s.route("POST", "order/cancel", r -> cancel(r.body()));
         s.route("POST", "order/v3/return", r -> returnItems(r.body()));
         s.route("GET", "order/v7/{orderId}", r -> orderDetail(r.var(0)));
+        s.route("GET", "order/sampleinvoice", r -> Json.merge(Json.ok(), Json.copy(shop.data.getAsJsonObject("sampleInvoice"))));
+        s.route("POST", "order/invoicecode/verify", r -> verifyInvoiceCode(r.body()));
+        s.route("GET", "exchange/items/{orderId}", r -> exchangeItems(r.var(0)));
+        s.route("GET", "exchange/size", r -> exchangeSizes(r.q("orderItemId"), r.qi("quantity", 1)));
+        s.route("GET", "exchange/summary", r -> exchangeSummary(r));
+        s.route("POST", "order/exchange/confirm", r -> exchangeConfirm(r.body()));
         s.route("POST", "v1/{type}/{orderId}/refund", r -> refundInfo(r.var(0), r.var(1), r.body()));
     }
 
@@ -623,7 +629,7 @@ final class CartRoutes {
                     "showTrackOrder", cancellable ? 1 : 0, "partialCancel", i.activeQty() > 1 ? "Y" : "N");
             subOrders.add(Json.obj("orderId", String.valueOf(i.id), "barCode", o.barcode, "orderStatusCode", status,
                     "orderStatusDescription", message.get("normalMsg"), "isDelivered", i.delivered, "payMethod", o.paymentCode,
-                    "actions", Json.obj("cancel", cancellable, "return", returnable, "exchange", false),
+                    "actions", Json.obj("cancel", cancellable, "return", returnable, "exchange", returnable),
                     "deliveryMessage", message, "customerProductResponses", Json.arr(product), "ratingId", "R" + o.id,
                     "shipment", Json.obj("orderId", String.valueOf(i.id), "parentOrderId", String.valueOf(o.id), "orderStatusInfo", status,
                             "actions", cancellable ? Json.arr("CANCEL") : returnable ? Json.arr("RETURN") : Json.arr(),
@@ -646,6 +652,171 @@ final class CartRoutes {
                 "shipToZipCode", Json.str(a, "zipCode"), "shipToPhone", Json.str(a, "cellPhone"), "orderSummary", orderSummary(orderTotals(o)),
                 "subOrderList", subOrders, "returnReasons", reasons, "expired", false,
                 "refundPolicy", Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy"));
+    }
+
+    private static double parseDouble(String s) {
+        try {
+            return s == null ? -1 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The order holding an order id or one of its item (sub-order) ids, for the current shopper. */
+    private Shop.Order orderOfAnyId(String id) {
+        long n = (long) parseDouble(id);
+        Shop.Order o = shop.order(n);
+        Shop.OrderItem item = o == null && n < Integer.MAX_VALUE ? shop.orderItem((int) n) : null;
+        for (Shop.Order mine : shop.myOrders()) {
+            if (o == null && item != null && mine.items.contains(item)) {
+                o = mine;
+            }
+        }
+        if (o == null) {
+            throw new ShopServer.HttpError(404, "No such order: " + id);
+        }
+        return o;
+    }
+
+    /** VerifyReturnCodeResponse: the return/exchange code is the order barcode printed on the invoice; 3 tries per order. */
+    private JsonObject verifyInvoiceCode(JsonObject body) {
+        Shop.Order o = orderOfAnyId(Json.str(body, "orderId", "0"));
+        String code = Json.str(body, "returnId", Json.str(body, "exchangeId", ""));
+        if (o.invoiceAttempts >= 3) {
+            return Json.obj("action", "failure", "message", "Too many attempts. Please contact us", "verified", false, "attempts", o.invoiceAttempts);
+        }
+        boolean verified = code != null && code.trim().equalsIgnoreCase(o.barcode);
+        o.invoiceAttempts = verified ? 0 : o.invoiceAttempts + 1;
+        return Json.obj("action", verified ? "success" : "failure", "message", verified ? "Code verified" : "This code does not match your invoice",
+                "verified", verified, "attempts", o.invoiceAttempts);
+    }
+
+    private Shop.OrderItem exchangeable(String orderItemId) {
+        Shop.OrderItem i = shop.orderItem((int) parseDouble(orderItemId));
+        if (i == null || !i.delivered || i.activeQty() == 0) {
+            throw new ShopServer.HttpError(404, "This item cannot be exchanged");
+        }
+        return i;
+    }
+
+    /** ExchangeOrderResponse: delivered items of an order with reasons and quantities to pick. */
+    private JsonObject exchangeItems(String id) {
+        Shop.Order o = orderOfAnyId(id);
+        JsonArray items = new JsonArray();
+        JsonArray reasons = new JsonArray();
+        for (JsonElement e : shop.data.getAsJsonArray("exchangeReasons")) {
+            reasons.add(Json.merge(Json.copy(e.getAsJsonObject()), Json.obj("isSelected", false)));
+        }
+        for (Shop.OrderItem i : o.items) {
+            if (!i.delivered || i.activeQty() == 0) {
+                continue;
+            }
+            JsonObject p = shop.product(i.productId);
+            JsonObject sub = shop.subCategory(p);
+            JsonArray qtys = new JsonArray();
+            for (int q = 1; q <= i.activeQty(); q++) {
+                qtys.add(Json.obj("qty", q, "message", null, "isSelected", q == 1));
+            }
+            items.add(Json.obj("orderItemId", String.valueOf(i.id), "sku", i.sku, "imageUrl", shop.image(p, 1, "small"), "productName", Json.str(p, "name"),
+                    "size", Json.str(shop.sku(p, i.sku), "size"), "quantity", i.activeQty(), "price", (double) i.unitPrice,
+                    "category", Json.str(sub, "categoryName"), "subCategory", Json.str(sub, "name"), "productType", shop.productTypeName(p),
+                    "country", Json.str(p, "countryOfOrigin"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "gender", Json.str(p, "gender"),
+                    "merchType", "regular", "reasonDetail", Json.obj("reasonHeaderText", "Why are you exchanging?", "reasons", reasons),
+                    "quantityDetail", Json.obj("quantityHeaderText", "How many?", "quantityList", qtys)));
+        }
+        return Json.ok("orderId", o.id, "orderBarCode", o.barcode, "postage", (double) o.shipping, "payMethod", o.paymentCode,
+                "exchangeHeaderText", items.isEmpty() ? "No items of this order can be exchanged" : "Choose the item to exchange", "orderItems", items);
+    }
+
+    /** ExchangeSizeResponse: the product's other sizes with enough stock for the quantity. */
+    private JsonObject exchangeSizes(String orderItemId, int quantity) {
+        Shop.OrderItem i = exchangeable(orderItemId);
+        JsonObject p = shop.product(i.productId);
+        JsonArray sizes = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            int left = shop.stock(Json.str(sku, "sku"));
+            if (!i.sku.equals(Json.str(sku, "sku")) && left >= quantity) {
+                sizes.add(Json.obj("size", Json.str(sku, "size"), "sku", Json.str(sku, "sku"), "qtyText", left <= 3 ? "Only " + left + " left" : null,
+                        "remainingQty", left, "returnable", true, "isSelected", false));
+            }
+        }
+        return Json.ok("orderItemIdParam", orderItemId, "quantityParam", quantity, "imageUrl", shop.image(p, 1, "small"), "qty", i.activeQty(),
+                "productId", i.productId, "productName", Json.str(p, "name"),
+                "fetchSizeHeaderText", sizes.isEmpty() ? "No other size is in stock" : "Pick the size you want", "sizes", sizes);
+    }
+
+    private JsonObject exchangeReason(int reasonId) {
+        for (JsonElement e : shop.data.getAsJsonArray("exchangeReasons")) {
+            if (Json.num(e.getAsJsonObject(), "id", 0) == reasonId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.HttpError(400, "Choose a reason");
+    }
+
+    /** ExchangeItemResponse: what the exchange will deliver, where and when. */
+    private JsonObject exchangeSummary(ShopServer.Req r) {
+        Shop.OrderItem i = exchangeable(r.q("orderItemId"));
+        JsonObject p = shop.product(i.productId);
+        JsonObject sub = shop.subCategory(p);
+        String newSku = r.q("exchangedSku");
+        JsonObject address = shop.address(r.qi("addressId", -1));
+        if (address == null) {
+            return Json.fail("Choose a pickup address");
+        }
+        JsonObject pin = shop.pincodes.get(Json.str(address, "zipCode"));
+        int days = Json.num(pin, "deliveryDays", Json.num(shop.settings, "deliveryDays", 5));
+        boolean available = newSku != null && shop.skus.get(newSku) == p && shop.stock(newSku) >= r.qi("quantity", 1);
+        long placed = shop.orders.values().stream().filter(o -> o.items.contains(i)).mapToLong(o -> o.placedAt).findFirst().orElse(0L);
+        return Json.ok("imageUrl", shop.image(p, 1, "small"), "qty", r.qi("quantity", 1), "headerText", "Exchange summary",
+                "reason", Json.str(exchangeReason(r.qi("reasonId", 0)), "name"), "showSavedReasonComment", false,
+                "size", available ? Json.str(shop.sku(p, newSku), "size") : null, "isSizeAvailable", available,
+                "edd", System.currentTimeMillis() + days * 86_400_000L,
+                "deliveryMessage", Json.obj("normalMsg", available ? "New size arrives by " + shop.edd(pin) : "This size is sold out", "isDelivered", false),
+                "category", Json.str(sub, "categoryName"), "subCategory", Json.str(sub, "name"), "productType", shop.productTypeName(p),
+                "country", Json.str(p, "countryOfOrigin"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0),
+                "gender", Json.str(p, "gender"), "merchType", "regular",
+                "daysSinceOrder", (int) ((System.currentTimeMillis() - placed) / 86_400_000L),
+                "address", Json.merge(Json.copy(address), Json.obj("isServicable", pin != null, "canCod", Json.bool(pin, "canCod", false),
+                        "canPol", Json.bool(pin, "canPol", false), "isSelected", true)));
+    }
+
+    /** ExchangeConfirmationResponse: the old size goes back to stock and a new item of the chosen size joins the order. */
+    private JsonObject exchangeConfirm(JsonObject body) {
+        Shop.OrderItem old = exchangeable(Json.str(body, "orderItemId", "0"));
+        Shop.Order o = orderOfAnyId(Json.str(body, "orderItemId", "0"));
+        JsonObject p = shop.product(old.productId);
+        String newSku = Json.str(body, "exchangedSku", "");
+        int qty = Json.num(body, "qty", 0);
+        exchangeReason(Json.num(body, "reasonId", 0));
+        if (qty <= 0 || qty > old.activeQty() || shop.skus.get(newSku) != p || newSku.equals(old.sku) || shop.stock(newSku) < qty) {
+            return Json.fail("This exchange is not possible");
+        }
+        if (shop.address(Json.num(body, "addressId", -1)) == null) {
+            return Json.fail("Choose a pickup address");
+        }
+        old.returnedQty += qty;
+        shop.restock(old.sku, qty);
+        Shop.OrderItem item = new Shop.OrderItem();
+        item.id = 8_000_000 + shop.newId();
+        item.sku = newSku;
+        item.productId = old.productId;
+        item.qty = qty;
+        item.unitPrice = old.unitPrice;
+        item.unitMrp = old.unitMrp;
+        o.items.add(item);
+        shop.restock(newSku, -qty);
+        int confirmation = shop.newId();
+        o.returns.add(Json.obj("exchangeId", confirmation, "orderItemId", old.id, "newItemId", item.id, "reasonId", Json.num(body, "reasonId", 0),
+                "reasonComment", Json.str(body, "reasonComment")));
+        String size = Json.str(shop.sku(p, newSku), "size");
+        return Json.ok("header", "Exchange confirmed", "edd", Json.num(body, "edd", 0) > 0 ? (long) parseDouble(Json.str(body, "edd")) : System.currentTimeMillis(),
+                "deliveryMessage", Json.obj("normalMsg", "We will pick up the old size when we deliver size " + size, "isDelivered", false),
+                "imageUrl", shop.image(p, 1, "small"), "confirmationMessage", "Exchange " + confirmation + " is placed", "productName", Json.str(p, "name"),
+                "size", size, "quantity", qty, "orderId", (int) o.id, "confirmationId", confirmation, "confirmationStepHeader", "What happens next",
+                "exchangeConfirmationData", Json.arr(Json.obj("stepId", 1, "confirmationStep", "Pickup", "confirmationstepDetails", "Keep the item and its tags ready"),
+                        Json.obj("stepId", 2, "confirmationStep", "Delivery", "confirmationstepDetails", "Your new size arrives with the pickup")));
     }
 
     /** OrderRefundInfo: what cancelling or returning the chosen items would refund, and to which modes. */

@@ -115,6 +115,7 @@ final class Shop {
         JsonObject address;
         final List<OrderItem> items = new ArrayList<>();
         final List<JsonObject> returns = new ArrayList<>();
+        int invoiceAttempts;
     }
 
     static final class Otp {
