@@ -25,7 +25,7 @@ final class Catalog {
     /** Listing parameters that narrow the catalogue (values may be comma-separated lists). */
     static final List<String> FILTER_KEYS = List.of("keyWord", "id", "salePlanId", "brandId", "brandIds",
             "subCategorys", "productTypeId", "shopForCategory", "shopForGender", "sizeList", "ageList", "colour",
-            "priceRange");
+            "priceRange", "collectionId");
 
     static final String[][] PRICE_RANGES = {{"0-499", "Under \u20b9500"}, {"500-999", "\u20b9500 - \u20b9999"},
             {"1000-1499", "\u20b91000 - \u20b91499"}, {"1500-99999", "\u20b91500 and above"}};
@@ -141,6 +141,7 @@ final class Catalog {
             case "brandIds":
                 return anyInt(value, p.get("brandId").getAsInt());
             case "subCategorys":
+            case "collectionId":
                 return anyInt(value, p.get("subCategoryId").getAsInt());
             case "productTypeId":
                 return anyInt(value, p.get("productTypeId").getAsInt());

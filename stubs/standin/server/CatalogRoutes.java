@@ -28,6 +28,7 @@ final class CatalogRoutes {
     void register(ShopServer s) {
         s.route("GET", "search/product/v4", r -> listing(r.query));
         s.route("GET", "products/v5", r -> listing(r.query));
+        s.route("GET", "products/v1/{plpId}/collections", r -> collections(parseInt(r.var(0), -1)));
         s.route("GET", "filter", r -> catalog.facets(catalog.criteria(r.query)));
         s.route("GET", "search/autoSuggest", r -> Json.ok("suggestions", catalog.suggest(r.q("query"))));
         s.route("GET", "departmentSearch/{department}", r -> departmentSearch(r.var(0)));
@@ -453,6 +454,20 @@ final class CatalogRoutes {
         picks.stream().limit(pageSize).forEach(o -> data.add(productItem(o)));
         return Json.ok("heading", "You may also like", "data", data, "nextPageAvailable", picks.size() > pageSize,
                 "feature", Json.obj("cornerRadius", 8, "showWishlist", true), "timeStamp", System.currentTimeMillis());
+    }
+
+    /** PLPCollectionsResponse: "All" plus one collection per sub-category in the boutique (collectionId filters the listing). */
+    private JsonObject collections(int boutiqueId) {
+        JsonArray out = Json.arr(Json.obj("collectionId", 0, "collectionName", "All", "imageBanner", null, "showViewAllButton", false, "isSelected", true));
+        Set<Integer> subs = new LinkedHashSet<>();
+        for (JsonObject p : shop.products.values()) {
+            if (shop.inBoutique(p, boutiqueId) && subs.add(p.get("subCategoryId").getAsInt())) {
+                JsonObject sub = shop.subCategory(p);
+                out.add(Json.obj("collectionId", sub.get("id").getAsInt(), "collectionName", Json.str(sub, "name"),
+                        "imageBanner", Json.str(sub, "iconUrl"), "showViewAllButton", false, "isSelected", false));
+            }
+        }
+        return Json.ok("plpCollections", subs.size() > 1 ? out : new JsonArray());
     }
 
     /** In-stock products like p: same sub-category, then same category, then same brand. */
