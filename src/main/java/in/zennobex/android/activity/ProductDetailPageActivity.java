@@ -24,7 +24,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
-import in.zennobex.android.adapter.AgeSizePickerAdapter;
+import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
 import in.zennobex.android.adapter.RecommendationAdapter;
@@ -258,7 +258,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private int qtyCounter = 0;
     private String recoFilter = "";
 
-    private AgeSizePickerAdapter ageSizePickerAdapter;
+    private SkuSelectAdapter ageSizePickerAdapter;
 
 
     private int canWishListFromIntent;
@@ -599,12 +599,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         // been measured.
         activity.rootView.getViewTreeObserver().addOnPreDrawListener(
                 new AddToCartTransitionPreDrawListener(activity, cartItemQty, addToCartTransitionLayout));
-        int sku_Position_for_selected_size = activity.ageSizePickerAdapter.getPositionOfSku(activity.selectedSku);
+        int sku_Position_for_selected_size = activity.ageSizePickerAdapter.getSkuPosition(activity.selectedSku);
         // getPositionOfSku returns -1 when the selected SKU is not in the picker. In that case the
         // picker is left unchanged.
         if (sku_Position_for_selected_size != -1 && activity.ageSizePickerView.getLayoutManager() != null) {
             activity.ageSizePickerView.getLayoutManager().scrollToPosition(sku_Position_for_selected_size);
-            activity.ageSizePickerAdapter.selectPosition(sku_Position_for_selected_size);
+            activity.ageSizePickerAdapter.updateSelectedPosition(sku_Position_for_selected_size);
         }
 
         // Buy-now opens the cart right away. A plain add keeps the user here and relabels the add
@@ -969,8 +969,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			}
 			activity.ageSizePickerLayout.setVisibility(View.VISIBLE);
 			activity.ageSizePickerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-			activity.ageSizePickerAdapter = new AgeSizePickerAdapter(activity, activity.sizeSelectedListener);
-			activity.ageSizePickerAdapter.setBeSpoke(productDetail.serviceable);
+			activity.ageSizePickerAdapter = new SkuSelectAdapter(activity, activity.sizeSelectedListener);
+			activity.ageSizePickerAdapter.setServiceable(productDetail.serviceable);
 			//available sizes first, sold out sizes after them
 			ArrayList<ProductDetailResponse.SimpleSku> soldOutSkus = new ArrayList<>();
 			ArrayList<ProductDetailResponse.SimpleSku> sortedSkus = new ArrayList<>();

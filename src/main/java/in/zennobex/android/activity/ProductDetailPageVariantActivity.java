@@ -28,7 +28,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
-import in.zennobex.android.adapter.AgeSizePickerAdapter;
+import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
@@ -160,7 +160,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private ConstraintLayout ageSizePickerLayout;
     private TextView sizeChartTextAgePicker;
     private RecyclerView ageSizePickerView;
-    private AgeSizePickerAdapter ageSizePickerAdapter;
+    private SkuSelectAdapter ageSizePickerAdapter;
 
 
     private String bottomButtonText;
@@ -904,7 +904,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (skuPosition != -1) {
             if (activity.ageSizePickerView.getLayoutManager() != null) {
                 activity.ageSizePickerView.getLayoutManager().scrollToPosition(skuPosition);
-                activity.ageSizePickerAdapter.setSelectedPosition(skuPosition);
+                activity.ageSizePickerAdapter.updateSelectedPosition(skuPosition);
             }
         }
 
@@ -1442,7 +1442,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     RecyclerView.HORIZONTAL,
                     false
                 ));
-                activity.ageSizePickerAdapter = new AgeSizePickerAdapter(
+                activity.ageSizePickerAdapter = new SkuSelectAdapter(
                     activity,
                     activity.sizeSelectedListener
                 );
@@ -1460,7 +1460,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     }
                 }
                 availableSkus.addAll(soldOutSkus);
-                activity.ageSizePickerAdapter.setSkus(availableSkus);
+                activity.ageSizePickerAdapter.setItems(availableSkus);
                 activity.ageSizePickerView.setAdapter(activity.ageSizePickerAdapter);
             }
         }
@@ -1987,7 +1987,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 sku.isSelected = false;
             }
             skuAdapter.notifyDataChanged();
-            ageSizePickerAdapter.notifyDataChanged();
+            ageSizePickerAdapter.notifyDataSetChanged();
             // Both the field and setSelectedSku are cleared, so anything tied to the setter sees
             // the deselection too.
             selectedSku = null;

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
-import `in`.zennobex.android.activity.base.ProductDetailBaseActivity.SkuSelectCallback
 import `in`.zennobex.android.api.response.ProductDetailResponse.SimpleSku
 import `in`.zennobex.android.common.util.HeaderFooterAdapter
 import `in`.zennobex.android.components.util.setStrikeThrough
@@ -120,7 +119,7 @@ class SkuSelectAdapter(
             if (items.size == 1) {
                 if (items[position]?.canWishList == 1) {
                     items[position]?.isSelected = true
-                    (skuSelectListener as SkuSelectCallback).onSkuSelected(items[position], "upfront", false)
+                    skuSelectListener.onSkuSelected(items[position], "upfront", false)
                 }
             }
         }
@@ -155,7 +154,23 @@ class SkuSelectAdapter(
         // rows.
         notifyItemChanged(previousIndex, items[previousIndex])
         notifyItemChanged(index, items[index])
-        (skuSelectListener as SkuSelectCallback).onSkuSelected(items[index], "upfront", index == items.size - 1)
+        skuSelectListener.onSkuSelected(items[index], "upfront", index == items.size - 1)
+    }
+
+    /**
+     * Index of the SKU in the picker's list, matched by SKU id; -1 when it is not there.
+     */
+    fun getSkuPosition(sku: SimpleSku): Int = items?.indexOfFirst { it.skuId == sku.skuId } ?: -1
+
+    /**
+     * Shows the SKU at this position as the only selected chip, without reporting it to the
+     * listener.
+     */
+    fun updateSelectedPosition(position: Int) {
+        for (i in items.indices) {
+            items[i]?.isSelected = i == position
+        }
+        notifyDataSetChanged()
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.ProductDetailPageActivityNew;
-import in.zennobex.android.activity.base.ProductDetailBaseActivity.SkuSelectCallback;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.common.util.HeaderFooterAdapter;
 import in.zennobex.android.databinding.SizePickerItemBinding;
@@ -20,8 +19,7 @@ import in.zennobex.android.viewmodel.SkuItemViewModel;
 
 /**
  * A size picker for a product's SKUs. Only one SKU is selected at a time, and selection is
- * reported to the listener as a SkuSelectCallback. The listener must implement that interface, or
- * the cast fails.
+ * reported to the listener (TabMarkerCallback.onSkuSelected).
  */
 public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetailResponse.SimpleSku>
         implements IndexCallback {
@@ -114,7 +112,7 @@ public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetai
         if (items.size() == 1 && items.get(position).canWishList == 1) {
             items.get(position).isSelected = true;
             if (skuSelectListener != null) {
-                ((SkuSelectCallback) skuSelectListener).onSkuSelected(items.get(position), "bottom_sheet",
+                skuSelectListener.onSkuSelected(items.get(position), "bottom_sheet",
                         position == items.size() - 1);
             }
         }
@@ -164,7 +162,7 @@ public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetai
             notifyItemChanged(prevSelectedPosition, items.get(prevSelectedPosition));
             notifyItemChanged(position, items.get(position));
             if (skuSelectListener != null) {
-                ((SkuSelectCallback) skuSelectListener).onSkuSelected(items.get(position), "bottom_sheet",
+                skuSelectListener.onSkuSelected(items.get(position), "bottom_sheet",
                         position == items.size() - 1);
             }
         }

@@ -24,7 +24,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
-import in.zennobex.android.adapter.AgeSizePickerAdapter;
+import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
@@ -191,7 +191,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private ProductImageCarouselAdapter pdpImageHeaderLoopingAdapter;
     private RecommendationAdapter mRecommendedProductsAdapter;
     private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
-    private AgeSizePickerAdapter ageSizePickerAdapter;
+    private SkuSelectAdapter ageSizePickerAdapter;
     private AttributeListPagerAdapter attributeListPagerAdapter;
     private DeliveryMessageAdapter deliveryMessagesAdapter;
 
@@ -1100,14 +1100,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         activity.contentView.getViewTreeObserver().addOnPreDrawListener(
                 new CartTransitionPreDrawListener(activity, totalCartItemsCount, transitionView));
 
-        int selectedPosition = activity.ageSizePickerAdapter.findPosition(activity.selectedSku);
+        int selectedPosition = activity.ageSizePickerAdapter.getSkuPosition(activity.selectedSku);
         // findPosition returns -1 when the SKU is not in the picker, and in that case the picker
         // is left unchanged.
         if (selectedPosition != -1) {
             if (activity.ageSizePickerView.getLayoutManager() != null) {
                 activity.ageSizePickerView.getLayoutManager().scrollToPosition(selectedPosition);
 
-                activity.ageSizePickerAdapter.setSelected(selectedPosition);
+                activity.ageSizePickerAdapter.updateSelectedPosition(selectedPosition);
             }
         }
 
@@ -1285,7 +1285,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             ageSizePickerLayout.setVisibility(View.VISIBLE);
 
             ageSizePickerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            ageSizePickerAdapter = new AgeSizePickerAdapter(this, sizeSelectedListener);
+            ageSizePickerAdapter = new SkuSelectAdapter(this, sizeSelectedListener);
             ageSizePickerAdapter.setServiceable(response.serviceable);
 
             // In-stock sizes first, sold-out sizes after them
