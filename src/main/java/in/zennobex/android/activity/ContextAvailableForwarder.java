@@ -16,6 +16,6 @@ public final class ContextAvailableForwarder implements OnContextAvailableListen
 
   @Override
   public final void onContextAvailable(Context context) {
-    this.owner.inject();
+    this.owner.injectIfNeeded();
   }
 }

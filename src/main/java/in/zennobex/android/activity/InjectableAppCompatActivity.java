@@ -41,7 +41,8 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
         addOnContextAvailableListener(new InjectionContextListener2(this));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -70,7 +71,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +79,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // Saved-state holder is used only when the application itself holds a generated component.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are supplied only when the holder is invalid, so ViewModels get creation
             // extras once.

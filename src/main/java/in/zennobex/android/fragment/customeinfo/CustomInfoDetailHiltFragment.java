@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 /**
- * Base for CustomInfoDetailFragment that sets up its Hilt component, context wrapping and default
+ * Base for MobileLoginFragment that sets up its Hilt component, context wrapping and default
  * ViewModel factory.
  */
 public abstract class CustomInfoDetailHiltFragment extends Fragment implements
@@ -59,8 +59,8 @@ public abstract class CustomInfoDetailHiltFragment extends Fragment implements
             injected = true;
             // The component has no members to inject; only the types are checked.
             CustomInfoDetailComponent component = (CustomInfoDetailComponent) generatedComponent();
-            // The cast fails unless this instance is a CustomInfoDetailFragment.
-            CustomInfoDetailFragment fragment = (CustomInfoDetailFragment) this;
+            // The cast fails unless this instance is a MobileLoginFragment.
+            MobileLoginFragment fragment = (MobileLoginFragment) this;
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class CustomInfoDetailHiltFragment extends Fragment implements
             injected = true;
             // The component has no members to inject; only the types are checked.
             CustomInfoDetailComponent component = (CustomInfoDetailComponent) generatedComponent();
-            CustomInfoDetailFragment fragment = (CustomInfoDetailFragment) this;
+            MobileLoginFragment fragment = (MobileLoginFragment) this;
         }
     }
 
