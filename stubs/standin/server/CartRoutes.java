@@ -51,6 +51,16 @@ final class CartRoutes {
         s.route("POST", "order/cancel", r -> cancel(r.body()));
         s.route("POST", "order/v3/return", r -> returnItems(r.body()));
         s.route("GET", "order/v7/{orderId}", r -> orderDetail(r.var(0)));
+        s.route("GET", "payu/net-banks-list", r -> Json.ok("netBankList", shop.data.getAsJsonArray("netBanks")));
+        s.route("GET", "payu/services/user-cards", r -> Json.ok("payUSavedCards", Json.array(shop.current, "savedCards")));
+        s.route("GET", "payu/services", r -> payuCommand(r.q("command"), r.q("param")));
+        s.route("POST", "payment/v2/pol", r -> payOnline(r.body()));
+        s.route("PUT", "checkout/v1/paymentgateway/create-order", r -> gatewayOrder(r, Json.str(r.body(), "paymentSystemType")));
+        s.route("GET", "paymentgateway/{orderId}/{step}", r -> paymentStatus(r.var(0)));
+        s.route("POST", "v1/checkout/shopflo-checkout", this::shopflo);
+        s.route("GET", "shopflo/{token}", r -> shopfloTokens.contains(r.var(0))
+                ? Json.ok("checkoutToken", r.var(0), "payable", shop.totals(checkoutCart()).pay, "paymentStatus", "UNPAID") : Json.fail("Checkout expired"));
+        s.route("GET", "v1/checkout/shopflo-checkout-done", r -> review());
         s.route("GET", "order/sampleinvoice", r -> Json.merge(Json.ok(), Json.copy(shop.data.getAsJsonObject("sampleInvoice"))));
         s.route("POST", "order/invoicecode/verify", r -> verifyInvoiceCode(r.body()));
         s.route("GET", "exchange/items/{orderId}", r -> exchangeItems(r.var(0)));
@@ -82,6 +92,7 @@ final class CartRoutes {
     }
 
     private final Map<String, String> instantSku = new java.util.HashMap<>();
+    private final java.util.Set<String> shopfloTokens = new java.util.HashSet<>();
 
     /** AddToCartResponse (both clients): adds one of a size, or more when the body names a quantity. */
     private JsonObject addToCart(JsonObject body, boolean buyNow) {
@@ -660,6 +671,83 @@ final class CartRoutes {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** This server's API root as the client reached it (its Host header), for URLs the app opens next. */
+    private static String apiRoot(ShopServer.Req r) {
+        return "http://" + r.headers.getFirst("Host") + "/api/";
+    }
+
+    /**
+     * PayUResponse: the payment web-service commands the app asks through the shop (net-banking status of bank codes, whether a
+     * card BIN is domestic, whether a UPI id is valid); the answer's JSON goes in responseText. Params are ";"-separated.
+     */
+    private JsonObject payuCommand(String command, String param) {
+        String cmd = command == null ? "" : command.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z]", "");
+        String[] params = param == null ? new String[0] : param.split(";");
+        JsonObject entry;
+        if (cmd.contains("netbankingstatus")) {
+            boolean allUp = params.length > 0;
+            for (String code : params) {
+                boolean known = false;
+                for (JsonElement b : shop.data.getAsJsonArray("netBanks")) {
+                    known |= code.equals(Json.str(b.getAsJsonObject(), "bankCode"));
+                }
+                allUp &= known;
+            }
+            entry = Json.obj("status", allUp ? 1 : 0, "up_status", allUp ? 1 : 0, "msg", allUp ? "Net banking is up" : "This bank is not available");
+        } else if (cmd.contains("isdomestic")) {
+            String bin = params.length > 0 ? params[params.length - 1] : "";
+            String brand = !bin.matches("\\d{6}") ? null : bin.startsWith("4") ? "VISA" : bin.startsWith("5") ? "MASTERCARD"
+                    : bin.startsWith("6") ? "RUPAY" : bin.startsWith("3") ? "AMEX" : null;
+            entry = Json.obj("status", brand == null ? 0 : 1, "isDomestic", brand == null || "AMEX".equals(brand) ? "N" : "Y", "cardBrand", brand,
+                    "cardType", "CC", "cardCategory", "CC", "msg", brand == null ? "Invalid card number" : null);
+        } else if (cmd.contains("validatevpa")) {
+            String vpa = params.length > 0 ? params[params.length - 1].trim() : "";
+            boolean valid = vpa.matches("[A-Za-z0-9.\\-_]{2,256}@[A-Za-z]{2,64}");
+            JsonObject owner = valid ? shop.customerByLogin(vpa.substring(0, vpa.indexOf('@'))) : null;
+            entry = Json.obj("status", valid ? "SUCCESS" : "FAILURE", "vpa", vpa, "isVPAValid", valid ? 1 : 0,
+                    "payerAccountName", owner == null ? null : Json.str(owner, "firstName") + " " + Json.str(owner, "lastName"));
+        } else {
+            return Json.fail("Unknown payment command: " + command);
+        }
+        return Json.ok("responseText", Json.GSON.toJson(entry));
+    }
+
+    /** PaymentDetailResponse: what an online payment for a placed order needs; it stays unpaid until the payment is set paid. */
+    private JsonObject payOnline(JsonObject body) {
+        Shop.Order o = orderOrFail(Json.str(body, "recordId", Json.str(body, "orderId", "0")));
+        if (!"POL".equals(o.paymentCode) || o.pay == 0) {
+            return Json.fail("Nothing to pay online for this order");
+        }
+        JsonObject c = shop.current;
+        return Json.ok("txnId", String.valueOf(o.id), "amount", (double) o.pay, "productinfo", "Order " + o.barcode, "email", Json.str(c, "email"),
+                "firstName", Json.str(c, "firstName"), "phone", Json.str(c, "mobile"), "surl", shop.site + "/payment/success/" + o.id,
+                "furl", shop.site + "/payment/failure/" + o.id, "curl", shop.site + "/payment/cancel/" + o.id,
+                "bankcode", Json.str(body, "bankcode"), "pg", Json.str(body, "pg", Json.str(body, "payuPaymentGateway")), "vpa", Json.str(body, "vpa"),
+                "cardToken", Json.str(body, "cardToken"), "payutime", System.currentTimeMillis());
+    }
+
+    /** PaymentGatewayResponse: approve and capture URLs on this server; both answer the order's payment status (unpaid unless set). */
+    private JsonObject gatewayOrder(ShopServer.Req r, String type) {
+        Shop.Order o = orderOrFail(r.q("orderId") == null ? "0" : r.q("orderId"));
+        if (!"POL".equals(o.paymentCode) || o.pay == 0) {
+            return Json.fail("Nothing to pay online for this order");
+        }
+        String url = apiRoot(r) + "paymentgateway/" + o.id + "/";
+        return Json.ok("paymentSystemType", type, "paymentSystemOrderId", "PG" + o.id, "paymentSystemApproveUrl", url + "approve",
+                "paymentSystemCaptureUrl", url + "capture");
+    }
+
+    /** CheckoutResponse: a checkout session for the current bag, opened on this server; it does not take payment. */
+    private JsonObject shopflo(ShopServer.Req r) {
+        if (checkoutCart().lines.isEmpty()) {
+            return Json.fail("Your bag is empty");
+        }
+        String token = shop.randomToken().substring(0, 20);
+        shopfloTokens.add(token);
+        String url = apiRoot(r) + "shopflo/" + token;
+        return Json.ok("checkoutToken", token, "webViewUrl", url, "successUrl", url + "/success", "backUrl", url + "/back");
     }
 
     /** The order holding an order id or one of its item (sub-order) ids, for the current shopper. */
