@@ -74,7 +74,7 @@ public final class ActivityCustomerInfoBinding extends CustomerInfoBinding {
         // -1 until invalidateAll sets the single bit 1, left pending until the first
         // executeBindings.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

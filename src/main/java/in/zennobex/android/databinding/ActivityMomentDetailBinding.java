@@ -110,7 +110,7 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
       MomentPhotoDetailViewModel viewModel = (MomentPhotoDetailViewModel) variable;
       // This 0 matches case 0 in W(), which casts to MomentPhotoDetailViewModel.
       updateRegistration(0, viewModel);
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -132,7 +132,7 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MomentPhotoDetailViewModel viewModel = this.viewModel;
+    MomentPhotoDetailViewModel viewModel = this.mViewModel;
     // This stays null when no view model is set, and the setter below still runs with null.
     String imageUrl = null;
     if ((dirtyFlags & 0x3L) != 0) {

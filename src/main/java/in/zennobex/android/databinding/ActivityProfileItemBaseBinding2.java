@@ -40,8 +40,8 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
             , (ToolbarBinding) bindings[1]
             , (View) bindings[2]
             );
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.includedLayout);
 
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
             mDirtyFlags = 0x2L;
         }
         // The included toolbar is flagged together with this binding.
-        toolbarLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
         }
         // Work is pending if this binding's own flags are set or the included toolbar reports
         // pending work.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
     /**
      * Field 0 of the toolbar sets bit 0x1. Other field ids are ignored.
      */
-    private boolean onChangeToolbarLayout(ToolbarBinding toolbarLayout, int fieldId) {
+    private boolean onChangeToolbarLayout(ToolbarBinding includedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -103,6 +103,6 @@ public final class ActivityProfileItemBaseBinding2 extends ActivityProfileItemBa
             mDirtyFlags = 0L;
         }
         // This binding's flags are cleared before the included toolbar is handled.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(includedLayout);
     }
 }

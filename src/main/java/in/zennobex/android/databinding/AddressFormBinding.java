@@ -61,8 +61,8 @@ public final class AddressFormBinding extends AddressFormBindingBase {
                 (LinearLayout) bindings[0]);
         // Clears the binding tags the layout used to locate these views, so they don't leak into
         // the app's own tag use.
-        this.messageBarLayout.setTag(null);
-        this.errorLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footer.setTag(null);
         this.titleText.setTag(null);
         this.addressesContainer = (LinearLayout) bindings[3];
         this.addressesContainer.setTag(null);
@@ -71,7 +71,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
         this.submitButton = (CustomTextView) bindings[6];
         this.submitButton.setTag(null);
         this.pinCodeEditText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bottomBar.setTag(null);
         this.setRootTag(_root);
         // Starts fully dirty, so the first frame binds every view.
         this.invalidateAll();
@@ -192,7 +192,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
             long errorFlags = flags & 77L;
             if (errorFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelHasError = viewModel.hasError();
+                    viewModelHasError = viewModel.isErrorMessageNeeded();
                 } else {
                     viewModelHasError = false;
                 }
@@ -222,7 +222,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
             if (messageBarFlags != 0L) {
                 boolean viewModelIsMessageBarVisible;
                 if (viewModel != null) {
-                    viewModelIsMessageBarVisible = viewModel.isMessageBarVisible();
+                    viewModelIsMessageBarVisible = viewModel.isMessageBarNeeded();
                 } else {
                     viewModelIsMessageBarVisible = false;
                 }
@@ -238,7 +238,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
             if (textColorFlags != 0L) {
                 boolean viewModelIsPinCodeValid;
                 if (viewModel != null) {
-                    viewModelIsPinCodeValid = viewModel.isPinCodeValid();
+                    viewModelIsPinCodeValid = viewModel.isSubmitEnabled();
                 } else {
                     viewModelIsPinCodeValid = false;
                 }
@@ -253,15 +253,15 @@ public final class AddressFormBinding extends AddressFormBindingBase {
             }
 
             // A null view model leaves submit disabled.
-            submitEnabled = (flags & 81L) != 0L && viewModel != null && viewModel.isPinCodeValid();
+            submitEnabled = (flags & 81L) != 0L && viewModel != null && viewModel.isSubmitEnabled();
 
             long addressesFlags = flags & 65L;
             if (addressesFlags != 0L) {
                 boolean viewModelIsAddressesVisible;
                 if (viewModel != null) {
-                    viewModelIsAddressesVisible = viewModel.isAddressesVisible();
-                    titleValue = viewModel.getTitle();
-                    pinCodeLabelValue = viewModel.getEnterPinCodeLabel();
+                    viewModelIsAddressesVisible = viewModel.isShowAddressesList();
+                    titleValue = viewModel.getDialogTitle();
+                    pinCodeLabelValue = viewModel.getEnterPincodeInstead();
                     // Click dispatcher is rebuilt only on a view model or "all" change (mask 65).
                     dispatcher = new ClickDispatcher(viewModel, 10);
                 } else {
@@ -302,7 +302,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
         Drawable defaultBackground;
         if (defaultBackgroundFlags != 0L) {
             if (viewModel != null) {
-                viewModelIsUnderlined = viewModel.isUnderlined();
+                viewModelIsUnderlined = viewModel.isEdittextFocus();
             }
 
             flags |= viewModelIsUnderlined ? 256L : 128L;
@@ -323,11 +323,11 @@ public final class AddressFormBinding extends AddressFormBindingBase {
         }
 
         if ((flags & 67L) != 0L) {
-            this.messageBarLayout.setVisibility(messageBarVisibility);
+            this.contentLayout.setVisibility(messageBarVisibility);
         }
 
         if ((flags & 69L) != 0L) {
-            this.errorLayout.setVisibility(errorVisibility);
+            this.footer.setVisibility(errorVisibility);
         }
 
         if ((flags & 65L) != 0L) {

@@ -37,7 +37,7 @@ public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
             );
-        this.addressItemLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -126,7 +126,7 @@ public final class AddressViewBinding extends AddressItemBinding3 implements Vie
     }
 
     public final void setListener(AddressListingActivity.AddressExtraData listener) {
-        this.listener = listener;
+        this.addressListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public final class AddressViewBinding extends AddressItemBinding3 implements Vie
             mDirtyFlags = 0;
         }
         AllAddressItem addressItem = this.addressItem;
-        AddressListingActivity.AddressExtraData listener = this.listener;
+        AddressListingActivity.AddressExtraData listener = this.addressListener;
         String addressItemFullAddress = null;
         String addressItemPhoneNumber = null;
         String addressItemName = null;
@@ -286,7 +286,7 @@ public final class AddressViewBinding extends AddressItemBinding3 implements Vie
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                AddressListingActivity.AddressExtraData listener = this.listener;
+                AddressListingActivity.AddressExtraData listener = this.addressListener;
                 AllAddressItem addressItem = this.addressItem;
 
                 boolean listenerNotNull = listener != null;
@@ -302,7 +302,7 @@ public final class AddressViewBinding extends AddressItemBinding3 implements Vie
             }
             case 2: {
                 // localize variables for thread safety
-                AddressListingActivity.AddressExtraData listener = this.listener;
+                AddressListingActivity.AddressExtraData listener = this.addressListener;
                 AllAddressItem addressItem = this.addressItem;
 
                 boolean listenerNotNull = listener != null;

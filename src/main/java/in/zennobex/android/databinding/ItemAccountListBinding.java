@@ -197,26 +197,26 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
             // 0x241 = rebind (0x200) | email text (0x40) | model (0x1). The same pattern holds for
             // every mask below.
             if ((dirtyFlags & 0x241L) != 0 && viewModel != null) {
-                emailValue = viewModel.getEmailText();
+                emailValue = viewModel.getCredits();
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 // A null view model counts as not shown, so the email is hidden (GONE).
-                boolean emailShown = viewModel != null && viewModel.isEmailVisible();
+                boolean emailShown = viewModel != null && viewModel.isCreditsAvailable();
                 // These bits above 0x3ff change only the local copy; no mask in this method tests
                 // them.
                 dirtyFlags |= emailShown ? 0x2000L : 0x1000L;
                 emailVisibility = emailShown ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x281L) != 0) {
-                boolean highlighted = viewModel != null && viewModel.isEmailHighlighted();
+                boolean highlighted = viewModel != null && viewModel.isCreditsSelected();
                 dirtyFlags |= highlighted ? 0x8000L : 0x4000L;
                 emailColor = ViewDataBinding.getColorFromResource(emailText, highlighted ? R.color.credits_green : R.color.black_36);
             }
             if ((dirtyFlags & 0x209L) != 0 && viewModel != null) {
-                nameValue = viewModel.getNameText();
+                nameValue = viewModel.getSubHeader();
             }
             if ((dirtyFlags & 0x203L) != 0 && viewModel != null) {
-                avatarBackground = viewModel.getAvatarBackground();
+                avatarBackground = viewModel.getIconRes();
             }
             if ((dirtyFlags & 0x211L) != 0) {
                 // Login state is read from the UserStatus singleton, not the view model. With no
@@ -227,7 +227,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
                 nameVisibility = loggedIn ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x221L) != 0) {
-                boolean editHidden = viewModel != null && viewModel.isEditHidden();
+                boolean editHidden = viewModel != null && !viewModel.isSignInCard();
                 dirtyFlags |= editHidden ? 0x20000L : 0x10000L;
                 // editVisibility defaults to 0, which is View.VISIBLE, so only the hidden case
                 // needs an assignment.
@@ -241,7 +241,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
                 clickListener = new ClickHandler(viewModel, 11);
             }
             if ((dirtyFlags & 0x205L) != 0 && viewModel != null) {
-                titleValue = viewModel.getTitleText();
+                titleValue = viewModel.getName();
             }
         }
 

@@ -45,10 +45,10 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
         mDirtyFlags = -1L;
         titleText.setTag(null);
         container.setTag(null);
-        subtitle.setTag(null);
+        subtitleText.setTag(null);
         mboundView1 = (CustomTextView) bindings[1];
         mboundView1.setTag(null);
-        iconImage.setTag(null);
+        iconView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
         String viewModelCityLabel = null;
         String viewModelFormattedZipCode = null;
         String viewModelFirstName = null;
-        androidx.media3.ui.m viewModelOpenAddressDetailsAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOpenAddressDetailsAndroidViewViewOnClickListener = null;
         AddressItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -166,7 +166,7 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
                         viewModelFormattedZipCode = viewModel.getFormattedZipCode();
                         // read viewModel.FirstName
                         viewModelFirstName = viewModel.getFirstName();
-                        viewModelOpenAddressDetailsAndroidViewViewOnClickListener = (new androidx.media3.ui.m(viewModel, 28));
+                        viewModelOpenAddressDetailsAndroidViewViewOnClickListener = ((android.view.View.OnClickListener) v -> AddressItemViewModel.dispatchPinCodeChanged(viewModel));
                     }
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (viewModelIsServiceable) {
@@ -193,17 +193,17 @@ public final class ItemAddressBinding2 extends ItemAddressBinding {
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 titleText.setAlpha(viewModelIsServiceableViewAlpha);
                 container.setAlpha(viewModelIsServiceableViewAlpha);
-                subtitle.setAlpha(viewModelIsServiceableViewAlpha);
+                subtitleText.setAlpha(viewModelIsServiceableViewAlpha);
                 mboundView1.setAlpha(viewModelIsServiceableViewAlpha);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCityLabel);
             // The container receives the listener and the serviceable flag together.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, viewModelOpenAddressDetailsAndroidViewViewOnClickListener, viewModelIsServiceable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelFormattedZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelFormattedZipCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFirstName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.iconImage.setImageDrawable(viewModelSelectionIcon);
+            this.iconView.setImageDrawable(viewModelSelectionIcon);
         }
     }
 }

@@ -146,7 +146,7 @@ public final class ItemAddressNewBinding2 extends ItemAddressNewBinding {
         String viewModelFirstName = null;
         Drawable viewModelSelectionIcon = null;
         float captionTextJavaLangObjectNullCaptionTextAndroidAnimatedValue = 0;
-        androidx.media3.ui.m viewModelAddressClickListenerAndViewModelServiceable = null;
+        android.view.View.OnClickListener viewModelAddressClickListenerAndViewModelServiceable = null;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets new bits and triggers another pass.
         synchronized (this) {
@@ -170,7 +170,7 @@ public final class ItemAddressNewBinding2 extends ItemAddressNewBinding {
                 viewModelFirstName = viewModel != null ? viewModel.getFirstName() : null;
                 // This value is built only when the view model is non-null. With a null view model
                 // it stays null and no handler is attached.
-                viewModelAddressClickListenerAndViewModelServiceable = (viewModel != null) ? new androidx.media3.ui.m(viewModel, 28) : null;
+                viewModelAddressClickListenerAndViewModelServiceable = (viewModel != null) ? (android.view.View.OnClickListener) v -> AddressItemViewModel.dispatchPinCodeChanged(viewModel) : null;
                 if ((dirtyFlags & 0x5L) != 0) {
                     // Bits 0x10 and 0x8 record the serviceable branch for this pass only; nothing
                     // later reads them.

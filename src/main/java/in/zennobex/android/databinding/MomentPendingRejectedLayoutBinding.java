@@ -162,19 +162,19 @@ public final class MomentPendingRejectedLayoutBinding extends MomentPendingRejec
 
 
       if (viewModel != null) {
-        // read viewModel.getPreviewBody()
-        viewModelGetPreviewBody = viewModel.getPreviewBody();
+        // read viewModel.getStatusMessage()
+        viewModelGetPreviewBody = viewModel.getStatusMessage();
         // read viewModel.getStatus()
         viewModelIsRejectionMomentJavaLangStringString = viewModel.getStatus();
-        // read viewModel.getRules()
-        viewModelGetRules = viewModel.getRules();
+        // read viewModel.getRulesText()
+        viewModelGetRules = viewModel.getRulesText();
       }
 
 
       // status may be null here; it is passed on unchanged.
       if (viewModel != null) {
-        // read viewModel.isRejectionMoment(status)
-        viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel = viewModel.isRejectionMoment(viewModelIsRejectionMomentJavaLangStringString);
+        // read viewModel.isRejected(status)
+        viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel = viewModel.isRejected(viewModelIsRejectionMomentJavaLangStringString);
       }
       if((dirtyFlags & 0x3L) != 0) {
         // A rejected status gives ic_reject, moment_rejected_title, a visible footer and dull_red.
@@ -187,13 +187,13 @@ public final class MomentPendingRejectedLayoutBinding extends MomentPendingRejec
                 dirtyFlags |= 0x154L;
         }
       }
-      // read viewModel.isRejectionMoment(status) ? @drawable/ic_reject : @drawable/ic_approval
+      // read viewModel.isRejected(status) ? @drawable/ic_reject : @drawable/ic_approval
       viewModelIsRejectionMomentJavaLangStringIconImageAndroidDrawableIcRejectIconImageAndroidDrawableIcApproval = AppCompatResources.getDrawable(mboundView2.getContext(), viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? R.drawable.ic_reject : R.drawable.ic_approval);
-      // read viewModel.isRejectionMoment(status) ? @string/moment_rejected_title : @string/moment_pending_approval_title
+      // read viewModel.isRejected(status) ? @string/moment_rejected_title : @string/moment_pending_approval_title
       viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringSubtitleTextAndroidStringMomentRejectedTitleSubtitleTextAndroidStringMomentPendingApprovalTitle = subtitleText.getResources().getString(viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? R.string.moment_rejected_title : R.string.moment_pending_approval_title);
-      // read viewModel.isRejectionMoment(status) ? View.VISIBLE : View.GONE
+      // read viewModel.isRejected(status) ? View.VISIBLE : View.GONE
       viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModelViewVISIBLEViewGONE = viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? View.VISIBLE : View.GONE;
-      // read viewModel.isRejectionMoment(status) ? @color/dull_red : @color/approved_blue
+      // read viewModel.isRejected(status) ? @color/dull_red : @color/approved_blue
       container = ViewDataBinding.getColorFromResource(this.container, viewModelIsRejectionMomentJavaLangStringViewModelIsPendingMomentJavaLangStringViewModel ? R.color.dull_red : R.color.approved_blue);
     }
     // batch finished

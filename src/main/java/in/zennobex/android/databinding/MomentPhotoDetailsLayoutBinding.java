@@ -121,7 +121,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
     @Override
     public final void setViewModel(@Nullable MomentPhotoDetailViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
     @Override
     public final void onViewClicked(int sourceId,android.view.View callbackArg_0) {
         // localize variables for thread safety
-        MomentPhotoDetailViewModel viewModel = mViewModel;
+        MomentPhotoDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -158,7 +158,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.layout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         // Must be assigned before invalidateAll() below flags it for attaching in executeBindings().
         mCallback3 = new in.zennobex.android.generated.callback.ViewClickListener(this, 1);

@@ -44,9 +44,9 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
             , (CustomTextView) bindings[2]
         );
         this.description.setTag(null);
-        this.moment.setTag(null);
+        this.card.setTag(null);
         this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     public final void setMoment(MomentPhotoDetailViewModel Moment) {
         // Index 0 here is the same local field id that W routes to onChangeMoment.
         updateRegistration(0, Moment);
-        this.mMoment = Moment;
+        this.mViewModel = Moment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MomentPhotoDetailViewModel momentViewModel = mMoment;
+        MomentPhotoDetailViewModel momentViewModel = mViewModel;
         int momentHasDescriptionVisibility = 0;
         String momentTimeAgo = null;
         String momentCustomerName = null;
@@ -198,7 +198,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
                 }
 
                 // white background when the text is present, soft white otherwise
-                momentTimeAgoColor = momentTimeAgoNotNull ? androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(subtitle, R.color.soft_white);
+                momentTimeAgoColor = momentTimeAgoNotNull ? androidx.databinding.ViewDataBinding.getColorFromResource(name, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(name, R.color.soft_white);
                 momentCustomerNameColor = momentCustomerNameNotNull ? androidx.databinding.ViewDataBinding.getColorFromResource(title, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(title, R.color.soft_white);
         }
         String momentCustomerNameText = null;
@@ -215,8 +215,8 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
             this.description.setVisibility(momentHasDescriptionVisibility);
             this.title.setBackground(new ColorDrawable(momentCustomerNameColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, momentCustomerNameText);
-            this.subtitle.setBackground(new ColorDrawable(momentTimeAgoColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, momentTimeAgoText);
+            this.name.setBackground(new ColorDrawable(momentTimeAgoColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, momentTimeAgoText);
         }
     }
 }

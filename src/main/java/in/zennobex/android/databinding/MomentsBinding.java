@@ -16,7 +16,7 @@ public abstract class MomentsBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final MomentsNoDeliveredProductsLayoutBinding includedLayout;
     @NonNull
     public final android.widget.CheckBox checkBox;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class MomentsBinding extends ViewDataBinding {
      * subclasses must follow this parameter order.
      */
     public MomentsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludedLayoutBinding includedLayout
+        , MomentsNoDeliveredProductsLayoutBinding includedLayout
         , android.widget.RelativeLayout header
         , android.widget.RelativeLayout footer
         , androidx.recyclerview.widget.RecyclerView recycler
