@@ -20,4 +20,6 @@ data class AttributionData(
     val cta: String? = null,
     val bannerName: String = "",
     val propertyType: String? = null,
+    val attributeValue: String? = null,
+    val searchKeyword: String? = null,
 )

@@ -17,7 +17,7 @@ import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.util.AnalyticsEvent
 import `in`.zennobex.android.components.util.CrashLogger
-import `in`.zennobex.android.components.util.DoorwayData2
+import `in`.zennobex.android.components.util.DoorwayData
 import `in`.zennobex.android.domain.model.department.DepartmentSearchCategory
 import `in`.zennobex.android.domain.model.search.QueryCorrection
 import `in`.zennobex.android.domain.model.search.SearchParameters
@@ -37,8 +37,9 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
     companion object {
         @JvmStatic
         fun sendEvent(eventName: String, eventParams: Map<String, Any?>, sendToMoEngage: Boolean, sendToFirebase: Boolean) {
-            EventHub.analyticsHelper.publish(
-                AnalyticsEvent.SendEvent(eventName, eventParams, sendToMoEngage, sendToFirebase)
+            @Suppress("UNCHECKED_CAST")
+            EventHub.analyticsHelper.send(
+                AnalyticsEvent.SendEvent(eventName, eventParams as Map<String, Any>, sendToMoEngage, sendToFirebase)
             )
         }
     }
@@ -49,7 +50,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
     private var searchParameters: SearchParameters? = null
     private var searchSuggestionItem: SearchSuggestionItem? = null
     private var departmentSearchCategory: DepartmentSearchCategory? = null
-    private var doorwayData: DoorwayData2? = null
+    private var doorwayData: DoorwayData? = null
     private var fromSection: String? = null
     private var fromScreen: String? = null
     private var fromLocation: String? = null
@@ -94,25 +95,22 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
     private var extraCatParam: Map<String, Any>? = null
 
     var pageName: String? = null
-    private var plpType: String = "Product listing"
+    var plpType: String = "Product listing"
+        private set
 
     private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
     // ── Public API ──
 
-    fun getPageName(): String? = pageName
-    fun getPlpType(): String = plpType
     fun getAttributionData(): AttributionData? = attributionData
     fun getProductCount(): Int = viewModel.currentItemsList.size
     fun getScrollTrackingHelper(): ScrollTrackingHelper? = scrollTrackingHelper
-    fun getSelectedSort(): SortingOption? = selectedSort
-    fun setSelectedSort(sort: SortingOption?) { selectedSort = sort }
     fun isFilterCleared(): Boolean = filterCleared
-    fun getFilterSegment(): Map<String, Any?> = filterSegment
-    fun setFilterClickSource(source: String?) { filterClickSource = source }
+    fun getFilterParams(): MutableMap<String, Any?> = filterSegment
+    fun setFilterType(source: String?) { filterClickSource = source }
 
-    fun markFilterApplied() { filterApplied = true }
-    fun markFilterCleared() { filterCleared = true }
+    fun trackFilterApplied() { filterApplied = true }
+    fun trackFilterCleared() { filterCleared = true }
 
     /**
      * A null value leaves both the cached and stored attribution untouched. Otherwise only
@@ -123,7 +121,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         val data = attributionData?.copy(attributeValue = value)
             ?: AttributionData(attributeValue = value)
         attributionData = data
-        AppPreferences.setAttributionData(data)
+        AppPreferences.attributionData = data
     }
 
     fun startScrollTracking() {
@@ -198,7 +196,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         }
 
         extraParams.putIfNotEmpty(screenKey, pageName)
-        extraParams.putIfNotEmpty(sourceKey, viewModel.currentListId)
+        extraParams.putIfNotEmpty(sourceKey, viewModel.plpId)
         extraParams.putIfNotEmpty("from_screen", pageName)
         // The cast relies on toMutableMap returning a LinkedHashMap, which is a HashMap subclass.
         sd.addAllExtraEventData(extraParams.toMutableMap() as HashMap<String, Any?>)
@@ -216,7 +214,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             // Extra data is added after the helper payload, so on a key clash the page data
             // overwrites the helper's value.
             scrollData?.extraEventData?.let { payload.putAll(it) }
-            EventHub.analyticsHelper.publish(
+            EventHub.analyticsHelper.send(
                 AnalyticsEvent.SendScrollEvent("plp_scrolled", payload, true, true, false)
             )
         }
@@ -248,9 +246,9 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         position = args.getInt("position")
 
         doorwayData = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable("doorway_data", DoorwayData2::class.java)
+            args.getSerializable("doorway_data", DoorwayData::class.java)
         } else {
-            @Suppress("DEPRECATION") args.getSerializable("doorway_data") as? DoorwayData2
+            @Suppress("DEPRECATION") args.getSerializable("doorway_data") as? DoorwayData
         }
 
         // Navigation / tracking
@@ -305,7 +303,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         }
 
         // Attribution
-        attributionData = AppPreferences.getAttributionDate()
+        attributionData = AppPreferences.attributionData
         // Attribution is round-tripped through JSON with snake_case names, so scroll events carry
         // it as a flat map. A null attributionData serializes to "null" and yields a null map.
         val attributionJson = gson.toJson(attributionData)
@@ -387,7 +385,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
                 else setAttributionValue(viewModel.listingData?.screenName)
             } else if (plpType == "Product listing") {
                 // List attribution is "P" followed by the list id, for example "P42".
-                setAttributionValue("P${viewModel.currentListId}")
+                setAttributionValue("P${viewModel.plpId}")
             } else if (plpType == "Boutique" && viewModel.listingData?.salePlanDetail?.id.unboxOrZero() != 0) {
                 setAttributionValue("B${viewModel.listingData?.salePlanDetail?.id}")
             } else if (plpType == "Search") {
@@ -489,7 +487,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             }
             sendEvent(eventName, params, true, true)
             viewedEventFired = true
-        } else if (viewModel.isAfterQueryCorrection()) {
+        } else if (viewModel.afterQueryCorrection) {
             val params = mutableMapOf<String, Any?>()
             // At most five product ids are reported, and never more than the total record count.
             val maxCount = minOf(viewModel.listingData?.totalRecords.unboxOrZero(), 5)
@@ -525,7 +523,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
 
     fun sendGenieLoaded() {
         val genieData = mutableMapOf<String, Any?>()
-        genieData.putIfNotEmpty("plp_id", viewModel.currentListId)
+        genieData.putIfNotEmpty("plp_id", viewModel.plpId)
         sendEvent("plp_genie_loaded", genieData, true, false)
     }
 
@@ -550,7 +548,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             }
         }
 
-        // Clearing always sends an event. Applying sends one only after markFilterApplied, and
+        // Clearing always sends an event. Applying sends one only after trackFilterApplied, and
         // each flag allows a single send.
         if (isClear) {
             filterSegment.clear()
@@ -628,7 +626,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         wishlistData.putIfNotEmpty("sale", if (product.onSale == 1) "Yes" else "No")
         wishlistData.putIfNotEmpty("from_collection", false)
         wishlistData.putIfNotEmpty("merch_type", product.merchType)
-        wishlistData.putIfNotEmpty("atc_user", AppPreferences.getAtcUserType())
+        wishlistData.putIfNotEmpty("atc_user", AppPreferences.aTCUserType)
         wishlistData.putIfNotEmpty("image_url", product.largeImg)
         wishlistData.putIfNotEmpty("source_tile_type", if (product.isXLTile == true) "xl" else "normal")
         sendEvent("product_added_to_wishlist", wishlistData, true, true)
@@ -653,6 +651,18 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         searchClickData.putIfNotEmpty("from_screen", plpType)
         searchClickData.putIfNotEmpty("from_location", "Search icon")
         sendEvent("search_clicked", searchClickData, true, true)
+    }
+
+    /**
+     * Reports a swipe inside an XL product card with the image position reached and the direction.
+     */
+    fun trackXLProductCardScrolled(position: Int, direction: String) {
+        val scrollData = mutableMapOf<String, Any?>()
+        scrollData.putIfNotEmpty("plp_type", plpType)
+        scrollData.putIfNotEmpty("plp_name", pageName)
+        scrollData.putIfNotEmpty("position", position)
+        scrollData.putIfNotEmpty("direction", direction)
+        sendEvent("xl_product_card_scrolled", scrollData, true, true)
     }
 
     // ============================================
@@ -693,7 +703,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
 
         when (plpType) {
             "Product listing" -> {
-                plpParam.putIfNotEmpty("product_listing_id", viewModel.currentListId)
+                plpParam.putIfNotEmpty("product_listing_id", viewModel.plpId)
                 plpParam.putIfNotEmpty("product_listing_name", viewModel.listingData?.screenName)
                 plpParam.putIfNotEmpty("product_id", productIds)
                 plpParam.putAll(buildDoorwayParams())

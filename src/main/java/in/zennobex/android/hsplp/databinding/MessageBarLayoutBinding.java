@@ -1,10 +1,16 @@
 package in.zennobex.android.hsplp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import in.zennobex.android.hsplp.ResourceIds2;
 
 /**
  * Base binding whose root view is a RelativeLayout. It declares no variables, only the rootLayout
@@ -20,5 +26,10 @@ public abstract class MessageBarLayoutBinding extends ViewDataBinding {
     public MessageBarLayoutBinding(Object bindingComponent, @NonNull View view, int fieldCount, @NonNull RelativeLayout rootLayout) {
         super(bindingComponent, view, fieldCount);
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static MessageBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, ResourceIds2.item_plp_message_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.common.util.AppPreferences
+import `in`.zennobex.android.hsplp.domain.model.main.ListItem
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemNotificationNudge
 import `in`.zennobex.android.hsplp.domain.model.main.ListingData
 import `in`.zennobex.android.hsplp.ui.enums.ListingSource
@@ -23,8 +24,8 @@ class ListPageItemsBuilder(
      * Builds the list rows: records first, then floating filters at their positions, then possibly
      * the notification nudge.
      */
-    fun build(): List<Any> {
-        val items = mutableListOf<Any>()
+    fun build(): List<ListItem> {
+        val items = mutableListOf<ListItem>()
 
         val records = listingData.records
         val floatingFilter = listingData.floatingFilter
@@ -65,7 +66,7 @@ class ListPageItemsBuilder(
                 }
                 // A dismissed nudge can also show again once the dismissed interval has passed;
                 // either condition alone is enough.
-                if (AppPreferences.isNotificationOnPlpDismissed && dayLastNudgeShown >= dismissedDays) {
+                if (AppPreferences.notificationOnPlpDismissed && dayLastNudgeShown >= dismissedDays) {
                     shouldShow = true
                 }
 

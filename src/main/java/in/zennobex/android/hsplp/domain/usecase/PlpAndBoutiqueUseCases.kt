@@ -5,6 +5,6 @@ package `in`.zennobex.android.hsplp.domain.usecase
  * dependency.
  */
 class PlpAndBoutiqueUseCases(
-    private val getPLPDataUseCase: PlpDataUseCase,
-    private val getBoutiqueDataUseCase: BoutiqueDataUseCase,
+    val plpDataUseCase: PlpDataUseCase,
+    val boutiqueDataUseCase: BoutiqueDataUseCase,
 )

@@ -8,6 +8,6 @@ class AnalyticsSourceProvider(private val activity: ProductListActivity) : Funct
      * May return null when the tracker has no screen source.
      */
     override fun invoke(): String? {
-        return activity.analyticsTracker.screenSource
+        return activity.analyticsTracker.pageName
     }
 }

@@ -15,6 +15,6 @@ class FilterSelectionHandler(
      * Only the filters are used; onBack is ignored.
      */
     override fun invoke(filters: SelectedFilters, onBack: Int) {
-        activity.listingManager.applySelectedFilters(filters)
+        activity.listingManager.removeFilter(filters)
     }
 }

@@ -37,9 +37,9 @@ class HeaderClickListener(
             else -> {
                 // Filters are cleared before the reload so the reloaded listing is built without
                 // them; the flag is reset after the reload is requested.
-                activity.viewModel.listingState.appliedFilters.clear()
-                activity.viewModel.reloadListing()
-                activity.viewModel.setFiltersApplied(false)
+                activity.listingManager.clearFilters()
+                activity.viewModel.getListingData(false)
+                activity.analyticsTracker.trackFilterCleared()
             }
         }
     }

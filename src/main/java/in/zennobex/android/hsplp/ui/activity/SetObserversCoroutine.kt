@@ -23,7 +23,7 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
         with(scope) {
             // Product items collector
             launch {
-                activity.viewModel.productItems.collect {
+                activity.viewModel.listItemsResult.collect {
                     // A null emission is ignored, so the loader stays visible until a list
                     // arrives. An empty list still hides the loader and shows the no-result
                     // layout.
@@ -36,7 +36,7 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
                         )
                         activity.binding.loader.hide()
                         activity.binding.noResultLayout.root.setVisible(it.isEmpty())
-                        activity.analyticsTracker.onProductsLoaded()
+                        activity.analyticsTracker.sendViewedEvent()
                     }
                 }
             }
@@ -50,7 +50,7 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
 
             // Banner collector
             launch {
-                activity.viewModel.topBanners.collect { banners: TopImageBanners? ->
+                activity.viewModel.topBanner.collect { banners: TopImageBanners? ->
                     if (banners == null) {
                         activity.updateTitleBar(false)
                     } else {
@@ -94,7 +94,7 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
 
             // Filter sections collector
             launch {
-                activity.viewModel.filterSections.collect {
+                activity.viewModel.stickyFilters.collect {
                     // While nothing is shown yet, an empty list is not submitted
                     if (activity.filterSectionAdapter.currentList.isEmpty()) {
                         // Null or empty lists are dropped until the adapter holds items. After

@@ -26,7 +26,7 @@ class TopFilterHandler(
                     activity.listingData?.sortingOptions,
                     activity.supportFragmentManager,
                     FilterMode.SORT,
-                    activity.listingManager.filterCallback
+                    activity.listingManager.filterBottomSheetClickListener
                 )
             }
             FilterMode.FILTER -> activity.openFilters()
@@ -36,7 +36,7 @@ class TopFilterHandler(
                     activity.supportFragmentManager,
                     filter.filter ?: return,
                     filter,
-                    activity.listingManager.filterCallback
+                    activity.listingManager.filterBottomSheetClickListener
                 )
             }
         }

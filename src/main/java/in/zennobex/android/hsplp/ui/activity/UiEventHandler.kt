@@ -25,7 +25,7 @@ class UiEventHandler(
     override fun invoke(event: UiEvent) {
         when (event) {
             is UiEvent.FloatingFilterClicked -> {
-                activity.listingManager.applyFloatingFilter(event.item)
+                activity.listingManager.addFloatingFilter(event.item)
             }
 
             is UiEvent.TileClicked -> {
@@ -70,7 +70,7 @@ class UiEventHandler(
                     ProductItemType.CPT -> {
                         activity.analyticsTracker.restoreAddFrom()
                         // A CPT tile with no id is stored as -1.
-                        AppPreferences.setCustomProductTileId(product.id ?: -1)
+                        AppPreferences.customProductTileId = product.id ?: -1
                         // The attribution event runs in GlobalScope, so it is not cancelled when
                         // the activity is destroyed; the tag is "CPT" followed by the id, for
                         // example "CPT42", or "CPTnull" when there is no id.
@@ -97,7 +97,7 @@ class UiEventHandler(
             is UiEvent.WishListClicked -> {
                 // Users who are not logged in get the login prompt, and the clicked position is
                 // saved so the wishlist action can resume after login.
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     activity.toggleWishlist(event.item, event.position)
                 } else {
                     activity.viewModel.wishlistProductPosition = event.position

@@ -11,7 +11,7 @@ import `in`.zennobex.android.hsplp.ui.adapter.MainContentAdapter
 import `in`.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel
 import kotlin.math.ceil
 
-class ProductListScrollListener(
+internal class ProductListScrollListener(
     private val binding: ListingViewActivityBinding,
     private val viewModel: ProductListViewModel,
     private val mainContentAdapter: MainContentAdapter,
@@ -32,7 +32,7 @@ class ProductListScrollListener(
             trackingHelper = getScrollTrackingHelper()
         }
 
-        trackingHelper?.setExtraRows(extraTop = 0, extraBottom = binding.appBar.measuredHeight)
+        trackingHelper?.setExtraRows(0, binding.appBar.measuredHeight)
         // Counts rows as two items each: last visible position 5 gives ceil(6 / 2) = 3 rows.
         trackingHelper?.advanceScrolledRows(ceil((lastVisible + 1) / 2f).toInt())
         trackingHelper?.markScrolled()
@@ -45,15 +45,15 @@ class ProductListScrollListener(
         // Loads more only while scrolling down and within the last three adapter items. The
         // isLoadingData check stops a second request from starting while one is in flight.
         if (dy > 0 && lastVisible > (mainContentAdapter.itemCount - 4)) {
-            if (visibleIndex < totalItemCount && !viewModel.isLoadingData()) {
-                viewModel.fetchListingData(isFetchMore = true)
+            if (visibleIndex < totalItemCount && !viewModel.isLoadingData) {
+                viewModel.getListingData(isAutoShow = true)
 
                 // Only one show Genie
-                val scrollLimit = viewModel.getGenieAutoShowScrolls() * 20
+                val scrollLimit = viewModel.genieAutoShowScrolls * 20
                 // With 3 auto-show scrolls the limit is 60, so this fires only when the loaded
                 // index is in [40, 60), the last page of the range.
                 val isThisLastAutoShowOfRange = (scrollLimit - 20) <= visibleIndex && visibleIndex < scrollLimit
-                if(isThisLastAutoShowOfRange && viewModel.isAutoShowEnabled() && viewModel.showGenie) {
+                if(isThisLastAutoShowOfRange && viewModel.autoShowEnabled && viewModel.showGenie) {
                     openGenieCallback()
                 }
             }

@@ -103,6 +103,21 @@ internal class PlpFilterManager(
         filterParams.clear()
     }
 
+    /**
+     * Drops every applied filter before the filter screen's result is applied.
+     */
+    fun reset() {
+        clearFilters()
+    }
+
+    /**
+     * Takes the filter screen's params as they are (null values dropped); the caller reloads the
+     * listing afterwards.
+     */
+    fun applyFilters(filters: Map<String, Any?>) {
+        filters.forEach { (key, value) -> if (value != null) filterParams[key] = value }
+    }
+
     fun selectSortOption(
         sortIndex: Int,
         sortName: String?
@@ -137,7 +152,7 @@ internal class PlpFilterManager(
         if (currentRule != newRule) {
             orderRule = newRule
             viewModel.getListingData(false)
-            plpAnalytics.trackSortApplied(eventSortName)
+            plpAnalytics.sendSortingEvent(eventSortName)
         }
     }
 
@@ -588,12 +603,12 @@ internal class PlpFilterManager(
         // trackAppliedFilters reads it.
         filterParams["isFromRefineFilter"] = true
 
-        plpAnalytics.markFilterApplied()
+        plpAnalytics.trackFilterApplied()
 
         viewModel.getListingData(false)
 
         clickSource?.let {
-            plpAnalytics.setFilterClickSource(it)
+            plpAnalytics.setFilterType(it)
         }
 
         if (trackClick) {

@@ -3,7 +3,7 @@ package `in`.zennobex.android.hsplp.ui.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ProductListViewModel.loadAutoShowEnabled() {
+internal suspend fun ProductListViewModel.loadAutoShowEnabled() {
   val autoShowEnabled = withContext(Dispatchers.IO) {
     autoShowUseCase()
   }

@@ -8,7 +8,7 @@ import `in`.zennobex.android.hsplp.domain.model.main.ListItemDoorways
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ProductListViewModel.loadDoorways() {
+internal suspend fun ProductListViewModel.loadDoorways() {
   val response = withContext(Dispatchers.IO) {
     doorwaysUseCase.getDoorways(
       DoorwaysVersion.V3,

@@ -233,6 +233,13 @@ internal class ProductListViewModel(
         }
     }
 
+    /**
+     * Reloads the listing, from page 1 unless isAutoShow asks for the next page.
+     */
+    fun loadListing(isAutoShow: Boolean) {
+        getListingData(isAutoShow)
+    }
+
     private suspend fun processListingData(
         listingData: ListingData?,
         isAutoShow: Boolean

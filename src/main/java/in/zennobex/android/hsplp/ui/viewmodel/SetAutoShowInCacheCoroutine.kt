@@ -3,7 +3,7 @@ package `in`.zennobex.android.hsplp.ui.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ProductListViewModel.setAutoShowEnabledInCache(autoShowEnabled: Boolean) {
+internal suspend fun ProductListViewModel.setAutoShowEnabledInCache(autoShowEnabled: Boolean) {
   // The write runs on IO and the caller suspends until it finishes.
   withContext(Dispatchers.IO) {
     setAutoShowUseCase(autoShowEnabled)

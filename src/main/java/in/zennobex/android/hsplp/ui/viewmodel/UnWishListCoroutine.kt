@@ -5,7 +5,7 @@ import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ProductListViewModel.unWishList(
+internal suspend fun ProductListViewModel.unWishList(
   product: ListItemProduct,
   onResult: (isSuccessful: Boolean) -> Unit,
 ) {
@@ -16,7 +16,7 @@ suspend fun ProductListViewModel.unWishList(
     is UiResult.Success -> {
       // The callback runs before removal tracking, and tracking happens only on success.
       onResult(true)
-      plPAnalytics.trackWishlistRemoval(product)
+      plpAnalytics.trackWishlistRemove(product)
     }
     else -> onResult(false)
   }

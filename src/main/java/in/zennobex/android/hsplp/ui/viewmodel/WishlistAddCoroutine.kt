@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Reports the outcome through callback exactly once on every path; a success counts only when the
  * response carries a wishlist item id.
  */
-suspend fun ProductListViewModel.wishlistAdd(
+internal suspend fun ProductListViewModel.wishlistAdd(
     product: ListItemProduct,
     callback: (isSuccess: Boolean, wishlistItemId: Int?) -> Unit
 ) {
@@ -34,7 +34,7 @@ suspend fun ProductListViewModel.wishlistAdd(
                     callback(true, wishlistItemId)
                     // Analytics fire only after the success callback, so a missing id never
                     // records an add.
-                    plpAnalytics.trackWishlistAdded(product)
+                    plpAnalytics.trackWishlistAdd(product)
                 } else {
                     callback(false, null)
                 }

@@ -25,7 +25,7 @@ class MessageBarViewHolder(
         val messageBarComponent = MessageBar2(itemView.context)
 
         messageBarComponent.inflateInto(
-            parent = binding.messageBarContainer,
+            parent = binding.rootLayout,
             paddingLeft = 20.dp,
             paddingTop = 16.dp,
             paddingRight = 20.dp,
@@ -41,7 +41,7 @@ class MessageBarViewHolder(
         // The click listener is set only when a url is present; with no url, a listener from an
         // earlier bind of this reused holder stays on the container.
         data.url?.let {
-            binding.messageBarContainer.setOnClickListener(
+            binding.rootLayout.setOnClickListener(
                 OrderItemClickListener(
                     this,
                     it,
@@ -52,6 +52,6 @@ class MessageBarViewHolder(
         }
 
         // Shown last, so a row that returned early above never becomes visible.
-        binding.messageBarContainer.show()
+        binding.rootLayout.show()
     }
 }

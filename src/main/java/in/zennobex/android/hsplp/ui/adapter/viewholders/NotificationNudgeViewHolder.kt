@@ -35,7 +35,7 @@ class NotificationNudgeViewHolder(
                 EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("notification_permission_rejected", this, true, false))
             }
 
-            AppPreferences.setNotificationOnPlpDismissed(true)
+            AppPreferences.notificationOnPlpDismissed = true
         }
     }
 
@@ -66,8 +66,8 @@ class NotificationNudgeViewHolder(
 
         val notificationShownOnPlpCurrentDate = System.currentTimeMillis()
 
-        AppPreferences.setNotificationShownOnPLp(notificationShownOnPlpCurrentDate)
+        AppPreferences.notificationShownOnPLp = notificationShownOnPlpCurrentDate
 
-        AppPreferences.setNotificationOnPlpDismissed(false)
+        AppPreferences.notificationOnPlpDismissed = false
     }
 }

@@ -17,8 +17,8 @@ class PlpTopFilterViewHolder(
     fun bindFilter(item: PlpTopFilter, listener: (PlpTopFilter) -> Unit) {
         // Width is forced on each bind because recycled views may carry another width.
         itemView.layoutParams.width = itemWidth
-        binding.title.setText(item.title)
-        binding.icon.setImageResource(item.icon)
+        binding.filterText.setText(item.title)
+        binding.filterIcon.setImageResource(item.icon)
         // The dot shows for an active sort or other non-filter mode, but in filter mode only when
         // at least one filter is chosen; for example active with a count of 0 hides it.
         if (item.active && (item.mode != FilterMode.FILTER || item.filterCount > 0)) {

@@ -13,7 +13,7 @@ class ProductViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindProduct(product: ListItemProduct) {
-        binding.productImage.setImageResource(product.mediumImg)
+        binding.cptItem.setImageResource(product.mediumImg)
         // The listener is replaced on every bind so a recycled view reports the current product.
         itemView.setOnClickListener {
             onProductClick(product)

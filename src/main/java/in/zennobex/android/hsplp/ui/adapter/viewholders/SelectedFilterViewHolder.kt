@@ -16,10 +16,10 @@ class SelectedFilterViewHolder(
         // A null filter leaves the row as last bound, with its old text and listener.
         val item = filter ?: return
 
-        binding.filterName.setText(item.selectedFilterName)
+        binding.filterLabel.setText(item.selectedFilterName)
         // The click is debounced so rapid taps do not fire the listener twice. The captured
         // position is from bind time and goes stale if rows shift without a rebind.
-        binding.filterContainer.setOnClickListener(object : DebouncedClickListener() {
+        binding.filterLayout.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick() {
                 listener(item, position)
             }
