@@ -108,7 +108,7 @@ class AddressBindingImpl : ActivityAddressListingBinding {
         if (viewModelDirty != 0L) {
             var viewModelGetUiState: StateFlow<AddressUiState>? = null
             if (viewModel != null) {
-                viewModelGetUiState = viewModel.getUiState()
+                viewModelGetUiState = viewModel.uiState
             }
             // Slot 0 follows whichever flow the current view model returns, and gets null when
             // there is no view model.
@@ -158,7 +158,7 @@ class AddressBindingImpl : ActivityAddressListingBinding {
             appBarActivated = false
         }
         if (bindingDirty != 0L) {
-            headerText.setVisible(notLoading)
+            title.setVisible(notLoading)
 
             appBar.setActivated(appBarActivated)
 
@@ -225,7 +225,7 @@ class AddressBindingImpl : ActivityAddressListingBinding {
         bindings[10] as Toolbar,
         bindings[16] as WaveLoader
     ) {
-        this.headerText.tag = null
+        this.title.tag = null
         this.appBar.tag = null
         this.infoText.tag = null
         this.bottomBar.tag = null

@@ -774,7 +774,7 @@ object DeepLinkHelper {
                     intent = if (departmentId != null && StringUtils2.isNotEmpty(departmentId)) {
                         // toInt throws on a non-numeric department id, and that is not caught
                         // here.
-                        DepartmentCategoriesListingActivity.createIntent(departmentId.toInt(), context)
+                        DepartmentCategoriesListingActivity.createIntent(context, departmentId.toInt())
                     } else {
                         Intent(context, HomePageActivity::class.java).apply { putExtra("HOME_TAB", 1) }
                     }

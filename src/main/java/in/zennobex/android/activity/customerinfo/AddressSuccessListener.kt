@@ -23,7 +23,7 @@ class AddressSuccessListener(
         if (item.id == preselectedAddressId) {
             AppPreferences.setUserAddressSelected(-1)
         }
-        AddressAnalytics.trackAddressUpdated(item, activity.viewModel.getAnalyticsSource(), null)
+        AddressAnalytics.trackAddressUpdated(item, activity.viewModel.fromScreen, null)
         val popUpMessage = response.popUpMessage
         // A null or empty pop-up message shows no toast.
         if (!popUpMessage.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ class AddressSuccessListener2(
         p1 as AddressResponse?
         if (p1?.isSuccessful() == true) {
             AppPreferences.setUserAddressSelected(item.id)
-            val ofType = EventHub.getInstance()
+            val ofType = EventHub.eventBus
 
             // Convert the API response into the checkout model through a JSON round trip
             val gson = Gson()

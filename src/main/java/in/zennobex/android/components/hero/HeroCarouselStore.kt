@@ -13,8 +13,8 @@ import io.reactivex.Single
 object HeroCarouselStore {
     private const val HERO_CAROUSEL_RESPONSE_KEY = "heroResponseKey"
     private const val HERO_CAROUSEL_SORT_KEY = "heroSortKey"
-    private val sharedPreferences: SharedPreferences = HsApplication.getInstance().dbHelper.getSharedPreferences()
-    private val editor: SharedPreferences.Editor = HsApplication.getInstance().dbHelper.getEditor()
+    private val sharedPreferences: SharedPreferences = HsApplication.getInstance().dbHelper.sharedPreferences
+    private val editor: SharedPreferences.Editor = HsApplication.getInstance().dbHelper.editor
 
     /**
      * Read fresh from preferences on each access; a missing entry passes a null string to the

@@ -1,5 +1,7 @@
 package `in`.zennobex.android.model.notificationNudge
 
+import `in`.zennobex.android.notificationnudge.model.NotificationNudge
+
 /**
  * The single field is non-null, so a response always carries a nudge.
  */
