@@ -25,8 +25,8 @@ public final class OrderTimeLogAdapter extends HeaderFooterAdapter<OrderItemTime
 	}
 
 	@Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
-		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(i, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewGroup, i);
 		if (viewHolder == null) {
 			SummaryLayoutBinding itemTimeLogsBinding =
 				        DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),

@@ -35,10 +35,10 @@ public final class ShipmentAdapter extends HeaderFooterAdapter<SimilarOrderItem>
 	}
 
 	@Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The base class returns a holder for header and footer view types; null means a normal
 		// shipment row.
-		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
 		if (viewHolder == null) {
 			OtherItemShipmentBinding otherItemShipmentBinding =
 				        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_item_shipment, parent, false);
@@ -66,18 +66,18 @@ public final class ShipmentAdapter extends HeaderFooterAdapter<SimilarOrderItem>
 			if (otherItemShipmentBinding != null) {
 				otherItemShipmentBinding
 					.setViewModel(new OtherShipmentViewModel(items.get(position), orderTrackingListener));
-				otherItemShipmentBinding.includedLayout.j();
-				otherItemShipmentBinding.includedLayout.i();
+				otherItemShipmentBinding.executePendingBindings();
+				otherItemShipmentBinding.invalidateAll();
 			}
 			if (otherItemShipmentBinding != null) {
-				otherItemShipmentBinding.clickableLayout.setBackgroundResource(typedValue.resourceId);
+				otherItemShipmentBinding.container.setBackgroundResource(typedValue.resourceId);
 			}
 
 
 			// The cast assumes the root view sits directly inside a RecyclerView.
 			RecyclerView.LayoutParams layoutParams =
 				        (                    RecyclerView.LayoutParams) ShipmentViewHolder.getBindingOf
-					((ShipmentViewHolder) viewHolder).rootLayout.getLayoutParams();
+					((ShipmentViewHolder) viewHolder).getRoot().getLayoutParams();
 
 
 			// Margins are only ever assigned and never reset, so a recycled holder keeps a right

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import in.zennobex.android.hsplp.ui.xltile.TileClickListener;
+import in.zennobex.android.hsplp.ui.xltile.ClickDispatcher;
 import in.zennobex.android.viewmodel.OtherShipmentViewModel;
 
 /**
@@ -122,7 +122,7 @@ public final class OtherItemShipmentBinding2 extends OtherItemShipmentBinding  {
         }
         java.lang.String viewModelOtherShipmentImageUrl = null;
         OtherShipmentViewModel viewModel = this.viewModel;
-        TileClickListener viewModelClickListener = null;
+        ClickDispatcher viewModelClickListener = null;
 
         // 0x7 is the new model (0x1), a URL change (0x2) or a full refresh (0x4). Any of these
         // reloads the URL.
@@ -136,7 +136,7 @@ public final class OtherItemShipmentBinding2 extends OtherItemShipmentBinding  {
                     if (viewModel != null) {
                         // A fresh listener is created whenever the model or a full refresh is
                         // flagged. A null model leaves it null, which clears the handler.
-                        viewModelClickListener = new TileClickListener(viewModel, 8);
+                        viewModelClickListener = new ClickDispatcher(viewModel, 8);
                     }
                 }
         }

@@ -1,11 +1,14 @@
 package `in`.zennobex.android.ui.orders.listing
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
@@ -14,11 +17,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.ClickHandler
+import `in`.zennobex.android.activity.DoorstepQcKnowMoreDialog
 import `in`.zennobex.android.activity.ViewClickDispatcher
 import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.components.view.HSImageView
@@ -29,9 +34,10 @@ import `in`.zennobex.android.model.OrdersListingWrapper
 import `in`.zennobex.android.ui.base.BaseViewHolder
 import `in`.zennobex.android.ui.base.HeaderFooterAdapter
 import `in`.zennobex.android.ui.base.HeaderFooterItem
+import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.HelpCenterUtil
 
-class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter() {
+class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter<OrdersListingWrapper>() {
 
     companion object {
         private val ORDER_TYPE = 0
@@ -152,14 +158,14 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
         }
 
         fun openOrderHelp(adapter: OrdersListingAdapter) {
-            HelpCenterUtil.getInstance().dialCustomerCare(adapter.context)
+            HelpCenterUtil.dialCustomerCare(adapter.context)
         }
     }
 
-    private var clickHandler: ((String, String) -> Unit)? = null
+    var shipmentClickListener: ((String, String) -> Unit)? = null
 
-    fun setClickHandler(handler: OrdersScrollCallback) {
-        this.clickHandler = handler
+    fun setClickHandler(handler: (String, String) -> Unit) {
+        this.shipmentClickListener = handler
     }
 
     /**
@@ -167,7 +173,7 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
      * back to the order row. A null wrapper or null type defers to the base adapter.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = getItem(position).data as OrdersListingWrapper?
+        val data = getItem(position).data
         return data?.type?.let {
             when (it) {
                 0 -> ORDER_TYPE
@@ -182,10 +188,10 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
      * Only shipment rows are bound here. Support rows are fully set up at creation, and items
      * whose wrapper or data is null are skipped.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<out Any?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
             is ShipmentViewHolder -> {
-                (getItems()[position] as HeaderFooterItem).data?.let {
+                (getItems()[position] as HeaderFooterItem<*>).data?.let {
                     (it as OrdersListingWrapper).data?.let { holder.bindShipment(it) }
                 }
 
@@ -193,20 +199,19 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
         }
     }
 
-    override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             ORDER_TYPE -> {
                 val binding: OrderItemBinding = OrderItemBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
                 // Fonts are applied once per created view rather than on every bind, since
                 // recycled rows keep them.
                 binding.productNameTv.setToMediumFont(context)
                 binding.secondaryMessageTv.setToLightFont(context)
                 binding.quantityLabelTv.setToMediumFont(context)
-                binding.priceLabelTv.setToMediumFont(context)
+                binding.sizeHeader.setToMediumFont(context)
 
                 ShipmentViewHolder(binding.root).apply {
                     attachBinding(binding)
@@ -231,13 +236,13 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
                 SupportViewHolder(binding.root)
             }
             else -> {
-                super.onCreateViewHolder(viewType, parent)
+                super.onCreateViewHolder(parent, viewType)
             }
         }
     }
 
     inner class ShipmentViewHolder(private val containerView: View) :
-        BaseViewHolder<Shipment>(containerView) {
+        BaseViewHolder(containerView) {
 
         private lateinit var binding: OrderItemBinding
 
@@ -481,22 +486,22 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
                 // A tag shows exactly one of the success or failure banners. No tag hides both.
                 shipment.returnTagMessage?.let {
                     if (it.qcAndWrTagSuccess) {
-                        binding.qcSuccessLayout.orderErrWrongAddrMcvRl.visibility =
+                        binding.qcSuccessLayout.layout.visibility =
                             View.VISIBLE
                         // toString on a null message yields the text "null".
                         val msg = it.message.toString()
-                        appendKnowMoreLink(this@OrdersListingAdapter, msg, binding.qcSuccessLayout.msgTv, itemView.context)
+                        appendKnowMoreLink(this@OrdersListingAdapter, msg, binding.qcSuccessLayout.messageView, itemView.context)
                     } else {
-                        binding.qcFailedLayout.orderErrWrongAddrMcvRl.visibility =
+                        binding.qcFailedLayout.root.visibility =
                             View.VISIBLE
                         // Both message and mobileNumber must be non-null. Otherwise !! throws into
                         // the surrounding catch, and the rest of this block does not run.
                         highlightMobileNumber(this@OrdersListingAdapter, it.message!!, it.mobileNumber!!, binding.qcFailedLayout.failedMsgTv)
-                        binding.qcFailedLayout.orderErrWrongAddrMcvRl.setOnClickListener(ClickHandler(11, it, this@OrdersListingAdapter))
+                        binding.qcFailedLayout.root.setOnClickListener(ClickHandler(11, it, this@OrdersListingAdapter))
                     }
                 } ?: run {
-                    binding.qcSuccessLayout.orderErrWrongAddrMcvRl.visibility = View.GONE
-                    binding.qcFailedLayout.orderErrWrongAddrMcvRl.visibility = View.GONE
+                    binding.qcSuccessLayout.layout.visibility = View.GONE
+                    binding.qcFailedLayout.root.visibility = View.GONE
                 }
             } catch (e: Exception) {
 
@@ -505,6 +510,26 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter()
 
     }
 
+    /**
+     * Opens the doorstep QC bottom sheet from the "know more" text; failures are logged.
+     */
+    class DoorstepQcSpan(private val context: Context) : ClickableSpan() {
+        override fun onClick(widget: View) {
+            try {
+                var activity = context
+                while (activity !is AppCompatActivity && activity is ContextWrapper) activity = activity.baseContext
+                DoorstepQcKnowMoreDialog().show((activity as AppCompatActivity).supportFragmentManager, "")
+            } catch (e: Exception) {
+                CrashLogger.logException(e)
+            }
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.isUnderlineText = false
+        }
+    }
+
     inner class SupportViewHolder(private val containerView: View) :
-        BaseViewHolder<OrdersListingWrapper?>(containerView)
+        BaseViewHolder(containerView)
 }

@@ -13,20 +13,20 @@ class OrdersListingRepositoryImpl(
      * one before loading, so each call without refresh fetches the next page. Example: stored 3
      * gives page 4, stored 0 gives page 1.
      */
-    override fun loadOrders(refresh: Boolean) =
+    fun loadOrders(refresh: Boolean) =
         (
-                if(refresh) ordersListingDataStoreFactory.pageDataStore().saveLastPage(1).andThen(Single.just(1))
-                else ordersListingDataStoreFactory.pageDataStore().getLastPage()
+                if(refresh) ordersListingDataStoreFactory.getOrdersListingCacheDataStore().saveLastPage(1).andThen(Single.just(1))
+                else ordersListingDataStoreFactory.getOrdersListingCacheDataStore().getLastPage()
                     .flatMap {
                         // Next page after the stored one; the first page is 1
                         val page = if (it != 0) 1 + it else 1
                         // The new page is saved before the fetch, so a failed fetch still leaves
                         // the counter advanced.
-                        ordersListingDataStoreFactory.pageDataStore().saveLastPage(page).andThen(Single.just(page))
+                        ordersListingDataStoreFactory.getOrdersListingCacheDataStore().saveLastPage(page).andThen(Single.just(page))
                     }
             ).flatMap {
                 // Only the page number flows here; the fetch runs after the page store has
                 // completed.
-                ordersListingDataStoreFactory.ordersDataStore().getOrders(it)
+                ordersListingDataStoreFactory.getOrdersListingRemoteDataStore().fetchOrdersListing(it)
             }
 }

@@ -13,12 +13,12 @@ class OrdersListingCacheDataStore(
     private val ordersListingCache: OrderListingCache
 ) {
 
-    fun getCount(): Single<Int> {
+    fun getLastPage(): Single<Int> {
         return (ordersListingCache as OrdersListingCache).getOrdersSingle()
     }
 
-    fun evictOrder(orderId: Int): Completable {
-        return (ordersListingCache as OrdersListingCache).deleteOrder(orderId)
+    fun saveLastPage(page: Int): Completable {
+        return (ordersListingCache as OrdersListingCache).saveOrdersPageNo(page)
     }
 
 }
