@@ -58,6 +58,7 @@ final class AccountRoutes {
             return Json.ok();
         });
         s.route("POST", "push", r -> Json.ok());
+        s.route("POST", "facebook/login/v2", r -> Json.fail("Facebook sign-in is not available here; please log in with your mobile number"));
         s.route("POST", "customer/profile-pic", r -> profilePic(r.body()));
         s.route("POST", "myaccount/convert-credits", r -> transferCredits(r.body(), Json.obj("instrument", r.body().get("refundInstrument"))));
         s.route("POST", "help-centre/email", r -> transferCredits(r.body(), Json.obj("bankDetails", Json.str(r.body(), "bankDetails"))));

@@ -29,6 +29,9 @@ final class CatalogRoutes {
         s.route("GET", "search/product/v4", r -> listing(r.query));
         s.route("GET", "products/v5", r -> listing(r.query));
         s.route("GET", "products/v1/{plpId}/collections", r -> collections(parseInt(r.var(0), -1)));
+        s.route("GET", "v1/shopping/assistant/metadata", r -> Json.obj("action", "success",
+                "data", Json.obj("isPLPAssistantEligible", genieProducts(r.qi("plpId", -1), Map.of()).size() > 1, "noOfScrolls", 2)));
+        s.route("POST", "v1/shopping/assistant", r -> genie(r.body()));
         s.route("GET", "filter", r -> catalog.facets(catalog.criteria(r.query)));
         s.route("GET", "search/autoSuggest", r -> Json.ok("suggestions", catalog.suggest(r.q("query"))));
         s.route("GET", "departmentSearch/{department}", r -> departmentSearch(r.var(0)));
@@ -468,6 +471,59 @@ final class CatalogRoutes {
             }
         }
         return Json.ok("plpCollections", subs.size() > 1 ? out : new JsonArray());
+    }
+
+    /** A boutique's products that match the given listing filters. */
+    private List<JsonObject> genieProducts(int boutiqueId, Map<String, String> filters) {
+        Map<String, String> criteria = new LinkedHashMap<>(filters);
+        criteria.put("salePlanId", String.valueOf(boutiqueId));
+        return shop.boutiques.containsKey(boutiqueId) ? catalog.find(criteria) : List.of();
+    }
+
+    /**
+     * ActionResult of GenieDataDTO: the shopping assistant's pages for a boutique - 1 pick a category, 2 pick a brand - each
+     * option counting the products left with the answers so far; answered (or skipped) pages come back in pageStates.
+     */
+    private JsonObject genie(JsonObject body) {
+        int boutiqueId = Json.num(body, "plpId", -1);
+        Map<String, String> chosen = new LinkedHashMap<>();
+        JsonArray states = Json.array(body, "pageStates");
+        for (JsonElement st : states) {
+            if (!"SKIPPED".equals(Json.str(st.getAsJsonObject(), "action"))) {
+                for (JsonElement f : Json.array(st.getAsJsonObject(), "filters")) {
+                    chosen.merge(Json.str(f.getAsJsonObject(), "key"), Json.str(f.getAsJsonObject(), "param"), (a, b) -> a + "," + b);
+                }
+            }
+        }
+        List<JsonObject> left = genieProducts(boutiqueId, chosen);
+        String[][] pages = {{"subCategorys", "What are you shopping for?"}, {"brandIds", "Any favourite brand?"}};
+        JsonArray out = new JsonArray();
+        for (int n = 1; n <= Math.min(pages.length, states.size() + 1); n++) {
+            String key = pages[n - 1][0];
+            Map<String, String> others = new LinkedHashMap<>(chosen);
+            others.remove(key);
+            Map<Integer, String> options = new LinkedHashMap<>();
+            for (JsonObject p : genieProducts(boutiqueId, others)) {
+                options.put(n == 1 ? p.get("subCategoryId").getAsInt() : p.get("brandId").getAsInt(), n == 1 ? Json.str(shop.subCategory(p), "name") : shop.brandName(p));
+            }
+            JsonArray icons = new JsonArray();
+            int selectedCount = 0;
+            for (Map.Entry<Integer, String> o : options.entrySet()) {
+                Map<String, String> with = new LinkedHashMap<>(others);
+                with.put(key, String.valueOf(o.getKey()));
+                int count = genieProducts(boutiqueId, with).size();
+                boolean selected = ("," + chosen.getOrDefault(key, "") + ",").contains("," + o.getKey() + ",");
+                selectedCount += selected ? count : 0;
+                icons.add(Json.obj("id", key + "-" + o.getKey(), "isEnabled", count > 0, "iconTitle", o.getValue(), "iconSubTitle", count + (count == 1 ? " item" : " items"),
+                        "iconImageURL", n == 1 ? Json.str(shop.subCategories.get(o.getKey()), "iconUrl") : Json.str(shop.brands.get(o.getKey()), "logo"),
+                        "itemCount", count, "isSelected", selected, "queryParam", Json.obj(key, String.valueOf(o.getKey()))));
+            }
+            out.add(Json.obj("pageType", "ICON_GRID", "pageNumber", n, "pageTitle", pages[n - 1][1], "totalProductCount", genieProducts(boutiqueId, others).size(),
+                    "selectedProductCount", chosen.containsKey(key) ? selectedCount : null,
+                    "uiConfig", Json.obj("selectionType", "MULTI", "selectionOptional", true, "columns", 2, "terminalPage", n == pages.length),
+                    "sections", Json.arr(Json.obj("sectionTitle", left.size() + " products match", "icons", icons))));
+        }
+        return Json.obj("action", "success", "data", Json.obj("pageStates", states, "pages", out, "sortParams", Json.obj("orderRule", "-1")));
     }
 
     /** In-stock products like p: same sub-category, then same category, then same brand. */
