@@ -1237,6 +1237,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
 
+        /**
+         * Puts the page in notify mode (set by ProductDetailCallback; updateBottomButtons reads it).
+         */
+        @JvmStatic
+        fun markNotify(pdpan: ProductDetailPageActivityNew) {
+            pdpan.isNotify = true
+        }
+
         @JvmStatic
         fun getProductAdapter(pdpan: ProductDetailPageActivityNew): ProductDetailAdapter {
             return pdpan.mAdapter
