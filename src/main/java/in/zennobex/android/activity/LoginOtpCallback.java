@@ -60,9 +60,9 @@ public final class LoginOtpCallback extends HSRetrofitCallback<LoginResponse> {
         }
 
         try {
-            // retryCount only takes the OTP length while SMS permission has not been denied.
+            // otpLength only takes the OTP length while SMS permission has not been denied.
             if (!AppPreferences.isSmsPermissionDenied()) {
-                activity.retryCount = loginResponse.otpLength;
+                activity.otpLength = loginResponse.otpLength;
             }
             // The denial flag is set on the response before serializing, so the React side
             // receives it.

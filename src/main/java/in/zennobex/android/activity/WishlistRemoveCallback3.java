@@ -51,7 +51,7 @@ public final class WishlistRemoveCallback3 extends HSRetrofitCallback<ActionResp
 
             AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
             analyticsHelper
-                    .trackRemoveFromWishlist("Boutique Plp", product.id, product.categoryName,
+                    .trackProductRemovedFromWishlist("Boutique Plp", product.id, product.categoryName,
                             product.subCategoryName, product.brandName, lowInventoryLabel, null);
         } else {
             ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2,
