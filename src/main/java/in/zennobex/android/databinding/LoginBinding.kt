@@ -21,7 +21,7 @@ import `in`.zennobex.android.components.util.setErrorWithIcon
 import `in`.zennobex.android.components.util.setImageIfDrawable
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.model.customerinfo.LoginUiState
-import `in`.zennobex.android.viewmodel.customerinfo.LoginModeViewModel
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -63,18 +63,18 @@ class LoginBinding private constructor(
     )
 
     init {
-        appBar.setTag(null);
-        closeIcon.setTag(null);
-        inputLayout.setTag(null);
-        mobileInputLayout.setTag(null);
+        title.setTag(null);
+        icon.setTag(null);
+        container.setTag(null);
+        nameField.setTag(null);
         // Slot 0 is the layout root and slot 7 the group; neither is handed to the base class, so
         // they are kept here.
         rootLayout = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
         rootLayout.setTag(null);
         variableGroup = bindings[7] as androidx.constraintlayout.widget.Group
         variableGroup.setTag(null);
-        submitButton.setTag(null);
-        signInText.setTag(null);
+        phoneText.setTag(null);
+        footerText.setTag(null);
         setRootTag(view)
         invalidateAll()
     }
@@ -114,20 +114,20 @@ class LoginBinding private constructor(
         when (id) {
             // 88 and 164 are the same ids passed to notifyPropertyChanged in the matching setters.
             88 -> {
-                setLoginViewModel(value as LoginModeViewModel?)
+                setCustomerInfo(value as LoginViewModel?)
                 return true
             }
 
             164 -> {
-                setOtpViewModel(value as LoginViewModel?)
+                setViewModel(value as LoginChildViewModel?)
                 return true
             }
         }
         return false
     }
 
-    override fun setLoginViewModel(loginViewModel: LoginModeViewModel?) {
-        this.loginViewModel = loginViewModel
+    override fun setCustomerInfo(loginViewModel: LoginViewModel?) {
+        this.customerInfo = loginViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -135,8 +135,8 @@ class LoginBinding private constructor(
         requestRebind()
     }
 
-    override fun setOtpViewModel(otpViewModel: LoginViewModel?) {
-        this.otpViewModel = otpViewModel
+    override fun setViewModel(otpViewModel: LoginChildViewModel?) {
+        this.viewModel = otpViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -147,7 +147,7 @@ class LoginBinding private constructor(
     override fun executeBindings() {
         var localDirtyFlags: Long
         var localVisibilityValue = false
-        var localErrorMsg3: String? = null
+        var localErrorMsg3: Any? = null
         var errorDrawable = 0
         var localLoading = false
         var loginViewModelGetUiState: StateFlow<LoginUiState>? = null
@@ -160,8 +160,8 @@ class LoginBinding private constructor(
             this.mDirtyFlags = 0L
         }
 
-        val loginViewModel = this.loginViewModel
-        val otpViewModel = this.otpViewModel
+        val loginViewModel = this.customerInfo
+        val otpViewModel = this.viewModel
 
 
         // Bit 2 is set by setLoginViewModel and bit 8 by invalidateAll, so the mask 10 reruns this
@@ -175,7 +175,7 @@ class LoginBinding private constructor(
             }
 
             TextViewBindingAdapter.setText(
-                signInText, signInText.resources.getString(
+                footerText, footerText.resources.getString(
                     if (visibility) {
                         R.string.mobile_number
                     } else {
@@ -184,8 +184,8 @@ class LoginBinding private constructor(
                 )
             )
 
-            mobileInputLayout.setHint(
-                mobileInputLayout.resources.getString(
+            nameField.setHint(
+                nameField.resources.getString(
                     if (visibility) {
                         R.string.your_number
                     } else {
@@ -194,9 +194,9 @@ class LoginBinding private constructor(
                 )
             )
 
-            closeIcon.setImageIfDrawable(
+            icon.setImageIfDrawable(
                 AppCompatResources.getDrawable(
-                    closeIcon.getContext(),
+                    icon.getContext(),
                     if (visibility) {
                         2131232482
                     } else {
@@ -206,7 +206,7 @@ class LoginBinding private constructor(
             )
 
             TextViewBindingAdapter.setText(
-                appBar, appBar.resources.getString(
+                title, title.resources.getString(
                     if (visibility) {
                         R.string.continue_text
                     } else {
@@ -217,7 +217,7 @@ class LoginBinding private constructor(
 
 
             variableGroup.setVisible(!visibility)
-            submitButton.setVisible(visibility)
+            phoneText.setVisible(visibility)
         }
 
         // --- Binding: OTP UI State ---
@@ -229,8 +229,8 @@ class LoginBinding private constructor(
             // passing null drops the old registration when otpViewModel is cleared.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loginViewModelGetUiState)
 
-            // With no view model or no state value, loading counts as false, so appBar shows and
-            // inputLayout is hidden.
+            // With no view model or no state value, loading counts as false, so title shows and
+            // container is hidden.
             localLoading = loginViewModelGetUiState?.value?.loading ?: false
             localErrorMsg3 = loginViewModelGetUiState?.value?.errorMessage
 
@@ -240,13 +240,13 @@ class LoginBinding private constructor(
         // --- Conditional Visibility and Content based on OTP UI State ---
         if ((localDirtyFlags and 13L) != 0L) {
             // Hide/Show based on 'loading' flag and set error drawable
-            appBar.setVisible(localVisibilityValue)
-            // inputLayout is the inverse of appBar: while loading appBar is hidden and inputLayout
+            title.setVisible(localVisibilityValue)
+            // container is the inverse of title: while loading title is hidden and container
             // becomes visible; INVISIBLE keeps its space in the layout.
-            inputLayout.visibility = if (localVisibilityValue) View.INVISIBLE else View.VISIBLE
+            container.visibility = if (localVisibilityValue) View.INVISIBLE else View.VISIBLE
 
             // A null message with drawable 0 is what the view receives when otpViewModel is null.
-            mobileInputLayout.setErrorWithIcon(localErrorMsg3, errorDrawable)
+            nameField.setErrorWithIcon(localErrorMsg3, errorDrawable)
         }
     }
 

@@ -18,7 +18,7 @@ import `in`.zennobex.android.components.textview.CustomTextView
 import `in`.zennobex.android.components.util.setErrorWithIcon
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.model.customerinfo.LoginUiState
-import `in`.zennobex.android.viewmodel.customerinfo.LoginViewModel
+import `in`.zennobex.android.viewmodel.customerinfo.LoginChildViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -84,14 +84,14 @@ class LoginBindingImpl : EmailLoginBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (164 == variableId) {
-            setViewModel(variable as LoginViewModel?)
+            setViewModel(variable as LoginChildViewModel?)
         } else {
             variableSet = false
             }
         return variableSet
     }
 
-    override fun setViewModel(ViewModel: LoginViewModel?) {
+    override fun setViewModel(ViewModel: LoginChildViewModel?) {
         this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -126,7 +126,7 @@ class LoginBindingImpl : EmailLoginBinding {
         val viewModel = mViewModel
         var errorDrawableViewModel = 0
         var loading: Boolean = false
-        var errorMessageUiStateViewModel: CharSequence? = null
+        var errorMessageUiStateViewModel: Any? = null
         val viewModelLoginUiStateCondition: Boolean
         val viewModelUiStateValue: LoginUiState?
         var viewModelUiState: StateFlow<LoginUiState>? = null
