@@ -89,7 +89,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
                 ProductDetailPageActivityNew.setupImageIndicators(activity, response.body().imgurls);
             }
             if (ProductDetailPageActivityNew.getProductAdapter(activity) != null) {
-                ProductDetailPageActivityNew.getProductAdapter(activity).setProductDetail(response.body(), ProductDetailPageActivityNew.isFromUpcoming(activity));
+                ProductDetailPageActivityNew.getProductAdapter(activity).updateSectionList(response.body(), ProductDetailPageActivityNew.isFromUpcoming(activity));
             }
             // With no SKUs nothing can be bought, so actions are disabled and the method returns
             // early, skipping onComponentLoaded and the trace stop below.
@@ -194,7 +194,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
             // Uses selectedSku for the shipping and return info but defaultSku for attributes and
             // gender; a missing dropdown label becomes an empty string.
             ProductDetailPageActivityNew.getProductAdapter(activity).setProductInfo(response.body().productDesc, activity.selectedSku.shippingReturnInfoForSku, response.body().shippingReturnInfo, response.body().moreInfo, defaultSku.attrs, response.body().productLevelAttrList, defaultSku.gender, response.body().isEddDifferentForSKUs, response.body().isReturnInfoDifferentForSKUs, TextUtils.isEmpty(response.body().sizePickerDropdownLabel) ? "" : response.body().sizePickerDropdownLabel, response.body().showSizePickerDropdown);
-            ProductDetailPageActivityNew.getProductAdapter(activity).setDeliveryInfo(response.body(), null);
+            ProductDetailPageActivityNew.getProductAdapter(activity).bindDeliveryInfo(response.body(), null);
             activity.binding.expandableList.setAdapter(ProductDetailPageActivityNew.getProductAdapter(activity));
             activity.updateDeliveryInfo(response.body(), null);
             // A single SKU counts only when the page is not opened from an upcoming listing.

@@ -524,7 +524,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * the product rows. The tag fades in 100 ms later, matching the scroll duration.
      */
     public static void scrollToRecommendations(ProductDetailPageActivity activity) {
-        final int recommendationsPos = activity.mAdapter.getItemCount() + 2;
+        final int recommendationsPos = activity.mAdapter.getSectionCount() + 2;
         activity.binding.productList.smoothScrollToPositionFromTop(recommendationsPos, 0, 100);
         activity.binding.productList.postDelayed(() -> fadeInSimilarTag(activity), 100);
     }
@@ -2196,12 +2196,12 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         productDetailResponse.eddSuffix = pinCodeCheckResponse.eddSuffix;
         // The selected SKU is passed only when the adapter already shows pin code text. Otherwise
         // null is passed, so the rows show product-level data.
-        if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getPincodeText())) {
-            mAdapter.updateProductData(productDetailResponse, selectedSku);
+        if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getSelectedSize())) {
+            mAdapter.bindDeliveryInfo(productDetailResponse, selectedSku);
         } else {
-            mAdapter.updateProductData(productDetailResponse, null);
+            mAdapter.bindDeliveryInfo(productDetailResponse, null);
         }
-        mAdapter.refreshData();
+        mAdapter.markEddChanged();
         mAdapter.notifyDataSetChanged();
         // Serviceability reaches both size pickers only when productAdapterRef exists.
         if (productAdapterRef != null) {
@@ -2723,7 +2723,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         binding.headerBinding.bottomButton.setVisibility(View.GONE);
         binding.headerBinding.button.setVisibility(View.GONE);
         mAdapter = new ProductDetailAdapter(this, this, mProductId);
-        mAdapter.setLoading(true);
+        mAdapter.setShowSizePicker(true);
         binding.productList.setOnGroupClickListener(new ProductDetailGroupClickListener(this));
         binding.productList.setOnScrollListener(new AbsListView.OnScrollListener() {
 
@@ -3602,7 +3602,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			// Targets two rows past the adapter's item count, so the scroll lands on the
 			// recommendation rows that follow the product rows. A 750 ms scroll is used for a full
 			// jump and 500 ms for an incremental one.
-			int position = mAdapter.getItemCount() + 2;
+			int position = mAdapter.getSectionCount() + 2;
 			binding.productList.requestLayout();
 			binding.productList.smoothScrollToPositionFromTop(position, 0, incrementalScroll ? 500 : 750);
 			// The smooth scroll is requested twice with the same target right after requestLayout.
@@ -3829,10 +3829,10 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 			// selectedSku is dereferenced here without a check whenever shipping info is shown.
 			if (productDetailResponse != null && productDetailResponse.showShippingInfo)
 			{
-				mAdapter.setShippingInfo(productShippingInfo, selectedSku.shippingReturnInfoForSku);
+				mAdapter.setShippingInfoWithPrefix(productShippingInfo, selectedSku.shippingReturnInfoForSku);
 			}
-			mAdapter.setShowFooter(false);
-			mAdapter.setProductData(productDetailResponse, selectedSku);
+			mAdapter.setShowSizePicker(false);
+			mAdapter.bindDeliveryInfo(productDetailResponse, selectedSku);
 
 			// Value of the selected sku's "size" attribute, if any
 			String selectedSize = null;

@@ -1645,7 +1645,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         @JvmStatic
         fun scrollPastFixedItems(pdpan: ProductDetailPageActivityNew) {
             // The target is two rows past the fixed items at the top of the adapter.
-            val position = pdpan.mAdapter.getFixedItemCount() + 2
+            val position = pdpan.mAdapter.getSectionCount() + 2
             pdpan.binding.expandableList.smoothScrollToPositionFromTop(position, 0, 100)
             // The follow-up runs after 100 ms, the same as the smooth-scroll duration, so it
             // starts once the scroll has finished.

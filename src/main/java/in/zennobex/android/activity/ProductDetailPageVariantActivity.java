@@ -437,7 +437,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     public static void scrollToRecommendations(ProductDetailPageVariantActivity activity) {
         // The target is two positions past the adapter's components. For example, with 5
         // components the list scrolls to position 7.
-        final int nextGroup = activity.mAdapter.getComponentCount() + 2;
+        final int nextGroup = activity.mAdapter.getSectionCount() + 2;
         activity.binding.productDetailList.smoothScrollToPositionFromTop(nextGroup, 0, 100);
         // The runnable is delayed by 100 ms, the same length as the scroll animation, so it runs
         // once the scroll has roughly finished.
@@ -2061,7 +2061,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (adapter != null) {
             // Scrolls to two rows past the adapter's count. The scroll is issued twice with the
             // same target, and the duration is 500 ms for a fast scroll or 750 ms otherwise.
-            int position = adapter.getCount() + 2;
+            int position = adapter.getSectionCount() + 2;
             binding.productDetailList.requestLayout();
             binding.productDetailList.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
             binding.productDetailList.smoothScrollToPositionFromTop(position, 0, hasScrolledFast ? 500 : 750);
@@ -2853,7 +2853,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         productDetail.eddSuffix = pinCodeCheckResponse.eddSuffix;
         // The selected SKU is passed only when the adapter already holds a pin code. Otherwise the
         // delivery info is updated without a SKU.
-        if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getPinCode())) {
+        if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getSelectedSize())) {
             updateDeliveryInfo(productDetail, selectedSku);
         } else {
             updateDeliveryInfo(productDetail, null);
@@ -3452,7 +3452,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         buyNowButton.setVisibility(View.GONE);
 
         mAdapter = new ProductDetailAdapter(this, this, mProductId);
-        mAdapter.setVariantFlow(true);
+        mAdapter.setShowSizePicker(true);
 
         showSizePicker = true;
 
@@ -4122,9 +4122,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // Shipping info is updated only when the response asks for it; selectedSku is read
             // without a null check here.
             if (productDetailResponse != null && productDetailResponse.showShippingInfo)
-                mAdapter.updateShippingInfo(this.productShippingInfo,
+                mAdapter.setShippingInfoWithPrefix(this.productShippingInfo,
                         selectedSku.shippingReturnInfoForSku);
-            mAdapter.setLoading(false);
+            mAdapter.setShowSizePicker(false);
             // Choosing a SKU closes the size picker, and the selected size comes from that SKU.
             showSizePicker = false;
             selectedSize = getSizeValue(selectedSku);

@@ -1238,7 +1238,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     public static void scrollToRecommendations(ProductDetailPageBaselineActivity activity) {
         // The target position is two rows past the adapter's item count. The delayed post runs 100
         // ms later, matching the scroll duration.
-        int position = 2 + activity.mAdapter.getItemCount();
+        int position = 2 + activity.mAdapter.getSectionCount();
         activity.binding.productDetailList.smoothScrollToPositionFromTop(position, 0, 100);
         activity.binding.productDetailList.postDelayed(new h1(activity, 15), 100L);
     }
@@ -4512,9 +4512,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // selectedSku is read without a null check, so it must be set whenever the adapter exists.
         if (null != mAdapter) {
             if (null != productResponse && productResponse.showShippingInfo) {
-                mAdapter.setShippingInfo(productShippingInfo, selectedSku.shippingReturnInfoForSku);
+                mAdapter.setShippingInfoWithPrefix(productShippingInfo, selectedSku.shippingReturnInfoForSku);
             }
-            mAdapter.setLoading(false);
+            mAdapter.setShowSizePicker(false);
             showSizePicker = false;
             selectedSize = getSizeValue(selectedSku);
 
@@ -4603,7 +4603,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         AnalyticsHelper.getInstance().trackRecoClicked(imageCount, name, String.valueOf(mProductId), type);
 
         if (null != mAdapter) {
-            int position = mAdapter.getPositionOfSection();
+            int position = mAdapter.getSectionCount();
             // The target row is two past the section position, so a section at 5 scrolls to row 7.
             position = position + 2;
 
