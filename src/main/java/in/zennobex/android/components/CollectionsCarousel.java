@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ej.CollectionsCarouselBinding;
+import in.zennobex.android.databinding.CollectionsCarouselBinding;
 
 import ig.SpacingItemDecoration;
 

@@ -15,7 +15,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Binding with no observed fields and no stored variables. W reports no change and executeBindings() only clears
  * the dirty bits, so no view is updated from data.
  */
-public final class LayoutCollectionsCarouselBinding extends RecyclerSectionBinding {
+public final class LayoutCollectionsCarouselBinding extends CollectionsCarouselBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

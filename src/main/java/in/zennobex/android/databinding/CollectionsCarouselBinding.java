@@ -11,15 +11,33 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Exposes the section's ConstraintLayout as root.
  */
-public abstract class RecyclerSectionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CollectionsCarouselBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
 
+    @NonNull
+    public final in.zennobex.android.network.widget.NetworkImageView backgroundImage;
+
+    @NonNull
+    public final CustomTextView seeAllButton;
+
+    @NonNull
+    public final CustomTextView titleView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * The root layout, padded by the carousel.
+     */
+    @NonNull
+    public final ConstraintLayout container;
+
     /**
      * root is a ConstraintLayout argument, separate from the _root view passed to the superclass.
      */
-    public RecyclerSectionBinding(Object _bindingComponent, View _root,
+    public CollectionsCarouselBinding(Object _bindingComponent, View _root,
                                      int _localFieldCount,
                                      in.zennobex.android.network.widget.NetworkImageView image,
                                      CustomTextView title,
@@ -28,5 +46,10 @@ public abstract class RecyclerSectionBinding extends androidx.databinding.ViewDa
                                      ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
+        this.backgroundImage = image;
+        this.seeAllButton = title;
+        this.titleView = subtitle;
+        this.recyclerView = recyclerView;
+        this.container = root;
     }
 }
