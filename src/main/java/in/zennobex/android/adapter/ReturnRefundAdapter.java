@@ -261,14 +261,14 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                     ((CreditInfoViewHolder) viewHolder).binding.footerLayout.setVisibility(View.INVISIBLE);
                     ((CreditInfoViewHolder) viewHolder).binding.bottomDivider.setVisibility(View.GONE);
                 }
-                ((CreditInfoViewHolder) viewHolder).binding.creditInfoLinkText.setOnClickListener(
+                ((CreditInfoViewHolder) viewHolder).binding.actionText.setOnClickListener(
                         (v) -> {
                             // The link row's own text is used as the page to open, so that text
                             // must hold the address.
-                            if (((CreditInfoViewHolder) viewHolder).binding.creditInfoLinkText.getText() != null) {
+                            if (((CreditInfoViewHolder) viewHolder).binding.actionText.getText() != null) {
                                 HelpCenterUtil.getInstance().openWebPageWithLogin(
                                         mContext, ((CreditInfoViewHolder) viewHolder).
-                                                binding.creditInfoLinkText.getText().toString());
+                                                binding.actionText.getText().toString());
                             }
                         }
                 );

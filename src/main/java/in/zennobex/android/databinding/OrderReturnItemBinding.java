@@ -18,10 +18,10 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.ui.ratings.RatingsClickListener;
-import in.zennobex.android.viewmodel.ReturnItemViewModel;
+import in.zennobex.android.viewmodel.ReturnItemViewModel2;
 
 /**
- * Binds one return-item row to a ReturnItemViewModel. mDirtyFlags holds one bit per tracked model
+ * Binds one return-item row to a ReturnItemViewModel2. mDirtyFlags holds one bit per tracked model
  * property plus 0x80 for "rebind everything"; it starts at -1 so every bit is set until the first
  * pass.
  */
@@ -69,7 +69,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         super(bindingComponent, view, 1, (CustomTextView) bindings[13], (FrameLayout) bindings[11],
                 (CustomTextView) bindings[15], (CustomTextView) bindings[2], (CheckBox) bindings[12],
                 (LinearLayout) bindings[10],
-                bindings[9] != null ? QcLayoutBinding.bind((View) bindings[9]) : null,
+                bindings[9] != null ? MessageBarLayoutBinding.bind((View) bindings[9]) : null,
                 (CustomTextView) bindings[8], (LinearLayout) bindings[20], (ImageView) bindings[21],
                 (HSImageView) bindings[14], (CustomTextView) bindings[3], (CustomTextView) bindings[5],
                 (LinearLayout) bindings[17], (CustomTextView) bindings[6], (LinearLayout) bindings[18],
@@ -77,17 +77,17 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
                 (LinearLayout) bindings[16]);
         // Clearing tags on the bound views stops them being found again as binding tags after
         // mapping.
-        brandName.setTag(null);
+        priceText.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        checkboxClickView.setTag(null);
-        returnItemName.setTag(null);
-        notEligibleForReturnText.setTag(null);
-        returnItemSize.setTag(null);
-        returnItemReason.setTag(null);
-        returnUnavaliableTextView.setTag(null);
+        actionText.setTag(null);
+        labelText.setTag(null);
+        extraText.setTag(null);
+        footnoteText.setTag(null);
+        hintText.setTag(null);
+        valueText.setTag(null);
         // c0 registers this binding on the root view, and N then schedules the first full bind.
         setRootTag(view);
         invalidateAll();
@@ -115,7 +115,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return OninternalPlpProductViewModelonChange((ReturnItemViewModel) localFieldObj,fieldId);
+                return OninternalPlpProductViewModelonChange((ReturnItemViewModel2) localFieldObj,fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
      * and sets 0x1, which every mask in j also tests. Unknown ids return false and trigger no
      * rebind.
      */
-    private boolean OninternalPlpProductViewModelonChange(final ReturnItemViewModel viewModel, final int fieldId) {
+    private boolean OninternalPlpProductViewModelonChange(final ReturnItemViewModel2 viewModel, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReturnItemViewModel internalPlpViewModel = mviewModel;
+        ReturnItemViewModel2 internalPlpViewModel = viewModel;
         String internalPlpViewModelBrandName = null;
         String internalPlpViewModelItemName = null;
         RatingsClickListener myReturnPolicyClickandroidViewViewOnClickListener = null;
@@ -189,65 +189,65 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         int returnUnavailableVisibility = 0;
         Spanned internalPlpViewModelReasonsMap = null;
         Spanned internalPlpViewModelNotEligibleForReturnText = null;
-        Spanned internalPlpViewModelProductSize = null;
-        String internalPlpViewModelReturnUnavailableText = null;
+        String internalPlpViewModelProductSize = null;
+        Spanned internalPlpViewModelReturnUnavailableText = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // Each mask is 0x80 (full rebind), 0x1 (whole model), plus that property's bit; for
             // example 0x83 is brand name on bit 0x2.
             if ((dirtyFlags & 0x83L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelBrandName = internalPlpViewModel.getBrandName();
+                internalPlpViewModelBrandName = internalPlpViewModel.getHsBrandLabel();
             }
             if ((dirtyFlags & 0x85L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelItemName = internalPlpViewModel.getItemName();
+                internalPlpViewModelItemName = internalPlpViewModel.getProductName();
             }
             if ((dirtyFlags & 0x81L) != 0 && internalPlpViewModel != null) {
                 // The row for unavailable returns shows only when its text is non-null; the same
                 // rule decides the not-eligible text below.
-                returnUnavailableVisibility = internalPlpViewModel.getReturnUnavailableText() != null ? 0 : 8;
-                internalPlpViewModelReturnPolicy = internalPlpViewModel.getReturnPolicy();
+                returnUnavailableVisibility = internalPlpViewModel.getReturnQuantityText() != null ? 0 : 8;
+                internalPlpViewModelReturnPolicy = internalPlpViewModel.getNotEligibleText();
                 // A new listener is built every time the model or return policy refreshes; the 2
                 // is passed to RatingsClickListener as it stands.
                 myReturnPolicyClickandroidViewViewOnClickListener = new RatingsClickListener(internalPlpViewModel,2);
-                notEligibleForReturnVisibility = internalPlpViewModel.getNotEligibleForReturnText() == null ? 8 : 0;
+                notEligibleForReturnVisibility = internalPlpViewModel.getRefundText() == null ? 8 : 0;
             }
             if ((dirtyFlags & 0xc1L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelReasonsMap = internalPlpViewModel.getReasonText();
+                internalPlpViewModelReasonsMap = internalPlpViewModel.getSelectedReasonText();
             }
             if ((dirtyFlags & 0x91L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelNotEligibleForReturnText = internalPlpViewModel.getNotEligibleForReturnText();
+                internalPlpViewModelNotEligibleForReturnText = internalPlpViewModel.getRefundText();
             }
             if ((dirtyFlags & 0xa1L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelProductSize = internalPlpViewModel.getProductSize();
+                internalPlpViewModelProductSize = internalPlpViewModel.getSizeText();
             }
             if ((dirtyFlags & 0x89L) != 0 && internalPlpViewModel != null) {
-                internalPlpViewModelReturnUnavailableText = internalPlpViewModel.getReturnUnavailableText();
+                internalPlpViewModelReturnUnavailableText = internalPlpViewModel.getReturnQuantityText();
             }
         }
         // Setters run even with a null model, so the views are cleared when the model is removed.
         if ((dirtyFlags & 0x83L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandName, internalPlpViewModelBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, internalPlpViewModelBrandName);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.checkboxClickView.setOnClickListener(myReturnPolicyClickandroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkboxClickView, internalPlpViewModelReturnPolicy);
-            this.notEligibleForReturnText.setVisibility(notEligibleForReturnVisibility);
-            this.returnUnavaliableTextView.setVisibility(returnUnavailableVisibility);
+            this.actionText.setOnClickListener(myReturnPolicyClickandroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, internalPlpViewModelReturnPolicy);
+            this.extraText.setVisibility(notEligibleForReturnVisibility);
+            this.valueText.setVisibility(returnUnavailableVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemName, internalPlpViewModelItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, internalPlpViewModelItemName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notEligibleForReturnText, internalPlpViewModelNotEligibleForReturnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, internalPlpViewModelNotEligibleForReturnText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemSize, internalPlpViewModelProductSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, internalPlpViewModelProductSize);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnItemReason, internalPlpViewModelReasonsMap);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, internalPlpViewModelReasonsMap);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnUnavaliableTextView, internalPlpViewModelReturnUnavailableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, internalPlpViewModelReturnUnavailableText);
         }
     }
 
@@ -255,7 +255,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (117 == variableId) {
-            setViewModel((ReturnItemViewModel) variable);
+            setViewModel((ReturnItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -264,11 +264,11 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable final ReturnItemViewModel viewModel) {
+    public final void setViewModel(@Nullable final ReturnItemViewModel2 viewModel) {
         // e0 moves the change observer from the old model to the new one before the field is
         // replaced, so the old model can no longer mark this binding dirty.
         updateRegistration(0, viewModel);
-        this.mviewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -1,7 +1,7 @@
 package in.zennobex.android.data.store.ratings;
 
 import in.zennobex.android.common.Preconditions;
-import in.zennobex.android.common.util.ListDefaults;
+import in.zennobex.android.common.util.EmptyCollections;
 import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.data.repository.ratings.RatingsAnalyticsRepository;
@@ -130,12 +130,12 @@ public final class RatingsAnalyticsStore {
         long orderId = analyticsData.getSelectedOrderId();
         // Product ids are passed where the repository takes rating numbers, with a default list
         // when empty.
-        List productIds = analyticsData.getProductIds().isEmpty() ? ListDefaults.productIds() : analyticsData.getProductIds();
+        List productIds = analyticsData.getProductIds().isEmpty() ? EmptyCollections.getEmptyLongList() : analyticsData.getProductIds();
         // Zero means no rating was chosen and is sent as -1.
         int rating = analyticsData.getRating() != 0 ? analyticsData.getRating() : -1;
         String feedback = StringUtils2.isNotEmpty(analyticsData.getFeedback()) ? analyticsData.getFeedback() : "";
         // Empty ratings are replaced with a default list for sending.
-        List ratingsList = analyticsData.getRatingsList().isEmpty() ? ListDefaults.ratings() : analyticsData.getRatingsList();
+        List ratingsList = analyticsData.getRatingsList().isEmpty() ? EmptyCollections.getEmptyIntList() : analyticsData.getRatingsList();
         // The average uses the raw list, so defaults never count toward it.
         List<Integer> ratings = analyticsData.getRatingsList();
 
