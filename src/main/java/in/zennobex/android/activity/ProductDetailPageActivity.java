@@ -1481,7 +1481,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     if (response.body() != null) {
                         if ("success".equalsIgnoreCase(response.body().action)) {
                             final Intent intent = new Intent();
-                            final String pdpTitle = getPdpTitle(ProductDetailPageActivity.this);
+                            final String pdpTitle = ProductDetailPageActivity.this.pdpTitle;
                             intent.putExtra("PRODUCT_ADDED_FOR_NOTIFICATION", pdpTitle);
                             intent.putExtra("CART_QTY", -1);
                             setResult(1004, intent);
@@ -1556,14 +1556,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 new HSRetrofitCallback<AddToCartResponse>() {
                     @Override
                     public void onFailure(Throwable t) {
-                        clearAddToCartUserType(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.getAddToCartUserType = null;
                         dismissProgress();
                         displayFailureMessage(ProductDetailPageActivity.this, null);
                     }
 
                     @Override
                     public void onResponse(Response<AddToCartResponse> response) {
-                        clearAddToCartUserType(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.getAddToCartUserType = null;
                         dismissProgress();
                         if (response == null || !response.isSuccessful()) {
                             displayFailureMessage(ProductDetailPageActivity.this, response);
@@ -1693,7 +1693,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             public void onAnimationEnd(Animator arg0) {
                 ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (shouldScroll) {
-                    scrollToRecommendations("Size picker", getRecoFilter(ProductDetailPageActivity.this), false);
+                    scrollToRecommendations("Size picker", ProductDetailPageActivity.this.recoFilter, false);
                 }
             }
 
@@ -1745,7 +1745,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
                 // Check if the SKU value is being locked
                 if (!isSizeLocked) {
-                    if (getAdapter(ProductDetailPageActivity.this) != null && TextUtils.isEmpty(getAdapter(ProductDetailPageActivity.this).getSelectedSize())) {
+                    if (ProductDetailPageActivity.this.mAdapter != null && TextUtils.isEmpty(ProductDetailPageActivity.this.mAdapter.getSelectedSize())) {
                         refreshSkuLayout(ProductDetailPageActivity.this, toSizeSelector);
                     }
                 }
@@ -1767,7 +1767,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
             @Override
             public void onAnimationEnd(Animator arg0) {
                 if (!ProductDetailPageActivity.getHasSelectedSizeFilter(ProductDetailPageActivity.this)) {
-                    ProductDetailPageActivity.setHasSelectedSizeFilter(ProductDetailPageActivity.this);
+                    ProductDetailPageActivity.this.hasSelectedSizeFilter = true;
                     trackSelectSizeClicked(toSizeSelector, false);
 
                 }
@@ -2733,13 +2733,13 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 // events even if neither footer is on screen yet, and the started flags stop any
                 // later drag from starting them again.
                 if(scrollState == 1) {
-                    if(!ProductDetailPageActivity.this.isScrollEventStarted(ProductDetailPageActivity.this)) {
+                    if(!ProductDetailPageActivity.this.scrollEventStarted) {
                         ProductDetailPageActivity.this.startRecommendationScroll(ProductDetailPageActivity.this);
-                        ProductDetailPageActivity.this.markScrollEventStarted(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.scrollEventStarted = true;
                     }
-                    if(!ProductDetailPageActivity.this.isPeopleAlsoLikeScrollEventStarted(ProductDetailPageActivity.this) && ProductDetailPageActivity.this.isShowPeopleAlsoLikeCarousel(ProductDetailPageActivity.this)) {
+                    if(!ProductDetailPageActivity.this.peopleAlsoLikeScrollEventStarted && ProductDetailPageActivity.this.showPeopleAlsoLikeCarousel) {
                         ProductDetailPageActivity.this.startPeopleAlsoLikeScroll(ProductDetailPageActivity.this);
-                        ProductDetailPageActivity.this.markPeopleAlsoLikeScrollEventStarted(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.peopleAlsoLikeScrollEventStarted = true;
                     }
                 }
             }
@@ -2750,16 +2750,16 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     // Only counts as the similar products footer coming into view when all but two
                     // rows are visible and a child row carries the similar product tag; the
                     // started check keeps the start call to one per screen.
-                    if(visibleItemCount == totalItemCount - 2 && view.getChildAt(i) != null && view.getChildAt(i).getTag(R.id.reco_similar_product) != null && view.getChildAt(i).getTag(R.id.reco_similar_product).equals(ProductDetailPageActivity.this.getString(R.string.reco_similar_product)) && !ProductDetailPageActivity.this.isScrollEventStarted(ProductDetailPageActivity.this)){
+                    if(visibleItemCount == totalItemCount - 2 && view.getChildAt(i) != null && view.getChildAt(i).getTag(R.id.reco_similar_product) != null && view.getChildAt(i).getTag(R.id.reco_similar_product).equals(ProductDetailPageActivity.this.getString(R.string.reco_similar_product)) && !ProductDetailPageActivity.this.scrollEventStarted){
                         ProductDetailPageActivity.this.startRecommendationScroll(ProductDetailPageActivity.this);
-                        ProductDetailPageActivity.this.markScrollEventStarted(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.scrollEventStarted = true;
                     }
                     // Same rule for the people also like footer, but with three rows held back,
                     // since that footer is added before the similar products footer and so sits
                     // one row higher.
-                    if(visibleItemCount == totalItemCount - 3 && ProductDetailPageActivity.this.isShowPeopleAlsoLikeCarousel(ProductDetailPageActivity.this) && view.getChildAt(i) != null && view.getChildAt(i).getTag(R.id.people_also_like_reco_similar_product) != null && view.getChildAt(i).getTag(R.id.people_also_like_reco_similar_product).equals(ProductDetailPageActivity.this.getString(R.string.people_also_like_reco_similar_product)) && !ProductDetailPageActivity.this.isPeopleAlsoLikeScrollEventStarted(ProductDetailPageActivity.this)){
+                    if(visibleItemCount == totalItemCount - 3 && ProductDetailPageActivity.this.showPeopleAlsoLikeCarousel && view.getChildAt(i) != null && view.getChildAt(i).getTag(R.id.people_also_like_reco_similar_product) != null && view.getChildAt(i).getTag(R.id.people_also_like_reco_similar_product).equals(ProductDetailPageActivity.this.getString(R.string.people_also_like_reco_similar_product)) && !ProductDetailPageActivity.this.peopleAlsoLikeScrollEventStarted){
                         ProductDetailPageActivity.this.startPeopleAlsoLikeScroll(ProductDetailPageActivity.this);
-                        ProductDetailPageActivity.this.markPeopleAlsoLikeScrollEventStarted(ProductDetailPageActivity.this);
+                        ProductDetailPageActivity.this.peopleAlsoLikeScrollEventStarted = true;
                     }
                 }
             }

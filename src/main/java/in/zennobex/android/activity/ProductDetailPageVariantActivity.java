@@ -2710,7 +2710,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
 
                 if (recommendProducts) {
                     trackAndScrollToItem("Size picker",
-                            getRecoFilter(ProductDetailPageVariantActivity.this),
+                            ProductDetailPageVariantActivity.this.recoFilter,
                             false);
                 }
             }
@@ -3468,16 +3468,16 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     ProductDetailPageVariantActivity activity = ProductDetailPageVariantActivity.this;
                     // Each scroll event is sent at most once per screen: the flag is set before
                     // tracking so repeated drags do nothing.
-                    if (!ProductDetailPageVariantActivity.isScrollTracked(activity)) {
-                        ProductDetailPageVariantActivity.markScrollTracked(activity);
-                        ProductDetailPageVariantActivity.trackScroll(activity);
+                    if (!activity.scrollEventStarted) {
+                        ProductDetailPageVariantActivity.markScrollEventStarted(activity);
+                        ProductDetailPageVariantActivity.setupRecommendationCarousel(activity);
                     }
                     // The secondary scroll event also needs its own precondition, so it can fire
                     // on a later drag than the first event.
-                    if (!ProductDetailPageVariantActivity.isSecondaryScrollTracked(activity)
-                            && ProductDetailPageVariantActivity.canTrackSecondaryScroll(activity)) {
-                        ProductDetailPageVariantActivity.markSecondaryScrollTracked(activity);
-                        ProductDetailPageVariantActivity.trackSecondaryScroll(activity);
+                    if (!activity.peopleAlsoLikeScrollEventStarted
+                            && activity.showPeopleAlsoLikeCarousel) {
+                        ProductDetailPageVariantActivity.markPeopleAlsoLikeScrollStarted(activity);
+                        ProductDetailPageVariantActivity.setupPeopleAlsoLikeCarousel(activity);
                     }
                 }
             }

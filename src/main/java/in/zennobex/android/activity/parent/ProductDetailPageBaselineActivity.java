@@ -2794,7 +2794,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             public final void onResponse(Response<AddToCartResponse> response) {
                 // The passed-in user type is reset on both success and failure, so it applies to
                 // one request only.
-                resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
+                ProductDetailPageBaselineActivity.this.getAddToCartUserType = null;
                 dismissProgress();
                 if (response != null && response.isSuccessful()) {
                     AddToCartResponse addToCartResponse = response.body();
@@ -2834,7 +2834,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
             @Override
             public final void onFailure(Throwable t) {
-                resetAddToCartUserType(ProductDetailPageBaselineActivity.this);
+                ProductDetailPageBaselineActivity.this.getAddToCartUserType = null;
                 dismissProgress();
                 displayFailureMessage(ProductDetailPageBaselineActivity.this, null);
             }
@@ -2904,7 +2904,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             public void onAnimationEnd(Animator animation) {
                 ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (fromSizePicker) {
-                    scrollToSection("Size picker", getRecoFilter(ProductDetailPageBaselineActivity.this), false);
+                    scrollToSection("Size picker", ProductDetailPageBaselineActivity.this.recoFilter, false);
                 }
             }
 
@@ -3812,14 +3812,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 // first case for main RV scrolling
                 if (scrollState == 1) {
                     ProductDetailPageBaselineActivity activity = ProductDetailPageBaselineActivity.this;
-                    if (!isScrollEventStarted(activity)) {
-                        setScrollEventStarted(activity);
-                        sendScrollEvent(activity);
+                    if (!activity.scrollEventStarted) {
+                        markScrollEventStarted(activity);
+                        startRecoScrollTracking(activity);
                     }
                     // 2nd case first check for people also like carousel and then check for rv scrolling
-                    if (!isPeopleAlsoLikeScrollEventStarted(activity) && isShowPeopleAlsoLikeCarousel(activity)) {
-                        setPeopleAlsoLikeScrollEventStarted(activity);
-                        sendPeopleAlsoLikeScrollEvent(activity);
+                    if (!activity.peopleAlsoLikeScrollEventStarted && activity.showPeopleAlsoLikeCarousel) {
+                        markPeopleAlsoLikeScrollEventStarted(activity);
+                        startPeopleAlsoLikeScrollTracking(activity);
                     }
                 }
             }
