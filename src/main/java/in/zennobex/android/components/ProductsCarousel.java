@@ -25,7 +25,7 @@ import androidx.transition.TransitionManager;
 
 import adapter.ProductCarouselAdapter;
 
-import databinding.LayoutProductsCarouselBinding;
+import in.zennobex.android.databinding.LayoutProductsCarouselBinding;
 
 import display.DisplayInfo;
 
