@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import com.google.android.material.chip.Chip
 
-import ej.ChipsComponentBinding
+import `in`.zennobex.android.databinding.ChipsComponentBinding
 
 import `in`.zennobex.android.R
 import `in`.zennobex.android.model.homepage.ChipItem
