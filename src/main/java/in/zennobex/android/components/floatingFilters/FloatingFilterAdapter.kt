@@ -49,10 +49,10 @@ class FloatingFilterAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.imageItem.apply {
-                roundedCorners = 12
+            binding.image.apply {
+                setRoundedCorners(12)
                 // Tiles use no memory cache and always get 12 for rounded corners.
-                memoryCacheType = HSImageView.CacheType.NONE
+                setMemoryCacheType(HSImageView.CacheType.NONE)
             }
         }
 
@@ -60,7 +60,7 @@ class FloatingFilterAdapter(
             imageWidth.takeIf { it > 0 }?.let {
                 imageHeight.takeIf { height -> height > 0 }?.let { height ->
                     if (!item.imageUrl.isNullOrEmpty()) {
-                        binding.imageItem.apply {
+                        binding.image.apply {
                             // The existing layout params are changed in place, so requestLayout is
                             // needed for the new size to be measured.
                             layoutParams.width = it
@@ -70,14 +70,14 @@ class FloatingFilterAdapter(
                         }
                         binding.textItem.gone()
                     } else {
-                        binding.imageItem.gone()
+                        binding.image.gone()
                         binding.textItem.apply {
                             text = item.text
                             backgroundTintList =
-                                ColorStateList.valueOf(item.bgColor.parseColorReporting() ?: Color.WHITE)
+                                ColorStateList.valueOf(parseColorReporting(item.bgColor) ?: Color.WHITE)
                             setTextColor(
                                 ColorStateList.valueOf(
-                                    item.color.parseColorReporting() ?: Color.BLACK
+                                    parseColorReporting(item.color) ?: Color.BLACK
                                 )
                             )
                         }
@@ -85,7 +85,7 @@ class FloatingFilterAdapter(
                     // The listener is read at click time, so it can be set after binding; while it
                     // is null, clicks do nothing.
                     binding.container.setOnClickListener {
-                        onFloatingFilterListener?.onFilterSelected(QUERY_PARAM_KEY, item.queryValue, if (imageWidth > 0 ) item.imageUrl else FILTER_TYPE_TEXT)
+                        onFloatingFilterListener?.onFilterSelected(item.param, item.id, if (imageWidth > 0 ) item.imageUrl else "text")
                     }
                 }
             }

@@ -2,6 +2,7 @@ package in.zennobex.android.hsplp.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public abstract class FragmentGenieBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  public final ImageView closeButton;
+
   /**
    * Holds whatever setViewModel last stored, possibly null. The impl reads it in executeBindings
    * and treats null as no state.
@@ -56,7 +59,8 @@ public abstract class FragmentGenieBinding extends ViewDataBinding {
       FrameLayout footerLayout,
       TextView refreshButton,
       CustomTextView rightButton,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager,
+      ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;
     this.divider = divider;
@@ -67,6 +71,7 @@ public abstract class FragmentGenieBinding extends ViewDataBinding {
     this.refreshButton = refreshButton;
     this.rightButton = rightButton;
     this.viewPager = viewPager;
+    this.closeButton = closeButton;
   }
 
   public abstract void setViewModel(GenieViewModel viewModel);

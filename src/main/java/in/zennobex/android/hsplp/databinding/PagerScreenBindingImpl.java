@@ -3,6 +3,7 @@ package in.zennobex.android.hsplp.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ public final class PagerScreenBindingImpl extends FragmentGenieBinding {
     sViewsWithIds.put(ResourceIds.leftButton, 7);
     sViewsWithIds.put(ResourceIds.rightButton, 8);
     sViewsWithIds.put(ResourceIds.refreshButton, 9);
+    sViewsWithIds.put(in.zennobex.android.hsplp.R.id.closeButton, 10);
   }
 
   @NonNull
@@ -45,7 +47,7 @@ public final class PagerScreenBindingImpl extends FragmentGenieBinding {
 
   public PagerScreenBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private PagerScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +63,7 @@ public final class PagerScreenBindingImpl extends FragmentGenieBinding {
         , (TextView) bindings[9]
         , (CustomTextView) bindings[8]
         , (ViewPager2) bindings[4]
+        , (ImageView) bindings[10]
     );
     this.titleText.setTag(null);
     this.contentLayout.setTag(null);

@@ -38,7 +38,7 @@ class UiEventHandler(
                         activity.analyticsTracker.restoreAddFrom()
 
                         val pageName = activity.analyticsTracker.pageName
-                        val plpType = activity.analyticsTracker.plpType
+                        val fromLocation = activity.analyticsTracker.plpType
                         val tileKey = if (product.isXLTile == true) "xl" else "normal"
                         // A null listing or a null record count gives 0.
                         val totalRecords = activity.listingData?.totalRecords.unboxOrZero()
@@ -84,10 +84,10 @@ class UiEventHandler(
                         EventHub.commonEvents.sendTileAction(
                             scope = activity.lifecycleScope,
                             context = activity,
-                            deepLink = product.tileAction ?: "",
-                            title = product.name ?: "",
-                            pageName = activity.analyticsTracker.pageName,
-                            plpType = activity.analyticsTracker.plpType
+                            action = product.tileAction ?: "",
+                            name = product.name ?: "",
+                            fromScreen = activity.analyticsTracker.pageName,
+                            fromLocation = activity.analyticsTracker.plpType
                         )
                     }
                     else -> {}

@@ -59,7 +59,7 @@ class ColorVariantAdapter(
             // A variant with no colours shows a single white swatch. If every hex string fails to
             // parse the list ends up empty and takes the gradient branch.
             val colors = if (hexColors.isNullOrEmpty()) listOf(Color.WHITE)
-            else colorVariant.colors?.mapNotNull(String::parseColorOrNull) ?: emptyList()
+            else colorVariant.colors?.mapNotNull(::parseColorOrNull) ?: emptyList()
             val borderColor = ContextCompat.getColor(
                 itemView.context,
                 R.color.border_color
@@ -81,8 +81,8 @@ class ColorVariantAdapter(
             }
 
             with(binding) {
-                colorImage.setImageDrawable(drawable)
-                val layoutParams = colorImage.layoutParams as ViewGroup.MarginLayoutParams
+                variantCircle.setImageDrawable(drawable)
+                val layoutParams = variantCircle.layoutParams as ViewGroup.MarginLayoutParams
                 // Only the first swatch sits flush; each later one gets a dp3 left margin as a
                 // gap. Both branches set the margin, so a recycled holder keeps no stale value.
                 if (bindingAdapterPosition == 0) {
@@ -90,7 +90,7 @@ class ColorVariantAdapter(
                 } else {
                     layoutParams.setMargins(dp3, 0, 0, 0)
                 }
-                colorImage.layoutParams = layoutParams
+                variantCircle.layoutParams = layoutParams
             }
 
         }

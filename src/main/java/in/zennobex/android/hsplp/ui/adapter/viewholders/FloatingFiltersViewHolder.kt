@@ -24,17 +24,18 @@ class FloatingFiltersViewHolder(
     private val itemAdapter = FloatingFilterAdapter(LayoutInflater.from(itemView.context))
 
     init {
-        itemAdapter.setFilterListener(object : FloatingFilterAdapter.OnFloatingFilterListener {
-            // A null id becomes the text "null" through toString rather than staying null.
+        itemAdapter.onFloatingFilterListener = object : FloatingFilterAdapter.OnFloatingFilterListener {
+            // The adapter reports the query key, the tile value and the filter type; the key becomes
+            // the tile param and the value its id.
             override fun onFilterSelected(name: String?, value: String?, id: String?) {
                 val tile = FloatingFilterTile(
-                    id = id.toString(),
+                    id = value,
                     name = name,
-                    actionUrl = value
+                    param = name
                 )
                 listener(FloatingFilterClicked(tile))
             }
-        })
+        }
     }
 
     fun bindFloatingFilter(item: ListItemFloatingFilter) {
@@ -44,6 +45,6 @@ class FloatingFiltersViewHolder(
         itemAdapter.imageWidth = item.tileWidth.unboxOrZero()
         itemAdapter.setItems(item.tiles)
         // The adapter is reattached on every bind.
-        binding.recyclerView.adapter = itemAdapter
+        binding.list.adapter = itemAdapter
     }
 }

@@ -37,7 +37,7 @@ class ProductTileViewHolder(
                     product?.let {
                         eventHandler(
                             UiEvent.WishListClicked(
-                                product = it,
+                                item = it,
                                 position = this@ProductTileViewHolder.getBindingAdapterPosition()
                             )
                         )
@@ -52,7 +52,7 @@ class ProductTileViewHolder(
 
                 eventHandler(
                     UiEvent.TileClicked(
-                        product = product,
+                        item = product,
                         position = this@ProductTileViewHolder.getBindingAdapterPosition()
                     )
                 )

@@ -44,7 +44,7 @@ class ProductViewHolder2(
 
             eventHandler(
                 UiEvent.TileClicked(
-                    product = product,
+                    item = product,
                     position = getBindingAdapterPosition()
                 )
             )
@@ -72,10 +72,10 @@ class ProductViewHolder2(
     val context: Context
         get() = itemView.context
 
-    private val colorVariantsAdapter: ColorVariantAdapter = ColorVariantAdapter(inflater = layoutInflater)
+    private val colorVariantsAdapter: ColorVariantAdapter = ColorVariantAdapter(layoutInflater = layoutInflater)
 
     init {
-        binding.colorVariantsLayout.colorVariantsRecycler.setOnTouchListener { view, motionEvent ->
+        binding.colorVariantsLayout.colorVariantsList.setOnTouchListener { view, motionEvent ->
             onTouchPerformClick(view, motionEvent)
             // Returning false leaves the event unconsumed, so the recycler still handles
             // scrolling.
@@ -88,7 +88,7 @@ class ProductViewHolder2(
         binding.collectionName.setTextOrHide(data.hsBrandLabel)
         binding.productName.setTextOrHide(data.name)
 
-        binding.discountedPrice.setRupeeAmount(amount = data.retailPrice)
+        binding.discountedPrice.setRupeeAmount(maybeValue = data.retailPrice)
 
         // Missing prices count as 0, so a missing regular price never shows a struck-out price.
         val offeredPrice = data.retailPrice ?: 0F
@@ -98,7 +98,7 @@ class ProductViewHolder2(
         // for example 999 over 699 shows both, and equal prices hide it.
         if (regularPrice > offeredPrice) {
 
-            binding.regularPrice.setRupeeAmount(amount = regularPrice)
+            binding.regularPrice.setRupeeAmount(maybeValue = regularPrice)
 
             binding.regularPrice.setStrikeThrough(true)
 
@@ -133,14 +133,14 @@ class ProductViewHolder2(
 
         if (!colorVariants.isNullOrEmpty()) {
 
-            val variants = binding.colorVariantsLayout.colorVarsView
+            val variants = binding.colorVariantsLayout.colorVariantsLayout
 
             variants.show()
 
             // At most three variants count as shown; for 5 variants the label gets 5 - 3 = 2.
             if (colorVariants.count() > 3) {
 
-                val residuals = binding.colorVariantsLayout.remainingColorVariants
+                val residuals = binding.colorVariantsLayout.moreColorsCount
 
                 residuals.show()
 
@@ -155,17 +155,17 @@ class ProductViewHolder2(
 
             } else {
 
-                binding.colorVariantsLayout.remainingColorVariants.hide()
+                binding.colorVariantsLayout.moreColorsCount.hide()
             }
 
             // The same adapter is set again on each bind; only its variant list changes.
-            binding.colorVariantsLayout.colorVariantsRecycler.adapter = colorVariantsAdapter
+            binding.colorVariantsLayout.colorVariantsList.adapter = colorVariantsAdapter
 
             colorVariantsAdapter.updateColorVariants(colorVariants)
 
         } else {
 
-            binding.colorVariantsLayout.colorVarsView.hide()
+            binding.colorVariantsLayout.colorVariantsLayout.hide()
         }
 
         // The position is read once at bind time and handed to the wishlist listener.
@@ -336,7 +336,7 @@ class ProductViewHolder2(
 
         // The placeholder is set before the image is requested, so it shows while the image loads.
         binding.productImage.setPlaceHolder(
-            placeholder = ContextCompat.getDrawable(
+            placeHolder = ContextCompat.getDrawable(
                 context,
                 DrawableResources.default_icon_5_7
             )
