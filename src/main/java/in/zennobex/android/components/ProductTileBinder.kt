@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.PagerSnapHelper
 
 import `in`.zennobex.android.R
 import `in`.zennobex.android.adapter.ReasonCallback
-import `in`.zennobex.android.adapter.ProductListAdapter.TileListener
 import `in`.zennobex.android.api.model.ProductPlp
 import `in`.zennobex.android.common.helper.ScreenMetrics
+import `in`.zennobex.android.common.model.ColorVariant
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
 import `in`.zennobex.android.components.layout.AnimatedLayoutManager
 import `in`.zennobex.android.core.util.hide
@@ -39,15 +39,14 @@ class ProductTileBinder {
     private var xlCarouselImageHeight: Int = 0
 
     /**
-     * The handler is stored in a field typed ProductPlpCallback, so the TileListener passed here
-     * must also be that type.
+     * The listener hears wishlist taps on the tile.
      */
-    fun setXlTileListener(handler: TileListener) {
+    fun setXlTileListener(handler: ProductPlpCallback) {
         xlTileListener = handler
     }
 
     fun setCarouselListener(handler: ReasonCallback) {
-        xlCarouselAdapter.clickHandler = handler
+        xlCarouselAdapter.clickHandler = { handler.invoke() }
     }
 
     fun getXlTileListener(): ProductPlpCallback? = xlTileListener
@@ -387,7 +386,7 @@ class ProductTileBinder {
         // With no variants, the group is hidden and the container's bottom margin is set to 0.
         // With variants it gets dp8.
         if (colorVariants.isNullOrEmpty()) {
-            colorVariancesBinding.colorVariantsGroup.setVisibility(View.GONE)
+            colorVariancesBinding.colorVariantsLayout.setVisibility(View.GONE)
 
             // Remove bottom margin of color variants container
             val colorVariantsLayoutParams =
@@ -403,13 +402,13 @@ class ProductTileBinder {
             // plus_number string).
             if (colorVariants.size > 3) {
                 val plusCount: Int = colorVariants.size - 3
-                colorVariancesBinding.plusCountText.apply {
+                colorVariancesBinding.moreColorsCount.apply {
                     setTextColor(Color.WHITE)
                     text = context.getString(R.string.plus_number, plusCount)
                     visibility = View.VISIBLE
                 }
             } else {
-                colorVariancesBinding.plusCountText.visibility = View.GONE
+                colorVariancesBinding.moreColorsCount.visibility = View.GONE
             }
 
             // The adapter is created once and reused on later binds. It takes its inflater from
@@ -420,7 +419,7 @@ class ProductTileBinder {
             colorVariancesBinding.colorVariantsList.run {
                 adapter = colorVariantsAdapter
             }
-            colorVariantsAdapter?.updateColorVariants(colorVariants)
+            colorVariantsAdapter?.updateColorVariants(colorVariants as List<ColorVariant>)
 
             // Set bottom margin of color variants container
             val colorVariantsLayoutParams =
@@ -429,7 +428,7 @@ class ProductTileBinder {
                             R.dimen.dp8))
                 }
             binding.colorVariantsContainer.layoutParams = colorVariantsLayoutParams
-            colorVariancesBinding.colorVariantsGroup.setVisibility(View.VISIBLE)
+            colorVariancesBinding.colorVariantsLayout.setVisibility(View.VISIBLE)
         }
 
     }

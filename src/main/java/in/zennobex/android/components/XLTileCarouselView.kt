@@ -20,6 +20,7 @@ import `in`.zennobex.android.common.model.VisualCues
 import `in`.zennobex.android.components.carousel.CarouselPageChangeHelper
 import `in`.zennobex.android.components.layout.AnimatedLayoutManager
 import `in`.zennobex.android.core.util.ViewUtils
+import `in`.zennobex.android.common.model.ColorVariant
 import `in`.zennobex.android.databinding.LayoutXltileCarouselBinding
 import `in`.zennobex.android.hsplp.ui.adapter.ColorVariantAdapter
 import `in`.zennobex.android.util.AppUtils
@@ -338,7 +339,7 @@ class XLTileCarouselView @JvmOverloads constructor(
                     ColorVariantAdapter(LayoutInflater.from(context))
             }
             binding.colorVariantsBinding.colorVariantsList.adapter = colorVariantsAdapter
-            colorVariantsAdapter?.updateColorVariants(colorVariantList)
+            colorVariantsAdapter?.updateColorVariants(colorVariantList as List<ColorVariant>)
 
             (binding.colorVariantsContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(leftMargin, topMargin, rightMargin, resources.getDimensionPixelSize(R.dimen.dp8))

@@ -1,13 +1,16 @@
 package in.zennobex.android.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
@@ -47,6 +50,11 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
     sViewsWithIds = viewIds;
   }
   
+  @NonNull
+  public static LayoutXltileCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_xltile_carousel, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
   public LayoutXltileCarouselBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
     this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 16, sIncludes, sViewsWithIds));
   }
