@@ -27,7 +27,7 @@ class DoorwayServiceFactory (
         fun provideDoorwayService(
             module: DoorWaysDi,
             retrofitProvider: RetrofitProvider
-        ): DoorwayAPIService = retrofitProvider.retrofit.create(DoorwayAPIService::class.java)
+        ): DoorwayAPIService = retrofitProvider.getRetrofit().create(DoorwayAPIService::class.java)
             .also { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -14,7 +14,7 @@ import java.net.UnknownHostException
 
 class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRepository(), DoorWaysRepository {
 
-    override suspend fun getDoorwaysV3(itemId: String, pageType: String): UiResult<DoorWays> {
+    override suspend fun fetchDoorWays(itemId: String, pageType: String): UiResult<DoorWays> {
         return try {
             val response = apiService.getDoorWaysV3(itemId, pageType)
             val responseData = response.body()
@@ -22,15 +22,15 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 response.isSuccessful && responseData != null -> {
                     // The message is taken from ActionResult or BaseResponse; for any other body
                     // type it stays null.
-                    val successMessage = if (responseData is ActionResult) {
-                        responseData.getMessage() ?: null
+                    val successMessage = if (responseData is ActionResult<*>) {
+                        responseData.message ?: null
                     } else {
                         responseData.takeIf { it is BaseResponse }?.let {
-                            (it as BaseResponse).getMessage()
+                            (it as BaseResponse).message
                         }
                     }
                     when (responseData) {
-                        is ActionResult -> {
+                        is ActionResult<*> -> {
                             // An ActionResult body whose isSuccess is false or null is reported as
                             // an ApiError even on HTTP success.
                             if (responseData.isSuccess() == true) {
@@ -55,9 +55,9 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // A non-2xx status or a null body lands here; the error body is parsed as
                     // ActionResult to extract a server message.
-                    val errorResult = gson().fromJson(response.errorBody()?.string(), ActionResult::class.java)
+                    val errorResult = gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
                     val errorMessage =
-                        if (!errorResult.getMessage().isNullOrEmpty()) errorResult.getMessage() else response.message()
+                        if (!errorResult.message.isNullOrEmpty()) errorResult.message else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)
                 }
             }
@@ -73,23 +73,23 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
     }
 
     /**
-     * Mirrors getDoorwaysV3 step for step, but decodes into DoorWaysOld.
+     * Mirrors fetchDoorWays step for step, but decodes into DoorWaysOld.
      */
-    override suspend fun getDoorwaysV1(itemId: String, pageType: String): UiResult<DoorWaysOld> {
+    override suspend fun fetchDoorWaysOld(itemId: String, pageType: String): UiResult<DoorWaysOld> {
         return try {
             val response = apiService.getDoorWaysV1(itemId, pageType)
             val responseData = response.body()
             when {
                 response.isSuccessful && responseData != null -> {
-                    val successMessage = if (responseData is ActionResult) {
-                        responseData.getMessage() ?: null
+                    val successMessage = if (responseData is ActionResult<*>) {
+                        responseData.message ?: null
                     } else {
                         responseData.takeIf { it is BaseResponse }?.let {
-                            (it as BaseResponse).getMessage()
+                            (it as BaseResponse).message
                         }
                     }
                     when (responseData) {
-                        is ActionResult -> {
+                        is ActionResult<*> -> {
                             // isSuccess must be exactly true; false or null both yield an error
                             // carrying the body's message.
                             if (responseData.isSuccess() == true) {
@@ -112,9 +112,9 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // Error bodies are parsed into ActionResult just as in getDoorwaysV3, falling
                     // back to the HTTP message.
-                    val errorResult = gson().fromJson(response.errorBody()?.string(), ActionResult::class.java)
+                    val errorResult = gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
                     val errorMessage =
-                        if (!errorResult.getMessage().isNullOrEmpty()) errorResult.getMessage() else response.message()
+                        if (!errorResult.message.isNullOrEmpty()) errorResult.message else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)
                 }
             }

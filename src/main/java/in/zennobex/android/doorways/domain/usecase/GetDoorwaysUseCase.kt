@@ -34,7 +34,7 @@ class GetDoorwaysUseCase(
         return when (version) {
             DoorwaysVersion.V1 -> {
                 // sourceId is passed on as catalogueId for both versions.
-                val response = repository.fetchDoorWaysOld(collectionId = collectionId, catalogueId = sourceId)
+                val response = repository.fetchDoorWaysOld(collectionId, sourceId)
                 // Success with null data, and any result that is neither Success nor Error, both
                 // become ApiError with an empty userMessage.
                 when (response) {
@@ -46,16 +46,19 @@ class GetDoorwaysUseCase(
                             val carouselItems = doorWaysOld.items?.map {
                                 // Old ids are converted with toString, so a null id becomes the
                                 // text "null" rather than a null value.
-                                trackingMetaList.add(DoorWayTrackingMeta(id = it.id.toString(), name= it.collectionName, pts = it.dominantPT))
+                                trackingMetaList.add(DoorWayTrackingMeta(id = it?.id.toString(), name= it?.collectionName, pts = it?.dominantPT?.filterNotNull()))
                                 // Every old item is wrapped as image media built from its image
                                 // URL.
                                 CarouselItem(
-                                    id = it.id.toString(),
-                                    actionUri = it.action?.uri,
+                                    id = it?.id.toString(),
+                                    actionUri = it?.action?.uri,
                                     media = Media(
-                                        mediaType = "image",
-                                        url = it.image
-                                    )
+                                        height = null,
+                                        mimeType = "image",
+                                        url = it?.image,
+                                        width = null
+                                    ),
+                                    product = null
                                 )
                             }
 
@@ -66,11 +69,11 @@ class GetDoorwaysUseCase(
                                     carousel = Carousel(
                                         id = doorWaysOld.id.toString(),
                                         heading = Heading(
-                                            imageHeight = doorWaysOld.heading?.height,
-                                            imageUrl = doorWaysOld.heading?.url,
-                                            imageWidth = doorWaysOld.heading?.width
+                                            height = doorWaysOld.heading?.height,
+                                            url = doorWaysOld.heading?.url,
+                                            width = doorWaysOld.heading?.width
                                         ),
-                                        itemList = if (carouselItems != null) ArrayList(
+                                        items = if (carouselItems != null) ArrayList(
                                             carouselItems
                                         ) else null,
                                         margin = doorWaysOld.margin,
@@ -79,29 +82,31 @@ class GetDoorwaysUseCase(
                                             peepingFactor = doorWaysOld.peepingFactor?.toFloat(),
                                             snapping = doorWaysOld.snapping,
                                             showPageIndicators = doorWaysOld.showPageIndicators,
-                                            itemAspectRatio = doorWaysOld.itemAspectRatio
+                                            itemAspectRatio = doorWaysOld.itemAspectRatio,
+                                            itemCornerRadius = null
                                         )
                                     ),
                                     parentCollection = null,
                                     trackingMetaList = trackingMetaList
-                                )
+                                ),
+                                null
                             )
                         } ?: UiResult.Error(
-                            error = NetworkError.ApiError, userMessage = ""
+                            error = NetworkError.ApiError, msg = ""
                         )
                     }
                     is UiResult.Error -> UiResult.Error(
                         error = response.error,
-                        userMessage = response.userMessage
+                        msg = response.userMessage
                     )
                     else -> UiResult.Error(
-                        error = NetworkError.ApiError, userMessage = ""
+                        error = NetworkError.ApiError, msg = ""
                     )
                 }
             }
             // V3 passes heading, media and viewConfig through unchanged, with no conversion.
             DoorwaysVersion.V3 -> {
-                val response = repository.fetchDoorWays(collectionId = collectionId, catalogueId = sourceId)
+                val response = repository.fetchDoorWays(collectionId, sourceId)
                 when (response) {
                     is UiResult.Success -> {
                         // When items is null, itemList is null but trackingMetaList is still an
@@ -117,7 +122,8 @@ class GetDoorwaysUseCase(
                                 CarouselItem(
                                     id = it.id,
                                     actionUri = it.actionUri,
-                                    media = it.media
+                                    media = it.media,
+                                    product = null
                                 )
                             }
 
@@ -128,7 +134,7 @@ class GetDoorwaysUseCase(
                                     carousel = Carousel(
                                         id = doorWays.id,
                                         heading = doorWays.heading,
-                                        itemList = if (carouselItems != null) ArrayList(
+                                        items = if (carouselItems != null) ArrayList(
                                             carouselItems
                                         ) else null,
                                         margin = doorWays.margin,
@@ -136,19 +142,20 @@ class GetDoorwaysUseCase(
                                     ),
                                     parentCollection = doorWays.parentCollection,
                                     trackingMetaList = trackingMetaList
-                                )
+                                ),
+                                null
                             )
                         } ?: UiResult.Error(
-                            error = NetworkError.ApiError, userMessage = ""
+                            error = NetworkError.ApiError, msg = ""
                         )
                     }
                     is UiResult.Error ->
                         UiResult.Error(
                             error = response.error,
-                            userMessage = response.userMessage
+                            msg = response.userMessage
                         )
                     else -> UiResult.Error(
-                        error = NetworkError.ApiError, userMessage = ""
+                        error = NetworkError.ApiError, msg = ""
                     )
                 }
             }
