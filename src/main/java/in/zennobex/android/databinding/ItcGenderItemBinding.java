@@ -15,9 +15,9 @@ public abstract class ItcGenderItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
-    public final in.zennobex.android.components.textview.CustomTextView label;
+    public final in.zennobex.android.components.textview.CustomTextView genderName;
     @NonNull
-    public final in.zennobex.android.network.widget.NetworkImageView image;
+    public final in.zennobex.android.network.widget.NetworkImageView genderImage;
 
     static {
         // Set in a static block, so callers read it at run time rather than inlining zero.
@@ -31,8 +31,13 @@ public abstract class ItcGenderItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.label = label;
-        this.image = image;
+        this.genderName = label;
+        this.genderImage = image;
+    }
+
+    @NonNull
+    public static ItcGenderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.item_itc_gender, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

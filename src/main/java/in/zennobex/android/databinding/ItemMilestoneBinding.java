@@ -126,17 +126,17 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
     public final boolean setVariable(int i, Object obj) {
         // Id 82 is the detail model and 67 the summary model; any other id is rejected with false.
         if (82 == i) {
-            setDetailViewModel((OrderTrackingViewModel) obj);
+            setOrderTrackingViewModel((OrderTrackingViewModel) obj);
         } else if (67 != i) {
             return false;
         } else {
-            setSummaryViewModel((OrderMilestoneViewModel) obj);
+            setItemViewModel((OrderMilestoneViewModel) obj);
         }
         return true;
     }
 
     @Override
-    public final void setSummaryViewModel(OrderMilestoneViewModel orderMilestoneViewModel) {
+    public final void setItemViewModel(OrderMilestoneViewModel orderMilestoneViewModel) {
         // The slot number must match the one W checks (1 for summary), otherwise property changes
         // are routed to the wrong bits.
         updateRegistration(1, orderMilestoneViewModel);
@@ -149,7 +149,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
     }
 
     @Override
-    public final void setDetailViewModel(OrderTrackingViewModel orderTrackingViewModel) {
+    public final void setOrderTrackingViewModel(OrderTrackingViewModel orderTrackingViewModel) {
         updateRegistration(0, orderTrackingViewModel);
         this.detailViewModel = orderTrackingViewModel;
         synchronized (this) {
@@ -541,7 +541,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
         this.card.setTag((Object) null);
         this.icon.setTag((Object) null);
         this.header.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.footer.setTag((Object) null);
         this.subtitleText.setTag((Object) null);

@@ -27,7 +27,7 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
     @NonNull
     public final LinearLayout footer;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView timeLogList;
     @NonNull
     public final CustomTextView noteText;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
     public OrderMilestoneViewModel summaryViewModel;
     public OrderTrackingViewModel detailViewModel;
 
-    public abstract void setDetailViewModel(OrderTrackingViewModel orderTrackingViewModel);
+    public abstract void setOrderTrackingViewModel(OrderTrackingViewModel orderTrackingViewModel);
 
-    public abstract void setSummaryViewModel(OrderMilestoneViewModel orderMilestoneViewModel);
+    public abstract void setItemViewModel(OrderMilestoneViewModel orderMilestoneViewModel);
 
     /**
      * Arguments are positional and their order differs from the field order. A subclass must pass
@@ -62,12 +62,12 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
         this.card = cardView;
         this.icon = imageView;
         this.header = linearLayout;
-        this.contentLayout = constraintLayout;
+        this.container = constraintLayout;
         this.titleText = customTextView;
         this.footer = linearLayout2;
         this.subtitleText = customTextView2;
         this.amountText = customTextView3;
-        this.itemList = recyclerView;
+        this.timeLogList = recyclerView;
         this.noteText = customTextView4;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.R;
 
 /**
- * Thank-you screen binding. It contains the prr_header include as detailsSection and tracks that
+ * Thank-you screen binding. It contains the prr_header include as header and tracks that
  * include as local field 0.
  */
 public final class PrrThankYouBinding extends ThankYouBinding
@@ -57,7 +57,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
             );
         this.mDirtyFlags = -1L;
         // Links the included binding to this one as its container before the first rebind.
-        setContainedBinding(this.detailsSection);
+        setContainedBinding(this.header);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
         }
         // A pending change in the include counts as pending here even when this binding's own
         // flags are 0.
-        if (detailsSection.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
             mDirtyFlags = 2L;
         }
         // The include is invalidated too, so a full rebind also covers its views.
-        detailsSection.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -127,9 +127,9 @@ public final class PrrThankYouBinding extends ThankYouBinding
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // The flags are cleared before the call on detailsSection below.
+            // The flags are cleared before the call on header below.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(detailsSection);
+        executeBindingsOn(header);
     }
 }

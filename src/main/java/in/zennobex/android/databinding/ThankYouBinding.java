@@ -17,16 +17,16 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final CustomTextView continueButton;
     @NonNull
-    public final ImageTextBinding5 detailsSection;
+    public final ImageTextBinding5 header;
     @NonNull
-    public final CustomTextView secondaryText;
+    public final CustomTextView doneButton;
     @NonNull
-    public final CustomTextView tertiaryText;
+    public final CustomTextView thankYouMessage;
 
     /**
-     * Parameter names differ from the fields: thankyouText becomes primaryText,
-     * paymentMethodLayout becomes detailsSection, txnDate becomes secondaryText and txnId becomes
-     * tertiaryText. paymentImage is not stored.
+     * Parameter names differ from the fields: thankyouText becomes continueButton,
+     * paymentMethodLayout becomes header, txnDate becomes doneButton and txnId becomes
+     * thankYouMessage. paymentImage is not stored.
      */
     public ThankYouBinding(Object bindingComponent, View view, int localFieldCount
             , CustomTextView thankyouText
@@ -37,9 +37,14 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
     ) {
         super(bindingComponent, view, localFieldCount);
         this.continueButton = thankyouText;
-        this.detailsSection = paymentMethodLayout;
-        this.secondaryText = txnDate;
-        this.tertiaryText = txnId;
+        this.header = paymentMethodLayout;
+        this.doneButton = txnDate;
+        this.thankYouMessage = txnId;
 
+    }
+
+    @NonNull
+    public static ThankYouBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.prr_thank_you, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
