@@ -1,14 +1,20 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+
+import in.zennobex.android.R;
 
 /**
  * Abstract base holding the close button, tab strip, pager and the pager's container.
@@ -42,4 +48,9 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout pagerContainer;
+
+    @NonNull
+    public static FragmentProductDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

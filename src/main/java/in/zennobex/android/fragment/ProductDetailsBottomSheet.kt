@@ -115,11 +115,11 @@ class ProductDetailsBottomSheet : BottomSheetDialogFragment() {
 
         if (productDesc != null) {
             productDetailsAdapter = ProductDescAdapter(requireContext(), productDesc!!)
-                fragmentProductDetailsBinding.viewPager.apply { adapter = productDetailsAdapter }
+                fragmentProductDetailsBinding.pager.apply { adapter = productDetailsAdapter }
 
                 TabLayoutMediator(
-                    fragmentProductDetailsBinding.tabLayout,
-                    fragmentProductDetailsBinding.viewPager,
+                    fragmentProductDetailsBinding.tabs,
+                    fragmentProductDetailsBinding.pager,
                     { tab, position ->
                         if (position == 0) {
                             tab.text = getString(R.string.details)
@@ -138,7 +138,7 @@ class ProductDetailsBottomSheet : BottomSheetDialogFragment() {
         }
         // Keeps one neighbouring page alive so switching between the two tabs does not rebuild
         // them.
-        fragmentProductDetailsBinding.viewPager.setOffscreenPageLimit(1)
+        fragmentProductDetailsBinding.pager.setOffscreenPageLimit(1)
         fragmentProductDetailsBinding.closeButton.setOnClickListener { dismiss() }
     }
 }
