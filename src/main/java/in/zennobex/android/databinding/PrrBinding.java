@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.R;
 
 /**
- * Five slots: 0 the root, 1 the LinearLayout container, 2 the prr_header include bound as
+ * Five slots: 0 the root, 1 the LinearLayout contentLayout, 2 the prr_header include bound as
  * ImageTextBinding5, 3 the prr_rating_star include, 4 the circular product image.
  */
 public final class PrrBinding extends RateProductsBinding {
@@ -43,12 +43,12 @@ public final class PrrBinding extends RateProductsBinding {
             , (in.zennobex.android.databinding.PrrRatingStarBinding) bindings[3]
             , (in.zennobex.android.network.widget.NetworkCircleImageView) bindings[4]
         );
-        this.setContainedBinding(progress);
-        this.container.setTag(null);
+        this.setContainedBinding(header);
+        this.contentLayout.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(header);
+        this.setContainedBinding(ratingLayout);
 
         setRootTag(root);
         invalidateAll();
@@ -62,10 +62,10 @@ public final class PrrBinding extends RateProductsBinding {
             }
         }
         // If either included binding has pending work, this binding reports pending work too.
-        if (progress.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (ratingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,8 +76,8 @@ public final class PrrBinding extends RateProductsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(progress);
         executeBindingsOn(header);
+        executeBindingsOn(ratingLayout);
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class PrrBinding extends RateProductsBinding {
             // Value 4 is bit 2; any earlier change bits are replaced, not kept.
             mDirtyFlags = 4;
         }
-        progress.invalidateAll();
         header.invalidateAll();
+        ratingLayout.invalidateAll();
         requestRebind();
     }
 

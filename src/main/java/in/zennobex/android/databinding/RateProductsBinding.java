@@ -12,28 +12,34 @@ public abstract class RateProductsBinding extends androidx.databinding.ViewDataB
     public static final int NO_ID = 0;
 
     @NonNull
-    public final NetworkCircleImageView avatar;
+    public final NetworkCircleImageView productImage;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final PrrRatingStarBinding header;
+    public final PrrRatingStarBinding ratingLayout;
 
     @NonNull
-    public final ImageTextBinding5 progress;
+    public final ImageTextBinding5 header;
 
     /**
-     * Stored by position under new names: loader becomes progress, stepContainer container,
-     * stepHeader header and userIcon avatar. progress and header hold nested bindings, not views.
+     * Stored by position under new names: loader becomes header, stepContainer contentLayout,
+     * stepHeader ratingLayout and userIcon productImage.
+     * header and ratingLayout hold nested bindings, not views.
      */
     public RateProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageTextBinding5 loader, LinearLayout stepContainer, PrrRatingStarBinding stepHeader,
         NetworkCircleImageView userIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progress = loader;
-        this.container = stepContainer;
-        this.header = stepHeader;
-        this.avatar = userIcon;
+        this.header = loader;
+        this.contentLayout = stepContainer;
+        this.ratingLayout = stepHeader;
+        this.productImage = userIcon;
+    }
+
+    @NonNull
+    public static RateProductsBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_rate_products, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
