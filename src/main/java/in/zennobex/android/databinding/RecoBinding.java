@@ -23,16 +23,16 @@ public abstract class RecoBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.LinearLayout rightContainer;
 
     @NonNull
-    public final in.zennobex.android.network.widget.NetworkImageView image;
+    public final in.zennobex.android.network.widget.NetworkImageView collectionImage;
 
     @NonNull
-    public final View topDivider;
+    public final View bottomCurveView;
 
     @NonNull
-    public final View bottomDivider;
+    public final View badgeView;
 
     @NonNull
-    public final android.widget.RelativeLayout footer;
+    public final android.widget.RelativeLayout tagView;
 
     /**
      * Assigning this field directly triggers no update in this class.
@@ -58,10 +58,10 @@ public abstract class RecoBinding extends androidx.databinding.ViewDataBinding {
         this.subtitle = subtitle;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
-        this.image = image;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.footer = footer;
+        this.collectionImage = image;
+        this.bottomCurveView = topDivider;
+        this.badgeView = bottomDivider;
+        this.tagView = footer;
     }
 
     public abstract void setViewModel(in.zennobex.android.viewmodel.BoutiqueTileViewModel viewModel);
