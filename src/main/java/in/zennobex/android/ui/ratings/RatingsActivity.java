@@ -283,8 +283,8 @@ public class RatingsActivity extends RatingsActivityBase
                 // rating was selected.
                 activity.shouldCloseRatingsActivity = true;
                 activity.postRequestFailed = true;
-                if (thankYouResponse.getMessageBar() != null && StringUtils2.isNotEmpty(thankYouResponse.getMessageBar().getText())) {
-                    activity.thanksForTheFeedbackToast = thankYouResponse.getMessageBar().getText();
+                if (thankYouResponse.getMessageBar() != null && StringUtils2.isNotEmpty(thankYouResponse.getMessageBar().getMessage())) {
+                    activity.thanksForTheFeedbackToast = thankYouResponse.getMessageBar().getMessage();
                 }
             }
             // Every success branch, and the error branch below, continues by loading the saved NPS
@@ -326,8 +326,8 @@ public class RatingsActivity extends RatingsActivityBase
                 MessageBar2 signOutMessageBar = resource.getData().getMessageBar();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("signOutRequestForPRR", true);
-                if (signOutMessageBar != null && StringUtils2.isNotEmpty(signOutMessageBar.getText())) {
-                    bundle.putString("redirectMessage", signOutMessageBar.getText());
+                if (signOutMessageBar != null && StringUtils2.isNotEmpty(signOutMessageBar.getMessage())) {
+                    bundle.putString("redirectMessage", signOutMessageBar.getMessage());
                 }
                 // Returning here skips the Gson call at the end of this method.
                 LoginActivity.Companion.startMobileLogin(activity, "Product Rating", "Product Rating", "REDIRECT_PRODUCT_RATINGS", false, bundle, 3004);

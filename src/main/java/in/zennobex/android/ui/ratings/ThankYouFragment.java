@@ -13,7 +13,6 @@ import in.zennobex.android.R;
 import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.databinding.ThankYouBinding;
-import in.zennobex.android.hspdp.ui.views.ClickHandler;
 import in.zennobex.android.hsplp.ui.activity.ClickDispatcher;
 import in.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel;
 import in.zennobex.android.ui.ratings.listeners.RatingsActionListener;
@@ -86,7 +85,7 @@ public class ThankYouFragment extends HiltThankYouFragmentBase {
             }
         }
         binding.header.closeButton.setOnClickListener(new ClickDispatcher(this, 8));
-        binding.doneButton.setOnClickListener(new ClickHandler(this, 8));
+        binding.doneButton.setOnClickListener(new ClickDispatcher(this, 8));
         binding.continueButton.setOnClickListener(new RatingsClickListener(this, 0));
         return binding.getRoot();
     }
@@ -102,7 +101,7 @@ public class ThankYouFragment extends HiltThankYouFragmentBase {
         fragment.rateAndCloseListeners.onDismissed();
     }
 
-    public static void onDismissClicked(ThankYouFragment fragment) {
+    public static void onDoneClicked(ThankYouFragment fragment) {
         fragment.rateAndCloseListeners.onDismissed();
     }
 }

@@ -13,6 +13,7 @@ public final class RatingsThankYouResponse extends BaseResponse {
     private RatingParams ratingParams;
     private String ratingLabel;
     private String continueLabel;
+    private boolean firstOrder;
 
     public RatingsThankYouResponse(String thankYouMessage, boolean hasMoreProducts, RatingParams ratingParams, String ratingLabel, String continueLabel) {
         this.thankYouMessage = thankYouMessage;
@@ -36,6 +37,10 @@ public final class RatingsThankYouResponse extends BaseResponse {
 
     public final String getThankYouMessage() {
         return thankYouMessage;
+    }
+
+    public final boolean isFirstOrder() {
+        return firstOrder;
     }
 
     /**

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 class ClearExchangeUseCase(
     postExecutionThread: PostExecutionThread,
     private val exchangeRepository: ExchangeRepository
-) : CompletableUseCase<Void>(postExecutionThread) {
+) : CompletableUseCase<Void?>(postExecutionThread) {
     /**
      * Clearing is delegated wholesale; this use case adds no checks.
      */

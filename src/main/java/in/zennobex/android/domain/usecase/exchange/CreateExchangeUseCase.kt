@@ -4,14 +4,15 @@ import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.model.exchange.OrderItem
 import `in`.zennobex.android.domain.repository.exchange.ExchangeRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
+import `in`.zennobex.android.domain.response.exchange.ExchangeSizeResponse
 
 import io.reactivex.Single
 
 class CreateExchangeUseCase(
         postExecutionThread: PostExecutionThread,
         private val exchangeRepository: ExchangeRepository
-) : SingleUseCase<OrderItem, CreateExchangeUseCase.Params>(postExecutionThread) {
-    override fun buildSingle(params: Params?): Single<OrderItem> {
+) : SingleUseCase<ExchangeSizeResponse, CreateExchangeUseCase.Params?>(postExecutionThread) {
+    override fun buildSingle(params: Params?): Single<ExchangeSizeResponse> {
         if (params == null) {
             throw IllegalArgumentException()
         }

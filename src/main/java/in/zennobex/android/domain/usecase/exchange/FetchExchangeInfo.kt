@@ -8,12 +8,13 @@ import io.reactivex.Single
 class FetchExchangeInfo constructor(
     postExecutionThread: PostExecutionThread,
     private val exchangeRepository: ExchangeRepository
-) : SingleUseCase<Void?>(postExecutionThread) {
+) : SingleUseCase<Any, Void?>(postExecutionThread) {
     /**
      * Ignores params, so null is accepted. The Single is the repository's exchange summary, passed
      * through unmapped.
      */
-    override fun buildSingle(params: Void?): Single<*> {
-        return exchangeRepository.fetchExchangeSummary()
+    @Suppress("UNCHECKED_CAST")
+    override fun buildSingle(params: Void?): Single<Any> {
+        return exchangeRepository.fetchExchangeSummary() as Single<Any>
     }
 }

@@ -8,12 +8,13 @@ import io.reactivex.Single
 class FetchExchangeOptions constructor(
     postExecutionThread: PostExecutionThread,
     private val exchangeRepository: ExchangeRepository
-) : SingleUseCase<Void?>(postExecutionThread) {
+) : SingleUseCase<Any, Void?>(postExecutionThread) {
     /**
      * Takes no input and ignores params, so null is accepted. The Single comes straight from the
      * repository's exchange options.
      */
-    override fun buildSingle(params: Void?): Single<*> {
-        return exchangeRepository.fetchExchangeOptions()
+    @Suppress("UNCHECKED_CAST")
+    override fun buildSingle(params: Void?): Single<Any> {
+        return exchangeRepository.fetchExchangeOptions() as Single<Any>
     }
 }

@@ -4,15 +4,16 @@ import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.model.exchange.OrderItem
 import `in`.zennobex.android.domain.repository.exchange.ExchangeRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
+import `in`.zennobex.android.domain.response.exchange.ExchangeItemResponse
 
 import io.reactivex.Single
 
 class SubmitExchangeItemUseCase(
     postExecutionThread: PostExecutionThread,
     private val exchangeRepository: ExchangeRepository
-) : SingleUseCase<OrderItemResponse, SubmitExchangeItemUseCase.Params>(postExecutionThread) {
+) : SingleUseCase<ExchangeItemResponse, SubmitExchangeItemUseCase.Params?>(postExecutionThread) {
 
-    override fun buildSingle(params: Params?): Single<OrderItemResponse> {
+    override fun buildSingle(params: Params?): Single<ExchangeItemResponse> {
         if(params == null){
             throw IllegalArgumentException()
         }
@@ -44,7 +45,7 @@ class SubmitExchangeItemUseCase(
             throw IllegalArgumentException("Order Id cannot be null.")
         }
 
-        return exchangeRepository.saveExchangeOrderItem(params.orderItem, params.orderId)
+        return exchangeRepository.saveExchangeOrderItem(params.orderItem, params.orderId) as Single<ExchangeItemResponse>
     }
 
     data class Params(val orderItem: OrderItem, val orderId: String) {

@@ -3,13 +3,14 @@ package `in`.zennobex.android.domain.usecase.exchange
 import `in`.zennobex.android.domain.executor.PostExecutionThread
 import `in`.zennobex.android.domain.repository.exchange.ExchangeRepository
 import `in`.zennobex.android.domain.usecase.SingleUseCase
+import `in`.zennobex.android.domain.response.exchange.ExchangeOrderResponse
 import io.reactivex.Single
 
 class UpdateOrderExchange constructor(
     postExecutionThread: PostExecutionThread,
     private val exchangeRepository: ExchangeRepository
-) : SingleUseCase<UpdateOrderExchange.Params?>(postExecutionThread) {
-    override fun buildSingle(params: Params?): Single<*> {
+) : SingleUseCase<ExchangeOrderResponse, UpdateOrderExchange.Params?>(postExecutionThread) {
+    override fun buildSingle(params: Params?): Single<ExchangeOrderResponse> {
         return params?.let {
             // Empty or whitespace-only order ids throw before any repository call.
             if (it.orderId.isBlank())

@@ -80,8 +80,8 @@ class ExchangeAbortedViewModel(private val deleteSavedItemResponse:ClearExchange
          * The Single is typed Any, so the cast is the only check. Any other emitted type throws
          * ClassCastException here rather than reaching onError.
          */
-        inner class GetExchangeAbortedObserver : DisposableSingleObserver<Any>() {
-            override fun onSuccess(t: Any) {
+        inner class GetExchangeAbortedObserver : DisposableSingleObserver<ExchangeAbortedItem>() {
+            override fun onSuccess(t: ExchangeAbortedItem) {
                 val exchangeAbortedItem = t as ExchangeAbortedItem
                 getExchangeAbortedDataLiveData.postValue(Resource(LoadState.SUCCESS, exchangeAbortedItem, null, null))
             }

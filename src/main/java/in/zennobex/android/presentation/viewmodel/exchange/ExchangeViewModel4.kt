@@ -177,8 +177,8 @@ class ExchangeViewModel4(
       return exchangeableItemResponseLiveData
     }
 
-    internal inner class GetExchangeAbortedDataObserver : DisposableSingleObserver<Any>() {
-        override fun onSuccess(response: Any) {
+    internal inner class GetExchangeAbortedDataObserver : DisposableSingleObserver<ExchangeAbortedItem>() {
+        override fun onSuccess(response: ExchangeAbortedItem) {
             // The use case is typed loosely, so the result is cast here; a value of any other type
             // throws ClassCastException inside onSuccess rather than posting ERROR.
             getExchangeAbortedDataLiveData.postValue(Resource(LoadState.SUCCESS, response as ExchangeAbortedItem, null, null))

@@ -132,12 +132,12 @@ class FetchExchangeableSizeViewModel(private val exchangeFetchSizeData: CreateEx
         }
     }
 
-    inner class GetExchangeAbortedObserver : DisposableSingleObserver<Any>() {
+    inner class GetExchangeAbortedObserver : DisposableSingleObserver<ExchangeAbortedItem>() {
         /**
          * The cast fails with ClassCastException if the use case emits anything other than
          * ExchangeAbortedItem.
          */
-        override fun onSuccess(t: Any) {
+        override fun onSuccess(t: ExchangeAbortedItem) {
             val exchangeAbortedItem = t as ExchangeAbortedItem
             getExchangeAbortedDataLiveData.postValue(Resource(LoadState.SUCCESS, exchangeAbortedItem, null, null))
         }
@@ -147,14 +147,14 @@ class FetchExchangeableSizeViewModel(private val exchangeFetchSizeData: CreateEx
         }
     }
 
-    inner class FetchExchangeSizeObserver:DisposableSingleObserver<Any>() {
+    inner class FetchExchangeSizeObserver:DisposableSingleObserver<ExchangeSizeResponse>() {
 
         /**
          * The Single is typed Any, so the cast is the only type check. A use case that emits
          * anything other than ExchangeSizeResponse throws ClassCastException here instead of
          * reaching onError.
          */
-        override fun onSuccess(t: Any) {
+        override fun onSuccess(t: ExchangeSizeResponse) {
             val exchangeFetchSizeResponse = t as ExchangeSizeResponse
             exchangeFetchSizeResponseLiveData.postValue(Resource(LoadState.SUCCESS, exchangeFetchSizeResponse, null, null))
         }
@@ -165,13 +165,13 @@ class FetchExchangeableSizeViewModel(private val exchangeFetchSizeData: CreateEx
 
     }
 
-    inner class GetOrderItemObserver:DisposableSingleObserver<Any>() {
+    inner class GetOrderItemObserver:DisposableSingleObserver<OrderItem>() {
 
         /**
          * Same rule as the other single observers: the emitted value must be an OrderItem or the
          * cast throws.
          */
-        override fun onSuccess(t: Any) {
+        override fun onSuccess(t: OrderItem) {
             val orderItem = t as OrderItem
             getOrderItemLiveData.postValue(Resource(LoadState.SUCCESS, orderItem, null, null))
         }
