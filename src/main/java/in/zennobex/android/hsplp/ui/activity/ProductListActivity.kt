@@ -43,6 +43,7 @@ import `in`.zennobex.android.hsplp.ui.uistates.ProductListUiState
 import `in`.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel
 import `in`.zennobex.android.hsplp.ui.viewmodel.ProductListViewModel
 import `in`.zennobex.android.hsplp.ui.viewmodel.genieMetadata
+import `in`.zennobex.android.hsplp.ui.viewmodel.loadDoorways
 import `in`.zennobex.android.hsplp.ui.viewmodel.unWishList
 import `in`.zennobex.android.hsplp.ui.viewmodel.wishlistAdd
 import `in`.zennobex.android.plpfilters.ui.activity.FiltersActivity
@@ -142,6 +143,7 @@ class ProductListActivity : BaseInjectActivity() {
             viewModel.getListingData(false)
         }
         if (viewModel.pageType == ListingSource.PLP && viewModel.plpId != 0) {
+            lifecycleScope.launch { viewModel.loadDoorways() }
             plpGenieViewModel.genieMetadata(viewModel.plpId).observe(this) { GenieVisibilityObserver(this)(it) }
         } else {
             binding.genie.gone()

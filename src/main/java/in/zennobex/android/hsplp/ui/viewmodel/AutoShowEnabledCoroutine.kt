@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ProductListViewModel.loadAutoShowEnabled() {
   val autoShowEnabled = withContext(Dispatchers.IO) {
-    autoShowUseCase()
+    getAutoShowUseCase()
   }
   // Runs back on the caller's context after the IO read.
-  setAutoShowEnabled(autoShowEnabled)
+  this.autoShowEnabled = autoShowEnabled
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ProductListViewModel.loadDoorways() {
   val response = withContext(Dispatchers.IO) {
-    doorwaysUseCase.getDoorways(
+    doorwaysUseCase(
       DoorwaysVersion.V3,
       plpId.toString(),
       pageType.name,
     )
   }
   val doorWaysCarousel: DoorWaysCarousel? = when (response) {
-    is UiResult.Success -> response.data
+    is UiResult.Success<DoorWaysCarousel> -> response.data
     else -> null
   }
   // A failed request, a missing carousel or an empty item list all leave the page without doorways
@@ -26,20 +26,18 @@ internal suspend fun ProductListViewModel.loadDoorways() {
     return
   }
 
-  setDoorways(
-    ListItemDoorways(
-      doorWaysHelper = doorWaysCarousel,
-      sourceId = plpId.toString(),
-      sourceName = plPAnalytics.sourceName ?: "",
-      sourceType = plPAnalytics.sourceName ?: "",
-    ),
+  doorways = ListItemDoorways(
+    doorways = doorWaysCarousel,
+    plpId = plpId.toString(),
+    name = plpAnalytics.pageName ?: "",
+    fromScreen = plpAnalytics.pageName ?: "",
   )
 
   // Tracking runs only after the doorways are set, so no loaded event fires for a carousel that
   // was not shown.
-  DoorWaysHelper.trackDoorwayLoadedEvent(
-    doorWaysCarousel = doorWaysCarousel,
-    sourceId = plpId.toString(),
-    sourceName = plPAnalytics.sourceName,
+  DoorWaysHelper.instance.trackDoorwayLoadedEvent(
+    doorWaysCarousel,
+    plpId.toString(),
+    plpAnalytics.pageName,
   )
 }

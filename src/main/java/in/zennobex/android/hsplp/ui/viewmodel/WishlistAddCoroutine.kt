@@ -18,7 +18,8 @@ internal suspend fun ProductListViewModel.wishlistAdd(
     val response = withContext(Dispatchers.IO) {
         addToWishListUseCase.invoke(
             product.id.toString(),
-            product.retailPrice?.toInt().orZero()
+            product.retailPrice?.toInt().orZero(),
+            product.sku.orEmpty()
         )
     }
 

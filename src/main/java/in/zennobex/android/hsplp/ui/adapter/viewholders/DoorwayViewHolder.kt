@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.zennobex.android.common.helper.findActivity
 import `in`.zennobex.android.common.media.TransformMode
-import `in`.zennobex.android.components.carousel2.CarouselConfig
+import `in`.zennobex.android.components.carousel2.CarouselConfigBuilder
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.doorways.helper.DoorWaysHelper
 import `in`.zennobex.android.hsplp.DrawableResources
@@ -32,11 +32,11 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
 
     init {
         // Reports how far the doorway carousel was scrolled once the hosting activity is destroyed
-        itemView.context.findActivity()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        findActivity(itemView.context)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Nothing is reported if the holder was never bound.
                 doorwayItem?.let {
-                    DoorWaysHelper.trackDoorwayScrolled(
+                    DoorWaysHelper.instance.trackDoorwayScrolled(
                         it.plpId,
                         it.name,
                         binding.carousel.uniqueImagesScrolled,
@@ -52,18 +52,18 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
         // Configuring the carousel only once keeps its scroll count from being reset by rebinds.
         if (doorwayItem == null) {
             doorwayItem = item
-            val carouselConfig = CarouselConfig.builder()
-                .populateFrom(item.doorways?.carousel)
-                .enableInListHorizontalMargin()
-                .setArTransformation(TransformMode.APP_CONFIG)
-                .setPlaceHolder(placeHolder)
-                .build()
+            val carouselConfig = CarouselConfigBuilder().apply {
+                populateFrom(item.doorways?.carousel)
+                enableInListHorizontalMargin()
+                arTransformation = TransformMode.APP_CONFIG
+                placeHolder = this@DoorwayViewHolder.placeHolder
+            }.build()
 
             binding.carousel.setConfiguration(carouselConfig)
             // The click reads the adapter position at click time, and the carousel item's action
             // falls back to an empty URI when missing.
             binding.carousel.setOnItemClickListener { _, tileItem ->
-                val doorwayTrackingInstance = DoorWaysHelper
+                val doorwayTrackingInstance = DoorWaysHelper.instance
                 val data = doorwayTrackingInstance.getDoorwayData(
                     item.doorways,
                     bindingAdapterPosition,
@@ -77,7 +77,7 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
                 sendMetaData.putSerializable(
                     "doorway_data", data
                 )
-                itemView.context?.findActivity()?.let { activity ->
+                findActivity(itemView.context)?.let { activity ->
                     EventHub.commonEvents.sendTileAction(
                         activity.lifecycleScope,
                         activity,
@@ -85,7 +85,7 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
                         "",
                         item.fromScreen,
                         "doorways",
-                        sendMetaData
+                        extras = sendMetaData
                     )
                 }
             }

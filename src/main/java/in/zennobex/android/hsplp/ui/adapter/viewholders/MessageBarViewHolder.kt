@@ -25,22 +25,22 @@ class MessageBarViewHolder(
         val messageBarComponent = MessageBar2(itemView.context)
 
         messageBarComponent.inflateInto(
-            parent = binding.rootLayout,
-            paddingLeft = 20.dp,
-            paddingTop = 16.dp,
-            paddingRight = 20.dp,
-            paddingBottom = 16.dp
+            binding.rootLayout,
+            20.dp,
+            16.dp,
+            20.dp,
+            16.dp
         )
 
         messageBarComponent.bindTypedMessage(
-            title = data.title,
-            type = data.kind,
-            message = data.body
+            data.messageType,
+            data.message,
+            data.actionLink
         )
 
         // The click listener is set only when a url is present; with no url, a listener from an
         // earlier bind of this reused holder stays on the container.
-        data.url?.let {
+        data.actionLink?.let {
             binding.rootLayout.setOnClickListener(
                 OrderItemClickListener(
                     this,

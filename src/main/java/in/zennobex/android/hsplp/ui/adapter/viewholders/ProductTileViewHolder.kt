@@ -18,7 +18,7 @@ class ProductTileViewHolder(
         binding.xlTile.apply {
             setData(product)
 
-            setXlTileListener(object :
+            xlTileListener = object :
                 XlTileCallback {
 
                 // Scroll position and direction are passed on unchanged.
@@ -44,7 +44,7 @@ class ProductTileViewHolder(
                     }
 
                 }
-            })
+            }
 
             // The tile click reports the product from this bind together with the holder's
             // position at click time.
