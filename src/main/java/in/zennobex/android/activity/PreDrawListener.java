@@ -20,19 +20,19 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override public boolean onPreDraw() {
         // The listener removes itself first, so this runs only once, even if a step below throws.
-        activity.photoUploadBinding.photoView.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.photoUploadBinding.image.getViewTreeObserver().removeOnPreDrawListener(this);
         try {
 
             if (MomentUploadActivity.getPhotoUri(activity) != null) {
-                activity.photoUploadBinding.photoView.f(MomentUploadActivity.getPhotoUri(activity),
+                activity.photoUploadBinding.image.setImageUri(MomentUploadActivity.getPhotoUri(activity),
                         MomentUploadActivity.getPhotoUri(activity));
             }
 
-            activity.photoUploadBinding.photoView.setLayoutParams(layoutParams);
+            activity.photoUploadBinding.image.setLayoutParams(layoutParams);
 
             // Example: a content height of 1000 px, a toolbar of 150 px and 54 dp at 3x density
             // (162 px) give a threshold of 688 px.
-            int height = activity.photoUploadBinding.contentLayout.getMeasuredHeight()
+            int height = activity.photoUploadBinding.container.getMeasuredHeight()
                     - activity.layoutBinding.toolbar.getMeasuredHeight()
                     - AppUtils.dpToPx(54f, activity);
 
