@@ -24,18 +24,18 @@ public final class ProductFullScreenBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final ViewPager2 imagePager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final RecyclerView productImagesList;
+  public final RecyclerView recyclerView;
 
   private ProductFullScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull ViewPager2 imagePager,
-      @NonNull RecyclerView productImagesList) {
+      @NonNull ImageView closeButton, @NonNull ViewPager2 viewPager,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.imagePager = imagePager;
-    this.productImagesList = productImagesList;
+    this.viewPager = viewPager;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
@@ -58,19 +58,19 @@ public final class ProductFullScreenBinding {
       }
 
       id = R.id.imageFullViewPager;
-      ViewPager2 imagePager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imagePager == null) {
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.productImagesRecyclerView;
-      RecyclerView productImagesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (productImagesList == null) {
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new ProductFullScreenBinding((ConstraintLayout) rootView, closeButton, imagePager,
-          productImagesList);
+      return new ProductFullScreenBinding((ConstraintLayout) rootView, closeButton, viewPager,
+          recyclerView);
     }
     // This is reached only through a break. For example, if the pager is absent, the message
     // carries the resource name of R.id.imageFullViewPager.

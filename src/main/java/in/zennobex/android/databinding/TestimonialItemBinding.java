@@ -41,4 +41,9 @@ public abstract class TestimonialItemBinding extends ViewDataBinding {
 
     public abstract void setTestimonial(@Nullable Testimonial testimonial);
 
+    @NonNull
+    public static TestimonialItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.testimonial_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }
