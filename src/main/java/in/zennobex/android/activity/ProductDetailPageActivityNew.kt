@@ -984,7 +984,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // Products opened from the upcoming listing show a notify me button in place of add to
             // cart, hide buy now, and skip loading recommendations.
             if (pdpan.isFromUpcoming) {
-                pdpan.binding.toolbarBinding.shareButton.isEnabled = true
+                pdpan.binding.toolbarBinding.container.isEnabled = true
                 pdpan.binding.toolbarBinding.bottomButton.isEnabled = true
                 pdpan.binding.toolbarBinding.button.visibility = View.GONE
                 pdpan.buyNow.visibility = View.GONE
@@ -3040,12 +3040,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         } else {
             // The buttons are disabled as well as hidden, so nothing fires even if another path
             // makes them visible again.
-            binding.toolbarBinding.bottomShare.setEnabled(false)
+            binding.toolbarBinding.container.setEnabled(false)
             binding.toolbarBinding.bottomButton.setEnabled(false)
             binding.toolbarBinding.button.setEnabled(false)
             adjustBottomPadding()
 
-            binding.toolbarBinding.bottomShare.visibility = View.GONE
+            binding.toolbarBinding.container.visibility = View.GONE
             binding.toolbarBinding.bottomButton.visibility = View.GONE
             binding.toolbarBinding.button.visibility = View.GONE
 
@@ -3206,7 +3206,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // When nothing is in stock and wish-listing is not allowed from the intent, every purchase
         // and share action is disabled. Nothing in this method re-enables them.
         if (quantity == 0 && (canWishListFromIntent == 0)) {
-            binding.toolbarBinding.bottomShare.setEnabled(false)
+            binding.toolbarBinding.container.setEnabled(false)
             binding.toolbarBinding.bottomButton.setEnabled(false)
             binding.toolbarBinding.button.setEnabled(false)
             shareTheProduct.setEnabled(false)
@@ -4527,7 +4527,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         binding.toolbarBinding.bottomButton.visibility = View.GONE
         binding.toolbarBinding.button.visibility = View.GONE
-        binding.toolbarBinding.tertiaryAction.visibility = View.GONE
+        binding.toolbarBinding.container.visibility = View.GONE
 
         // The adapter receives the product id read from the intent, -1 if absent. Its size picker
         // is enabled before any data arrives.
@@ -4626,9 +4626,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // hidden earlier in this method.
         with(binding) {
             setScreenName(getString(R.string.segment_product_details))
-            toolbarBinding.primaryAction.setOnClickListener(this@ProductDetailPageActivityNew)
-            toolbarBinding.secondaryAction.setOnClickListener(this@ProductDetailPageActivityNew)
-            toolbarBinding.tertiaryAction.setOnClickListener(this@ProductDetailPageActivityNew)
+            toolbarBinding.bottomButton.setOnClickListener(this@ProductDetailPageActivityNew)
+            toolbarBinding.button.setOnClickListener(this@ProductDetailPageActivityNew)
+            toolbarBinding.container.setOnClickListener(this@ProductDetailPageActivityNew)
         }
 
         // The activity is both the context and the gesture listener, so touch events fed to this
