@@ -328,6 +328,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private var isFromBuyNowBtn = false
     private var fromPicker = false
     private var isNotify = false
+    private var categoryId: String? = null
+    private var productSku: String? = null
 
     private var restTime: TextView? = null
     private var remainingTime: CardView? = null
@@ -888,7 +890,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // for this product and type is tried first.
             if (!pdpan.isSizeLocked) {
                 val fettleDetail = pdpan.productDetail
-                val existingSize = AppPreferences.getSize(pdpan.productName, pdpan.productSku, fettleDetail.productTypeId.toString())
+                val existingSize = AppPreferences.getSize(pdpan.categoryId, pdpan.productSku, fettleDetail.productTypeId.toString())
                 var prefferedSku: ProductDetailResponse.SimpleSku? = null
                 // A blank or whitespace-only stored size is treated as no preference.
                 if (existingSize != null && existingSize.trim { it <= ' ' }.length > 0) {
@@ -1846,7 +1848,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val attribute = attributes[i]
             if (attribute.name.equals("size", ignoreCase = true)) {
                 AppPreferences.saveSize(
-                    productTitle, productSku,
+                    categoryId, productSku,
                     productDetail.productTypeId.toString(),
                     productDetail.subProductTypeId.toString(), attribute.value
                 )
