@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.viewmodel.returnviewmodel.ReturnAddressViewModel;
+import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 /**
- * Binds the add-new-address header row. Changes to a ReturnAddressViewModel mark the binding
+ * Binds the add-new-address header row. Changes to a ReturnViewModel mark the binding
  * dirty, but j never writes a view.
  */
 public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding {
@@ -70,12 +70,12 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ReturnAddressViewModel) object, fieldId);
+                return onChangeViewModel((ReturnViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(ReturnAddressViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ReturnViewModel viewModel, int fieldId) {
         // Only field id 0 counts. Other ids return false and leave the flags as they are.
         if (fieldId == 0) {
             synchronized (this) {
@@ -93,7 +93,7 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
         // type. Every other id returns false.
         if (79 == variableId) {
             // The variable is accepted but not bound to any view
-            ReturnAddressViewModel viewModel = (ReturnAddressViewModel) variable;
+            ReturnViewModel viewModel = (ReturnViewModel) variable;
 
         } else {
             variableSet = false;
