@@ -675,7 +675,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         @JvmStatic
         fun scrollToProductAttributes(pdpan: ProductDetailPageActivityNew) {
-            pdpan.binding.scrollView.scrollToWithDuration(pdpan.heightTillProductAttributes, 750, false)
+            pdpan.binding.scrollView.smoothScrollTo(0, pdpan.heightTillProductAttributes, 750)
         }
 
         @JvmStatic
@@ -5318,7 +5318,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // The page scrolls to the attributes block only while the attributes header is
                 // visible.
                 if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE)
-                    pdpan.binding.scrollView.scrollToWithDuration(pdpan.getAttributesScrollPosition(), 250, false)
+                    pdpan.binding.scrollView.smoothScrollTo(0, pdpan.getAttributesScrollPosition(), 250)
                 val displayMetrics = pdpan.getResources().getDisplayMetrics()
                 // Converts the screen height from pixels to dp, and dpToPx converts it back. The
                 // container's minimum height becomes roughly one screen: 2400 px at density 3.0

@@ -639,7 +639,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     }
 
     public static void smoothScrollPage(ProductDetailPageVariantActivity activity) {
-        activity.binding.scrollView.w(0, 500, false);
+        activity.binding.scrollView.smoothScrollTo(0, 0, 500);
     }
 
     public static void showSizeSelectionPrompt(ProductDetailPageVariantActivity activity) {
@@ -4295,7 +4295,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // Scrolls over 250 ms to the list height, and only while the sticky header is
                     // showing.
                     ProductDetailPageVariantActivity.getBinding(activity).scrollView
-                            .w(ProductDetailPageVariantActivity.getListViewHeight(activity), 250, false);
+                            .smoothScrollTo(0, ProductDetailPageVariantActivity.getListViewHeight(activity), 250);
                 }
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 // Screen height in dp: for example 1920 px at density 3.0 gives 640 dp, which is

@@ -1167,7 +1167,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     }
 
     public static void scrollToTop(ProductDetailPageBaselineActivity activity) {
-        activity.binding.scrollView.w(0, 500, false);
+        activity.binding.scrollView.smoothScrollTo(0, 0, 500);
     }
 
     public static void showSoldOutMessage(ProductDetailPageBaselineActivity activity, boolean showingAttributes) {
@@ -4664,7 +4664,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 ProductDetailPageBaselineActivity.getBinding(pdpActivity).pageCarousel.tabs.selectTab(tab, true);
                 // The list is scrolled back only while the sticky tabs are showing.
                 if (ProductDetailPageBaselineActivity.getBinding(pdpActivity).cardImage.card.getVisibility() == View.VISIBLE)
-                    ProductDetailPageBaselineActivity.getBinding(pdpActivity).scrollView.w(ProductDetailPageBaselineActivity.getListViewHeight(pdpActivity), 250, false);
+                    ProductDetailPageBaselineActivity.getBinding(pdpActivity).scrollView.smoothScrollTo(0, ProductDetailPageBaselineActivity.getListViewHeight(pdpActivity), 250);
                 DisplayMetrics displayMetrics = pdpActivity.getResources().getDisplayMetrics();
                 // The screen height is converted to dp and then back to pixels, so the container's
                 // minimum height is about one screen. For example, 2400 px at density 3 gives 800
