@@ -8,5 +8,6 @@ public final class Dimens {
 	private Dimens() {
 	}
 
+	public static final int dp14 = R.dimen.dp14;
 	public static final int dp16 = R.dimen.dp16;
 }

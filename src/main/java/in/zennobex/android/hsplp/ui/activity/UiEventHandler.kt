@@ -38,7 +38,7 @@ class UiEventHandler(
                         activity.analyticsTracker.restoreAddFrom()
 
                         val pageName = activity.analyticsTracker.pageName
-                        val fromLocation = activity.analyticsTracker.plpType
+                        val plpType = activity.analyticsTracker.plpType
                         val tileKey = if (product.isXLTile == true) "xl" else "normal"
                         // A null listing or a null record count gives 0.
                         val totalRecords = activity.listingData?.totalRecords.unboxOrZero()

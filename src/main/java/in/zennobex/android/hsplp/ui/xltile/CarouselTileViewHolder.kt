@@ -9,7 +9,7 @@ import `in`.zennobex.android.hsplp.databinding.XlTileItemNewBinding
 /**
  * The listener is optional; a null listener makes taps do nothing.
  */
-internal class CarouselTileViewHolder(private val binding: XlTileItemNewBinding, private val listener: (()-> Unit)?)
+class CarouselTileViewHolder(private val binding: XlTileItemNewBinding, private val listener: (()-> Unit)?)
     : RecyclerView.ViewHolder(binding.root) {
     init { itemView.setOnClickListener { onTileClick() } }
     private fun onTileClick() { listener?.invoke() }

@@ -31,9 +31,9 @@ class ClickDispatcher(
         when (eventId) {
             // Static-style helpers are called with the target so this class needs no other access
             // to it.
-            0 -> XlTileViewNew.onWishlistClick(target as XlTileViewNew)
+            0 -> (target as XlTileViewNew).onWishlistClick()
             1 -> (target as PaymentProcessingDialog).dismissAllowingStateLoss()
-            2 -> SearchAutocompleteActivity.clearSearchText(target as SearchAutocompleteActivity)
+            2 -> with(SearchAutocompleteActivity.Companion) { (target as SearchAutocompleteActivity).clearSearchText() }
             3 -> {
                 val fragment = target as ExchangeConfirmationFragment
                 // A detached fragment has no context, so the click then does nothing.
@@ -55,7 +55,7 @@ class ClickDispatcher(
                 val fragment = target as OrdersListingFragment
                 // Unlike the exchange branch, a null context is passed through here rather than
                 // skipped.
-                val intent = IntentRouter.getHomeIntent(fragment.context)
+                val intent = IntentRouter.homeIntent(fragment.requireContext())
                 intent.putExtra("HOME_TAB", 0)
                 // Starts home as a fresh task, discarding the orders screens behind it.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -67,9 +67,9 @@ class ClickDispatcher(
             8 -> OtherShipmentViewModel.notifyOtherOrderItem(target as OtherShipmentViewModel)
             9 -> (target as Dialog).dismiss()
             10 -> AccountSettingsViewModel.onHeaderClicked(target as AccountSettingsViewModel)
-            11 -> SortingViewModel.onSortSelectionClick(target as SortingViewModel)
+            11 -> (target as SortingViewModel).onSortSelectionClick()
             12 -> ReturnViewModel.navigateToRefund(target as ReturnViewModel)
-            else -> HSVideoView.onVolumeButtonClick(target as HSVideoView)
+            else -> with(HSVideoView.Companion) { (target as HSVideoView).onVolumeButtonClick() }
         }
     }
 }

@@ -29,12 +29,12 @@ class XlTileScrollListener(val xlTileView: XlTileViewNew) : RecyclerView.OnScrol
 			// reports nothing.
 			if(totalScroll != 0) {
 				xlTileView.xlTileListener?.onXlTileAction(
-					pos = if (totalScroll >= 0) {
+					if (totalScroll >= 0) {
 						lastItemPos + 1
 					} else {
 						firstItemPos + 1
 					},
-					direction = previousDirection
+					previousDirection
 				)
 			}
 			// Reset on every idle state so each gesture is measured on its own.

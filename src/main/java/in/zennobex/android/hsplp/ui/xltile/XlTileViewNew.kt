@@ -43,7 +43,7 @@ class XlTileViewNew @JvmOverloads constructor(
     init {
         val width = ScreenMetrics.screenWidth
 
-        with(binding.imageContainer) {
+        with(binding.carouselPager) {
             layoutParams = layoutParams.apply {
                 this.width = width
                 // Image area keeps a fixed 1.40 height-to-width ratio: on a 1080 px wide screen it
@@ -65,7 +65,7 @@ class XlTileViewNew @JvmOverloads constructor(
     }
 
     fun setTileCLickListener(handler: () -> Unit) {
-        xlCarouselAdapter.setClickHandler(handler)
+        xlCarouselAdapter.clickHandler = handler
     }
 
     fun setData(product: ListItemProduct?) {
@@ -127,20 +127,20 @@ class XlTileViewNew @JvmOverloads constructor(
         if (variants.isNullOrEmpty() || colorVariantsAdapter == null) {
             // Hiding the variants view is not undone in the other branch, so a recycled tile with
             // variants stays hidden.
-            binding.colorVariants.colorVarsView.hide()
+            binding.colorVariants.colorVariantsLayout.hide()
         } else {
             val variantCount = variants.size
             // Only three variants fit; with 7 the label reads the plus_number string for 4.
             if (variantCount > 3) {
-                binding.colorVariants.remainingColorVariants.show()
-                binding.colorVariants.remainingColorVariants.setTextColor(Color.WHITE)
-                binding.colorVariants.remainingColorVariants.text = context.getString(
+                binding.colorVariants.moreColorsCount.show()
+                binding.colorVariants.moreColorsCount.setTextColor(Color.WHITE)
+                binding.colorVariants.moreColorsCount.text = context.getString(
                     StringResources.plus_number,
                     variantCount.minus(3)
                 )
-            } else binding.colorVariants.remainingColorVariants.hide()
+            } else binding.colorVariants.moreColorsCount.hide()
             binding.colorVariants.colorVariantsList.adapter = colorVariantsAdapter
-            colorVariantsAdapter?.updateColorVariants(variants)
+            colorVariantsAdapter?.updateColorVariants(variants.filterNotNull())
         }
 
         if (product.isWishlisted == true) {
@@ -167,7 +167,7 @@ class XlTileViewNew @JvmOverloads constructor(
         }
     }
 
-    private fun onWishlistClick() {
+    fun onWishlistClick() {
         xlTileListener?.onXlTileProductSelected(product)
     }
 

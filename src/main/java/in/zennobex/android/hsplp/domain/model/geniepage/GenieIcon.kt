@@ -25,7 +25,7 @@ data class GenieIcon(
 
     val queryParam: Map<String, String>?
 
-) : GenieBase(), Parcelable {
+) : Parcelable {
 
     override fun describeContents(): Int = 0
 

@@ -161,7 +161,7 @@ class ProductViewHolder2(
             // The same adapter is set again on each bind; only its variant list changes.
             binding.colorVariantsLayout.colorVariantsList.adapter = colorVariantsAdapter
 
-            colorVariantsAdapter.updateColorVariants(colorVariants)
+            colorVariantsAdapter.updateColorVariants(colorVariants.filterNotNull())
 
         } else {
 
