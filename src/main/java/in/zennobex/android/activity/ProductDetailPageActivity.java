@@ -1353,7 +1353,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * Copies a value under a new key only when the source has the key. A key present with a null
      * value is still copied as null.
      */
-    public static void copyIfPresent(final HashMap<String, Object> target, final HashMap<String, Object> source, final String sourceKey, final String targetKey) {
+    public static void copyIfPresent(final HashMap target, final HashMap source, final String sourceKey, final String targetKey) {
         if (source.containsKey(sourceKey))
             target.put(targetKey, source.get(sourceKey));
     }

@@ -1906,7 +1906,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 } else {
                     products.put("from_pincode", "standard");
                 }
-                addImageUrlToMap(
+                putImageUrl(
                     productResponse,
                     products
                 );
@@ -2985,7 +2985,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (imageCount > 0)
             mappedValues.put("image_count", imageCount);
 
-        addImageUrlToMap(productDetail, mappedValues);
+        putImageUrl(productDetail, mappedValues);
         return mappedValues;
     }
 

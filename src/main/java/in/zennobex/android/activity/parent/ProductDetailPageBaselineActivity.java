@@ -1800,7 +1800,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
     }
 
-    public static void addImageUrl(ProductDetailResponse productDetailResponse, HashMap<String, String> map) {
+    public static void addImageUrl(ProductDetailResponse productDetailResponse, HashMap map) {
         // Only the first image's full-size URL is used; the map is left unchanged if it is
         // missing.
         if (productDetailResponse != null && productDetailResponse.imgurls != null && !productDetailResponse.imgurls.isEmpty()) {
