@@ -130,6 +130,20 @@ class MyKidsActivity : BaseNavigationActivity(), View.OnClickListener {
         }
     }
 
+    /**
+     * A tap on a row whose delete action is showing only closes it; otherwise the kid opens for
+     * editing (request code 7000, as for adding).
+     */
+    fun onKidClicked(position: Int, swipeLayout: SwipeLayout) {
+        if (swipeLayout.openStatus != SwipeLayout.Status.Close) {
+            swipeLayout.close()
+            return
+        }
+        val editChild = Intent(this, EditAndAddChildActivity::class.java)
+        editChild.putExtra("KID_INFO_EXTRA", mAdapter.items[position] as KidInfo?)
+        startActivityForResult(editChild, 7000)
+    }
+
     fun innerDeleteKid(position: Int, swipeLayout: SwipeLayout) {
         showProgress()
         // The same position is used again when the response arrives, so the list must not shift

@@ -120,6 +120,22 @@ class ProfileEditFragment : Fragment() {
         ) {}
         nativeBaseDialog?.show(childFragmentManager, "")
     }
+
+    /**
+     * Leave without saving: the dialog closes and the screen finishes, back to the profile screen
+     * that opened it.
+     */
+    fun navigateToProfileScreen() {
+        nativeBaseDialog?.dismiss()
+        activity?.finish()
+    }
+
+    /**
+     * Stay on the form: only the leave dialog closes.
+     */
+    fun handleBackPressed() {
+        nativeBaseDialog?.dismiss()
+    }
     
     /**
      * VERIFY is chosen only when loginId equals the value the screen opened with and the verify

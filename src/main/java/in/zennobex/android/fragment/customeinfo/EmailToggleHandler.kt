@@ -6,7 +6,7 @@ package `in`.zennobex.android.fragment.customeinfo
 class EmailToggleHandler(private val fragment: EmailLoginFragment):(Boolean)->Unit {
     override fun invoke(shouldSendOtp: Boolean) {
         if (shouldSendOtp){
-            fragment.viewModel.sendOtp(fragment.emailInput, "TYPE_EMAIL", null) }
+            fragment.viewModel.sendOTP(fragment.emailInput, "TYPE_EMAIL", null) }
         else
             fragment.viewModel.setLoading(false)
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * response's message bar is shown.
  */
 internal class LoginResultCollector(private val fragment: EmailLoginFragment) :
-    FlowCollector<Pair<LoginResponse?, String>?> {
-    override suspend fun emit(value: Pair<LoginResponse?, String>?) {
+    FlowCollector<Pair<LoginResponse?, String?>?> {
+    override suspend fun emit(value: Pair<LoginResponse?, String?>?) {
         if (value == null) return
         // Without a response there is no message bar to show, so the second value is sent to the
         // parent as a message instead.
