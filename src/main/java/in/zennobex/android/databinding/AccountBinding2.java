@@ -46,10 +46,13 @@ public abstract class AccountBinding2 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView collapsedTitle;
+
+    @NonNull
+    public final UnScrollRecyclerView recyclerView;
 
     /**
-     * Only seven of the views passed in are kept as fields; the rest are not stored.
+     * Only eight of the views passed in are kept as fields; the rest are not stored.
      */
     public AccountBinding2(Object obj, View view, int i11, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
         super(obj, view, i11);
@@ -59,6 +62,9 @@ public abstract class AccountBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.expandedLayout = linearLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.titleText = customTextView;
+        this.collapsedTitle = customTextView;
+        this.recyclerView = unScrollRecyclerView;
     }
+
+    public abstract void setViewModel(AccountHeaderViewModel viewModel);
 }

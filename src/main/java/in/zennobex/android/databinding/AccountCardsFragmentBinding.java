@@ -45,6 +45,11 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
    */
   private long mDirtyFlags = -1L;
 
+  @NonNull
+  public static AccountCardsFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.account_cards_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
   public AccountCardsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -70,7 +75,7 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
     this.toolbar.setTag(null);
     this.expandedLayout.setTag(null);
     this.coordinatorLayout.setTag(null);
-    this.titleText.setTag(null);
+    this.collapsedTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,19 +115,23 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
-      AccountHeaderViewModel ViewModel = (AccountHeaderViewModel) variable;
-      // The viewModel is observed as local field 1, the id W routes to onChangeviewModel.
-      updateRegistration(1, ViewModel);
-      this.viewModel = ViewModel;
-      synchronized (this) {
-        mDirtyFlags |= 0x2L;
-      }
-      notifyPropertyChanged(3);
-      requestRebind();
+      setViewModel((AccountHeaderViewModel) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public final void setViewModel(AccountHeaderViewModel ViewModel) {
+    // The viewModel is observed as local field 1, the id W routes to onChangeviewModel.
+    updateRegistration(1, ViewModel);
+    this.viewModel = ViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
@@ -248,7 +257,7 @@ public final class AccountCardsFragmentBinding extends AccountBinding2 {
     if ((dirtyFlags & 0x62L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter
-          .setText(titleText, viewModelGreeting);
+          .setText(collapsedTitle, viewModelGreeting);
     }
     // n is called on all three includes on every pass, whatever bits were set.
     executeBindingsOn(this.navBinding);

@@ -44,7 +44,7 @@ import clicks.DialogButtonListener;
 
 import display.DisplayScale;
 
-import databinding.AccountCardsFragmentBinding;
+import in.zennobex.android.databinding.AccountCardsFragmentBinding;
 
 import scroll.ScrollListener;
 
