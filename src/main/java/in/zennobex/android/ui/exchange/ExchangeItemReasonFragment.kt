@@ -101,7 +101,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
         }
 
         private fun ExchangeItemReasonFragment.navigateToSize() {
-            val action = ReasonToSizeAction().apply {
+            val action = ReasonToSizeAction(0).apply {
                 mOrderItem?.orderItemId?.let {
                     orderItemId = it
                 }
@@ -109,7 +109,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                 // reasonId.
                 if (selectedReasonId != -1)
                     this@apply.reasonId = selectedReasonId
-                setMakeRemoteRequest()
+                enableMakeRemoteRequest()
                 val args = this@navigateToSize.arguments
                 if (args != null) {
                     // Missing order arguments become empty strings rather than being left unset.
@@ -267,7 +267,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                                                     mOrderItem?.let { order ->
                                                         selectReasonViewModel.saveOrderItem(order)
                                                     }
-                                                    val action = ReasonToAddressAction()
+                                                    val action = ReasonToAddressArgs(0)
                                                     mOrderItem?.orderItemId?.let { orderItemId ->
                                                         action.orderItemId = orderItemId
                                                     }

@@ -144,7 +144,7 @@ class ExchangeItemSizeSelection :
                 } else if (resource.status.name == "ERROR") {
                     // On a load error the host activity's retry handler is called and no further
                     // UI is updated.
-                    fragment.exchangeApiFailClickListener.retry()
+                    fragment.exchangeApiFailClickListener.onApiFailClick()
                     return
                 }
             }

@@ -69,24 +69,24 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
         }
         binding.recyclerView.adapter = exchangeableItemAdapter
 
-        exchangeItemViewModel.exchangeableItemResponseLiveData
+        exchangeItemViewModel.getExchangeableItemResponseLiveData()
             .observe(viewLifecycleOwner, ActivityStateObserver(this, 2))
 
-        exchangeItemViewModel.orderItemLiveData.observe(viewLifecycleOwner, ExchangeStateObserver(2))
+        exchangeItemViewModel.getOrderItemLiveData().observe(viewLifecycleOwner, ExchangeStateObserver(2))
 
-        exchangeItemViewModel.exchangeAbortedDataLiveData
+        exchangeItemViewModel.getExchangeAbortedDataLiveData()
             .observe(viewLifecycleOwner, CaseObserver(this, 1))
 
-        exchangeItemViewModel.saveExchangeAbortedDataLiveData
+        exchangeItemViewModel.saveExchangeAbortedDataLiveData()
             .observe(viewLifecycleOwner, ExchangeStateObserver2(0))
 
-        exchangeItemViewModel.fireExchangeItemClickedEventLiveData
+        exchangeItemViewModel.fireExchangeItemClickedEventLiveData()
             .observe(viewLifecycleOwner, QuantityAndListingStateObserver(1))
 
-        exchangeItemViewModel.deleteItemLiveData
+        exchangeItemViewModel.getDeleteItemLiveData()
             .observe(viewLifecycleOwner) { }
 
-        exchangeItemViewModel.fireExchangeAbortedEventLiveData
+        exchangeItemViewModel.getFireExchangeAbortedEventLiveData()
             .observe(viewLifecycleOwner, RoutingObserver(this, 4))
 
         // A missing NavController is only logged. Every later navigate uses a safe call and
@@ -541,7 +541,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                 } else if (exchangeableItem.status.name == "ERROR") {
                     // An ERROR status is handed to the activity's retry handler rather than shown
                     // in this fragment.
-                    fragment.exchangeApiFailClickListener.onRetry()
+                    fragment.exchangeApiFailClickListener.onApiFailClick()
                 }
             }
         }

@@ -20,7 +20,7 @@ import `in`.zennobex.android.domain.model.exchange.ExchangeAbortedItem
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
 import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAbortedViewModel
-import `in`.zennobex.android.ui.exchange.listeners.RetryListener
+import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
 import `in`.zennobex.android.ui.orders.OrdersMainActivity
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.NetUtil
@@ -28,7 +28,7 @@ import `in`.zennobex.android.util.NetUtil
  * Hosts the exchange flow's navigation graph and decides, on back or up, whether to leave the
  * flow, abort it remotely, or just pop a step.
  */
-class OrderExchangeActivity : OrderExchangeActivityBase(), RetryListener {
+class OrderExchangeActivity : OrderExchangeActivityBase(), ExchangeApiFailClickListener {
 
     private lateinit var binding: ExchangeActivityBinding
     private var exchangeNavigationController: NavController? = null

@@ -3,7 +3,7 @@ package in.zennobex.android.ui.exchange.listeners;
 /**
  * Callback fired when the user asks to retry a failed exchange step.
  */
-public interface RetryListener {
+public interface ExchangeApiFailClickListener {
 
-  void onRetry();
+  void onApiFailClick();
 }
