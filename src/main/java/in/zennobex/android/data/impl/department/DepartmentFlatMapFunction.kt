@@ -8,7 +8,7 @@ import `in`.zennobex.android.domain.response.department.DepartmentResponse
  * Wraps a Kotlin function as an RxJava Function so it can be passed to flatMap; index is carried
  * but not used by apply.
  */
-class DepartmentFlatMapFunction<T>(
+class DepartmentFlatMapFunction<T : Any>(
     val function: Function1<T, SingleSource<out DepartmentResponse>>,
     val index: Int
 ) : Function<T, SingleSource<out DepartmentResponse>> {

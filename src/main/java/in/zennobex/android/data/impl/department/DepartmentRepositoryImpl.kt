@@ -27,6 +27,6 @@ class DepartmentRepositoryImpl(
                 Single.defer(DepartmentDefaultCallable()),
                 Single.defer { departmentCache.isCacheExpired(departmentId.toString()) },
                 BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { cached, expired -> Pair(cached, expired) }
-        ).flatMap(FunctionalCallbackWrapper(2, DepartmentLoadLambda(this, departmentId)))
+        ).flatMap(DepartmentFlatMapFunction(DepartmentLoadLambda(this, departmentId), 2))
     }
 }

@@ -9,14 +9,14 @@ import io.reactivex.Single
 class GetDepartmentUseCase(
     postExecutionThread: PostExecutionThread,
     private val departmentRepository: DepartmentRepository
-) : SingleUseCase<List<Any>?, GetDepartmentUseCase.Params>(postExecutionThread) {
-    override fun buildSingle(params: Params?): Single<List<Any>?> {
+) : SingleUseCase<Any, GetDepartmentUseCase.Params?>(postExecutionThread) {
+    override fun buildSingle(params: Params?): Single<Any> {
         // requireNotNull throws IllegalArgumentException synchronously, before any Single exists,
         // so a null params or id fails the caller directly rather than reaching onError.
         requireNotNull(params)
         requireNotNull(params.id)
 
-        return departmentRepository.loadDepartments(params.id)
+        return departmentRepository.loadDepartments(params.id).cast(Any::class.java)
     }
 
     data class Params(val id: Int?) {
