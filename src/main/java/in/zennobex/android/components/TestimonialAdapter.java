@@ -11,7 +11,7 @@ import in.zennobex.android.model.Testimonial;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.TestimonialItemBinding;
+import in.zennobex.android.databinding.TestimonialItemBinding;
 
 /**
  * The items are diffed by equality, so a new list only rebinds the rows that changed.
