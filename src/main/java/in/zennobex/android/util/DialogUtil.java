@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.parent.BottombarNavigationActivity;
-import in.zennobex.android.fragment.ShoppingCartFragment;
+import in.zennobex.android.fragment.CartFragment;
 
 /**
  * Dialog helpers; one static flag stops single-button dialogs from stacking.
@@ -155,7 +155,7 @@ public class DialogUtil
     }
 
     /**
-     * Reloads the cart only if the fragment at index 4 is a visible ShoppingCartFragment; errors
+     * Reloads the cart only if the fragment at index 4 is a visible CartFragment; errors
      * are logged.
      */
     public static void refreshShoppingCart(Activity context)
@@ -166,10 +166,10 @@ public class DialogUtil
             {
                 BottombarNavigationActivity bottombarNavigationActivity = (BottombarNavigationActivity) context;
                 if (bottombarNavigationActivity.fragments != null && bottombarNavigationActivity.fragments.get(4) != null
-                        && bottombarNavigationActivity.fragments.get(4) instanceof ShoppingCartFragment
-                        && ((ShoppingCartFragment) bottombarNavigationActivity.fragments.get(4)).isVisible())
+                        && bottombarNavigationActivity.fragments.get(4) instanceof CartFragment
+                        && ((CartFragment) bottombarNavigationActivity.fragments.get(4)).isVisible())
                 {
-                    ((ShoppingCartFragment) bottombarNavigationActivity.fragments.get(4)).reloadCart();
+                    ((CartFragment) bottombarNavigationActivity.fragments.get(4)).loadCartFromOutside();
                 }
             }
         }
