@@ -28,16 +28,20 @@ public abstract class FilterSectionBindingBase extends ViewDataBinding {
     public final View newFilterTag;
 
     @NonNull
+    public final View selectedDot;
+
+    @NonNull
     public final View selectionBar;
 
     public FilterSectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                     LinearLayout container, CustomTextView title, HSImageView visualClue,
-                                    View indicator, View selectedDot) {
+                                    View newFilterTag, View selectedDot, View indicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sectionContainer = container;
         this.sectionName = title;
         this.visualClue = visualClue;
-        this.newFilterTag = indicator;
-        this.selectionBar = selectedDot;
+        this.newFilterTag = newFilterTag;
+        this.selectedDot = selectedDot;
+        this.selectionBar = indicator;
     }
 }

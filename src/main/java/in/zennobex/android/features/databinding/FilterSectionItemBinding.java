@@ -26,6 +26,7 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
         sViewsWithIds.put(ViewIds.selected_dot, 3);
         sViewsWithIds.put(ViewIds.filter_section_title, 4);
         sViewsWithIds.put(ViewIds.filterVisualClueImg, 5);
+        sViewsWithIds.put(in.zennobex.android.features.R.id.new_filter_tag, 6);
     }
 
     /**
@@ -42,13 +43,13 @@ public final class FilterSectionItemBinding extends FilterSectionBindingBase {
 
     public FilterSectionItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 6 is the five ids plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FilterSectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1],
                 (CustomTextView) bindings[4], (HSImageView) bindings[5],
-                (View) bindings[3], (View) bindings[2]);
+                (View) bindings[6], (View) bindings[3], (View) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,6 +27,7 @@ import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show
 import `in`.zennobex.android.core.util.visible
 import `in`.zennobex.android.domain.model.search.SearchParameters
+import `in`.zennobex.android.domain.model.search.SearchSuggestionItem
 import `in`.zennobex.android.fragment.ActivityResultDispatcher
 import `in`.zennobex.android.hsplp.databinding.ListingViewActivityBinding
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
@@ -183,6 +184,11 @@ class ProductListActivity : BaseInjectActivity() {
                 viewModel.searchPageData.searchParameters = parameters
                 viewModel.searchPageData.isFromNewAutoComplete =
                     intent.getBooleanExtra("IS_FROM_NEW_AUTO_COMPLETE", false)
+                viewModel.searchPageData.suggestionItem = if (Build.VERSION.SDK_INT >= 33) {
+                    intent.getParcelableExtra("searchSuggestionData", SearchSuggestionItem::class.java)
+                } else {
+                    @Suppress("DEPRECATION") intent.getParcelableExtra("searchSuggestionData")
+                }
                 viewModel.searchPageData.searchTitle = intent.getStringExtra("PLP_ON_SEARCH_TITLE")
                     ?: parameters?.displayName ?: parameters?.name ?: ""
                 listingManager.buildSearchPageParams(viewModel.searchPageData)
