@@ -8,16 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Abstract binding with a single text view, which subclasses supply through the constructor.
+ * Abstract binding with a single text view (the age group name), which subclasses supply through
+ * the constructor.
  */
 public abstract class AddressItemBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull
-    public final CustomTextView text;
+    public final CustomTextView ageGroupName;
 
     public AddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView text) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.text = text;
+        this.ageGroupName = text;
     }
 }
