@@ -5,6 +5,7 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.ClickHandler
@@ -40,7 +41,7 @@ class ProductPlpAdapter(private val context: Context,
 
         @JvmStatic
         fun handleItemSelection(holder: ProductViewHolder, adapter: ProductPlpAdapter, plp: ProductPlp) {
-            ViewAnimations.playHeartBeat(holder.binding.wishlistIcon) { }
+            ViewAnimations.playHeartBeat(holder.binding.icon) { }
             // Short haptic tick that accompanies the heart animation.
             adapter.vibrator.vibrate(1)
             adapter.callback?.invoke(plp, holder.getBindingAdapterPosition())
@@ -48,7 +49,7 @@ class ProductPlpAdapter(private val context: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ProductViewHolder(ListRowPdpGridBinding.inflate(LayoutInflater.from(context), parent, false))
+        return ProductViewHolder(DataBindingUtil.inflate<ListRowPdpGridBinding>(LayoutInflater.from(context), R.layout.list_row_pdp_grid, parent, false))
     }
 
     override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, position: Int) {
@@ -58,64 +59,64 @@ class ProductPlpAdapter(private val context: Context,
                 x?.apply {
                     // Only canWishList == 1 shows the heart here. Null items hide it below.
                     if (canWishList == 1) {
-                        vHolder.binding.wishlistContainer.visibility = View.VISIBLE
+                        vHolder.binding.card.visibility = View.VISIBLE
                     }
 
                     if (hsBrandLabel != null && hsBrandLabel.length != 0) {
-                        vHolder.binding.brandLabel.visibility = View.VISIBLE
-                        vHolder.binding.brandLabel.text = hsBrandLabel
+                        vHolder.binding.titleText.visibility = View.VISIBLE
+                        vHolder.binding.titleText.text = hsBrandLabel
                     }
 
-                    vHolder.binding.productName.text = name
+                    vHolder.binding.subtitleText.text = name
 
-                    vHolder.binding.priceLayout.retailPriceText.text = AppUtils.formatPrice(retailPrice)
+                    vHolder.binding.cardInclude.valueText.text = AppUtils.formatPrice(retailPrice)
 
                     // The regular price is shown only when it is higher than the retail price,
                     // e.g. 999 regular against 699 retail.
                     if (regularPrice > retailPrice) {
-                        vHolder.binding.priceLayout.regularPriceContainer.visibility = View.VISIBLE
-                        vHolder.binding.priceLayout.regularPriceText.text = AppUtils.formatPrice(regularPrice)
+                        vHolder.binding.cardInclude.footerLayout.visibility = View.VISIBLE
+                        vHolder.binding.cardInclude.subtitleText.text = AppUtils.formatPrice(regularPrice)
                     } else {
-                        vHolder.binding.priceLayout.regularPriceContainer.visibility = View.GONE
+                        vHolder.binding.cardInclude.footerLayout.visibility = View.GONE
                     }
 
                     // Discounts of 5% or less get no discount label. A discount of 6 shows "(6%
                     // off)".
                     if (discount > 5) {
-                        vHolder.binding.priceLayout.discountText.visibility = View.VISIBLE
-                        vHolder.binding.priceLayout.discountText.text = "(" + discount + "% off)"
+                        vHolder.binding.cardInclude.titleText.visibility = View.VISIBLE
+                        vHolder.binding.cardInclude.titleText.text = "(" + discount + "% off)"
                     } else {
-                        vHolder.binding.priceLayout.discountText.visibility = View.GONE
+                        vHolder.binding.cardInclude.titleText.visibility = View.GONE
                     }
 
                     if (isWishlisted) {
-                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_selected))
+                        vHolder.binding.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_selected))
                     } else {
-                        vHolder.binding.wishlistIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_unselected_plp_grey))
+                        vHolder.binding.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_wishlist_unselected_plp_grey))
                     }
 
-                    vHolder.binding.wishlistContainer.setOnClickListener(ProductClickListener(vHolder, this@ProductPlpAdapter, this))
+                    vHolder.binding.card.setOnClickListener(ProductClickListener(vHolder, this@ProductPlpAdapter, this))
 
                     // A null or empty image list leaves the image invisible instead of showing a
                     // placeholder.
                     mediumImg?.apply {
                         if (this.isNotEmpty()) {
-                            vHolder.binding.productImage.apply {
+                            vHolder.binding.image.apply {
                                 setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.box_drawable))
                                 setImageResource(mediumImg)
                             }
                         } else {
-                            vHolder.binding.productImage.visibility = View.INVISIBLE
+                            vHolder.binding.image.visibility = View.INVISIBLE
                         }
                     }
-                            ?: vHolder.binding.productImage.setVisibility(View.INVISIBLE)
+                            ?: vHolder.binding.image.setVisibility(View.INVISIBLE)
 
 
-                    vHolder.binding.productContainer.setOnClickListener(ClickHandler(5,this@ProductPlpAdapter, this))
+                    vHolder.binding.root.setOnClickListener(ClickHandler(5,this@ProductPlpAdapter, this))
                 }
                         ?: Unit.let {
-                            vHolder.binding.productName.text = ""
-                            vHolder.binding.wishlistContainer.visibility = View.GONE
+                            vHolder.binding.subtitleText.text = ""
+                            vHolder.binding.card.visibility = View.GONE
                         }
             }
         }
@@ -159,5 +160,5 @@ class ProductPlpAdapter(private val context: Context,
         this.isFromRecommendation = isFromRecommendation
     }
 
-    inner class ProductViewHolder(val binding: ListRowPdpGridBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ProductViewHolder(val binding: ListRowPdpGridBinding) : RecyclerView.ViewHolder(binding.getRoot())
 }

@@ -24,11 +24,11 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
             1 -> {
                 ExchangeItemsListingFragment.onAbortedItemState(
                     target as ExchangeItemsListingFragment,
-                    value as Resource
+                    value as Resource<*>
                 )
             }
             2 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val fragment = target as ExchangeSubmitFormFragment
                 // Only a successful result advances the flow.
                 if (LoadState.SUCCESS == resource.status) {
@@ -36,7 +36,7 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 }
             }
             3 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val activity = target as OrderExchangeActivity
                 if (LoadState.SUCCESS == resource.status) {
                     activity.exchangeViewModel.onAnimateCompleted()
@@ -44,7 +44,7 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
             }
             else -> {
                 // Every id other than 0–3 is treated as a RatingsActivity target.
-                RatingsActivity.onRatingSaved(target as RatingsActivity, value as Resource)
+                RatingsActivity.onRatingSaved(target as RatingsActivity, value as Resource<*>)
             }
         }
     }

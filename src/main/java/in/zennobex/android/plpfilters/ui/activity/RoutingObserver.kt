@@ -25,23 +25,23 @@ class RoutingObserver(val target:Any, val caseId:Int):Observer<Any?> {
             1 -> {
                 ExchangeConfirmationFragment.handleConfirmationState(
                     target as ExchangeConfirmationFragment,
-                    value as Resource
+                    value as Resource<*>
                 )
             }
             2 -> {
                 ExchangeItemQuantitySelectionFragment.onAbortedItemLoaded(
                     target as ExchangeItemQuantitySelectionFragment,
-                    value as Resource
+                    value as Resource<*>
                 )
             }
             3 -> {
                 ExchangeItemReasonFragment.onSizeResponse(
                     target as ExchangeItemReasonFragment,
-                    value as Resource
+                    value as Resource<*>
                 )
             }
             4 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val fragment = target as ExchangeItemsListingFragment
                 // Non-success states are ignored.
                 if (LoadState.SUCCESS == resource.status) {
@@ -50,7 +50,7 @@ class RoutingObserver(val target:Any, val caseId:Int):Observer<Any?> {
             }
             else -> {
                 // Every id other than 0–4 is treated as a RatingsActivity target.
-                RatingsActivity.onRatingsLoaded(target as RatingsActivity, value as Resource)
+                RatingsActivity.onRatingsLoaded(target as RatingsActivity, value as Resource<*>)
             }
         }
     }
