@@ -25,6 +25,8 @@ import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
+import in.zennobex.android.interfaces.TabMarkerCallback;
+import in.zennobex.android.adapter.SkuSizePickerAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
 import in.zennobex.android.adapter.RecommendationAdapter;
@@ -259,6 +261,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
     private String recoFilter = "";
 
     private SkuSelectAdapter ageSizePickerAdapter;
+    private SkuSizePickerAdapter sizePickerAdapter;
+    private final SizeSelectedListener sizeSelectedListener = new SizeSelectedListener();
+    private boolean hasSelectedSku;
 
 
     private int canWishListFromIntent;
@@ -495,7 +500,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         if (activity.mProductRecommendationResponse != null) {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
-                activity.showDeliveryInfo(activity.productDetailResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.mAdapter.bindDeliveryInfo(activity.productDetailResponse, sku);
             }
         }
         activity.binding.headerBinding.button.setVisibility(View.VISIBLE);
@@ -693,7 +698,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		// delivery message and prefix are all present.
 		activity.deliveryInfoLayout.setVisibility(View.GONE);
 		if(activity.productDetailResponse != null && activity.selectedSku != null && activity.productDetailResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null)
-		activity.updateDeliveryInfo(activity.productDetailResponse.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix,false);
+		activity.mAdapter.bindDeliveryInfo(activity.productDetailResponse, activity.selectedSku);
 	}
 	public static boolean isNonHeaderGroup(ProductDetailPageActivity activity, int groupPosition) {
 		// Group type 1 is treated as a header group; every other type counts as non-header.
@@ -859,7 +864,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				} else {
 					activity.selectedSku = savedSku;
 					activity.isSkuAvailable = true;
-					activity.updateSkuState();
+					activity.onSizeAutoSelected();
 				}
 			} else {
 				activity.selectedSku = activity.findCheapestAvailableSku();
@@ -874,8 +879,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 		// When out of stock, selectedSku is not set here and must already be non-null from
 		// earlier, or this line throws.
 		if (activity.selectedSku.availableQuantity > 0 && activity.productDetailResponse != null) {
-			activity.updateDeliveryInfo(activity.productDetailResponse.pinCode, activity.selectedSku.deliveryMsg,
-					activity.selectedSku.eddPrefix,false);
+			activity.mAdapter.bindDeliveryInfo(activity.productDetailResponse, activity.selectedSku);
 		}
 
 		if (activity.isOutOfStock) {
@@ -2203,9 +2207,9 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         }
         mAdapter.markEddChanged();
         mAdapter.notifyDataSetChanged();
-        // Serviceability reaches both size pickers only when productAdapterRef exists.
-        if (productAdapterRef != null) {
-            productAdapterRef.setServiceable(pinCodeCheckResponse.serviceable);
+        // Serviceability reaches both size pickers only when sizePickerAdapter exists.
+        if (sizePickerAdapter != null) {
+            sizePickerAdapter.setServiceable(pinCodeCheckResponse.serviceable);
             ageSizePickerAdapter.setServiceable(pinCodeCheckResponse.serviceable);
         }
 
@@ -2271,8 +2275,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                     // the SKU is not yet selected, the size error is flagged and the selector is
                     // opened, instead of adding an unselected size.
                     if ((binding.headerBinding.container.getVisibility() != View.VISIBLE) && selectedSku != null && !selectedSku.isSelected) {
-                        if (adapter != null) {
-                            adapter.setSizeErrorVisible(true);
+                        if (sizePickerAdapter != null) {
+                            sizePickerAdapter.setSizeError(true);
                         }
                         openSizeSelector(true);
                     } else if (selectedSku != null) {
@@ -2434,8 +2438,8 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
             case R.id.eddDropdown:
                 if (binding.headerBinding.container.getVisibility() != View.VISIBLE) {
-                    if (adapter != null) {
-                        adapter.setSizeErrorVisible(false);
+                    if (sizePickerAdapter != null) {
+                        sizePickerAdapter.setSizeError(false);
                     }
                     openSizeSelector(false);
                 }
@@ -3390,7 +3394,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 
 				// Both size lists read the isSelected flags cleared above, so both are notified
 				// before selectedSku is dropped.
-				sizeSelectionHelper.notifyDataSetChanged();
+				sizePickerAdapter.notifyDataSetChanged();
 
 				ageSizePickerAdapter.notifyDataSetChanged();
 
@@ -3401,7 +3405,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
 				binding.headerBinding.bottomButton.setTextColor(getResources().getColor(R.color.white));
 				binding.headerBinding.button.setText(getString(R.string.buy_now));
 				binding.headerBinding.button.setTextColor(getResources().getColor(R.color.white));
-				hasSelectedSize = false;
+				hasSelectedSku = false;
 			}
 		}
 		// The notify-me view is shown whenever showNotifyMe is set, whether or not the selection
@@ -3917,6 +3921,43 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
      * Fills the page from the product detail response, as ProductDetailPageActivityNew's
      * ProductDetailCallback does; every path hides the loader and reports one page component.
      */
+    /**
+     * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
+     * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
+     */
+    public final class SizeSelectedListener implements TabMarkerCallback {
+        @Override
+        public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String source, boolean isLastSku) {
+            if (sku != null) {
+                selectedSku = sku;
+                hasSelectedSku = true;
+                refreshSkuDetails();
+            }
+        }
+    }
+
+    /** A remembered size that is in stock is preselected and counts as the user's choice. */
+    final void onSizeAutoSelected() {
+        selectedSku.isSelected = true;
+        hasSelectedSku = true;
+    }
+
+    /** The chosen size (none after a reset) drives the price block and the size row of the detail list. */
+    public final void updateSelectedSku(ProductDetailResponse.SimpleSku sku) {
+        String size = null;
+        if (sku != null && sku.attrs != null) {
+            for (int i = 0; i < sku.attrs.size(); i++) {
+                if (sku.attrs.get(i) != null && !TextUtils.isEmpty(sku.attrs.get(i).name)
+                        && sku.attrs.get(i).name.equalsIgnoreCase("size")) {
+                    size = sku.attrs.get(i).value;
+                    break;
+                }
+            }
+        }
+        selectedSize = size;
+        mAdapter.setSelectedSize(selectedSize);
+    }
+
     public static final class ProductDetailApiListener extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageActivity activity;
 
@@ -3967,6 +4008,14 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
                 }
                 if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
                     activity.pdpTitle = body.brandName;
+                }
+                if (!activity.isOutOfStock) {
+                    if (activity.sizePickerAdapter == null) {
+                        activity.sizePickerAdapter = new SkuSizePickerAdapter(activity, activity.sizeSelectedListener, false, body.showSizePickerDropdown);
+                        activity.selectList.setAdapter(activity.sizePickerAdapter);
+                        activity.sizePickerAdapter.setServiceable(body.serviceable);
+                    }
+                    activity.sizePickerAdapter.setItems(body.simpleSkus);
                 }
                 setupAgeSizePicker(activity, body);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);

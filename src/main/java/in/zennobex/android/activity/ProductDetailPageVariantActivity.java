@@ -29,6 +29,8 @@ import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
+import in.zennobex.android.interfaces.TabMarkerCallback;
+import in.zennobex.android.adapter.SkuSizePickerAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
@@ -161,6 +163,9 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
     private TextView sizeChartTextAgePicker;
     private RecyclerView ageSizePickerView;
     private SkuSelectAdapter ageSizePickerAdapter;
+    private SkuSizePickerAdapter sizePickerAdapter;
+    private final SizeSelectedListener sizeSelectedListener = new SizeSelectedListener();
+    private boolean hasSelectedSku;
 
 
     private String bottomButtonText;
@@ -416,7 +421,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (activity.mProductRecommendationResponse != null) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
-                activity.updateDeliveryInfo(activity.productDetail.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.updateDeliveryInfo(activity.productDetail, sku);
             }
         }
         // Restores the bottom bar to whatever the last scroll decided, instead of always showing
@@ -970,7 +975,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         // The delivery estimate is shown only when the pin code, delivery message and prefix are
         // all present.
         if (productDetails != null && sku != null && productDetails.pinCode != null && sku.deliveryMsg != null && sku.eddPrefix != null) {
-            activity.showDeliveryEstimate(productDetails.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+            activity.updateDeliveryInfo(productDetails, sku);
         }
     }
 
@@ -1258,7 +1263,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     activity.isSkuInStock = true;
                     // refreshSelection runs only when the remembered size is in stock; the other
                     // two branches leave the selection as is.
-                    activity.refreshSelection();
+                    activity.onSizeAutoSelected();
                 }
             } else {
                 activity.selectedSku = activity.getLowestPricedSku();
@@ -1279,12 +1284,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         if (simpleSku.availableQuantity > 0) {
             ProductDetailResponse response = activity.productDetail;
             if (response != null) {
-                activity.updateDeliveryInfo(
-                    response.pinCode,
-                    simpleSku.deliveryMsg,
-                    simpleSku.eddPrefix,
-                    false
-                );
+                activity.updateDeliveryInfo(response, simpleSku);
             }
         }
 
@@ -1986,12 +1986,12 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             for (ProductDetailResponse.SimpleSku sku : mSkus) {
                 sku.isSelected = false;
             }
-            skuAdapter.notifyDataChanged();
+            sizePickerAdapter.notifyDataSetChanged();
             ageSizePickerAdapter.notifyDataSetChanged();
             // Both the field and setSelectedSku are cleared, so anything tied to the setter sees
             // the deselection too.
             selectedSku = null;
-            setSelectedSku(null);
+            updateSelectedSku(null);
             binding.headerContent.bottomButton.setText(bottomButtonText);
             binding.headerContent.button.setText(getString(R.string.buy_now));
             binding.headerContent.button.setTextColor(getResources().getColor(R.color.white));
@@ -2864,8 +2864,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
         mAdapter.notifyDataSetChanged();
 
         // The picker adapter is updated only inside the product adapter check.
-        if (productAdapter != null) {
-            productAdapter.setServiceable(pinCodeCheckResponse.serviceable);
+        if (sizePickerAdapter != null) {
+            sizePickerAdapter.setServiceable(pinCodeCheckResponse.serviceable);
             ageSizePickerAdapter.setServiceable(pinCodeCheckResponse.serviceable);
         }
 
@@ -3293,8 +3293,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                     // The delivery dropdown does nothing while the size picker is already open.
                     // Otherwise it collapses the product adapter before opening the picker.
                     if (binding.bottomPanel.contentContainer.getVisibility() == View.VISIBLE) return;
-                    if (productAdapter != null)
-                        productAdapter.setExpanded(false);
+                    if (sizePickerAdapter != null)
+                        sizePickerAdapter.setEddExpanded(false);
                     showSizePicker(false);
                     return;
                 case R.id.see_similar_tag:
@@ -4229,8 +4229,8 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                             }
                         }
                     } else {
-                        if (productAdapter != null) {
-                            productAdapter.setSizeError(true);
+                        if (sizePickerAdapter != null) {
+                            sizePickerAdapter.setSizeError(true);
                         }
                         showSizePicker(true);
                     }
@@ -4376,6 +4376,33 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
      * Fills the page from the product detail response, as ProductDetailPageActivityNew's
      * ProductDetailCallback does; every path hides the loader and reports one page component.
      */
+    /**
+     * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
+     * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
+     */
+    public final class SizeSelectedListener implements TabMarkerCallback {
+        @Override
+        public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String source, boolean isLastSku) {
+            if (sku != null) {
+                selectedSku = sku;
+                hasSelectedSku = true;
+                refreshSkuDetails();
+            }
+        }
+    }
+
+    /** A remembered size that is in stock is preselected and counts as the user's choice. */
+    final void onSizeAutoSelected() {
+        selectedSku.isSelected = true;
+        hasSelectedSku = true;
+    }
+
+    /** The chosen size (none after a reset) drives the price block and the size row of the detail list. */
+    public final void updateSelectedSku(ProductDetailResponse.SimpleSku sku) {
+        selectedSize = getSizeValue(sku);
+        mAdapter.setSelectedSize(selectedSize);
+    }
+
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageVariantActivity activity;
 
@@ -4426,6 +4453,14 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
                 }
                 if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
                     activity.pdpTitle = body.brandName;
+                }
+                if (!activity.skuLookupDone) {
+                    if (activity.sizePickerAdapter == null) {
+                        activity.sizePickerAdapter = new SkuSizePickerAdapter(activity, activity.sizeSelectedListener, false, body.showSizePickerDropdown);
+                        activity.sizeList.setAdapter(activity.sizePickerAdapter);
+                        activity.sizePickerAdapter.setServiceable(body.serviceable);
+                    }
+                    activity.sizePickerAdapter.setItems(body.simpleSkus);
                 }
                 setupAgeSizePicker(activity, body);
                 setProductShippingInfo(activity, body.shippingReturnInfo);

@@ -25,6 +25,8 @@ import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
+import in.zennobex.android.interfaces.TabMarkerCallback;
+import in.zennobex.android.adapter.SkuSizePickerAdapter;
 import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
@@ -192,6 +194,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
     private RecommendationAdapter mRecommendedProductsAdapter;
     private RecommendationAdapter peopleAlsoLikeRecommendedProductsAdapter;
     private SkuSelectAdapter ageSizePickerAdapter;
+    private SkuSizePickerAdapter sizePickerAdapter;
+    private final SizeSelectedListener sizeSelectedListener = new SizeSelectedListener();
+    private boolean hasSelectedSku;
     private AttributeListPagerAdapter attributeListPagerAdapter;
     private DeliveryMessageAdapter deliveryMessagesAdapter;
 
@@ -512,7 +517,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             {
                 // This reads productDetailResponse.pinCode, so productDetailResponse must be set
                 // whenever a SKU is selected.
-                activity.showDeliveryEstimate(activity.productResponse.pinCode, sku.deliveryMsg, sku.eddPrefix, false);
+                activity.updateDeliveryInfo(activity.productResponse, sku);
             }
         }
         // The bottom add-to-cart bar follows shouldATCBottomVisible on every refresh. GONE removes
@@ -1227,7 +1232,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
 
         activity.secondaryView.setVisibility(View.GONE);
         if (activity.productResponse != null && activity.selectedSku != null && activity.productResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null) {
-            activity.updatePinCodeInfo(activity.productResponse.pinCode, activity.selectedSku.deliveryMsg, activity.selectedSku.eddPrefix, false);
+            activity.updateDeliveryInfo(activity.productResponse, activity.selectedSku);
         }
     }
 
@@ -1354,7 +1359,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // selectedSku is dereferenced here without a null check, so it must already be set when
         // the product has no sizes.
         if (selectedSku.availableQuantity > 0 && productResponse != null) {
-            updateDeliveryInfo(productResponse.pinCode, selectedSku.deliveryMsg, selectedSku.eddPrefix, false);
+            updateDeliveryInfo(productResponse, selectedSku);
         }
 
         if (hasNoSizes) {
@@ -3173,9 +3178,9 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // mAdapter is used here without a null check, so this callback needs the adapter to exist
         // already.
         mAdapter.notifyDataSetChanged();
-        if (productAdapter != null) {
-            productAdapter.setServiceable(response.serviceable);
-            // ageSizePickerAdapter is updated only when productAdapter is non-null. The code
+        if (sizePickerAdapter != null) {
+            sizePickerAdapter.setServiceable(response.serviceable);
+            // ageSizePickerAdapter is updated only when sizePickerAdapter is non-null. The code
             // expects both adapters to exist together.
             ageSizePickerAdapter.setServiceable(response.serviceable);
         }
@@ -3578,8 +3583,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         // The EDD panel is collapsed only while it is not visible. The adapter's expanded flag is
         // reset first, then the add-to-cart bar slides.
         if (binding.bottomLayout.eddLayout.getVisibility() != View.VISIBLE) {
-          if (productAdapter != null) {
-            productAdapter.setEddExpanded(false);
+          if (sizePickerAdapter != null) {
+            sizePickerAdapter.setEddExpanded(false);
           }
           slideAtcBottomBar(false);
         }
@@ -4265,8 +4270,8 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
         }
       }
     } else if (!selectedSku.isSelected) {
-      if (productAdapter != null) {
-        productAdapter.updateSelection(true);
+      if (sizePickerAdapter != null) {
+        sizePickerAdapter.setSizeError(true);
       }
 
       slideAtcBottomBar(true);
@@ -4475,7 +4480,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 }
                 // The SKU id and SKU price are sent only when a size is both selected and
                 // confirmed; otherwise the product-level retail price is used.
-                if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && isSizeSelected && isSkuSelectionConfirmed) {
+                if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && hasSelectedSku && isSkuSelectionConfirmed) {
                     properties.put("sku", selectedSku.skuId);
                     properties.put("price", selectedSku.retailPrice);
                 } else if (null != productResponse) {
@@ -4533,7 +4538,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             for (ProductDetailResponse.SimpleSku sku : mSkus) {
                 sku.isSelected = false;
             }
-            skuAdapter.notifyDataSetChanged();
+            sizePickerAdapter.notifyDataSetChanged();
             ageSizePickerAdapter.notifyDataSetChanged();
             selectedSku = null;
             updateSelectedSku(null);
@@ -4541,7 +4546,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             binding.bottomButton.bottomButton.setTextColor(getResources().getColor(R.color.white));
             atcButton.setText(bottomButtonText);
             atcButton.setTextColor(getResources().getColor(R.color.white));
-            isSizeSelected = false;
+            hasSelectedSku = false;
         }
 
         // The size selection view is shown whenever it is enabled, whether or not a selection was
@@ -4744,6 +4749,33 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
      * Fills the page from the product detail response, as ProductDetailPageActivityNew's
      * ProductDetailCallback does; every path hides the loader and reports one page component.
      */
+    /**
+     * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
+     * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
+     */
+    public final class SizeSelectedListener implements TabMarkerCallback {
+        @Override
+        public void onSkuSelected(ProductDetailResponse.SimpleSku sku, String source, boolean isLastSku) {
+            if (sku != null) {
+                selectedSku = sku;
+                hasSelectedSku = true;
+                refreshSkuDetails();
+            }
+        }
+    }
+
+    /** A remembered size that is in stock is preselected and counts as the user's choice. */
+    final void onSizeAutoSelected() {
+        selectedSku.isSelected = true;
+        hasSelectedSku = true;
+    }
+
+    /** The chosen size (none after a reset) drives the price block and the size row of the detail list. */
+    public final void updateSelectedSku(ProductDetailResponse.SimpleSku sku) {
+        selectedSize = getSizeValue(sku);
+        mAdapter.setSelectedSize(selectedSize);
+    }
+
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageBaselineActivity activity;
 
@@ -4794,6 +4826,14 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
                 }
                 if (activity.pdpTitle != null && activity.pdpTitle.trim().length() == 0) {
                     activity.pdpTitle = body.brandName;
+                }
+                if (!activity.hasNoSizes) {
+                    if (activity.sizePickerAdapter == null) {
+                        activity.sizePickerAdapter = new SkuSizePickerAdapter(activity, activity.sizeSelectedListener, false, body.showSizePickerDropdown);
+                        activity.sizeSelectList.setAdapter(activity.sizePickerAdapter);
+                        activity.sizePickerAdapter.setServiceable(body.serviceable);
+                    }
+                    activity.sizePickerAdapter.setItems(body.simpleSkus);
                 }
                 setupAgeSizePicker(activity, body);
                 setProductShippingInfo(activity, body.shippingReturnInfo);
