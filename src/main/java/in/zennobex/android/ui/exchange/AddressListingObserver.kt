@@ -72,7 +72,7 @@ class AddressListingObserver(
                 }
                 "ERROR" -> {
                     // A network error is delegated to the retry listener rather than shown here.
-                    fragment.exchangeApiFailClickListener.onApiFailClick()
+                    fragment.exchangeApiFailClickListener?.onApiFailClick()
                 }
             }
         }

@@ -30,7 +30,7 @@ import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeAddressAdapter
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeActionListener
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
-import `in`.zennobex.android.ui.exchange.model.SelectAddressWrapper
+import `in`.zennobex.android.ui.exchange.model.ExchangeAddressListItem
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.util.DeepLinkHelper
 import javax.inject.Inject
@@ -43,9 +43,9 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     @Inject
     lateinit var navigationUtil: NavigationUtil
 
-    private lateinit var binding: ExchangeAddressBinding
+    internal lateinit var binding: ExchangeAddressBinding
     val exchangeAddressesViewModel: ExchangeViewModel2 by viewModels()
-    private var exchangeApiFailClickListener: ExchangeApiFailClickListener? = null
+    internal var exchangeApiFailClickListener: ExchangeApiFailClickListener? = null
 
     /**
      * The last fetched response; reused so that the addresses are not loaded again needlessly
@@ -55,7 +55,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Whether any of the fetched addresses is serviceable
      */
-    private var hasServiceableAddress = false
+    internal var hasServiceableAddress = false
 
     private var selectAddressAdapter: ExchangeAddressAdapter? = null
 
@@ -67,7 +67,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * A list used by the [RecyclerView] of this fragment to display message bar & addresses
      */
-    private var selectAddressWrapperList: List<SelectAddressWrapper>? = null
+    private var selectAddressWrapperList: List<ExchangeAddressListItem>? = null
 
     // The order item ID passed in the arguments
     private var selectedOrderItemId: String? = null
@@ -86,7 +86,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * The ID of the currently selected address, or -1 if none is selected
      */
-    private var selectedAddressId: Int = -1
+    internal var selectedAddressId: Int = -1
 
     /**
      * Saves the current order item so that it survives configuration changes like screen rotation
@@ -101,14 +101,14 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Number of saved addresses; when it is zero, cancelling the address creation leaves this screen
      */
-    private var savedAddressListSize: Int = -1
+    internal var savedAddressListSize: Int = -1
 
     /**
      * Tracks the exchange aborted state that is saved through the view model
      */
     private var mExchangeAbortedItem: ExchangeAbortedItem = ExchangeAbortedItem()
 
-    private val continueButtonText: String
+    internal val continueButtonText: String
         get() = if (hasServiceableAddress)
             getString(R.string.continue_text)
         else
@@ -356,7 +356,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Checks whether the current address selection allows continuing
      */
-    private fun isAddressSelectionValid(response: ExchangeAddressResponse): Boolean {
+    internal fun isAddressSelectionValid(response: ExchangeAddressResponse): Boolean {
         val addressList = response.allAddressItems
         // With no serviceable address, the selection is not required, because the button then adds
         // an address instead.
@@ -373,7 +373,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Builds the list shown by the adapter from the response
      */
-    private fun populateAddresses(response: ExchangeAddressResponse) {
+    internal fun populateAddresses(response: ExchangeAddressResponse) {
         mExchangeAddressResponse = response
         selectAddressWrapperList = ArrayList()
         val messageBars = response.getMessageBars()
@@ -383,13 +383,13 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         if (allAddress != null) when {
             messageBars != null && messageBars.isNotEmpty() -> {
                 for (messageBar in messageBars) {
-                    if (StringHelpers.BlankChecker.isValid(messageBar.title) &&
+                    if (StringHelpers.BlankChecker.isNotBlank(messageBar.title) &&
                         StringHelpers.BlankChecker
-                            .isValid(messageBar.message)
+                            .isNotBlank(messageBar.message)
                     ) {
                         // view type 0: message bar
-                        (selectAddressWrapperList as ArrayList<SelectAddressWrapper>).add(
-                            SelectAddressWrapper(
+                        (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(
+                            ExchangeAddressListItem(
                                 0,
                                 messageBar,
                             ),
@@ -400,12 +400,12 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         }
         val addressTop = response.addressTop
         if (addressTop != null) {
-            (selectAddressWrapperList as ArrayList<SelectAddressWrapper>).add(SelectAddressWrapper(1, addressTop))
+            (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(ExchangeAddressListItem(1, addressTop))
         }
         val pincodeServiceInfo = response.pincodeServiceInfo
         if (pincodeServiceInfo != null) {
-            (selectAddressWrapperList as ArrayList<SelectAddressWrapper>).add(
-                SelectAddressWrapper(
+            (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(
+                ExchangeAddressListItem(
                     2,
                     pincodeServiceInfo,
                 ),
@@ -440,8 +440,8 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                     address.isSelected = true
                 }
                 // view type 7: address
-                (selectAddressWrapperList as ArrayList<SelectAddressWrapper>).add(
-                    SelectAddressWrapper(
+                (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(
+                    ExchangeAddressListItem(
                         7,
                         address,
                     ),
@@ -462,11 +462,11 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         // The trailing type-8 row exists only with a serviceable address; onAddressSelected's
         // offset depends on it.
         if (hasServiceableAddress) {
-            (selectAddressWrapperList as ArrayList<SelectAddressWrapper>).add(SelectAddressWrapper(8, ""))
+            (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(ExchangeAddressListItem(8, ""))
         }
-        selectAddressAdapter?.list = selectAddressWrapperList as ArrayList<SelectAddressWrapper>
+        selectAddressAdapter?.list = selectAddressWrapperList as ArrayList<ExchangeAddressListItem>
         selectAddressAdapter?.setQuantity(
-            if (StringHelpers.BlankChecker.isValid(response.quantity)) response.quantity.toString() else "0",
+            if (StringHelpers.BlankChecker.isNotBlank(response.quantity)) response.quantity.toString() else "0",
         )
         selectAddressAdapter?.notifyDataSetChanged()
     }
@@ -474,7 +474,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Shows the error layout with the given texts, image and action
      */
-    private fun showErrorState(
+    internal fun showErrorState(
         pageTitle: String?,
         pageSubTitle: String?,
         imageUrl: String?,
@@ -488,17 +488,17 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         val actionTextView: CustomTextView = binding.cartNetworkError.continueButton
         val imageView: NetworkImageView = binding.cartNetworkError.image
 
-        if (StringHelpers.BlankChecker.isValid(pageTitle)) {
+        if (StringHelpers.BlankChecker.isNotBlank(pageTitle)) {
             pageTitleTextView.text = pageTitle
         } else {
             pageTitleTextView.visibility = View.GONE
         }
-        if (StringHelpers.BlankChecker.isValid(pageSubTitle)) {
+        if (StringHelpers.BlankChecker.isNotBlank(pageSubTitle)) {
             pageSubTitleTextView.text = pageSubTitle
         } else {
             pageSubTitleTextView.visibility = View.GONE
         }
-        if (StringHelpers.BlankChecker.isValid(imageUrl)) {
+        if (StringHelpers.BlankChecker.isNotBlank(imageUrl)) {
             imageView.loadImage(
                 imageUrl,
                 true,
@@ -510,7 +510,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             val actionLabel = actionLabels[0]
 
             // Only the first action label is used, and it is assumed non-null.
-            if (StringHelpers.BlankChecker.isValid(actionLabel!!.text)) {
+            if (StringHelpers.BlankChecker.isNotBlank(actionLabel!!.text)) {
                 actionTextView.text = actionLabel.text
             } else {
                 actionTextView.visibility = View.GONE

@@ -72,7 +72,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
         exchangeItemViewModel.getExchangeableItemResponseLiveData()
             .observe(viewLifecycleOwner, ActivityStateObserver(this, 2))
 
-        exchangeItemViewModel.getOrderItemLiveData().observe(viewLifecycleOwner, ExchangeStateObserver(2))
+        exchangeItemViewModel.getOrderItemLiveData().observe(viewLifecycleOwner, ExchangeStateObserver2(2))
 
         exchangeItemViewModel.getExchangeAbortedDataLiveData()
             .observe(viewLifecycleOwner, CaseObserver(this, 1))

@@ -31,7 +31,7 @@ class ExchangeReasonAdapter(
      * Shown as "Qty N" on the image row. Set it before binding, because setQuantity does not
      * refresh rows. For example, setQuantity(2) gives "Qty 2" only after a rebind.
      */
-    private var quantity: Int = 0
+    internal var quantity: Int = 0
     /**
      * The last text typed in any reason's feedback box, held by the adapter and not by the
      * ExchangeReason.
