@@ -7,8 +7,6 @@ import androidx.core.app.JobIntentService;
 
 import in.zennobex.android.application.CartQuantityManager;
 
-import checker.FromScreenChecker;
-
 import com.segment.analytics.Traits;
 
 import in.zennobex.android.analytics.AnalyticsHelper;
@@ -25,8 +23,8 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-import store.UserDataStore;
-import store.UtmParamsStore;
+import in.zennobex.android.util.SortingTileUtil;
+import in.zennobex.android.util.UtmHeaderUtil;
 
 /**
  * Background job that syncs customer info at app launch into local user state, cart count and
@@ -110,7 +108,7 @@ public class CustomerInfoService extends JobIntentService {
 
                     Util.updateCleverTapProfile(loginResponse);
 
-                    if (FromScreenChecker.isValid(loginResponse.gender)) {
+                    if (!TextUtils.isEmpty(loginResponse.gender)) {
 
                         String gender;
 
@@ -134,11 +132,11 @@ public class CustomerInfoService extends JobIntentService {
                     }
 
                     // without a changed gender in the response, the stored UTM gender is used
-                    if (!genderUpdate && FromScreenChecker.isValid(UtmParamsStore.getInstance().getGender())) {
+                    if (!genderUpdate && !TextUtils.isEmpty(UtmHeaderUtil.getInstance().getUtmGender())) {
 
-                        value = UtmParamsStore.getInstance().getGender();
+                        value = UtmHeaderUtil.getInstance().getUtmGender();
                         genderUpdate = true;
-                        UserStatus.getInstance().setGender(UtmParamsStore.getInstance().getGender());
+                        UserStatus.getInstance().setGender(UtmHeaderUtil.getInstance().getUtmGender());
 
                     }
 
@@ -198,7 +196,7 @@ public class CustomerInfoService extends JobIntentService {
 
                             AppRecordData.clearUserAddresses();
 
-                            UserDataStore.getInstance().setData(null);
+                            SortingTileUtil.getInstance().setSortingTileData(null);
 
                             AnalyticsHelper tracker = AnalyticsHelper.getInstance();
                             // Locks the tracker so flag resets do not interleave with other
