@@ -24,6 +24,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
+import in.zennobex.android.activity.parent.NewCartMenuActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.interfaces.TabMarkerCallback;
 import in.zennobex.android.adapter.SkuSizePickerAdapter;
@@ -126,7 +127,7 @@ import in.zennobex.android.api.response.ProductRecommendationResponse.RecommendP
 
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageActivity extends BaseActivity implements View.OnClickListener, MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
+public class ProductDetailPageActivity extends NewCartMenuActivity implements View.OnClickListener, MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback, ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
     private static final TimeInterpolator sDecelerator = new DecelerateInterpolator();
     private static final int ANIM_DURATION = 350;
@@ -1264,7 +1265,7 @@ public class ProductDetailPageActivity extends BaseActivity implements View.OnCl
         int visibility = View.GONE;
         if (!hideTimer && !isSoldOut && canWishListFromIntent != 1) {
             if (timeLeft > 0L && (int) TimeUnit.SECONDS.toDays(timeLeft) <= 6) {
-                startRemainingTimeCountdown(timeLeft, view, hideTimer, remainingTime);
+                startCountdownWithContainer(timeLeft, view, hideTimer, remainingTime);
                 visibility = View.VISIBLE;
             } else {
                 // On this path the container is hidden as well, because visibility is still GONE.

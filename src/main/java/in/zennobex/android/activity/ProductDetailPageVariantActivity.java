@@ -28,6 +28,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
+import in.zennobex.android.activity.parent.NewCartMenuActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.interfaces.TabMarkerCallback;
 import in.zennobex.android.adapter.SkuSizePickerAdapter;
@@ -147,7 +148,7 @@ import in.zennobex.android.util.DialogUtil;
  * together with shouldATCBottomVisible.
  */
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageVariantActivity extends BaseActivity implements View.OnClickListener,
+public class ProductDetailPageVariantActivity extends NewCartMenuActivity implements View.OnClickListener,
         MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
 
@@ -2371,7 +2372,7 @@ public class ProductDetailPageVariantActivity extends BaseActivity implements Vi
             // days, so it stays hidden.
             if (time > 0 && ((int) TimeUnit.SECONDS.toDays(time)) <= 6) {
                 visibility = View.VISIBLE;
-                startCountdown(time, timeTextView, reductionText, remainingTime);
+                startCountdownWithContainer(time, timeTextView, reductionText, remainingTime);
             } else {
                 timeTextView.setVisibility(View.GONE);
             }

@@ -40,7 +40,7 @@ public abstract class CountdownActivity
    * In upcoming mode the string gets four arguments (days, hours, minutes, seconds) and only the
    * largest nonzero unit is filled, the rest passed as 0.
    */
-  public final void startCountdownWithContainer(long totalTime, final TextView timerText, final boolean upcoming, final LinearLayout container)
+  public final void startCountdownWithContainer(long totalTime, final TextView timerText, final boolean upcoming, final View container)
   {
     timerText.setVisibility(0);
     if (this.mDownTimer != null) {

@@ -152,7 +152,7 @@ import in.zennobex.android.api.factory.WishListApiFactory;
 
 
 @Deprecated(since = "Old PDP flow and needs to be removed after final testing")
-public class ProductDetailPageBaselineActivity extends BaseActivity implements View.OnClickListener,
+public class ProductDetailPageBaselineActivity extends NewCartMenuActivity implements View.OnClickListener,
         MemoryMonitor.MemoryListener, CartActionListener, HorizontalScrollListener.HorizontalScrollCallback,
         ScrollTrackingHelper.DepthCalculator, GestureDetector.OnGestureListener, RecyclerView.OnItemTouchListener {
     public static final int NO_FLAGS = 0;
@@ -2196,7 +2196,7 @@ public class ProductDetailPageBaselineActivity extends BaseActivity implements V
             // 604799 s is 6 days and shows, 604800 s is 7 and hides.
             int days = (int) TimeUnit.SECONDS.toDays(preorderRestTime);
             if(days <= 6) {
-                startCountdownTimer(preorderRestTime, countDownView, isPreOrder, container);
+                startCountdownWithContainer(preorderRestTime, countDownView, isPreOrder, container);
                 container.setVisibility(View.VISIBLE);
                 return;
             }
