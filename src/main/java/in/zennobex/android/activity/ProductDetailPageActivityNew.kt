@@ -1,6 +1,7 @@
 package `in`.zennobex.android.activity
 
 import `in`.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.fragment.ProductAttributeListFragment
 import android.animation.TimeInterpolator
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -51,7 +52,6 @@ import `in`.zennobex.android.databinding.ExpandableListBinding
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
 import `in`.zennobex.android.fragment.PinCodeBottomSheet2
-import `in`.zennobex.android.fragment.ProductDetailTabFragment
 import `in`.zennobex.android.fragment.ProductDetailsBottomSheet
 import `in`.zennobex.android.interfaces.SortMarkerCallback
 import `in`.zennobex.android.listener.ItemScrollListener
@@ -646,8 +646,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // The tag "f" plus the position matches the tags ViewPager2's FragmentStateAdapter
                 // gives its fragments; the fragment may be absent, so the call is null-safe.
                 val fragment = pdpan.supportFragmentManager
-                    .findFragmentByTag("f" + pdpan.selectedTabPosition) as ProductDetailTabFragment?
-                fragment?.onHostScrolledToEnd()
+                    .findFragmentByTag("f" + pdpan.selectedTabPosition) as ProductAttributeListFragment?
+                fragment?.loadNextPage()
             }
         }
 
@@ -865,7 +865,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                             val tab = pdpan.binding.bannerBinding.tabs.getTabAt(0)
                             pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
                         }
-                        val frag = pdpan.attributeListPagerAdapter.getItem(0)
+                        val frag = pdpan.attributeListPagerAdapter.createFragment(0)
                         // The first attribute fragment is added directly under tag "f0";
                         // commitAllowingStateLoss lets this run from an async callback even after
                         // state is saved.
@@ -5343,7 +5343,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
             }
 
-            val fragment = fragmentAdapter.getFragment(tab.position)
+            val fragment = fragmentAdapter.createFragment(tab.position)
             val fm = activity.supportFragmentManager
             // commitAllowingStateLoss lets the replace go through even after state is saved; in
             // that case the change can be lost on restore. The tag "f" + position names each

@@ -1,6 +1,8 @@
 package in.zennobex.android.activity;
 
 import android.animation.TimeInterpolator;
+import in.zennobex.android.fragment.ProductAttributeListFragment;
+import in.zennobex.android.adapter.ProductAttributeAdapter;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -32,7 +34,6 @@ import in.zennobex.android.activity.parent.NewCartMenuActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.interfaces.TabMarkerCallback;
 import in.zennobex.android.adapter.SkuSizePickerAdapter;
-import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
@@ -53,7 +54,6 @@ import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.databinding.PdpLayoutBinding;
 import in.zennobex.android.fragment.EnterPinCodeFragment;
 import in.zennobex.android.fragment.ProductDetailsBottomSheet;
-import in.zennobex.android.fragment.RecommendationFragment;
 import in.zennobex.android.common.helper.ScrollTrackerStack;
 import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import in.zennobex.android.interfaces.CartActionListener;
@@ -137,7 +137,6 @@ import in.zennobex.android.helper.LoginRedirectHelper;
 import android.util.DisplayMetrics;
 import androidx.fragment.app.FragmentActivity;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
-import in.zennobex.android.adapter.AttributePagerAdapter;
 import in.zennobex.android.api.factory.WishListApiFactory;
 import in.zennobex.android.util.DialogUtil;
 
@@ -378,7 +377,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     public final HashMap<String, Boolean> booleanFlagMap = new HashMap<>();
 
     private HorizontalScrollListener recyclerItemScrollListener;
-    private AttributeListPagerAdapter attributeListPagerAdapter;
+    private ProductAttributeAdapter attributeListPagerAdapter;
     private RelativeLayout pincodeInfoLayout;
     private TextView soldOutPrompt;
     private TextView soldOutBadge;
@@ -631,10 +630,10 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 && activity.selectedTabPosition > 0) {
             // The tab fragment is found by a tag built from the tab position, for example "f2" for
             // position 2. The callback is skipped if no fragment with that tag exists.
-            RecommendationFragment tabFragment = (RecommendationFragment) activity.getSupportFragmentManager()
+            ProductAttributeListFragment tabFragment = (ProductAttributeListFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("f" + activity.selectedTabPosition);
             if (tabFragment != null) {
-                tabFragment.onScrollNearEnd();
+                tabFragment.loadNextPage();
             }
         }
     }
@@ -1004,7 +1003,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                         // The recommendation title, when present, becomes the first tab ahead of
                         // the attribute tabs.
                         attributesList.add(new ProductAttributes(null, activity.mProductAttributesResponse.getRecommendationAttribute().getRecommendationTitle(), null));
-                        activity.attributeListPagerAdapter.setRecommendationAttribute(activity.mProductAttributesResponse.getRecommendationAttribute());
+                        activity.attributeListPagerAdapter.setRecommendation(activity.mProductAttributesResponse.getRecommendationAttribute());
                     }
                     // With attribute tabs the header has no bottom margin; without them it gets a
                     // 14 dp margin.
@@ -1046,7 +1045,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     activity.binding.scrollContent.tabs.addOnTabSelectedListener(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
                     activity.binding.footerContent.footerBinding.tabs.addOnTabSelectedListener(new AttributeTabListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse));
 
-                    activity.attributeListPagerAdapter.setAttributes(attributesList);
+                    activity.attributeListPagerAdapter.setProductAttributes(attributesList);
 
                     // The first tab is selected in both rows.
                     TabLayout.Tab tab = activity.binding.footerContent.footerBinding.tabs.getTabAt(0);
@@ -1063,7 +1062,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
                     // Only the first page's fragment is added here, tagged "f0"; state loss is
                     // allowed so the commit does not fail after state is saved.
-                    Fragment f = activity.attributeListPagerAdapter.getItem(0);
+                    Fragment f = activity.attributeListPagerAdapter.createFragment(0);
                     FragmentManager fm = activity.getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(R.id.pdp_product_attributes_container, f, "f" + 0);
@@ -1371,7 +1370,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 activity.mProductId,
                 new RecommendationsCallback(activity)
             );
-            activity.attributeListPagerAdapter = new AttributeListPagerAdapter(activity);
+            activity.attributeListPagerAdapter = new ProductAttributeAdapter(activity);
             activity.attributeListPagerAdapter.setProductId(activity.mProductId);
             // View.setOnScrollChangeListener exists only from API 23, so older devices listen on
             // the ViewTreeObserver instead.
@@ -4270,12 +4269,12 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     public static final class AttributeTabListener
             implements TabLayout.OnTabSelectedListener {
 
-        public final AttributePagerAdapter pagerAdapter;
+        public final ProductAttributeAdapter pagerAdapter;
         public final FragmentActivity host;
         public final ProductAttributesListResponse attributesResponse;
 
 
-        public AttributeTabListener(FragmentActivity host, AttributePagerAdapter pagerAdapter, ProductAttributesListResponse attributesResponse) {
+        public AttributeTabListener(FragmentActivity host, ProductAttributeAdapter pagerAdapter, ProductAttributesListResponse attributesResponse) {
             this.pagerAdapter = pagerAdapter;
             this.host = host;
             this.attributesResponse = attributesResponse;
@@ -4322,7 +4321,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
             // The fragment is swapped for every host, and the tag "f" plus the position names it
             // per tab.
-            Fragment fragment = pagerAdapter.getItem(selectedTabView.getPosition());
+            Fragment fragment = pagerAdapter.createFragment(selectedTabView.getPosition());
             FragmentManager fm = host.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);

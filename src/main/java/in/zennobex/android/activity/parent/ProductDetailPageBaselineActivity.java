@@ -1,6 +1,8 @@
 package in.zennobex.android.activity.parent;
 
 import android.animation.TimeInterpolator;
+import in.zennobex.android.fragment.ProductAttributeListFragment;
+import in.zennobex.android.adapter.ProductAttributeAdapter;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
@@ -27,7 +29,6 @@ import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.interfaces.TabMarkerCallback;
 import in.zennobex.android.adapter.SkuSizePickerAdapter;
-import in.zennobex.android.adapter.AttributeListPagerAdapter;
 import in.zennobex.android.adapter.DeliveryMessageAdapter;
 import in.zennobex.android.adapter.ProductImageCarouselAdapter;
 import in.zennobex.android.adapter.ProductDetailAdapter;
@@ -78,7 +79,6 @@ import in.zennobex.android.api.response.ProductAttributes;
 import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.db.PreferenceHelper;
-import in.zennobex.android.fragment.ProductAttributeFragment;
 import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CartSessionManager;
@@ -147,7 +147,6 @@ import android.util.DisplayMetrics;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
-import in.zennobex.android.adapter.ProductAttributesPagerAdapter;
 import in.zennobex.android.api.factory.WishListApiFactory;
 
 
@@ -197,7 +196,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     private SkuSizePickerAdapter sizePickerAdapter;
     private final SizeSelectedListener sizeSelectedListener = new SizeSelectedListener();
     private boolean hasSelectedSku;
-    private AttributeListPagerAdapter attributeListPagerAdapter;
+    private ProductAttributeAdapter attributeListPagerAdapter;
     private DeliveryMessageAdapter deliveryMessagesAdapter;
 
     /*Helpers*/
@@ -874,14 +873,14 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 ));
                 // The adapter receives the list before tab 0 is selected and its fragment is
                 // requested, so getFragment(0) sees the current attributes.
-                activity.attributeListPagerAdapter.setAttributes(productAttributesArrayList);
+                activity.attributeListPagerAdapter.setProductAttributes(productAttributesArrayList);
                 activity.binding.threeSection.footerBinding.tabs.selectTab(activity.binding.threeSection.footerBinding.tabs.getTabAt(0), true);
                 activity.binding.pageCarousel.tabs.selectTab(activity.binding.pageCarousel.tabs.getTabAt(0), true);
                 activity.binding.threeSection.footerBinding.tabs.selectTab(activity.binding.threeSection.footerBinding.tabs.getTabAt(0), true);
                 activity.binding.pageCarousel.tabs.selectTab(activity.binding.pageCarousel.tabs.getTabAt(0), true);
 
 
-                Fragment nextFragment = activity.attributeListPagerAdapter.getFragment(0);
+                Fragment nextFragment = activity.attributeListPagerAdapter.createFragment(0);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The tag "f0" matches the "f" + position lookup used in onPdpScrolled.
@@ -981,10 +980,10 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // Tab 0's fragment is added under the tag "f0" in populateProductAttributes, so the lookup
         // uses the same "f" + position scheme. The first tab never receives onFooterReached.
         if (triggerZone.contains(scrollY) && activity.selectedTabPosition > 0) {
-            ProductAttributeFragment attributeFragment = (ProductAttributeFragment) activity.getSupportFragmentManager()
+            ProductAttributeListFragment attributeFragment = (ProductAttributeListFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("f" + activity.selectedTabPosition);
             if (attributeFragment != null) {
-                attributeFragment.onFooterReached();
+                attributeFragment.loadNextPage();
             }
         }
     }
@@ -1426,7 +1425,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
 
         ProductApiFactory.getInstance().getProductRecommendations(mProductId, new RecommendationsCallback(this));
-        attributeListPagerAdapter = new AttributeListPagerAdapter(this);
+        attributeListPagerAdapter = new ProductAttributeAdapter(this);
         attributeListPagerAdapter.setProductId(mProductId);
 
         // Update the horizontal scroll position
@@ -4647,11 +4646,11 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
      * swap.
      */
     public static final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-        public final ProductAttributesPagerAdapter pagerAdapter;
+        public final ProductAttributeAdapter pagerAdapter;
         public final FragmentActivity host;
         public final ProductAttributesListResponse attributesList;
 
-        public TabSelectionListener(FragmentActivity host, ProductAttributesPagerAdapter pagerAdapter, ProductAttributesListResponse attributesList) {
+        public TabSelectionListener(FragmentActivity host, ProductAttributeAdapter pagerAdapter, ProductAttributesListResponse attributesList) {
             this.pagerAdapter = pagerAdapter;
             this.host = host;
             this.attributesList = attributesList;
@@ -4692,7 +4691,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 }
             }
 
-            Fragment fragment = pagerAdapter.getItem(tab.getPosition());
+            Fragment fragment = pagerAdapter.createFragment(tab.getPosition());
             FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
             // Only the enter and exit animations fade; pop animations are disabled.
             fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
