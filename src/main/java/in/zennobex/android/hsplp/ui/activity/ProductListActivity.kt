@@ -245,6 +245,7 @@ class ProductListActivity : BaseInjectActivity() {
      */
     fun applyUiState(state: ProductListUiState) {
         if (state.loading) binding.loader.show() else binding.loader.hide()
+        mainContentAdapter.showLoader(state.loadingNextPage)
         if (state.empty) binding.noResultLayout.root.show() else binding.noResultLayout.root.hide()
         state.errorMessage?.takeIf { it.isNotEmpty() }?.let {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()

@@ -323,6 +323,8 @@ internal class ProductListViewModel(
         }
 
         if (itemsList.isNotEmpty()) {
+            // Kept so the next auto-show page is appended after the rows already shown.
+            currentItemsList = itemsList
             _listItemsResult.emit(itemsList)
         } else {
             _listItemsResult.emit(arrayListOf())
