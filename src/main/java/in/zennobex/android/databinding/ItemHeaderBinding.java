@@ -11,7 +11,7 @@ import in.zennobex.android.viewmodel.OrderMilestoneViewModel;
 public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TextView lastUpdated;
+    public final TextView label;
     public OrderMilestoneViewModel mViewModel;
 
     /**
@@ -19,9 +19,9 @@ public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBin
      * written directly.
      */
     public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView lastUpdated , LinearLayout statusContainer ) {
+        , TextView label , LinearLayout statusContainer ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lastUpdated = lastUpdated;
+        this.label = label;
     }
 
 }

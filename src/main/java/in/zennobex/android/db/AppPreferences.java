@@ -81,6 +81,7 @@ public final class AppPreferences
     private static final String HOME_ACTIVITY_START_TIME = "homeActivityStartTime";
     private static final String IS_REGISTERED = "is_registered";
     private static final String CANCEL_FROM_PAYPAL = "cancelFromPayPal";
+    private static final String ORDER_PLACED = "orderPlaced";
     private static final String CUSTOM_TILES = "customTileId";
     private static final String PHONE = "phone";
     private static final String FIRST_NAME = "firstName";
@@ -415,6 +416,13 @@ public final class AppPreferences
     }
     public static synchronized void setCancelFromPayPal(boolean cancelFromPayPal) {
         getEditor().putBoolean(CANCEL_FROM_PAYPAL, cancelFromPayPal).apply();
+    }
+
+    /**
+     * Marks that this install has placed an order (set on order confirmation).
+     */
+    public static synchronized void setOrderPlaced(Boolean orderPlaced) {
+        getEditor().putBoolean(ORDER_PLACED, orderPlaced).apply();
     }
 
     public static boolean isSmsPermissionDenied() {

@@ -111,6 +111,13 @@ object AppPreferences {
             preferences.putBoolean(PreferenceKey.FeatureClarity, value)
         }
 
+    /**
+     * Stored switch that turns the checkout fallback off; false (fallback on) until true is stored.
+     */
+    @JvmStatic
+    val isCheckoutFallbackDisabled: Boolean
+        get() = preferences.getBoolean(PreferenceKey.CheckoutFallbackDisabled)
+
     var featureFlagCart: Boolean = false
         get() = preferences.getBoolean(PreferenceKey.FeatureFlagCart)
         set(value) {
@@ -330,6 +337,7 @@ object AppPreferences {
         data object UserType : PreferenceKey("userType")
         data object Environment : PreferenceKey("environment")
         data object HelpCenterLink : PreferenceKey("help_center_link")
+        data object CheckoutFallbackDisabled: PreferenceKey("IS_CHECKOUT_FALLBACK_DISABLED")
         data object FeatureClarity: PreferenceKey("FEATURE_CLARITY")
         data object FeatureFlagCart: PreferenceKey("FEATURE_FLAG_CART")
         data object FeatureFlagDeleteAccount: PreferenceKey("FEATURE_ENABLE_DELETE_ACCOUNT_ANDROID")
