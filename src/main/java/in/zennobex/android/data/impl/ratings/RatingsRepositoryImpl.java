@@ -49,7 +49,7 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
      * analytics call therefore runs with the request that produced the response.
      */
     public final io.reactivex.Single fetchRatings(RatingRequest ratingRequest) {
-        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatings(ratingRequest);
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().fetchRatingsSummary(ratingRequest);
         return source.flatMap(response -> trackRatingsResponse(this, ratingRequest, (RatingsOrderResponse) response));
     }
 
@@ -75,7 +75,7 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
     }
 
     public final io.reactivex.Single refreshRatings() {
-        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().getCachedRatings();
+        return this.ratingsDataStoreFactory.getRatingsCacheDataStore().cachedRatings();
     }
 
     public final io.reactivex.Completable saveRating(RatingDetailsRequest ratingDetailsRequest) {
@@ -95,7 +95,7 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
      * been tracked.
      */
     public final io.reactivex.Single fetchRatingById(RatingDetailsRequest ratingDetailsRequest) {
-        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingById(ratingDetailsRequest);
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().postRatings(ratingDetailsRequest);
         return source.flatMap(response -> trackRatingByIdResponse(this, ratingDetailsRequest, (BaseResponse) response));
     }
 
@@ -103,7 +103,7 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
      * Same chaining as fetchRatings, using the review request.
      */
     public final io.reactivex.Single fetchRatingSummary(ReviewRatingRequest reviewRatingRequest) {
-        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().getRatingSummary(reviewRatingRequest);
+        Single source = this.ratingsDataStoreFactory.getRatingsRemoteDataStore().fetchRatingsDetails(reviewRatingRequest);
         return source.flatMap(response -> trackRatingSummaryResponse(this, reviewRatingRequest, (RatingsThankYouResponse) response));
     }
 
@@ -111,18 +111,18 @@ public final class RatingsRepositoryImpl implements RatingsRepository {
     public static io.reactivex.Single trackRatingByIdResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingDetailsRequest ratingDetailsRequest, BaseResponse baseResponse) {
         // The response is emitted only after the tracking completable finishes. If tracking fails,
         // the single fails too and the response is lost.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingDetails(ratingDetailsRequest).andThen(Single.just(baseResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().submitRatingsRequest(ratingDetailsRequest).andThen(Single.just(baseResponse));
     }
 
     public static io.reactivex.Single trackRatingSummaryResponse(RatingsRepositoryImpl ratingsRepositoryImpl, ReviewRatingRequest reviewRatingRequest, RatingsThankYouResponse thankYouResponse) {
         // The thank-you response is emitted only after trackReviewRating completes. A tracking
         // failure propagates instead of the response.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackReviewRating(reviewRatingRequest).andThen(Single.just(thankYouResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().submitReviewRequest(reviewRatingRequest).andThen(Single.just(thankYouResponse));
     }
 
     public static io.reactivex.Single trackRatingsResponse(RatingsRepositoryImpl ratingsRepositoryImpl, RatingRequest ratingRequest, RatingsOrderResponse ratingResponse) {
         // Screen and location come from the request and the order data from the response. The
         // response is emitted only after tracking succeeds.
-        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().trackRatingsOrder(ratingResponse, ratingRequest.getFromScreen(), ratingRequest.getFromLocation()).andThen(Single.just(ratingResponse));
+        return ratingsRepositoryImpl.ratingsDataStoreFactory.getRatingsAnalyticsDataStore().logRatings(ratingResponse, ratingRequest.getFromScreen(), ratingRequest.getFromLocation()).andThen(Single.just(ratingResponse));
     }
 }

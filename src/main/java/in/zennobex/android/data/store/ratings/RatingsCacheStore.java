@@ -37,7 +37,7 @@ public final class RatingsCacheStore {
      * Reads the cache directly without wrapping it in a deferred callable.
      */
     public final io.reactivex.Single cachedRatings() {
-        return ((RatingsCacheImpl)this.ratingsCache).getCachedRatings();
+        return ((RatingsCacheImpl)this.ratingsCache).fetchRatings();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class RatingsCacheStore {
              String writeDiff,
              Map reviewAttributeRatings) {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
-        Callable callable = () -> RatingsCacheImpl.saveRatingDetails(ratingsCache, orderId, firstOrder, isNps, rating,
+        Callable callable = () -> RatingsCacheImpl.submitRating(ratingsCache, orderId, firstOrder, isNps, rating,
                 feedbackText, ratingStoredIn, ratingLevel, productDetails, attribute, attributeValue, writeDiff,
                 reviewAttributeRatings);
         return Completable.fromCallable(callable);
