@@ -2074,7 +2074,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         LinearLayout mLayout = layout;
 
         blankFrame = mLayout.findViewById(R.id.blank_frame);
-        blankFrame.setOnClickListener(new com.facebook.d(this, 6));
+        blankFrame.setOnClickListener(new SizeSelectDismissListener(this));
         sizeSelectContainer = mLayout.findViewById(R.id.sizeSelectContainer);
         cueBarForNotifyMe = findViewById(R.id.cuebar_for_notifyme);
         soldOutSizeMessageContainer=findViewById(R.id.soldOutSizeMessageContainer);
@@ -3957,6 +3957,20 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         }
         selectedSize = size;
         mAdapter.setSelectedSize(selectedSize);
+    }
+
+    /** A tap on the blank frame over the size select closes the picker and restores the bottom bar. */
+    public static final class SizeSelectDismissListener implements View.OnClickListener {
+        public final ProductDetailPageActivity activity;
+
+        public SizeSelectDismissListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            refreshDeliveryInfo(activity);
+        }
     }
 
     public static final class ProductDetailApiListener extends HSRetrofitCallback<ProductDetailResponse> {

@@ -446,7 +446,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         activity.binding.productDetailList.smoothScrollToPositionFromTop(nextGroup, 0, 100);
         // The runnable is delayed by 100 ms, the same length as the scroll animation, so it runs
         // once the scroll has roughly finished.
-        activity.binding.productDetailList.postDelayed(new androidx.appcompat.widget.c1(activity, 13), 100L);
+        activity.binding.productDetailList.postDelayed(new SimilarTagRunnable(activity), 100L);
     }
 
     public static void setPdpTitle(ProductDetailPageVariantActivity activity, String pdpTitle) {
@@ -457,7 +457,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // A duration of 0 makes this an immediate jump rather than an animated scroll.
         activity.binding.productDetailList.smoothScrollToPositionFromTop(0, 0, 0);
         // The follow-up action waits 50 ms so that it runs after the jump has been laid out.
-        activity.binding.productDetailList.postDelayed(new PdpDelayedAction(activity, 0), 50L);
+        activity.binding.productDetailList.postDelayed(new ScrollToTopRunnable(activity), 50L);
     }
 
     public static void markPeopleAlsoLikeScrollStarted(ProductDetailPageVariantActivity activity) {
@@ -499,7 +499,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // The recommendation follow-up is posted only while recommendations are showing. Its 250
         // ms delay lets the fade finish first.
         if (activity.showingProductRecommendation) {
-            activity.binding.productDetailList.postDelayed(new PdpFadeAction(activity, 0), 250L);
+            activity.binding.productDetailList.postDelayed(new ShowRecommendationsRunnable(activity), 250L);
         }
         // The list accepts input again only after the fade has been started.
         activity.binding.productDetailList.setEnabled(true);
@@ -3984,7 +3984,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
     public final void initSizeViews(LinearLayout parent) {
         blankFrame = parent.findViewById(R.id.blank_frame);
-        blankFrame.setOnClickListener(new com.payu.custombrowser.p(this, 5));
+        blankFrame.setOnClickListener(new SizeSelectDismissListener(this));
         sizeSelectContainer = parent.findViewById(R.id.sizeSelectContainer);
         notifyMeText = findViewById(R.id.cuebar_for_notifyme);
         soldOutSizeMessageContainer = findViewById(R.id.soldOutSizeMessageContainer);
@@ -4401,6 +4401,62 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     public final void updateSelectedSku(ProductDetailResponse.SimpleSku sku) {
         selectedSize = getSizeValue(sku);
         mAdapter.setSelectedSize(selectedSize);
+    }
+
+    /** After the jump to the top has been laid out, the list settles on its first row. */
+    public static final class ScrollToTopRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+
+        public ScrollToTopRunnable(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            activity.binding.productDetailList.smoothScrollToPosition(0);
+        }
+    }
+
+    /** After the list has faded in, it scrolls on to the recommendations. */
+    public static final class ShowRecommendationsRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+
+        public ShowRecommendationsRunnable(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            scrollToRecommendations(activity);
+        }
+    }
+
+    /** After the scroll to the recommendations, the "see similar" tag fades in. */
+    public static final class SimilarTagRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+
+        public SimilarTagRunnable(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            fadeInSimilarTag(activity);
+        }
+    }
+
+    /** A tap on the blank frame over the size select closes the picker and restores the bottom bar. */
+    public static final class SizeSelectDismissListener implements View.OnClickListener {
+        public final ProductDetailPageVariantActivity activity;
+
+        public SizeSelectDismissListener(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            onSizePickerDismissed(activity);
+        }
     }
 
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {

@@ -67,7 +67,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Range;
-import androidx.appcompat.widget.h1;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -456,7 +455,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     public static void scrollListToTop(ProductDetailPageBaselineActivity activity)
     {
         activity.binding.productDetailList.smoothScrollToPositionFromTop(0, 0, 0);
-        activity.binding.productDetailList.postDelayed(new androidx.activity.q(activity, 24), 50L);
+        activity.binding.productDetailList.postDelayed(new ScrollToTopRunnable(activity), 50L);
     }
 
     public static void setQuantity(ProductDetailPageBaselineActivity activity, int quantity)
@@ -490,7 +489,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         productDetailPage.binding.productDetailList.animate().setDuration(50).setInterpolator(new DecelerateInterpolator()).alpha(1f).start();
         if (productDetailPage.showingProductRecommendation)
         {
-            productDetailPage.binding.productDetailList.postDelayed(new androidx.activity.e(productDetailPage, 23), 250);
+            productDetailPage.binding.productDetailList.postDelayed(new ShowRecommendationsRunnable(productDetailPage), 250);
         }
         productDetailPage.binding.productDetailList.setEnabled(true);
     }
@@ -1244,7 +1243,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // ms later, matching the scroll duration.
         int position = 2 + activity.mAdapter.getSectionCount();
         activity.binding.productDetailList.smoothScrollToPositionFromTop(position, 0, 100);
-        activity.binding.productDetailList.postDelayed(new h1(activity, 15), 100L);
+        activity.binding.productDetailList.postDelayed(new SimilarTagRunnable(activity), 100L);
     }
 
     private void bindPromo() {
@@ -4283,7 +4282,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
    */
   public final void bindSizeSelectViews(LinearLayout parentView) {
     blankFrame = parentView.findViewById(R.id.blank_frame);
-    blankFrame.setOnClickListener(new com.payu.custombrowser.p(this, 10));
+    blankFrame.setOnClickListener(new SizeSelectDismissListener(this));
     sizeSelectContainer = (RelativeLayout) parentView.findViewById(R.id.sizeSelectContainer);
     notifyMeCueBar = (CustomTextView) findViewById(R.id.cuebar_for_notifyme);
     soldOutSizeMessageContainer = (LinearLayout) findViewById(R.id.soldOutSizeMessageContainer);
@@ -4773,6 +4772,62 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     public final void updateSelectedSku(ProductDetailResponse.SimpleSku sku) {
         selectedSize = getSizeValue(sku);
         mAdapter.setSelectedSize(selectedSize);
+    }
+
+    /** After the jump to the top has been laid out, the list settles on its first row. */
+    public static final class ScrollToTopRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public ScrollToTopRunnable(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            activity.binding.productDetailList.smoothScrollToPosition(0);
+        }
+    }
+
+    /** After the list has faded in, it scrolls on to the recommendations. */
+    public static final class ShowRecommendationsRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public ShowRecommendationsRunnable(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            scrollToRecommendations(activity);
+        }
+    }
+
+    /** After the scroll to the recommendations, the "see similar" tag fades in. */
+    public static final class SimilarTagRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public SimilarTagRunnable(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            fadeInSimilarTag(activity);
+        }
+    }
+
+    /** A tap on the blank frame over the size select closes the picker and restores the bottom bar. */
+    public static final class SizeSelectDismissListener implements View.OnClickListener {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public SizeSelectDismissListener(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            onProductDataRefreshed(activity);
+        }
     }
 
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
