@@ -52,7 +52,7 @@ public final class AddressSelectCallback extends HSRetrofitCallback<AddressRespo
                     AppPreferences.setUserAddressSelected(Integer.parseInt(addressId));
                 }
                 if (!TextUtils.isEmpty(actionResponse.popUpMessage)) {
-                    ReviewGuestCheckoutActivity.showToast(activity, actionResponse.popUpMessage);
+                    ReviewGuestCheckoutActivity.showMessage(activity, actionResponse.popUpMessage);
                 }
                 try {
                     // The body is serialized to JSON and converted to a map; any exception here

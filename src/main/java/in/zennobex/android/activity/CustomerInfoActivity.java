@@ -232,6 +232,10 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
         return intent;
     }
 
+    public static Intent getLoginIntent(@NonNull Context context, String fromScreen, String fromLocation, String routeName, String signAction, boolean isPopUpWindow, Bundle userData) {
+        return newInstance(context, fromScreen, fromLocation, routeName, signAction, isPopUpWindow, userData);
+    }
+
     @Override
     public final void onDestroy() {
         // Unregistered before photoUploadReceiver is set to null. Unregistering after that point

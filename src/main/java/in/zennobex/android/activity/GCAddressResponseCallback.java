@@ -44,7 +44,7 @@ public final class GCAddressResponseCallback extends HSRetrofitCallback<GCAddres
             ActionResponse actionResponse = response.body();
             if (actionResponse != null) {
                 if (!TextUtils.isEmpty(actionResponse.popUpMessage)) {
-                    ReviewGuestCheckoutActivity.showToast(activity, actionResponse.popUpMessage);
+                    ReviewGuestCheckoutActivity.showMessage(activity, actionResponse.popUpMessage);
                 }
                 try {
                     // The body is serialized to JSON and converted to a map; any exception here

@@ -43,19 +43,19 @@ public final class GuestAddressCallback extends HSRetrofitCallback<GCAddressResp
         // A successful HTTP call can still carry a failure action; with a dialog present, the
         // dialog path handles the promise and no toast or save happens.
         if (response.body() != null && "failure".equalsIgnoreCase(response.body().action) && response.body().dialog != null) {
-            ReviewGuestCheckoutActivity.showFailureDialog(activity, response.body().dialog, promise);
+            ReviewGuestCheckoutActivity.finishWithDialog(activity, response.body().dialog, promise);
             return;
         }
         GCAddressResponse gCAddressResponse = response.body();
         if (gCAddressResponse != null) {
             if (!TextUtils.isEmpty(gCAddressResponse.popUpMessage)) {
-                ReviewGuestCheckoutActivity.showToast(activity, gCAddressResponse.popUpMessage);
+                ReviewGuestCheckoutActivity.showMessage(activity, gCAddressResponse.popUpMessage);
             }
             // The save runs before conversion, so a serialization error below still leaves the
             // address applied but resolves the promise with null.
-            ReviewGuestCheckoutActivity.onAddressSaved(activity, gCAddressResponse, requestMap);
+            ReviewGuestCheckoutActivity.handleSaveAddressFailure(activity, gCAddressResponse, requestMap);
             try {
-                ReviewGuestCheckoutActivity.resolveCallback(promise, ReviewGuestCheckoutActivity.jsonToMap(GsonProvider.getInstance().getGson().toJson(gCAddressResponse)));
+                ReviewGuestCheckoutActivity.resolveCallback(promise, ReviewGuestCheckoutActivity.toWritableMap(GsonProvider.getInstance().getGson().toJson(gCAddressResponse)));
                 return;
             } catch (Exception e) {
                 CrashLogger.logException(e);

@@ -43,7 +43,7 @@ public final class LoginCallback2 extends HSRetrofitCallback<LoginResponse> {
                 // is kept even if serialization fails.
                 ReviewGuestCheckoutActivity.setSavedLoginResponse(activity, loginResponse);
                 if (!TextUtils.isEmpty(loginResponse.popUpMessage)) {
-                    ReviewGuestCheckoutActivity.showToast(activity, loginResponse.popUpMessage);
+                    ReviewGuestCheckoutActivity.showMessage(activity, loginResponse.popUpMessage);
                 }
 
                 // The nudge detail is only replaced when one is present; a null never clears an
@@ -60,7 +60,7 @@ public final class LoginCallback2 extends HSRetrofitCallback<LoginResponse> {
 
                 try {
                     String loginResponseJson = GsonProvider.getInstance().getGson().toJson(loginResponse);
-                    activity.resolveCallback(promise, ReviewGuestCheckoutActivity.jsonToWritableMap(loginResponseJson));
+                    activity.resolveCallback(promise, ReviewGuestCheckoutActivity.toWritableMap(loginResponseJson));
                 } catch (Exception e) {
                     CrashLogger.logException(e);
                     activity.resolveCallback(promise, null);

@@ -1263,6 +1263,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         @JvmStatic
+        fun getSourceTileType(pdpan: ProductDetailPageActivityNew): String? {
+            return pdpan.sourceTileType
+        }
+
+        @JvmStatic
         fun getHeightTillProductAttributes(pdpan: ProductDetailPageActivityNew):Int{
             return pdpan.heightTillProductAttributes
         }

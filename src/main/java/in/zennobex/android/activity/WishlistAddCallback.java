@@ -94,7 +94,7 @@ public final class WishlistAddCallback extends HSRetrofitCallback<WishListRespon
                         hbt, productActivity.selectedSku.merchType, detailResponse.country, 0, null, AppPreferences.getAtcUserType(),
                         ProductDetailPageActivityNew.getImageCount(productActivity), productActivity.skuSelected && productActivity.skuChanged, "Wishlist button", defaultImgLink, style,
                         season, pattern, character, weave,
-                        detailResponse.subProductTypeName, false, "", productActivity.getProductProperties(false), ProductDetailPageActivityNew.getSourceScreen(productActivity));
+                        detailResponse.subProductTypeName, false, "", productActivity.getProductProperties(false), ProductDetailPageActivityNew.getSourceTileType(productActivity));
             }
             // The wishlist id is kept only when both the body and details exist, so a null body
             // leaves the previous id.
