@@ -3,6 +3,7 @@ package `in`.zennobex.android.plpfilters.ui.activity
 import androidx.lifecycle.Observer
 import `in`.zennobex.android.plpfilters.domain.model.PlpFilter
 import `in`.zennobex.android.presentation.state.LoadState
+import `in`.zennobex.android.domain.model.exchange.ExchangeAbortedItem
 import `in`.zennobex.android.presentation.state.Resource
 import `in`.zennobex.android.ui.exchange.ExchangeItemsListingFragment
 import `in`.zennobex.android.ui.exchange.ExchangeSubmitFormFragment
@@ -24,7 +25,7 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
             1 -> {
                 ExchangeItemsListingFragment.onAbortedItemState(
                     target as ExchangeItemsListingFragment,
-                    value as Resource<*>
+                    @Suppress("UNCHECKED_CAST") (value as Resource<ExchangeAbortedItem>)
                 )
             }
             2 -> {
