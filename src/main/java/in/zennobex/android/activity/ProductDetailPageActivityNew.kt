@@ -1268,6 +1268,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         @JvmStatic
+        fun getSelectedIndex(pdpan: ProductDetailPageActivityNew): Int {
+            return pdpan.selectedIndex
+        }
+
+        @JvmStatic
         fun getHeightTillProductAttributes(pdpan: ProductDetailPageActivityNew):Int{
             return pdpan.heightTillProductAttributes
         }

@@ -88,13 +88,13 @@ public final class WishlistAddCallback extends HSRetrofitCallback<WishListRespon
             if (productActivity.selectedSku != null && detailResponse != null) {
                 // The value passed after selectedIndex is retail price times selectedIndex, e.g.
                 // 499 at index 2 gives 998.
-                AnalyticsHelper.getInstance().trackProductAddedToWishlist("Product details", Integer.parseInt(detailResponse.id), productActivity.selectedSku.skuId, productActivity.selectedSku.retailPrice, productActivity.selectedSku.regularPrice, productActivity.selectedSku.discount + "% off", productActivity.selectedIndex,
-                        productActivity.selectedSku.retailPrice * productActivity.selectedIndex, productActivity.selectedSku.deliveryDate, productActivity.selectedSku.maxDeliveryDays, productActivity.selectedSku.productName, detailResponse.categoryName, detailResponse.subcategoryName, detailResponse.productTypeName, detailResponse.brandName, productActivity.selectedSku.gender, productActivity.selectedSku.fromAge, productActivity.selectedSku.toAge, productActivity.selectedSku.isPresale == 1,
+                AnalyticsHelper.getInstance().trackProductAddedToWishlist("Product details", Integer.parseInt(detailResponse.id), productActivity.selectedSku.skuId, productActivity.selectedSku.retailPrice, productActivity.selectedSku.regularPrice, productActivity.selectedSku.discount + "% off", ProductDetailPageActivityNew.getSelectedIndex(productActivity),
+                        productActivity.selectedSku.retailPrice * ProductDetailPageActivityNew.getSelectedIndex(productActivity), productActivity.selectedSku.deliveryDate, productActivity.selectedSku.maxDeliveryDays, productActivity.selectedSku.productName, detailResponse.categoryName, detailResponse.subcategoryName, detailResponse.productTypeName, detailResponse.brandName, productActivity.selectedSku.gender, productActivity.selectedSku.fromAge, productActivity.selectedSku.toAge, productActivity.selectedSku.isPresale == 1,
                         productActivity.selectedSku.onSale == 1, productActivity.getAttributeValue("colour"), productActivity.getAttributeValue("size"), ProductDetailPageActivityNew.getLocalAddFromDetails(productActivity), taste,
                         hbt, productActivity.selectedSku.merchType, detailResponse.country, 0, null, AppPreferences.getAtcUserType(),
                         ProductDetailPageActivityNew.getImageCount(productActivity), productActivity.skuSelected && productActivity.skuChanged, "Wishlist button", defaultImgLink, style,
                         season, pattern, character, weave,
-                        detailResponse.subProductTypeName, false, "", productActivity.getProductProperties(false), ProductDetailPageActivityNew.getSourceTileType(productActivity));
+                        detailResponse.subProductTypeName, false, "", productActivity.getAPlusAnalytics(false), ProductDetailPageActivityNew.getSourceTileType(productActivity));
             }
             // The wishlist id is kept only when both the body and details exist, so a null body
             // leaves the previous id.
