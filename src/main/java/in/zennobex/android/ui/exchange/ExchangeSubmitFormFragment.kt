@@ -326,8 +326,8 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
         // but the click listener is still attached to it.
         if (actionText != null && actionText.size > 0) {
             val buttonLabel: ActionLabel = actionText[0]
-            if (StringHelpers.BlankChecker.isNotBlank(buttonLabel.value)) {
-                txvExchangeSubmitRetry.text = buttonLabel.value
+            if (StringHelpers.BlankChecker.isNotBlank(buttonLabel.label)) {
+                txvExchangeSubmitRetry.text = buttonLabel.label
             }else{
                 txvExchangeSubmitRetry.visibility = View.GONE
             }

@@ -68,8 +68,8 @@ class ExchangeQuantityAdapter(
             0 -> {
                 // A null payload leaves the row as inflated. A payload of the wrong type throws a
                 // ClassCastException on the cast below.
-                if (holder is MessageBarViewHolder && mList[position].payload != null) {
-                    val messageBarObj: MessageBar = mList[position].payload as MessageBar
+                if (holder is MessageBarViewHolder && mList[position].value != null) {
+                    val messageBarObj: MessageBar = mList[position].value as MessageBar
                     // A new MessageBar2 is inflated into the container on every bind, with 20dp
                     // left, top and right margins and no bottom margin.
                     val messageBar = MessageBar2(context)
@@ -81,8 +81,8 @@ class ExchangeQuantityAdapter(
                 }
             }
             1 -> {
-                if (holder is ImageViewHolder && mList[position].payload != null) {
-                    val resource: String = mList[position].payload as String
+                if (holder is ImageViewHolder && mList[position].value != null) {
+                    val resource: String = mList[position].value as String
                     holder.imageBinding.lock.visibility = View.GONE
                     holder.imageBinding.image.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
                     // The payload is a String passed straight to the custom image view, not a
@@ -91,19 +91,19 @@ class ExchangeQuantityAdapter(
                 }
             }
             2 -> {
-                if (holder is HeaderViewHolder && mList[position].payload != null) {
-                    val title: String = mList[position].payload as String
+                if (holder is HeaderViewHolder && mList[position].value != null) {
+                    val title: String = mList[position].value as String
                     holder.headerBinding.title.text=title
 
                 }
             }
             3 ->{
-                if (holder is QuantityItemViewHolder && mList[position].payload != null
-                        && mList[position].payload is QuantityList
+                if (holder is QuantityItemViewHolder && mList[position].value != null
+                        && mList[position].value is QuantityList
                 ) {
                     // The extra type check means a mismatched payload is skipped here instead of
                     // crashing.
-                    holder.qtyItemBinding.qty.text = (mList[position].payload as QuantityList).qty.toString()
+                    holder.qtyItemBinding.qty.text = (mList[position].value as QuantityList).qty.toString()
 
                     // The last row hides its divider. This only holds if the whole list is rebound
                     // when its size changes.
@@ -113,9 +113,9 @@ class ExchangeQuantityAdapter(
 
                     // Every state is set in both branches, so a recycled holder carries nothing
                     // over from an earlier row.
-                    if ((mList[position].payload as QuantityList).isSelected) {
-                        if (StringHelpers.hasText((mList[position].payload as QuantityList).message)) {
-                            holder.qtyItemBinding.message.text = (mList[position].payload as QuantityList).message
+                    if ((mList[position].value as QuantityList).isSelected) {
+                        if (StringHelpers.hasText((mList[position].value as QuantityList).message)) {
+                            holder.qtyItemBinding.message.text = (mList[position].value as QuantityList).message
                             holder.qtyItemBinding.message.visibility = View.VISIBLE
                         } else
                             holder.qtyItemBinding.message.visibility = View.GONE
@@ -149,7 +149,7 @@ class ExchangeQuantityAdapter(
      * Looked up live from mList, so the list must not shrink between getItemCount and a bind.
      */
     override fun getItemViewType(position: Int): Int {
-        return mList[position].viewType
+        return mList[position].type
     }
 
 

@@ -64,9 +64,9 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 ->
-                if (holder is MessageBarViewHolder && mList[position].data != null) {
+                if (holder is MessageBarViewHolder && mList[position].value != null) {
                     val messageBar: MessageBar =
-                        mList[position].data as MessageBar
+                        mList[position].value as MessageBar
                     // A new message bar is inflated into the container on every bind, including
                     // when a recycled holder is rebound.
                     val messagebar2: MessageBar2 = MessageBar2(context)
@@ -74,12 +74,12 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
                     messagebar2.bindTypedMessage(messageBar.message, messageBar.type, null)
                     holder.binding.messageBarContainer.setVisibility(View.VISIBLE)
                 }
-            2 -> if (holder is ItemsHeaderViewHolder && mList[position].data != null) {
-                val headerText: String = mList[position].data as String
+            2 -> if (holder is ItemsHeaderViewHolder && mList[position].value != null) {
+                val headerText: String = mList[position].value as String
                 holder.binding.headerTitle.setText(headerText)
             }
-            1 -> if (holder is ImageViewHolder && mList[position].data != null) {
-                val imageUrl: String = mList[position].data as String
+            1 -> if (holder is ImageViewHolder && mList[position].value != null) {
+                val imageUrl: String = mList[position].value as String
                 // Shows the quantity last passed to setQuantity; before that call the text reads
                 // "Qty null".
                 holder.binding.quantityText.setText("Qty $quantity")
@@ -87,17 +87,17 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
                 holder.binding.productImage.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
                 holder.binding.productImage.setImageResource(imageUrl)
             }
-            9 -> if (holder is SubHeaderViewHolder && mList[position].data != null) {
-                holder.binding.normalMessage.setText((mList[position].data as DeliveryMessage).normalMsg)
-                holder.binding.blackMessage.setText((mList[position].data as DeliveryMessage).blackMsg)
+            9 -> if (holder is SubHeaderViewHolder && mList[position].value != null) {
+                holder.binding.normalMessage.setText((mList[position].value as DeliveryMessage).normalMsg)
+                holder.binding.blackMessage.setText((mList[position].value as DeliveryMessage).blackMsg)
             }
-            10 -> if (holder is SummaryItemViewHolder && mList[position].data != null) {
+            10 -> if (holder is SummaryItemViewHolder && mList[position].value != null) {
 
                 holder.binding.summaryTitle.setText(mList[position].title)
-                if (mList[position].data is ExchangeAddressItem) {
-                    holder.binding.summaryValue.setText(getAddressDetailsString(mList[position].data as ExchangeAddressItem))
+                if (mList[position].value is ExchangeAddressItem) {
+                    holder.binding.summaryValue.setText(getAddressDetailsString(mList[position].value as ExchangeAddressItem))
                 } else {
-                    holder.binding.summaryValue.setText(mList[position].data.toString())
+                    holder.binding.summaryValue.setText(mList[position].value.toString())
                 }
                 // Only the last row hides its divider; earlier rows never reset it to visible, so
                 // a recycled holder can keep a hidden divider.
@@ -161,6 +161,6 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mList.get(position).viewType
+        return mList.get(position).type
     }
 }
