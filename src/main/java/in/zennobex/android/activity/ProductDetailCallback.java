@@ -36,7 +36,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         // Both callbacks clear the pending user type and hide the loaders first, whatever the
         // result.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.loadingView.setVisibility(View.GONE);
         activity.dismissProgress();
         displayFailureMessage(activity, null, true);
         activity.onComponentLoaded();
@@ -49,7 +49,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
     public final void onResponse(final Response<ProductDetailResponse> response) {
         // Cleared before the result is checked so a failed or empty response does not keep it.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.loadingView.setVisibility(View.GONE);
         activity.dismissProgress();
         if (response == null || !response.isSuccessful()) {
             displayFailureMessage(activity, response);
@@ -148,7 +148,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
                     activity.sizePickerList.setAdapter(activity.sizePickerAdapter);
                     activity.sizePickerAdapter.setServiceable(response.body().serviceable);
                 }
-                activity.sizePickerAdapter.setSkuList((response.body().simpleSkus));
+                activity.sizePickerAdapter.setItems((response.body().simpleSkus));
             }
             ProductDetailPageActivityNew.populateAgeSizePicker(activity, response.body());
 

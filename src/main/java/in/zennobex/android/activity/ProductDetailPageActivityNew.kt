@@ -118,7 +118,7 @@ import java.util.HashSet
 import `in`.zennobex.android.api.RetrofitApiBuilder
 import `in`.zennobex.android.application.IntentRouter
 import `in`.zennobex.android.attribution.OrderAttributionHelper
-import `in`.zennobex.android.db.UserPreferences
+import `in`.zennobex.android.db.PreferenceHelper
 import `in`.zennobex.android.domain.model.search.SearchParameters
 import `in`.zennobex.android.helper.ActivityHelper
 import `in`.zennobex.android.model.ProductDes
@@ -798,7 +798,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         if (pdpan.mProductAttributesResponse!!.recommendationAttribute != null) {
                             if (pdpan.mProductAttributesResponse!!.recommendationAttribute.recommendationTitle != null) {
                                 recommendationWidgets.add(ProductAttributes(null, pdpan.mProductAttributesResponse!!.recommendationAttribute.recommendationTitle, null))
-                                pdpan.attributeListPagerAdapter.recommendation = pdpan.mProductAttributesResponse!!.recommendationAttribute
+                                pdpan.attributeListPagerAdapter.setRecommendation(pdpan.mProductAttributesResponse!!.recommendationAttribute)
                             }
                         }
                         if (pdpan.mProductAttributesResponse!!.productRecommendAttributeList != null && !pdpan.mProductAttributesResponse!!.productRecommendAttributeList.isEmpty()) {
@@ -1022,7 +1022,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // is created right after the request, and the callback is expected to complete
                 // after this method returns.
                 ProductApiFactory.getInstance().getProductRecommendations(pdpan.mProductId, ProductAttributesCallback(pdpan))
-                pdpan.attributeListPagerAdapter = ProductAttributeAdapter(pdpan).apply { productId = pdpan.mProductId }
+                pdpan.attributeListPagerAdapter = ProductAttributeAdapter(pdpan).apply { setProductId(pdpan.mProductId) }
                 // View.setOnScrollChangeListener exists only from API 23, so older devices use the
                 // view tree observer to sync the two tab strips' scrolling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -3898,8 +3898,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         if (!TextUtils.isEmpty(productDetail.country)) eventValues["v_country"] =
             productDetail.country
         eventValues["from_screen"] = "Product details"
-        if (!TextUtils.isEmpty(UserPreferences.getAtcUserType())) eventValues["atc_user"] =
-            UserPreferences.getAtcUserType()
+        if (!TextUtils.isEmpty(PreferenceHelper.getAtcUserType())) eventValues["atc_user"] =
+            PreferenceHelper.getAtcUserType()
         // image_count is omitted while zero so an unloaded gallery is not reported as having no
         // images.
         if (imageCount > 0) eventValues["image_count"] = imageCount
