@@ -19,6 +19,6 @@ public final class CreditTransferCheckedListener implements RadioGroup.OnChecked
 
   @Override
   public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-    CreditTransferActivity.handleCheckedChange(this.binding, this.activity, i);
+    CreditTransferActivity.Companion.onPaymentModeChanged(this.binding, this.activity, i);
   }
 }

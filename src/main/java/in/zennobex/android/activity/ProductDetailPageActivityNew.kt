@@ -1273,6 +1273,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         @JvmStatic
+        fun isPinCodeEntered(pdpan: ProductDetailPageActivityNew): Boolean {
+            return pdpan.pinCodeEntered
+        }
+
+        @JvmStatic
         fun getHeightTillProductAttributes(pdpan: ProductDetailPageActivityNew):Int{
             return pdpan.heightTillProductAttributes
         }

@@ -33,7 +33,7 @@ public final class WishlistRemoveCallback extends HSRetrofitCallback<ActionRespo
             ProductDetailPageActivityNew.setWishListState(activity, false);
             // Availability is "Sold out" whenever a pin code was entered; otherwise "Yes" only for
             // a quantity of 1 to 3 that is not upcoming, else empty.
-            String availability = activity.pinCodeEntered ? "Sold out" : (ProductDetailPageActivityNew.getQtyCounter(activity) > 3 || ProductDetailPageActivityNew.getQtyCounter(activity) <= 0 || ProductDetailPageActivityNew.isFromUpcoming(activity)) ? "" : "Yes";
+            String availability = ProductDetailPageActivityNew.isPinCodeEntered(activity) ? "Sold out" : (ProductDetailPageActivityNew.getQtyCounter(activity) > 3 || ProductDetailPageActivityNew.getQtyCounter(activity) <= 0 || ProductDetailPageActivityNew.isFromUpcoming(activity)) ? "" : "Yes";
             String skuId = null;
             // The SKU is reported only when the user actively selected and changed it; otherwise
             // null.
