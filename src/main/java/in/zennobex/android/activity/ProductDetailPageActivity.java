@@ -237,6 +237,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
+    private int sizePickerHeight;
     private TextView cueBarForNotifyMe;
     private RecyclerView selectList;
     private TextView sizeText;
@@ -659,7 +660,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 			activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
 		}
 
-		activity.skuLayout.setVisibility(View.VISIBLE);
+		activity.sizeSelectContainer.setVisibility(View.VISIBLE);
 
 
 		if (activity.productDetailResponse != null && activity.productDetailResponse.simpleSkus != null &&
@@ -671,23 +672,23 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 			if (!refreshProductReviews) {
 				// Height in dp is 48 per sku row, capped at 264 (5 skus give 240, 6 or more give
 				// 264); it is converted to pixels with density further below.
-				activity.skuLayoutHeight = skuSize * DEFAULT_SIZE_HEIGHT;
-				if (activity.skuLayoutHeight >= MAX_SIZE_LAYOUT_HEIGHT) {
-					activity.skuLayoutHeight = MAX_SIZE_LAYOUT_HEIGHT;
+				activity.sizePickerHeight = skuSize * DEFAULT_SIZE_HEIGHT;
+				if (activity.sizePickerHeight >= MAX_SIZE_LAYOUT_HEIGHT) {
+					activity.sizePickerHeight = MAX_SIZE_LAYOUT_HEIGHT;
 				}
 			} else {
 				// With product reviews refreshed the cap is lower, 168 dp, so 4 skus give 168 (the
 				// cap is reached exactly at 3.5 rows).
-				activity.skuLayoutHeight = skuSize * DEFAULT_SIZE_HEIGHT;
-				if (activity.skuLayoutHeight >= MAX_SIZE_LAYOUT_HEIGHT_WITH_ADS) {
-					activity.skuLayoutHeight = MAX_SIZE_LAYOUT_HEIGHT_WITH_ADS;
+				activity.sizePickerHeight = skuSize * DEFAULT_SIZE_HEIGHT;
+				if (activity.sizePickerHeight >= MAX_SIZE_LAYOUT_HEIGHT_WITH_ADS) {
+					activity.sizePickerHeight = MAX_SIZE_LAYOUT_HEIGHT_WITH_ADS;
 				}
 			}
 		}
-		// When productDetail has no skus, skuLayoutHeight keeps whatever value it had before, so
+		// When productDetail has no skus, sizePickerHeight keeps whatever value it had before, so
 		// the layout keeps its previous height.
-		activity.skuLayout.getLayoutParams().height = (int)(activity.skuLayoutHeight * ScreenMetrics.density);
-		activity.skuLayout.requestLayout();
+		activity.sizeSelectContainer.getLayoutParams().height = (int)(activity.sizePickerHeight * ScreenMetrics.density);
+		activity.sizeSelectContainer.requestLayout();
 
 		if (activity.hasSizeChart) {
 			activity.sizeChartLayout.setVisibility(View.VISIBLE);
@@ -885,7 +886,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
 		if (activity.isOutOfStock) {
 			activity.sizeChartTextAgePicker.setVisibility(View.GONE);
-			activity.skuLayout.setVisibility(View.GONE);
+			activity.sizeSelectContainer.setVisibility(View.GONE);
 			if (activity.promptLayout != null) {
 				activity.promptLayout.setVisibility(View.GONE);
 			}
@@ -1681,7 +1682,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         }
 
         ObjectAnimator exitAnim = ObjectAnimator.ofFloat(
-                sizePickerContainer.getParent(),
+                sizeSelectContainer.getParent(),
                 "translationY",
                 new float[]{0, rootLayout.getHeight()}
         );
@@ -1696,7 +1697,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
             @Override
             public void onAnimationEnd(Animator arg0) {
-                ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
+                ((ViewGroup) sizeSelectContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (shouldScroll) {
                     scrollToRecommendations("Size picker", ProductDetailPageActivity.this.recoFilter, false);
                 }

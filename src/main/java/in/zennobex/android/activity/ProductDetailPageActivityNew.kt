@@ -209,7 +209,6 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var deliveryText: TextView
     private lateinit var priceText: TextView
     private lateinit var quantityText: TextView
-    private lateinit var skuSelectorLayout: View
     private var addToCartLayout: View? = null
     private var pinCodeEntered = false
     private var showSizeOnly = false
@@ -950,7 +949,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if (pdpan.isSizeLocked) {
                 //don't show size selection controls
                 pdpan.sizeChartTextAgePicker.visibility = View.GONE
-                pdpan.skuSelectorLayout.visibility = View.GONE
+                pdpan.sizePickerContainer.visibility = View.GONE
 
                 //hide the add to cart button
                 if (pdpan.addToCartLayout != null) {
@@ -4880,7 +4879,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun initSizeSelectViews(inflatedLayout: LinearLayout) {
         actionContainer = inflatedLayout.findViewById(R.id.blank_frame)
         actionContainer.setOnClickListener(ClickListener(this, 1))
-        skuSelectorLayout = inflatedLayout.findViewById(R.id.sizeSelectContainer)
+        sizePickerContainer = inflatedLayout.findViewById(R.id.sizeSelectContainer)
         priceText = findViewById(R.id.cuebar_for_notifyme)
         soldOutSizeMessageContainer = findViewById(R.id.soldOutSizeMessageContainer)
         // The sold-out size message starts hidden; clicks on it go to ClickListener with code 0.

@@ -319,6 +319,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
+    private int sizePickerHeight;
     private TextView notifyMeText;
     private RecyclerView sizeList;
     private TextView sizeText;
@@ -951,18 +952,18 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
         }
 
-        activity.sizeContainer.setVisibility(View.VISIBLE);
+        activity.sizeSelectContainer.setVisibility(View.VISIBLE);
         ProductDetailResponse productDetails = activity.productDetail;
         if (productDetails != null && productDetails.simpleSkus != null && !productDetails.simpleSkus.isEmpty()) {
             // Each sku row is 48 dp tall, capped at 168 dp (compact) or 264 dp; e.g. 4 skus give
-            // 192 dp, capped to 168 dp when compact. With no skus the previous sizeContainerHeight
+            // 192 dp, capped to 168 dp when compact. With no skus the previous sizePickerHeight
             // is kept.
             int height = activity.productDetail.simpleSkus.size() * 48;
-            activity.sizeContainerHeight = Math.min(height, compactHeight ? 168 : 264);
+            activity.sizePickerHeight = Math.min(height, compactHeight ? 168 : 264);
         }
         // The height is stored in dp and converted to pixels here.
-        activity.sizeContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizeContainerHeight);
-        activity.sizeContainer.requestLayout();
+        activity.sizeSelectContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizePickerHeight);
+        activity.sizeSelectContainer.requestLayout();
 
         if (activity.showSizeChart) {
             activity.sizeChartView.setVisibility(View.VISIBLE);
@@ -2691,7 +2692,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // Slides the picker's parent down by the full content height. It becomes INVISIBLE only
         // when the animation ends, and recommendation scrolling waits until then too.
-        ObjectAnimator outAnimation = ObjectAnimator.ofFloat(sizePickerContainer.getParent(), "translationY", 0, contentView.getHeight());
+        ObjectAnimator outAnimation = ObjectAnimator.ofFloat(sizeSelectContainer.getParent(), "translationY", 0, contentView.getHeight());
         AnimatorSet openSet = new AnimatorSet();
         openSet.play(outAnimation);
         openSet.setDuration(350);
@@ -2706,7 +2707,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
+                ((ViewGroup) sizeSelectContainer.getParent()).setVisibility(View.INVISIBLE);
 
                 if (recommendProducts) {
                     trackAndScrollToItem("Size picker",

@@ -370,6 +370,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     /* Size select views (pdp_pop_layout) */
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
+    private int sizePickerHeight;
     private TextView notifyMeCueBar;
     private RecyclerView sizeSelectList;
     private TextView sizeText;
@@ -1201,7 +1202,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             activity.soldOutSizeMessageContainer.setVisibility(View.GONE);
         }
 
-        activity.skuSectionView.setVisibility(View.VISIBLE);
+        activity.sizeSelectContainer.setVisibility(View.VISIBLE);
 
         if (activity.productResponse != null && activity.productResponse.simpleSkus != null && !activity.productResponse.simpleSkus.isEmpty()) {
             int simpleSkusSize = activity.productResponse.simpleSkus.size();
@@ -1211,16 +1212,16 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 // Without attributes the section caps at 264 units; with attributes it caps at
                 // 168. For example, 4 SKUs give 4 * 48 = 192, which stays 192 here but is cut to
                 // 168 when attributes show.
-                activity.skuSectionHeight = sectionHeight >= 264 ? 264 : sectionHeight;
+                activity.sizePickerHeight = sectionHeight >= 264 ? 264 : sectionHeight;
             } else {
-                activity.skuSectionHeight = sectionHeight >= 168 ? 168 : sectionHeight;
+                activity.sizePickerHeight = sectionHeight >= 168 ? 168 : sectionHeight;
             }
         }
-        // skuSectionHeight is kept in density-independent units and scaled here. For example, 168
+        // sizePickerHeight is kept in density-independent units and scaled here. For example, 168
         // at a density of 2.0 gives 336 pixels. If there are no SKUs, the previous
-        // skuSectionHeight is reused.
-        activity.skuSectionView.getLayoutParams().height = (int) (ScreenMetrics.density * activity.skuSectionHeight);
-        activity.skuSectionView.requestLayout();
+        // sizePickerHeight is reused.
+        activity.sizeSelectContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizePickerHeight);
+        activity.sizeSelectContainer.requestLayout();
 
         if (activity.hasExtraContent) {
             activity.extraContentView.setVisibility(View.VISIBLE);
@@ -2890,7 +2891,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             stickyBar.setVisibility(View.VISIBLE);
         }
         ObjectAnimator moveUp = ObjectAnimator.ofFloat(
-                sizePickerContainer.getParent(), "translationY", 0,
+                sizeSelectContainer.getParent(), "translationY", 0,
                 bottomBar.getHeight());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(moveUp);
@@ -2905,7 +2906,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ViewGroup) sizePickerContainer.getParent()).setVisibility(View.INVISIBLE);
+                ((ViewGroup) sizeSelectContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (fromSizePicker) {
                     scrollToSection("Size picker", ProductDetailPageBaselineActivity.this.recoFilter, false);
                 }
