@@ -50,8 +50,8 @@ class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // one.
             val stepNo = getBindingAdapterPosition() + 1
             binding.setReturnSteps(returnSteps)
-            binding.setStepNumber(stepNo)
-            binding.setIsLastStep(stepNo == stepCount)
+            binding.setStepCount(stepNo)
+            binding.setShowBanner(stepNo == stepCount)
             // Bindings are applied right away so recycled rows don't show old step data for a
             // frame.
             binding.executePendingBindings()

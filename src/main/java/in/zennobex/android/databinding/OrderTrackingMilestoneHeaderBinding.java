@@ -81,7 +81,7 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
             OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) variable;
             // Registers the model in local field 0, the same slot W routes to onChangeViewModel.
             updateRegistration(0, orderMilestoneViewModel);
-            this.viewModel = orderMilestoneViewModel;
+            this.mViewModel = orderMilestoneViewModel;
             synchronized (this) {
                 // ORed so a pending bit 2 from N is kept.
                 this.mDirtyFlags |= 1;
@@ -103,13 +103,13 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderMilestoneViewModel orderMilestoneViewModel = this.viewModel;
+        OrderMilestoneViewModel orderMilestoneViewModel = this.mViewModel;
         // Mask 3 covers bits 1 and 2, so either a model change or N triggers the read. A null
         // model gives the label null text.
         if ((dirtyFlags & 3) == 0 || orderMilestoneViewModel == null) {
             headerText = null;
         } else {
-            headerText = orderMilestoneViewModel.getHeaderText();
+            headerText = orderMilestoneViewModel.getMilestoneName();
         }
         // The label is written only when a bit in mask 3 was set.
         if ((dirtyFlags & 3) != 0) {

@@ -35,4 +35,9 @@ public abstract class ReturnStepBinding extends ViewDataBinding {
     public abstract void setStepCount(Integer stepCount);
 
     public abstract void setReturnSteps(ReturnSteps returnSteps);
+
+    @NonNull
+    public static ReturnStepBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.return_step_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

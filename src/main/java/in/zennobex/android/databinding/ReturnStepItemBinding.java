@@ -65,7 +65,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return (false);
     }
 
@@ -75,11 +75,11 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
         // These ids are the same ones each setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException.
         if (49 == variableId) {
-            setVisible((Boolean) variable);
+            setShowBanner((Boolean) variable);
         } else if (92 == variableId) {
-            setCount((Integer) variable);
+            setStepCount((Integer) variable);
         } else if (142 == variableId) {
-            setSteps((ReturnSteps) variable);
+            setReturnSteps((ReturnSteps) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
     }
 
     @Override
-    public final void setVisible(@Nullable final Boolean visible) {
+    public final void setShowBanner(@Nullable final Boolean visible) {
         this.showBanner = visible;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -97,7 +97,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
     }
 
     @Override
-    public final void setCount(@Nullable final Integer count) {
+    public final void setStepCount(@Nullable final Integer count) {
         this.stepCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -107,7 +107,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
     }
 
     @Override
-    public final void setSteps(@Nullable final ReturnSteps steps) {
+    public final void setReturnSteps(@Nullable final ReturnSteps steps) {
         this.returnSteps = steps;
         synchronized (this) {
             this.mDirtyFlags |= 4;
