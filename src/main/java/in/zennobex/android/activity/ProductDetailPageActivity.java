@@ -874,8 +874,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		}
 
 		activity.bindProductDetails();
-		if (activity.loadingView != null) {
-			activity.loadingView.setVisibility(View.GONE);
+		if (activity.emptyLayout != null) {
+			activity.emptyLayout.setVisibility(View.GONE);
 		}
 
 		// When out of stock, selectedSku is not set here and must already be non-null from
@@ -2671,12 +2671,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             CarouselTracker.getInstance().reset();
         }
         LayoutInflater inflater = getLayoutInflater();
-        // The binding is attached straight into contentFrame, so the frame is shown and the
+        // The binding is attached straight into mainLayout, so the frame is shown and the
         // loading view hidden at once, while loadingIndicator below covers the wait for the
         // product data.
-        binding = ProductDetailBinding.inflate(inflater, contentFrame, true);
-        contentFrame.setVisibility(View.VISIBLE);
-        loadingView.setVisibility(View.GONE);
+        binding = ProductDetailBinding.inflate(inflater, mainLayout, true);
+        mainLayout.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
 
         // The list stays disabled while the adapter is in its loading state.
         binding.productList.setEnabled(false);
@@ -2999,20 +2999,20 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             // and no share sheet opens.
             if (productName != null && !TextUtils.isEmpty(productName.getText())) {
                 String url = AppUtils.buildDeepLink("product/" + mProductId, "product_shared", true);
-                shareMessage = getString(R.string.share_product_message, productName.getText().toString(), url);
-                shareTitle = getString(R.string.share_product_title);
-                shareSubject = getString(R.string.share_product_subject);
+                shareLink = getString(R.string.share_product_message, productName.getText().toString(), url);
+                shareSubject = getString(R.string.share_product_title);
+                shareBody = getString(R.string.share_product_subject);
                 // The first image is used only when it exists and has a non-empty large URL.
-                // Otherwise shareImageUrl keeps whatever value it already had.
+                // Otherwise imageUrl keeps whatever value it already had.
                 if (productDetailResponse != null
                         && productDetailResponse.imgurls != null
                         && !productDetailResponse.imgurls.isEmpty()
                         && productDetailResponse.imgurls.get(0) != null
                         && !TextUtils.isEmpty(productDetailResponse.imgurls.get(0).imgUrlLarge)) {
-                    shareImageUrl = productDetailResponse.imgurls.get(0).imgUrlLarge;
+                    imageUrl = productDetailResponse.imgurls.get(0).imgUrlLarge;
                 }
 
-                shareProduct();
+                requestStoragePermissionThenShare();
 
             }
         }

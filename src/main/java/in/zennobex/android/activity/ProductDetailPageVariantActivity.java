@@ -1273,8 +1273,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         activity.bindProductDetails();
-        if (activity.loadingView != null) {
-            activity.loadingView.setVisibility(View.GONE);
+        if (activity.emptyLayout != null) {
+            activity.emptyLayout.setVisibility(View.GONE);
         }
 
         // selectedSku is set by every branch above on the first pass, but when skuLookupDone was
@@ -3365,13 +3365,13 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             UiStateHelper.getInstance().reset();
         }
 
-        // The layout is attached straight into contentFrame, so the base loading view is hidden
+        // The layout is attached straight into mainLayout, so the base loading view is hidden
         // right after and this screen's own loading layout is shown later instead.
         binding = DataBindingUtil.inflate(getLayoutInflater(),
-                R.layout.activity_pdp_variant, contentFrame, true, DataBindingUtil.getDefaultComponent());
+                R.layout.activity_pdp_variant, mainLayout, true, DataBindingUtil.getDefaultComponent());
 
-        contentFrame.setVisibility(View.VISIBLE);
-        loadingView.setVisibility(View.GONE);
+        mainLayout.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
 
         binding.productDetailList.setEnabled(false);
 
@@ -3679,17 +3679,17 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 // Sharing needs a product name. When the name is not yet bound, the event is
                 // logged but no chooser opens.
                 if(productName != null && !TextUtils.isEmpty(productName.getText())) {
-                    shareMessage = getString(R.string.share_product_message, productName.getText().toString(), AppUtils.getDeepLink("product/" + mProductId, "product_shared", true));
-                    shareTitle = getString(R.string.share_product_title);
-                    shareSubject = getString(R.string.share_product_subject);
+                    shareLink = getString(R.string.share_product_message, productName.getText().toString(), AppUtils.getDeepLink("product/" + mProductId, "product_shared", true));
+                    shareSubject = getString(R.string.share_product_title);
+                    shareBody = getString(R.string.share_product_subject);
                     // The first image's large URL is used only when present. Otherwise any earlier
-                    // shareImageUrl is kept.
+                    // imageUrl is kept.
                     if (productDetail != null && productDetail.imgurls != null && !productDetail.imgurls.isEmpty()
                             && productDetail.imgurls.get(0) != null && !TextUtils.isEmpty(productDetail.imgurls.get(0).imgUrlLarge)) {
-                        shareImageUrl = productDetail.imgurls.get(0).imgUrlLarge;
+                        imageUrl = productDetail.imgurls.get(0).imgUrlLarge;
                     }
 
-                    openShareChooser();
+                    requestStoragePermissionThenShare();
                 }
                 break;
 

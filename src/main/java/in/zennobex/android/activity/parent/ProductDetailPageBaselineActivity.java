@@ -3720,9 +3720,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             CarouselStateHolder.getInstance().reset();
         }
 
-        binding = in.zennobex.android.databinding.ActivityPdpBaselineBinding.inflate(getLayoutInflater(), contentContainer, true);
-        contentContainer.setVisibility(View.VISIBLE);
-        defaultContentView.setVisibility(View.GONE);
+        binding = in.zennobex.android.databinding.ActivityPdpBaselineBinding.inflate(getLayoutInflater(), mainLayout, true);
+        mainLayout.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
         // Disabled until the product detail response arrives.
         binding.productDetailList.setEnabled(false);
         header = getLayoutInflater().inflate(R.layout.pdp_header__baseline_layout, binding.productDetailList, false);
@@ -4062,19 +4062,19 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // Sharing needs the rendered product name. With no name, only the analytics event is sent
         // and no share sheet opens.
         if (productName != null && !TextUtils.isEmpty(productName.getText())) {
-          shareMessage = getString(R.string.share_product_message,
+          shareLink = getString(R.string.share_product_message,
               productName.getText().toString(), AppUtils.buildShareUrl("product/" + mProductId, "product_shared", true));
-          shareTitle = getString(R.string.share_product_title);
-          shareSubject = getString(R.string.share_product_subject);
+          shareSubject = getString(R.string.share_product_title);
+          shareBody = getString(R.string.share_product_subject);
           // The share image is set only when the first image has a large URL. Otherwise
-          // shareImageUrl keeps any earlier value.
+          // imageUrl keeps any earlier value.
           if (productResponse != null && productResponse.imgurls != null
               && !productResponse.imgurls.isEmpty() &&
               productResponse.imgurls.get(0) != null &&
               !TextUtils.isEmpty(productResponse.imgurls.get(0).imgUrlLarge)) {
-            shareImageUrl = productResponse.imgurls.get(0).imgUrlLarge;
+            imageUrl = productResponse.imgurls.get(0).imgUrlLarge;
           }
-          shareProduct();
+          requestStoragePermissionThenShare();
         }
         break;
       case R.id.actionbar_wishlist:
