@@ -23,7 +23,6 @@ import in.zennobex.android.api.response.OrderReturnInfoResponse;
 import in.zennobex.android.api.response.OrderReturnResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.common.util.GsonProvider;
-import in.zennobex.android.components.toast.ToastUtils;
 import in.zennobex.android.databinding.ActivityOrderReturnsRefundBinding;
 import in.zennobex.android.model.ReturnRefundResponse;
 import in.zennobex.android.util.AppUtils;
@@ -192,11 +191,16 @@ public class ReturnItemsRefundActivity extends BaseNavigationActivity {
             public void onResponse(Response<OrderReturnResponse> response) {
                 dismissProgress();
                 if (response != null && response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
-                    ToastUtils.showSnackbar(ReturnItemsRefundActivity.this, 2, getString(R.string.return_request_accepted, response.body().rmaNo));
-                    Intent intent = new Intent(ReturnItemsRefundActivity.this, OrderDetailsActivity.class);
-                    intent.putExtra("MY_ORDERS_ORDER_ID", refundData.orderNo);
-                    intent.putExtra("INTENT_EXTRA_TITLE", getString(R.string.order_title));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    int finalQty = 0;
+                    for (OrderReturnInfoResponse.ReturnableOrderItem item : selectedItems) {
+                        finalQty += item.returnableQty;
+                    }
+                    Intent intent = new Intent(ReturnItemsRefundActivity.this, OrderReturnConfirmationActivity.class);
+                    intent.putExtra("finalQty", finalQty);
+                    intent.putExtra("orderId", refundData.orderNo);
+                    intent.putExtra("confirmationId", response.body().confirmationId);
+                    intent.putExtra("returnTagMessage", response.body().returnTagMessage);
+                    intent.putExtra("INTENT_EXTRA_TITLE", getIntent().getStringExtra("INTENT_EXTRA_TITLE"));
                     startActivity(intent);
                     finish();
                 } else {
