@@ -2,6 +2,11 @@ package in.zennobex.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
@@ -259,4 +264,9 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         executeBindingsOn(listContent);
         executeBindingsOn(cardImage);
         }
+    
+    @NonNull
+    public static ActivityPdpBaselineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pdp_baseline, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+}
