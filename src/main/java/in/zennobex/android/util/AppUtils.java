@@ -522,6 +522,13 @@ public class AppUtils {
         return isValidActivityResult(resultCode, result, context);
     }
 
+    /**
+     * Parses a link such as a dialog action's deeplink; null or empty gives null.
+     */
+    public static Uri parseUri(String link) {
+        return TextUtils.isEmpty(link) ? null : Uri.parse(link);
+    }
+
     /** The picked URI on RESULT_OK, else null. */
     public static Uri handleActivityResult(Context context, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {

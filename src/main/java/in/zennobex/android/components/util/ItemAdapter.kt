@@ -16,7 +16,7 @@ import `in`.zennobex.android.activity.customerinfo.AddressListingActivity
 @Suppress("CyclomaticComplexMethod")
 class ItemAdapter<TYPE>(
     @LayoutRes private val itemRes: Int,
-    private var extraData: ExtraData2? = null,
+    var extraData: ExtraData2? = null,
     private val listener: (TYPE) -> Unit = {},
 ) : RecyclerView.Adapter<ItemAdapter<TYPE>.ViewHolder>() {
 

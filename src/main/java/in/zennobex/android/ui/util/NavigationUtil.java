@@ -13,6 +13,11 @@ import in.zennobex.android.util.AppLogger;
 
 public final class NavigationUtil
 {
+    /**
+     * Argument key of the order id a navigation destination opens with.
+     */
+    public static final String ORDER_ID_KEY = "orderId";
+
     public NavigationUtil()
     {
     }
