@@ -5316,6 +5316,20 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     /**
      * Shows the attribute fragment of the selected tab and keeps both attribute tab bars in sync.
      */
+    /** Attribute tabs of the product: the response is kept and shown; a failed call shows none. */
+    class ProductAttributesCallback(private val pdpan: ProductDetailPageActivityNew) :
+        HSRetrofitCallback<ProductAttributesListResponse>() {
+        override fun onFailure(t: Throwable?) {
+            pdpan.mProductAttributesResponse = null
+            populateAttributeTabs(pdpan)
+        }
+
+        override fun onResponse(response: Response<ProductAttributesListResponse>?) {
+            pdpan.mProductAttributesResponse = if (response != null && response.isSuccessful) response.body() else null
+            populateAttributeTabs(pdpan)
+        }
+    }
+
     class AttributeTabSelectionListener (val activity: FragmentActivity,
                                          val fragmentAdapter: ProductAttributeAdapter,
                                          val attributesListResponse: ProductAttributesListResponse?)

@@ -35,6 +35,7 @@ import in.zennobex.android.adapter.ProductDetailAdapter;
 import in.zennobex.android.adapter.RecommendationAdapter;
 import in.zennobex.android.analytics.facebook.FacebookEventLogger;
 import in.zennobex.android.api.response.ProductAttributesListResponse;
+import in.zennobex.android.api.response.ActionResponse;
 import in.zennobex.android.api.response.ProductDetailResponse;
 import in.zennobex.android.api.response.ProductRecommendationResponse;
 import in.zennobex.android.api.response.RecommendationSectionResponse;
@@ -4722,6 +4723,65 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     /**
      * Promo block for the product; reported as one of the two page components whatever the result.
      */
+    /** Attribute tabs of the product: the response is kept and shown; a failed call shows none. */
+    public static final class RecommendationsCallback extends HSRetrofitCallback<ProductAttributesListResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public RecommendationsCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.mProductAttributesResponse = null;
+            populateProductAttributes(activity);
+        }
+
+        @Override
+        public final void onResponse(final Response<ProductAttributesListResponse> response) {
+            activity.mProductAttributesResponse = response != null && response.isSuccessful() ? response.body() : null;
+            populateProductAttributes(activity);
+        }
+    }
+
+    /** Result of setting a boutique reminder for the product: success or failure closes the screen with its result. */
+    public static final class BoutiqueReminderCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public BoutiqueReminderCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(final Throwable t) {
+            activity.dismissProgress();
+            activity.setResult(1002);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+
+        @Override
+        public final void onResponse(final Response<ActionResponse> response) {
+            activity.dismissProgress();
+            if (response != null && response.isSuccessful()) {
+                if (response.body() != null && "success".equalsIgnoreCase(response.body().action)) {
+                    Intent data = new Intent();
+                    data.putExtra("PRODUCT_ADDED_FOR_NOTIFICATION", activity.pdpTitle);
+                    data.putExtra("CART_QTY", -1);
+                    activity.setResult(1004, data);
+                    activity.finish();
+                    activity.overridePendingTransition(0, 0);
+                    return;
+                }
+                AppUtils.handleErrorResponse(activity, response.body(), null);
+            } else {
+                activity.setResult(1002);
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+            }
+        }
+    }
+
     public static final class ProductPromosCallback extends HSRetrofitCallback<PromoDetailResponse> {
         public final ProductDetailPageBaselineActivity activity;
 
