@@ -10,16 +10,14 @@ import androidx.databinding.DataBindingComponent;
 
 import in.zennobex.android.R;
 
-import binding.DepartmentPageActivityBinding;
-
-import department.DepartmentPageViewModel;
+import in.zennobex.android.viewmodel.DepartmentPageViewModel;
 
 /**
  * Binds a DepartmentPageViewModel to the department page layout. Dirty bits: 0x1 is set when the
  * view model is replaced or reports a change, and 0x2 by invalidateAll. The only bound behaviour
  * is closeImage's click listener.
  */
-public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBinding {
+public class DepartmentPageActivityBindingImpl extends DepartmentPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -73,7 +71,7 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBin
         );
         // Every bit set here is overwritten by invalidateAll below, which leaves only 0x2.
         mDirtyFlags = -1L;
-        this.closeImage.setTag(null);
+        this.firstImage.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -117,7 +115,7 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBin
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.closeImage.setOnClickListener(viewModelClosePageAndroidViewViewOnClickListener);
+            this.firstImage.setOnClickListener(viewModelClosePageAndroidViewViewOnClickListener);
         }
     }
 
@@ -174,7 +172,7 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageActivityBin
         @Override
         public void onClick(android.view.View v) {
             // Requires withValue to have been called with a non-null view model first.
-            value.closePage();
+            value.finishActivity();
         }
     }
 }
