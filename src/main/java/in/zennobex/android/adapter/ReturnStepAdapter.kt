@@ -10,7 +10,7 @@ import `in`.zennobex.android.domain.model.ReturnSteps
  * Numbered steps for the return flow, with the last step flagged so its layout can differ.
  */
 class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val steps = mutableListOf<ReturnSteps>()
+    private val steps = mutableListOf<ReturnSteps?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ReturnStepBinding.inflate(
@@ -37,7 +37,7 @@ class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The list is copied in, so later changes to the caller's list are not seen until this is
      * called again.
      */
-    fun setSteps(steps: List<ReturnSteps>) {
+    fun setSteps(steps: List<ReturnSteps?>) {
         this.steps.clear()
         this.steps.addAll(steps)
         notifyDataSetChanged()
@@ -45,7 +45,7 @@ class ReturnStepAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ReturnStepViewHolder(private val binding: ReturnStepBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindStep(returnSteps: ReturnSteps, stepCount: Int) {
+        fun bindStep(returnSteps: ReturnSteps?, stepCount: Int) {
             // Steps are numbered from 1; with 3 steps, position 2 shows as step 3 and is the last
             // one.
             val stepNo = getBindingAdapterPosition() + 1

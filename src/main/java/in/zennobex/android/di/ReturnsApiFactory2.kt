@@ -19,7 +19,7 @@ class ReturnsApiFactory2 (
     companion object {
         @JvmStatic
         fun provideReturnsApi(module: Injector, retrofitProvider: RetrofitProvider): ReturnsApiService {
-            val returnsApiService = retrofitProvider.retrofit.create(ReturnsApiService::class.java)
+            val returnsApiService = retrofitProvider.getRetrofit().create(ReturnsApiService::class.java)
             // Throws if create returned null, so callers always get a non-null service.
             Preconditions.checkNotNullFromProvides(returnsApiService)
             return returnsApiService

@@ -293,7 +293,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             // as a created address.
             if (addressId != null && addressId > 0) {
                 mOrderItem?.let {
-                    it.setSelectedAddressId(addressId)
+                    it.selectedAddressId = addressId
                     exchangeAddressesViewModel.saveOrderItem(orderItem = it)
                 }
 
@@ -347,7 +347,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             binding.cartEnableNetworkLayout.continueButton.isEnabled = true
             selectAddressAdapter?.notifyDataSetChanged()
             mOrderItem?.let {
-                it.setSelectedAddressId(selectedAddressId)
+                it.selectedAddressId = selectedAddressId
                 exchangeAddressesViewModel.saveOrderItem(it)
             }
         }
@@ -424,7 +424,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                     selectedAddressId = allAddress[0].id
 
                     mOrderItem?.let {
-                        it.setSelectedAddressId(selectedAddressId)
+                        it.selectedAddressId = selectedAddressId
                         exchangeAddressesViewModel.saveOrderItem(it)
                     }
                 }
@@ -451,9 +451,9 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             // Records the serviceability answer as "Yes" or "No" in the aborted-state item and
             // saves it on every population.
             if (allAddress.any { it.isServicable }) {
-                mExchangeAbortedItem.setHasAddressServiceable("Yes")
+                mExchangeAbortedItem.hasAddressServiceable = "Yes"
             } else {
-                mExchangeAbortedItem.setHasAddressServiceable("No")
+                mExchangeAbortedItem.hasAddressServiceable = "No"
             }
 
             exchangeAddressesViewModel.saveExchangeAborted(mExchangeAbortedItem)
@@ -573,7 +573,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     fun getScreenLabel(
         screenNumber: Int,
     ): String {
-        val maxScreenNumberReached = mExchangeAbortedItem.getScreenNumber()
+        val maxScreenNumberReached = mExchangeAbortedItem.screenNumber
 
         return when {
             // Screen 6 is the add-address screen. Screens beyond the furthest one reached are
@@ -582,7 +582,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
 
             screenNumber > maxScreenNumberReached -> "Address"
 
-            else -> mExchangeAbortedItem.getFromScreen().toString()
+            else -> mExchangeAbortedItem.fromScreen.toString()
         }
     }
 
@@ -607,7 +607,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         } else if (actionLabel.type.equals("EXCHANGE_ABORT", false)) {
             // The page title is recorded as the error before the aborted event is fired and the
             // deep link is opened.
-            mExchangeAbortedItem.setError(pageTitle as String?)
+            mExchangeAbortedItem.error = pageTitle as String?
             exchangeAddressesViewModel.fireExchangeAbortedEvent(mExchangeAbortedItem)
             startActivity(
                 DeepLinkHelper.getDeepLinkIntent(
@@ -657,8 +657,8 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     override fun openAddAddress() {
         // The label is computed before the screen number is raised to 6, so it reflects the screen
         // number reached before this step.
-        mExchangeAbortedItem.setFromScreen(getScreenLabel(6))
-        mExchangeAbortedItem.setScreenNumber(6)
+        mExchangeAbortedItem.fromScreen = getScreenLabel(6)
+        mExchangeAbortedItem.screenNumber = 6
         exchangeAddressesViewModel.saveExchangeAborted(mExchangeAbortedItem)
         ManageAddressActivity.launchAddAddress(
             context as ContextWrapper?,

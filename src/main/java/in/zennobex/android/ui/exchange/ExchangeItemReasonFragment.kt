@@ -70,8 +70,8 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                         // Free text is copied only for reasons that show an input box, to both the
                         // reason entry and the order item.
                         if (reasonList[selectedReasonIndex].showInputBox) {
-                            reasonList[selectedReasonIndex].writtenReasonText = selectReasonAdapter?.getReasonFeedbackText()
-                            orderItem.writtenReasonText = selectReasonAdapter?.getReasonFeedbackText()
+                            reasonList[selectedReasonIndex].writtenReasonText = selectReasonAdapter?.reasonFeedbackText
+                            orderItem.writtenReasonText = selectReasonAdapter?.reasonFeedbackText
                         }
                         selectReasonViewModel.saveOrderItem(orderItem)
                     }
@@ -386,7 +386,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                                 if (!reasonList[selectedReasonIndex].showInputBox)
                                     // Choosing a reason without an input box discards any text
                                     // typed for an earlier reason.
-                                    selectReasonAdapter?.setReasonFeedbackText("")
+                                    selectReasonAdapter?.reasonFeedbackText = ""
                             }
                             // Enabled even when the computed index is out of range and nothing was
                             // marked.

@@ -99,11 +99,11 @@ class ExchangeAnalyticsImpl constructor(private val analyticsHelper: AnalyticsHe
         // Because the numeric fields above are always put, this map is never empty at this point
         // and the event is always sent.
         if (!exchangeProperties.isEmpty()) {
-            analyticsHelper.trackWithExtras(
+            AnalyticsHelper.trackWithExtras(
                 "product_exchanged",
                 exchangeProperties,
-                isDebugLoggingEnabled = false,
-                isFBV2logEnabled = false
+                false,
+                false
             )
         }
 
@@ -120,11 +120,11 @@ class ExchangeAnalyticsImpl constructor(private val analyticsHelper: AnalyticsHe
             exchangeProperties["reason"] = reason
 
         if (!exchangeProperties.isEmpty()) {
-            analyticsHelper.trackWithExtras(
+            AnalyticsHelper.trackWithExtras(
                 "reason_selected",
                 exchangeProperties,
-                isDebugLoggingEnabled = false,
-                isFBV2logEnabled = false
+                false,
+                false
             )
         }
     }
@@ -141,11 +141,11 @@ class ExchangeAnalyticsImpl constructor(private val analyticsHelper: AnalyticsHe
             exchangeProperties["type"] = type
 
         if (!exchangeProperties.isEmpty()) {
-            analyticsHelper.trackWithExtras(
+            AnalyticsHelper.trackWithExtras(
                 "dialog_action_clicked",
                 exchangeProperties,
-                isDebugLoggingEnabled = false,
-                isFBV2logEnabled = false
+                false,
+                false
             )
         }
 
@@ -179,11 +179,11 @@ class ExchangeAnalyticsImpl constructor(private val analyticsHelper: AnalyticsHe
                 exchangeAbortedItem.hasAddressServiceable
 
         if (!exchangeProperties.isEmpty())
-            analyticsHelper.trackWithExtras(
+            AnalyticsHelper.trackWithExtras(
                 "exchange_aborted",
                 exchangeProperties,
-                isDebugLoggingEnabled = false,
-                isFBV2logEnabled = false
+                false,
+                false
             )
 
 
@@ -215,11 +215,11 @@ class ExchangeAnalyticsImpl constructor(private val analyticsHelper: AnalyticsHe
         // With no field present, no product_exchange_clicked event is sent, though the Completable
         // still completes.
         if (!productExchangedProps.isEmpty())
-            analyticsHelper.trackWithExtras(
+            AnalyticsHelper.trackWithExtras(
                 "product_exchange_clicked",
                 productExchangedProps,
-                isDebugLoggingEnabled = false,
-                isFBV2logEnabled = false
+                false,
+                false
             )
 
 
