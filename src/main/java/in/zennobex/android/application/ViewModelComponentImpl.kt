@@ -33,7 +33,7 @@ import `in`.zennobex.android.domain.usecase.CheckPincodeExchangeUseCase
 import `in`.zennobex.android.domain.usecase.SendOTPUseCase
 import `in`.zennobex.android.domain.usecase.CheckPincodeUseCase
 import `in`.zennobex.android.domain.usecase.UpdateAddressUseCase
-import `in`.zennobex.android.domain.usecase.CustomerInfoUseCase
+import `in`.zennobex.android.domain.usecase.DeleteAddressUseCase
 import `in`.zennobex.android.domain.usecase.UriPathOtpUseCase
 import `in`.zennobex.android.domain.usecase.ValidateBasicUseCase
 import `in`.zennobex.android.domain.usecase.DeleteVerifyUseCase
@@ -714,8 +714,8 @@ class ViewModelComponentImpl private constructor(
             ApplicationComponentImpl.createRatingsRepository(singletonCImpl))
     }
 
-    private fun customerInfoUseCase(): CustomerInfoUseCase {
-        return CustomerInfoUseCase(provideCustomerInfoRepositoryProvider.get())
+    private fun customerInfoUseCase(): DeleteAddressUseCase {
+        return DeleteAddressUseCase(provideCustomerInfoRepositoryProvider.get())
     }
 
     private fun saveNewAddressCartUseCase(): SaveNewAddressCartUseCase {

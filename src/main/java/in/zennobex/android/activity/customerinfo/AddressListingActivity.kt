@@ -179,8 +179,7 @@ class AddressListingActivity : BaseActivity2() {
             manageAddressLauncher,
             viewModel.flow,
             viewModel.fromScreen,
-            allAddressItem,
-            80
+            allAddressItem
         )
     }
 

@@ -21,12 +21,12 @@ class AddressListingResponseHandler(
         p1 as AddressResponse?
         if (p1?.isSuccessful() == true) {
             AppPreferences.setUserAddressSelected(item.id)
-            val ofType = EventHub.getInstance()
+            val ofType = EventHub.eventBus
 
             // Convert the API response into the checkout model through a JSON round trip
             val gson = Gson()
             val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutDataToken().type)
-            ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.getFlowSource() == "CART_LOGIN_FLOW"))
+            ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // No result code is set, so the caller receives the default RESULT_CANCELED.
             activity.finish()
         } else {

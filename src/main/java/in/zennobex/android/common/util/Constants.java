@@ -9,6 +9,9 @@ public final class Constants {
 
     public static final int ZERO = 0;
 
+    /** Result an address or login screen returns when its whole flow should close (above Activity.RESULT_FIRST_USER). */
+    public static final int RESULT_EXIT = 2;
+
     /** Links the push SDK may open in the app: the web host without "www.". */
     public static final String BASE_DEEPLINK_URL = "https://shop.example/";
 

@@ -9,7 +9,7 @@ import `in`.zennobex.android.api.model.AllAddressItem
 import `in`.zennobex.android.api.response.AddressResponse
 import `in`.zennobex.android.components.base.UiResult
 import `in`.zennobex.android.db.AppPreferences
-import `in`.zennobex.android.domain.usecase.CustomerInfoUseCase
+import `in`.zennobex.android.domain.usecase.DeleteAddressUseCase
 import `in`.zennobex.android.domain.usecase.GetAllAddressesUseCase
 import `in`.zennobex.android.domain.usecase.SelectAddressUseCase
 import `in`.zennobex.android.hscheckout.util.updateState
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class AddressListingViewModel(
     application: Application,
     private val getAllAddressesUseCase: GetAllAddressesUseCase,
-    private val deleteAddressUseCase: CustomerInfoUseCase,
+    private val deleteAddressUseCase: DeleteAddressUseCase,
     internal val selectAddressUseCase: SelectAddressUseCase,
 ) : AndroidViewModel(application) {
 
