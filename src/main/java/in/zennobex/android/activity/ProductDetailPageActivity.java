@@ -782,7 +782,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 			((RadioButton) activity.mPoints.getChildAt(0)).setChecked(true);
 		}
 		activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imgUrlList, true);
-		activity.pdpImageHeaderLoopingAdapter.setClickCallback(activity);
+		activity.pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(activity);
 		activity.autoScrollPager.setCurrentItem(0);
 
 		// The pager is square, with ScreenMetrics.screenWidth on both sides, like the transition image.
@@ -2023,8 +2023,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             switch (fromName) {
                 case "productId":
                     // Id 0 is treated as no id and left out.
-                    if (recommendedAdapter.productList.get(i).id != 0) {
-                        productAttributeSet.add(String.valueOf(recommendedAdapter.productList.get(i).id));
+                    if (recommendedAdapter.items.get(i).id != 0) {
+                        productAttributeSet.add(String.valueOf(recommendedAdapter.items.get(i).id));
                     }
                     break;
 
@@ -2053,10 +2053,10 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     break;
 
                 case "brandNames":
-                    if (recommendedAdapter.productList.get(i).brandName == null || TextUtils.isEmpty(recommendedAdapter.productList.get(i).brandName)) {
+                    if (recommendedAdapter.items.get(i).brandName == null || TextUtils.isEmpty(recommendedAdapter.items.get(i).brandName)) {
                         break;
                     } else {
-                        productAttributeSet.add(recommendedAdapter.productList.get(i).brandName);
+                        productAttributeSet.add(recommendedAdapter.items.get(i).brandName);
                     }
                     break;
 
@@ -2614,7 +2614,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
         pdpTrace = FirebasePerformance.startTrace("pdp_trace");
 
-        screenId = ScreenIdGenerator.generate();
+        screenId = ScreenIdGenerator.generateUuid();
 
         CtrStore.setFlagFalse(screenId);
 
@@ -2910,7 +2910,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             mHorizontalScrollRecyclerView.removeOnScrollListener(recyclerItemScrollListener);
         }
         if(peopleAlsoLikeHorizontalScrollView != null) {
-            peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);
+            peopleAlsoLikeHorizontalScrollView.removeOnScrollListener(peopleAlsoLikeRecyclerItemScrollListener);
         }
         if(seeAllPromo != null) {
             seeAllPromo.setOnClickListener(null);

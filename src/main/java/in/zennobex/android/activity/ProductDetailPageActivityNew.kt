@@ -4361,7 +4361,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // The trace starts before any intent parsing or inflation, so it measures the whole screen
         // setup. The product id attribute is added later, once the id has been read.
         pdpTrace = FirebasePerformance.startTrace("pdp_trace")
-        screenId = ScreenIdGenerator.generate()
+        screenId = ScreenIdGenerator.generateUuid()
         // The session is keyed by the id generated on the line above. Each new screen instance
         // gets a fresh one.
         CtrStore.setFlagFalse(screenId)

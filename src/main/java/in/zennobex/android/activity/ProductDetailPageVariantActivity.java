@@ -1165,7 +1165,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             ((RadioButton) activity.mPoints.getChildAt(0)).setChecked(true);
         }
         activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imageUrls, true);
-        activity.pdpImageHeaderLoopingAdapter.setCarouselListener(activity);
+        activity.pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(activity);
         // The position is reset before the new adapter is attached so the pager starts at the
         // first image.
         activity.autoScrollPager.setCurrentItem(0);
@@ -3597,7 +3597,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         if(peopleAlsoLikeHorizontalScrollView != null) {
-            peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);
+            peopleAlsoLikeHorizontalScrollView.removeOnScrollListener(peopleAlsoLikeRecyclerItemScrollListener);
         }
 
         if(seeAllPromo != null) {

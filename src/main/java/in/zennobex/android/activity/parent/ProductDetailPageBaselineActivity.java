@@ -769,7 +769,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
 
         activity.pdpImageHeaderLoopingAdapter = new ProductImageCarouselAdapter(activity, imageUrlsOriginal, true);
-        activity.pdpImageHeaderLoopingAdapter.attachTo(activity);
+        activity.pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(activity);
         activity.autoScrollPager.setCurrentItem(0);
 
         // The pager is forced to a square that uses the screen size as its side.
@@ -3662,7 +3662,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         super.onCreate(savedInstanceState);
         pdpTrace = FirebasePerformance.startTrace("pdp_trace");
 
-        screenId = ScreenIdGenerator.generate();
+        screenId = ScreenIdGenerator.generateUuid();
 
         ScreenTracker.onScreenCreated(screenId);
 
@@ -3922,7 +3922,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             mHorizontalScrollRecyclerView.removeOnScrollListener(recyclerItemScrollListener);
         }
         if (peopleAlsoLikeHorizontalScrollView != null) {
-            peopleAlsoLikeHorizontalScrollView.r0(peopleAlsoLikeRecyclerItemScrollListener);
+            peopleAlsoLikeHorizontalScrollView.removeOnScrollListener(peopleAlsoLikeRecyclerItemScrollListener);
         }
         if (seeAllPromo != null) {
             seeAllPromo.setOnClickListener(null);
@@ -3995,8 +3995,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
       switch (fieldValue) {
         case "productId":
           // Ids of 0 are skipped, so a range where every id is 0 gives an empty set.
-          if (productsAdapter.productList.get(i).id != 0) {
-            set.add(String.valueOf(productsAdapter.productList.get(i).id));
+          if (productsAdapter.items.get(i).id != 0) {
+            set.add(String.valueOf(productsAdapter.items.get(i).id));
           }
           break;
         case "productTypeName":
@@ -4022,9 +4022,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
           }
           break;
         case "brandNames":
-          if (productsAdapter.productList.get(i).brandName != null && !TextUtils
-              .isEmpty(productsAdapter.productList.get(i).brandName)) {
-            set.add(productsAdapter.productList.get(i).brandName);
+          if (productsAdapter.items.get(i).brandName != null && !TextUtils
+              .isEmpty(productsAdapter.items.get(i).brandName)) {
+            set.add(productsAdapter.items.get(i).brandName);
           }
           break;
         default:
