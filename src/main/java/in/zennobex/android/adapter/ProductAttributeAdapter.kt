@@ -21,8 +21,8 @@ class ProductAttributeAdapter(fragmentActivity: FragmentActivity) : FragmentStat
     private var fragmentsList = mutableListOf<Fragment?>()
     private var productAttributes: MutableList<ProductAttributes> = mutableListOf()
     private var isDoorwayPresent = false
-    var recommendation: Recommendation? = null
-    var productId = 0
+    private var recommendation: Recommendation? = null
+    private var productId = 0
 
     override fun getItemCount(): Int {
         return productAttributes.size
