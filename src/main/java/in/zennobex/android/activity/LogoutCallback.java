@@ -45,7 +45,7 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
             if (actionResponse != null && "success".equalsIgnoreCase(actionResponse.action)) {
                 CartQuantityManager.setCartQuantity(0, activity);
                 UserStatus.getInstance().customerLogout(activity);
-                HsApplication.getInstance().sessionStore.clear();
+                HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded();
                 AnalyticsHelper.getInstance().trackEvent("customer_logged_out", new HashMap<>(), false, false);
                 AnalyticsHelper.getInstance().resetIfLoggedOut();
                 AppPreferences.clearUserAddresses();

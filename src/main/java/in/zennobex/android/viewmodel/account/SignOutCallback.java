@@ -49,7 +49,7 @@ public final class SignOutCallback extends HSRetrofitCallback<ActionResponse> {
                 // nothing from the session.
                 CartQuantityManager.setCartQuantity(0, AccountSettingsViewModel.getContext(viewModel));
                 UserStatus.getInstance().customerLogout(AccountSettingsViewModel.getContext(viewModel));
-                HsApplication.getInstance().sessionStore.clear();
+                HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded();
                 final Intent intent = IntentRouter.homeIntent(AccountSettingsViewModel.getContext(viewModel));
                 // Clearing the task removes the screens left over from the signed-in session.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
