@@ -1,6 +1,7 @@
 package in.zennobex.android.activity;
 
 import android.animation.TimeInterpolator;
+import in.zennobex.android.activity.parent.BottombarNavigationActivity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
@@ -238,6 +239,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
     private int sizePickerHeight;
+    private boolean isNotifyEnabled;
     private TextView cueBarForNotifyMe;
     private RecyclerView selectList;
     private TextView sizeText;
@@ -1327,7 +1329,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         // the flag.
         for (ProductDetailResponse.SimpleSku sku : mSkus) {
             if (sku.availableQuantity < 1 && sku.canWishList == 1) {
-                hasNotifiableSku = true;
+                isNotifyEnabled = true;
                 break;
             }
         }
@@ -2852,7 +2854,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        setScreenName(getString(R.string.segment_product_details));
+        BottombarNavigationActivity.setScreenName(getString(R.string.segment_product_details));
 
         binding.headerBinding.bottomButton.setOnClickListener(this);
         binding.headerBinding.button.setOnClickListener(this);

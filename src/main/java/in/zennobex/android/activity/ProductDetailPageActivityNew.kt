@@ -1,6 +1,7 @@
 package `in`.zennobex.android.activity
 
 import `in`.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.activity.parent.BottombarNavigationActivity
 import `in`.zennobex.android.fragment.ProductAttributeListFragment
 import android.animation.TimeInterpolator
 import android.graphics.Rect
@@ -4641,7 +4642,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // Toolbar actions get this activity as their click listener, even though all three were
         // hidden earlier in this method.
         with(binding) {
-            setScreenName(getString(R.string.segment_product_details))
+            BottombarNavigationActivity.setScreenName(getString(R.string.segment_product_details))
             toolbarBinding.bottomButton.setOnClickListener(this@ProductDetailPageActivityNew)
             toolbarBinding.button.setOnClickListener(this@ProductDetailPageActivityNew)
             toolbarBinding.container.setOnClickListener(this@ProductDetailPageActivityNew)

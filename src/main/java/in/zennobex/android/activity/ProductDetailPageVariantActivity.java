@@ -1,6 +1,7 @@
 package in.zennobex.android.activity;
 
 import android.animation.TimeInterpolator;
+import in.zennobex.android.activity.parent.BottombarNavigationActivity;
 import in.zennobex.android.fragment.ProductAttributeListFragment;
 import in.zennobex.android.adapter.ProductAttributeAdapter;
 import android.graphics.Rect;
@@ -321,6 +322,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
     private int sizePickerHeight;
+    private boolean isNotifyEnabled;
+    private int selectedIndex;
     private TextView notifyMeText;
     private RecyclerView sizeList;
     private TextView sizeText;
@@ -2430,7 +2433,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // to true here, never cleared.
         for (ProductDetailResponse.SimpleSku simpleSku : mSkus) {
             if (simpleSku.availableQuantity < 1 && simpleSku.canWishList == 1) {
-                hasWishListableSku = true;
+                isNotifyEnabled = true;
                 break;
             }
         }
@@ -2438,7 +2441,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // A selected quantity of 1 is set only for an in-stock SKU. Otherwise the previous value
         // is kept.
         if (selectedSku.availableQuantity > 0) {
-            selectedQuantity = 1;
+            selectedIndex = 1;
         }
 
         // Disables both sets of buy buttons only when quantity is zero and wish-listing was not
@@ -2596,7 +2599,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         showProgress();
         HashMap<String, Object> params = new HashMap<>();
         params.put("sku", selectedSku.skuId);
-        params.put("quantity", selectedQuantity);
+        params.put("quantity", selectedIndex);
 
         // The origin defaults to this product only when none was set and a delivery pin code is
         // stored. Otherwise it stays null and is dropped from the request below.
@@ -3531,7 +3534,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         Point size = new Point();
         display.getSize(size);
 
-        trackScreenView(getString(R.string.segment_product_details));
+        BottombarNavigationActivity.setScreenName(getString(R.string.segment_product_details));
         binding.headerContent.bottomButton.setOnClickListener(this);
         binding.headerContent.button.setOnClickListener(this);
 

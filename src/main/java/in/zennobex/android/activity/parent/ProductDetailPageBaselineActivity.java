@@ -372,6 +372,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     private View blankFrame;
     private RelativeLayout sizeSelectContainer;
     private int sizePickerHeight;
+    private boolean isNotifyEnabled;
+    private int selectedIndex;
     private TextView notifyMeCueBar;
     private RecyclerView sizeSelectList;
     private TextView sizeText;
@@ -2264,14 +2266,14 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // ever set here, never cleared.
         for (ProductDetailResponse.SimpleSku sku : mSkus) {
             if (sku.availableQuantity < 1 && sku.canWishList == 1) {
-                hasWishListableSoldOut = true;
+                isNotifyEnabled = true;
                 break;
             }
         }
         // The quantity starts at 1 only when the selected SKU has stock. Otherwise the earlier
         // value is kept.
         if (selectedSku.availableQuantity > 0) {
-            selectedQuantity = 1;
+            selectedIndex = 1;
         }
 
         // Both add-to-cart buttons are disabled only when the quantity is zero and the intent did
@@ -2715,7 +2717,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     }
 
     /**
-     * Sends the add-to-cart request for selectedSku and selectedQuantity. selectedSku and
+     * Sends the add-to-cart request for selectedSku and selectedIndex. selectedSku and
      * productDetail must be set. A progress dialog stays up until either callback hides it.
      */
     public final void addToCart() {
@@ -2754,7 +2756,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         showProgress();
         HashMap<String, Object> map = new HashMap<>();
         map.put("sku", selectedSku.skuId);
-        map.put("quantity", selectedQuantity);
+        map.put("quantity", selectedIndex);
         // With no source set and a customer token present, the source falls back to this product,
         // e.g. "Product_123" for product id 123.
         if (localAddFrom == null && !TextUtils.isEmpty(FlowTracker.getNavigationHook())){
@@ -3870,7 +3872,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
 
-        setScreenName(getString(R.string.segment_product_details));
+        BottombarNavigationActivity.setScreenName(getString(R.string.segment_product_details));
         binding.bottomButton.bottomButton.setOnClickListener(this);
         gestureDetectorCompat = new GestureDetectorCompat(this, this);
         localAttributionDataForScroll = OrderAttributionHelper.getInstance()
