@@ -19,7 +19,7 @@ import in.zennobex.android.util.Util;
  */
 public class BaseToolbarActivity extends BaseActivity {
 
-	private FrameLayout mBlankLayout;
+	public FrameLayout emptyLayout;
 	public FrameLayout mainLayout;
 	private ActionBar actionBar;
 	private Toolbar mToolbar;
@@ -36,10 +36,10 @@ public class BaseToolbarActivity extends BaseActivity {
 
 	@Override
 	public void dismissProgress() {
-		// mBlankLayout is only found in onCreate, so calling this before setContentView would
+		// emptyLayout is only found in onCreate, so calling this before setContentView would
 		// throw.
-		if (mBlankLayout.getVisibility() == View.VISIBLE) {
-			mBlankLayout.setVisibility(View.GONE);
+		if (emptyLayout.getVisibility() == View.VISIBLE) {
+			emptyLayout.setVisibility(View.GONE);
 		}
 		super.dismissProgress();
 	}
@@ -50,7 +50,7 @@ public class BaseToolbarActivity extends BaseActivity {
 		setContentView(R.layout.activity_toolbar);
 
 		mainLayout = (FrameLayout) findViewById(R.id.mainLayout);
-		mBlankLayout = (FrameLayout) findViewById(R.id.blank_layout);
+		emptyLayout = (FrameLayout) findViewById(R.id.blank_layout);
 		mToolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView titleCustomTextView = (TextView) findViewById(R.id.title);
 
