@@ -2220,8 +2220,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 for (sku in mSkus) {
                     sku.isSelected = false
                 }
-                sizePickerAdapter.clearSelection()
-                ageSizePickerAdapter.clearSelection()
+                sizePickerAdapter.notifyDataSetChanged()
+                ageSizePickerAdapter.notifyDataSetChanged()
                 selectedSku = null
                 updateStockMessage(null)
                 binding.toolbarBinding.bottomButton.text = bottomButtonText
