@@ -115,6 +115,14 @@ class CommonEvents {
             sendEvent(scope, CommonEvent.OpenCartForBuyNow(context, fromScreen, fromLocation))
         }
 
+        /** The dialog can be dismissed (isDismissAvailable true); each button hands the dialog to its listener. */
+        fun showTwoButtonDialog(
+            scope: CoroutineScope, activity: Activity, leftLabel: String, rightLabel: String, desc: String,
+            leftListener: (DialogInterface) -> Unit, rightListener: (DialogInterface) -> Unit
+        ) {
+            sendEvent(scope, CommonEvent.ShowTwoButtonDialog(activity, leftLabel, rightLabel, desc, true, leftListener, rightListener))
+        }
+
     /** The companion's flow, read by the collector in ObserveOnMainContinuation.kt. */
     internal val eventFlow: MutableSharedFlow<CommonEvent> get() = CommonEvents.eventFlow
 

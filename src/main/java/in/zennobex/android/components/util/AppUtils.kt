@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.TypedValue
@@ -190,6 +191,19 @@ object AppUtils {
                 defaultValue
             }
         } ?: defaultValue
+    }
+
+    /** A null or empty link, or one that cannot be parsed, gives null. */
+    @JvmStatic
+    fun parseUri(link: String?): Uri? {
+        return link?.takeIf { it.isNotEmpty() }?.let {
+            try {
+                Uri.parse(it)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                null
+            }
+        }
     }
 
 }

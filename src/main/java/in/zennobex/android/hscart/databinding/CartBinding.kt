@@ -27,6 +27,7 @@ import `in`.zennobex.android.components.button.HSLoadingButton
 import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.util.CustomTypefaceSpan
 import `in`.zennobex.android.components.util.setVisible
+import `in`.zennobex.android.components.util.setTextOrResource
 import `in`.zennobex.android.hscart.R
 import `in`.zennobex.android.hscart.domain.model.Cart
 import `in`.zennobex.android.hscart.ui.model.CartUIState
@@ -378,7 +379,7 @@ class CartBinding private constructor(
             emptyView.setVisible(cartEmpty)
             TextViewBindingAdapter.setText(summaryHeaderText, summaryHeader)
             TextViewBindingAdapter.setText(itemCountText, itemCountLabel)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(pincodeText, pincodeContent)
+            pincodeText.setTextOrResource(pincodeContent)
             TextViewBindingAdapter.setText(summaryTitleText, summaryTitle)
             promoCodeText.setVisible(promoApplied)
             TextViewBindingAdapter.setText(promoCodeText, promoCode)

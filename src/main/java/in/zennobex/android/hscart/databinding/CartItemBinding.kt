@@ -246,9 +246,8 @@ class CartItemBinding private constructor(
                             viewHolder.itemView.context.getString(
                                 R.string.price_of_quantity,
                                 viewHolderQuantityValue,
-                                item.price.formatIndianNumber(),
-                                (viewHolderQuantityValue * item.price.unboxOrZero())
-                                    .formatIndianNumber()
+                                formatIndianNumber(item.price),
+                                formatIndianNumber(viewHolderQuantityValue * item.price.unboxOrZero())
                             )
                         }
                     } else ""

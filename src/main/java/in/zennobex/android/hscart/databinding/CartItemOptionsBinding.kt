@@ -150,7 +150,7 @@ class CartItemOptionsBinding : OptionsBinding {
         // 0xb covers the quantity, the view holder and a full invalidate. The registration is
         // redone whenever the holder changes, so the observed flow follows the current holder.
         if ((dirtyFlags and 0xbL) != 0L) {
-            val quantity: StateFlow<Int>? = viewHolder?.quantityFlow()
+            val quantity: StateFlow<Int>? = viewHolder?.quantity
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, quantity)
             val value: Int? = quantity?.value
             // With no holder, no flow or a null value, the amount text is set to null.

@@ -26,20 +26,20 @@ public abstract class CartPriceItemBinding extends androidx.databinding.ViewData
   public final TextView discount;
 
   @NonNull
-  public final TextView total;
+  public final TextView toolTipView;
 
   public static final int NONE = 0;
 
   public PricingData mSummary;
 
   public CartPriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView label, TextView value, View divider, TextView discount, TextView total) {
+      TextView label, TextView value, View divider, TextView discount, TextView toolTipView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
     this.value = value;
     this.divider = divider;
     this.discount = discount;
-    this.total = total;
+    this.toolTipView = toolTipView;
   }
 
   public abstract void setSummary(@Nullable PricingData summary);

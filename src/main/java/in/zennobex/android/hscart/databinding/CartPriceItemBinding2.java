@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.zennobex.android.components.util.ViewUtilsKt;
-import in.zennobex.android.hscart.Dimens;
+import in.zennobex.android.hscart.R;
 import in.zennobex.android.hscheckout.data.model.PricingData;
 
 public final class CartPriceItemBinding2 extends CartPriceItemBinding {
@@ -46,7 +46,7 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.discount.setTag(null);
-    this.total.setTag(null);
+    this.toolTipView.setTag(null);
 
     setRootTag(root);
 
@@ -126,10 +126,10 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
     if ((3 & dirtyFlags) != 0) {
       if (summaryObj != null) {
         summaryValue = summaryObj.getValue();
-        summaryDiscount = summaryObj.getDiscount();
-        summaryTotal = summaryObj.getTotal();
-        summaryValueColor = summaryObj.getValueColor();
-        summaryLabel = summaryObj.getLabel();
+        summaryDiscount = summaryObj.getSubText();
+        summaryTotal = summaryObj.getActionTextToolTip();
+        summaryValueColor = summaryObj.getPriceColor();
+        summaryLabel = summaryObj.getPriceType();
       }
       summaryDiscountNotNull = summaryDiscount != null;
       summaryNOTNULLBoolean9 = summaryTotal != null;
@@ -164,8 +164,8 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
       }
       // Total rows use sp15 for the value and sp16 for the label; every other row uses sp14 for
       // both.
-      valueTextSize = value.getResources().getDimension(summaryNOTNULLBoolean15 ? Dimens.sp15 : Dimens.sp14);
-      labelTextSize = label.getResources().getDimension(summaryNOTNULLBoolean15 ? Dimens.sp16 : Dimens.sp14);
+      valueTextSize = value.getResources().getDimension(summaryNOTNULLBoolean15 ? R.dimen.sp15 : R.dimen.sp14);
+      labelTextSize = label.getResources().getDimension(summaryNOTNULLBoolean15 ? R.dimen.sp16 : R.dimen.sp14);
     }
 
     if ((0x200L & dirtyFlags) != 0) {
@@ -201,14 +201,14 @@ public final class CartPriceItemBinding2 extends CartPriceItemBinding {
       ViewUtilsKt.setVisible(this.divider, summaryNOTNULLBoolean15);
       ViewUtilsKt.setVisible(this.discount, discountGoneBoolean26);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discount, summaryDiscount);
-      ViewUtilsKt.setVisible(this.total, totalGoneBoolean27);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, summaryTotal);
+      ViewUtilsKt.setVisible(this.toolTipView, totalGoneBoolean27);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolTipView, summaryTotal);
     }
 
     // Only invalidateAll() sets bit 2, so the underline is applied on a full rebind and not again on
     // setSummary.
     if ((2L & dirtyFlags) != 0) {
-      ViewUtilsKt.setUnderline(this.total);
+      ViewUtilsKt.setUnderline(this.toolTipView);
     }
   }
 }

@@ -107,6 +107,14 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
     @NonNull
     public final TextView itemCountText;
 
+    /** The empty cart's second line (emptyDesc2), which opens login. */
+    @NonNull
+    public final TextView loginButton;
+
+    /** The top message bar (info1), which merges the guest cart into the user's cart. */
+    @NonNull
+    public final MessageBarNew mergeCartButton;
+
     public static final int DEFAULT_INDEX = 0;
     /**
      * All arguments are positional and many share a type, so a swapped pair still compiles. The
@@ -154,6 +162,8 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
         this.deliveryText = deliveryText;
         this.itemCountText = checkoutText;
         this.closeIcon = closeIcon;
+        this.loginButton = headerSubtitle;
+        this.mergeCartButton = topMessageBar;
     }
 
     public CartViewModel getViewModel() {

@@ -43,7 +43,7 @@ class SwipeOptionsTouchListener(
      * allowedStartX and the release threshold are both based on it.
      */
     private val adjustedDisplayWidth = displayWidth -
-        (CartFragment.productRvMargin + CartFragment.productItemDecorationMargin) * 2
+        (CartFragment.PRODUCT_RV_MARGIN + CartFragment.PRODUCT_ITEM_DECORATION_MARGIN) * 2
     /**
      * Revealed position is 90% of the adjusted width to the left, always negative. For example, an
      * adjusted width of 1000px gives -900px.

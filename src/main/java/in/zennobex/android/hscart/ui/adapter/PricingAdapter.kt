@@ -58,7 +58,7 @@ class PricingAdapter(
                     any = pricingData
                 )
             )
-            binding.item = pricingData
+            binding.setSummary(pricingData)
             // Binds at once so a recycled row never shows stale values for a frame.
             binding.executePendingBindings()
         }

@@ -45,8 +45,8 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
     companion object {
         private const val IS_CART_MERGE = "isCartMerge"
 
-        private var PRODUCT_ITEM_DECORATION_MARGIN = 16
-        private var PRODUCT_RV_MARGIN = 4
+        internal var PRODUCT_ITEM_DECORATION_MARGIN = 16
+        internal var PRODUCT_RV_MARGIN = 4
 
         @JvmField
         var fromScreen: String = ""
@@ -83,7 +83,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
     }
 
     // Position of the cart item whose action waits for the login result, -1 if none
-    private var positionToProcessAfterLogin = -1
+    internal var positionToProcessAfterLogin = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,7 +193,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         cartProductsAdapter = CartProductAdapter(
             viewLifecycleOwner,
             AppUtils.getDisplayWidth(context as ContextWrapper?),
-            CartProductClickHandler(this)
+            CartEventDispatcher(this)
         )
 
         val productsLayoutParams = binding.rvCartProducts.layoutParams as ViewGroup.MarginLayoutParams
@@ -325,8 +325,8 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
             // label survives only if its deeplink host matches the checkout deeplink, so a dialog
             // whose buttons both lead elsewhere is never shown.
             cartDetails.dialog?.let { dialog ->
-                val leftUri = AppUtils.parseUri(dialog.leftAction?.deeplink)
-                val rightUri = AppUtils.parseUri(dialog.rightAction?.deeplink)
+                val leftUri = AppUtils.parseUri(dialog.leftAction?.action)
+                val rightUri = AppUtils.parseUri(dialog.rightAction?.action)
                 // A button label is only used when its deeplink leads to checkout
                 val leftLabel = leftUri?.takeIf { it.host == getString(R.string.proceedToCheckoutDeeplink) }
                     ?.let { dialog.leftAction?.label?.takeIf { label -> label.isNotEmpty() } }
@@ -392,7 +392,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
 
     private val promoLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 4)
+        ActivityResultDispatcher(this, 4)::onActivityResult
     )
 
     private fun handleLoginResult(result: ActivityResult) {
@@ -420,7 +420,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
                             "REDIRECT_GO_TO_WISHLIST" -> {
                                 EventHub.commonEvents.requestUserStatus(
                                     lifecycleScope,
-                                    OpenWishlistHandler(this)
+                                    WishlistIconHandler(this)
                                 )
                             }
 
@@ -456,7 +456,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
      * The state is updated with -1 before checkout starts, so no single item is addressed.
      */
     internal fun refreshCart() {
-        viewModel.notifyItemStateChanged(-1, CartStateUpdateHandler(this))
+        viewModel.notifyItemStateChanged(-1, QuantitySelectionHandler(this))
         viewModel.proceedToCheckout(BuyNowResponseHandler(this, null))
     }
 
@@ -484,7 +484,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
                     // detached.
                     if (activity != null) requireActivity().finish()
                 } else {
-                    EventHub.commonEvents.openDeeplink(
+                    EventHub.commonEvents.sendTileAction(
                         lifecycleScope, context, action, "", "Cart", "Cart", null
                     )
                 }
@@ -496,8 +496,8 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         EventHub.commonEvents.openLogin(
             lifecycleScope, context, this.loginLauncher,
             "Cart",
-            txnId,
-            source,
+            txnId.orEmpty(),
+            source.orEmpty(),
             requestType
         )
     }

@@ -41,10 +41,10 @@ class PricingToolTipFragment : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            tvTitle.text = pricingToolTip?.title
-            tvDescription.text = pricingToolTip?.description
-            tvButtonText.text = pricingToolTip?.buttonText
-            actionButton.setOnClickListener { dismiss() }
+            title.text = pricingToolTip?.title
+            description.text = pricingToolTip?.description
+            buttonText.text = pricingToolTip?.buttonText
+            button.setOnClickListener { dismiss() }
         }
     }
 

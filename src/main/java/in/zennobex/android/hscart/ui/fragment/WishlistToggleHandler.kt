@@ -15,7 +15,7 @@ class WishlistToggleHandler(
         } else {
             // The position is stored before login starts so the move can be finished once login
             // returns.
-            fragment.setPositionToProcessAfterLogin(position)
+            fragment.positionToProcessAfterLogin = position
             // User not logged in. Launching Login.
             fragment.launchLogin(
                 "Wishlist button",

@@ -75,7 +75,7 @@ class CartViewedAnalytics(private val viewModel: CartViewModel) {
             }
             // Milliseconds since AppUtils.cartClickedTime, which must have been taken from
             // System.nanoTime on the same clock for this to be meaningful.
-            val tti = TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) - AppUtils.cartClickedTime
+            val tti = TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) - AppUtils.getCartClickedTime()
             // Items without an image are left out, so this list can be shorter than sku_count.
             val imageURLs = cart.cartItems?.mapNotNull { it.imgSrc }
 

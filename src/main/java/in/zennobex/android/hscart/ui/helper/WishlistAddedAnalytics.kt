@@ -61,10 +61,10 @@ class WishlistAddedAnalytics(private val cart: Cart?, private val product: CartP
         // price becomes a Float here while the map keeps the original value.
         EventHub.eventBus.sendEvent(
                 ProductWishListedEvent(
-                        eventMap = screenMap,
+                        map = screenMap,
                         sku = product.sku,
                         price = product.price?.toFloat(),
-                        brand = product.brandName,
+                        brandName = product.brandName,
                         gender = product.gender
                 )
         )

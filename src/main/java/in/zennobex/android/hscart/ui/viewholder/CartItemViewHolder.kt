@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.zennobex.android.common.helper.animateFadeDefault
-import `in`.zennobex.android.common.helper.parseColorOrNull
+import `in`.zennobex.android.common.helper.parseColorReporting
+import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.hscart.R
 import `in`.zennobex.android.hscart.databinding.CartItemBinding2
@@ -194,11 +195,11 @@ class CartItemViewHolder(
         val cue = product.visualCues?.find { it.uiType.equals("text", true) }
         if (!cue?.text.isNullOrEmpty()) {
             getContentContainer().cardView.setCardBackgroundColor(
-                cue?.backgroundColor?.parseColorOrNull()
+                parseColorReporting(cue?.backgroundColor)
                     ?: ContextCompat.getColor(itemView.context, R.color.ndd_bg_color)
             )
             getContentContainer().messageText.setTextColor(
-                cue?.textColor?.parseColorOrNull()
+                parseColorReporting(cue?.textColor)
                     ?: ContextCompat.getColor(itemView.context, R.color.white)
             )
             getContentContainer().messageText.text = cue?.text
@@ -210,7 +211,7 @@ class CartItemViewHolder(
         // With no message the swipe callback keeps the bar GONE instead of switching it between
         // VISIBLE and INVISIBLE.
         messageBarAvailable = product.message != null
-        getContentContainer().messageBar.bindResponse(product.message)
+        MessageBarNew.bindResponse(getContentContainer().messageBar, product.message)
 
         if (!product.message?.actionLink.isNullOrEmpty()) {
             getContentContainer().messageBar.setOnClickListener { onMessageAction(product) }

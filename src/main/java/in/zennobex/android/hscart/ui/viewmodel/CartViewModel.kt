@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.base.UiResult
+import `in`.zennobex.android.components.observers.CommonEvents
+import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.hscart.domain.model.Cart
 import `in`.zennobex.android.hscart.domain.model.CartProduct
@@ -154,6 +156,15 @@ class CartViewModel(
 
     fun initiateRemove(position: Int, onUpdateCompleted: () -> Unit) {
         viewModelScope.launch { removeCartItem(position, onUpdateCompleted) }
+    }
+
+    fun moveToWishList(position: Int, onComplete: () -> Unit) {
+        viewModelScope.launch { moveToWishlistCoroutine(this@CartViewModel, position, onComplete) }
+    }
+
+    /** The selected address id comes back through the event and is set as the default address. */
+    fun fetchSelectedAddress() {
+        EventHub.commonEvents.sendEvent(viewModelScope, CommonEvents.CommonEvent.SelectedAddressId(AddressSelectionHandler(this)))
     }
 
     fun removeProductAt(index: Int) {

@@ -43,7 +43,7 @@ data class PricingData(
             if (TextUtils.isDigitsOnly(numericValue)) {
                 // An empty or out-of-Int-range digit string throws here; the raw string is kept.
                 try {
-                    valueStr = "₹" + numericValue.toInt().formatIndianNumber()
+                    valueStr = "₹" + formatIndianNumber(numericValue.toInt())
                 } catch (e: NumberFormatException) {
                 }
             }
