@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -3973,6 +3974,20 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         @Override
         public final void onClick(View v) {
             refreshDeliveryInfo(activity);
+        }
+    }
+
+    /** A click on a detail group is consumed (no collapse) unless the group is of type 1. */
+    public static final class ProductDetailGroupClickListener implements ExpandableListView.OnGroupClickListener {
+        public final ProductDetailPageActivity activity;
+
+        public ProductDetailGroupClickListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+            return isNonHeaderGroup(activity, groupPosition);
         }
     }
 

@@ -14,6 +14,7 @@ import android.util.Range
 import android.view.GestureDetector
 import android.view.TouchDelegate
 import android.view.View
+import android.widget.ExpandableListView
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.DecelerateInterpolator
@@ -5329,6 +5330,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             pdpan.mProductAttributesResponse = if (response != null && response.isSuccessful) response.body() else null
             populateAttributeTabs(pdpan)
         }
+    }
+
+    /** A click on a detail group is consumed (no collapse) unless the group is of type 1. */
+    class ProductDetailGroupClickListener(private val pdpan: ProductDetailPageActivityNew) :
+        ExpandableListView.OnGroupClickListener {
+        override fun onGroupClick(parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long): Boolean =
+            isRegularGroup(pdpan, groupPosition)
     }
 
     class AttributeTabSelectionListener (val activity: FragmentActivity,

@@ -15,6 +15,7 @@ import android.util.Range;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -3491,9 +3492,9 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}
         });
 
-        binding.productDetailList.setOnGroupClickListener(new ProductGroupClickListener(this));
+        binding.productDetailList.setOnGroupClickListener(new ProductDetailGroupClickListener(this));
 
-        binding.scrollView.setOnScrollChangeListener(new com.facebook.gamingservices.c(this,10));
+        binding.scrollView.setOnScrollChangeListener(new PageScrollListener(this));
 
         isFromUpcoming = getIntent().getBooleanExtra("isUpcoming", false);
         boutiqueRestTime = getIntent().getLongExtra("BOUTIQUE_REST_TIME", 0);
@@ -4520,6 +4521,34 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         @Override
         public final void onClick(View v) {
             onSizePickerDismissed(activity);
+        }
+    }
+
+    /** A click on a detail group is consumed (no collapse) unless the group is of type 1. */
+    public static final class ProductDetailGroupClickListener implements ExpandableListView.OnGroupClickListener {
+        public final ProductDetailPageVariantActivity activity;
+
+        public ProductDetailGroupClickListener(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+            return isRegularGroup(activity, groupPosition);
+        }
+    }
+
+    /** Scrolling the page hands the new and old offsets to the screen's scroll handling. */
+    public static final class PageScrollListener implements NestedScrollView.OnScrollChangeListener {
+        public final ProductDetailPageVariantActivity activity;
+
+        public PageScrollListener(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            onPageScrolled(activity, v, scrollY, oldScrollY);
         }
     }
 

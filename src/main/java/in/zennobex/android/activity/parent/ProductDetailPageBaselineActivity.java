@@ -9,6 +9,7 @@ import android.os.Vibrator;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
@@ -3837,8 +3838,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             }
         });
 
-        binding.productDetailList.setOnGroupClickListener(new PdpGroupClickListener(this));
-        binding.scrollView.setOnScrollChangeListener(new androidx.core.view.inputmethod.b(this, 14));
+        binding.productDetailList.setOnGroupClickListener(new ProductDetailGroupClickListener(this));
+        binding.scrollView.setOnScrollChangeListener(new PageScrollListener(this));
 
         isFromUpcoming = getIntent().getBooleanExtra("isUpcoming", false);
         boutiqueRestTime = getIntent().getLongExtra("BOUTIQUE_REST_TIME", 0L);
@@ -4890,6 +4891,34 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         @Override
         public final void onClick(View v) {
             onProductDataRefreshed(activity);
+        }
+    }
+
+    /** A click on a detail group is consumed (no collapse) unless the group is of type 1. */
+    public static final class ProductDetailGroupClickListener implements ExpandableListView.OnGroupClickListener {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public ProductDetailGroupClickListener(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+            return isNonHeaderGroup(activity, groupPosition);
+        }
+    }
+
+    /** Scrolling the page hands the new and old offsets to the screen's scroll handling. */
+    public static final class PageScrollListener implements NestedScrollView.OnScrollChangeListener {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public PageScrollListener(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            onPdpScrolled(activity, v, scrollY, oldScrollY);
         }
     }
 
