@@ -1,7 +1,5 @@
 package in.zennobex.android.adapter;
 
-import static in.zennobex.android.util.ui.DisplayUtil.DISPLAY_SCALE;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -21,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.ProductsListingActivity;
 import in.zennobex.android.analytics.AnalyticsHelper;
-import in.zennobex.android.analytics.AttributionTracker;
+import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.api.model.ProductPlp;
 import in.zennobex.android.api.model.SalePlanDetail;
 import in.zennobex.android.application.IntentRouter;
 import in.zennobex.android.attribution.OrderAttributionHelper;
 import in.zennobex.android.common.helper.ScreenMetrics;
-import in.zennobex.android.common.helper.TileClickHelper;
+import in.zennobex.android.common.helper.FlowTracker;
 import in.zennobex.android.common.media.TransformMode;
 import in.zennobex.android.common.model.ColorVariant;
 import in.zennobex.android.common.util.HeaderFooterAdapter;
@@ -49,7 +47,7 @@ import in.zennobex.android.model.ProductsListingWrapper;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.DimensionUtil;
-import in.zennobex.android.util.TileActionHandler;
+import in.zennobex.android.util.DeepLinkHelper;
 import in.zennobex.android.viewmodel.BoutiqueTileViewModel;
 import in.zennobex.android.viewmodel.ProductTileViewModel;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -139,10 +137,10 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
     private TouchMarkerListener listener;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The base adapter creates header and footer holders. Only when it returns null is the
         // view type matched here.
-        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewType, parent);
+        RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         if (viewHolder == null) {
             if (viewType == 10002) {
                 PlpProductBinding plpProductBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plp_product, parent, false);
@@ -220,13 +218,13 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                                     sourceBundle,
                                     1003);
                         } else if (!TextUtils.isEmpty(tileProduct.tileAction)) {
-                            TileClickHelper.onCustomTileClick();
+                            FlowTracker.resetFlowCounter();
                             // The same "CPT"+id source is recorded in both attribution trackers
                             // before the tile action runs.
-                            AttributionTracker.getInstance().setAttributionSource("CPT" + tileProduct.id);
+                            CommonPropertiesHelper.getInstance().addCommonProperty("CPT" + tileProduct.id);
                             OrderAttributionHelper.getInstance()
                                     .addAttributionData(null, null, 0, null, null, null, "CPT" + tileProduct.id, null, null, null);
-                            TileActionHandler.handleTileAction(contextRef.get(), tileProduct.tileAction, tileProduct.name,
+                            DeepLinkHelper.openCustomProductTile(contextRef.get(), tileProduct.tileAction, tileProduct.name,
                                     tileProduct.action_type, "Custom product_" + tileProduct.id, tileProduct.id,
                                     tileProduct.showFeatureVideo, position, boutiqueName, totalBoutiqueCount);
                         }
@@ -288,7 +286,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
 
                     //spring animation
                     if (animateView && productPlp.isWishlisted) {
-                        View viewSprings = plpHolder.getPlpProductBinding().wishlistAnimationView;
+                        View viewSprings = plpHolder.getPlpProductBinding().arrowIcon;
                         Animation animSpring = null;
 
                         if (context != null && viewSprings != null) {
@@ -298,16 +296,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                         animateView = false;
                     }
 
-                    plpHolder.getPlpProductBinding().wishlistButton.setOnClickListener(v -> {
-                        if (myVib != null) {
-                            myVib.vibrate(1L);
-                        }
-                        // The view model is told the current state before toggleWishlist.
-                        // productPlp.isWishlisted is only updated later, through
-                        // updateWishlistState.
-                        productTileViewModel.onWishlistToggled(productPlp.isWishlisted);
-                        ((ProductsListingActivity) listener).toggleWishlist(productPlp, productPlp.isWishlisted, position);
-                    });
+                    plpHolder.getPlpProductBinding().arrowIcon.setOnClickListener(new AdapterClickListener(this, productTileViewModel, productPlp, position, 1));
                     if (productPlp.isTile == 1) {
                         plpHolder.getPlpProductBinding().productImage.setARTransformation(TransformMode.NORMAL);
                         plpHolder.getPlpProductBinding().productImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -353,7 +342,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                     productTileViewModel.setBoutiqueName(boutiqueName);
                     // The collection image spans the screen width minus 32 display-scaled units of
                     // margin.
-                    int left = (int) (DISPLAY_SCALE * 32);
+                    int left = (int) (ScreenMetrics.density * 32);
                     int width = ScreenMetrics.screenWidth - left;
 
                     SalePlanDetail sale = items.get(position).recommendedBoutique;
@@ -393,7 +382,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                     networkImageView.getLayoutParams().height = height;
                     networkImageView.requestLayout();
                     RoundedCornersTransformation cornersTransformation =
-                            new RoundedCornersTransformation((int) (DISPLAY_SCALE * 4),
+                            new RoundedCornersTransformation((int) (ScreenMetrics.density * 4),
                                     0, RoundedCornersTransformation.CornerType.ALL);
                     // The placeholder background is removed once the image loads and restored if
                     // loading fails.
@@ -473,6 +462,17 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
             default:
                 return "XHDPI";
         }
+    }
+
+    public static void onWishlistToggled(ProductsListingAdapter adapter, ProductTileViewModel productTileViewModel, ProductPlp productPlp, int position) {
+        if (adapter.myVib != null) {
+            adapter.myVib.vibrate(1L);
+        }
+        // The view model is told the current state before toggleWishlist.
+        // productPlp.isWishlisted is only updated later, through
+        // updateWishlistState.
+        productTileViewModel.setWishlisted(productPlp.isWishlisted);
+        ((ProductsListingActivity) adapter.listener).toggleWishlist(productPlp, productPlp.isWishlisted, position);
     }
 
     public void updateWishlistState(int position, int wishlistId, boolean isWishlisted) {
