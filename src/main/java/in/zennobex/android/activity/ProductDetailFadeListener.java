@@ -27,7 +27,7 @@ public final class ProductDetailFadeListener implements Animation.AnimationListe
         ProductDetailPageActivityNew.getSimilarTag(activity).setVisibility(View.VISIBLE);
         // Force alpha to 1 so the view stays visible once the animation is gone.
         ProductDetailPageActivityNew.getSimilarTag(activity).setAlpha(1.0f);
-        ProductDetailPageActivityNew.scheduleSimilarTag(activity);
+        activity.scheduleSimilarTag();
         // Detach from the animation so reusing it does not re-run this scheduling.
         this.animation.setAnimationListener(null);
     }

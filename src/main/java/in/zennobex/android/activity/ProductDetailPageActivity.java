@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import in.zennobex.android.util.ui.DisplayScaleUtil;
+import android.view.animation.Animation;
+import android.animation.LayoutTransition;
 import android.widget.ExpandableListView;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
@@ -1250,7 +1253,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      * Posts the similar-tag update to run one second later, on the view's own message queue.
      */
     public static void scheduleSimilarTagUpdate(ProductDetailPageActivity activity) {
-        activity.similarTag.postDelayed(new androidx.appcompat.widget.d1(activity, 21), 1000L);
+        activity.similarTag.postDelayed(new SimilarTagStyleRunnable(activity), 1000L);
     }
 
     @Override
@@ -3988,6 +3991,86 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         @Override
         public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
             return isNonHeaderGroup(activity, groupPosition);
+        }
+    }
+
+    /** Once the similar tag has faded in it stays visible at full alpha and its delayed restyle is scheduled. */
+    public static final class SimilarTagFadeInListener implements Animation.AnimationListener {
+        public final ProductDetailPageActivity activity;
+        public final AlphaAnimation animation;
+
+        public SimilarTagFadeInListener(ProductDetailPageActivity activity, AlphaAnimation animation) {
+            this.activity = activity;
+            this.animation = animation;
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            activity.similarTag.setVisibility(View.VISIBLE);
+            activity.similarTag.setAlpha(1.0f);
+            scheduleSimilarTagUpdate(activity);
+            this.animation.setAnimationListener(null);
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** Once the "see similar" text has faded out it is hidden and the similar tag shrinks to 36 dp. */
+    public static final class SeeSimilarFadeOutListener implements Animation.AnimationListener {
+        public final ProductDetailPageActivity activity;
+        public final AlphaAnimation animation;
+
+        public SeeSimilarFadeOutListener(ProductDetailPageActivity activity, AlphaAnimation animation) {
+            this.activity = activity;
+            this.animation = animation;
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            activity.seeSimilarTextView.setAlpha(0);
+            activity.seeSimilarTextView.setVisibility(View.INVISIBLE);
+            if (activity.similarTag != null) {
+                LayoutTransition layoutTransition = activity.similarTag.getLayoutTransition();
+                layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
+                layoutTransition.setStartDelay(LayoutTransition.CHANGING, 100);
+                layoutTransition.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
+                activity.similarTag.setLayoutTransition(layoutTransition);
+                activity.similarTag.getLayoutParams().width = (int) (DisplayScaleUtil.dpScale * 36.0);
+                activity.similarTag.requestLayout();
+            }
+            this.animation.setAnimationListener(null);
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** A second after it shows, the similar tag gets its 16 dp left margin and its background. */
+    public static final class SimilarTagStyleRunnable implements Runnable {
+        public final ProductDetailPageActivity activity;
+
+        public SimilarTagStyleRunnable(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.similarTag.getLayoutParams();
+            layoutParams.leftMargin = (int) (DisplayScaleUtil.dpScale * 16);
+            activity.similarTag.setLayoutParams(layoutParams);
+            activity.similarTag.setBackground(activity.getDrawable(R.drawable.product_recommendation_similar_tag_background));
+            activity.similarTag.setVisibility(View.VISIBLE);
         }
     }
 

@@ -694,7 +694,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             fadeIn.duration = 250L
             fadeIn.interpolator = DecelerateInterpolator()
             fadeIn.fillAfter = true
-            fadeIn.setAnimationListener(SimilarTagFadeInListener(pdpan, fadeIn))
+            fadeIn.setAnimationListener(ProductDetailFadeListener(pdpan, fadeIn))
             pdpan.similarTag.startAnimation(fadeIn)
         }
 
@@ -1743,11 +1743,11 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
     }
 
-    private fun scheduleSimilarTag() {
+    fun scheduleSimilarTag() {
         // The tag is restyled and shown one second after scheduling, not straight away.
         similarTag.postDelayed({
             val layoutParams = similarTag.layoutParams as LinearLayout.LayoutParams
-            layoutParams.leftMargin = DisplayScaleUtil.dpCheck(16f)
+            layoutParams.leftMargin = (DisplayScaleUtil.dpScale * 16).toInt()
             similarTag.layoutParams = layoutParams
             similarTag.background = getDrawable(R.drawable.product_recommendation_similar_tag_background)
             similarTag.visibility = View.VISIBLE

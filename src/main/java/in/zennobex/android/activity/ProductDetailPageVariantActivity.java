@@ -15,6 +15,9 @@ import android.util.Range;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import in.zennobex.android.util.ui.DisplayScaleUtil;
+import android.view.animation.Animation;
+import android.animation.LayoutTransition;
 import android.widget.ExpandableListView;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
@@ -646,7 +649,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
     public static void revealSimilarTagDelayed(ProductDetailPageVariantActivity activity) {
         // The similar tag is revealed one second after this is called.
-        activity.similarTag.postDelayed(new SimilarTagRevealAction(activity, 1), 1000L);
+        activity.similarTag.postDelayed(new SimilarTagStyleRunnable(activity), 1000L);
     }
 
     public static void smoothScrollPage(ProductDetailPageVariantActivity activity) {
@@ -4549,6 +4552,86 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         @Override
         public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             onPageScrolled(activity, v, scrollY, oldScrollY);
+        }
+    }
+
+    /** Once the similar tag has faded in it stays visible at full alpha and its delayed restyle is scheduled. */
+    public static final class SimilarTagFadeInListener implements Animation.AnimationListener {
+        public final ProductDetailPageVariantActivity activity;
+        public final AlphaAnimation animation;
+
+        public SimilarTagFadeInListener(ProductDetailPageVariantActivity activity, AlphaAnimation animation) {
+            this.activity = activity;
+            this.animation = animation;
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            activity.similarTag.setVisibility(View.VISIBLE);
+            activity.similarTag.setAlpha(1.0f);
+            revealSimilarTagDelayed(activity);
+            this.animation.setAnimationListener(null);
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** Once the "see similar" text has faded out it is hidden and the similar tag shrinks to 36 dp. */
+    public static final class SeeSimilarFadeOutListener implements Animation.AnimationListener {
+        public final ProductDetailPageVariantActivity activity;
+        public final AlphaAnimation animation;
+
+        public SeeSimilarFadeOutListener(ProductDetailPageVariantActivity activity, AlphaAnimation animation) {
+            this.activity = activity;
+            this.animation = animation;
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            activity.seeSimilarTextView.setAlpha(0);
+            activity.seeSimilarTextView.setVisibility(View.INVISIBLE);
+            if (activity.similarTag != null) {
+                LayoutTransition layoutTransition = activity.similarTag.getLayoutTransition();
+                layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
+                layoutTransition.setStartDelay(LayoutTransition.CHANGING, 100);
+                layoutTransition.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
+                activity.similarTag.setLayoutTransition(layoutTransition);
+                activity.similarTag.getLayoutParams().width = (int) (DisplayScaleUtil.dpScale * 36.0);
+                activity.similarTag.requestLayout();
+            }
+            this.animation.setAnimationListener(null);
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** A second after it shows, the similar tag gets its 16 dp left margin and its background. */
+    public static final class SimilarTagStyleRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+
+        public SimilarTagStyleRunnable(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.similarTag.getLayoutParams();
+            layoutParams.leftMargin = (int) (DisplayScaleUtil.dpScale * 16);
+            activity.similarTag.setLayoutParams(layoutParams);
+            activity.similarTag.setBackground(activity.getDrawable(R.drawable.product_recommendation_similar_tag_background));
+            activity.similarTag.setVisibility(View.VISIBLE);
         }
     }
 
