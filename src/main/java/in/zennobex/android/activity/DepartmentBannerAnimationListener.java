@@ -25,12 +25,12 @@ public final class DepartmentBannerAnimationListener extends AnimatorListenerAda
     public final void onAnimationEnd(Animator animation) {
         // Detach listeners so this end handler cannot run again for the same animator.
         animator.removeAllListeners();
-        RelativeLayout.LayoutParams btnParams = (RelativeLayout.LayoutParams) DepartmentPageActivity.getBinding(activity).sharedImage.getLayoutParams();
+        RelativeLayout.LayoutParams btnParams = (RelativeLayout.LayoutParams) DepartmentPageActivity.getBinding(activity).bannerOverlay.getLayoutParams();
         // Centres the image on the banner: half the banner width minus the image radius, e.g.
         // 200/2 - 30 = 70px margin.
         btnParams.rightMargin = (int) (activity.getResources().getDimension(R.dimen.dept_title_banner_width) / 2 - activity.getResources().getDimension(R.dimen.dept_shared_img_radius));
         // Reset translation before applying the margin so the offset is not counted twice.
-        DepartmentPageActivity.getBinding(activity).sharedImage.setTranslationX(0);
-        DepartmentPageActivity.getBinding(activity).sharedImage.setLayoutParams(btnParams);
+        DepartmentPageActivity.getBinding(activity).bannerOverlay.setTranslationX(0);
+        DepartmentPageActivity.getBinding(activity).bannerOverlay.setLayoutParams(btnParams);
     }
 }

@@ -52,16 +52,16 @@ public final class DepartmentSearchAdapter extends RecyclerView.Adapter {
         DepartmentSearchViewHolder viewHolder = (DepartmentSearchViewHolder) viewholder;
         viewHolder.mBinding.setCategory(mList.get(position));
         viewHolder.mBinding.setViewModel(this.mViewModel);
-        viewHolder.mBinding.setIsCatList(isCatList);
+        viewHolder.mBinding.setExpanded(isCatList);
         // Every row gets the same parent category, the one given to setCategories.
-        viewHolder.mBinding.setParentCategory(parentCatData);
+        viewHolder.mBinding.setSelectedCategory(parentCatData);
 
-        viewHolder.mBinding.categoryNameText.setText(mList.get(position).getCategoryName());
+        viewHolder.mBinding.titleView.setText(mList.get(position).getCategoryName());
 
         // Clears any compound drawables that are left on a recycled row. A failure here is logged
         // and does not crash the bind.
         try {
-            viewHolder.mBinding.categoryNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewHolder.mBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
