@@ -25,14 +25,14 @@ public final class RecentSearchManager {
      * History is stored as one JSON map from user id to at most 5 searches, oldest first.
      */
     public static void saveRecentSearch(SearchParameters currentSearch) {
-        String savedSearchKeywords = AppPreferences.getSearchSavedKeywords();
+        String savedSearchKeywords = AppPreferences.INSTANCE.getSearchSavedKeywords();
         List<SearchParameters> queryList = null;
         Map<String, List<SearchParameters>> searchQueryMap;
 
         if (!TextUtils.isEmpty(savedSearchKeywords)) {
             searchQueryMap = parseSearchHistory(savedSearchKeywords);
             // Looks up the current user's list. An absent user starts an empty list.
-            queryList = searchQueryMap.get(AppPreferences.getUserId());
+            queryList = searchQueryMap.get(AppPreferences.INSTANCE.getUserId());
 
             if (queryList == null) {
                 queryList = new ArrayList<>();
@@ -60,15 +60,15 @@ public final class RecentSearchManager {
             queryList.add(currentSearch);
         }
 
-        if (!TextUtils.isEmpty(AppPreferences.getUserId())) {
-            searchQueryMap.put(AppPreferences.getUserId(), queryList);
+        if (!TextUtils.isEmpty(AppPreferences.INSTANCE.getUserId())) {
+            searchQueryMap.put(AppPreferences.INSTANCE.getUserId(), queryList);
         } else {
             // Searches made with no user id are grouped under the empty-string key.
             searchQueryMap.put("", queryList);
         }
 
         // Despite its name, this call stores the serialized map.
-        AppPreferences.clearSearchSavedKeywords(GsonProvider.getInstance().getGson().toJson(searchQueryMap));
+        AppPreferences.INSTANCE.setSearchSavedKeywords(GsonProvider.getInstance().getGson().toJson(searchQueryMap));
     }
 
     /**
