@@ -37,9 +37,9 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (kind){
             case 0:
                 AddressListAdapter2 addressListAdapter = (AddressListAdapter2) adapter;
-                AddressListAdapter2.AddressSelectionViewHolder holder = (AddressListAdapter2.AddressSelectionViewHolder) target;
-                if(!holder.addressRadioButton.isChecked()){
-                    holder.addressRadioButton.setChecked(false);
+                AddressListAdapter2.ListedAddressViewHolder holder = (AddressListAdapter2.ListedAddressViewHolder) target;
+                if(!holder.shipmentRadioButton.isChecked()){
+                    holder.shipmentRadioButton.setChecked(false);
                 }
 
 
