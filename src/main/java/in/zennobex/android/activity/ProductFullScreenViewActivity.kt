@@ -73,7 +73,7 @@ class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
         mProductImageRecyclerAdapter.setImages(mUrlList)
         // Every page change, whether from a swipe or a thumbnail tap, routes back through
         // selectThumbnail so the strip and the pager stay in step.
-        binding.viewPager.d(PageSelectionListener(this))
+        binding.viewPager.registerOnPageChangeCallback(PageSelectionListener(this))
 
         // Deferred with post so the pager has been laid out and holds its pages before the jump;
         // setting the item directly in onCreate may be dropped or land without the smooth scroll.

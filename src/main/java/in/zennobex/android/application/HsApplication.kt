@@ -123,6 +123,25 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
             get() = Secure.getString(mApplication!!.contentResolver, Secure.ANDROID_ID)
         @JvmStatic
         fun getInstance(): HsApplication = mApplication!!
+
+        /**
+         * The version name the package was installed with (the manifest's versionName).
+         */
+        @JvmStatic
+        fun getAppVersion(): String? =
+            mApplication!!.packageManager.getPackageInfo(mApplication!!.packageName, 0).versionName
+
+        /**
+         * The application id the app is installed under.
+         */
+        @JvmStatic
+        fun getAppIdentifier(): String = mApplication!!.packageName
+
+        /**
+         * The value analytics properties carry when they have none, as AnalyticsDefaults.valueOrNone sends.
+         */
+        @JvmStatic
+        fun getAnalyticsDefaultValue(): String = "none"
         @JvmStatic
         val installId: String?
             get() {

@@ -79,7 +79,7 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                                 }
                                 // The response with merged bars is passed to the checkout screen
                                 // as JSON.
-                                CheckoutLauncher.launch(this.cartFragment, this.cartFragment.getChildFragmentManager(), CartFragment.isFromBuyNow(this.cartFragment), this.checkoutExtras, new Gson().toJson(gcBuyNowResponse));
+                                CheckoutLauncher.openCheckout(this.cartFragment, this.cartFragment.getChildFragmentManager(), CartFragment.isFromBuyNow(this.cartFragment), this.checkoutExtras, new Gson().toJson(gcBuyNowResponse));
                                 CartFragment.handleApiResponseForRN(this.progressHandler, null, true);
                                 // Returning early avoids the second success report after the try
                                 // block.

@@ -12,7 +12,7 @@ import in.zennobex.android.application.HsApplication;
  */
 public class APIConstants
 {
-    public static final String secretKey = HsApplication.getInstance().appConfig.getSecretKey();
+    public static final String secretKey = HsApplication.getInstance().keysProvider.getSecretKey();
     /**
      * Example: Android 13 gives "android_13".
      */

@@ -52,7 +52,7 @@ public class AmazonS3Util
                 if (sCredProvider == null)
                 {
                     // Pool id from app config; a pool id in awsInfo replaces it when present.
-                    String COGNITO_IDENTITY_POOL_ID = HsApplication.getInstance().appConfig.getCognitoPoolId();
+                    String COGNITO_IDENTITY_POOL_ID = HsApplication.getInstance().keysProvider.getCognitoPoolId();
                     Context appContextCred = appContextS3.getApplicationContext();
 
                     String congnitoPoolId = awsInformation != null ? awsInformation.congnitoPoolId != null

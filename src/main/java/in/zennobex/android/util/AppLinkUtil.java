@@ -496,9 +496,9 @@ public class AppLinkUtil {
                 // fromScreen was added.
                 String str4 = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
                 if (str4.contains("?fromScreen")) {
-                    intent = WebAppActivity.createWebAppIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
-                    intent = WebAppActivity.createWebAppIntent(context, str4 + "?fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, str4 + "?fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
                     intent = createHomeTabIntent(context, 0);
                 }
@@ -510,7 +510,7 @@ public class AppLinkUtil {
                 if (!TextUtils.isEmpty("Applink")) {
                     str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
                 }
-                intent = WebAppActivity.createWebAppIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
+                intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else {
                 intent = createHomeTabIntent(context, 0);

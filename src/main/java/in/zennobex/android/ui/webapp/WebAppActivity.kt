@@ -106,6 +106,19 @@ class WebAppActivity : BaseHiltActivity() {
             .putExtra("showProfile", showProfile)
             .putExtra("showCart", showCart)
 
+        /**
+         * The form the Java callers use: two more flags after secureTrack (every caller passes
+         * true for both); this screen reads neither, so the intent is the one above.
+         */
+        @JvmStatic
+        fun createIntent(
+            context: Context, url: String?, fromScreen: String?, fromLocation: String?,
+            secureTrack: Boolean, showToolbar: Boolean, showBack: Boolean, isWishList: Boolean,
+            showBottomNav: Boolean, ctrTrack: Boolean, CTR_NAME: String?, showProfile: Boolean,
+            showCart: String?
+        ): Intent = createIntent(context, url, fromScreen, fromLocation, secureTrack, isWishList,
+            showBottomNav, ctrTrack, CTR_NAME, showProfile, showCart)
+
         @JvmStatic
         fun buildIntent(
             context: Context, url: String?, fromScreen: String?, fromLocation: String?,

@@ -19,34 +19,34 @@ public final class PlayerEventListener implements Player.Listener {
           if (!isShowController && state == 5) {
             // The current media id is read fresh on each call, so it reflects whatever item the
             // manager holds at this moment.
-            boolean isNextVideo = QueueManager.isNextVideo(ExoPlayerManager.getCurrentMediaId());
+            boolean isNextVideo = QueueManager.Companion.isNextVideo(ExoPlayerManager.INSTANCE.getCurrentMediaId());
             if (isNextVideo) {
                 // Seek the player back to the start when the queue reports a next video
-                ExoPlayerManager.sendEvent(new PlayerEvent.VideoAutoPlayed(ExoPlayerManager.getCurrentMediaId()));
+                ExoPlayerManager.INSTANCE.sendEvent(new PlayerEvent.VideoAutoPlayed(ExoPlayerManager.INSTANCE.getCurrentMediaId()));
                 // The player is fetched again before each call and null-checked, so a missing
                 // player skips that step without throwing.
-                Player player = ExoPlayerManager.getOrCreatePlayer();
+                Player player = ExoPlayerManager.INSTANCE.getOrCreatePlayer();
                 if (player != null) {
                     // Seek to position 0 first, then play() is called on the player, in that order.
                     player.seekTo(0L);
                 }
-                player = ExoPlayerManager.getOrCreatePlayer();
+                player = ExoPlayerManager.INSTANCE.getOrCreatePlayer();
                 if (player != null) {
                     player.play();
                 }
             } else {
                 // With no next video, a state change flagged true, true goes out first, then the
                 // end-of-item event.
-                ExoPlayerManager.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.getCurrentMediaId(), ExoPlayerManager.getExoPlayer(), true, true));
-                ExoPlayerManager.sendEvent(new PlayerEvent.OnMediaItemEnded(ExoPlayerManager.getCurrentMediaId()));
+                ExoPlayerManager.INSTANCE.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.INSTANCE.getCurrentMediaId(), ExoPlayerManager.INSTANCE.getExoPlayer(), true, true));
+                ExoPlayerManager.INSTANCE.sendEvent(new PlayerEvent.OnMediaItemEnded(ExoPlayerManager.INSTANCE.getCurrentMediaId()));
             }
         } else {
-            ExoPlayerManager.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.getCurrentMediaId(), ExoPlayerManager.getExoPlayer(), true, false));
+            ExoPlayerManager.INSTANCE.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.INSTANCE.getCurrentMediaId(), ExoPlayerManager.INSTANCE.getExoPlayer(), true, false));
         }
     }
 
     @Override public final void onIsLoadingChanged(boolean isLoading) {
         // Loading changes always report both flags false, whatever isLoading holds.
-        ExoPlayerManager.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.getCurrentMediaId(), ExoPlayerManager.getExoPlayer(), false, false));
+        ExoPlayerManager.INSTANCE.sendEvent(new PlayerEvent.PlaybackStateChanged(ExoPlayerManager.INSTANCE.getCurrentMediaId(), ExoPlayerManager.INSTANCE.getExoPlayer(), false, false));
     }
 }
