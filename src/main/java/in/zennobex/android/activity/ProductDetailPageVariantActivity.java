@@ -1384,22 +1384,13 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             // View.setOnScrollChangeListener exists only from API 23, so older devices listen on
             // the ViewTreeObserver instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.binding.footerContent.footerBinding.tabs.setOnScrollChangeListener(new PromoScrollListener(activity));
-                activity.binding.scrollContent.tabs.setOnScrollChangeListener(new ImageScrollListener(
-                    activity,
-                    1
-                ));
+                activity.binding.footerContent.footerBinding.tabs.setOnScrollChangeListener(new StickyTabsScrollSync(activity));
+                activity.binding.scrollContent.tabs.setOnScrollChangeListener(new HeaderTabsScrollSync(activity));
             } else {
                 ViewTreeObserver vto = activity.binding.footerContent.footerBinding.tabs.getViewTreeObserver();
-                vto.addOnScrollChangedListener(new ViewTreeScrollListener(
-                    activity,
-                    0
-                ));
+                vto.addOnScrollChangedListener(new StickyTabsScrollSync(activity));
                 ViewTreeObserver recommendationScrollView = activity.binding.scrollContent.tabs.getViewTreeObserver();
-                recommendationScrollView.addOnScrollChangedListener(new com.facebook.login.widget.c(
-                    activity,
-                    2
-                ));
+                recommendationScrollView.addOnScrollChangedListener(new HeaderTabsScrollSync(activity));
             }
         }
     }
@@ -4632,6 +4623,44 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             activity.similarTag.setLayoutParams(layoutParams);
             activity.similarTag.setBackground(activity.getDrawable(R.drawable.product_recommendation_similar_tag_background));
             activity.similarTag.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The attribute tab strip in the page scrolled: the sticky strip takes the same offset. */
+    public static final class StickyTabsScrollSync implements View.OnScrollChangeListener, ViewTreeObserver.OnScrollChangedListener {
+        public final ProductDetailPageVariantActivity activity;
+
+        public StickyTabsScrollSync(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            setStickyTabsScrollX(activity, scrollX);
+        }
+
+        @Override
+        public final void onScrollChanged() {
+            syncStickyTabsScroll(activity);
+        }
+    }
+
+    /** The sticky attribute tab strip scrolled: the strip in the page takes the same offset. */
+    public static final class HeaderTabsScrollSync implements View.OnScrollChangeListener, ViewTreeObserver.OnScrollChangedListener {
+        public final ProductDetailPageVariantActivity activity;
+
+        public HeaderTabsScrollSync(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            setHeaderTabsScrollX(activity, scrollX);
+        }
+
+        @Override
+        public final void onScrollChanged() {
+            syncHeaderTabsScroll(activity);
         }
     }
 

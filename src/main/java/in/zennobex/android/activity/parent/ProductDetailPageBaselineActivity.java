@@ -9,6 +9,7 @@ import android.os.Vibrator;
 import android.view.GestureDetector;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import in.zennobex.android.util.ui.DisplayScaleUtil;
 import android.view.animation.Animation;
 import android.animation.LayoutTransition;
@@ -91,8 +92,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import in.zennobex.android.activity.HorizontalScrollSyncListener;
-import in.zennobex.android.activity.ScrollChangedSyncListener;
 import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.animhelper.AnimationHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
@@ -1437,11 +1436,10 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         // Update the horizontal scroll position
         if (Build.VERSION.SDK_INT >= 23) {
-            binding.threeSection.footerBinding.tabs.setOnScrollChangeListener(new HorizontalScrollSyncListener(
-                    ProductDetailPageBaselineActivity.this, 1)
+            binding.threeSection.footerBinding.tabs.setOnScrollChangeListener(new StickyTabsScrollSync(ProductDetailPageBaselineActivity.this)
             );
             binding.pageCarousel.tabs.setOnScrollChangeListener(
-                    new AttributeScrollSyncListener(ProductDetailPageBaselineActivity.this));
+                    new HeaderTabsScrollSync(ProductDetailPageBaselineActivity.this));
         } else {
             // Copies the content row's horizontal scroll offset onto the sticky header so both
             // attribute rows stay aligned.
@@ -1451,7 +1449,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     )
             );
             binding.pageCarousel.tabs.getViewTreeObserver().addOnScrollChangedListener(
-                    new ScrollChangedSyncListener(ProductDetailPageBaselineActivity.this, 1)
+                    new HeaderTabsScrollSync(ProductDetailPageBaselineActivity.this)
             );
         }
     }
@@ -5002,6 +5000,44 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             activity.similarTag.setLayoutParams(layoutParams);
             activity.similarTag.setBackground(activity.getDrawable(R.drawable.product_recommendation_similar_tag_background));
             activity.similarTag.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The attribute tab strip in the page scrolled: the sticky strip takes the same offset. */
+    public static final class StickyTabsScrollSync implements View.OnScrollChangeListener, ViewTreeObserver.OnScrollChangedListener {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public StickyTabsScrollSync(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            activity.binding.pageCarousel.tabs.setScrollX(scrollX);
+        }
+
+        @Override
+        public final void onScrollChanged() {
+            syncStickyTabScroll(activity);
+        }
+    }
+
+    /** The sticky attribute tab strip scrolled: the strip in the page takes the same offset. */
+    public static final class HeaderTabsScrollSync implements View.OnScrollChangeListener, ViewTreeObserver.OnScrollChangedListener {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public HeaderTabsScrollSync(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            setTabScrollX(activity, scrollX);
+        }
+
+        @Override
+        public final void onScrollChanged() {
+            activity.binding.threeSection.footerBinding.tabs.setScrollX(activity.binding.pageCarousel.tabs.getScrollX());
         }
     }
 
