@@ -673,7 +673,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             gridItemHolder.plpBinding.floatingFilter.emptyText.setText(floatingFilterWrapper.getFilter().getTitle().toUpperCase());
             ListItemFloatingFilter floatingFilterData = floatingFilterWrapper.getFilter();
             gridItemHolder.plpBinding.floatingFilter.emptyText.setText(floatingFilterData.getTitle());
-            gridItemHolder.plpBinding.floatingFilter.floatingFilterList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+            gridItemHolder.plpBinding.floatingFilter.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             // One filter adapter is shared by every filter row, so binding a new row replaces the
             // tiles shown by any earlier one. Tiles are loaded only for the types "Image" and
             // "Text"; for any other type the items from the last bind are kept.
@@ -686,7 +686,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 adapter.setItems(floatingFilterData.getTiles());
             }
 
-            gridItemHolder.plpBinding.floatingFilter.floatingFilterList.setAdapter(adapter);
+            gridItemHolder.plpBinding.floatingFilter.listView.setAdapter(adapter);
         }
 
     }

@@ -3,6 +3,7 @@ package in.zennobex.android.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import in.zennobex.android.common.model.VisualCues;
 import in.zennobex.android.interfaces.FilterItem;
 
 import java.io.Serializable;

@@ -37,7 +37,7 @@ public final class SearchResourcesManager {
      * Deserializes the cached JSON on every call, so each caller gets its own object.
      */
     public static SearchResourcesResponse getCachedResources() {
-        return GsonProvider.getInstance().getGson().fromJson(AppPreferences.getResourceJson(), SearchResourcesResponse.class);
+        return GsonProvider.getInstance().getGson().fromJson(AppPreferences.INSTANCE.getResourceJson(), SearchResourcesResponse.class);
     }
 
     public static void storeResources(SearchResourcesResponse searchResourcesResponse) {
@@ -51,7 +51,7 @@ public final class SearchResourcesManager {
 
         // Pushes departments and background URL into DepartmentTileUtil only when they are
         // non-null, then saves the whole response as JSON.
-        AppPreferences.setResourceJson(GsonProvider.getInstance().getGson().toJson(searchResourcesResponse));
+        AppPreferences.INSTANCE.setResourceJson(GsonProvider.getInstance().getGson().toJson(searchResourcesResponse));
     }
 
     /**

@@ -171,7 +171,7 @@ public final class PagerScreenBindingImpl extends FragmentGenieBinding {
 
             if (uiStateValue != null) {
               // read viewModel.uiState.value.isLoading
-              uiStateIsLoading = uiStateValue.getIsLoading();
+              uiStateIsLoading = uiStateValue.getLoading();
               // read viewModel.uiState.value.errorMessage
               uiStateErrorMessage = uiStateValue.getErrorMessage();
             }

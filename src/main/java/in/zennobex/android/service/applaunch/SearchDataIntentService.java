@@ -10,7 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 
 import in.zennobex.android.api.factory.ResourcesApiFactory;
-import in.zennobex.android.common.util.CommonUtils;
 import in.zennobex.android.components.util.SearchResourcesManager;
 import in.zennobex.android.components.util.SessionIdUtil;
 import in.zennobex.android.components.util.DepartmentTileUtil;
@@ -137,7 +136,7 @@ public class SearchDataIntentService extends JobIntentService {
             SearchResourcesManager.getInstance().mergeAndStore(searchResourcesResponse);
             DepartmentTileUtil.getInstance();
             // The stored date is written as yyyyMMdd, for example 20240105.
-            CommonUtils.setTimeStamp(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(System.currentTimeMillis())));
+            in.zennobex.android.common.util.AppPreferences.INSTANCE.setTimeStamp(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(System.currentTimeMillis())));
 
             // The update dialog broadcast goes out only when the server asks for it.
             if (!searchResourcesResponse.displayUpdateDialog) {
