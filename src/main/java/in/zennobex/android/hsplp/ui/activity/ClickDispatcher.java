@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductListActivity.resetListScroll((ProductListActivity) this.target);
             } break;
             case 1: {
-                in.zennobex.android.plpfilters.ui.fragments.FilterContentFragment.onSubCategoryBack((in.zennobex.android.plpfilters.ui.fragments.FilterContentFragment) this.target, v);
+                ((in.zennobex.android.plpfilters.ui.fragments.FilterContentFragment) this.target).onSubCategoryBack(v);
             } break;
             case 2: {
                 in.zennobex.android.ui.base.BaseActivity.dismissOffLineSnackbar((in.zennobex.android.ui.base.BaseActivity) this.target);

@@ -19,10 +19,10 @@ public final class CollapseEndListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.setVisibility(8);
-        FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setTranslationY(0.0f);
-        FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setVisibility(8);
-        ((PositionListener) FilterContentFragment.getAppContext(filterContentFragment)).onPositionChanged(FilterContentFragment.getCurrentSectionIndex(filterContentFragment));
-        FilterContentFragment.clearLevel2Selection(filterContentFragment);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
+        filterContentFragment.getSubcategoryContentItem().setTranslationY(0.0f);
+        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
+        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
+        filterContentFragment.clearLevel2Selection();
     }
 }

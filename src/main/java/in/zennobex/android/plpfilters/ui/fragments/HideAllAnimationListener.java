@@ -19,13 +19,13 @@ public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.setVisibility(8);
-        FilterContentFragment.getSubcategoryContentItem(filterContentFragment).setVisibility(8);
-        FilterContentFragment.getCategoryContentItem(filterContentFragment).setVisibility(8);
-        FilterContentFragment.getCategoryContentItem(filterContentFragment).setTranslationY(0.0f);
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.setVisibility(8);
-        ((PositionListener) FilterContentFragment.getAppContext(filterContentFragment)).onPositionChanged(FilterContentFragment.getCurrentSectionIndex(filterContentFragment));
-        FilterContentFragment.clearLevel1Selection(filterContentFragment);
-        FilterContentFragment.clearLevel2Selection(filterContentFragment);
+        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(8);
+        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
+        filterContentFragment.getCategoryContentItem().setVisibility(8);
+        filterContentFragment.getCategoryContentItem().setTranslationY(0.0f);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
+        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
+        filterContentFragment.clearLevel1Selection();
+        filterContentFragment.clearLevel2Selection();
     }
 }

@@ -16,9 +16,9 @@ public final class HideViewPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.setVisibility(0);
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).filtersTree.subcategoryRecyclerView, null);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(0);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView, null);
         // Skips this frame so the animation starts from its initial state.
         return false;
     }

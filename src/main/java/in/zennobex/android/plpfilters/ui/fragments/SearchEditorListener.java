@@ -16,6 +16,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return FilterContentFragment.onPincodeEditorAction(this.fragment, textView, i);
+        return this.fragment.onPincodeEditorAction(textView, i);
     }
 }

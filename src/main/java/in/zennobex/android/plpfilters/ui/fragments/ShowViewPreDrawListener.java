@@ -16,9 +16,9 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         FilterContentFragment filterContentFragment = this.fragment;
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.setVisibility(0);
-        FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        FilterContentFragment.animateGroupIn(filterContentFragment, FilterContentFragment.getBinding(filterContentFragment).filtersTree.productClassRecyclerView, () -> { });
+        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(0);
+        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position
         // before the animation.
         return false;
