@@ -3432,7 +3432,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         deliveryMessagesList.setLayoutManager(new LinearLayoutManager(this));
 
         // Deferred with post so the runnable runs after the header has been laid out.
-        header.post(new PdpVariantRunnable(this,2));
+        header.post(new SimilarTagTouchAreaRunnable(this));
 
         similarTag.setOnClickListener(this);
         wishListIconLayout.setOnClickListener(this);
@@ -4661,6 +4661,20 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         @Override
         public final void onScrollChanged() {
             syncHeaderTabsScroll(activity);
+        }
+    }
+
+    /** Once the header is laid out, the similar tag's touch area is enlarged. */
+    public static final class SimilarTagTouchAreaRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+
+        public SimilarTagTouchAreaRunnable(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            expandSimilarTagTouchArea(activity);
         }
     }
 

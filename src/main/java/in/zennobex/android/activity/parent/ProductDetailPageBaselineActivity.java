@@ -3787,7 +3787,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         deliveryMessagesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Deferred with post so the runnable runs after the header has been laid out, once view
         // sizes are known; at this point in onCreate the header is not yet attached to the list.
-        header.post(new PdpHeaderRunnable(this, 0));
+        header.post(new SimilarTagTouchAreaRunnable(this));
         similarTag.setOnClickListener(this);
 
         wishListIconLayout.setOnClickListener(this);
@@ -5038,6 +5038,20 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         @Override
         public final void onScrollChanged() {
             activity.binding.threeSection.footerBinding.tabs.setScrollX(activity.binding.pageCarousel.tabs.getScrollX());
+        }
+    }
+
+    /** Once the header is laid out, the similar tag's touch area is enlarged. */
+    public static final class SimilarTagTouchAreaRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public SimilarTagTouchAreaRunnable(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            expandSimilarTagTouchArea(activity);
         }
     }
 
