@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((in.zennobex.android.plpfilters.ui.fragments.FilterContentFragment) this.target).onSubCategoryBack(v);
             } break;
             case 2: {
-                in.zennobex.android.ui.base.BaseActivity.dismissOffLineSnackbar((in.zennobex.android.ui.base.BaseActivity) this.target);
+                in.zennobex.android.ui.base.BaseActivity.Companion.dismissOffLineSnackbar((in.zennobex.android.ui.base.BaseActivity) this.target);
             } break;
             case 3: {
                 in.zennobex.android.ui.exchange.ExchangeAddressListingFragment.handleContinueClick((in.zennobex.android.ui.exchange.ExchangeAddressListingFragment) this.target);
