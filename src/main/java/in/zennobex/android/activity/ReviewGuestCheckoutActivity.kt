@@ -300,7 +300,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                                     // order is placed from that callback. Cards and UPI go
                                     // straight to placeOrder.
                                     if (bank != null) {
-                                        val callback = NetBankingStatusCallback(this, bank)
+                                        val callback = GuestCheckoutPayUListener(this, bank)
                                         val bankCodes = arrayOf(bank.bankCode)
                                         PayURequestHelper.getApiPayURequest(this, R.string.command_netbanking_status, false, BasePayUTextResponse::class.java, callback, *bankCodes)
                                     } else {
@@ -689,7 +689,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(GuestCheckoutAddressCallback(this, callback))
             } else if (eventName.equals("checkDomestic", ignoreCase = true)) {
                 val binNumber = arrayOf(params!!.getString("bin"))
-                PayURequestHelper.getApiPayURequest(this, R.string.command_check_is_domestic, false, CheckIsDomesticPayUResponse::class.java, CheckDomesticCallback(this, callback), *binNumber)
+                PayURequestHelper.getApiPayURequest(this, R.string.command_check_is_domestic, false, CheckIsDomesticPayUResponse::class.java, GuestCheckoutPayUListener2(this, callback), *binNumber)
             } else if (eventName.equals("reviewCart", ignoreCase = true)) {
                 handleBackPressed()
             } else if (eventName.equals("addCredit", ignoreCase = true)) {

@@ -90,6 +90,18 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
     public final NestedScrollView nestedScrollView;
     @NonNull
     public final CustomTextView appliedPromoLabel;
+    /** The error message bar (error_message_bar), whose drawables the impl sizes. */
+    @NonNull
+    public final CustomTextView message;
+    // The cart-only views the screen hides when it is opened for one product.
+    @NonNull
+    public final CustomTextView viewAll;
+    @NonNull
+    public final RelativeLayout cartOnlyView;
+    @NonNull
+    public final CustomTextView tncText;
+    @NonNull
+    public final View cartOnlyExtraView;
 
     /**
      * The parameter order differs from the field order, so callers must pass views by position in
@@ -153,6 +165,11 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
         this.applyOfferButton = firstText;
         this.nestedScrollView = scrollView;
         this.appliedPromoLabel = bottomText;
+        this.message = secondText;
+        this.viewAll = subtitleText;
+        this.cartOnlyView = container;
+        this.tncText = footerText;
+        this.cartOnlyExtraView = divider;
     }
 
     public static ActivityPromosBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -20,6 +20,8 @@ open class BaseResponse {
   val errorType: String? = null
   val otpReason: String? = null
   val sessionId: Long = 0L
+  /** Set on promo apply/remove answers when the user opted in to WhatsApp updates. */
+  val whatsappOptIn: Boolean? = null
 
   /**
    * This is an exact, case-sensitive match against "success". A null action, FAILURE or any other

@@ -17,10 +17,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import `in`.zennobex.android.BuildConfig
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.customerinfo.LoginActivity
-import `in`.zennobex.android.analytics.AnalyticsKitManager
+import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.api.model.ShoppingBagResponse
 import `in`.zennobex.android.components.edittext.CustomEditBox
 import `in`.zennobex.android.databinding.ActivityPromosBinding
@@ -31,6 +30,7 @@ import `in`.zennobex.android.model.UserStatus
 import `in`.zennobex.android.presentation.viewmodel.promos.PromoViewModel
 import `in`.zennobex.android.presentation.state.LoadState as Status
 import `in`.zennobex.android.ui.promos.adapter.PromosAdapter
+import `in`.zennobex.android.util.AppLinkUtil
 import `in`.zennobex.android.util.DeepLinkHelper
 import `in`.zennobex.android.util.DialogUtil
 
@@ -245,6 +245,8 @@ class PromosActivity : PromosActivityBase() {
                     selectAppliedPromo(ArrayList(response.promoItems ?: arrayListOf()))
                     trackOffersViewed(response.promoItems)
                 }
+
+                else -> {}
             }
         }
     }
@@ -282,6 +284,8 @@ class PromosActivity : PromosActivityBase() {
                         needToRefreshTheCart = true
                         loadPromos()
                     }
+
+                    else -> {}
                 }
             }
             // The request body is a single "promoCode" entry, and the value may be null.
@@ -323,10 +327,12 @@ class PromosActivity : PromosActivityBase() {
                         appliedPromoPosition = null
                         loadPromos()
                     }
+
+                    else -> {}
                 }
             }
         }
-        promosViewModel.removePromoCode(promoCode)
+        promosViewModel.removePromoCode(promoCode!!)
     }
 
     internal fun setProgressVisible(visible: Boolean) {
@@ -347,48 +353,51 @@ class PromosActivity : PromosActivityBase() {
         }
     }
 
+    /** A failed call carries only its error text, shown inline as a normal error message. */
+    private fun showPromoResponse(message: String) {
+        binding.message.text = message
+        binding.message.visibility = View.VISIBLE
+    }
+
     private fun showPromoResponse(response: BaseResponse) {
         if (response.dialog != null) {
-            if (response.dialog!!.primaryActions != null &&
-                response.dialog!!.secondaryActions != null
+            if (response.dialog!!.leftAction != null &&
+                response.dialog!!.rightAction != null
             ) {
                 DialogUtil.showTwoButtonDialog(
                     this,
                     response.dialog?.title,
-                    response.dialog?.message,
+                    response.dialog?.description,
                     { _: DialogInterface?, _: Int ->
-                        DeepLinkHelper.handleDeepLink(
+                        AppLinkUtil.handleDeepLink(
+                            response.dialog!!.leftAction!!.action,
                             this,
-                            response.dialog!!.primaryActions!!.actionUrl,
-                            BuildConfig.DEEP_LINK_DOMAIN,
                             false
                         )
                     },
-                    response.dialog!!.primaryActions?.text,
+                    response.dialog!!.leftAction?.label,
                     { _: DialogInterface?, _: Int ->
-                        DeepLinkHelper.handleDeepLink(
+                        AppLinkUtil.handleDeepLink(
+                            response.dialog!!.rightAction!!.action,
                             this,
-                            response.dialog!!.secondaryActions!!.actionUrl,
-                            BuildConfig.DEEP_LINK_DOMAIN,
                             false
                         )
                     },
-                    response.dialog!!.secondaryActions?.text,
+                    response.dialog!!.rightAction?.label,
                     false
                 )
             } else {
                 DialogUtil.showSingleActionDialog(this,
                     response.dialog?.title,
-                    response.dialog?.message,
+                    response.dialog?.description,
                     { _: DialogInterface?, _: Int ->
-                        DeepLinkHelper.handleDeepLink(
+                        AppLinkUtil.handleDeepLink(
+                            response.dialog!!.leftAction!!.action,
                             this,
-                            response.dialog!!.primaryActions!!.actionUrl,
-                            BuildConfig.DEEP_LINK_DOMAIN,
                             false
                         )
                     },
-                    response.dialog!!.primaryActions?.text
+                    response.dialog!!.leftAction?.label
                 )
             }
         } else {
@@ -447,7 +456,7 @@ class PromosActivity : PromosActivityBase() {
     }
 
     internal fun trackOffersViewed(promoItems: List<PromoItemResponse>?) {
-        val offersDataMap: MutableMap<String, Any?> =
+        val offersDataMap: LinkedHashMap<String, Any?> =
             LinkedHashMap()
         offersDataMap.put("offer_card_count", promoItems?.size)
         offersDataMap.put("promo_code", promoItems?.firstOrNull()?.promoCode)
@@ -473,7 +482,7 @@ class PromosActivity : PromosActivityBase() {
         if (productId == null || productId != 0) {
             offersDataMap.put("product_id", productId)
         }
-        AnalyticsKitManager.getInstance().trackWithExtras("offers_viewed", offersDataMap, true, true)
+        AnalyticsHelper.trackWithExtras("offers_viewed", offersDataMap, true, true)
     }
 
     internal fun trackPromoApplied(appliedHint: String, promoCode: String) {
@@ -487,7 +496,7 @@ class PromosActivity : PromosActivityBase() {
             }
             // A code that is not in the loaded list, or has no saving, is reported as 0.0.
             val promoValue: Double = item?.saving?.toDouble() ?: 0.0
-            AnalyticsKitManager.getInstance().trackPromoCodeResult(
+            AnalyticsHelper.trackPromoCodeResult(
                 false,
                 promoCode,
                 shoppingBagResponse!!.orderDetails!!.productAmount,
@@ -507,7 +516,7 @@ class PromosActivity : PromosActivityBase() {
     internal fun trackCartPromos(promoAppliedCode: String?, whatsAppSubscribe: Boolean) {
         // Unlike trackPromoApplied, this requires a non-null bag and orderDetails and throws
         // otherwise.
-        AnalyticsKitManager.getInstance().trackPromoCodeRemoved(
+        AnalyticsHelper.trackPromoCodeRemoved(
             shoppingBagResponse!!.promotionData?.orderPromocodes?.size ?: 0,
             shoppingBagResponse!!.orderDetails!!.productAmount,
             shoppingBagResponse!!.orderDetails!!.totalAmount,
@@ -523,7 +532,7 @@ class PromosActivity : PromosActivityBase() {
 
     private fun openViewAllProducts(link: String?) {
         if (link != null) {
-            val intent = DeepLinkHelper.createIntent(
+            val intent = DeepLinkHelper.getDeepLinkIntent(
                 this@PromosActivity,
                 link,
                 "",
