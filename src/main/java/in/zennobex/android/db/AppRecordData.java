@@ -259,7 +259,7 @@ public class AppRecordData {
      * before HsApplication has an instance.
      */
     public static synchronized SharedPreferences getPreferences() {
-        return HsApplication.getInstance().preferenceStore.getPreferences();
+        return HsApplication.getInstance().dbHelper.getSharedPreferences();
     }
 
     /**
@@ -640,7 +640,7 @@ public class AppRecordData {
     }
 
     public static synchronized SharedPreferences.Editor getEditor() {
-        return HsApplication.getInstance().preferenceStore.getEditor();
+        return HsApplication.getInstance().dbHelper.getEditor();
     }
 
     public static synchronized void setOrderBarCodeForPayPal(String orderBarCodeForPayPal) {
