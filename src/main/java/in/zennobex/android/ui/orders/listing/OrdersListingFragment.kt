@@ -5,12 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import `in`.zennobex.android.databinding.FragmentOrdersListingBinding
+import `in`.zennobex.android.model.OrdersListingWrapper
+import `in`.zennobex.android.presentation.state.LoadState
+import `in`.zennobex.android.presentation.viewmodel.orders.listing.OrdersViewModel
+import `in`.zennobex.android.ui.base.HeaderFooterItem
 import `in`.zennobex.android.analytics.impl.orders.listing.OrdersListingAnalytics
 import `in`.zennobex.android.core.util.AppLogger
 
 /**
- * The orders list of the orders screen: its injected adapter in a vertical list.
+ * The orders list of the orders screen: its injected adapter in a vertical list, filled from
+ * OrdersViewModel page by page.
  */
 class OrdersListingFragment : OrdersListingFragmentBase() {
 
@@ -20,9 +26,22 @@ class OrdersListingFragment : OrdersListingFragmentBase() {
     lateinit var logger: AppLogger
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val list = RecyclerView(inflater.context)
+        val binding = FragmentOrdersListingBinding.inflate(inflater, container)
+        val list = binding.ordersListingView
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = ordersListingAdapter
-        return list
+        val ordersViewModel = ViewModelProvider(this)[OrdersViewModel::class.java]
+        ordersViewModel.getOrdersLiveData().observe(viewLifecycleOwner) { resource ->
+            binding.dotLoader.visibility = if (resource.status == LoadState.LOADING) View.VISIBLE else View.GONE
+            binding.emptyOrdersContainer.visibility = if (resource.status == LoadState.NO_RESULT) View.VISIBLE else View.GONE
+            if (resource.status == LoadState.SUCCESS) {
+                // Each page of shipments is appended, followed by the help section once.
+                ordersListingAdapter.getItems().removeAll { it.data?.type == OrdersListingWrapper.VIEW_TYPE_SUPPORT_SECTION }
+                ordersListingAdapter.addAllItems(resource.data.orEmpty().map { HeaderFooterItem(null, null, OrdersListingWrapper.addProduct(it)) }
+                        + HeaderFooterItem(null, null, OrdersListingWrapper.addSupportSection()))
+            }
+        }
+        ordersViewModel.loadOrders()
+        return binding.root
     }
 }
