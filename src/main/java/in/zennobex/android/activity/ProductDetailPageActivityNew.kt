@@ -5347,7 +5347,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         override fun onTabSelected(tab: TabLayout.Tab) {
             if (activity is ProductDetailPageActivityNew) {
                 val pdpan = activity as ProductDetailPageActivityNew
-                pdpan.selectAttributeTab(tab.position)
+                pdpan.selectedTabPosition = tab.position
                 // Both tab bars are told to select the same tab, which keeps the footer and banner
                 // bars on the same position.
                 pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
@@ -5355,7 +5355,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // The page scrolls to the attributes block only while the attributes header is
                 // visible.
                 if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE)
-                    pdpan.binding.scrollView.smoothScrollTo(0, pdpan.getAttributesScrollPosition(), 250)
+                    pdpan.binding.scrollView.smoothScrollTo(0, getHeightTillProductAttributes(pdpan), 250)
                 val displayMetrics = pdpan.getResources().getDisplayMetrics()
                 // Converts the screen height from pixels to dp, and dpToPx converts it back. The
                 // container's minimum height becomes roughly one screen: 2400 px at density 3.0
