@@ -5374,7 +5374,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // Tab 0 has no recommendation entry, so tab N maps to
                         // productRecommendAttributeList[N - 1]. For example, tab 2 loads element
                         // 1.
-                        pdpan.loadAttributeRecommendations(attributesListResponse.productRecommendAttributeList!![tab.position - 1])
+                        pdpan.logProductAttributeTabClicked(attributesListResponse.productRecommendAttributeList!![tab.position - 1])
                         pageFlags[tab.text.toString()] = false
                     }
                 }
