@@ -500,7 +500,7 @@ public class HomePageSortingView extends CardView {
         // The height animation runs 200 ms with no delay. Its callback receives showAgeGroup, so
         // the age list can be revealed after the resize.
         animateHeight(sortViewContainerLayout.getHeight(), targetHeight, 0, 200,
-                new AgeGroupRevealCallback(this, showAgeGroup, doneNotifier));
+                () -> onSortIconsHidden(this, showAgeGroup, doneNotifier));
         // previousState chooses the branch of the next setCollapsed call, so it must match the
         // layout left on screen.
         if (showAgeGroup) {

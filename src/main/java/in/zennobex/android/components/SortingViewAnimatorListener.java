@@ -25,7 +25,7 @@ implements Animator.AnimatorListener
   public final void onAnimationEnd(Animator animator)
   {
     HomePageSortingView.getSelectedSortIconView(sortingView).setVisibility(0);
-    if (HomePageSortingView.getDividerEntered(sortingView))
+    if (HomePageSortingView.hasDividerEntered(sortingView))
     {
       AnimationSet localAnimationSet = new AnimationSet(true);
       localAnimationSet.setDuration(300L);
