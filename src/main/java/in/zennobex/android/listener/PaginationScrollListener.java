@@ -55,7 +55,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         // Only a CollectionsAdapter can be considered empty; other adapters always allow loading.
         if (recyclerView.getAdapter() instanceof CollectionsAdapter) {
             CollectionsAdapter collectionsAdapter = (CollectionsAdapter) recyclerView.getAdapter();
-            isAdapterEmpty = collectionsAdapter.R() <= 0;
+            isAdapterEmpty = collectionsAdapter.getBaseItemCount() <= 0;
         } else {
             isAdapterEmpty = false;
         }
