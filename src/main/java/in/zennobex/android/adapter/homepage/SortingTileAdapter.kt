@@ -48,7 +48,7 @@ class SortingTileAdapter(context: Context, sortingTileListener: SortingTileClick
 
     override fun onBindItem(holder: RecyclerView.ViewHolder, realPosition: Int) {
         // Real positions used for headers or footers carry no item.
-        if (isHeader(realPosition) || isFooter(realPosition)) return
+        if (isHeaderPosition(realPosition) || isFooterPosition(realPosition)) return
         items?.let {
             if (holder is HomepageItemViewHolder) {
                 // Guards against a position past the end of the list.
