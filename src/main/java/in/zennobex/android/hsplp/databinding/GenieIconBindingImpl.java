@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.hsplp.Colors;
 import in.zennobex.android.hsplp.DrawableResources;
 import in.zennobex.android.hsplp.domain.model.genie.geniepage.GenieIcon;
 
@@ -153,7 +152,7 @@ public final class GenieIconBindingImpl extends GenieIconBinding {
           selectedVisibility = View.GONE;
         }
             // resolves the color resource against the subtitle view
-            subtitleTextColor = getColorFromResource(this.subtitleText, isSelected ? Colors.colorPrimary : Colors.black33);
+            subtitleTextColor = getColorFromResource(this.subtitleText, isSelected ? in.zennobex.android.R.color.colorPrimary : in.zennobex.android.R.color.black33);
 
             iconBackground = AppCompatResources.getDrawable(this.icon.getContext(), isSelected ? DrawableResources.item_selected_bg : DrawableResources.item_unselected_bg);
       } else {
