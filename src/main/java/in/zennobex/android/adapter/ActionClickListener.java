@@ -2,8 +2,6 @@ package in.zennobex.android.adapter;
 
 import android.view.View;
 
-import in.zennobex.android.ui.exchange.adapter.ExchangeSizeAdapter;
-import in.zennobex.android.ui.ratings.adapters.NpsRatingAdapter;
 
 /**
  * ActionClickListener <p/>
@@ -35,27 +33,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // matching type or the cast throws ClassCastException. Codes 0 to 3 are explicit and any
         // other code goes to the NPS rating adapter.
         switch (action) {
-            case 0:
-
-                ReturnRefundAdapter
-                    .selectOriginalPaymentPol(((ReturnRefundAdapter) target), position);
-
-                break;
-
+            // Codes 0, 2, 3 and the default served the refund, order details, exchange size and
+            // NPS lists, which now set their own click listeners.
             case 1:
                 ReturnOptionsQtyAdapter.selectItem((ReturnOptionsQtyAdapter) target, position);
-                break;
-
-            case 2:
-                OrderDetailsAdapter.openExchangeScreenForRow((OrderDetailsAdapter) target, position);
-                break;
-
-            case 3:
-                ExchangeSizeAdapter.onSizeItemClick((ExchangeSizeAdapter) target, position);
-                break;
-
-            default:
-                NpsRatingAdapter.onNpsClick((NpsRatingAdapter) target, position);
                 break;
         }
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.zennobex.android.api.model.ShipmentAddress;
-
 /**
  * Routes row clicks from two adapters through one listener type; kind picks which static handler
  * receives the stored target, data and position.
@@ -17,13 +15,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final int position;
     public final Object data;
 
-    public ClickDispatcher2(OrderReturnAddressAdapter adapter, ShipmentAddress addr, int position) {
-        this.kind = 0;
-        this.target = adapter;
-        this.data = addr;
-        this.position = position;
-    }
-
     public ClickDispatcher2(ReturnReasonAdapter adapter, int position, ReturnReasonAdapter.ReasonViewHolder holder) {
         this.kind = 1;
         this.target = adapter;
@@ -34,9 +25,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                OrderReturnAddressAdapter.onShipmentAddressChecked((OrderReturnAddressAdapter) target, (ShipmentAddress) data, position);
-                return;
+            // Kind 0 served the return address list, which now sets its own click listener.
             // Any kind other than 0 is treated as a return reason click, so a new kind must get
             // its own case before this one.
             default:
