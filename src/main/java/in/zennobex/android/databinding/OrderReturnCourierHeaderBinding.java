@@ -18,12 +18,14 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // The numbers are slots in the bindings array. The constructor reads slots 1 to 4 as the views
+    // The numbers are slots in the bindings array. The constructor reads slots 1 to 6 as the views
     // with these ids, and slot 0 is the root LinearLayout.
     sViewsWithIds.put(R.id.return_shipment_courier_header_layout, 1);
     sViewsWithIds.put(R.id.return_shipment_courier_item_radio_button, 2);
     sViewsWithIds.put(R.id.radio_click_view, 3);
     sViewsWithIds.put(R.id.return_shipment_courier_item_header, 4);
+    sViewsWithIds.put(R.id.dates_pick_up_text, 5);
+    sViewsWithIds.put(R.id.change_address, 6);
   }
 
   /**
@@ -34,9 +36,13 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  public final CustomTextView datesPickUpText;
+  @NonNull
+  public final CustomTextView changeAddress;
 
   public OrderReturnCourierHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private OrderReturnCourierHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +54,8 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
         , (RadioButton) bindings[2]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.datesPickUpText = (CustomTextView) bindings[5];
+    this.changeAddress = (CustomTextView) bindings[6];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

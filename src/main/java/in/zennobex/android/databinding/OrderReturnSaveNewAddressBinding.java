@@ -22,11 +22,13 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
+    @NonNull
+    public final LinearLayout saveAddressPickUpDateLayout;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Ids take slots 1 to 13, below the count of 14 passed in the public constructor; slot 0
+        // Ids take slots 1 to 14, below the count of 15 passed in the public constructor; slot 0
         // is optionContainer.
         sViewsWithIds.put(R.id.return_shipment_address_layout, 1);
         sViewsWithIds.put(R.id.return_shipment_address_radio_button, 2);
@@ -41,10 +43,11 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
         sViewsWithIds.put(R.id.reason_for_outside_pickup_layout, 11);
         sViewsWithIds.put(R.id.return_info_icon_opa, 12);
         sViewsWithIds.put(R.id.reason_for_no_pickup, 13);
+        sViewsWithIds.put(R.id.return_shipment_pickup_date_layout, 14);
     }
 
     public OrderReturnSaveNewAddressBinding(androidx.databinding.DataBindingComponent component, @NonNull View view) {
-        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
     private OrderReturnSaveNewAddressBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
@@ -67,6 +70,7 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
                 , (CustomTextView) bindings[6]);
         // invalidateAll() below replaces the -1 with 0x2.
         this.dirtyFlags = -1L;
+        this.saveAddressPickUpDateLayout = (LinearLayout) bindings[14];
         this.optionContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
