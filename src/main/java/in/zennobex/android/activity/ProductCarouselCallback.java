@@ -43,7 +43,7 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
                     ProductDetailPageActivityNew.getCarouselScrollDepth(activity).put(pageCarousel.getId(), position);
                 }
             });
-            ProductDetailPageActivityNew.getAttributeListPagerAdapter(activity).setHasDoorwaysTiles(activity.hasDoorwaysTiles());
+            ProductDetailPageActivityNew.getAttributeListPagerAdapter(activity).setDoorwayPresent(activity.hasDoorwaysTiles());
             // Logs the initial impression with position 0.
             DoorwayAttributionHelper.logDoorwaysEvent(pageCarousel, false, 0, ProductDetailPageActivityNew.getProductId(activity), activity.product.productName);
         } else {
