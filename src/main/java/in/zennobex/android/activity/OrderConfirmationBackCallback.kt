@@ -10,7 +10,7 @@ import `in`.zennobex.android.application.IntentRouter
 class OrderConfirmationBackCallback(val activity: OrderConfirmationActivityNew) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        val intent: Intent = IntentRouter.createHomeScreenIntent(activity)
+        val intent: Intent = IntentRouter.homeIntent(activity)
         // NEW_TASK with CLEAR_TASK drops the whole back stack so home becomes the only screen.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)

@@ -16,7 +16,7 @@ class UpiVerifyCallback(private val activity: CreditTransferActivity) :
      */
     override fun onFailure(throwable: Throwable) {
         val binding = activity.binding
-        ViewUtils.hide(binding.eddProgressBar)
+        ViewUtils.hide(binding.progressBar)
         DialogUtil.showSingleButtonDialogForResult(
             activity,
             activity.getString(R.string.something_went_wrong),
@@ -27,7 +27,7 @@ class UpiVerifyCallback(private val activity: CreditTransferActivity) :
 
     override fun onResponse(response: Response<VerifyUPIIDResponse>?) {
         val binding = activity.binding
-        ViewUtils.hide(binding.eddProgressBar)
+        ViewUtils.hide(binding.progressBar)
         // An unsuccessful HTTP status leaves the view as it was apart from hiding the progress
         // bar; only a successful response changes the verify state.
         if (response != null && response.isSuccessful) {
@@ -38,32 +38,32 @@ class UpiVerifyCallback(private val activity: CreditTransferActivity) :
                     ignoreCase = true
                 )
             ) {
-                ViewUtils.show(binding.errorUpiText)
+                ViewUtils.show(binding.countText)
 
-                binding.upiStatusIcon.setImageResource(R.drawable.ic_check_circle_upi)
-                ViewUtils.show(binding.upiStatusIcon)
+                binding.iconImage.setImageResource(R.drawable.ic_check_circle_upi)
+                ViewUtils.show(binding.iconImage)
 
-                binding.verifyText.setTextColor(activity.resources.getColor(R.color.green))
-                binding.verifyText.setText(activity.getString(R.string.verified_upi))
+                binding.footerText.setTextColor(activity.resources.getColor(R.color.green))
+                binding.footerText.setText(activity.getString(R.string.verified_upi))
 
-                binding.errorUpiText.setTextColor(activity.resources.getColor(R.color.greyish))
-                // errorUpiText is reused to show the customer name in grey; it stays empty if
+                binding.countText.setTextColor(activity.resources.getColor(R.color.greyish))
+                // countText is reused to show the customer name in grey; it stays empty if
                 // details or name are null.
-                binding.errorUpiText.text = response.body()?.getDetails()?.getCustomerName()
+                binding.countText.text = response.body()?.details?.customerName
 
                 binding.submitButton.setEnabled(true)
             } else {
-                // verifyText is hidden only here and never shown again in this class, so a later
+                // The verify text is hidden only here and never shown again in this class, so a later
                 // valid result keeps it hidden unless another caller restores it.
-                ViewUtils.hide(binding.verifyText)
+                ViewUtils.hide(binding.footerText)
 
-                ViewUtils.show(binding.errorUpiText)
+                ViewUtils.show(binding.countText)
 
-                binding.upiStatusIcon.setImageResource(R.drawable.ic_cancel_upi)
-                ViewUtils.show(binding.upiStatusIcon)
+                binding.iconImage.setImageResource(R.drawable.ic_cancel_upi)
+                ViewUtils.show(binding.iconImage)
 
-                binding.errorUpiText.setTextColor(activity.resources.getColor(R.color.error_red))
-                binding.errorUpiText.setText(activity.getString(R.string.invalid_upi_id))
+                binding.countText.setTextColor(activity.resources.getColor(R.color.error_red))
+                binding.countText.setText(activity.getString(R.string.invalid_upi_id))
 
                 // Submit stays disabled until a valid response arrives.
                 binding.submitButton.setEnabled(false)

@@ -127,6 +127,18 @@ class HSLoadingButton @JvmOverloads constructor(
     }
 
     /**
+     * Ends startLoading: the loader stops and the button is enabled again with the label saved
+     * when loading started; the icons stay hidden.
+     */
+    fun stopLoading() {
+        button?.isClickable = true
+        button?.isEnabled = true
+        button?.background = ContextCompat.getDrawable(context, DrawableResources.button_with_corner_radius)
+        progressBar.stopAnimation()
+        button?.text = buttonText
+    }
+
+    /**
      * Sets only the visible label; buttonText changes only in startLoading, so a label set during
      * loading is replaced when it ends.
      */

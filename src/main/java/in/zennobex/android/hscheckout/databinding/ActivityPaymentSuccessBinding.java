@@ -1,5 +1,7 @@
 package in.zennobex.android.hscheckout.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +31,10 @@ public abstract class ActivityPaymentSuccessBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Both text views are accepted but not stored.
         this.lottieView = lottieView;
+    }
+
+    @NonNull
+    public static ActivityPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.activity_hs_payment_success, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

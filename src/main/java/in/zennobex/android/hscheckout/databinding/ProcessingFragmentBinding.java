@@ -1,5 +1,9 @@
 package in.zennobex.android.hscheckout.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,5 +33,10 @@ public abstract class ProcessingFragmentBinding extends androidx.databinding.Vie
         this.closeText = closeText;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
+    }
+
+    @NonNull
+    public static ProcessingFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.payment_hs_processing_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package in.zennobex.android.hscheckout.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -39,5 +41,10 @@ public abstract class ShopfloBinding extends ViewDataBinding {
         // contentLayout receives contentWebWrapper. noResultTextview is not stored.
         this.noResultsFoundLayout = contentWebWrapper;
         this.webView = webView;
+    }
+
+    @NonNull
+    public static ShopfloBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.activity_hsshopflo, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -116,7 +116,7 @@ class DortarixEventHandler(private val activity: PaymentStateActivity) : HyperPa
 
                         // log metrics here
                         value?.let {
-                            val map: Map<String, Any?> = toMap(value)
+                            val map: Map<String, Any?> = value.toMap()
                             CheckoutEventsCommunicator.emitCheckoutEvent(
                                 activity.lifecycleScope,
                                 CheckoutEventsCommunicator.CheckoutEvent.TrackEvent(

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.zennobex.android.common.util.FieldPatterns
+import `in`.zennobex.android.common.helper.isValidUrl
 import `in`.zennobex.android.core.util.ViewUtils
 import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator
 import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator.CheckoutEvent
@@ -138,21 +138,12 @@ class HSShopfloActivity: ShopfloBaseActivity(), ErrorListener {
         webAppClient.setShopFloResponse(shopFloResponse)
         binding.webView.webViewClient = webAppClient
 
-        // Result is set from exitState only after the view model reports checkout done, so
-        // setExitState must run before shopFloCheckoutDone fires.
-        lifecycleScope.launch {
-            viewModel.checkoutDone.collect {
-                setResult(getExitState(this@HSShopfloActivity))
-                finish()
-            }
-        }
+        // Result is set from exitState once the checkout-done answer (buy-now response) arrives,
+        // so setExitState must run before shopFloCheckoutDone fires.
+        lifecycleScope.launch { ShopfloSetObserverOneLambda(this@HSShopfloActivity).observe() }
 
-        // Choosing an address closes the flow without setting a result.
-        lifecycleScope.launch {
-            viewModel.addressSelection.collect {
-                finish()
-            }
-        }
+        // A failed checkout-done call closes the flow with result 102190 and its error.
+        lifecycleScope.launch { ShopfloSetObserverTwoLambda(this@HSShopfloActivity).observe() }
 
         // Page loading is deferred to the first onResume; this flag keeps later resumes from
         // reloading it.
@@ -166,7 +157,7 @@ class HSShopfloActivity: ShopfloBaseActivity(), ErrorListener {
 
         // The back button sends exit analytics and passes the same 102090 code as a failed back
         // press, but with message "Success".
-        binding.backButton.setOnClickListener {
+        binding.title.setOnClickListener {
             sendExitAnalytics(this, "back_button")
             setExitState(this, 102090, "Success")
         }
@@ -197,7 +188,7 @@ class HSShopfloActivity: ShopfloBaseActivity(), ErrorListener {
                 // A null URL loads nothing and leaves the loader showing; an invalid one only
                 // records exit state 102090 without finishing.
                 webViewUrl?.let { url ->
-                    if (FieldPatterns.isValidURL(url)) {
+                    if (isValidUrl(url)) {
                         binding.webView.loadUrl(url)
                     }else{
                         runOnUiThread { setExitStateFailure(this@HSShopfloActivity) }

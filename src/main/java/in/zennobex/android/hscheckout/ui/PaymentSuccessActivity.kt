@@ -20,7 +20,7 @@ class PaymentSuccessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPaymentSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {}
 

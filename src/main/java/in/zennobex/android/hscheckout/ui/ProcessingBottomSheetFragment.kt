@@ -95,10 +95,10 @@ class ProcessingBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProcessingFragmentBinding.inflate(inflater, container, false)
-        binding.cancelButton.setOnClickListener { onCancelClick() }
+        binding.leftButton.setOnClickListener { onCancelClick() }
 
-        binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
-        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.rightButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.closeText.setOnClickListener { dismissAllowingStateLoss() }
         return binding.root
     }
 

@@ -1,6 +1,9 @@
 package `in`.zennobex.android.hscheckout.ui
 
 import android.content.Intent
+import `in`.zennobex.android.hscheckout.ui.HSShopfloActivity.Companion.sendExitAnalytics
+import `in`.zennobex.android.hscheckout.ui.HSShopfloActivity.Companion.setExitStateFailure
+import `in`.zennobex.android.hscheckout.ui.HSShopfloActivity.Companion.getExitState
 
 import androidx.lifecycle.lifecycleScope
 

@@ -1,6 +1,7 @@
 package `in`.zennobex.android.hscheckout.ui
 
 import android.content.Intent
+import `in`.zennobex.android.hscheckout.ui.HSShopfloActivity.Companion.sendExitAnalytics
 
 class ShopfloSetObserverTwoLambda(val activity: HSShopfloActivity) {
     suspend fun observe() {

@@ -121,15 +121,15 @@ class CheckoutItemViewHolder(private val binding: ItemCheckoutBinding) :
                     // While loading, the spinner takes the place of the arrow.
                     if (model.loading) {
                         binding.ivNext.visibility = View.GONE
-                        binding.paymentLoader.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.VISIBLE
                     } else {
                         binding.ivNext.visibility = View.VISIBLE
-                        binding.paymentLoader.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     }
                 } else {
                     binding.root.alpha = 0.5f
                     binding.ivNext.visibility = View.INVISIBLE
-                    binding.paymentLoader.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 binding.root.onSingleClick {
                     if (payment?.isEnabled == true) {

@@ -18,10 +18,10 @@ class MessageBarViewHolder(private val messageBarBinding: RootRelativeBinding) :
         with(model.data as MessageBar) {
             // Every bind creates a new MessageBar2 and inflates it into the container.
             val messageBar = MessageBar2(context)
-            messageBar.inflateInto(messageBarBinding.messageBarContainer, AppUtils.dpToPx(16F, context), AppUtils.dpToPx(8F, context), AppUtils.dpToPx(16F, context), 0)
+            messageBar.inflateInto(messageBarBinding.root, AppUtils.dpToPx(16F, context), AppUtils.dpToPx(8F, context), AppUtils.dpToPx(16F, context), 0)
             messageBar.bindMessage(toBaseResponse())
             messageBar.setListener(MessageBarCallback(listener))
-            messageBarBinding.messageBarContainer.visibility = View.VISIBLE
+            messageBarBinding.root.visibility = View.VISIBLE
         }
     }
 
