@@ -18,8 +18,7 @@ object AppPreferences {
     var searchSavedKeywords: String
         get() = preferences.getString(PreferenceKey.SearchSavedKeywordsList)
         set(value) {
-            // The given value is not stored; the saved list is always reset to empty
-            preferences.putString(PreferenceKey.SearchSavedKeywordsList, "")
+            preferences.putString(PreferenceKey.SearchSavedKeywordsList, value)
         }
 
     var sortBarEnabled: Boolean = false
