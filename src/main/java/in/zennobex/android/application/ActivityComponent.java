@@ -189,7 +189,7 @@ public final class ActivityComponent extends ActivityBase {
     @Override
     public final void injectDepartmentCategoriesListingActivity(final DepartmentCategoriesListingActivity instance) {
         instance.connectionStateMonitor = getConnectionStateMonitor();
-        instance.sharedHelper = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
+        instance.logger = (AppLogger) ApplicationComponentImpl.getLoggerProvider(singletonCImpl).get();
         // Each injection gets a fresh adapter and display helper rather than scoped instances.
         instance.ageSectionAdapter = new ShopByAgeAdapter();
         instance.displayMetricsHelper = new DisplayMetricsHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationContextModule(singletonCImpl)));
