@@ -1,5 +1,7 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +31,10 @@ public abstract class ActivityPaymentStateBinding extends androidx.databinding.V
       CustomTextView paymentSummaryText, DotLoader progress, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityPaymentStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.activity_payment_state, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,7 +8,7 @@ class MoveToPaymentContinuation(private val activity: PaymentStateActivity) {
     operator fun invoke() {
         // A missing response means the flow never reached the payment step, so the exit is
         // recorded instead.
-        activity.getDortaRixResponse()?.let { dortaRixResponse ->
+        activity.dortaRixResponse?.let { dortaRixResponse ->
             val sdkPayload = dortaRixResponse.sdkPayload
             sdkPayload?.let {
                 // A payload that cannot be parsed is still passed on, as an empty object.
@@ -17,7 +17,7 @@ class MoveToPaymentContinuation(private val activity: PaymentStateActivity) {
                 } catch (e: JSONException) {
                     JSONObject()
                 }
-                activity.getHyperServicesHolder()?.process(json)
+                activity.hyperServicesHolder?.process(json)
             }
         } ?: activity.markExitedFromDortarix()
     }

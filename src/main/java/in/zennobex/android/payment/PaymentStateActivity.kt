@@ -36,6 +36,8 @@ import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.DortarixPayloadBuilder
 import `in`.zennobex.android.util.toMap
 import `in`.dortarix.hyperinteg.HyperServiceHolder
+import `in`.zennobex.android.hscheckout.ui.ProcessingBottomSheetFragment
+import `in`.zennobex.android.hscheckout.worker.PaymentWorker
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,14 +45,14 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.PaymentProcessingListener {
+class PaymentStateActivity : AppCompatActivity(), ProcessingBottomSheetFragment.DismissListener {
 
     private var exitedFromDortarix: Boolean = false
-    private var hyperServicesHolder: HyperServiceHolder? = null
+    internal var hyperServicesHolder: HyperServiceHolder? = null
     lateinit var binding: `in`.zennobex.android.databinding.ActivityPaymentStateBinding
-    private var dortaRixResponse: InitDortaRixResponse? = null
+    internal var dortaRixResponse: InitDortaRixResponse? = null
     private var orderId: Long = 0
-    private var paymentFragment: PaymentProcessingDialog? = null
+    private var paymentFragment: ProcessingBottomSheetFragment? = null
     private val workManager: WorkManager by lazy { WorkManager.getInstance(this) }
     private lateinit var payStatusWork: OneTimeWorkRequest
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -61,8 +63,8 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
             // activity.
             if (hyperServicesHolder?.onBackPressed() != true) {
                 if (exitedFromDortarix && !isFinishing) {
-                    val dortarixPaymentFragment = PaymentProcessingDialog()
-                    dortarixPaymentFragment.show(supportFragmentManager, PaymentProcessingDialog::class.java.name)
+                    val dortarixPaymentFragment = ProcessingBottomSheetFragment()
+                    dortarixPaymentFragment.show(supportFragmentManager, ProcessingBottomSheetFragment::class.java.name)
                     // The dialog is kept so onDismissRequested can dismiss it later.
                     paymentFragment = dortarixPaymentFragment
                 }
@@ -216,7 +218,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                         paramsMap.putAll(discountParams)
                     }
 
-                    paramsMap.putAll(AnalyticsHelper.getSessionParams(true))
+                    paramsMap.putAll(AnalyticsHelper.getSessionParams(true) as Map<String, Any?>)
                     AnalyticsHelper.trackEvent(label, paramsMap, true, true)
                 }
             }
@@ -338,7 +340,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                 }
             }
 
-            orderDetailParam.putAll(AnalyticsHelper.getSessionParams(true))
+            orderDetailParam.putAll(AnalyticsHelper.getSessionParams(true) as Map<String, Any>)
             AnalyticsHelper.trackEvent("order_placed",orderDetailParam,false,false)
         }
 
@@ -411,7 +413,7 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
                             if (!TextUtils.isEmpty(get("sku") as String?)){
                                 val paramsSKUMap = AnalyticsHelper.getProductTrackingParams(get("sku") as String?)
                                 if(paramsSKUMap.isNotEmpty())
-                                    putAll(paramsSKUMap)
+                                    putAll(paramsSKUMap as Map<String, Any>)
                             }
 
                             AnalyticsHelper.trackEvent("product_ordered",this,false,false)
@@ -519,6 +521,11 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
      * so it also works after the activity's state is saved. Result code 2000 carries the order id
      * back to the caller.
      */
+    /** Used when the payment step is reached without an SDK payload. */
+    internal fun markExitedFromDortarix() {
+        exitedFromDortarix = true
+    }
+
     override fun onDismissRequested() {
         paymentFragment?.dismissAllowingStateLoss()
         workManager.cancelAllWork()
@@ -589,10 +596,10 @@ class PaymentStateActivity : AppCompatActivity(), PaymentProcessingDialog.Paymen
         // initialised the SDK.
         lifecycleScope.launch {
             if (hyperServicesHolder?.isInitialised == true) {
-                withContext(Dispatchers.IO) { moveToPaymentProcessor(dortaRixResponse) }
+                withContext(Dispatchers.IO) { MoveToPaymentContinuation(this@PaymentStateActivity)() }
             } else {
                 hyperServicesHolder?.initiate(DortarixPayloadBuilder.createInitiateRequest())
-                withContext(Dispatchers.IO) { moveToPaymentProcessor(dortaRixResponse) }
+                withContext(Dispatchers.IO) { MoveToPaymentContinuation(this@PaymentStateActivity)() }
             }
         }
     }

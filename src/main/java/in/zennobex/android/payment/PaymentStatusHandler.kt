@@ -3,6 +3,7 @@ package `in`.zennobex.android.payment
 import androidx.work.WorkInfo
 import com.google.gson.Gson
 import `in`.zennobex.android.api.response.Error
+import `in`.zennobex.android.payment.PaymentStateActivity.Companion.handlePaymentResult
 
 class PaymentStatusHandler(private val activity: PaymentStateActivity): Function1<WorkInfo, Unit> {
 
@@ -29,11 +30,11 @@ class PaymentStatusHandler(private val activity: PaymentStateActivity): Function
                     "FAILURE" -> {
                         // error is only non-null here if errorData was also present, otherwise the
                         // failure is tracked without one.
-                        activity.trackOrderFailed(error, cards)
+                        PaymentStateActivity.trackOrderFailed(error, cards)
                         activity.openOrdersListing()
                     }
                     "PENDING" -> {
-                        activity.trackOrderPending(error, cards)
+                        PaymentStateActivity.trackOrderPending(error, cards)
                         activity.openOrdersListing()
                     }
                 }
