@@ -42,4 +42,5 @@ object JsonKt {
 
 fun Any?.toJson2(): String = Gson().toJson(this)
 
+@JvmName("fromJsonText")
 fun fromJson(json: String): List<Map<String, Any>> = json.fromJson()

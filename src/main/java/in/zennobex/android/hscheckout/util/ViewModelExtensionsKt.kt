@@ -23,5 +23,6 @@ fun <T> MutableStateFlow<T>.updateState(scope: CoroutineScope, transform: (T) ->
 fun <T> MutableStateFlow<T>.updateState(scope: CoroutineScope, newValue: T): Job =
     update(scope) { newValue }
 
+@JvmName("updateStateOf")
 fun <T> updateState(flow: MutableStateFlow<T>, scope: CoroutineScope, transform: (T) -> T): Job =
     flow.updateState(scope, transform)
