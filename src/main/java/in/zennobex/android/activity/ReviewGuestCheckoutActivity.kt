@@ -367,13 +367,13 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         "checkout_payment_viewed" -> {
                             val map = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
                             addOrderAmountsTo(map)
-                            map.putAll(AnalyticsHelper.getSessionParams(false))
+                            map.putAll(AnalyticsHelper.getSessionParams(false) as Map<String, Any>)
                             AnalyticsHelper.trackEvent("checkout_payment_viewed", map, false, false)
                         }
 
                         "order_place_clicked" -> {
                             val orderMap = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
-                            orderMap.putAll(AnalyticsHelper.getSessionParams(true))
+                            orderMap.putAll(AnalyticsHelper.getSessionParams(true) as Map<String, Any>)
                             addOrderAmountsTo(orderMap)
                             AnalyticsHelper.trackEvent("order_place_clicked", orderMap, false, false)
                         }
@@ -462,7 +462,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                             val upiMap = (ReactJsonHelper.toHashMap(params.getMap("eventData")) as HashMap<String, Any?>)
 
                             //Adding session params
-                            upiMap.putAll(AnalyticsHelper.getSessionParams(false))
+                            upiMap.putAll(AnalyticsHelper.getSessionParams(false) as Map<String, Any>)
 
                             // adding amounts param
                             addOrderAmountsTo(upiMap)
@@ -955,7 +955,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             properties["source"] = "Buy now"
         }
         addOrderAmountsTo(properties)
-        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess) as Map<String, Any>)
         AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
@@ -965,7 +965,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
             properties["source"] = "Buy now"
         }
         addOrderAmountsTo(properties)
-        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess) as Map<String, Any>)
         AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
 
@@ -977,7 +977,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         if (properties.containsKey("card") && !TextUtils.isEmpty(properties["card"] as String?) && isSuccess) {
             cardType = properties["card"] as String?
         }
-        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess) as Map<String, Any>)
         addOrderAmountsTo(properties)
         AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
@@ -987,7 +987,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         if (isFromBuyNow) {
             properties["source"] = "Buy now"
         }
-        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess))
+        properties.putAll(AnalyticsHelper.getSessionParams(isSuccess) as Map<String, Any>)
         addOrderAmountsTo(properties)
         AnalyticsHelper.trackEvent(eventName, properties, false, false)
     }
@@ -1504,7 +1504,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     properties["promoApplied"] = JsonKt.toJsonString(JsonKt.toJsonArray(response.orderDetails.promoApplied))
                 }
             }
-            properties.putAll(AnalyticsHelper.getSessionParams(true))
+            properties.putAll(AnalyticsHelper.getSessionParams(true) as Map<String, Any>)
             AnalyticsHelper.trackEvent("order_placed", properties, false, false)
         }
 
