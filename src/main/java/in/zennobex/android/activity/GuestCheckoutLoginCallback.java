@@ -45,7 +45,7 @@ public final class GuestCheckoutLoginCallback extends HSRetrofitCallback<Account
                     // A background customer info sync runs only after success when the user is not
                     // yet marked as logged in.
                     if ("success".equalsIgnoreCase(response.body().action) && !UserStatus.getInstance().getLoginStatus()) {
-                        CustomerInfoWorker.Companion.triggerInstantCustomerInfoSync(activity, false);
+                        CustomerInfoWorker.Companion.enqueue(activity, false);
                     }
                 } else {
                     ReviewGuestCheckoutActivity.resolveCallback(callback, null);

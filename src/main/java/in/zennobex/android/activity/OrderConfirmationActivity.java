@@ -88,7 +88,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         // not stop the screen from loading.
         if (!UserStatus.getInstance().getLoginStatus()){
             try {
-                CustomerInfoWorker.Companion.enqueueWork(this, false);
+                CustomerInfoWorker.Companion.enqueue(this, false);
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }

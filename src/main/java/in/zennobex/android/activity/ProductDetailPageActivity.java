@@ -1588,7 +1588,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
                             if (!PreferenceHelper.isCustomerInfoFetched() && !UserStatus.getInstance().getLoginStatus()) {
                                 try {
-                                    CustomerInfoWorker.Companion.start(ProductDetailPageActivity.this, false);
+                                    CustomerInfoWorker.Companion.enqueue(ProductDetailPageActivity.this, false);
                                 } catch (Exception e) {
                                     CrashLogger.logException(e);
                                 }
@@ -2891,7 +2891,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             recommendedBoutiqueContainer.setOnClickListener(null);
         }
         if(pdpImageHeaderLoopingAdapter != null) {
-            pdpImageHeaderLoopingAdapter.setImpressionList(null);
+            pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(null);
         }
         if(similarTag != null) {
             similarTag.setOnClickListener(null);

@@ -251,7 +251,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     // The carousel is shown only for users in the collaborative visibility variant
     private var showPeopleAlsoLikeCarousel = run {
         AbTestHelper.getInstance().javaClass
-        val experimentStore = AppPreferences.getAbTestConfig()
+        val experimentStore = AppPreferences.getAbTestStore()
         val hideCarousel = if (experimentStore != null && experimentStore.experiments != null &&
             experimentStore.experiments.size > 0
         ) {
@@ -3974,7 +3974,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // The wishlist action is tracked only if the user is logged in after returning
                     // from the 2059 request.
                     2059 -> if (UserStatus.getInstance().loginStatus) {
-                        ActivityHelper.trackWishlistAction(
+                        ActivityHelper.openWishlist(
                             this, "Product details", "Wishlist button"
                         )
                     }
@@ -4737,7 +4737,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.actionbar_wishlist -> {
-                ActivityHelper.redirectToScreen(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059)
+                ActivityHelper.onWishlistClick(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059)
             }
             R.id.actionbar_search -> {
                 trackProductShareClicked("Search icon")

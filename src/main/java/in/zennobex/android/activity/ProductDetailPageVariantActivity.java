@@ -2218,7 +2218,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             deliveryMessagesAdapter = new DeliveryMessageAdapter(this);
             deliveryMessagesList.setAdapter(deliveryMessagesAdapter);
         }
-        deliveryMessagesAdapter.setDeliveryData(eddColor, preSale, eddTextColor, false, null);
+        deliveryMessagesAdapter.setEddInfo(eddColor, preSale, eddTextColor, false, null);
         // The sku's own delivery message is appended only when return info differs per sku and the
         // dropdown picker is on, so each size can show its own message.
         if (showSizePickerDropdown && isReturnInfoDifferentForSKUs && sku != null && sku.deliveryMessage != null)
@@ -2241,8 +2241,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         checkPinCodeTextView.setVisibility(showPinCodeBasedEdd ? View.VISIBLE : View.GONE);
         checkPinCodeTextView.setText(getString(TextUtils.isEmpty(pinCode) ? R.string.check_pincode : R.string.edit_pincode));
         customTextViewSecond.setText(!TextUtils.isEmpty(pinCode) ? getString(R.string.delivery_to_pincode, pinCode) : getString(R.string.delivery));
-        deliveryMessagesAdapter.setMessages(deliveryMessages);
-        deliveryMessagesAdapter.notifyDataChanged();
+        deliveryMessagesAdapter.setItems(deliveryMessages);
+        deliveryMessagesAdapter.notifyDataSetChanged();
         // When the edd has just changed, the list is hidden (alpha 0) and the progress bar is
         // shown for 300 ms before both are restored. The flag is cleared right away so the next
         // call redraws without the delay.
@@ -3004,7 +3004,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
 
                         if (UserStatus.getInstance().getLoginStatus())
-                            AnalyticsHelper.Companion.trackButtonClick(this, "Product details", "Wishlist button");
+                            in.zennobex.android.helper.ActivityHelper.openWishlist(this, "Product details", "Wishlist button");
                     }
                     break;
                 case 2060: {
@@ -3561,7 +3561,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         if (pdpImageHeaderLoopingAdapter != null) {
-            pdpImageHeaderLoopingAdapter.setListener(null);
+            pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(null);
         }
 
         if (similarTag != null) {

@@ -1527,14 +1527,14 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 properties["state"] = response.address.state
                 properties["pincode"] = response.address.zipCode
             }
-            if (!TextUtils.isEmpty(AppPreferences.getCheckoutUser())) {
-                properties["checkout_user"] = AppPreferences.getCheckoutUser()
+            if (!TextUtils.isEmpty(AppPreferences.getCheckoutFlowUserType())) {
+                properties["checkout_user"] = AppPreferences.getCheckoutFlowUserType()
             }
             if (properties.containsKey("payment_mode") && !TextUtils.isEmpty(properties["payment_mode"] as String?) && (properties["payment_mode"] as String) == "CARD") {
                 properties["payment_mode"] = "Card"
             }
-            properties["step_duration"] = TimeTracker.getStepDuration(true)
-            properties["total_duration"] = TimeTracker.getTotalDuration()
+            properties["step_duration"] = TimeTracker.getTimeSinceLastEvent(true)
+            properties["total_duration"] = TimeTracker.getTimeSinceFirstEvent()
             val orderDetails = response.orderDetails
             if (orderDetails != null) {
                 properties["order_id"] = orderDetails.orderId
@@ -1801,7 +1801,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
 
         @JvmStatic
         fun openCustomTab(activity: ReviewGuestCheckoutActivity, url: String?) {
-            AppPreferences.setAddressType(activity.addressType)
+            AppPreferences.setAddressTypeForPaypal(activity.addressType)
             val customTabsIntent = CustomTabsIntent.Builder().build()
             val uri = Uri.parse(url)
             val intent = customTabsIntent.intent

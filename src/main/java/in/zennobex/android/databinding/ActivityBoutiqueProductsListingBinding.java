@@ -288,7 +288,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             }
         if ((dirtyFlags & 0x2cL) != 0)
             {
-            BaseImageViewModel.setImageUrl(collectionPLPImage, imageUrl);
+            BaseImageViewModel.setNetworkImageUrl(collectionPLPImage, imageUrl);
             }
         if ((dirtyFlags & 0x24L) != 0)
             {

@@ -204,17 +204,17 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
             if (applyAndRetVal) {
                 boolean viewModelFooterVisible;
                 if (productTileViewModel != null) {
-                    viewModelSubtitleVisibility = productTileViewModel.getSubtitleVisibility();
+                    viewModelSubtitleVisibility = productTileViewModel.getQuantityVisibility();
                     // A new listener is built on each rebind. With a null view model the frame's
                     // click listener is cleared.
                     onClickListener = new m(productTileViewModel, 29);
-                    viewModelSubtitleBackgroundColor = productTileViewModel.getSubtitleBackgroundColor();
-                    viewModelFooterVisible = productTileViewModel.isFooterVisible();
-                    viewModelPriceText = productTileViewModel.getPriceText();
-                    viewModelContentVisibility = productTileViewModel.getContentVisibility();
-                    viewModelTitleText = productTileViewModel.getTitleText();
-                    viewModelTitleVisible = productTileViewModel.isTitleVisible();
-                    viewModelSubtitleText = productTileViewModel.getSubtitleText();
+                    viewModelSubtitleBackgroundColor = productTileViewModel.getQuantityColor();
+                    viewModelFooterVisible = productTileViewModel.isSoldOut();
+                    viewModelPriceText = productTileViewModel.getName();
+                    viewModelContentVisibility = productTileViewModel.getTileVisibility();
+                    viewModelTitleText = productTileViewModel.getHsBrandLabel();
+                    viewModelTitleVisible = productTileViewModel.hasHsBrandLabel();
+                    viewModelSubtitleText = productTileViewModel.getQuantityLabel();
                 } else {
                     onClickListener = null;
                     viewModelPriceText = null;

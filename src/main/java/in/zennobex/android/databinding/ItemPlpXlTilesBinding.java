@@ -30,7 +30,7 @@ public final class ItemPlpXlTilesBinding extends XlTilesBinding  {
         super(bindingComponent, root, 0
                 , (XLTileCarouselView) bindings[0]
                 );
-        this.recyclerView.setTag(null);
+        this.xlTileView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

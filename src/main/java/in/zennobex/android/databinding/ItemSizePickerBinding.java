@@ -189,15 +189,15 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                 boolean optionRowShown;
                 boolean titleShown;
                 if (viewModel != null) {
-                    text = viewModel.getSubtitle();
+                    text = viewModel.getSize();
                     outOfStock = viewModel.isOutOfStock();
                     eddTextColor = viewModel.getEddTextColor();
                     priceText = viewModel.getPriceText();
-                    optionRowShown = viewModel.showOptionRow();
+                    optionRowShown = viewModel.showPrice();
                     clickListener = new in.zennobex.android.hsplp.ui.activity.ClickDispatcher(viewModel, 11);
-                    selectable = viewModel.isSelectable();
+                    selectable = viewModel.isInStock();
                     eddColor = viewModel.getEddColor();
-                    titleShown = viewModel.showTitle();
+                    titleShown = viewModel.isUnavailable();
                     deliveryText = viewModel.getDeliveryText();
                     quantityText = viewModel.getQuantityText();
                 }

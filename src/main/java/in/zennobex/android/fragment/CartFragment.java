@@ -575,7 +575,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 // With no experiments, or with the baseline present, no fetch happens.
                 boolean getExtraRecommendations = true;
                 AbTestHelper.getInstance();
-                final ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getExperimentStore();
+                final ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getAbTestStore();
                 if (experimentStore != null
                         && experimentStore.getExperimentMap() != null
                         && experimentStore.getExperimentMap().size() > 0) {
@@ -697,7 +697,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         if (UserStatus.getInstance().getLoginStatus()) {
             OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             setUpCurrentCartData();
-            ActivityHelper.startWishlistActivity(context, "Cart", "Wishlist icon");
+            ActivityHelper.openWishlist(context, "Cart", "Wishlist icon");
         } else {
             // Both flags are set so that onResume reloads after login, whether or not the quantity
             // changed.
@@ -705,7 +705,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             hasSignedInForWishlist = true;
             final Context currentContext = getContext();
             if (currentContext != null && getActivity() != null) {
-                ActivityHelper.startLoginForResult(getActivity(), "Cart", "REDIRECT_GO_TO_WISHLIST", 2062);
+                ActivityHelper.onWishlistClick(getActivity(), "Cart", "REDIRECT_GO_TO_WISHLIST", 2062);
             }
         }
     }
@@ -808,7 +808,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
             } else if ("checkClicked".equalsIgnoreCase(eventName)) {
                 // Snapshot the user type at the moment checkout is pressed.
-                in.zennobex.android.db.AppPreferences.setCheckoutUserType(in.zennobex.android.db.AppPreferences.getUserType());
+                in.zennobex.android.db.AppPreferences.setCheckoutFlowUserType(in.zennobex.android.db.AppPreferences.getUserType());
                 if (shoppingBagResponse != null && shoppingBagResponse.cartItems != null
                         && !shoppingBagResponse.cartItems.isEmpty()) {
                     final StringBuilder products = buildCartItemsString(true);

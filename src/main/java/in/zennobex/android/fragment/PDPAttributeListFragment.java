@@ -155,7 +155,7 @@ public final class PDPAttributeListFragment extends Fragment {
         } else {
             // Logged-out users go to login instead; result code 2059 lets the result handler match
             // this request.
-            Intent intent = CustomerInfoActivity.getLoginIntent(
+            Intent intent = CustomerInfoActivity.newInstance(
                     thiz.requireActivity(), "Photo details", "Like button", "LOGIN_WITH_OTP",
                     "REDIRECT_ADD_TO_WISHLIST_FROM_PLP",
                     true, null

@@ -77,7 +77,7 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
         double sourceOrderAmount = CartFragment.getFromNetAmount(fragment);
         analytics.getClass();
         // The event is sent with success=false; it is sent only on this failure path.
-        AnalyticsHelper.trackPromoCodeEvent(i2, ordDetailsProductAmount, f, fromShipping, applied,
+        AnalyticsHelper.trackPromoCodeRemoved(i2, ordDetailsProductAmount, f, fromShipping, applied,
                 this.promoCode, false, errorMessage, discountAmount, sourceOrderAmount);
     }
 }

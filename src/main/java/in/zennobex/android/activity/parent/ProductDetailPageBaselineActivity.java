@@ -2022,7 +2022,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         // Styling is applied before setItems so the refreshed rows bind with the current EDD
         // colours and presale flag.
-        deliveryMessagesAdapter.setEddStyle(eddColor, preSale, eddTextColor, shouldShowEddSecondaryMsg, eddSecondaryMsg);
+        deliveryMessagesAdapter.setEddInfo(eddColor, preSale, eddTextColor, shouldShowEddSecondaryMsg, eddSecondaryMsg);
 
         if(showSizePickerDropdown) {
             // The SKU's own message is added only when return info differs per SKU and the size
@@ -3213,7 +3213,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 case RESULT_OK:
                     if (requestCode == 2059
                             && UserStatus.getInstance().getLoginStatus()) {
-                        AnalyticsHelper.trackLogin(ProductDetailPageBaselineActivity.this,
+                        in.zennobex.android.helper.ActivityHelper.openWishlist(ProductDetailPageBaselineActivity.this,
                                 "Product details", "Wishlist button");
                     }
                     break;
@@ -3899,7 +3899,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             recommendedBoutiqueContainer.setOnClickListener(null);
         }
         if (pdpImageHeaderLoopingAdapter != null) {
-            pdpImageHeaderLoopingAdapter.setClickListener(null);
+            pdpImageHeaderLoopingAdapter.setSeeSimilarClickListener(null);
         }
         if (similarTag != null) {
             similarTag.setOnClickListener(null);
@@ -4083,7 +4083,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
         break;
       case R.id.actionbar_wishlist:
-        AnalyticsHelper.openScreen(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
+        in.zennobex.android.helper.ActivityHelper.onWishlistClick(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
         break;
     }
     // Falls through to the superclass for every item, including the two handled here, so
