@@ -192,7 +192,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         this.bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         this.bottomNavigation.setColored(false);
         this.bottomNavigation.setForceTint(false);
-        this.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        this.bottomNavigation.setForceTitlesDisplay(true);
         this.bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
             selectTab(position, wasSelected);
             return true;

@@ -49,7 +49,7 @@ public final class SignOutCallback extends HSRetrofitCallback<ActionResponse> {
         }
         CartQuantityManager.setCartQuantity(0, activity);
         UserStatus.getInstance().customerLogout(activity);
-        HsApplication.getInstance().sessionStore.clear();
+        HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded();
         Intent intent = IntentRouter.homeIntent(activity);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
