@@ -28,7 +28,7 @@ import org.json.JSONObject
  */
 class ProductAttributeListFragment : Fragment() {
 
-    private lateinit var binding: FragmentPdpAttributeListBinding
+    lateinit var binding: FragmentPdpAttributeListBinding
     private var productAttribute: ProductAttributes? = null
     private var recommendation: Recommendation? = null
     private var isDoorwayPresent: Boolean = false
@@ -38,12 +38,12 @@ class ProductAttributeListFragment : Fragment() {
                 updateLoadMoreVisibility()
         }
     private var fullyLoaded = false
-    private var pageNo = 1
+    var pageNo = 1
     /**
      * Replaced by the recommendation list size in loadProducts; it starts at 20, which matches the
      * default page size.
      */
-    private var totalRecords = 20
+    var totalRecords = 20
     /**
      * Shared by every page and never reset, so three retries in all are allowed across the
      * fragment's lifetime.
@@ -51,7 +51,7 @@ class ProductAttributeListFragment : Fragment() {
     private var retryCount = 3
     private var similarProductList = mutableListOf<ProductPlpWrapper>()
 
-    private lateinit var attributesAdapter: ProductPlpAdapter
+    lateinit var attributesAdapter: ProductPlpAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,7 +85,7 @@ class ProductAttributeListFragment : Fragment() {
             requireContext(),
             WishListIconClickHandler(this)::invoke
         )
-        binding.recyclerView.apply {
+        binding.list.apply {
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(GridSpacingItemDecoration(2, dpToPx(4), false, false))
@@ -97,35 +97,35 @@ class ProductAttributeListFragment : Fragment() {
         loadProducts()
     }
 
-    private fun handleLoadFailure() {
+    fun handleLoadFailure() {
         if (retryCount > 0) {
             retryCount--
             loadProducts()
         } else if (pageNo == 1) {
-            binding.recyclerView.visibility = View.GONE
-            binding.errorLayout.visibility = View.VISIBLE
+            binding.list.visibility = View.GONE
+            binding.leftPanel.visibility = View.VISIBLE
         }
     }
 
     fun loadProducts() {
-        attributesAdapter.isRecommendation = recommendation != null
+        attributesAdapter.setFromRecommendation(recommendation != null)
         recommendation?.let {
-            attributesAdapter.isRecommendation = true
+            attributesAdapter.setFromRecommendation(true)
             similarProductList.clear()
             it.recommendProductDetailList?.forEach { productPlp ->
                 similarProductList.add(ProductPlpWrapper(productPlp, null))
             }
             totalRecords = similarProductList.size
-            attributesAdapter.items =
-                if (isDoorwayPresent) similarProductList.take(6).toMutableList() else similarProductList
+            attributesAdapter.setItems(
+                if (isDoorwayPresent) similarProductList.take(6).toMutableList() else similarProductList)
             updateLoadMoreVisibility()
         } ?: productAttribute?.let { params ->
             if (pageNo == 1) {
-                binding.progressLoader.visibility = View.VISIBLE
+                binding.rightPanel.visibility = View.VISIBLE
             } else if (!isDoorwayPresent) {
                 setLoaderVisible(true)
             }
-            val searchQueries: LinkedHashMap<String, Any> = LinkedHashMap()
+            val searchQueries: LinkedHashMap<String, Any?> = LinkedHashMap()
             params.searchParams?.let { searchParams ->
                 JSONObject(Gson().toJson(searchParams)).toMap().forEach {
                     searchQueries[it.key] = it.value
@@ -152,10 +152,14 @@ class ProductAttributeListFragment : Fragment() {
         binding.loaderGroup.visibleIfTrue(enabled)
     }
 
+    fun markFullyLoaded() {
+        fullyLoaded = true
+    }
+
     fun loadNextPage() {
         // Blocked while the first page is still loading, when fullyLoaded is set, or once the grid
         // already holds totalRecords items.
-        if (attributesAdapter.itemCount < totalRecords && binding.progressLoader.visibility == View.GONE && !fullyLoaded) {
+        if (attributesAdapter.itemCount < totalRecords && binding.rightPanel.visibility == View.GONE && !fullyLoaded) {
             pageNo++
             if (similarProductList.isNotEmpty()) {
                 if (isDoorwayPresent) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import cj.ProductDetailsAdapter
+import `in`.zennobex.android.adapter.ProductDescAdapter as ProductDetailsAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,7 +19,7 @@ import `in`.zennobex.android.R
 import `in`.zennobex.android.model.CrashAnalyticsInfo
 import `in`.zennobex.android.model.ProductDes
 import `in`.zennobex.android.util.AppLogger
-import wl.ProductDetailsBinding
+import `in`.zennobex.android.databinding.FragmentProductDetailsBinding as ProductDetailsBinding
 
 class ProductDetailsFragment : BottomSheetDialogFragment() {
     private var productDesc: ProductDes? = null
@@ -87,12 +87,12 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
                 requireContext(),
                 it
             )
-            fragmentProductDetailsBinding.viewPager.adapter = productDetailsAdapter
+            fragmentProductDetailsBinding.pager.adapter = productDetailsAdapter
             // Only positions 0 and 1 get titles; any further pages the adapter supplies show
             // untitled tabs.
             TabLayoutMediator(
-                fragmentProductDetailsBinding.tabLayout,
-                fragmentProductDetailsBinding.viewPager
+                fragmentProductDetailsBinding.tabs,
+                fragmentProductDetailsBinding.pager
             ) { tab: TabLayout.Tab, position: Int ->
                 when (position) {
                     0 -> tab.text = getString(R.string.product_description)
@@ -109,7 +109,7 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
             )
         }
         // Keeps one neighbouring page alive so switching between the two tabs does not rebuild it.
-        fragmentProductDetailsBinding.viewPager.offscreenPageLimit = 1
+        fragmentProductDetailsBinding.pager.offscreenPageLimit = 1
         fragmentProductDetailsBinding.closeButton.setOnClickListener { dismiss() }
     }
 
