@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
-import in.zennobex.android.components.NotificationNudgeBar;
+import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 /**
  * View binding with no observables or rebinding. inflate resolves every view once, or throws.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.carousel.PageCarouselView;
-import in.zennobex.android.components.NotificationNudgeBar;
+import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 /**
  * A grid row built from seven included layouts plus four views found by id. It binds no values of

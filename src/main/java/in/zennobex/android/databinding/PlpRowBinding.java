@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.carousel.PageCarouselView;
-import in.zennobex.android.components.NotificationNudgeBar;
+import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 public abstract class PlpRowBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

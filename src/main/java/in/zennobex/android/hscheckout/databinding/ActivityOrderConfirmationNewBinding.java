@@ -15,7 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel;
-import in.zennobex.android.components.NotificationNudgeBar;
+import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 /**
  * Binding for the order confirmation screen. Each field takes the parameter assigned to it, not

@@ -20,7 +20,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.util.ViewUtilsKt;
 import in.zennobex.android.hscheckout.ResourceIds;
 import in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel;
-import in.zennobex.android.components.NotificationNudgeBar;
+import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
 import kotlinx.coroutines.flow.StateFlow;
 

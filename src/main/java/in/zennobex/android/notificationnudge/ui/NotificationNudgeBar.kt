@@ -1,4 +1,4 @@
-package `in`.zennobex.android.components
+package `in`.zennobex.android.notificationnudge.ui
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,8 +7,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import `in`.zennobex.android.components.R
 import `in`.zennobex.android.components.databinding.NotificationNudgeBarBinding
-import `in`.zennobex.android.components.util.NudgeData
+import `in`.zennobex.android.notificationnudge.model.NotificationNudge
 
 class NotificationNudgeBar @JvmOverloads constructor(
     context: Context,
@@ -29,7 +30,7 @@ class NotificationNudgeBar @JvmOverloads constructor(
         )
     }
 
-    fun resetTouchpointBackground() {
+    fun resetBackground() {
         // Clearing the background first drops any drawable set earlier before the plain colour is
         // applied.
         binding.cvTPContainer.background = null
@@ -41,7 +42,7 @@ class NotificationNudgeBar @JvmOverloads constructor(
         )
     }
 
-    fun resetTouchpointMargins() {
+    fun resetMargins() {
         // Inside a FrameLayout subclass, LayoutParams means FrameLayout.LayoutParams. The cast
         // throws if the container holds params of another type.
         val bodyLayoutParam = binding.cvTPContainer.layoutParams as LayoutParams
@@ -50,13 +51,23 @@ class NotificationNudgeBar @JvmOverloads constructor(
         binding.cvTPContainer.layoutParams = bodyLayoutParam
     }
 
-    fun setData(data: NudgeData) {
+    fun setData(data: NotificationNudge) {
         binding.touchpointHeading.text = data.title
-        binding.touchpointMessageText.text = data.message
+        binding.touchpointMessageText.text = data.description
         binding.btnCancel.text = data.negativeButtonText
         binding.btnSubscribe.text = data.positiveButtonText
         Glide.with(this.context)
-            .load(data.imageUrl).into(binding.ivBanner)
+            .load(data.titleImage).into(binding.ivBanner)
+    }
+
+    /** Puts the bar back to its plain look (background, margins) before it is shown. */
+    fun setupViews() {
+        resetBackground()
+        resetMargins()
+    }
+
+    fun show() {
+        visibility = VISIBLE
     }
 
     fun setNegativeButtonListener(onClickListener: OnClickListener) {
