@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 1: {
         OrderDetailsActivity activity = (OrderDetailsActivity) this.first;
         // Assumes refundPolicy is non-null; a missing policy throws NullPointerException on click.
-        HelpCenterUtil.getInstance().openLink(activity, ((MyOrderDetailsResponse) this.second).refundPolicy.getHyperlink());
+        HelpCenterUtil.getInstance().openWebPageWithLogin(activity, ((MyOrderDetailsResponse) this.second).refundPolicy.getHyperlink());
         return;
       }
       case 2:

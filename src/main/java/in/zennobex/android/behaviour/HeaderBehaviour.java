@@ -33,12 +33,12 @@ public class HeaderBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
     }
 
     @Override
-    public boolean f(HeaderView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, HeaderView child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, HeaderView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, HeaderView child, View dependency) {
         // Margins are converted lazily on the first dependency change; a zero value is treated as
         // not yet set.
         if (mStartMarginLeft == 0)

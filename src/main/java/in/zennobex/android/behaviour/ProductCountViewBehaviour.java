@@ -25,12 +25,12 @@ public class ProductCountViewBehaviour<V extends View> extends CoordinatorLayout
     }
 
     @Override
-    public boolean f(View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, V child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
         int currentHeight = dependency.getHeight();
         float y = dependency.getY();
         // Offsets follow the app bar's top, e.g. at density 2 with a 300px bar at y=0, the child
