@@ -12,23 +12,23 @@ import in.zennobex.android.components.button.CustomButton;
  */
 public abstract class ButtonGroupBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final CustomButton buttonFirst;
+    public final CustomButton doneButton;
 
     @NonNull
-    public final CustomButton buttonSecond;
+    public final CustomButton nextButton;
     @NonNull
-    public final CustomButton buttonThird;
+    public final CustomButton skipButton;
 
     @NonNull
-    public final CustomButton buttonFourth;
+    public final CustomButton submitButton;
 
     public ButtonGroupBinding(Object bindingComponent, View view, int localFieldCount, CustomButton buttonFirst,
                               CustomButton buttonSecond, CustomButton buttonThird, CustomButton buttonFourth
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.buttonThird = buttonThird;
-        this.buttonFourth = buttonFourth;
+        this.doneButton = buttonFirst;
+        this.nextButton = buttonSecond;
+        this.skipButton = buttonThird;
+        this.submitButton = buttonFourth;
     }
 }

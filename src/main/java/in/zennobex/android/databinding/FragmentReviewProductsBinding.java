@@ -23,17 +23,24 @@ public abstract class FragmentReviewProductsBinding extends androidx.databinding
      * Holds the binding of an included layout rather than a view.
      */
     @NonNull
-    public final ButtonGroupBinding headerInclude;
+    public final ButtonGroupBinding footerLayout;
     @NonNull
-    public final HeaderView headerView;
+    public final HeaderView expandedHeader;
     @NonNull
-    public final CustomTextView toolbarTitle;
+    public final CustomTextView headerNextButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView productsRecyclerView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView contentRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView ratingsRecyclerView;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final android.widget.LinearLayout contentLayout;
+    /**
+     * Root of the included footer buttons.
+     */
+    @NonNull
+    public final View bottomBar;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar collapsedToolbar;
     @NonNull
     public final android.widget.ImageView logoImage;
     @NonNull
@@ -61,12 +68,14 @@ public abstract class FragmentReviewProductsBinding extends androidx.databinding
         // _localFieldCount is the number of observed fields the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.headerInclude = headerInclude;
-        this.headerView = headerView;
-        this.toolbarTitle = toolbarTitle;
-        this.recyclerView = recyclerView;
-        this.contentRecyclerView = contentRecyclerView;
-        this.toolbar = toolbar;
+        this.footerLayout = headerInclude;
+        this.bottomBar = headerInclude.getRoot();
+        this.expandedHeader = headerView;
+        this.headerNextButton = toolbarTitle;
+        this.productsRecyclerView = recyclerView;
+        this.contentLayout = layoutMain;
+        this.ratingsRecyclerView = contentRecyclerView;
+        this.collapsedToolbar = toolbar;
         this.logoImage = logoImage;
         this.subtitleText = subtitleText;
     }

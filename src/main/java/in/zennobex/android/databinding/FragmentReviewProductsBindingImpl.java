@@ -67,7 +67,7 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
         }
         // With no dirty bits of its own, the answer comes from the included binding, so a change
         // that is pending only there still counts.
-        return this.headerInclude.hasPendingBindings();
+        return this.footerLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -78,7 +78,7 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
             this.mDirtyFlags = 2L;
         }
         // The included binding gets the same call so both are reset together.
-        this.headerInclude.invalidateAll();
+        this.footerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -117,14 +117,14 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
             // kept for the next pass.
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerLayout);
     }
 
     private FragmentReviewProductsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1, (ControllableAppBarLayout) objects[3], (ButtonGroupBinding) objects[1], (HeaderView) objects[10], (CustomTextView) objects[11], (CoordinatorLayout) objects[2], (RecyclerView) objects[9], (LinearLayout) objects[8], (RecyclerView) objects[7], (Toolbar) objects[4], (ImageView) objects[5], (CustomTextView) objects[6]);
         // All bits set; invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.footerLayout);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);

@@ -15,11 +15,11 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class PrrRatingStarBinding extends ViewDataBinding {
 
     @NonNull
-    public final FixedListView listView;
+    public final FixedListView ratingList;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout ratingContainer;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView ratingLabel;
     public static final int layoutId;
 
     static {
@@ -30,8 +30,8 @@ public abstract class PrrRatingStarBinding extends ViewDataBinding {
     public PrrRatingStarBinding(Object _bindingComponent, View _root,
                                    int _localFieldCount , FixedListView listView, ConstraintLayout container, CustomTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
-        this.container = container;
-        this.titleText = titleText;
+        this.ratingList = listView;
+        this.ratingContainer = container;
+        this.ratingLabel = titleText;
     }
 }

@@ -33,7 +33,7 @@ public final class PrrRatingStarBinding2 extends PrrRatingStarBinding {
         , (ConstraintLayout) bindings[0]
         , (CustomTextView) bindings[1]
     );
-    this.rootLayout.setTag(null);
+    this.ratingContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import in.zennobex.android.R;
-import in.zennobex.android.common.util.StringChecks.BlankChecker;
+import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.databinding.FragmentPrrErrorBinding;
-import in.zennobex.android.domain.response.ratings.RatingsResponse;
+import in.zennobex.android.domain.response.ratings.RatingsOrderResponse;
 import in.zennobex.android.presentation.state.LoadState;
 import in.zennobex.android.presentation.state.Resource;
 import in.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel;
@@ -50,7 +50,7 @@ public class RatingErrorFragment extends RatingsFragmentBase {
      * Checks run in order: success and its action first, then any non-blank message, then the
      * error status; a null resource does nothing.
      */
-    public static void onRatingsStateChanged(RatingErrorFragment fragment, Resource<RatingsResponse> resource) {
+    public static void onRatingsStateChanged(RatingErrorFragment fragment, Resource<RatingsOrderResponse> resource) {
         // Compares enum names rather than references, and on success it expects getData() to be
         // non-null.
         if (resource != null && resource.getStatus().name().equals(LoadState.SUCCESS.name())) {
@@ -121,8 +121,7 @@ public class RatingErrorFragment extends RatingsFragmentBase {
             case FEEDBACK_SUBMITTED:
                 binding.stateImage.setImageResource(R.drawable.ic_il_rated);
 
-                BlankChecker blankChecker = null;
-                // Called on a null reference, so this works only if isBlank is static.
+                StringHelpers.BlankChecker blankChecker = StringHelpers.BlankChecker;
                 if (blankChecker.isBlank(messageText)) {
                     messageText = getActivity().getResources().getString(R.string.prr_already_rated_message);
                 }
@@ -130,7 +129,7 @@ public class RatingErrorFragment extends RatingsFragmentBase {
             case ERROR_STATE:
                 binding.stateImage.setImageResource(R.drawable.il_error_prr);
 
-                BlankChecker blankChecker2 = null;
+                StringHelpers.BlankChecker blankChecker2 = StringHelpers.BlankChecker;
                 if (blankChecker2.isBlank(messageText)) {
                     messageText = getActivity().getResources().getString(R.string.prr_error_message);
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import in.zennobex.android.presentation.state.Resource;
 
 /**
- * Kind 0 forwards ratings state to the activity; any other kind forwards thank-you state.
+ * Kind 0 forwards the NPS send result to the activity; any other kind forwards ratings state.
  */
 public final class RatingsActivityCallbackObserver implements Observer {
 
@@ -23,10 +23,10 @@ public final class RatingsActivityCallbackObserver implements Observer {
 
         switch (kind) {
             case 0:
-                RatingsActivity.onRatingsStateChanged(activity, (Resource) obj);
+                RatingsActivity.onNpsSent(activity, (Resource) obj);
                 return;
             default:
-                RatingsActivity.onThankYouStateChanged(activity, (Resource) obj);
+                RatingsActivity.onRatingsStateChanged(activity, (Resource) obj);
                 return;
         }
     }

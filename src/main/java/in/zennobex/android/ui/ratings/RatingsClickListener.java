@@ -39,7 +39,7 @@ public final class RatingsClickListener implements View.OnClickListener {
                 in.zennobex.android.viewmodel.account.AccountSettingsViewModel.onFooterClicked((in.zennobex.android.viewmodel.account.AccountSettingsViewModel) target);
                 break;
             case 5:
-                in.zennobex.android.viewmodel.homepage.SortingViewModel.onResetClicked((in.zennobex.android.viewmodel.homepage.SortingViewModel) target);
+                ((in.zennobex.android.viewmodel.homepage.SortingViewModel) target).onResetClicked();
                 break;
             case 6:
                 in.zennobex.android.viewmodel.moments.MyMomentsViewModel.sendTitle((in.zennobex.android.viewmodel.moments.MyMomentsViewModel) target);

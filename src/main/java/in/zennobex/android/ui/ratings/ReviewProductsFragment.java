@@ -13,19 +13,28 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 
 
 import in.zennobex.android.R;
+import in.zennobex.android.adapter.ItemSpacingDecoration;
+import in.zennobex.android.common.util.StringUtils2;
+import in.zennobex.android.databinding.FragmentReviewProductsBinding;
 import in.zennobex.android.components.list.layout.CenterLayoutManager;
 import in.zennobex.android.domain.model.nps.NPSData;
 import in.zennobex.android.domain.model.ratings.HeaderData;
 import in.zennobex.android.domain.model.ratings.Option;
 import in.zennobex.android.domain.model.ratings.Product;
 import in.zennobex.android.domain.model.ratings.Question;
+import in.zennobex.android.domain.request.ratings.RatingDetailsRequest;
+import in.zennobex.android.presentation.state.LoadState;
+import in.zennobex.android.presentation.viewmodel.ratings.RatingsViewModel;
+import in.zennobex.android.ui.ratings.adapters.ProductHeaderAdapter;
+import in.zennobex.android.ui.ratings.adapters.RatingSection;
+import in.zennobex.android.ui.ratings.adapters.RatingsSectionAdapter;
 import in.zennobex.android.ui.util.AnimationMethods;
 import in.zennobex.android.util.AppLogger;
 import in.zennobex.android.util.DefaultDisplay;
@@ -33,36 +42,15 @@ import in.zennobex.android.util.NetUtil;
 import in.zennobex.android.util.Util;
 import in.zennobex.android.widget.ControllableAppBarLayout;
 
-import ip.ProductHeaderAdapter;
-import ip.RatingSectionAdapter;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.inject.Inject;
-
-import jp.RatingChangeListener;
-import jp.RatingFeedbackListener;
-import jp.RatingOptionListener;
-import in.zennobex.android.ui.ratings.listeners.RateAndCloseListener;
-
-import km.RatingRequest;
-
-import kp.RatingSection;
-
-import li.FromScreenChecker;
-
-import mk.ItemSpacingDecoration;
-
-import wl.FragmentReviewProductsBinding;
-
-import bo.Status;
-
-import go.RatingViewModel;
-
-import zl.ViewModelFactory;
+import in.zennobex.android.ui.ratings.listeners.RatingChangeListener;
+import in.zennobex.android.ui.ratings.listeners.RatingFeedbackListener;
+import in.zennobex.android.ui.ratings.listeners.RatingOptionListener;
+import in.zennobex.android.ui.ratings.listeners.RatingsActionListener;
 
 public class ReviewProductsFragment extends HiltRateFragmentBase
         implements ControllableAppBarLayout.OnStateChangeListener, RatingOptionListener,
@@ -91,16 +79,14 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
     private Map<Integer, List<Integer>> qidOptionIdMapping = new HashMap<>();
     private Map<String, List<Integer>> skuQidIdMapping = new HashMap<>();
     private FragmentReviewProductsBinding binding;
-    public RatingViewModel ratingViewModel;
-    @Inject
-    public ViewModelFactory viewModelFactory;
-    public RatingSectionAdapter ratingSectionAdapter;
+    public RatingsViewModel ratingViewModel;
+    public RatingsSectionAdapter ratingSectionAdapter;
     private ProductHeaderAdapter productHeaderAdapter;
     private List<HeaderData> productHeaderData;
     private List<RatingSection> ratingSectionList;
     private int selectedRating;
     private Product selectedProduct;
-    private RateAndCloseListener rateAndCloseListeners;
+    private RatingsActionListener rateAndCloseListeners;
     private boolean triggerPRRPostRequest;
     private String ratingId = "";
     private boolean isExpandOnBack;
@@ -145,7 +131,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         try {
             // The host activity must implement RateAndCloseListener. If it doesn't, the field
             // stays null and every close call fails.
-            rateAndCloseListeners = (RateAndCloseListener) context;
+            rateAndCloseListeners = (RatingsActionListener) context;
         } catch (ClassCastException e) {
             AppLogger.logException(e);
         }
@@ -160,9 +146,8 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         if (getActivity() != null) {
             // The view model is scoped to the activity, so its LiveData outlives this fragment's
             // view.
-            ratingViewModel = ViewModelProviders
-                    .of(getActivity(), viewModelFactory)
-                    .get(RatingViewModel.class);
+            ratingViewModel = new ViewModelProvider(getActivity())
+                    .get(RatingsViewModel.class);
 
             binding.appBarLayout.setOnStateChangeListener(this);
             if (getArguments() != null) {
@@ -179,8 +164,8 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             }
 
             // Nps data
-            ratingViewModel.getNpsLiveData().observe(getViewLifecycleOwner(), result -> {
-                if (result != null && result.getStatus().name().equals(Status.SUCCESS.name())) {
+            ratingViewModel.getCreateNpsLiveData().observe(getViewLifecycleOwner(), result -> {
+                if (result != null && result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     // NPS sections are drawn only when on the NPS page. Otherwise the data is
                     // stored for later.
                     if (result.getData() != null) {
@@ -199,7 +184,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             ratingViewModel.resetState();
             ratingViewModel.getHeaderLiveData().observe(getViewLifecycleOwner(), result -> {
                 if (result != null && result.getStatus() != null &&
-                        result.getStatus().name().equals(Status.SUCCESS.name())) {
+                        result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     productHeaderData = result.getData();
                     if (productHeaderAdapter == null) {
                         CenterLayoutManager linearLayoutManager = new CenterLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -207,13 +192,14 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                         if (getActivity() != null) {
                             binding.productsRecyclerView.addItemDecoration(
                                     new ItemSpacingDecoration(
+                                            Util.dpToPx(getActivity(), 10f),
                                             Util.dpToPx(getActivity(),
                                                     DefaultDisplay.screenWidth / DefaultDisplay.density / 2.0F - 38.0F),
-                                            Util.dpToPx(getActivity(), 10f)
+                                            false
                                     )
                             );
                         }
-                        AnimationMethods.animateIn(getActivity(), binding.productsRecyclerView, R.anim.fade_in_accelerate);
+                        AnimationMethods.fadeIn(getActivity(), binding.productsRecyclerView, R.anim.fade_in_accelerate);
                         productHeaderAdapter = new ProductHeaderAdapter(this);
                         binding.productsRecyclerView.setAdapter(productHeaderAdapter);
                     }
@@ -224,7 +210,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     // so NPS data is fetched straight away instead of waiting for a header click.
                     if (productHeaderData.size() == 0 && shouldShowNPS) {
                         isNpsSet = true;
-                        ratingViewModel.fetchNps();
+                        ratingViewModel.createNps();
                     }
                     if (shouldShowNPS) {
                         // NPS gets a placeholder header appended after the products, so with
@@ -247,7 +233,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
 
             ratingViewModel.getProductLiveData().observe(getViewLifecycleOwner(), result -> {
                 if (result != null && result.getStatus() != null &&
-                        result.getStatus().name().equals(Status.SUCCESS.name())) {
+                        result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     selectedProduct = result.getData();
                     String sku = selectedProduct.getSku();
                     int rating = selectedProduct.getRating();
@@ -260,8 +246,8 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     // arrive.
                     if (selectedProduct.getRating() > 0) {
                         feedbackText = selectedProduct.getWrittenFeedback();
-                        ratingViewModel.fetchRatingQuestions(selectedProduct.getRating(), ratingThreshold,
-                                selectedProduct.getSku(), "low_reason");
+                        ratingViewModel.loadQuestions(selectedProduct.getRating(), ratingThreshold,
+                                selectedProduct.getSku());
                     } else {
                         if (questionList != null) {
                             questionList.clear();
@@ -278,7 +264,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
 
             ratingViewModel.getQuestionsLiveData().observe(getViewLifecycleOwner(), result -> {
                 if (result != null && result.getStatus() != null &&
-                        result.getStatus().name().equals(Status.SUCCESS.name())) {
+                        result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     questionList = result.getData();
                     updateOptionSelections();
                     populateProductSections();
@@ -286,31 +272,31 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             });
 
             ratingViewModel.getRatingSavedLiveData().observe(getViewLifecycleOwner(), result -> {
-                if (result != null && result.getStatus().name().equals(Status.SUCCESS.name())) {
+                if (result != null && result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     // After a successful save the rating is marked on the product and questions
                     // are reloaded for the new rating.
                     if (selectedRating > 0 && selectedProduct != null) {
                         selectedProduct.setRating(selectedRating);
                         selectedProduct.setRated(true);
-                        ratingViewModel.fetchRatingQuestions(selectedProduct.getRating(), ratingThreshold,
-                                selectedProduct.getSku(), "low_reason");
+                        ratingViewModel.loadQuestions(selectedProduct.getRating(), ratingThreshold,
+                                selectedProduct.getSku());
                     }
                     // The flag is cleared before closing, so one Skip or Submit closes the screen
                     // only once, even if more saves succeed.
                     if (triggerPRRPostRequest) {
                         triggerPRRPostRequest = false;
                         if (isOnlyNPSPresent) {
-                            rateAndCloseListeners.closeOnly(crossButtonClicked);
+                            rateAndCloseListeners.onLoadingChanged(crossButtonClicked);
                         } else {
-                            rateAndCloseListeners.closeWithRating(crossButtonClicked, selectedRating, true);
+                            rateAndCloseListeners.onItemChecked(selectedRating, crossButtonClicked);
                         }
                     }
                 }
             });
 
-            ratingViewModel.getPostedLiveData().observe(getViewLifecycleOwner(), result -> {
+            ratingViewModel.getSaveNpsInCacheLiveData().observe(getViewLifecycleOwner(), result -> {
                 if (result != null && result.getStatus() != null &&
-                        result.getStatus().name().equals(Status.SUCCESS.name())) {
+                        result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     // On the NPS page, a successful post redraws the NPS sections, for example to
                     // add the feedback box after a rating.
                     if (isNpsSet) {
@@ -321,9 +307,9 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     if (triggerPRRPostRequest) {
                         triggerPRRPostRequest = false;
                         if (isOnlyNPSPresent) {
-                            rateAndCloseListeners.closeOnly(crossButtonClicked);
+                            rateAndCloseListeners.onLoadingChanged(crossButtonClicked);
                         } else {
-                            rateAndCloseListeners.closeWithRating(crossButtonClicked, selectedRating, true);
+                            rateAndCloseListeners.onItemChecked(selectedRating, crossButtonClicked);
                         }
                     }
                 }
@@ -331,8 +317,8 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
 
             // Loads the product whose SKU came in the arguments. Later products load through
             // selectProduct.
-            if (FromScreenChecker.isValid(selectedSku)) {
-                ratingViewModel.fetchQuestions(selectedSku);
+            if (StringUtils2.isValid(selectedSku)) {
+                ratingViewModel.loadProduct(selectedSku);
                 shouldAnimateQuestions = true;
             }
         }
@@ -349,7 +335,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                 crossButtonClicked = false;
                 String sku = productHeaderData.get(selectedIndex).getSku();
                 hideKeyboard();
-                AnimationMethods.animateOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
+                AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
                 // The 300 ms delay lets the fade-out finish before the list is rebuilt.
                 // selectedIndex is read when the delayed call runs.
                 new Handler().postDelayed(() -> selectProduct(selectedIndex, sku), 300);
@@ -367,7 +353,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         binding.footerLayout.submitButton.setOnClickListener(view -> {
             // Without a network, nothing is flagged or sent, and the user stays on the page.
             if (!Util.isNetworkAvailable(getContext())) {
-                NetUtil.showNoInternetMessage(getActivity());
+                NetUtil.showNoInternetIfOffline(getActivity());
             } else {
                 triggerPRRPostRequest = true;
                 crossButtonClicked = false;
@@ -382,14 +368,14 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                 crossButtonClicked = false;
                 String sku = productHeaderData.get(selectedIndex).getSku();
                 hideKeyboard();
-                AnimationMethods.animateOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
+                AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
                 new Handler().postDelayed(() -> selectProduct(selectedIndex, sku), 300);
             }
         });
 
         binding.footerLayout.doneButton.setOnClickListener(view -> {
             if (!Util.isNetworkAvailable(getContext())) {
-                NetUtil.showNoInternetMessage(getActivity());
+                NetUtil.showNoInternetIfOffline(getActivity());
             } else {
                 crossButtonClicked = false;
                 // When NPS is shown but not yet rated, Done moves to the NPS page (the last
@@ -397,7 +383,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                 if (shouldShowNPS && npsRating == 0) {
                     triggerPRRPostRequest = false;
                     hideKeyboard();
-                    AnimationMethods.animateOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
+                    AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
                     new Handler().postDelayed(() -> selectProduct(productHeaderData.size() - 1, null), 300);
                 } else {
                     triggerPRRPostRequest = true;
@@ -466,27 +452,27 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         if (productHeaderData != null && shouldShowNPS && itemPosition == productHeaderData.size() - 1) {
             feedbackText = "";
             isNpsSet = true;
-            ratingViewModel.fetchNps();
+            ratingViewModel.createNps();
             selectedProduct = null;
             questionList = null;
-        } else if (FromScreenChecker.isValid(sku)) {
+        } else if (StringUtils2.isValid(sku)) {
             feedbackText = "";
             isNpsSet = false;
-            ratingViewModel.fetchQuestions(sku);
+            ratingViewModel.loadProduct(sku);
             shouldAnimateQuestions = false;
         }
 
         // A null list makes populateProductSections build a fresh list and hand it to the adapter,
         // instead of reusing the old page's list.
         ratingSectionList = null;
-        AnimationMethods.animateIn(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_in);
+        AnimationMethods.fadeIn(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_in);
     }
 
     @Override
     public void onProductHeaderClicked(int position, String sku) {
         if (position != selectedIndex) {
             hideKeyboard();
-            AnimationMethods.animateOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
+            AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
             selectProduct(position, sku);
         }
     }
@@ -553,9 +539,9 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                 // it.
                 triggerPRRPostRequest = false;
                 if (isOnlyNPSPresent) {
-                    rateAndCloseListeners.closeOnly(crossButtonClicked);
+                    rateAndCloseListeners.onLoadingChanged(crossButtonClicked);
                 } else {
-                    rateAndCloseListeners.closeWithRating(crossButtonClicked, selectedRating, true);
+                    rateAndCloseListeners.onItemChecked(selectedRating, crossButtonClicked);
                 }
             }
         }
@@ -580,7 +566,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         List<Long> productIds = new ArrayList<>();
         for (HeaderData data : productHeaderData) {
             if (data.getProductId() != 0) {
-                productIds.add(data.getProductId());
+                productIds.add((long) data.getProductId());
             }
         }
 
@@ -591,9 +577,9 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             ratings.add(entry.getValue());
         }
         // For example, firstOrder true is sent as "Yes" and false as "No".
-        RatingRequest ratingRequest = new RatingRequest(ratingId, feedBack, false, rating,
+        RatingDetailsRequest ratingRequest = new RatingDetailsRequest(ratingId, feedBack, false, rating,
                 productIds, ratings, orderId, selectedRatingMap, firstOrder ? "Yes" : "No");
-        ratingViewModel.postRatingsPayload(ratingRequest);
+        ratingViewModel.saveNpsInCache(ratingRequest);
     }
 
     @Override
@@ -740,7 +726,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         binding.ratingsRecyclerView.setHasFixedSize(false);
         // The vibrator is null when the fragment is detached, and the adapter receives it as is.
         Vibrator v = getContext() != null ? (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE) : null;
-        ratingSectionAdapter = new RatingSectionAdapter(this, this, v);
+        ratingSectionAdapter = new RatingsSectionAdapter(this, this, v);
         binding.ratingsRecyclerView.setAdapter(ratingSectionAdapter);
     }
 

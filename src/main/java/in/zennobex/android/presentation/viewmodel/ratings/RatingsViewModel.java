@@ -65,6 +65,7 @@ public final class RatingsViewModel extends ViewModel {
     private final MutableLiveData<Resource<ReviewRatingRequest>> getSendRatingLiveData = new MutableLiveData<Resource<ReviewRatingRequest>>();
     private final MutableLiveData<Resource<Void>> saveNPSInCacheLiveData = new MutableLiveData<Resource<Void>>();
     private final MutableLiveData<Resource<RatingDetailsRequest>> getSavedNpsLiveData = new MutableLiveData<Resource<RatingDetailsRequest>>();
+    private final MutableLiveData<Resource<Void>> ratingSavedLiveData = new MutableLiveData<Resource<Void>>();
     
     public RatingsViewModel(GetRatingsUseCase getRatings, GetRatingBySkuUseCase getProduct, CheckLowRatingUseCase getQuestions, SubmitReviewsUseCase sendRatings, SubmitRatingUseCase saveRatingsInCache, ValidateNpsUseCase sendNPS, GetNpsStatusUseCase createNPS, ClearRatingsUseCase clearAllRatingsData, SaveRatingsResponseUseCase saveRatingsResponseInCache, GetRatingQuestionsUseCase getHeaderData, GetRatingsSummaryUseCase getSendRatingsData, SendNpsUseCase saveNPSInCache, GetNpsConfigUseCase getSavedNPSData) {
         this.getRatings = getRatings;
@@ -116,6 +117,26 @@ public final class RatingsViewModel extends ViewModel {
         saveRatingsInCache.execute(new SaveRatingsCacheObserver(), new SubmitRatingUseCase.SubmitRatingParams(ratingId, rating, isLowRating, ratingType, sku, productName, categoryId, productResponse, lowReasonCode, lowReasonFreetext, imageUrl, lowRatingAttributeMap));
     }
     
+    /**
+     * The review page's save: the same stored rating as saveRatingsInCache, reported on its own
+     * LiveData so the activity's landing-page observer does not see it.
+     */
+    public void saveRating(long orderId, String ratingId, boolean didClose, int productId, String sku, String feedback, int rating, Product product, String fromScreen, String fromLocation, String source, Map<Integer, List<Integer>> qidOptionIdMapping) {
+        ratingSavedLiveData.postValue(new Resource<Void>(LoadState.LOADING, null, null, null));
+        saveRatingsInCache.execute(new RatingSavedObserver(), new SubmitRatingUseCase.SubmitRatingParams(orderId, ratingId, didClose, productId, sku, feedback, rating, product, fromScreen, fromLocation, source, qidOptionIdMapping));
+    }
+
+    /**
+     * Drops the product, questions and save results of the page left behind, so observers
+     * attached for the next page do not receive them.
+     */
+    public void resetState() {
+        productLiveData.setValue(null);
+        questionsLiveData.setValue(null);
+        ratingSavedLiveData.setValue(null);
+        saveNPSInCacheLiveData.setValue(null);
+    }
+
     public void sendNps(RatingDetailsRequest ratingDetailsRequest) {
         sendNPSLiveData.postValue(new Resource<BaseResponse>(LoadState.LOADING, null, null, null));
         sendNPS.execute(new SendNpsObserver(), new ValidateNpsUseCase.ValidatedSendNpsParams(ratingDetailsRequest));
@@ -187,6 +208,10 @@ public final class RatingsViewModel extends ViewModel {
     
     public MutableLiveData<Resource<Void>> getSaveRatingsInCacheLiveData() {
         return saveRatingsInCacheLiveData;
+    }
+
+    public MutableLiveData<Resource<Void>> getRatingSavedLiveData() {
+        return ratingSavedLiveData;
     }
     
     public MutableLiveData<Resource<NPSResponse>> getCreateNpsLiveData() {
@@ -316,6 +341,19 @@ public final class RatingsViewModel extends ViewModel {
         }
     }
     
+    public final class RatingSavedObserver extends io.reactivex.observers.DisposableCompletableObserver {
+
+        @Override
+        public void onComplete() {
+            ratingSavedLiveData.postValue(new Resource<Void>(LoadState.SUCCESS, null, null, null));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ratingSavedLiveData.postValue(new Resource<Void>(LoadState.ERROR, null, e.getMessage(), null));
+        }
+    }
+
     public final class SendNpsObserver extends io.reactivex.observers.DisposableSingleObserver {
         @Override
         public void onSuccess(Object value) {

@@ -38,12 +38,10 @@ import in.zennobex.android.ui.ratings.ReviewProductsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.shared.ui.ratings.adapters.NpsRatingBarAdapter;
-import app.core.shared.ui.ratings.adapters.StarRatingBarAdapter;
-import app.core.shared.ui.ratings.listeners.NpsRatingClickListener;
-import app.core.shared.ui.ratings.listeners.ProductRatingClickListener;
-import app.core.shared.ui.ratings.listeners.RatingsItemListener;
-import app.core.shared.ui.ratings.models.RatingsSectionItem;
+import in.zennobex.android.ui.ratings.listeners.RatingChangeListener;
+import in.zennobex.android.ui.ratings.listeners.RatingOptionListener;
+import in.zennobex.android.ui.ratings.listeners.RatingsItemListener;
+import in.zennobex.android.ui.util.AnimationMethods;
 import in.zennobex.android.util.Util;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.common.helper.ScreenMetrics;
@@ -55,10 +53,10 @@ import in.zennobex.android.common.helper.ScreenMetrics;
  */
 public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RatingsItemListener {
 
-  public List<RatingsSectionItem> mList;
-  public ProductRatingClickListener PRRClickListener;
-  public NpsRatingClickListener npsRatingClickListener;
-  public StarRatingBarAdapter ratingBarAdapter;
+  public List<RatingSection> mList;
+  public RatingOptionListener PRRClickListener;
+  public RatingChangeListener npsRatingClickListener;
+  public StarRatingAdapter ratingBarAdapter;
   public boolean animateQuestions;
   public Product product;
   /**
@@ -81,7 +79,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public List<NPSData> NPSDataList;
 
 
-  public RatingsSectionAdapter(ProductRatingClickListener PRRClickListener, NpsRatingClickListener listener, Vibrator myVib1) {
+  public RatingsSectionAdapter(RatingOptionListener PRRClickListener, RatingChangeListener listener, Vibrator myVib1) {
     this.PRRClickListener = PRRClickListener;
     this.npsRatingClickListener = listener;
     mList = new ArrayList<>();
@@ -145,7 +143,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                   false,
                   null,
                   null,
-                  new m.d.a.o.t.c.k_2());
+                  new jp.wasabeef.glide.transformations.CropCircleTransformation());
          }
         break;
       }
@@ -156,7 +154,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
           // A new five-star adapter is made on every bind and stored in the field, because
           // onStarRatingClicked updates whichever instance was bound last.
-          ratingBarAdapter = new StarRatingBarAdapter(5, product.getRating(), this);
+          ratingBarAdapter = new StarRatingAdapter(5, product.getRating(), this);
           ratingBarAdapter.selectedIcon = R.drawable.selected_rating_icon;
           ratingBarAdapter.unSelectedIcon = R.drawable.unselected_rating_icon;
 
@@ -254,7 +252,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           NpsRatingBarAdapter npsRatingBarAdapter = new NpsRatingBarAdapter(this);
           npsRatingBarAdapter.noOfStar = 10;
           // screen width in dp less the side margins, shared by the ten rating items
-          npsRatingBarAdapter.itemSize = Math.round(m.i.a.d.d.l.s.a.c_3 / m.i.a.d.d.l.s.a.e_3 - 48.0F) / 10;
+          npsRatingBarAdapter.itemSize = Math.round(ScreenMetrics.screenWidth / ScreenMetrics.density - 48.0F) / 10;
           npsRatingBarAdapter.starClicked = selectedNPSRating;
           Context context = npsSectionViewHolder.ratingBar.getContext();
           npsSectionViewHolder.ratingBar.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -264,11 +262,11 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           if (selectedNPSRating == 0) {
             if (animateNpsView) {
               Context context1 = npsSectionViewHolder.npsImage.getContext();
-              m.i.a.d.d.l.s.a.F0(context1, npsSectionViewHolder.npsImage, R.anim.spring);
-              new Handler().postDelayed(() -> m.i.a.d.d.l.s.a.F0(context1, npsSectionViewHolder.npsQuestion, R.anim.fade_in_accelerate), 150);
-              new Handler().postDelayed(() -> m.i.a.d.d.l.s.a.F0(context1, npsSectionViewHolder.ratingBar, R.anim.fade_in_accelerate), 250);
-              new Handler().postDelayed(() -> m.i.a.d.d.l.s.a.F0(context1, npsSectionViewHolder.notLikely, R.anim.translate_text_bottom_to_up), 350);
-              new Handler().postDelayed(() -> m.i.a.d.d.l.s.a.F0(context1, npsSectionViewHolder.extremelyLikely, R.anim.translate_text_bottom_to_up), 400);
+              AnimationMethods.fadeIn(context1, npsSectionViewHolder.npsImage, R.anim.spring);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.npsQuestion, R.anim.fade_in_accelerate), 150);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.ratingBar, R.anim.fade_in_accelerate), 250);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.notLikely, R.anim.translate_text_bottom_to_up), 350);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.extremelyLikely, R.anim.translate_text_bottom_to_up), 400);
               animateNpsView = false;
             }
           } else {
@@ -377,8 +375,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           // PRRClickListener must actually be a ReviewProductsFragment. Otherwise this cast throws
           // on every text change.
           ReviewProductsFragment fragment = (ReviewProductsFragment) PRRClickListener;
-          fragment.feedbackText = writtenFeedback;
-          fragment.selectedProduct.setWrittenFeedback(writtenFeedback);
+          fragment.onFeedbackChanged(writtenFeedback);
         }
 
         @Override
@@ -428,7 +425,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
           String npsFeedback = s.toString();
-          ((ReviewProductsFragment) PRRClickListener).npsFeedBack = npsFeedback;
+          ((ReviewProductsFragment) PRRClickListener).onNpsFeedbackChanged(npsFeedback);
         }
 
         @Override
@@ -453,7 +450,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // The rating is sent only for a product with a non-zero id and a non-empty sku. The bar
       // still shows the tap either way.
       if (product != null && product.getProductId() != 0 && !TextUtils.isEmpty(product.getSku())) {
-        ((ReviewProductsFragment) PRRClickListener).onProductRated(product.getProductId(), product.getSku(), "", starClicked, product);
+        ((ReviewProductsFragment) PRRClickListener).onRatingChanged(product.getProductId(), product.getSku(), "", starClicked, product);
       }
     } catch (Exception e) {
       CrashLogger.logException(e);
@@ -476,10 +473,7 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // Tapping the score that is already selected does nothing beyond the vibration.
       if (selectedNPSRating != starClicked) {
         ReviewProductsFragment fragment = (ReviewProductsFragment) npsRatingClickListener;
-        fragment.npsRating = starClicked;
-        fragment.triggerPRRPostRequest = false;
-        fragment.crossButtonClicked = false;
-        fragment.onNpsRated(starClicked, fragment.npsFeedBack);
+        fragment.submitNpsRating(starClicked);
         selectedNPSRating = starClicked;
         // A full refresh rebinds the NPS rows, so the colour and the feedback prompt follow the
         // new score.
@@ -488,6 +482,34 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     } catch (Exception e) {
       CrashLogger.logException(e);
     }
+  }
+
+  public void setRatingSections(List<RatingSection> ratingSections) {
+    mList = ratingSections;
+    notifyDataSetChanged();
+  }
+
+  public void setProduct(Product product) {
+    this.product = product;
+  }
+
+  public void setAnimateQuestions(boolean animateQuestions) {
+    this.animateQuestions = animateQuestions;
+  }
+
+  public void setNpsData(List<NPSData> npsDataList) {
+    this.NPSDataList = npsDataList;
+  }
+
+  public void setNpsFeedback(String npsFeedback) {
+    this.npsFeedback = npsFeedback;
+  }
+
+  /**
+   * A new page starts with no row animated yet, so its rows slide in again.
+   */
+  public void resetSelection() {
+    lastPosition = -1;
   }
 
   /**
