@@ -42,7 +42,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
         if (ratingsSharedPreferences == null) {
             return null;
         }
-        return Single.fromCallable(new RatingsCallable(this, 0));
+        return Single.defer(new RatingsCallable(this, 0));
     }
 
     public static Single<NPSResponse> getNpsData(RatingsCacheImpl cache) {
@@ -242,7 +242,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
                     RatingDetailsRequest ratingDetailsRequest = cache.ratingsSharedPreferences.getNpsData();
                     if (ratingDetailsRequest != null) {
                         if (ratingDetailsRequest.getSelectedRatingMap() != null) {
-                            List<Integer> ratingsList = new ArrayList<>();
+                            ArrayList<Integer> ratingsList = new ArrayList<>();
                             boolean isCompleteratingMap = false;
                             // Entries whose key equals the SKU exactly are updated; otherwise the
                             // SKU is added as a new key.
@@ -298,7 +298,7 @@ public final class RatingsCacheImpl implements RatingsCacheRepository {
                     cache.ratingsSharedPreferences.saveNpsData(ratingDetailsRequest);
                 }
                 if (ratingsOrderResponse.getProducts().size() > 0) {
-                    List<Product> productList = new ArrayList<>();
+                    ArrayList<Product> productList = new ArrayList<>();
                     for (int j = 0; j < ratingsOrderResponse.getProducts().size(); j++) {
                         // A product is updated only when both SKU and product ID match; all other
                         // products are copied as they are.

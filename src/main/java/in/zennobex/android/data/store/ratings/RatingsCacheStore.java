@@ -64,7 +64,7 @@ public final class RatingsCacheStore {
     public final io.reactivex.Single getCachedReviews() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         Callable callable = () -> RatingsCacheImpl.fetchHeaderData(ratingsCache);
-        return Single.fromCallable(callable);
+        return Single.defer(callable);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class RatingsCacheStore {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         Callable callable = () -> RatingsCacheImpl.getQuestions2(ratingsCache, key);
-        return Single.fromCallable(callable);
+        return Single.defer(callable);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class RatingsCacheStore {
             throw new IllegalArgumentException("String cannot be empty or null.");
         }
         Callable callable = () -> RatingsCacheImpl.getProductBySku(ratingsCache, key);
-        return Single.fromCallable(callable);
+        return Single.defer(callable);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class RatingsCacheStore {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         ArrayList list = new ArrayList<>();
         Callable callable = () -> RatingsCacheImpl.fillHeaderData(ratingsCache, list);
-        return Single.fromCallable(callable);
+        return Single.defer(callable);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class RatingsCacheStore {
     public final io.reactivex.Single getRatingsCount() {
         RatingsCacheImpl ratingsCache = (RatingsCacheImpl)this.ratingsCache;
         RatingsCallable callable = new RatingsCallable(ratingsCache, 1);
-        return Single.fromCallable(callable);
+        return Single.defer(callable);
     }
 
     /**

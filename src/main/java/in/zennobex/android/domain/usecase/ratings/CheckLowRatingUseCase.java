@@ -5,11 +5,16 @@ import in.zennobex.android.domain.executor.PostExecutionThread;
 import in.zennobex.android.domain.repository.ratings.RatingsRepository;
 import in.zennobex.android.domain.usecase.SingleUseCase;
 
+import in.zennobex.android.domain.model.ratings.Question;
+
 import io.reactivex.Single;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Single use case that looks up the product by SKU and emits a LowRatings telling whether the
- * given rating is low.
+ * Single use case that reads the product's questions by SKU and keeps the low-rating (lowReason)
+ * questions only when the given rating is low.
  */
 public final class CheckLowRatingUseCase extends SingleUseCase<Object, CheckLowRatingUseCase.CheckLowRatingParams> {
 
@@ -54,23 +59,22 @@ public final class CheckLowRatingUseCase extends SingleUseCase<Object, CheckLowR
         }
 
         return ((RatingsRepositoryImpl) ratingsRepository).getRatingsByProduct(params.getSKU())
-                .map(ratings -> {
+                .map(questions -> {
                     // A rating counts as low only when a positive threshold is set and the rating is at or below it
                     if ((params.getRatingThreshold() > 0) &&
                             (params.getRating() <= params.getRatingThreshold())) {
-                        // The low result copies the product details from the lookup and adds the
-                        // caller's rating and lowReason.
-                        return new LowRatings(true, ratings.getRatingName(), ratings.getSlug(),
-                                ratings.getProductName(), ratings.getSku(), ratings.getSpecialPrice(),
-                                ratings.getImage(), ratings.isSpecialPriceExists(), ratings.getCategory(),
-                                params.getRating(), params.getLowReason());
+                        return questions;
                     }
-                    // The not-low result carries empty strings, zero price and zero rating, so
-                    // callers should read the flag rather than test fields for null. For example,
-                    // rating 4 with threshold 3, or any rating with threshold 0, gives this
-                    // result.
-                    return new LowRatings(false, "", "", "", "",
-                            0.0, "", false, "", 0, "");
+                    // A rating that is not low gets the product's questions without those of the
+                    // lowReason type. For example, rating 4 with threshold 3, or any rating with
+                    // threshold 0, drops them.
+                    List<Question> kept = new ArrayList<>();
+                    for (Question question : (List<Question>) questions) {
+                        if (!params.getLowReason().equals(question.getType())) {
+                            kept.add(question);
+                        }
+                    }
+                    return kept;
                 });
     }
 
