@@ -1,11 +1,16 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.R;
 
 /**
  * Binding base for the exchange quantity block. includedRow is the binding of an included layout,
@@ -14,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ExchangeItemQuantityBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
-    public final CustomTextLayoutBinding includedRow;
+    public final CustomTextLayoutBinding clReasonSubmit;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvSelectQuantity;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -26,7 +31,12 @@ public abstract class ExchangeItemQuantityBinding extends ViewDataBinding {
     public ExchangeItemQuantityBinding(Object obj, View view, int i, ConstraintLayout rootLayout, CustomTextLayoutBinding includedRow, RecyclerView listView) {
         super(obj, view, i);
         this.rootLayout = rootLayout;
-        this.includedRow = includedRow;
-        this.listView = listView;
+        this.clReasonSubmit = includedRow;
+        this.rvSelectQuantity = listView;
+    }
+
+    @NonNull
+    public static ExchangeItemQuantityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exchange_item_quanity_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,10 +13,15 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class ExchangeItemsQuantityHeaderBinding extends ViewDataBinding {
     public static final int TAG_KEY = 0;
     @NonNull
-    public final CustomTextView text;
+    public final CustomTextView title;
 
     public ExchangeItemsQuantityHeaderBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView text) {
       super(bindingComponent, root, localFieldCount);
-      this.text = text;
+      this.title = text;
+    }
+
+    @NonNull
+    public static ExchangeItemsQuantityHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_items_quantity_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ public abstract class ExchangeMessageBarBinding extends ViewDataBinding {
 
     public ExchangeMessageBarBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.messageBarContainer = container;
     }
 
     /**
@@ -22,5 +22,10 @@ public abstract class ExchangeMessageBarBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout messageBarContainer;
+
+    @NonNull
+    public static ExchangeMessageBarBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_select_item_quantity_message_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,19 +15,19 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public abstract class ExchangeQuantityItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView radioButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout card;
 
   @NonNull
-  public final View overlay;
+  public final View divider;
 
   @NonNull
-  public final CustomTextView subtitleText;
+  public final CustomTextView qty;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView message;
 
   public static final int ROOT_INCLUDE_INDEX = 0;
 
@@ -35,10 +35,15 @@ public abstract class ExchangeQuantityItemBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, View overlay, CustomTextView titleText,
       CustomTextView subtitleText, ImageView iconImage) {
     super(bindingComponent, root, localFieldCount);
-    this.rootLayout = rootLayout;
-    this.overlay = overlay;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
+    this.card = rootLayout;
+    this.divider = overlay;
+    this.message = titleText;
+    this.qty = subtitleText;
+    this.radioButton = iconImage;
   }
+
+    @NonNull
+    public static ExchangeQuantityItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_quantity_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,15 +16,15 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class ExchangeReasonItemBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout card;
     @NonNull
     public final View divider;
     @NonNull
-    public final CustomEditText editText;
+    public final CustomEditText feedback;
     @NonNull
-    public final ImageView icon;
+    public final ImageView radioButton;
     @NonNull
-    public final CustomTextView label;
+    public final CustomTextView reason;
 
     static {
         // Reading this field forces the class to initialize.
@@ -37,10 +37,15 @@ public abstract class ExchangeReasonItemBinding extends ViewDataBinding {
      */
     public ExchangeReasonItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, View view2, CustomEditText customEditText, CustomTextView customTextView, ImageView imageView) {
         super(obj, view, i);
-        this.container = constraintLayout;
+        this.card = constraintLayout;
         this.divider = view2;
-        this.editText = customEditText;
-        this.label = customTextView;
-        this.icon = imageView;
+        this.feedback = customEditText;
+        this.reason = customTextView;
+        this.radioButton = imageView;
+    }
+
+    @NonNull
+    public static ExchangeReasonItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_reason_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

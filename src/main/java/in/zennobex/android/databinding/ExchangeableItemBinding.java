@@ -46,7 +46,7 @@ public final class ExchangeableItemBinding extends ItemLayoutBinding {
             , (RelativeLayout) bindings[0]
             );
         // container is the root view from slot 0; its tag is cleared before setRootTag(root) runs.
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        setContainedBinding(exchangeSizeBottomButton);
+        setContainedBinding(clReasonSubmit);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
                 // The include is reset as well, so both report together.
                 mDirtyFlags = 0x2L;
         }
-        exchangeSizeBottomButton.invalidateAll();
+        clReasonSubmit.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
                 return true;
             }
         }
-        if (exchangeSizeBottomButton.hasPendingBindings()) {
+        if (clReasonSubmit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
             // then hands off to the include.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(exchangeSizeBottomButton);
+        executeBindingsOn(clReasonSubmit);
     }
     // dirty count
     private long mDirtyFlags = 0xffffffffffffffffL;

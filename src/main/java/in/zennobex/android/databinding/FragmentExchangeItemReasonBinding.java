@@ -36,4 +36,9 @@ public abstract class FragmentExchangeItemReasonBinding extends androidx.databin
     this.recyclerView = list;
     this.buttonLayout = emptyState;
   }
+
+    @NonNull
+    public static FragmentExchangeItemReasonBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_exchange_item_reason, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

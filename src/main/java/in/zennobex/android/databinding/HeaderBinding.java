@@ -1,15 +1,20 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import in.zennobex.android.R;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
 public abstract class HeaderBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CustomTextView textView;
+    public final CustomTextView headerTitle;
 
     public final static int defaultValue = 0;
 
@@ -21,6 +26,11 @@ public abstract class HeaderBinding extends androidx.databinding.ViewDataBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.textView = textView;
+        this.headerTitle = textView;
+    }
+
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exchangeable_items_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,11 +17,11 @@ import in.zennobex.android.components.view.HSImageView;
 public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBinding
     {
     @NonNull
-    public final LinearLayout imageContainer;
+    public final LinearLayout quantityView;
     @NonNull
     public final HSImageView productImage;
     @NonNull
-    public final CustomTextView productLabel;
+    public final CustomTextView quantityText;
 
     public ImageLayoutBinding(final Object bindingComponent, final View root,
                               final int localFieldCount,
@@ -30,8 +30,8 @@ public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBi
         {
         super(bindingComponent, root, localFieldCount);
         this.productImage = productImage;
-        this.productLabel = productLabel;
-        this.imageContainer = imageContainer;
+        this.quantityText = productLabel;
+        this.quantityView = imageContainer;
         }
 
     @NonNull

@@ -1,9 +1,14 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import in.zennobex.android.R;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
@@ -17,15 +22,15 @@ public abstract class ItemLayoutBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final View divider;
     @NonNull
-    public final HSImageView badgeImage;
+    public final HSImageView productImage;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView productName;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView itemQuantity;
     @NonNull
-    public final CustomTextView priceText;
+    public final CustomTextView itemSize;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout itemContainer;
 
     /**
      * Arguments bind by position. titleText, subtitleText and priceText share a type, so swapping
@@ -34,10 +39,15 @@ public abstract class ItemLayoutBinding extends androidx.databinding.ViewDataBin
     public ItemLayoutBinding(Object obj, View view, int i, View divider, HSImageView badgeImage, RelativeLayout badgeContainer, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, RelativeLayout container) {
         super(obj, view, i);
         this.divider = divider;
-        this.badgeImage = badgeImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.container = container;
+        this.productImage = badgeImage;
+        this.productName = titleText;
+        this.itemQuantity = subtitleText;
+        this.itemSize = priceText;
+        this.itemContainer = container;
+    }
+
+    @NonNull
+    public static ItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exchangeable_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

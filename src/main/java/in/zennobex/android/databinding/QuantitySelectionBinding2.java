@@ -44,7 +44,7 @@ import in.zennobex.android.components.textview.CustomTextView;
                     , (CustomTextView) bindings[1]
                     , (ImageView) bindings[2]
             );
-            this.rootLayout.setTag(null);
+            this.card.setTag(null);
             setRootTag(root);
             invalidateAll();
         }

@@ -47,7 +47,7 @@ public final class ReasonInputBinding extends ExchangeReasonItemBinding {
         , (CustomTextView) bindings[1]
         , (ImageView) bindings[2]
         );
-    this.container.setTag(null);
+    this.card.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,7 +24,7 @@ public final class RelativeContainerBinding extends ExchangeMessageBarBinding  {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
         );
-        this.container.setTag(null);
+        this.messageBarContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ class ExchangeItemQuantitySelectionFragment : HiltExchangeQuantityFragment(), Va
             this.onOrderItemLoaded(it)
         }
         selectQuantityViewModel.saveOrderItemLiveData.observe(viewLifecycleOwner) {}
-        selectQuantityViewModel.exchangeAbortedDataLiveData.observe(viewLifecycleOwner) {
+        selectQuantityViewModel.getExchangeAbortedDataLiveData.observe(viewLifecycleOwner) {
             this.onAbortedItemLoaded(it)
         }
         selectQuantityViewModel.saveExchangeAbortedDataLiveData.observe(viewLifecycleOwner) {}
@@ -66,7 +66,7 @@ class ExchangeItemQuantitySelectionFragment : HiltExchangeQuantityFragment(), Va
             logger.logException(IllegalStateException("Navigation controller not found"))
         }
 
-        binding.clReasonSubmit.btnContinue.setOnClickListener {
+        binding.clReasonSubmit.continueButton.setOnClickListener {
             navigateToReason()
         }
 
@@ -118,7 +118,7 @@ class ExchangeItemQuantitySelectionFragment : HiltExchangeQuantityFragment(), Va
 private fun onOrderItemLoaded(orderItemResource: Resource<OrderItem>?) {
     if (orderItemResource?.status == LoadState.SUCCESS) {
         orderItemResource?.data?.let { returningOrderItem ->
-            binding.clReasonSubmit.btnContinue.isEnabled =
+            binding.clReasonSubmit.continueButton.isEnabled =
                 mOrderItem?.quantityDetail?.quantityList?.firstOrNull { it.isSelected }?.let {
                     selectedQuantity = it.qty
                     true
@@ -197,7 +197,7 @@ private fun onOrderItemLoaded(orderItemResource: Resource<OrderItem>?) {
         }
 
     }
-    override fun onQuantitySelected(itemPosition: Int) {
+    override fun onValueChanged(itemPosition: Int) {
         // Quantity rows are the last entries of the list
         val index = itemPosition - (selectItemQuantityWrapperList.size - mOrderItem!!.quantity!!)
         if (selectItemQuantityWrapperList[itemPosition].type == 3) {
@@ -214,7 +214,7 @@ private fun onOrderItemLoaded(orderItemResource: Resource<OrderItem>?) {
                     }
                 }
             }
-            binding.clReasonSubmit.btnContinue.isEnabled = true
+            binding.clReasonSubmit.continueButton.isEnabled = true
             selectItemQuantityAdapter?.notifyDataSetChanged()
         }
         // This runs for any tapped row, not only quantity rows, and stores the current

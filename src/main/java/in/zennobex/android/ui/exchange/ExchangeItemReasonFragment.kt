@@ -219,7 +219,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
 
                     }
                     selectReasonAdapter?.let { adapter ->
-                        adapter.list = selectReasonWrapperList
+                        adapter.setList(selectReasonWrapperList)
                     }
                     selectReasonAdapter?.let { adapter ->
                         adapter.quantity = selectedQuantity
@@ -357,7 +357,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
         }
     }
 
-    override fun onReasonSelected(position: Int) {
+    override fun onItemIndexChanged(position: Int) {
         mOrderItem?.let {
             // Only reason rows, type 4, are selectable; taps on the image or header rows are
             // ignored.
@@ -428,7 +428,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
             onSizeResponse(it)
         }
 
-        selectReasonViewModel.exchangeAbortedDataLiveData.observe(viewLifecycleOwner) {
+        selectReasonViewModel.getExchangeAbortedDataLiveData.observe(viewLifecycleOwner) {
             onAbortedItemResult(it)
         }
 
@@ -443,6 +443,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                 }
                 LoadState.ERROR -> {
                 }
+                else -> {}
             }
         }
 

@@ -180,7 +180,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
 
     }
 
-    override fun onItemSelected(selectedPosition: Int) {
+    override fun onPositionChanged(selectedPosition: Int) {
         if (mExchangeableItemResponse != null) {
             val orderItems = mExchangeableItemResponse?.orderItems
             // The upper bound allows selectedPosition equal to size, because the header offset is
@@ -237,14 +237,14 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                         }
 
                         action.selectedPosition = selectedPosition
-                        action.selectedQuantity = true
+                        action.setSelectedQuantityToOne()
 
                         val quantityList1 = orderItem.quantityDetail?.quantityList
                         if (!quantityList1.isNullOrEmpty()) {
                             // The lone quantity is marked selected and quantity 1 is persisted on
                             // both the order item and the aborted-exchange record before
                             // navigating.
-                            quantityList1[0].selected = true
+                            quantityList1[0].isSelected = true
                             orderItem.selectedProductQuantity = 1
                             exchangeItemViewModel.saveOrderItem(orderItem)
                             mExchangeAbortedItem.quantity = 1
@@ -274,31 +274,27 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                 // with items.
                 fragment.loadExchangeItems()
             } else if (actionLabel.type.equals(DEEPLINK, ignoreCase = false)) {
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.url,
-                        actionLabel.name,
+                        actionLabel.action,
+                        actionLabel.label,
                         null,
                         null,
                         null,
                         null,
                         null
-                    )
-                )
+                    )?.let { fragment.startActivity(it) }
             } else if (actionLabel.type.equals(EXCHANGE_ABORT, ignoreCase = false)) {
                 // The error text is attached before the abort event fires, so the event carries
                 // it.
                 fragment.mExchangeAbortedItem.error = error
                 fragment.exchangeItemViewModel.fireExchangeAbortedEvent(fragment.mExchangeAbortedItem)
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.url,
-                        actionLabel.name,
+                        actionLabel.action,
+                        actionLabel.label,
                         null, null, null, null, null
-                    )
-                )
+                    )?.let { fragment.startActivity(it) }
                 // The host activity is finished after launching the deep link, ending the exchange
                 // flow.
                 fragment.activity?.finish()
@@ -391,7 +387,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                                             if (list.size == 1) {
                                                                 // The only quantity option is preselected so the
                                                                 // reason screen starts with quantity 1.
-                                                                list[DEFAULT_INDEX].selected = true
+                                                                list[DEFAULT_INDEX].isSelected = true
                                                             }
                                                             quantityDetail.quantityList = list
                                                         }
@@ -416,7 +412,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                                             action.orderBarcode = orderBarCode
                                                         }
 
-                                                        action.selectedQuantity = true
+                                                        action.setSelectedQuantityToOne()
                                                         action.selectedPosition = 1
 
                                                         // Navigation happens before the item and the
@@ -500,7 +496,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                     // Once the error layout is shown, this code never hides it
                                     // again, and hidden title or subtitle views are not made
                                     // visible again.
-                                    layout.errorRoot.visibility = View.VISIBLE
+                                    layout.errorContainer.visibility = View.VISIBLE
                                     val title = layout.errorTitle
                                     val subTitle = layout.errorSubtitle
                                     val continueButton = layout.continueButton
@@ -526,8 +522,8 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                     // the button is hidden but its click listener is still set.
                                     if (actions != null && actions.size > 0) {
                                         val actionLabel0 = actions[DEFAULT_INDEX]
-                                        if (StringHelpers.BlankChecker.isNotBlank(actionLabel0.name)) {
-                                            continueButton.text = actionLabel0.name
+                                        if (StringHelpers.BlankChecker.isNotBlank(actionLabel0.label)) {
+                                            continueButton.text = actionLabel0.label
                                         } else {
                                             continueButton.visibility = View.GONE
                                         }

@@ -14,7 +14,7 @@ import `in`.zennobex.android.databinding.ExchangeMessageBarBinding
 import `in`.zennobex.android.databinding.ExchangeQuantityItemBinding
 import `in`.zennobex.android.databinding.ImageLayoutBinding
 import `in`.zennobex.android.domain.model.exchange.QuantityList
-import `in`.zennobex.android.domain.response.base.MessageBar
+import `in`.zennobex.android.domain.response.base.MessageBar2 as MessageBar
 import `in`.zennobex.android.ui.exchange.listeners.ValueListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeItemWrapper
 import `in`.zennobex.android.util.AppUtils
@@ -75,7 +75,7 @@ class ExchangeQuantityAdapter(
                     val messageBar = MessageBar2(context)
                     messageBar.inflateInto(holder.messageBinding.messageBarContainer, AppUtils.dpToPx(20f, context), AppUtils.dpToPx(20f, context), AppUtils.dpToPx(20f, context), 0)
 
-                    messageBar.bindTypedMessage(messageBarObj.title, messageBarObj.description, null)
+                    messageBar.bindTypedMessage(messageBarObj.messageType, messageBarObj.message, null)
 
                     holder.messageBinding.messageBarContainer.visibility = View.VISIBLE
                 }
@@ -83,11 +83,11 @@ class ExchangeQuantityAdapter(
             1 -> {
                 if (holder is ImageViewHolder && mList[position].value != null) {
                     val resource: String = mList[position].value as String
-                    holder.imageBinding.lock.visibility = View.GONE
-                    holder.imageBinding.image.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
+                    holder.imageBinding.quantityView.visibility = View.GONE
+                    holder.imageBinding.productImage.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
                     // The payload is a String passed straight to the custom image view, not a
                     // drawable id.
-                    holder.imageBinding.image.setImageResource(resource)
+                    holder.imageBinding.productImage.setImageResource(resource)
                 }
             }
             2 -> {
@@ -127,7 +127,7 @@ class ExchangeQuantityAdapter(
                     }
                     // Captures the bind-time position. If rows move without rebinding, the
                     // listener gets a stale index.
-                    holder.qtyItemBinding.card.setOnClickListener { exchangeableItemQuantityClickListener?.onValueClick(position) }
+                    holder.qtyItemBinding.card.setOnClickListener { exchangeableItemQuantityClickListener?.onValueChanged(position) }
                 }
             }
         }
@@ -158,7 +158,7 @@ class ExchangeQuantityAdapter(
 
     inner class ImageViewHolder(val imageBinding: ImageLayoutBinding) : RecyclerView.ViewHolder(imageBinding.root) {
         init {
-            imageBinding.image.setRoundedCorners(4)
+            imageBinding.productImage.setRoundedCorners(4)
         }
     }
 

@@ -63,17 +63,17 @@ class ExchangeReasonAdapter(
         val viewType = getItemViewType(position)
         // Read once for all branches. The image and header casts are unchecked and throw if the
         // payload is not a String.
-        val payloadObj = mList[position].payload
+        val payloadObj = mList[position].value
 
         when (viewType) {
             1 -> {
                 if (holder is ImageViewHolder) {
                     val resource: String = payloadObj as String
-                    holder.imageBinding.quantityMessage.text = "Qty $quantity"
+                    holder.imageBinding.quantityText.text = "Qty $quantity"
                     // Unlike the quantity screen, this screen shows the lock overlay.
-                    holder.imageBinding.lock.visibility = View.VISIBLE
-                    holder.imageBinding.image.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
-                    holder.imageBinding.image.setImageResource(resource)
+                    holder.imageBinding.quantityView.visibility = View.VISIBLE
+                    holder.imageBinding.productImage.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
+                    holder.imageBinding.productImage.setImageResource(resource)
                 }
             }
             2 -> {
@@ -119,7 +119,7 @@ class ExchangeReasonAdapter(
                     }
                     // Captures the bind-time position, which is stale if rows move without
                     // rebinding.
-                    holder.reasonBinding.card.setOnClickListener { exchangeReasonClickListener?.onItemClick(position) }
+                    holder.reasonBinding.card.setOnClickListener { exchangeReasonClickListener?.onItemIndexChanged(position) }
 
                     // A new watcher is added on every bind and none is removed, so a recycled box
                     // notifies every watcher it has gathered. Each one writes the same shared
@@ -158,12 +158,12 @@ class ExchangeReasonAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mList[position].viewType
+        return mList[position].type
     }
 
     inner class ImageViewHolder(val imageBinding: ImageLayoutBinding) : RecyclerView.ViewHolder(imageBinding.root) {
         init {
-            imageBinding.image.setRoundedCorners(4)
+            imageBinding.productImage.setRoundedCorners(4)
         }
     }
 

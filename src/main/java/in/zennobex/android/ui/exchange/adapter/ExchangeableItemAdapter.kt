@@ -45,16 +45,16 @@ class ExchangeableItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            0 -> if (holder is HeaderViewHolder && mList[position].data != null) {
-                val status: String = mList[position].data as String
+            0 -> if (holder is HeaderViewHolder && mList[position].item != null) {
+                val status: String = mList[position].item as String
                 holder.binding.headerTitle.setText(status)
             }
 
             // The extra type check skips binding when the data is not an OrderItem instead of
             // throwing.
-            1 -> if (holder is ItemViewHolder && mList[position].data != null && mList[position].data is OrderItem) {
-                val item: OrderItem = mList[position].data as OrderItem
-                val blankChecker = StringHelpers.blankChecker
+            1 -> if (holder is ItemViewHolder && mList[position].item != null && mList[position].item is OrderItem) {
+                val item: OrderItem = mList[position].item as OrderItem
+                val blankChecker = StringHelpers.BlankChecker
                 // Each field is set only when present, so a recycled holder can keep the previous
                 // item's image, name, size or quantity.
                 if (blankChecker.isNotBlank(item.imageUrl)) {
@@ -75,7 +75,7 @@ class ExchangeableItemAdapter(
                 // The click reports the position captured at bind time, which can be stale if the
                 // list changes without a rebind.
                 holder.binding.itemContainer.setOnClickListener { v: View? ->
-                    if (exchangeableItemClickListener != null) exchangeableItemClickListener.onItemClick(position)
+                    if (exchangeableItemClickListener != null) exchangeableItemClickListener.onPositionChanged(position)
                 }
             }
         }
@@ -94,6 +94,6 @@ class ExchangeableItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mList.get(position).viewType
+        return mList.get(position).type
     }
 }
