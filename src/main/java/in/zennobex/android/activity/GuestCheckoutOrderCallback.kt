@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class GuestCheckoutOrderCallback(
     val activity: ReviewGuestCheckoutActivity,
-    val callback: net.mischneider.MSREventBridgeReceiverCallback,
+    val callback: net.mischneider.MSREventBridgeReceiverCallback?,
 ) : HSRetrofitCallback<PlaceOrderResponse>() {
 
     public override fun onResponse(response: Response<PlaceOrderResponse>?) {

@@ -61,9 +61,9 @@ import `in`.zennobex.android.application.HsApplication
 import `in`.zennobex.android.application.CartQuantityManager
 import `in`.zennobex.android.application.ReactApplicationManager
 import `in`.zennobex.android.common.util.AppPreferences as CommonAppPreferences
-import `in`.zennobex.android.common.util.EmailValidator
+import `in`.zennobex.android.common.util.FieldPatterns.EmailValidator
 import `in`.zennobex.android.common.util.GsonProvider
-import `in`.zennobex.android.common.util.PaymentGatewayChecker
+import `in`.zennobex.android.common.util.StringUtils2.PaymentGatewayChecker
 import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.core.util.JsonKt
@@ -144,7 +144,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         bundle.putBoolean("isLoggedIn", UserStatus.getInstance().loginStatus)
         // A missing device profile is treated the same as "low".
         bundle.putBoolean("isLowEndDevice", TextUtils.isEmpty(AppPreferences.getDeviceProfile()) || AppPreferences.getDeviceProfile().equals("low", ignoreCase = true))
-        bundle.putString("learnMoreLink", CommonAppPreferences.getCardTokenizationLearnMoreLink())
+        bundle.putString("learnMoreLink", CommonAppPreferences.cardTokenizationLearnMoreLink)
         binding.reactRootView.startReactApplication(ReactApplicationManager.getInstance().reactInstanceManager, "HSCheckout", bundle)
         @Suppress("UNCHECKED_CAST")
         saveCardMap = GsonProvider.getInstance().gson.fromJson(bundle.getString("saveCardMap"), HashMap::class.java) as Map<String, Any?>?
@@ -203,7 +203,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 params["loginId"] = loginId
                 params["otpReason"] = otpReason
                 // SMS listeners are registered only when the login id passes email validation.
-                if (EmailValidator.isValid(loginId)) {
+                if (EmailValidator.isLongNumber(loginId)) {
                     registerSmsListeners()
                 }
                 CustomerInfoApiFactory.getInstance().sendPathOTP(uri, params, SendPathOtpCallback(this))
@@ -255,12 +255,12 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     } else {
                         AppPreferences.clearGcmToken()
                         AppPreferences.setDeviceTokenSent(false)
-                        HsApplication.getInstance().platformB.reset()
+                        HsApplication.getInstance().deviceTokenSender.sendDeviceTokenIfNeeded()
                         var isRegister = false
                         if (params != null && params.hasKey("isRegister")) {
                             isRegister = params.getBoolean("isRegister")
                         }
-                        val extra: HashMap<String, Any?> = HashMap()
+                        val extra: HashMap<String, String?> = HashMap()
                         extra["fromScreen"] = fromScreen
                         extra["fromLocation"] = fromLocation
                         extra["fromRedirect"] = null
@@ -280,7 +280,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         try {
                             val poldata = com.google.gson.GsonBuilder().create().fromJson(ReactJsonHelper.toJsonObject(params).toString(), POLModel::class.java) as POLModel?
 
-                            if (poldata != null && PaymentGatewayChecker.isNotEmpty(poldata.paymentGateway) && poldata.paymentGateway.equals("PAYPAL", ignoreCase = true)) {
+                            if (poldata != null && PaymentGatewayChecker.isValid(poldata.paymentGateway) && poldata.paymentGateway.equals("PAYPAL", ignoreCase = true)) {
                                 placeOrder(null, null, null, null, poldata.paymentGateway, poldata.vpa)
                             } else if (poldata!!.walletData != null && poldata.paymentGateway != null && poldata.paymentGateway.equals("CASH", ignoreCase = true)) {
                                 placeOrder(null, null, null, poldata.walletData, poldata.paymentGateway, null)
@@ -324,7 +324,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         // launch add address screen
                         emitEvent("openAddress", null)
                     } else if (!TextUtils.isEmpty(deeplink)) {
-                        val intent = DeepLinkHelper.getDeepLinkIntent(this, deeplink, "", null, null, fromScreen, fromLocation, null)
+                        val intent = DeepLinkHelper.getDeepLinkIntent(this, deeplink, "", null, null, fromScreen, fromLocation, null) ?: return
                         if (params.hasKey("currentRouteName")) {
                             var screen_name: String? = null
                             val currentRouteName = params.getString("currentRouteName")
@@ -444,7 +444,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                                 map2.putAll(orderData)
                             }
 
-                            AnalyticsHelper.trackWithExtras("order_failed", map2, false)
+                            AnalyticsHelper.trackWithExtras("order_failed", map2, false, false)
                         }
 
                         "otp_sent" -> {
@@ -821,7 +821,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         // PayPal goes through the gateway request. PAYU, UPI and CASH, and a null
                         // mode, fall to the else branch and go through PayU payment.
                         if (paymentMode != null && !paymentMode.equals("PAYU", ignoreCase = true) && !paymentMode.equals("UPI", ignoreCase = true) && !paymentMode.equals("CASH", ignoreCase = true)) {
-                            if (PaymentGatewayChecker.isNotEmpty(paymentMode) && paymentMode.equals("PAYPAL", ignoreCase = true)) {
+                            if (PaymentGatewayChecker.isValid(paymentMode) && paymentMode.equals("PAYPAL", ignoreCase = true)) {
 
                                 val orderId = placeOrderResponse.orderId
                                 val recordId = placeOrderResponse.recordId
@@ -867,7 +867,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                                 payUPayment["enforce_paymethod"] = "CASH"
 
                                 payUPayment["paymentType"] = "CASH"
-                                payUPayment["bankcode"] = selectedWallet.getBankCode()
+                                payUPayment["bankcode"] = selectedWallet.bankCode
                             }
 
                             payUPayment["recordId"] = recordId
@@ -888,7 +888,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         })
     }
 
-    fun launchPayUBrowser(orderId: Long, orderBarcode: String?, config: PayuConfig, txnId: String?, key: String?) {
+    fun launchPayUBrowser(orderId: Long, orderBarcode: String?, config: PayuConfig, txnId: String, key: String) {
         val browserCallback = object : PayUCustomBrowserCallback() {
             override fun onCBErrorReceived(code: Int, errorMessage: String?) {
                 val activity = this@ReviewGuestCheckoutActivity
@@ -905,7 +905,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 clearPlaceOrderStarted(activity)
             }
 
-            override fun setCBProperties(view: WebView, bank: com.payu.custombrowser.Bank?) {
+            override fun setCBProperties(view: WebView, bank: com.payu.custombrowser.Bank) {
                 view.webChromeClient = PayUWebChromeClient(bank)
                 view.webViewClient = PayUWebViewClient(bank, key)
             }
@@ -1355,7 +1355,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         }
 
         @JvmStatic
-        fun trackFacebookCheckout(activity: ReviewGuestCheckoutActivity) {
+        fun sendCartAnalytics(activity: ReviewGuestCheckoutActivity) {
             try {
                 val cartResponse = AppUtils.getCartResponse()
                 if (cartResponse != null && cartResponse.orderDetails != null) {
@@ -1376,7 +1376,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         promoCode = cartResponse.creditPromotionData.orderPromocodes[0].code
                     }
                     val facebookAnalytics = HsApplication.getInstance().facebookAnalytics
-                    facebookAnalytics.logCheckout(skus.toString(), brands.toString(), cartResponse.orderDetails.itemCount, cartResponse.orderDetails.totalAmount, promoCode)
+                    facebookAnalytics.logPurchase(skus.toString(), brands.toString(), cartResponse.orderDetails.itemCount, cartResponse.orderDetails.totalAmount, promoCode)
                 }
             } catch (e: Exception) {
                 CrashLogger.logException(e)
@@ -1574,7 +1574,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                             val sku = properties["sku"] as String?
                             val productParams = AnalyticsHelper.getProductTrackingParams(sku)
                             if (productParams.size > 0) {
-                                properties.putAll(productParams)
+                                properties.putAll(productParams as Map<String, Any?>)
                             }
                         }
                         AnalyticsHelper.trackEvent("product_ordered", properties, false, false)
@@ -1584,7 +1584,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         }
 
         @JvmStatic
-        fun reportPolCompleted(activity: ReviewGuestCheckoutActivity) {
+        fun sendPayuTimeEvent(activity: ReviewGuestCheckoutActivity) {
             val params = JSONObject()
             try {
                 params.put("payutime", System.currentTimeMillis() - activity.startPayuTime)
@@ -1635,7 +1635,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         }
 
         @JvmStatic
-        fun toDomesticCardJson(activity: ReviewGuestCheckoutActivity, response: CheckIsDomesticPayUResponse): JSONObject {
+        fun buildDomesticJson(activity: ReviewGuestCheckoutActivity, response: CheckIsDomesticPayUResponse): JSONObject {
             val cardJson = JSONObject()
             try {
                 cardJson.put("cardType", response.cardType)
@@ -1660,7 +1660,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                 activity.saveAddressReadableMap = saveAddressReadableMap
                 val otpReason = response.otpReason
                 if (otpReason != null && !TextUtils.isEmpty(otpReason)) {
-                    OtpReasonUtil.getInstance().show(response.otpReason)
+                    OtpReasonUtil.getInstance().setOtpReason(response.otpReason)
                 }
             }
         }
@@ -1725,7 +1725,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     }
                 }
                 if (paymentMode != null && paymentMode.equals("CASH", ignoreCase = true) && wallet != null) {
-                    params.setBankCode(wallet.getBankCode())
+                    params.setBankCode(wallet.bankCode)
                     params.setPg("CASH")
                 } else {
                     paymentType = gatewayType
@@ -1740,7 +1740,7 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                     activity.launchPayUBrowser(orderId, orderBarcode, config, response.txnId, key)
                     return
                 }
-                ToastUtils.showToast(activity.applicationContext, 1, paymentPostParams.result)
+                ToastUtils.showSnackbar(activity.applicationContext, 1, paymentPostParams.result)
                 activity.reportPayUFailure()
             } catch (e: Exception) {
                 CrashLogger.logException(e)
@@ -1767,9 +1767,12 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
         @JvmStatic
         fun showMessage(activity: ReviewGuestCheckoutActivity, message: String?) {
             if (!TextUtils.isEmpty(message)) {
-                ToastUtils.showToast(activity.applicationContext, 1, message)
+                ToastUtils.showSnackbar(activity.applicationContext, 1, message)
             }
         }
+
+        @JvmStatic
+        fun showToast(activity: ReviewGuestCheckoutActivity, message: String?) = showMessage(activity, message)
 
         @JvmStatic
         fun finishWithDialog(activity: ReviewGuestCheckoutActivity, dialogData: DialogDataItem?, callback: net.mischneider.MSREventBridgeReceiverCallback?) {

@@ -1,8 +1,10 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.mischneider.MSREventBridgeAwareReactRootView;
@@ -24,5 +26,10 @@ public abstract class ReviewGuestCheckoutBinding extends ViewDataBinding {
         // The local field count is passed through unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.reactRootView = reactRootView;
+    }
+
+    @NonNull
+    public static ReviewGuestCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.review_guest_checkout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }
