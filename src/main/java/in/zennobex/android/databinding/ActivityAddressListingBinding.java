@@ -1,5 +1,6 @@
 package in.zennobex.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import in.zennobex.android.R;
+import in.zennobex.android.activity.customerinfo.AddressListingActivity;
 import in.zennobex.android.components.messagebar.MessageBarNew;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.waveloader.WaveLoader;
@@ -53,6 +56,21 @@ public abstract class ActivityAddressListingBinding extends ViewDataBinding {
 
     public AddressListingViewModel customerInfo;
 
+    // The views under the names the address listing screen reads them by.
+    @NonNull
+    public final FrameLayout footer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final CustomTextView confirmButton;
+    @NonNull
+    public final CustomTextView actionButton;
+    @NonNull
+    public final CustomTextView addAddressButton;
+
+    /** The screen that shows this binding; it sets its own click listeners. */
+    public AddressListingActivity handler;
+
     public ActivityAddressListingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, CustomTextView title, RecyclerView itemList, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, CustomTextView subtitle, CustomTextView infoText, CustomTextView bottomBarText, LinearLayout bottomBar, FrameLayout overlay, MessageBarNew messageBar, CustomTextView emptyView, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, WaveLoader waveLoader) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
@@ -68,6 +86,23 @@ public abstract class ActivityAddressListingBinding extends ViewDataBinding {
         this.collapsingToolbar = collapsingToolbar;
         this.toolbar = toolbar;
         this.waveLoader = waveLoader;
+        this.footer = container;
+        this.recyclerView = itemList;
+        this.confirmButton = subtitle;
+        this.actionButton = emptyView;
+        this.addAddressButton = title;
+    }
+
+    public static ActivityAddressListingBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_address_listing, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public AddressListingViewModel getViewModel() {
+        return customerInfo;
+    }
+
+    public void setViewModel(AddressListingViewModel viewModel) {
+        setAddressViewModel(viewModel);
     }
 
     /**

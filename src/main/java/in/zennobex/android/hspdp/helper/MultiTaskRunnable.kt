@@ -3,10 +3,6 @@ package `in`.zennobex.android.hspdp.helper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import `in`.zennobex.android.hspdp.ui.views.BrandPriceView
-import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity
-import `in`.zennobex.android.ui.department.DepartmentCategoriesListingActivity
-import `in`.zennobex.android.ui.ratings.ReviewProductsFragment
-import `in`.dortarix.hypersdk.core.DortarixServices
 
 class MultiTaskRunnable(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
@@ -34,14 +30,6 @@ class MultiTaskRunnable(private val target: Any, private val type: Int) : Runnab
             }
 
             2 -> (target as BrandPriceView).updateSheetHeight()
-            3 -> SearchAutocompleteActivity.showKeyboard(target as SearchAutocompleteActivity)
-            4 -> (target as DepartmentCategoriesListingActivity).apply {
-                DepartmentCategoriesListingActivity.getBinding(this).scrollView.scrollBy(0, 1)
-                DepartmentCategoriesListingActivity.getBinding(this).scrollView.v(0, displayMetricsHelper.dpToPx(50), 250, false)
-            }
-
-            5 -> ReviewProductsFragment.moveToLastProduct(target as ReviewProductsFragment)
-            else -> (target as DortarixServices).terminate()
         }
     }
 }

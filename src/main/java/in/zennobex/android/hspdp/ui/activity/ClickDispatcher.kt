@@ -1,19 +1,14 @@
 package `in`.zennobex.android.hspdp.ui.activity
 
 import android.view.View
-import android.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import `in`.zennobex.android.components.observers.CommonEvents
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hsplp.ui.activity.ProductListActivity
-import `in`.zennobex.android.hsplp.ui.fragments.GenieBottomSheetFragment
 import `in`.zennobex.android.hspdp.R
 import `in`.zennobex.android.hspdp.ui.adapter.viewholders.ToggleViewHolder
 import `in`.zennobex.android.plpfilters.ui.adapters.SectionAdapter
 import `in`.zennobex.android.plpfilters.ui.adapters.viewholders.FilterViewHolder
-import `in`.zennobex.android.ui.promos.ui.PromosActivity
-import `in`.zennobex.android.ui.ratings.RatingErrorFragment
-import `in`.zennobex.android.ui.ratings.ReviewProductsFragment
 import `in`.zennobex.android.viewmodel.BoutiqueTileViewModel
 import `in`.zennobex.android.viewmodel.DeliveryMessageViewModel
 import `in`.zennobex.android.viewmodel.ProductTileViewModel
@@ -21,7 +16,6 @@ import `in`.zennobex.android.viewmodel.account.AccountConnectViewModel
 import `in`.zennobex.android.viewmodel.account.AccountHeaderViewModel
 import `in`.zennobex.android.viewmodel.homepage.SortingViewModel
 import `in`.zennobex.android.viewmodel.moments.MomentReportViewModel
-import `in`.dortarix.hypersdk.core.InflateView
 
 /**
  * One click listener serves many screens. The action code picks the branch, and target must be of
@@ -55,21 +49,9 @@ class ClickDispatcher(
                 )
             }
 
-            4 -> {
-                val fragment = target as GenieBottomSheetFragment
-                // Action 4 hides the genie panel, passing false.
-                fragment.genieViewModel.hidePanel(false)
-            }
-
             5 -> (target as SectionAdapter.SectionViewHolder).let { it.handleClick(it) }
 
             6 -> FilterViewHolder.toggleSelection(target as FilterViewHolder)
-
-            7 -> PromosActivity.applyTypedPromoCode(target as PromosActivity)
-
-            8 -> RatingErrorFragment.onErrorActionClicked(target as RatingErrorFragment)
-
-            9 -> ReviewProductsFragment.onCloseRequested(target as ReviewProductsFragment)
 
             10 -> DeliveryMessageViewModel.startPreorderActivity(target as DeliveryMessageViewModel)
 
@@ -84,8 +66,6 @@ class ClickDispatcher(
             15 -> (target as SortingViewModel).onApplyClicked()
 
             16 -> MomentReportViewModel.notifyListenerClosed(target as MomentReportViewModel)
-
-            else -> InflateView.d(target as PopupMenu, v)
         }
     }
 }
