@@ -455,6 +455,9 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
     @Override
     public void clickGridItem(View view) {
         Object tag = view.getTag();
+        if (tag instanceof ProductPlpWrapper) {
+            tag = ((ProductPlpWrapper) tag).getItem();
+        }
         if (tag instanceof ProductPlp) {
             ProductPlp product = (ProductPlp) tag;
             Intent intent = IntentHelper.createProductDetailIntent(this);

@@ -573,15 +573,15 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 null, PageCarouselView.ScreenType.PLP, null);
         holder.plpBinding.pageCarousel.setPageCarouselClickListener(new PageCarouselClickListener() {
             @Override
-            public void onTileClicked(PageCarousel pageCarousel, PageCarouselTile tile, int pos, PlayerView playerView) {
-                pageCarouselClickListener.onTileClicked(pageCarousel, tile, pos, playerView);
+            public void onPageCarouselTileClick(PageCarousel pageCarousel, PageCarouselTile tile, int pos, PlayerView playerView) {
+                pageCarouselClickListener.onPageCarouselTileClick(pageCarousel, tile, pos, playerView);
             }
         });
 
         holder.plpBinding.pageCarousel.setPageCarouselScrollListener(new CarouselScrollListener() {
             @Override
-            public void onScrolled(int position) {
-                scrollListener.onScrolled(position);
+            public void onPageScrolled(int position) {
+                scrollListener.onPageScrolled(position);
             }
         });
     }
@@ -677,7 +677,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             // One filter adapter is shared by every filter row, so binding a new row replaces the
             // tiles shown by any earlier one. Tiles are loaded only for the types "Image" and
             // "Text"; for any other type the items from the last bind are kept.
-            adapter.setFloatingFilterListener(this);
+            adapter.setOnFloatingFilterListener(this);
             adapter.setImageWidth(floatingFilterData.getTileWidth());
             adapter.setImageHeight(floatingFilterData.getTileHeight());
             if(floatingFilterData.getTiles() != null && floatingFilterData.getType().equalsIgnoreCase("Image")) {
@@ -1028,6 +1028,24 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             ViewAnimations.playHeartBeat(wishlistBtn, () -> { });
 
         card.setOnClickListener(new ProductClickListener2(this,item, groupPosition, childPosition, isLeft));
+    }
+
+    /**
+     * A tap on the XL tile's carousel goes the same way as a tap on the tile: the tile root carries
+     * the product as its tag.
+     */
+    public static void dispatchGridClick(ProductPlpAdapter2 adapter, ViewHolder holder) {
+        adapter.onClick(holder.plpBinding.xlTile.getRoot());
+    }
+
+    /**
+     * The card's wishlist tap: the page adds the product, or removes it when it is already
+     * wishlisted, for the row's group, child and side.
+     */
+    public static void onWishlistClicked(ProductPlpAdapter2 adapter, ProductPlp product, int groupPosition, int childPosition, boolean isLeft) {
+        if (adapter.mListener != null) {
+            ((ProductListPageActivity) adapter.mListener).toggleWishlist(product, product.isWishlisted, groupPosition, childPosition, isLeft);
+        }
     }
 
     /**

@@ -200,7 +200,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                         }
                     });
                     //onClick on tile
-                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(clickedTile -> {
+                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(() -> {
                         // The position is captured at bind time, so the clicked product is re-read
                         // from items at that index when the click happens.
                         ProductPlp tileProduct = items.get(position).productPlp;
@@ -228,6 +228,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                                     tileProduct.action_type, "Custom product_" + tileProduct.id, tileProduct.id,
                                     tileProduct.showFeatureVideo, position, boutiqueName, totalBoutiqueCount);
                         }
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
             }
@@ -426,7 +427,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                     // The carousel callbacks read the adapter's listener fields when they fire.
                     // After clearPageCarouselClickListener or clearScrollListener, a later click
                     // or scroll on an already bound carousel dereferences null.
-                    binding.pageCarouselView.setPageCarouselClickListener((PageCarousel pageCarouselModel, PageCarouselTile pageCarouselTile, int i, PlayerView playerView) -> pageCarouselClickListener.onPageCarouselClick(pageCarouselModel, pageCarouselTile, i, playerView));
+                    binding.pageCarouselView.setPageCarouselClickListener((PageCarousel pageCarouselModel, PageCarouselTile pageCarouselTile, int i, PlayerView playerView) -> pageCarouselClickListener.onPageCarouselTileClick(pageCarouselModel, pageCarouselTile, i, playerView));
                     binding.pageCarouselView.setPageCarouselScrollListener((position1) -> scrollListener.onPageScrolled(position1));
                 }
             }

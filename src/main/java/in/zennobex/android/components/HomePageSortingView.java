@@ -27,9 +27,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
-import in.zennobex.android.common.util.AppUtils;
+import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.common.util.Constants;
-import in.zennobex.android.db.DatabaseHelper;
 import in.zennobex.android.listener.ScrollVisibilityListener;
 import in.zennobex.android.model.UserStatus;
 
@@ -552,9 +551,8 @@ public class HomePageSortingView extends CardView {
         int currentHeight = sortViewContainerLayout.getHeight();
         int iconsHeight;
         // Logged-in users with more than one stored entry may get the taller layout
-        if (UserStatus.getInstance().getLoginStatus() && DatabaseHelper.getStoredItems().size() > 1) {
-            int defaultValue = Constants.DEFAULT_VALUE;
-            if (AppUtils.isExtendedSortViewEnabled()) {
+        if (UserStatus.getInstance().getLoginStatus() && in.zennobex.android.db.AppPreferences.getSelectedSortOptions().size() > 1) {
+            if (AppPreferences.INSTANCE.getSortBarEnabled()) {
                 // Heights are in dp and converted below. For example, 310 dp at DP = 3 gives 930
                 // px, and 164 dp gives 492 px.
                 iconsHeight = 310;

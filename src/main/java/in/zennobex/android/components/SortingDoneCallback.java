@@ -4,7 +4,7 @@ package in.zennobex.android.components;
 import in.zennobex.android.listener.ScrollVisibilityListener;
 
 /**
- * Runs when the controls are shown and forwards to revealAgeGroupThen with the stored flag and
+ * Runs when the controls are shown and forwards to onSortIconsHidden with the stored flag and
  * callback.
  */
 public final class SortingDoneCallback
@@ -24,6 +24,6 @@ implements ScrollVisibilityListener
   @Override
   public final void showControls()
   {
-    HomePageSortingView.revealAgeGroupThen(sortingView, flag, listener);
+    HomePageSortingView.onSortIconsHidden(sortingView, flag, listener);
   }
 }

@@ -36,6 +36,17 @@ public abstract class HomeItemBinding extends ViewDataBinding {
      */
     public SortingTileViewModel viewModel;
 
+    // The views under the names SortingTileAdapter reads them by: the tile root takes the
+    // background, the image container is sized, and the name shows in its plain or selected style.
+    @NonNull
+    public final RelativeLayout tileBackground;
+    @NonNull
+    public final FrameLayout tileContainer;
+    @NonNull
+    public final CustomTextView unselectedIcon;
+    @NonNull
+    public final CustomTextView selectedIcon;
+
     public HomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, ImageView image, FrameLayout container, CustomTextView title, CustomTextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
@@ -43,6 +54,10 @@ public abstract class HomeItemBinding extends ViewDataBinding {
         this.container = container;
         this.title = title;
         this.subtitle = subtitle;
+        this.tileBackground = root;
+        this.tileContainer = container;
+        this.unselectedIcon = title;
+        this.selectedIcon = subtitle;
     }
 
     public abstract void setViewModel(SortingTileViewModel viewModel);

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.ui.m;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -184,7 +183,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         }
         ProductTileViewModel productTileViewModel = this.viewModel;
         Boolean viewModelTitleVisible = null;
-        m onClickListener = null;
+        View.OnClickListener onClickListener = null;
         String viewModelTitleText = null;
         boolean viewModelWishlisted = false;
         int viewModelSubtitleVisibility;
@@ -207,7 +206,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                     viewModelSubtitleVisibility = productTileViewModel.getQuantityVisibility();
                     // A new listener is built on each rebind. With a null view model the frame's
                     // click listener is cleared.
-                    onClickListener = new m(productTileViewModel, 29);
+                    onClickListener = v -> ProductTileViewModel.openProduct(productTileViewModel);
                     viewModelSubtitleBackgroundColor = productTileViewModel.getQuantityColor();
                     viewModelFooterVisible = productTileViewModel.isSoldOut();
                     viewModelPriceText = productTileViewModel.getName();

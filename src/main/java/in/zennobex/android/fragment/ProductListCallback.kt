@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class ProductListCallback(val fragment: ProductAttributeListFragment) : HSRetrofitCallback<ProductListResponse>() {
     override fun onResponse(response: Response<ProductListResponse?>?) {
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.rightPanel.visibility = View.GONE
         if (response != null && response.isSuccessful) {
             response.body()?.let { body ->
                 val recordsList = body.records
@@ -30,7 +30,7 @@ class ProductListCallback(val fragment: ProductAttributeListFragment) : HSRetrof
                     if (fragment.pageNo == 1) {
                         fragment.attributesAdapter.setItems(productList)
                     } else {
-                        fragment.attributesAdapter.appendItems(productList)
+                        fragment.attributesAdapter.appendItems(ArrayList(productList))
                     }
                 }
             } ?: run {
@@ -52,6 +52,6 @@ class ProductListCallback(val fragment: ProductAttributeListFragment) : HSRetrof
     override fun onFailure(t: Throwable) {
         fragment.handleLoadFailure()
         fragment.updateLoadMoreVisibility()
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.rightPanel.visibility = View.GONE
     }
 }

@@ -65,4 +65,35 @@ public final class QueryCorrectionView extends ConstraintLayout {
             this.resultsOfTextView.setVisibility(8);
         }
     }
+
+    /**
+     * The line under the results label, for QueryCorrection's confidence values: 1 (high) means the
+     * results are for the corrected query, so the typed query (searchFor) is offered as "Search
+     * instead for"; 0 (low) offers searchFor as "Did you mean"; -1 only says there were no results
+     * for it. A tap on an offered query runs suggestionClicked. Any other value, or no query, hides
+     * the line.
+     */
+    public final void setConfidence(int confidence, String searchFor) {
+        if (searchFor == null || !StringUtils2.isValid(searchFor) || confidence < -1 || confidence > 1) {
+            this.searchForTextView.setVisibility(GONE);
+            return;
+        }
+        if (confidence == -1) {
+            this.searchForTextView.setText(createNoResultsText(searchFor));
+            this.searchForTextView.setOnClickListener(null);
+        } else {
+            String prefix = getContext().getString(confidence == 1 ? StringResources.search_instead_for : StringResources.did_you_mean);
+            String join = prefix + " " + searchFor;
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), getContext().getString(StringResources.averta_semibold));
+            SpannableString spannableString = new SpannableString(join);
+            spannableString.setSpan(new StyleSpan(typeface.getStyle()), prefix.length() + 1, join.length(), 34);
+            this.searchForTextView.setText(spannableString);
+            this.searchForTextView.setOnClickListener(v -> {
+                if (this.suggestionClicked != null) {
+                    this.suggestionClicked.invoke();
+                }
+            });
+        }
+        this.searchForTextView.setVisibility(VISIBLE);
+    }
 }
