@@ -345,7 +345,7 @@ public class OrderCancelActivity extends BaseNavigationActivity implements View.
                 orderCancelActivity.footerBinding.refundPolicyLayout.titleText.setText(orderRefundInfo.getRefundPolicy().getTitle());
 
                 orderCancelActivity.footerBinding.refundPolicyLayout.container.setOnClickListener(v -> FragmentDialogUtils.showOrderReturnPolicyDialog(orderCancelActivity, orderRefundInfo.getRefundPolicy().getTitle(),
-                        orderRefundInfo.getRefundPolicy().getInfo(), "cancel"));
+                        orderRefundInfo.getRefundPolicy().getHyperlink(), "cancel"));
             }
 
             for (int i = 0; i < orderCancelActivity.mOrderCancelInfoResponse.refundModes.size(); i++) {

@@ -15,7 +15,6 @@ import in.zennobex.android.R;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.activity.parent.BaseNavigationActivity;
 import in.zennobex.android.adapter.OrderDetailsAdapter;
-import in.zennobex.android.adapter.ShipmentsListAdapter;
 import in.zennobex.android.api.factory.OrdersApiFactory;
 import in.zennobex.android.api.model.SubOrderInfo;
 import in.zennobex.android.api.response.MyOrderDetailsResponse;
@@ -34,8 +33,7 @@ import org.apache.commons.lang3.StringUtils;
  * to open cancel, return, exchange and the return/exchange verification screens.
  */
 public class OrderDetailsActivity extends BaseNavigationActivity implements OrderDetailsAdapter.ShipmentListener,
-        OrderDetailsAdapter.ExchangeCallbackListener, ShipmentsListAdapter.OrderActionListener,
-        ShipmentsListAdapter.ExchangeCallback, MobileNoListener, BaseActivity.ActivityMarker {
+        OrderDetailsAdapter.ExchangeCallbackListener, MobileNoListener, BaseActivity.ActivityMarker {
 
     public ActivityOrderDetailsBinding binding;
     public OrderDetailsFooterBinding footerBinding;

@@ -35,7 +35,7 @@ public final class CancellableOrderAdapter extends ListAdapterBase<OrderCancelIn
   public View getView(int position, View convertView, ViewGroup parent) {
     CancellableOrderViewHolder cancellableOrderViewHolder;
     if(convertView == null) {
-      OrderCancelListItemBinding olb = (OrderCancelListItemBinding) DataBindingUtil.inflate(layoutInflater
+      OrderCancelListItemBinding olb = (OrderCancelListItemBinding) DataBindingUtil.inflate(inflater
           , R.layout.order_cancel_list_item
           , parent
           , false

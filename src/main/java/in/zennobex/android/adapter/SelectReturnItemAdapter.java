@@ -41,8 +41,8 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Rebuilt on every bind of a quantity row. Only the most recent one is kept.
      */
-    private ReturnableQuantityAdapter mReturnableQuantityAdapter;
-    private ReturnableReasonAdapter mReturnableReasonAdapter;
+    private ReturnOptionsQtyAdapter mReturnableQuantityAdapter;
+    private ReturnReasonAdapter mReturnableReasonAdapter;
 
     /******************************************************
      *                 Constructors
@@ -109,7 +109,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
         if(viewType== ITEM_TYPE_RETURNABLE_ITEM_QUANTITY){
             // Each bind makes a fresh adapter from the wrapper's quantities and its qtyToPoint.
             // Choices made inside the old adapter are lost, unless the wrapper has stored them.
-            mReturnableQuantityAdapter = new ReturnableQuantityAdapter(mContext,mSelectReturnItemFragmentWrapperrList.get(position).getReturnableQuantity, mSelectReturnItemFragmentWrapperrList.get(position).qtyToPoint);
+            mReturnableQuantityAdapter = new ReturnOptionsQtyAdapter(mContext,mSelectReturnItemFragmentWrapperrList.get(position).getReturnableQuantity, mSelectReturnItemFragmentWrapperrList.get(position).qtyToPoint);
             QuantityViewHolder quantityViewHolder = (QuantityViewHolder) viewholder;
             quantityViewHolder.quantityList.setAdapter(mReturnableQuantityAdapter);
 
@@ -130,7 +130,7 @@ public final class SelectReturnItemAdapter extends RecyclerView.Adapter<Recycler
         if(viewType== ITEM_TYPE_RETURN_REASON_LIST){
             // The reason list starts from the wrapper's saved reason index and comment. A rebind
             // then brings back what the user picked before.
-            mReturnableReasonAdapter = new ReturnableReasonAdapter(mContext,mSelectReturnItemFragmentWrapperrList.get(position).returnReasonsList, mSelectReturnItemFragmentWrapperrList.get(position).previousSelectedReasonIndex, mSelectReturnItemFragmentWrapperrList.get(position).writtenComment);
+            mReturnableReasonAdapter = new ReturnReasonAdapter(mContext,mSelectReturnItemFragmentWrapperrList.get(position).returnReasonsList, mSelectReturnItemFragmentWrapperrList.get(position).previousSelectedReasonIndex, mSelectReturnItemFragmentWrapperrList.get(position).writtenComment);
             ReasonViewHolder reasonViewHolder = (ReasonViewHolder) viewholder;
             reasonViewHolder.reasonList.setAdapter(mReturnableReasonAdapter);
 

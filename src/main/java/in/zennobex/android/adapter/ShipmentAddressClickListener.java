@@ -27,7 +27,7 @@ public final class ShipmentAddressClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // The radio button is read but not used. The adapter handles the selection.
-        final RadioButton radioButton = ((AddressListAdapter2.AddressSelectionViewHolder) holder).addressRadioButton;
+        final RadioButton radioButton = ((AddressListAdapter2.ListedAddressViewHolder) holder).shipmentRadioButton;
         adapter.selectAddress(address, position);
 
     }

@@ -48,7 +48,7 @@ public final class ShipmentClickListener implements View.OnClickListener {
                 AddressListAdapter2 adapter = (AddressListAdapter2) this.adapter;
                 // The radio button is read but not used. Selection goes through selectAddress
                 // alone.
-                RadioButton radioButton = ((AddressListAdapter2.AddressSelectionViewHolder1) this.holder).radioButton;
+                RadioButton radioButton = ((AddressListAdapter2.ListedAddressViewHolder) this.holder).shipmentRadioButton;
                 adapter.selectAddress((ShipmentAddress) this.payload, this.position);
                 return;
         }

@@ -110,7 +110,7 @@ public final class ActivityReturnConfirmationBinding extends ReturnConfirmationB
         // Registers the model in local slot 0 so its change notifications reach W with
         // localFieldId 0. Any earlier model in that slot is unregistered.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public final class ActivityReturnConfirmationBinding extends ReturnConfirmationB
             mDirtyFlags = 0;
         }
         java.lang.String stringValueOfAcceptedMessage = null;
-        in.zennobex.android.viewmodel.returnviewmodel.ReturnStatusViewModel viewModel = mViewModel;
+        in.zennobex.android.viewmodel.returnviewmodel.ReturnStatusViewModel viewModel = this.viewModel;
         in.zennobex.android.hsplp.ui.activity.ClickDispatcher viewModelAndOnPrimaryClickAndroidViewViewOnClickListenerNull = null;
 
         // Mask 7 re-reads acceptedMessage on any bit. Mask 5 below excludes bit 2, so a field 39

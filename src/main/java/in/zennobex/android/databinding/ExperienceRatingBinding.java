@@ -42,7 +42,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase {
     private ExperienceRatingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CustomTextView) bindings[1], (FixedListView) bindings[2],
                 (RelativeLayout) bindings[0], (CustomTextView) bindings[3], (CustomTextView) bindings[4]);
-        experienceRatingLayout.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -98,8 +98,6 @@ public final class OrderDetailsFooterBinding {
                                                 i = R.id.supportSection;
                                                 View supportSectionView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.supportSection);
                                                 if (supportSectionView != null) {
-                                                    // reading the static field triggers FooterBinding's class initialization
-                                                    int initMarker = FooterBinding.INIT_MARKER;
                                                     // The support section is held as a data binding
                                                     // rather than a view binding, built against the
                                                     // layout_support_section layout id.

@@ -127,7 +127,7 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
                 , (android.widget.LinearLayout) bindings[6]
                 , (android.view.View) bindings[15]
         );
-        this.shipmentAddressRoot.setTag(null);
+        this.shipmentAddressDetailsContainer.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();

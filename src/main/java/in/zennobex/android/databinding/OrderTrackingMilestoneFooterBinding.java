@@ -113,7 +113,7 @@ public final class OrderTrackingMilestoneFooterBinding extends TitleTextBinding 
         // written even before a model arrives, as null when the model is null.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelGetTitle = viewModel.getTitle();
+                viewModelGetTitle = viewModel.getMilestoneName();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -103,7 +103,7 @@ public final class OtherItemShipmentBinding2 extends OtherItemShipmentBinding  {
         // Moves the change listener to the new model before the flag is raised. A null model just
         // drops the listener.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public final class OtherItemShipmentBinding2 extends OtherItemShipmentBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelOtherShipmentImageUrl = null;
-        OtherShipmentViewModel viewModel = this.viewModel;
+        OtherShipmentViewModel viewModel = this.mViewModel;
         ClickDispatcher viewModelClickListener = null;
 
         // 0x7 is the new model (0x1), a URL change (0x2) or a full refresh (0x4). Any of these

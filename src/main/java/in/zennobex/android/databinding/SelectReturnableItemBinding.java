@@ -43,7 +43,7 @@ public final class SelectReturnableItemBinding extends ReturnableItemBinding {
     private SelectReturnableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LinearLayout) bindings[2], (CustomButton) bindings[3],
                 (RelativeLayout) bindings[0], (RecyclerView) bindings[1]);
-        returnableItemLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

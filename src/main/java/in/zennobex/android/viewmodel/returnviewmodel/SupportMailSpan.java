@@ -36,7 +36,7 @@ public final class SupportMailSpan extends ClickableSpan {
         String mailSubject = ReturnStatusViewModel.getContext(host).getString(R.string.mail_subject_return_receipt, ReturnStatusViewModel.getOrderId(host));
         // Fall back to the configured support e-mail when there is no recipient
         SearchResourcesManager.getInstance();
-        SearchResourcesResponse searchResources = SearchResourcesManager.getSearchResources();
+        SearchResourcesResponse searchResources = SearchResourcesManager.getCachedResources();
         SupportInfo supportInfo;
         String supportEmail;
         if (searchResources != null && (supportInfo = searchResources.supportInfo) != null
