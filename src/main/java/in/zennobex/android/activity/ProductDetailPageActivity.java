@@ -59,7 +59,6 @@ import in.zennobex.android.common.model.ScrollEventDataModel;
 import in.zennobex.android.network.widget.NetworkImageView;
 import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.MemoryMonitor;
 import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.common.helper.ScreenMetrics;
@@ -332,10 +331,10 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      */
     public static void resetSizePicker(ProductDetailPageActivity activity) {
         if (activity.productDetailResponse.showSizePickerDropdown) {
-            activity.selectSizeTextView.setText(R.string.selectSize);
+            activity.selectSizeText.setText(R.string.selectSize);
             activity.binding.headerBinding.button.setVisibility(View.GONE);
             activity.binding.headerBinding.bottomButton.setVisibility(View.GONE);
-            activity.onSizeSelected(0);
+            activity.setBottomPadding(0);
         }
     }
 
@@ -584,7 +583,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             CrashLogger.logException(e);
         }
         // Cart state is refreshed before the nudge and badge update so they read the new cart.
-        CartSessionManager.onCartUpdated();
+        AppUtils.setCartResponse(null);
         // The nudge shows when there is no intent, or when the intent has neither IS_FROM_PLP nor
         // EXTERNAL_ACTION. && binds tighter than ||.
         if (activity.getIntent() == null
@@ -931,7 +930,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		if (activity.isFromUpcoming) {
 			activity.binding.headerBinding.bottomButton.setEnabled(true);
 			activity.binding.headerBinding.button.setVisibility(View.GONE);
-			activity.setBottomBarHeight(48);
+			activity.setBottomPadding(48);
 			activity.soldOutPrompt.setVisibility(View.GONE);
 			// The prompt names the boutique, or the page title when no boutique name is set; the
 			// text is set while the prompt stays hidden.
@@ -2284,7 +2283,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     // opened, instead of adding an unselected size.
                     if ((binding.headerBinding.container.getVisibility() != View.VISIBLE) && selectedSku != null && !selectedSku.isSelected) {
                         if (sizePickerAdapter != null) {
-                            sizePickerAdapter.setSizeError(true);
+                            sizePickerAdapter.setFromBottomButton(true);
                         }
                         openSizeSelector(true);
                     } else if (selectedSku != null) {
@@ -2447,7 +2446,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             case R.id.eddDropdown:
                 if (binding.headerBinding.container.getVisibility() != View.VISIBLE) {
                     if (sizePickerAdapter != null) {
-                        sizePickerAdapter.setSizeError(false);
+                        sizePickerAdapter.setFromBottomButton(false);
                     }
                     openSizeSelector(false);
                 }

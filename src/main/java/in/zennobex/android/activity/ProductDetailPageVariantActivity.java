@@ -89,7 +89,6 @@ import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
 import retrofit2.Response;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
-import in.zennobex.android.util.CartSessionManager;
 import in.zennobex.android.util.CrashLogger;
 import android.content.Intent;
 import android.os.Build;
@@ -660,10 +659,10 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // This has an effect only when the product enables the size dropdown. The bottom bar is
         // hidden before the picker opens so they do not overlap.
         if (activity.productDetail.showSizePickerDropdown) {
-            activity.sizeDropdownTitle.setText(R.string.selectSize);
+            activity.selectSizeText.setText(R.string.selectSize);
             activity.binding.headerContent.container.setVisibility(View.GONE);
             activity.binding.headerContent.button.setVisibility(View.GONE);
-            activity.openSizePicker();
+            activity.resetBottomPadding();
         }
     }
 
@@ -878,7 +877,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             CrashLogger.log(e);
         }
 
-        CartSessionManager.onCartUpdated();
+        AppUtils.setCartResponse(null);
 
         // The global cart change notice is skipped when the page was opened from the listing or an
         // external action; with no intent it is always sent.
@@ -3294,7 +3293,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     // Otherwise it collapses the product adapter before opening the picker.
                     if (binding.bottomPanel.contentContainer.getVisibility() == View.VISIBLE) return;
                     if (sizePickerAdapter != null)
-                        sizePickerAdapter.setEddExpanded(false);
+                        sizePickerAdapter.setFromBottomButton(false);
                     showSizePicker(false);
                     return;
                 case R.id.see_similar_tag:
@@ -4230,7 +4229,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                         }
                     } else {
                         if (sizePickerAdapter != null) {
-                            sizePickerAdapter.setSizeError(true);
+                            sizePickerAdapter.setFromBottomButton(true);
                         }
                         showSizePicker(true);
                     }

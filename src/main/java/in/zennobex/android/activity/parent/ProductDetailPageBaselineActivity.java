@@ -29,7 +29,6 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
-import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
 import in.zennobex.android.interfaces.TabMarkerCallback;
@@ -77,7 +76,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
-import in.zennobex.android.activity.IndicatorProgressCallback;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.response.AddToCartResponse;
 import in.zennobex.android.api.response.ProductAttributes;
@@ -86,7 +84,6 @@ import in.zennobex.android.core.util.ViewUtils;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.components.util.WishlistCounter;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.CartSessionManager;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Build;
@@ -112,11 +109,12 @@ import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.common.helper.FlowTracker;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.service.applaunch.CustomerInfoWorker;
-import in.zennobex.android.util.ImageUtils;
+import in.zennobex.android.util.UtilExtensionsKtKt;
 import in.zennobex.android.components.util.ViewFactory;
 import java.util.Set;
 import retrofit2.Response;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.google.firebase.appindexing.internal.zzc;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
@@ -138,13 +136,12 @@ import android.widget.AbsListView;
 import androidx.appcompat.app.ActionBar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
-import in.zennobex.android.application.ActivityStateHolder;
+import in.zennobex.android.components.util.SearchResourcesManager;
 import in.zennobex.android.common.util.ScreenIdGenerator;
-import in.zennobex.android.core.util.ScreenTracker;
 import in.zennobex.android.model.CrashAnalyticsInfo;
-import in.zennobex.android.util.ui.CarouselStateHolder;
+import in.zennobex.android.util.ui.CarouselUtil;
 import com.google.firebase.appindexing.FirebaseUserActions;
-import in.zennobex.android.activity.CartDialogListener;
+import in.zennobex.android.animhelper.ViewAnimations;
 import in.zennobex.android.util.DialogUtil;
 import android.util.DisplayMetrics;
 import androidx.fragment.app.FragmentActivity;
@@ -244,7 +241,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
      * Read once when the activity is built. The carousel is shown only while the people-also-like
      * A/B test is inactive, and later test changes have no effect on this instance.
      */
-    private boolean showPeopleAlsoLikeCarousel = !AbTestManager.getInstance().isPeopleAlsoLikeTestActive();
+    private boolean showPeopleAlsoLikeCarousel = !isPeopleAlsoLikeHidden();
     private String similarRecoType;
 
     private String fromPlp = "";
@@ -592,9 +589,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     {
         if (activity.productResponse.showSizePickerDropdown)
         {
-            activity.actionButton.setText(R.string.selectSize);
+            activity.selectSizeText.setText(R.string.selectSize);
             activity.binding.bottomButton.getRoot().setVisibility(View.GONE);
-            activity.showAgeSizePicker(0);
+            activity.setBottomBarPadding(0);
         }
     }
 
@@ -650,7 +647,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     }
                     // The first scroll report is sent as soon as tracking starts, with the
                     // argument 1.
-                    activity.trackPeopleAlsoLikeScroll(1);
+                    activity.onPeopleAlsoLikeScrolled(1);
                 }
             }
         }
@@ -698,7 +695,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                         map.put("total_tiles", activity.mRecommendedProductsAdapter.items.size());
                         activity.mHorizontalScrollData.addAllExtraEventData(map);
                     }
-                    activity.trackRecoCarouselScroll(1);
+                    activity.onRecommendedProductsScrolled(1);
                 }
             }
         }
@@ -725,7 +722,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
             if (simpleSku != null && productDetailResponse != null)
             {
-                productDetailPageBaselineActivity.facebookAppEventsHelper.logProductEvent(simpleSku.skuId, simpleSku.retailPrice, productDetailResponse.brandName,
+                productDetailPageBaselineActivity.facebookAppEventsHelper.logContentView(simpleSku.skuId, simpleSku.retailPrice, productDetailResponse.brandName,
                         simpleSku.gender, simpleSku.productName);
             }
         }
@@ -1076,7 +1073,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
 
 
-        CartSessionManager.clear();
+        AppUtils.setCartResponse(null);
         // The cart UI is refreshed when there is no intent, or when the intent has neither
         // IS_FROM_PLP nor EXTERNAL_ACTION set.
         if ((activity.getIntent() == null ||
@@ -1107,7 +1104,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         // The transition animation is started from a pre-draw listener, so the view has been laid
         // out before it scales.
-        activity.contentView.getViewTreeObserver().addOnPreDrawListener(
+        activity.emptyLayout.getViewTreeObserver().addOnPreDrawListener(
                 new CartTransitionPreDrawListener(activity, totalCartItemsCount, transitionView));
 
         int selectedPosition = activity.ageSizePickerAdapter.getSkuPosition(activity.selectedSku);
@@ -1181,7 +1178,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     }
 
     public static void showSoldOutMessage(ProductDetailPageBaselineActivity activity, boolean showingAttributes) {
-        if (!activity.isProductSoldOut) {
+        if (!activity.isOutOfStock) {
             if (activity.mSkus != null) {
                 int SKUSize = activity.mSkus.size();
                 // The sold-out size message is considered only when the product is not sold out,
@@ -1229,13 +1226,13 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         activity.sizeSelectContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizePickerHeight);
         activity.sizeSelectContainer.requestLayout();
 
-        if (activity.hasExtraContent) {
-            activity.extraContentView.setVisibility(View.VISIBLE);
+        if (activity.isSizeChartVisible) {
+            activity.viewSizeChart.setVisibility(View.VISIBLE);
         } else {
-            activity.extraContentView.setVisibility(View.GONE);
+            activity.viewSizeChart.setVisibility(View.GONE);
         }
 
-        activity.secondaryView.setVisibility(View.GONE);
+        activity.notifyMeCueBar.setVisibility(View.GONE);
         if (activity.productResponse != null && activity.selectedSku != null && activity.productResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null) {
             activity.updateDeliveryInfo(activity.productResponse, activity.selectedSku);
         }
@@ -1357,8 +1354,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         updatePriceViews();
 
-        if (sizeHintView != null) {
-            sizeHintView.setVisibility(View.GONE);
+        if (preOrderDeliveryText != null) {
+            preOrderDeliveryText.setVisibility(View.GONE);
         }
 
         // selectedSku is dereferenced here without a null check, so it must already be set when
@@ -1369,9 +1366,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         if (hasNoSizes) {
             sizeChartTextAgePicker.setVisibility(View.GONE);
-            sizeSelectionLabel.setVisibility(View.GONE);
-            if (optionsLayout != null) {
-                optionsLayout.setVisibility(View.GONE);
+            sizeSelectContainer.setVisibility(View.GONE);
+            if (sizeSelectLayout != null) {
+                sizeSelectLayout.setVisibility(View.GONE);
             }
 
 
@@ -1463,7 +1460,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             if (isWishListed) {
                 wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
                 // Only adding to the wishlist plays the pulse; removing just swaps the icon.
-                AnimationHelper.pulse(wishListIcon, new com.payu.india.PostParams.a(2));
+                ViewAnimations.playHeartBeat(wishListIcon, () -> { });
                 productResponse.isWishlisted = true;
             } else {
                 wishListIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wishlist_unselected_24));
@@ -1851,7 +1848,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 }
                 AnalyticsHelper.getInstance().trackEvent(scrollEventData.getEventName(), scrollEventDataHashMap, false, false);
                 // Reset after sending so the same scroll data is not reported twice.
-                scrollHelper.resetEventData();
+                scrollHelper.markStartIndex();
             }
         }
     }
@@ -2191,7 +2188,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
     public final void showDeliveryCountdown(long preorderRestTime, TextView countDownView, boolean isPreOrder, LinearLayout container){
         // Preorder, unavailable and wishlist-only products never show the countdown.
-        if (isPreOrder || isUnavailable || canWishListFromIntent == 1) {
+        if (isPreOrder || isOutOfStock || canWishListFromIntent == 1) {
             container.setVisibility(View.GONE);
             return;
         }
@@ -2584,7 +2581,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         imageView.setLayoutParams(params);
                         rlVisualClues.addView(imageView);
-                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        UtilExtensionsKtKt.loadImageOrFallback(this, imageView, visualCues.get(i).getImageUrl());
 
                         break;
                     case "BottomLeft":
@@ -2599,7 +2596,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                         params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         imageView.setLayoutParams(params);
-                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        UtilExtensionsKtKt.loadImageOrFallback(this, imageView, visualCues.get(i).getImageUrl());
                         rlVisualClues.addView(imageView);
                         break;
                     case "TopLeft":
@@ -2615,7 +2612,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         imageView.setLayoutParams(params);
                         rlVisualClues.addView(imageView);
-                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        UtilExtensionsKtKt.loadImageOrFallback(this, imageView, visualCues.get(i).getImageUrl());
                         break;
 
                     default:
@@ -2630,7 +2627,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                         params.height = AppUtils.dpToPx(26, ProductDetailPageBaselineActivity.this);
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         imageView.setLayoutParams(params);
-                        ImageUtils.loadImage(this, imageView, visualCues.get(i).getImageUrl());
+                        UtilExtensionsKtKt.loadImageOrFallback(this, imageView, visualCues.get(i).getImageUrl());
                         rlVisualClues.addView(imageView);
                         break;
                 }
@@ -2861,7 +2858,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             return;
         }
         fromLogin = false;
-        showLoader();
+        showProgress();
         HashMap<String, Object> param = new HashMap<>();
         param.put("productId", mProductId);
         if (selectedSku != null) {
@@ -2892,12 +2889,12 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
         // The sticky bar is shown again only when both the size selector and the ATC row were on
         // screen, and only if the bar is currently gone.
-        if (isSizeSelectorShown && isAtcRowShown && stickyBar.getVisibility() == View.GONE) {
-            stickyBar.setVisibility(View.VISIBLE);
+        if (isOutOfStock && wishListEnabled && notifyMeCueBar.getVisibility() == View.GONE) {
+            notifyMeCueBar.setVisibility(View.VISIBLE);
         }
         ObjectAnimator moveUp = ObjectAnimator.ofFloat(
                 sizeSelectContainer.getParent(), "translationY", 0,
-                bottomBar.getHeight());
+                mainLayout.getHeight());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(moveUp);
         animatorSet.setDuration(350L);
@@ -2932,19 +2929,19 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // never show together. The button is enabled when the SKU can either be added to the cart
         // or used for a notify-me request.
         binding.bottomButton.getRoot().setVisibility(View.VISIBLE);
-        stickyBar.setVisibility(View.GONE);
-        binding.bottomButton.getRoot().setEnabled(canAddToCart || canNotifyMe);
-        atcButton.setEnabled(canAddToCart || canNotifyMe);
+        notifyMeCueBar.setVisibility(View.GONE);
+        binding.bottomButton.getRoot().setEnabled(hasSelectedSku || hasNoSizes);
+        atcButton.setEnabled(hasSelectedSku || hasNoSizes);
         ObjectAnimator moveUp;
         if (slideUp) {
             // Sliding up moves the picker from the bottom bar's height to just above the ATC
             // container, using its negative height. Sliding down returns the picker to 0.
             moveUp = ObjectAnimator.ofFloat(
-                    binding.listContent.contentContainer, "translationY", bottomBar.getHeight(),
+                    binding.listContent.contentContainer, "translationY", mainLayout.getHeight(),
                     -binding.bottomButton.getRoot().getHeight());
         } else {
             moveUp = ObjectAnimator.ofFloat(
-                    binding.listContent.contentContainer, "translationY", bottomBar.getHeight(), 0);
+                    binding.listContent.contentContainer, "translationY", mainLayout.getHeight(), 0);
         }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(moveUp);
@@ -3061,8 +3058,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             params.put("gender", selectedSku.gender);
         }
 
-        if (!TextUtils.isEmpty(sizeSelection)) {
-            params.put("size_selection", sizeSelection);
+        if (!TextUtils.isEmpty(selectedSize)) {
+            params.put("size_selection", selectedSize);
         }
 
         params.put("from_age", selectedSku.fromAge);
@@ -3188,8 +3185,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             // expects both adapters to exist together.
             ageSizePickerAdapter.setServiceable(response.serviceable);
         }
-        if (serviceabilityView != null && !response.serviceable) {
-            serviceabilityView.setVisibility(View.GONE);
+        if (notifyMeCueBar != null && !response.serviceable) {
+            notifyMeCueBar.setVisibility(View.GONE);
         }
     }
 
@@ -3367,7 +3364,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
           // The analytics event has its own try, so a tracking failure cannot undo the sheet that
           // is already showing.
           try {
-            if (productResponse != null || productDetailsData != null) {
+            if (productResponse != null || selectedSku != null) {
               HashMap eventDetails = getAnalyticsParams();
               AnalyticsHelper.getInstance()
                 .trackEvent(
@@ -3586,9 +3583,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
       case R.id.eddDropdown:
         // The EDD panel is collapsed only while it is not visible. The adapter's expanded flag is
         // reset first, then the add-to-cart bar slides.
-        if (binding.bottomLayout.eddLayout.getVisibility() != View.VISIBLE) {
+        if (binding.listContent.contentContainer.getVisibility() != View.VISIBLE) {
           if (sizePickerAdapter != null) {
-            sizePickerAdapter.setEddExpanded(false);
+            sizePickerAdapter.setFromBottomButton(false);
           }
           slideAtcBottomBar(false);
         }
@@ -3610,12 +3607,12 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         } else {
           Intent intentRateAndReview = DeepLinkHelper.getDeepLinkIntent(
             this,
-            carouselItem.actionURI,
+            promoDetailResponse.actionURI,
             "",
             null,
             "",
             getResources().getString(R.string.segment_product_details),
-            carouselItem.actionText,
+            promoDetailResponse.actionText,
             null
           );
           if (intentRateAndReview != null) {
@@ -3641,15 +3638,15 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 }
                 // The price, saving and card count come from the same carousel item that supplied
                 // the action URI and text when the intent was resolved.
-                if (carouselItem != null) {
+                if (promoDetailResponse != null) {
                   url =
                     url +
                     "&bestPrice=" +
-                    carouselItem.bestPrice +
+                    promoDetailResponse.bestPrice +
                     "&saving=" +
-                    carouselItem.saving +
+                    promoDetailResponse.saving +
                     "&offerCardsCount=" +
-                    carouselItem.cardCount;
+                    promoDetailResponse.cardCount;
                 }
                 intentRateAndReview.putExtra("WEB_URL", url);
               }
@@ -3668,7 +3665,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         screenId = ScreenIdGenerator.generateUuid();
 
-        ScreenTracker.onScreenCreated(screenId);
+        CtrStore.setFlagFalse(screenId);
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -3722,7 +3719,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // The shared carousel state is kept only when this page was opened from a carousel; any
         // other entry starts from a cleared state.
         if (!getIntent().getBooleanExtra("FROM_CAROUSEL", false)) {
-            CarouselStateHolder.getInstance().reset();
+            CarouselUtil.getInstance().incrementRefreshCounter();
         }
 
         binding = in.zennobex.android.databinding.ActivityPdpBaselineBinding.inflate(getLayoutInflater(), mainLayout, true);
@@ -3811,7 +3808,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         showSizePicker = true;
 
         productDetailsTv.setText(getString(R.string.productDetails));
-        binding.cardImage.action.setOnClickListener(new com.facebook.login.widget.d(this, 14));
+        binding.cardImage.action.setOnClickListener(v -> scrollToTop(this));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
 
@@ -3868,7 +3865,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             onPageComponentReady();
         }
 
-        pageLoader.show();
+        showProgress();
 
         // The display size is read here but not used afterwards.
         Point size = new Point();
@@ -3889,11 +3886,11 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     @Override
     public final void onDestroy() {
 
-        ScreenTracker.onScreenDestroyed(screenId);
+        CtrStore.removeFlag(screenId);
         MemoryMonitor.getInstance().stop();
         // The shared holder is released only if something is registered in it.
-        if (ActivityStateHolder.getCurrent() != null) {
-            ActivityStateHolder.release();
+        if (SearchResourcesManager.getInstance() != null) {
+            SearchResourcesManager.resetInstance();
         }
         if (recommendedBoutiqueContainer != null) {
             recommendedBoutiqueContainer.setOnClickListener(null);
@@ -4235,20 +4232,20 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
           getResources().getString(R.string.go_to_cart)));
     } else if (isFromUpcoming) {
       setProductReminder();
-    } else if (hasNoSizes && isWishlistEnabled) {
+    } else if (hasNoSizes && wishListEnabled) {
       addProductToWishlist();
     } else if (binding.listContent.contentContainer.getVisibility() == View.VISIBLE
         || selectedSku == null || selectedSku.isSelected) {
       if (selectedSku != null) {
         // A sold-out size goes to the wishlist only when both the size allows it and the
         // page-level flag is on.
-        if (selectedSku.availableQuantity < 1 && selectedSku.canWishList == 1 && canWishList) {
+        if (selectedSku.availableQuantity < 1 && selectedSku.canWishList == 1 && hasSelectedSku) {
           hideSizePicker(false);
           addProductToWishlist();
         } else if (selectedSku.availableQuantity >= 1) {
           // The && binds before ||, so this reads as (!hasNoSizes && !canWishList) || no size
           // chosen, where -1 means no size is chosen.
-          if (!hasNoSizes && !canWishList || selectedSizeIndex == -1) {
+          if (!hasNoSizes && !hasSelectedSku || selectedIndex == -1) {
             // Show alert no size
             DialogUtil.showOneButtonDialog(ProductDetailPageBaselineActivity.this,
                 getString(R.string.query_alert),
@@ -4261,12 +4258,12 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             } else {
               DialogUtil.showTwoButtonDialog(ProductDetailPageBaselineActivity.this, "",
                   getString(R.string.non_serrviceable_message,
-                      productResponse.pinCode), new com.facebook.login.b(this, 2),
-                  getString(R.string.continue_cart), new CartDialogListener(1),
+                      productResponse.pinCode), (dialog, which) -> addToCart(),
+                  getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(),
                   getString(R.string.cancel), true);
             }
           }
-        } else if (!canWishList) {
+        } else if (!hasSelectedSku) {
           DialogUtil.showOneButtonDialog(ProductDetailPageBaselineActivity.this,
               canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist)
                   : getString(R.string.query_alert),
@@ -4275,7 +4272,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
       }
     } else if (!selectedSku.isSelected) {
       if (sizePickerAdapter != null) {
-        sizePickerAdapter.setSizeError(true);
+        sizePickerAdapter.setFromBottomButton(true);
       }
 
       slideAtcBottomBar(true);
@@ -4442,7 +4439,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         // Price views are refreshed before this check, so they still update when
         // skipBottomButtonUpdate suppresses the button changes.
-        if (!skipBottomButtonUpdate) {
+        if (!hasNoSizes) {
             // An available quantity below 1 counts as out of stock, so a quantity of 0 or any
             // negative value takes the sold-out path.
             if (selectedSku.availableQuantity < 1) {
@@ -4484,7 +4481,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 }
                 // The SKU id and SKU price are sent only when a size is both selected and
                 // confirmed; otherwise the product-level retail price is used.
-                if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && hasSelectedSku && isSkuSelectionConfirmed) {
+                if (null != selectedSku && !TextUtils.isEmpty(selectedSku.skuId) && hasSelectedSku && selectedSku.isSelected) {
                     properties.put("sku", selectedSku.skuId);
                     properties.put("price", selectedSku.retailPrice);
                 } else if (null != productResponse) {
@@ -4555,8 +4552,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
 
         // The size selection view is shown whenever it is enabled, whether or not a selection was
         // cleared.
-        if (isSizeSelectionViewEnabled) {
-            sizeSelectionView.setVisibility(View.VISIBLE);
+        if (isOutOfStock) {
+            notifyMeCueBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -5128,6 +5125,282 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 AppUtils.handleErrorResponse(activity, response.body(), null);
             }
             activity.onPageComponentReady();
+        }
+    }
+
+    /**
+     * Shown when the A/B store holds experiments but neither "collaborative visibility" arm: the
+     * people-also-like carousel is then hidden (same rule as the new PDP's
+     * showPeopleAlsoLikeCarousel).
+     */
+    public static boolean isPeopleAlsoLikeHidden() {
+        in.zennobex.android.abtest.ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getAbTestStore();
+        if (experimentStore == null || experimentStore.getExperimentMap() == null || experimentStore.getExperimentMap().isEmpty()) {
+            return true;
+        }
+        Map<String, ?> experiments = experimentStore.getExperimentMap();
+        return experiments.containsKey("collaborativevisibility_baseline")
+                || !experiments.containsKey("collaborativevisibility_collabvisibility");
+    }
+
+    /** The header pager reports its page: the matching indicator point is checked. */
+    public static final class IndicatorProgressCallback implements kotlin.jvm.functions.Function2<Integer, Float, kotlin.Unit> {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int action;
+
+        public IndicatorProgressCallback(ProductDetailPageBaselineActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final kotlin.Unit invoke(Integer index, Float offset) {
+            selectPagerIndicator(activity, index);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Measures the product list (the scroll view's first row) once it is laid out. */
+    public static final class PdpPostedRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int action;
+
+        public PdpPostedRunnable(ProductDetailPageBaselineActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            activity.listViewHeight = ((LinearLayout) activity.binding.scrollView.getChildAt(0)).getChildAt(0).getMeasuredHeight();
+        }
+    }
+
+    /** Brings the bottom add-to-cart button back after the page scrolled up. */
+    public static final class AtcRevealRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int action;
+
+        public AtcRevealRunnable(ProductDetailPageBaselineActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            showAtcBottomButton(activity);
+        }
+    }
+
+    /** Once the added-to-cart overlay is laid out, its product image starts shrinking. */
+    public static final class CartTransitionPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int cartQuantity;
+        public final View transitionView;
+
+        public CartTransitionPreDrawListener(ProductDetailPageBaselineActivity activity, int cartQuantity, View transitionView) {
+            this.activity = activity;
+            this.cartQuantity = cartQuantity;
+            this.transitionView = transitionView;
+        }
+
+        @Override
+        public final boolean onPreDraw() {
+            activity.emptyLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+            animateAddToCartImage(activity, cartQuantity, transitionView);
+            return true;
+        }
+    }
+
+    /** After the shrink, the image flies out towards the cart 500 ms later. */
+    public static final class CartAnimatorListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int cartQuantity;
+        public final View transitionView;
+
+        public CartAnimatorListener(ProductDetailPageBaselineActivity activity, int cartQuantity, View transitionView) {
+            this.activity = activity;
+            this.cartQuantity = cartQuantity;
+            this.transitionView = transitionView;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            new Handler().postDelayed(() -> animateViewOut(activity, cartQuantity, transitionView), 500L);
+        }
+    }
+
+    /** When the image has flown out, the overlay is removed and the cart count shows the new quantity. */
+    public static final class SwipeOutAnimatorListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageBaselineActivity activity;
+        public final View view;
+        public final int cartQuantity;
+
+        public SwipeOutAnimatorListener(ProductDetailPageBaselineActivity activity, View view, int cartQuantity) {
+            this.activity = activity;
+            this.view = view;
+            this.cartQuantity = cartQuantity;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            ((LinearLayout) activity.findViewById(R.id.plpForegroundTransitionWrapper)).removeView(view);
+            if (cartQuantity > 0) {
+                CartQuantityManager.setCartQuantity(cartQuantity, activity);
+                activity.updateCartQuantity(cartQuantity);
+            }
+        }
+    }
+
+    /**
+     * The size section slid in: its list is sized (unless a size is already chosen), the title
+     * set, and the first opening tracked as a select-size click.
+     */
+    public static final class SlideAnimatorListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageBaselineActivity activity;
+        public final boolean slideUp;
+
+        public SlideAnimatorListener(ProductDetailPageBaselineActivity activity, boolean slideUp) {
+            this.activity = activity;
+            this.slideUp = slideUp;
+        }
+
+        @Override
+        public final void onAnimationStart(Animator animation) {
+            if (!activity.hasNoSizes && activity.mAdapter != null && TextUtils.isEmpty(activity.mAdapter.getSelectedSize())) {
+                showSoldOutMessage(activity, slideUp);
+            }
+            if (slideUp) {
+                activity.selectSizeText.setText(R.string.size);
+            } else {
+                promptSizeSelection(activity);
+            }
+            activity.binding.listContent.contentContainer.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            if (!activity.hasSelectedSizeFilter) {
+                activity.hasSelectedSizeFilter = true;
+                activity.trackSelectSizeClicked(slideUp, false);
+            }
+        }
+    }
+
+    /** Once both page components are in, the product list is shown and enabled. */
+    public static final class PdpRunnable implements Runnable {
+        public final ProductDetailPageBaselineActivity activity;
+        public final int action;
+
+        public PdpRunnable(ProductDetailPageBaselineActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            activity.binding.productDetailList.setVisibility(View.VISIBLE);
+            activity.binding.productDetailList.setEnabled(true);
+        }
+    }
+
+    /**
+     * Reply to the notify-me request (a sold-out product without sizes is added to the notify
+     * list): on success a note, the event, and the page closes with result 1002; a refusal shows
+     * the server's message and clears the sold-out selection; failures close the page.
+     */
+    public static final class WishlistCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public WishlistCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                onFailure(null);
+                return;
+            }
+            ActionResponse body = response.body();
+            if (body != null && "success".equalsIgnoreCase(body.action)) {
+                in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.added_to_wishlist_text));
+                activity.setResult(1002);
+                try {
+                    if (activity.productResponse != null || activity.selectedSku != null) {
+                        AnalyticsHelper.getInstance().trackEvent("product_added_to_notifylist", activity.getAnalyticsParams(), true, true);
+                    }
+                } catch (Exception e) {
+                    CrashLogger.logException(e);
+                }
+                activity.finish();
+                return;
+            }
+            if (body != null) {
+                DialogUtil.showSingleButtonDialogForResult(activity, body.message, null);
+            }
+            activity.clearUnavailableSelection();
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            activity.dismissProgress();
+            activity.setResult(1002);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
+    /** Reply to adding the product to the wishlist: the heart fills, the count grows and the id is kept. */
+    public static final class AddToWishlistCallback extends HSRetrofitCallback<in.zennobex.android.api.response.WishListResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+        public final ProductDetailResponse detailResponse;
+
+        public AddToWishlistCallback(ProductDetailPageBaselineActivity activity, ProductDetailResponse detailResponse) {
+            this.activity = activity;
+            this.detailResponse = detailResponse;
+        }
+
+        @Override
+        public void onResponse(Response<in.zennobex.android.api.response.WishListResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                activity.updateWishListIcon(true);
+                WishlistCounter.increment();
+                if (response.body() != null && detailResponse != null) {
+                    detailResponse.wishlistId = response.body().wishlistItemId;
+                }
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.wishlist_not_done));
+        }
+    }
+
+    /** Reply to removing the product from the wishlist: the heart empties. */
+    public static final class RemoveFromWishlistCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageBaselineActivity activity;
+
+        public RemoveFromWishlistCallback(ProductDetailPageBaselineActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                activity.updateWishListIcon(false);
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, "Item not removed from Wishlist. Please try again.");
         }
     }
 }
