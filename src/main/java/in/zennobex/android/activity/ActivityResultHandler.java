@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                 break;
             }
             case 1: {
-                ProfileDetailsActivity.onImageSelected((ProfileDetailsActivity) this.target, (Uri) result);
+                ((ProfileDetailsActivity) this.target).onImageSelected((Uri) result);
                 break;
             }
             // Any type other than 0 or 1 is treated as a moment crop result.

@@ -3,7 +3,6 @@ package in.zennobex.android.activity;
 import androidx.lifecycle.Observer;
 
 import in.zennobex.android.presentation.state.Resource;
-import in.zennobex.android.ui.exchange.ExchangeItemReasonFragment;
 import in.zennobex.android.ui.exchange.ExchangeItemsListingFragment;
 
 /**
@@ -25,9 +24,7 @@ public final class ActivityStateObserver implements Observer {
             case 0:
                 SplashActivity.onAppConfigLoaded((SplashActivity) target, (Boolean) value);
                 break;
-            case 1:
-                ExchangeItemReasonFragment.onAbortedItemResult((ExchangeItemReasonFragment) target, (Resource) value);
-                break;
+            // Type 1 served ExchangeItemReasonFragment, which now observes its aborted items itself.
             // Any type other than 0 or 1 goes here, so target must be an
             // ExchangeItemsListingFragment.
             default:

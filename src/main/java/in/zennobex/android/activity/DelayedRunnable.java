@@ -15,9 +15,9 @@ public final class DelayedRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            case 0:                 ProductDetailPageActivityNew.updateBuyButton(activity);
+            case 0:                 ProductDetailPageActivityNew.updateBottomButtons(activity);
                 return;
-            default:                 ProductDetailPageActivityNew.showProductContent(activity);
+            default:                 ProductDetailPageActivityNew.showProductList(activity);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class MultiTypeShowListener implements DialogInterface.OnShowListen
       default:
         // Any type other than 0 to 3 falls here, so an unknown code is treated as the processing
         // sheet.
-        ProcessingBottomSheetFragment.handleShow((ProcessingBottomSheetFragment) this.target, dialogInterface);
+        ((ProcessingBottomSheetFragment) this.target).onDialogShown(dialogInterface);
         return;
     }
   }

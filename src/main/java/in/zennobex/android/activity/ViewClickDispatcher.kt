@@ -47,7 +47,7 @@ class ViewClickDispatcher(
                 (target as OrdersListingAdapter).let {
                     val shipment = argument as Shipment
                     // Nothing happens when no listener is set.
-                    it.shipmentClickListener?.let { handler -> handler(shipment.orderId, shipment.barCode) }
+                    it.shipmentClickListener?.let { handler -> handler(shipment.orderId.orEmpty(), shipment.barCode.orEmpty()) }
                 }
         }
     }

@@ -2,7 +2,7 @@ package `in`.zennobex.android.attribution
 
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
-import `in`.zennobex.android.api.model.ProductTrackingData
+import `in`.zennobex.android.core.model.ProductTrackingData
 import `in`.zennobex.android.core.model.LPAttributionData
 import `in`.zennobex.android.db.PreferenceHelper
 import `in`.zennobex.android.util.CrashLogger

@@ -20,10 +20,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         switch (this.type) {
-            case 0:
-                // The target has to match the type, or the cast throws ClassCastException.
-                PinCodeBottomSheet.setupBottomSheet((PinCodeBottomSheet) this.target, dialog);
-                return;
+            // Type 0 served PinCodeBottomSheet, which now sets its own show listener.
             default:
                 CheckoutBottomSheet.onBottomSheetShown((CheckoutBottomSheet) this.target, dialog);
                 return;

@@ -56,7 +56,7 @@ public final class UpdateNameCallback extends HSRetrofitCallback<MyAccountRespon
                 Map<String, Object> map = new LinkedHashMap<>();
                 // "from_name" is read from the fragment, so it is expected to still hold the old
                 // name at this point.
-                map.put("from_name", ProfileNameFragment.getNameValue(fragment));
+                map.put("from_name", fragment.getNameValue());
                 map.put("name", newName);
                 AnalyticsHelper.getInstance();
                 AnalyticsHelper.trackEvent("name_updated", map, false, true);
@@ -69,7 +69,7 @@ public final class UpdateNameCallback extends HSRetrofitCallback<MyAccountRespon
             }
         }
         // This is reached when the body is null or its action is not "success".
-        ProfileNameFragment.showErrorMessage(fragment, data);
+        fragment.showErrorMessage(data);
     }
 
     @Override

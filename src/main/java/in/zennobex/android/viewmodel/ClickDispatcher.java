@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: AccountHeaderViewModel.onCardClicked((AccountHeaderViewModel) target); break;
             case 2: AccountSettingsViewModel.onOrdersClicked((AccountSettingsViewModel) target); break;
             // Any kind other than 0, 1 or 2 is treated as a sort option.
-            default: SortingViewModel.onSortOptionClicked((SortingViewModel) target);
+            default: ((SortingViewModel) target).onSortOptionClicked();
         }
     }
 }
