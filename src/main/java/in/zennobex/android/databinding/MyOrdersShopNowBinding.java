@@ -28,7 +28,7 @@ public final class MyOrdersShopNowBinding {
     }
 
     @NonNull
-    public static MyOrdersShopNowBinding a(@NonNull View rootView) {
+    public static MyOrdersShopNowBinding bind(@NonNull View rootView) {
         // i11 tracks the ID being looked up, so the exception names the first view that is
         // missing.
         int i11 = R.id.imageView;

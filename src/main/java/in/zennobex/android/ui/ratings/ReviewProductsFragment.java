@@ -326,52 +326,13 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         hasTransitionEnded = true;
         enterAnimationDone = true;
 
-        binding.headerNextButton.setOnClickListener(view -> {
-            selectedIndex += 1;
-            // selectedIndex is incremented before the bounds check, so pressing Next on the last
-            // page still moves the index past the end.
-            if (productHeaderData.size() > selectedIndex) {
-                triggerPRRPostRequest = false;
-                crossButtonClicked = false;
-                String sku = productHeaderData.get(selectedIndex).getSku();
-                hideKeyboard();
-                AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
-                // The 300 ms delay lets the fade-out finish before the list is rebuilt.
-                // selectedIndex is read when the delayed call runs.
-                new Handler().postDelayed(() -> selectProduct(selectedIndex, sku), 300);
-            }
-        });
+        binding.headerNextButton.setOnClickListener(view -> showNextProduct(this));
 
-        binding.footerLayout.skipButton.setOnClickListener(view -> {
-            // Skip marks the rating as closed and closes once the save or post succeeds.
-            didClose = true;
-            triggerPRRPostRequest = true;
-            crossButtonClicked = true;
-            submitFeedback();
-        });
+        binding.footerLayout.skipButton.setOnClickListener(view -> onCloseRequested(this));
 
-        binding.footerLayout.submitButton.setOnClickListener(view -> {
-            // Without a network, nothing is flagged or sent, and the user stays on the page.
-            if (!Util.isNetworkAvailable(getContext())) {
-                NetUtil.showNoInternetIfOffline(getActivity());
-            } else {
-                triggerPRRPostRequest = true;
-                crossButtonClicked = false;
-                submitFeedback();
-            }
-        });
+        binding.footerLayout.submitButton.setOnClickListener(view -> onSubmitClicked(this));
 
-        binding.footerLayout.nextButton.setOnClickListener(view -> {
-            selectedIndex += 1;
-            if (productHeaderData.size() > selectedIndex) {
-                triggerPRRPostRequest = false;
-                crossButtonClicked = false;
-                String sku = productHeaderData.get(selectedIndex).getSku();
-                hideKeyboard();
-                AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
-                new Handler().postDelayed(() -> selectProduct(selectedIndex, sku), 300);
-            }
-        });
+        binding.footerLayout.nextButton.setOnClickListener(view -> showNextProduct(this));
 
         binding.footerLayout.doneButton.setOnClickListener(view -> {
             if (!Util.isNetworkAvailable(getContext())) {
@@ -384,7 +345,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                     triggerPRRPostRequest = false;
                     hideKeyboard();
                     AnimationMethods.fadeOut(getActivity(), binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
-                    new Handler().postDelayed(() -> selectProduct(productHeaderData.size() - 1, null), 300);
+                    new Handler().postDelayed(() -> moveToLastProduct(this), 300);
                 } else {
                     triggerPRRPostRequest = true;
                     submitFeedback();
@@ -393,6 +354,55 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
         });
 
         return binding.getRoot();
+    }
+
+    /**
+     * Next (header or footer): moves to the following product, if any.
+     */
+    public static void showNextProduct(ReviewProductsFragment fragment) {
+        fragment.selectedIndex += 1;
+        // selectedIndex is incremented before the bounds check, so pressing Next on the last
+        // page still moves the index past the end.
+        if (fragment.productHeaderData.size() > fragment.selectedIndex) {
+            fragment.triggerPRRPostRequest = false;
+            fragment.crossButtonClicked = false;
+            String sku = fragment.productHeaderData.get(fragment.selectedIndex).getSku();
+            fragment.hideKeyboard();
+            AnimationMethods.fadeOut(fragment.getActivity(), fragment.binding.ratingsRecyclerView, R.anim.review_fragment_fade_out);
+            // The 300 ms delay lets the fade-out finish before the list is rebuilt.
+            // selectedIndex is read when the delayed call runs.
+            new Handler().postDelayed(() -> fragment.selectProduct(fragment.selectedIndex, sku), 300);
+        }
+    }
+
+    /**
+     * Skip marks the rating as closed and closes once the save or post succeeds.
+     */
+    public static void onCloseRequested(ReviewProductsFragment fragment) {
+        fragment.didClose = true;
+        fragment.triggerPRRPostRequest = true;
+        fragment.crossButtonClicked = true;
+        fragment.submitFeedback();
+    }
+
+    /**
+     * Without a network, nothing is flagged or sent, and the user stays on the page.
+     */
+    public static void onSubmitClicked(ReviewProductsFragment fragment) {
+        if (!Util.isNetworkAvailable(fragment.getContext())) {
+            NetUtil.showNoInternetIfOffline(fragment.getActivity());
+        } else {
+            fragment.triggerPRRPostRequest = true;
+            fragment.crossButtonClicked = false;
+            fragment.submitFeedback();
+        }
+    }
+
+    /**
+     * Opens the last page, which with NPS shown is the NPS page.
+     */
+    public static void moveToLastProduct(ReviewProductsFragment fragment) {
+        fragment.selectProduct(fragment.productHeaderData.size() - 1, null);
     }
 
     /**
