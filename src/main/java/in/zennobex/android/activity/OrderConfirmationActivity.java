@@ -122,7 +122,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
         props.putBundle("checkoutData", new Bundle());
         props.putString("orderBarcode", orderBarCode);
         // The nudge configured for this screen is passed to React as a JSON string.
-        props.putString("notificationPermissionNudge", new Gson().toJson(NotificationNudgeRegistry.findNudgeByScreen("ORDER_CONFIRMATION")));
+        props.putString("notificationPermissionNudge", new Gson().toJson(NotificationNudgeRegistry.INSTANCE.findNudgeByScreen("ORDER_CONFIRMATION")));
         // Platforms without a runtime notification permission always report "YES". Otherwise it is
         // "YES" only when the CleverTap instance exists and its check returns true.
         if (NotificationPermissionUtil.INSTANCE.isPostNotificationsSupported())
@@ -140,7 +140,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     }
 
     @Override
-    public final void onNativeEvent(ReadableMap readableMap, String handlerName) {
+    public final void onEvent(String handlerName, ReadableMap readableMap) {
         // Any failure while handling a React event is logged instead of propagating.
         try {
             if (!TextUtils.isEmpty(handlerName)) {

@@ -58,7 +58,7 @@ import in.zennobex.android.attribution.OrderAttributionHelper;
 import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.common.util.StringUtils2;
-import in.zennobex.android.common.util.TextValidator;
+import in.zennobex.android.common.util.StringHelpers;
 import in.zennobex.android.components.observers.EventBus;
 import in.zennobex.android.components.observers.EventHub;
 import in.zennobex.android.components.toast.ToastUtils;
@@ -207,11 +207,11 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         // flow is sent to checkout instead.
         if (event instanceof AddressSelectedEvent) {
             AddressSelectedEvent selectedAddressEvent = (AddressSelectedEvent) event;
-            if (selectedAddressEvent.isAddressSelected()) {
+            if (selectedAddressEvent.getRefreshCart()) {
                 loadCart(null,"",false, false, "Cart reload", "Update cart");
-                fetchBuyNowResponse(null, IS_FALL_BACK_ENABLED, null, selectedAddressEvent.getAddress());
+                fetchBuyNowResponse(null, IS_FALL_BACK_ENABLED, null, selectedAddressEvent.getResponse());
             } else {
-                CheckoutLauncher.launch(this, selectedAddressEvent.getAddress());
+                CheckoutLauncher.deliverResponse(this, selectedAddressEvent.getResponse());
             }
         }
     }
@@ -245,7 +245,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "onResume: ");
         // Forward the host lifecycle to the shared React instance before this fragment's own
         // resume work.
-        ReactApplicationManager.getInstance().onHostResume(getActivity());
+        ReactApplicationManager.getInstance().onActivityResume(getActivity());
         super.onResume();
         // Reload only when the user left the cart and the global quantity changed meanwhile. The
         // stored quantity is then refreshed so the next resume does not reload again.
@@ -272,7 +272,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
     @Override
     public void onPause() {
         Log.d(TAG, "onPause: ");
-        ReactApplicationManager.getInstance().onHostPause(getActivity());
+        ReactApplicationManager.getInstance().onActivityPause(getActivity());
         super.onPause();
     }
 
@@ -346,7 +346,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             }
         }
 
-        final EventBus eventBus = EventHub.getEventBus();
+        final EventBus eventBus = EventHub.INSTANCE.getEventBus();
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The subscription is tied to the view lifecycle, so address events stop when the view is
         // destroyed.
@@ -368,8 +368,8 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "onDestroy: ");
         // Clear the shared receiver before destroying the host, so React events are no longer
         // routed to this fragment.
-        ReactApplicationManager.getInstance().setCurrentReceiver(null);
-        ReactApplicationManager.getInstance().onHostDestroy(getActivity());
+        ReactApplicationManager.getInstance().setReactInstanceManagerBackButtonHandler(null);
+        ReactApplicationManager.getInstance().onActivityDestroy(getActivity());
         super.onDestroy();
     }
 
@@ -786,7 +786,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 final ReadableArray quantityStatus = info.getArray("quantityStatus");
                 final String sku = info.getString("sku");
                 setBottomBarStatus(false);
-                ShoppingCartApiFactory.getInstance().removeCartItem(sku, new RemoveCartItemCallback(this, bridgeCallback, cartItemId, quantityStatus, priceStatus));
+                ShoppingCartApiFactory.getInstance().removeCartItem(sku, new in.zennobex.android.fragment.ActionResponseCallback(this, bridgeCallback, cartItemId, quantityStatus, priceStatus));
 
             } else if (eventName.equalsIgnoreCase("wishlistCartItem")) {
                 wishlistCartItem(info, bridgeCallback);
@@ -954,8 +954,8 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         ) {
             DialogUtil.showTwoButtonDialog(getActivity(),
                     dialogLeftTitle, dialogData.description,
-                    v -> sendCheckoutEventToReact(),
-                    dialogLeftTitle, v -> sendCheckoutEventToReact(),
+                    (dialog, which) -> sendCheckoutEventToReact(),
+                    dialogLeftTitle, (dialog, which) -> sendCheckoutEventToReact(),
                     dialogRightTitle, false);
         }
     }
@@ -1156,7 +1156,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                         // example, scaled to 100 it gives 16.
                         shoppingBagResponse.extraHeight = DimensionUtil.scaleByAspectRatio(listBottomHeight) - listBottomHeight;
 
-                        shoppingBagResponse.transformation = AppPreferences.getImageConfig().getTransformation();
+                        shoppingBagResponse.transformation = AppPreferences.INSTANCE.getImageConfig().getTransformation();
 
                         // With a callback, JS asked for this update. The JSON is cached for its
                         // "loadUpdatedCart" follow-up and the callback is resolved with the
@@ -1447,7 +1447,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         parameters.put("higherSizeSku", higherSizeSku);
         parameters.put("sku", sku);
 
-        ShoppingCartApiFactory.getInstance().updateHigherSku(parameters, new HigherSkuCallback(this));
+        ShoppingCartApiFactory.getInstance().updateHigherSku(parameters, new HigherSizeCallback(this));
     }
 
     private void getShoppingCartRecommendations() {
@@ -1500,8 +1500,8 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                         shoppingBagResponse.messageBar != null ? shoppingBagResponse.messageBar.messageType : "none",
                         shoppingBagResponse.orderDetails.totalAmount < shoppingBagResponse.shippingFeeInfo.shippingMinimum ? "Yes" : "No",
                         shoppingBagResponse.shippingFeeInfo.shippingMinimum,
-                        getQuantityStatus(shoppingBagResponse.cartItems),
-                        getPriceStatus(shoppingBagResponse.cartItems),
+                        (ArrayList<String>) getQuantityStatus(shoppingBagResponse.cartItems),
+                        (ArrayList<String>) getPriceStatus(shoppingBagResponse.cartItems),
                         TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) - in.zennobex.android.components.util.AppUtils.getCartClickedTime(),
                         cartViewState,
                         getImagesList(shoppingBagResponse.cartItems));
@@ -1580,7 +1580,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
     private void fetchCartRecommendProductDetail() {
         Log.d(TAG, "run: getCartRecommendProductDetailResponse");
 
-        if (recommendationSectionData != null && TextValidator.Companion.isNotEmpty(recommendationSectionData.deeplink)) {
+        if (recommendationSectionData != null && StringHelpers.BlankChecker.isNotEmpty(recommendationSectionData.deeplink)) {
 
             RecommendationApiFactory.getInstance().getCartRecommendProductDetailResponse(recommendationSectionData.deeplink, new CartRecommendCallback(this));
         }
