@@ -387,7 +387,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             // here, not on the current field values.
             vh.childBinding.productImage.setOnClickListener(v -> openProductDetail(this, mProductInfo));
 
-            vh.childBinding.trackOrder.setOnClickListener(v -> openOrderTracking(this, mProductInfo));
+            vh.childBinding.trackOrder.setOnClickListener(v -> trackOrderDetailsView(this, mProductInfo));
 
             // Only the value 1 shows the track button. When it is shown, the status text is given
             // zero margins and full height so it sits next to the button.
@@ -842,7 +842,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
     }
 
     // Tracking is only offered for items that are not cancelled or returned
-    public static void openOrderTracking(OrderDetailsAdapter adapter, CustomerProductInfo mProductInfo) {
+    public static void trackOrderDetailsView(OrderDetailsAdapter adapter, CustomerProductInfo mProductInfo) {
         if (!mProductInfo.milestone.code.equalsIgnoreCase("CD")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CO")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CC")

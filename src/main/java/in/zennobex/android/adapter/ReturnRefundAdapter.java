@@ -1027,6 +1027,10 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                         (mContext, mContext.getString(R.string.averta_semibold)));
     }
 
+    public static void showRefundStatusMessage(ReturnRefundAdapter adapter, RefundDetailsStatus refundDetailsStatus) {
+        adapter.showRefundStatusMessage(refundDetailsStatus);
+    }
+
     /**
      * The status text is used as the page address here, not as display text.
      */

@@ -76,6 +76,13 @@ public class RatingErrorFragment extends RatingsFragmentBase {
         new Gson().toJson(resource);
     }
 
+    public static void onErrorActionClicked(RatingErrorFragment fragment) {
+        // Pops every back-stack entry with a null name, which is the whole stack.
+        fragment.getParentFragmentManager().popBackStack(
+                null, FragmentManager.POP_BACK_STACK_INCLUSIVE
+        );
+    }
+
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -101,12 +108,7 @@ public class RatingErrorFragment extends RatingsFragmentBase {
             ratingsViewModel.getRatingsLiveData().observe(getViewLifecycleOwner(),
                     resource -> onRatingsStateChanged(this, resource));
 
-            binding.actionButton.setOnClickListener(v -> {
-                // Pops every back-stack entry with a null name, which is the whole stack.
-                getParentFragmentManager().popBackStack(
-                        null, FragmentManager.POP_BACK_STACK_INCLUSIVE
-                );
-            });
+            binding.actionButton.setOnClickListener(v -> onErrorActionClicked(this));
         }
 
         binding.header.closeButton.setOnClickListener(v -> rateAndCloseListeners.onDismissed());

@@ -217,7 +217,7 @@ public class RatingsActivity extends RatingsActivityBase
         }
     }
 
-    public static void onSubmitStateChanged(RatingsActivity activity,
+    public static void onRatingsLoaded(RatingsActivity activity,
                                             Resource<ReviewRatingRequest> resource) {
         if (resource != null && resource.getStatus() != null &&
                 resource.getStatus().name().equals(LoadState.SUCCESS.name())) {

@@ -160,6 +160,11 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter<O
         fun openOrderHelp(adapter: OrdersListingAdapter) {
             HelpCenterUtil.dialCustomerCare(adapter.context)
         }
+
+        /** The support row's help-center click, as the shared click dispatcher calls it. */
+        fun onItemClicked(adapter: OrdersListingAdapter) {
+            openSupport(adapter)
+        }
     }
 
     var shipmentClickListener: ((String, String) -> Unit)? = null
