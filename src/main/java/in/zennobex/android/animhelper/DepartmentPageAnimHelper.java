@@ -199,7 +199,7 @@ public class DepartmentPageAnimHelper {
                 // The callback reaches the activity only when the context given is a
                 // DepartmentPageActivity; any other context just finishes the animation.
                 if(context != null && context instanceof DepartmentPageActivity ){
-                    ((DepartmentPageActivity)context ).onDepartmentOutAnimationEnd();
+                    ((DepartmentPageActivity)context ).setupClickListeners();
                 }
             }
         });

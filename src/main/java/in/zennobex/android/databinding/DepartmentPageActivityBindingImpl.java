@@ -89,6 +89,16 @@ public class DepartmentPageActivityBindingImpl extends DepartmentPageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 34 is the view model's id, as in setViewModel; any other id is not taken.
+        if (34 == variableId) {
+            setViewModel((DepartmentPageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

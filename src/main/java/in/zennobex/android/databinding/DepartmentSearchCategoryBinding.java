@@ -115,7 +115,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.isExpanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -153,7 +153,7 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
         // These fields are read at click time, so expanded and selected category are current
         // without a rebind. With no view model the click does nothing.
         DepartmentPageViewModel departmentPageViewModel = this.viewModel;
-        boolean z = this.expanded;
+        boolean z = this.isExpanded;
         DepartmentSearchCategory departmentSearchCategory = this.selectedCategory;
         DepartmentSearchCategory departmentSearchCategory2 = this.category;
         if (departmentPageViewModel != null) {

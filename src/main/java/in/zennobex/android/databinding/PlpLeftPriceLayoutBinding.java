@@ -40,8 +40,8 @@ public final class PlpLeftPriceLayoutBinding extends TextColumnsBinding {
             , (CustomTextView) bindings[1]
             , (LinearLayout) bindings[2]
             );
-        // leftPriceLayout is the slot 0 root passed to the superclass.
-        this.leftPriceLayout.setTag(null);
+        // headerLayout is the slot 0 root passed to the superclass.
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

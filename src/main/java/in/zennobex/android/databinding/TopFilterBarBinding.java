@@ -68,7 +68,7 @@ public final class TopFilterBarBinding extends CardRecyclerBinding {
                     , (android.view.View) bindings[2]
                     , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-            this.topFilterLayout.setTag(null);
+            this.cardView.setTag(null);
             setRootTag(root);
             // rebind dirty flags
             invalidateAll();

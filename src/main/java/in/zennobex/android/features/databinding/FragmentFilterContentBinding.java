@@ -234,9 +234,9 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
             if ((dirtyFlags & 98L) != 0) {
 
                     if (viewModel != null) {
-                        filterContentViewModelPinCodeVisibility = viewModel.getSaerchTextObservable();
+                        filterContentViewModelPinCodeVisibility = viewModel.getPincodeObservable();
                     }
-                    // This holds the search text observable; its value is written into searchBox
+                    // This holds the pincode observable; its value is written into searchBox
                     // below.
                     updateRegistration(1, filterContentViewModelPinCodeVisibility);
 
