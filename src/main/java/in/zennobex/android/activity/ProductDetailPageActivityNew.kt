@@ -210,6 +210,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var codeText: TextView
     private lateinit var deliveryText: TextView
     private lateinit var priceText: TextView
+    private lateinit var sizeGuideView: TextView
+    private lateinit var actionContainer: View
     private lateinit var quantityText: TextView
     private var addToCartLayout: View? = null
     private var pinCodeEntered = false
@@ -252,10 +254,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private var showPeopleAlsoLikeCarousel = run {
         AbTestHelper.getInstance().javaClass
         val experimentStore = AppPreferences.getAbTestStore()
-        val hideCarousel = if (experimentStore != null && experimentStore.experiments != null &&
-            experimentStore.experiments.size > 0
+        val hideCarousel = if (experimentStore != null && experimentStore.experimentMap != null &&
+            experimentStore.experimentMap.size > 0
         ) {
-            val experiments = experimentStore.experiments
+            val experiments = experimentStore.experimentMap
             if (experiments != null && experiments.size > 0 &&
                 !experiments.containsKey("collaborativevisibility_baseline")
             ) {
@@ -310,7 +312,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     // new UI looping carousel
     private lateinit var mHorizontalScrollRecyclerView: RecyclerView
     private lateinit var shopAlikeProductsAdapter: RecommendationAdapter
-    private var facebookAppEventsHelper: FacebookEventLogger? = HsApplication.getInstance().facebookEventLogger
+    private var facebookAppEventsHelper: FacebookEventLogger? = HsApplication.getInstance().facebookAnalytics
     private var peopleAlsoLikeRecommendationsLayout: LinearLayout? = null
     private var peopleAlsoLikeScrollHelper: ScrollTrackingHelper? = null
     private var peopleAlsoLikeRecommendationsTitle: TextView? = null
@@ -451,7 +453,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (aPlusContentContainer.getLocalVisibleRect(rect)) {
                         val map = HashMap<String, Any?>()
                         map["product_id"] = pdpan.mProductId
-                        map.putAll(pdpan.getAttributionProperties(false))
+                        map.putAll(pdpan.getAPlusAnalytics(false))
                         map["sku"] = pdpan.simpleSkuIds
                         val sku = pdpan.selectedSku
                         // Product-level fields are added only when a SKU is selected; without one
@@ -563,7 +565,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     AnalyticsHelper.trackEvent("product_reco_viewed", map, true, true)
                     pdpan.productRecoViewed = true
                 }
-                pdpan.binding.toolbarLayout.stickyDivider.visibility = View.VISIBLE
+                pdpan.binding.bannerBinding.container.visibility = View.VISIBLE
                 pdpan.binding.headerBinding.card.visibility = View.VISIBLE
                 // The doorways event is logged once and only after a carousel exists; if the
                 // carousel arrives later, the next scroll past the threshold logs it.
@@ -578,7 +580,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     }
                 }
             } else {
-                pdpan.binding.toolbarLayout.stickyDivider.visibility = View.GONE
+                pdpan.binding.bannerBinding.container.visibility = View.GONE
                 pdpan.binding.headerBinding.card.visibility = View.GONE
             }
             run bottomBar@{
@@ -600,7 +602,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (rect.bottom > addToCartTop) {
                         pdpan.shouldATCBottomVisible = false
                         pdpan.binding.toolbarBinding.container.visibility = View.GONE
-                        pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.GONE
+                        pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
                         pdpan.binding.toolbarBinding.container.visibility = View.GONE
                         return@bottomBar
                     }
@@ -610,7 +612,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE) {
                     pdpan.shouldATCBottomVisible = false
                     pdpan.binding.toolbarBinding.container.visibility = View.GONE
-                    pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.GONE
+                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
                     pdpan.binding.toolbarBinding.container.visibility = View.GONE
                 } else if (scrollY - oldScrollY < 0) {
                     val addToCartView: View = pdpan.header.findViewById(R.id.addToCart)
@@ -630,7 +632,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (pdpan.shouldATCBottomVisible) {
                                 pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
-                                pdpan.binding.toolbarBinding.bottomTopDivider.visibility = View.VISIBLE
+                                pdpan.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
                                 pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
                             }
                         }, 0L)
@@ -640,7 +642,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // The tab fragment is told it reached the end while scrollY is within 200 px below the
             // footer height, using Range's inclusive bounds. For example, a footer of 1500 gives
             // 1300..1500. Tab 0 never gets this callback.
-            if (!pdpan.shouldSkipTabScrollCallback() &&
+            if (
                 Range(pdpan.footerViewHeight - 200, pdpan.footerViewHeight).contains(scrollY) &&
                 pdpan.selectedTabPosition > 0
             ) {
@@ -797,16 +799,16 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // A recommendation title, when present, becomes the first tab, ahead of
                         // the attribute list tabs.
                         if (pdpan.mProductAttributesResponse!!.recommendationAttribute != null) {
-                            if (pdpan.mProductAttributesResponse!!.recommendationAttribute.recommendationTitle != null) {
-                                recommendationWidgets.add(ProductAttributes(null, pdpan.mProductAttributesResponse!!.recommendationAttribute.recommendationTitle, null))
+                            if (pdpan.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle != null) {
+                                recommendationWidgets.add(ProductAttributes(null, pdpan.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle, null))
                                 pdpan.attributeListPagerAdapter.setRecommendation(pdpan.mProductAttributesResponse!!.recommendationAttribute)
                             }
                         }
-                        if (pdpan.mProductAttributesResponse!!.productRecommendAttributeList != null && !pdpan.mProductAttributesResponse!!.productRecommendAttributeList.isEmpty()) {
+                        if (pdpan.mProductAttributesResponse!!.productRecommendAttributeList != null && !pdpan.mProductAttributesResponse!!.productRecommendAttributeList!!.isEmpty()) {
                             pdpan.binding.bannerBinding.frame.visibility = View.VISIBLE
                             pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
                             pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
-                            recommendationWidgets.addAll(pdpan.mProductAttributesResponse!!.productRecommendAttributeList)
+                            recommendationWidgets.addAll(pdpan.mProductAttributesResponse!!.productRecommendAttributeList!!)
                             val mLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             // With tabs shown the title needs no gap under it; without tabs it
                             // gets a 14sp bottom margin instead.
@@ -829,14 +831,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         for (mProductAttribute in recommendationWidgets) {
                             run {
                                 val newTab = pdpan.binding.bannerBinding.tabs.newTab()
-                                newTab.t(mProductAttribute.getAttributeValue())
-                                newTab.s(mProductAttribute.getAttributeValue())
+                                newTab.setText(mProductAttribute.attributeValue)
+                                newTab.setTag(mProductAttribute.attributeValue)
                                 pdpan.binding.bannerBinding.tabs.addTab(newTab)
                             }
                             run {
                                 val newTab = pdpan.binding.footerBinding.footerBinding.tabs.newTab()
-                                newTab.t(mProductAttribute.getAttributeValue())
-                                newTab.s(mProductAttribute.getAttributeValue())
+                                newTab.setText(mProductAttribute.attributeValue)
+                                newTab.setTag(mProductAttribute.attributeValue)
                                 pdpan.binding.footerBinding.footerBinding.tabs.addTab(newTab)
                             }
                         }
@@ -919,7 +921,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         for (attri in prefferedSku.attrs) {
                             // The attribute name is upper-cased with Locale.US so the comparison
                             // does not depend on the device locale.
-                            if (attri.name.toUpperCase(Locale.US).equals(pdpan.getString(R.string.size))) {
+                            if (attri.name.uppercase(Locale.US).equals(pdpan.getString(R.string.size))) {
                                 pdpan.sizeValueText.text = attri.value
                                 break
                             }
@@ -967,7 +969,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     pdpan.soldOutPrompt.visibility = View.GONE
                 }
             } else {
-                if (!pdpan.wishlisted) {
+                if (!pdpan.hasSizeChart) {
                     pdpan.sizeChartTextAgePicker.visibility = View.GONE
                 } else {
                     pdpan.sizeChartTextAgePicker.visibility = View.VISIBLE
@@ -1048,7 +1050,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 pdpan.binding.footerBinding.summaryBinding.recyclerView.isNestedScrollingEnabled = false
                 pdpan.binding.footerBinding.summaryBinding.recyclerView.adapter = pdpan.contentAdapter
                 if(null != content.margins) {
-                    applyMargins(pdpan.binding.footerBinding.summaryBinding.listLayout, content.margins!!)
+                    pdpan.binding.footerBinding.summaryBinding.listLayout.applyMargins(content.margins!!)
                     val layoutParams = pdpan.binding.footerBinding.summaryBinding.listLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // Side and top margins come from the content in dp, while the bottom margin is
                     // always 16dp, overriding what applyMargins set for it.
@@ -1313,7 +1315,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         val searchSuggestionItem: SearchSuggestionItem? =
                             intent2.getParcelableExtra("searchSuggestionData")
                         searchSuggestionItem?.let {
-                            searchSuggestionItem.getTrackingData()?.let { it1 ->
+                            searchSuggestionItem.trackingData?.let { it1 ->
                                 data.putAll(it1)
                             }
                         }
@@ -1622,7 +1624,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             set.playTogether(scaleXAnimator, scaleYAnimator, translateXAnimator, translateYAnimator, fadeAnimator)
             // The listener receives the direction so the end of the animation can branch the same
             // way.
-            set.addListener(ShrinkAnimationListener(pdpan, view, direction))
+            set.addListener(CartAnimationEndListener(pdpan, view, direction))
             set.start()
         }
 
@@ -1653,12 +1655,21 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             pdpan.binding.expandableList.animate().setDuration(50L)
                 .setInterpolator(DecelerateInterpolator()).alpha(1.0f).start()
             if (pdpan.showingProductRecommendation || pdpan.showingProductAttributes) {
-                pdpan.binding.expandableList.postDelayed(FadeInFollowUpRunnable(pdpan, 1), 250L)
+                pdpan.binding.expandableList.postDelayed(ProductDetailRunnable(pdpan, 1), 250L)
             }
             // The list is enabled again here, so taps can reach it only after it starts to fade
             // in.
             pdpan.binding.expandableList.setEnabled(true)
         }
+
+        @JvmStatic
+        fun fetchDoorways(pdpan: ProductDetailPageActivityNew) = pdpan.fetchDoorways()
+
+        @JvmStatic
+        fun logFacebookProductEvent(pdpan: ProductDetailPageActivityNew) = pdpan.logFacebookProductEvent()
+
+        @JvmStatic
+        fun selectPoint(pdpan: ProductDetailPageActivityNew, index: Int) = pdpan.selectPagerIndicator(index)
 
         @JvmStatic
         fun scrollPastFixedItems(pdpan: ProductDetailPageActivityNew) {
@@ -1667,7 +1678,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             pdpan.binding.expandableList.smoothScrollToPositionFromTop(position, 0, 100)
             // The follow-up runs after 100 ms, the same as the smooth-scroll duration, so it
             // starts once the scroll has finished.
-            pdpan.binding.expandableList.postDelayed(ScrollFollowUpRunnable(pdpan, 1), 100L)
+            pdpan.binding.expandableList.postDelayed(DelayedRunnable(pdpan, 1), 100L)
         }
 
         @JvmStatic
@@ -1676,12 +1687,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // hides them all.
             pdpan.binding.toolbarBinding.button.setText(pdpan.getString(R.string.buy_now))
             pdpan.binding.toolbarBinding.bottomButton.setVisibility(0)
-            pdpan.binding.bottomBar.buttonSeparator.setVisibility(0)
+            pdpan.binding.toolbarBinding.container.setVisibility(0)
             // Buttons are hidden when the selected size is out of stock but can be notified
             val sku = pdpan.selectedSku
             // The buttons stay visible unless the page is in notify mode, or the notify flow
             // applies to a selected size that is sold out but can be wishlisted.
-            if ((!pdpan.isNotifyFlowEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
+            if ((!pdpan.isNotifyEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
                 && !pdpan.isNotify
             ) {
                 pdpan.binding.toolbarBinding.button.setVisibility(0)
@@ -1690,7 +1701,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // A visibility of 8 is View.GONE, so the hidden buttons also give up their layout
             // space.
             pdpan.binding.toolbarBinding.button.setVisibility(8)
-            pdpan.binding.bottomBar.buttonSeparator.setVisibility(8)
+            pdpan.binding.toolbarBinding.container.setVisibility(8)
             pdpan.binding.toolbarBinding.bottomButton.setVisibility(8)
         }
     }
@@ -1726,7 +1737,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private fun openPreorder(response: ProductDetailResponse) {
         val preOrderIntent = DeepLinkHelper.getDeepLinkIntent(this,
             response.preorderAction, "Preorder", null,
-            null, getString(R.string.segment_product_details), null, null)
+            null, getString(R.string.segment_product_details), null, null)!!
         preOrderIntent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details))
         // eddInfoTV must be initialised before a preorder is opened, or the non-null assertion
         // throws.
@@ -1760,7 +1771,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val simpleSku = selectedSku
             val productDetailResponse = productDetail
             if (simpleSku != null && productDetailResponse != null) {
-                facebookAppEventsHelper.logContentView(
+                facebookAppEventsHelper?.logContentView(
                     simpleSku.skuId,
                     simpleSku.retailPrice,
                     productDetailResponse.brandName,
@@ -1878,7 +1889,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             val simpleSku = selectedSku
             val productDetailResponse = productDetail
             if (simpleSku != null && productDetailResponse != null) {
-                facebookAppEventsHelper.logAddToCart(
+                facebookAppEventsHelper?.logAddToCart(
                     simpleSku.skuId,
                     simpleSku.retailPrice,
                     productDetailResponse.brandName,
@@ -1948,7 +1959,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // The listener gets the cart quantity and the inflated layout so it can animate once the
         // next frame is laid out.
         emptyLayout.viewTreeObserver.addOnPreDrawListener(
-            ProductDetailActivityPreDrawListener(
+            ProductPreDrawListener(
                 this,
                 cartQty, addedToCartLayout
             )
@@ -1992,7 +2003,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     }
 
     private fun showSizePickerList(useCompactHeight: Boolean) {
-        if (!isProductSoldOut) {
+        if (!isOutOfStock) {
             val skus = mSkus
             if (skus != null) {
                 // The sold-out hint appears only when there is more than one SKU and
@@ -2038,12 +2049,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // product has no SKUs, the earlier value of sizePickerHeight is used unchanged.
         sizePickerContainer.layoutParams.height = (ScreenMetrics.density * sizePickerHeight).toInt()
         sizePickerContainer.requestLayout()
-        if (showSizeGuide) {
+        if (hasSizeChart) {
             sizeGuideView.visibility = View.VISIBLE
         } else {
             sizeGuideView.visibility = View.GONE
         }
-        sizeErrorView.visibility = View.GONE
+        priceText.visibility = View.GONE
         val productDetailResponse = productDetail
         if (productDetailResponse != null) {
             val simpleSku = selectedSku
@@ -2123,7 +2134,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 return
             }
         }
-        val ageSizePickerLayout = binding.sectionBinding.ageSizePickerLayout
+        val ageSizePickerLayout = this.ageSizePickerLayout
         // The picker is opened only when it is not already visible and the selected SKU exists but
         // is unselected. A null SKU skips this step and falls through.
         if (ageSizePickerLayout.visibility != View.VISIBLE) {
@@ -2170,7 +2181,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                                 this@ProductDetailPageActivityNew,
                                 doBuyNow
                             ), getString(R.string.continue_cart),
-                            DialogCancelDispatcher(0),
+                            `in`.zennobex.android.components.util.ButtonClickListener(0),
                             getString(R.string.cancel),
                             true
                         )
@@ -2224,7 +2235,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 sizePickerAdapter.notifyDataSetChanged()
                 ageSizePickerAdapter.notifyDataSetChanged()
                 selectedSku = null
-                updateStockMessage(null)
+                showNotifyMessage(null)
                 binding.toolbarBinding.bottomButton.text = bottomButtonText
                 binding.toolbarBinding.bottomButton
                     .setTextColor(resources.getColor(R.color.white))
@@ -2307,10 +2318,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // A zero height means the list has not been measured yet, so a measuring runnable is
         // posted first; the delayed runnable then runs 300 ms later.
         if (listViewHeight == 0) {
-            binding.scrollView.post(ProductDetailRunnable2(this@ProductDetailPageActivityNew, 1))
+            binding.scrollView.post { listViewHeight = (binding.scrollView.getChildAt(0) as LinearLayout).getChildAt(0).measuredHeight }
         }
         binding.scrollView.postDelayed(
-            androidx.appcompat.widget.c1(this@ProductDetailPageActivityNew, 21),
+            Runnable { scrollToProductAttributes(this@ProductDetailPageActivityNew) },
             300L
         )
     }
@@ -2667,6 +2678,49 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             }
         }
         layout.visibility = visibility
+    }
+
+    private var countdownTimer: android.os.CountDownTimer? = null
+
+    /**
+     * Same countdown as CountdownActivity.startCountdownWithContainer (this screen is not on that
+     * chain): ticks every second into timerView and hides the container when the time is up.
+     */
+    private fun startCountdownTimer(totalTime: Long, timerView: TextView, upcoming: Boolean, container: View) {
+        timerView.visibility = View.VISIBLE
+        countdownTimer?.cancel()
+        countdownTimer = object : android.os.CountDownTimer(totalTime * 1000L, 1000L) {
+            override fun onFinish() {
+                container.visibility = View.GONE
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                val unit = TimeUnit.MILLISECONDS
+                val days = unit.toDays(millisUntilFinished).toInt()
+                val hours = unit.toHours(millisUntilFinished).toInt()
+                val minutes = unit.toMinutes(millisUntilFinished) - 60L * hours
+                val seconds = unit.toSeconds(millisUntilFinished) - 60L * unit.toMinutes(millisUntilFinished)
+                val text = if (upcoming) {
+                    if (days <= 0) container.visibility = if (millisUntilFinished > 0L) View.VISIBLE else View.GONE
+                    when {
+                        days > 0 -> java.text.MessageFormat.format(getString(R.string.up_coming), days, 0, 0, 0)
+                        hours > 0 -> java.text.MessageFormat.format(getString(R.string.up_coming), 0, hours, 0, 0)
+                        else -> java.text.MessageFormat.format(getString(R.string.up_coming), 0, 0, minutes.toInt(), seconds.toInt())
+                    }
+                } else when {
+                    days > 0 -> getString(R.string.rest_day, days)
+                    hours > 0 -> getString(R.string.rest_hour, hours.toLong()) + " " + getString(R.string.time_left_label)
+                    minutes > 0L -> " " + getString(R.string.rest_minute, minutes) + " : " +
+                            getString(R.string.rest_seconds, seconds) + " " + getString(R.string.time_left_label)
+                    seconds > 0L -> " " + getString(R.string.rest_seconds, seconds) + " " + getString(R.string.time_left_label)
+                    else -> {
+                        container.visibility = View.GONE
+                        ""
+                    }
+                }
+                timerView.text = text.trim()
+            }
+        }.start()
     }
 
     /**
@@ -4665,6 +4719,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     }
 
     override fun onDestroy() {
+        countdownTimer?.cancel()
         CtrStore.removeFlag(screenId)
         MemoryMonitor.getInstance().stop()
         if (SearchResourcesManager.getInstance() != null)
@@ -4886,22 +4941,16 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         soldOutSizeMessageContainer = findViewById(R.id.soldOutSizeMessageContainer)
         // The sold-out size message starts hidden; clicks on it go to ClickListener with code 0.
         soldOutSizeMessageContainer!!.visibility = View.GONE
-        sizeSelectList = findViewById(R.id.select_list)
+        sizePickerList = findViewById(R.id.select_list)
         val layoutManager = LinearLayoutManager(this)
-        sizeSelectList.layoutManager = layoutManager
+        sizePickerList.layoutManager = layoutManager
         sizeValueText = findViewById(R.id.sizeText)
         val similarTagRedirectText = findViewById<TextView>(R.id.seeSimilarProductsText)
         // The string resource holds HTML markup and is rendered as formatted text.
         similarTagRedirectText.text = Html.fromHtml(getString(R.string.see_similar_products))
-        colorText = findViewById(R.id.viewSizeChart)
+        sizeGuideView = findViewById(R.id.viewSizeChart)
         quantityText = findViewById(R.id.selectSizeText)
-        colorText.setOnClickListener { view ->
-            AppUtils.openSizeGuide(null, view.context as Activity, mProductId, selectedSku.skuId, false)
-            listViewAdapter?.logPDP(ProductDetailEventLoggerModel("size_guide_view_clicked").apply {
-                clickedFrom = "see_size_guide"
-                skuId = selectedSku.sId
-            })
-        }
+        sizeGuideView.setOnClickListener { openSizeChart("see_size_guide") }
         addToCartLayout = findViewById(R.id.size_select_layout)
         // The size selector row is hidden when the size is locked.
         addToCartLayout.visibility = if (isSizeLocked) View.GONE else View.VISIBLE

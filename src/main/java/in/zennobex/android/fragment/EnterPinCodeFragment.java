@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import databinding.FragmentEnterPinCodeBinding;
+import in.zennobex.android.databinding.AddressFormBindingBase;
 
 import in.zennobex.android.R;
 import in.zennobex.android.analytics.AnalyticsHelper;
@@ -49,23 +49,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import layout.GlobalLayoutListener;
+import in.zennobex.android.adapter.AddressAdapter;
 
-import listeners.AddressSelectionListener;
+import in.zennobex.android.interfaces.IndexedCallback;
 
-import pincode.PinCodeCheckCallback;
+import in.zennobex.android.api.response.ActionResponse;
 
 import retrofit2.Response;
 
 import in.zennobex.android.util.SelectedAddressUtil;
 
-import tasks.DelayedScrollTask;
+import in.zennobex.android.adapter.ItemSpacingDecoration;
 
-import ui.AddressesAdapter;
-import ui.MapFactory;
-import ui.SpacingItemDecoration;
+import androidx.databinding.DataBindingUtil;
 
-import viewmodel.PinCodeViewModel;
+import in.zennobex.android.viewmodel.PinCodeEntryViewModel;
 
 /**
  * Bottom sheet dialog fragment which shows the pin code check screen. This class handles the pin
@@ -73,7 +71,7 @@ import viewmodel.PinCodeViewModel;
  * checking the pin code. The api response for the pin code is sent to the callback methods.
  */
 public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
-        View.OnClickListener, AddressSelectionListener {
+        View.OnClickListener, IndexedCallback {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -84,8 +82,8 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     /**
      * Pin code entry dialog binding instance.
      */
-    private FragmentEnterPinCodeBinding fragmentEnterPinCodeBinding;
-    private PinCodeViewModel pinCodeViewModel;
+    private AddressFormBindingBase fragmentEnterPinCodeBinding;
+    private PinCodeEntryViewModel pinCodeViewModel;
 
     /**
      * Type checks whether the caller is a cart activity.
@@ -106,7 +104,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     private int productId;
     private int selectedPosition = -1;
     private boolean dismissed;
-    private AddressesAdapter addressesAdapter;
+    private AddressAdapter addressesAdapter;
 
     private BottomSheetBehavior bottomSheetBehavior;
 
@@ -131,7 +129,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
 
     public static boolean handlePinKey(EnterPinCodeFragment fragment, View view, int keyCode,
                                        KeyEvent event) {
-        PinCodeViewModel pinCodeViewModel = fragment.pinCodeViewModel;
+        PinCodeEntryViewModel pinCodeViewModel = fragment.pinCodeViewModel;
         boolean handled = false;
         // Only key-down events for Enter or D-pad center are consumed. An empty field is not
         // submitted, but the key is still reported as handled so it does nothing else.
@@ -140,7 +138,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
             String pinCode = ((CustomEditBox) view).getText().toString();
             if (fragment.pinCodeViewModel != null && !TextUtils.isEmpty(pinCode)) {
                 fragment.pinCodeViewModel.setPinCode(pinCode);
-                fragment.pinCodeViewModel.submit();
+                fragment.pinCodeViewModel.submitPinCode();
             }
             handled = true;
         }
@@ -148,7 +146,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     }
 
     public static void onPinFocusChanged(EnterPinCodeFragment fragment, View view, boolean hasFocus) {
-        fragment.pinCodeViewModel.setFocused(hasFocus);
+        fragment.pinCodeViewModel.setEdittextFocus(hasFocus);
         if (!hasFocus) {
             fragment.fragmentEnterPinCodeBinding.pinCodeEditText.setBackground(fragment.getResources()
                     .getDrawable(R.drawable.edit_text_bg_with_radius));
@@ -157,7 +155,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
             // and the view model marks no address as selected.
             fragment.addressesAdapter.setSelectedPosition(fragment.selectedPosition);
             fragment.addressesAdapter.notifyDataSetChanged();
-            fragment.pinCodeViewModel.updateAddressSelection(false, -1);
+            fragment.pinCodeViewModel.setAddressSelection(-1, false);
         }
     }
 
@@ -239,7 +237,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
             // addresses to choose from. Any failure is logged, not thrown.
             if (fragment.noAddresses && !fragment.dismissed) {
                 fragment.fragmentEnterPinCodeBinding.pinCodeEditText
-                        .postDelayed(new DelayedScrollTask(fragment, 29), 200L);
+                        .postDelayed(new ShowKeyboardTask(fragment), 200L);
             }
         } catch (Exception e) {
             AppLogger.logException(e);
@@ -250,7 +248,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
      * Hides the keyboard and does other processing after done pressed
      */
     @Override
-    public void onPinCodeSubmitted(String pinCode, int selectedPosition) {
+    public void onIndexedValue(int selectedPosition, String pinCode) {
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -260,8 +258,8 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                         getWindowToken(), 0);
             }
         }
-        pinCodeViewModel.setLoading(false);
-        pinCodeViewModel.setErrorVisible(false);
+        pinCodeViewModel.setErrorMessageNeeded(false);
+        pinCodeViewModel.setMessageBarNeeded(false);
         // Setting this flag stops onViewCreated from adding its layout listener if the view is
         // recreated after a submit.
         dismissed = true;
@@ -277,7 +275,8 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     }
 
     public void checkPinCode(String pinCode, int selectedPosition) {
-        HashMap map = MapFactory.newHashMap("pincode", pinCode);
+        HashMap map = new HashMap<>();
+        map.put("pincode", pinCode);
         map.put("productId", productId);
         VerificationApiFactory.getInstance().getPinCodeEdd(map,
                 new HSRetrofitCallback<PinCodeCheckResponse>() {
@@ -294,7 +293,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                             if (pinCodeCheckResponse != null &&
                                     Util.isSuccessStatus(pinCodeCheckResponse.action)) {
                                 // clearing previous error messages
-                                fragmentEnterPinCodeBinding.errorLayout.setShowError(false);
+                                fragmentEnterPinCodeBinding.viewModel.setErrorMessageNeeded(false);
                                 if (pinCodeResponseListener != null) {
                                     pinCodeResponseListener.onPinCodeChecked(pinCodeCheckResponse, pinCode);
                                 }
@@ -335,7 +334,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                                                 EnterPinCodeFragment.this,
                                                 pinCodeCheckResponse.messageBar.message
                                         );
-                                        fragmentEnterPinCodeBinding.errorLayout.setShowError(true);
+                                        fragmentEnterPinCodeBinding.viewModel.setErrorMessageNeeded(true);
                                     }
                                     Util.showActionError(getActivity(),
                                             pinCodeCheckResponse, null);
@@ -357,7 +356,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void onAddressSelected(int position) {
+    public void onIndexChanged(int position) {
         // Taps are ignored when the list is empty, so selectedPosition is never computed against
         // an empty list.
         if (addresses == null || addresses.size() <= 0) {
@@ -369,15 +368,15 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         // Clearing the text fires afterTextChanged, which disables submit and clears the adapter
         // highlight. The highlight is set again on the next line.
         fragmentEnterPinCodeBinding.pinCodeEditText.setText("");
-        pinCodeViewModel.setLoading(false);
-        pinCodeViewModel.setErrorVisible(false);
+        pinCodeViewModel.setErrorMessageNeeded(false);
+        pinCodeViewModel.setMessageBarNeeded(false);
         // Adapter rows are offset by one from the addresses list: row 1 maps to addresses index 0.
         // The original row number is still what goes to the pin code check and the analytics
         // event, so position 1 is reported as shipped address 1.
         selectedPosition = position - 1;
         addressesAdapter.setSelectedPosition(selectedPosition);
 
-        pinCodeViewModel.updateAddressSelection(true, selectedPosition);
+        pinCodeViewModel.setAddressSelection(selectedPosition, true);
         addressesAdapter.notifyDataSetChanged();
         dismissed = true;
 
@@ -440,7 +439,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
         }
         // The view model is built here, before onCreateView, because that method binds it to the
         // layout.
-        pinCodeViewModel = new PinCodeViewModel(getContext(), title,
+        pinCodeViewModel = new PinCodeEntryViewModel(getContext(), title,
                 (addresses.size() > 0), this, EnterPinCodeFragment.this);
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         try {
@@ -461,7 +460,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         fragmentEnterPinCodeBinding =
-                FragmentEnterPinCodeBinding.inflate(inflater, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_enter_pin_code, container, false);
         FirebaseCrashlytics.getInstance().setCustomKey("FRAGMENT_NAME", this.getClass().getName());
 
         fragmentEnterPinCodeBinding.setViewModel(pinCodeViewModel);
@@ -484,10 +483,10 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                 layoutManager);
 
         // setting up item decoration.
-        SpacingItemDecoration decoration = new SpacingItemDecoration(Util.
+        ItemSpacingDecoration decoration = new ItemSpacingDecoration(Util.
                 dpToPx(getContext(), 16), Util.dpToPx(getContext(), 0), true);
         fragmentEnterPinCodeBinding.addressRecyclerView.addItemDecoration(decoration);
-        addressesAdapter = new AddressesAdapter(getContext(), this);
+        addressesAdapter = new AddressAdapter(getContext(), this);
 
         // find the position of the previously selected address.
         int selectedAddressPinId = AppRecordData.getUserAddressSelected();
@@ -502,8 +501,8 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
             }
         }
         addressesAdapter.setSelectedPosition(selectedPosition);
-        pinCodeViewModel.updateAddressSelection(true, selectedPosition);
-        addressesAdapter.addressList = addresses;
+        pinCodeViewModel.setAddressSelection(selectedPosition, true);
+        addressesAdapter.items = addresses;
         addressesAdapter.notifyDataSetChanged();
         fragmentEnterPinCodeBinding.addressRecyclerView.setAdapter(addressesAdapter);
 
@@ -536,7 +535,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                             .pinCodeEditText
                             .getText().toString());
                     if (fragmentEnterPinCodeBinding.pinCodeEditText.getText().toString().length() == 0) {
-                        pinCodeViewModel.setLoading(false);
+                        pinCodeViewModel.setErrorMessageNeeded(false);
                         pinCodeViewModel.setSubmitEnabled(false);
                     } else {
                         pinCodeViewModel.setSubmitEnabled(true);
@@ -590,7 +589,7 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
                 return;
             }
             view.getViewTreeObserver().
-                    addOnGlobalLayoutListener(new GlobalLayoutListener(this, 1));
+                    addOnGlobalLayoutListener(() -> requestPinCodeInput(this));
         } catch (Exception e) {
             AppLogger.logException(e);
         }
@@ -606,13 +605,13 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onToggle(boolean loading) {
         CustomEditBox pinCodeEditText = fragmentEnterPinCodeBinding.pinCodeEditText;
         if (pinCodeEditText != null) {
             Util.hideKeyboard(pinCodeEditText);
         }
-        pinCodeViewModel.setLoading(loading);
-        pinCodeViewModel.setErrorVisible(false);
+        pinCodeViewModel.setErrorMessageNeeded(loading);
+        pinCodeViewModel.setMessageBarNeeded(false);
     }
 
     /**
@@ -653,5 +652,87 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
 
     public void setFromPincode(String fromPincode) {
         this.fromPincode = fromPincode;
+    }
+
+    /**
+     * Opens the keyboard on the pin code field (posted from requestPinCodeInput).
+     */
+    static final class ShowKeyboardTask implements Runnable {
+        private final EnterPinCodeFragment fragment;
+
+        ShowKeyboardTask(EnterPinCodeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            if (fragment.getActivity() == null || fragment.fragmentEnterPinCodeBinding == null) {
+                return;
+            }
+            InputMethodManager imm = (InputMethodManager) fragment.getActivity()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInputFromWindow(fragment.fragmentEnterPinCodeBinding.pinCodeEditText
+                    .getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+        }
+    }
+
+    /**
+     * Cart flow: handles the delivery check of a pin code and hands the response to
+     * deliveryPinCodeResponseListener.
+     */
+    static final class PinCodeCheckCallback extends HSRetrofitCallback<ActionResponse> {
+        private final EnterPinCodeFragment fragment;
+        private final String pinCode;
+        private final int position;
+
+        PinCodeCheckCallback(EnterPinCodeFragment fragment, String pinCode, int position) {
+            this.fragment = fragment;
+            this.pinCode = pinCode;
+            this.position = position;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            try {
+                if (response == null || !response.isSuccessful()) {
+                    displayFailureMessage(fragment.getActivity(), response);
+                    return;
+                }
+                ActionResponse actionResponse = response.body();
+                if (actionResponse != null && Util.isSuccessStatus(actionResponse.action)) {
+                    fragment.fragmentEnterPinCodeBinding.viewModel.setErrorMessageNeeded(false);
+                    if (fragment.deliveryPinCodeResponseListener != null) {
+                        fragment.deliveryPinCodeResponseListener.onActionResponse(actionResponse);
+                    }
+                    AddressResponse addressResponse = new AddressResponse();
+                    addressResponse.allAddressItems = fragment.addresses;
+                    AppRecordData.setUserAddresses(addressResponse);
+                    if (fragment.addresses != null && fragment.addresses.size() > 0
+                            && fragment.selectedPosition < fragment.addresses.size()
+                            && fragment.selectedPosition >= 0) {
+                        AppRecordData.setUserAddressSelected(
+                                fragment.addresses.get(fragment.selectedPosition).id);
+                    }
+                    trackPincodeChecked(fragment, pinCode, position);
+                    fragment.dismiss();
+                    if (!TextUtils.isEmpty(fragment.fragmentEnterPinCodeBinding.pinCodeEditText.getText())) {
+                        AppRecordData.setUserAddressSelected(-1);
+                    }
+                    updateSelectedAddress(fragment, position, pinCode);
+                } else if (actionResponse != null && Util.isFailureStatus(actionResponse.action)
+                        && actionResponse.messageBar != null) {
+                    showErrorMessage(fragment, actionResponse.messageBar.message);
+                    fragment.fragmentEnterPinCodeBinding.viewModel.setErrorMessageNeeded(true);
+                }
+                updateSheetHeight(fragment);
+            } catch (Exception e) {
+                AppLogger.logException(e);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            displayFailureMessage(fragment.getActivity(), null);
+        }
     }
 }
