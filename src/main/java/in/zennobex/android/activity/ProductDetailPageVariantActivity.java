@@ -33,7 +33,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
-import in.zennobex.android.abtest.AbTestManager;
+import in.zennobex.android.abtest.AbTestHelper;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.activity.parent.NewCartMenuActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
@@ -86,6 +86,7 @@ import in.zennobex.android.api.response.ProductAttributes;
 import in.zennobex.android.application.CartQuantityManager;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.components.util.WishlistCounter;
+import in.zennobex.android.service.applaunch.CustomerInfoWorker;
 import in.zennobex.android.util.AppUtils;
 import retrofit2.Response;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -104,6 +105,7 @@ import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import in.zennobex.android.api.factory.BoutiquePLPApiFactory;
@@ -131,14 +133,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
-import in.zennobex.android.application.SessionHolder;
+import in.zennobex.android.components.util.SearchResourcesManager;
 import in.zennobex.android.util.ScreenIdTracker;
 import in.zennobex.android.model.CrashAnalyticsInfo;
-import in.zennobex.android.util.ui.UiStateHelper;
+import in.zennobex.android.util.ui.CarouselUtil;
 import android.view.Menu;
 import android.view.MenuItem;
 import com.google.firebase.appindexing.internal.zzc;
-import in.zennobex.android.helper.LoginRedirectHelper;
+import in.zennobex.android.animhelper.ViewAnimations;
 import android.util.DisplayMetrics;
 import androidx.fragment.app.FragmentActivity;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
@@ -410,8 +412,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     {
         // Runs as an instance initializer, before any constructor body, so the A/B flag is read
         // once per activity instance and later changes to it are not picked up.
-        AbTestManager.getInstance();
-        showPeopleAlsoLikeCarousel = !AbTestManager.isPeopleAlsoLikeDisabled();
+        AbTestHelper.getInstance();
+        showPeopleAlsoLikeCarousel = !in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity.isPeopleAlsoLikeHidden();
     }
 
     public static void setProductAttributesResponse(ProductDetailPageVariantActivity activity,
@@ -628,7 +630,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             activity.binding.headerContent.button.setVisibility(View.GONE);
         } else if (scrollY - oldScrollY < 0) {
             activity.shouldATCBottomVisible = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new PdpFadeAction(activity, 1), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new AtcRevealRunnable(activity, 1), 300L);
         }
         Log.e("SCROLL", scrollY + " " + activity.listViewHeight + " " + activity.footerViewHeight);
         // The range is inclusive and covers the 200 px just below the footer height. For example,
@@ -673,7 +675,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // Buy now is hidden only when buy now is enabled and the selected SKU is out of stock
         // (quantity below 1) but can be wishlisted. In every other case the button is visible.
-        if (activity.showBuyNow) {
+        if (activity.isNotifyEnabled) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null && sku.availableQuantity < 1 && sku.canWishList == 1) {
                 activity.binding.headerContent.button.setVisibility(View.GONE);
@@ -772,7 +774,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             ProductDetailResponse productDetails = activity.productDetail;
             if (sku != null && productDetails != null) {
-                activity.facebookAppEventsHelper.logSkuViewed(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
+                activity.facebookAppEventsHelper.logContentView(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
             CrashLogger.log(e);
@@ -847,7 +849,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             ProductDetailResponse productDetails = activity.productDetail;
             if (sku != null && productDetails != null) {
-                activity.facebookAppEventsHelper.logAddedToCart(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
+                activity.facebookAppEventsHelper.logAddToCart(sku.skuId, sku.retailPrice, productDetails.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
             CrashLogger.log(e);
@@ -909,7 +911,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // The transition is started before the next draw, once the inflated view has been laid
         // out.
-        activity.rootView.getViewTreeObserver().addOnPreDrawListener(new AddToCartPreDrawListener(activity, cartCount, foreGroundCartView));
+        activity.emptyLayout.getViewTreeObserver().addOnPreDrawListener(new AddToCartPreDrawListener(activity, cartCount, foreGroundCartView));
 
         int skuPosition = activity.ageSizePickerAdapter.getSkuPosition(activity.selectedSku);
         // Scrolls the size picker back to the added sku and marks it selected; -1 means the sku is
@@ -946,7 +948,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
      */
     public static void showSizeContainer(ProductDetailPageVariantActivity activity, boolean compactHeight) {
         // the sold out message is shown only when one of several sizes is sold out
-        if (!activity.isOutOfStock && activity.mSkus != null && activity.mSkus.size() > 1 && activity.showingProductRecommendation) {
+        if (!activity.isSoldOut && activity.mSkus != null && activity.mSkus.size() > 1 && activity.showingProductRecommendation) {
             boolean hasSoldOutSize = false;
             for (int i = 0; i < activity.mSkus.size(); i++) {
                 if (activity.mSkus.get(i) != null && activity.mSkus.get(i).availableQuantity == 0) {
@@ -972,12 +974,12 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         activity.sizeSelectContainer.getLayoutParams().height = (int) (ScreenMetrics.density * activity.sizePickerHeight);
         activity.sizeSelectContainer.requestLayout();
 
-        if (activity.showSizeChart) {
-            activity.sizeChartView.setVisibility(View.VISIBLE);
+        if (activity.hasSizeChart) {
+            activity.viewSizeChartText.setVisibility(View.VISIBLE);
         } else {
-            activity.sizeChartView.setVisibility(View.GONE);
+            activity.viewSizeChartText.setVisibility(View.GONE);
         }
-        activity.sizeHintView.setVisibility(View.GONE);
+        activity.notifyMeText.setVisibility(View.GONE);
 
         ProductDetailResponse.SimpleSku sku = activity.selectedSku;
         // The delivery estimate is shown only when the pin code, delivery message and prefix are
@@ -1298,9 +1300,9 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         if (activity.skuLookupDone) {
             activity.sizeChartTextAgePicker.setVisibility(View.GONE);
-            activity.sizeFilterView.setVisibility(View.GONE);
-            if (activity.noSizeView != null) {
-                activity.noSizeView.setVisibility(View.GONE);
+            activity.sizeSelectContainer.setVisibility(View.GONE);
+            if (activity.sizeSelectLayout != null) {
+                activity.sizeSelectLayout.setVisibility(View.GONE);
             }
             if (activity.isSoldOut) {
                 // After the lookup is done, the wishlist state follows the SKU's own canWishList
@@ -1407,9 +1409,9 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         if (activity.productDetail != null) {
             if (didClick) {
                 activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
-                AnimationHelper.animateView(
+                ViewAnimations.playHeartBeat(
                     activity.wishListIcon,
-                    new WishListAnimationListener()
+                    () -> { }
                 );
                 activity.productDetail.isWishlisted = true;
             } else {
@@ -2000,8 +2002,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             hasSelectedSku = false;
         }
         // Shows the progress view whether or not a selection was cleared.
-        if (showProgress) {
-            progressView.setVisibility(View.VISIBLE);
+        if (isSoldOut) {
+            notifyMeText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2364,7 +2366,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // With any of these conditions failing, the time text view is left as it was and only the
         // card is hidden.
-        if (!reductionText && !isOutOfStock && canWishListFromIntent != 1) {
+        if (!reductionText && !isSoldOut && canWishListFromIntent != 1) {
             // Shows the countdown only for a positive remaining time of at most six whole days.
             // For example, 600000 seconds is 6 days (truncated), so it shows; 604800 seconds is 7
             // days, so it stays hidden.
@@ -2662,7 +2664,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     }
 
     public final void hideSizePicker(boolean recommendProducts) {
-        if (!isPurchasable) {
+        if (!isWishListed) {
             binding.headerContent.bottomButton.setText(getString(R.string.add_to_cart));
             binding.headerContent.button.setText(getString(R.string.buy_now));
         }
@@ -2684,13 +2686,13 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // The size picker header, hidden while the picker was open, is restored for out-of-stock
         // purchasable products.
-        if (isOutOfStock && isPurchasable && sizePickerHeader.getVisibility() == View.GONE) {
-            sizePickerHeader.setVisibility(View.VISIBLE);
+        if (isSoldOut && isWishListed && notifyMeText.getVisibility() == View.GONE) {
+            notifyMeText.setVisibility(View.VISIBLE);
         }
 
         // Slides the picker's parent down by the full content height. It becomes INVISIBLE only
         // when the animation ends, and recommendation scrolling waits until then too.
-        ObjectAnimator outAnimation = ObjectAnimator.ofFloat(sizeSelectContainer.getParent(), "translationY", 0, contentView.getHeight());
+        ObjectAnimator outAnimation = ObjectAnimator.ofFloat(sizeSelectContainer.getParent(), "translationY", 0, mainLayout.getHeight());
         AnimatorSet openSet = new AnimatorSet();
         openSet.play(outAnimation);
         openSet.setDuration(350);
@@ -2728,14 +2730,14 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
     public final void showSizePicker(boolean recommendProducts) {
         fromPicker = true;
-        sizePickerHeader.setVisibility(View.GONE);
+        notifyMeText.setVisibility(View.GONE);
         // Buttons are enabled if either the selected SKU or any SKU has stock.
-        atcButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
-        buyNowButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
-        binding.headerContent.bottomButton.setEnabled((hasSelectedSkuStock || hasAnyStock));
+        atcButton.setEnabled((hasSelectedSku || skuLookupDone));
+        buyNowButton.setEnabled((hasSelectedSku || skuLookupDone));
+        binding.headerContent.bottomButton.setEnabled((hasSelectedSku || skuLookupDone));
         binding.headerContent.bottomButton.setVisibility(View.GONE);
         binding.headerContent.button.setVisibility(View.VISIBLE);
-        binding.headerContent.button.setEnabled((hasSelectedSkuStock || hasAnyStock));
+        binding.headerContent.button.setEnabled((hasSelectedSku || skuLookupDone));
 
         // One bottom button is reused for both actions, and its label follows which button opened
         // the picker.
@@ -2749,9 +2751,9 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // With recommendations, the picker stops one buy-now button height above the bottom so
         // that it clears that button.
         if (recommendProducts) {
-            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", contentView.getHeight(), -binding.headerContent.button.getHeight());
+            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", mainLayout.getHeight(), -binding.headerContent.button.getHeight());
         } else {
-            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", contentView.getHeight(), 0);
+            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", mainLayout.getHeight(), 0);
         }
 
         AnimatorSet enter = new AnimatorSet();
@@ -2870,8 +2872,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         // The badge is hidden for an unserviceable pin code but never re-shown here when the code
         // is serviceable.
-        if (deliveryBadge != null && !pinCodeCheckResponse.serviceable) {
-            deliveryBadge.setVisibility(View.GONE);
+        if (notifyMeText != null && !pinCodeCheckResponse.serviceable) {
+            notifyMeText.setVisibility(View.GONE);
         }
     }
 
@@ -3360,7 +3362,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // Shared UI state is kept when arriving from a carousel and reset for every other entry
         // point.
         if (!getIntent().getBooleanExtra("FROM_CAROUSEL", false)) {
-            UiStateHelper.getInstance().reset();
+            CarouselUtil.getInstance().incrementRefreshCounter();
         }
 
         // The layout is attached straight into mainLayout, so the base loading view is hidden
@@ -3457,7 +3459,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         productDetailsTv.setText(getString(R.string.productDetails));
 
-        binding.loaderContent.action.setOnClickListener(new com.facebook.login.widget.d(this,9));
+        binding.loaderContent.action.setOnClickListener(v -> smoothScrollPage(this));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -3523,7 +3525,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             onPageComponentReady();
         }
 
-        ScreenLoadTracker.start();
+        drawerToggle.syncState();
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -3551,8 +3553,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         MemoryMonitor.getInstance().stop();
 
         // The current session is cleared when this screen goes away.
-        if (SessionHolder.getCurrent() != null) {
-            SessionHolder.clear();
+        if (SearchResourcesManager.getInstance() != null) {
+            SearchResourcesManager.resetInstance();
         }
 
         if (recommendedBoutiqueContainer != null) {
@@ -3694,7 +3696,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             case R.id.actionbar_wishlist:
 
                 // 2059 is passed as the request code for the wishlist login redirect.
-                LoginRedirectHelper.startRedirect(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
+                redirectToLogin("Product details", "Wishlist button", "REDIRECT_WISHLIST_SCREEN", 2059);
                 break;
         }
 
@@ -3749,12 +3751,12 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // logged-in status, and at most one of cart, reminder or wishlist runs.
         if(fromLogin && UserStatus.getInstance().getLoginStatus()){
             if(loggedInFromCart){
-                addToCartAfterLogin(false);
+                addToCart(false);
             } else {
                 if (fromLoginForReminder) {
                     setProductReminder();
                 } else {
-                    addToWishlistAfterLogin();
+                    addToWishList();
                 }
             }
         }
@@ -4027,8 +4029,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             // Stock below 1 switches to the sold-out state. Wishlisting is offered only when
             // canWishList equals 1.
             if (q < 1) {
-                wishListAvailable = (selectedSku.canWishList == 1);
-                setSoldOutState(wishListAvailable);
+                isWishListed = (selectedSku.canWishList == 1);
+                setSoldOutState(isWishListed);
             } else {
                 wishlistTextView.setVisibility(View.GONE);
                 binding.headerContent.bottomButton.setEnabled(true);
@@ -4038,7 +4040,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 soldOutPrompt.setVisibility(View.GONE);
                 // The bottom-sheet layout shows only buy-now in the bottom bar. Otherwise the
                 // bottom buy-now follows shouldATCBottomVisible.
-                if(atcLayoutType.equalsIgnoreCase("bottom_sheet")){
+                if("bottom_sheet".equalsIgnoreCase(selectedSize)){
                     binding.headerContent.button.setVisibility(View.VISIBLE);
                     binding.headerContent.bottomButton.setVisibility(View.GONE);
                 }else{
@@ -4153,7 +4155,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     // check and SKU-level wishlisting is allowed; otherwise the product-level
                     // price is used.
                     if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId)
-                            && canAddToWishList && isSkuSelectionAllowed) {
+                            && hasSelectedSku && selectedSku.isSelected) {
                         map.put("sku", selectedSku.skuId);
                         map.put(PRICE, selectedSku.retailPrice);
                     } else if (productDetail != null) {
@@ -4171,7 +4173,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     public final void handleBuyNowClick(final Boolean isFromBuyNowButtonClick) {
         // Only for the go-to-cart path, when a size is still needed, an intent is opened instead;
         // the string choice below therefore always gives go_to_cart.
-        if (isSizeSelectionRequired(selectedSku) && !isFromBuyNowButtonClick) {
+        if (isSkuInCart(selectedSku) && !isFromBuyNowButtonClick) {
             startActivity(AppUtils.buildIntent(this,
                     "Product details",
                     getResources().getString(isFromBuyNowButtonClick ? R.string.buy_now : R.string.go_to_cart)));
@@ -4189,7 +4191,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 setProductReminder();
             } else {
                 // Products with both size options and variants go to the wishlist, not the cart.
-                if (hasSizeOptions && hasVariants) {
+                if (skuLookupDone && isWishListed) {
                     addToWishList();
                 } else {
                     // Goes on only if the size picker is visible, no SKU exists or the SKU is
@@ -4199,19 +4201,19 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                         if (selectedSku != null) {
                             // Out-of-stock SKUs go to the wishlist only when both the SKU and the
                             // product allow it.
-                            if (selectedSku.availableQuantity < 1 && selectedSku.canWishList == 1 && canAddToWishList) {
+                            if (selectedSku.availableQuantity < 1 && selectedSku.canWishList == 1 && hasSelectedSku) {
                                 hideSizePicker(false);
                                 addToWishList();
                             } else if (selectedSku.availableQuantity >= 1) {
                                 // A sizeIndex of -1 means no size is chosen, which brings up the
                                 // no-size alert.
-                                if ((hasSizeOptions || canAddToWishList) && sizeIndex != -1) {
+                                if ((skuLookupDone || hasSelectedSku) && selectedIndex != -1) {
                                     // For an unserviceable pin code the user confirms before the
                                     // cart add goes ahead.
                                     if (!productDetail.serviceable) {
                                         hideSizePicker(false);
-                                        DialogUtil.showTwoButtonDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), new ContinueCartCallback(ProductDetailPageVariantActivity.this,
-                                                        isFromBuyNowButtonClick), getString(R.string.continue_cart), new CancelCartCallback(),
+                                        DialogUtil.showTwoButtonDialog(ProductDetailPageVariantActivity.this, "", getString(R.string.non_serrviceable_message, productDetail.pinCode), (dialog, which) -> addToCart(
+                                                        isFromBuyNowButtonClick), getString(R.string.continue_cart), (dialog, which) -> dialog.dismiss(),
                                                 getString(R.string.cancel), true);
                                     } else {
                                         hideSizePicker(false);
@@ -4220,7 +4222,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                                 } else {
                                     DialogUtil.showOneButtonDialog(this, getString(R.string.query_alert), getString(R.string.no_size_title));
                                 }
-                            } else if (!canAddToWishList) {
+                            } else if (!hasSelectedSku) {
                                 DialogUtil.showOneButtonDialog(this, canWishListFromIntent == 1
                                                 ? getString(R.string.query_alert_wishlist)
                                                 : getString(R.string.query_alert),
@@ -4750,6 +4752,292 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 AppUtils.handleErrorResponse(activity, response.body(), null);
             }
             activity.onPageComponentReady();
+        }
+    }
+
+    /** Measures the product list (the scroll view's first row) once it is laid out. */
+    public static final class PdpDelayedAction implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+        public final int action;
+
+        public PdpDelayedAction(ProductDetailPageVariantActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            activity.listViewHeight = ((LinearLayout) activity.binding.scrollView.getChildAt(0)).getChildAt(0).getMeasuredHeight();
+        }
+    }
+
+    /** Brings the bottom add-to-cart and buy-now buttons back after the page scrolled up. */
+    public static final class AtcRevealRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+        public final int action;
+
+        public AtcRevealRunnable(ProductDetailPageVariantActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            updateBuyNowButton(activity);
+        }
+    }
+
+    /** The header pager reports its page: the matching indicator point is checked. */
+    public static final class PointIndicatorProgressListener implements kotlin.jvm.functions.Function2<Integer, Float, kotlin.Unit> {
+        public final ProductDetailPageVariantActivity activity;
+
+        public PointIndicatorProgressListener(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke(Integer index, Float offset) {
+            selectPointIndicator(activity, index);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Once the added-to-cart overlay is laid out, its product image starts shrinking. */
+    public static final class AddToCartPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        public final ProductDetailPageVariantActivity activity;
+        public final int cartCount;
+        public final View transitionView;
+
+        public AddToCartPreDrawListener(ProductDetailPageVariantActivity activity, int cartCount, View transitionView) {
+            this.activity = activity;
+            this.cartCount = cartCount;
+            this.transitionView = transitionView;
+        }
+
+        @Override
+        public final boolean onPreDraw() {
+            activity.emptyLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+            animateAddToCartTransition(activity, cartCount, transitionView);
+            return true;
+        }
+    }
+
+    /** After the shrink, the image flies out towards the cart 500 ms later. */
+    public static final class AddToCartAnimatorListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageVariantActivity activity;
+        public final int cartCount;
+        public final View transitionView;
+
+        public AddToCartAnimatorListener(ProductDetailPageVariantActivity activity, int cartCount, View transitionView) {
+            this.activity = activity;
+            this.cartCount = cartCount;
+            this.transitionView = transitionView;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            new Handler().postDelayed(() -> animateViewOut(activity, cartCount, transitionView), 500L);
+        }
+    }
+
+    /** When the image has flown out, the overlay is removed and the cart count shows the new quantity. */
+    public static final class AnimationEndListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageVariantActivity activity;
+        public final View view;
+        public final int cartCount;
+
+        public AnimationEndListener(ProductDetailPageVariantActivity activity, View view, int cartCount) {
+            this.activity = activity;
+            this.view = view;
+            this.cartCount = cartCount;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            ((LinearLayout) activity.findViewById(R.id.plpForegroundTransitionWrapper)).removeView(view);
+            if (cartCount > 0) {
+                CartQuantityManager.setCartQuantity(cartCount, activity);
+                activity.updateCartQuantity(cartCount);
+            }
+        }
+    }
+
+    /**
+     * The size section slid in: its list is sized (unless a size is already chosen), the title
+     * set, and the first opening tracked as a select-size click.
+     */
+    public static final class SizePickerAnimatorListener extends AnimatorListenerAdapter {
+        public final ProductDetailPageVariantActivity activity;
+        public final boolean recommendProducts;
+
+        public SizePickerAnimatorListener(ProductDetailPageVariantActivity activity, boolean recommendProducts) {
+            this.activity = activity;
+            this.recommendProducts = recommendProducts;
+        }
+
+        @Override
+        public final void onAnimationStart(Animator animation) {
+            if (!activity.skuLookupDone && activity.mAdapter != null && TextUtils.isEmpty(activity.mAdapter.getSelectedSize())) {
+                showSizeContainer(activity, recommendProducts);
+            }
+            if (recommendProducts) {
+                activity.selectSizeText.setText(R.string.size);
+            } else {
+                showSizeSelectionPrompt(activity);
+            }
+            activity.binding.bottomPanel.contentContainer.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            if (!activity.hasSelectedSizeFilter) {
+                activity.hasSelectedSizeFilter = true;
+                activity.trackSizeSelectionClicked(recommendProducts, false);
+            }
+        }
+    }
+
+    /** Reply to add to cart: success runs the added-to-cart steps, otherwise the server's dialog or failure. */
+    public static final class AddToCartCallback extends HSRetrofitCallback<AddToCartResponse> {
+        public final ProductDetailPageVariantActivity activity;
+        public final boolean buyNow;
+
+        public AddToCartCallback(ProductDetailPageVariantActivity activity, boolean buyNow) {
+            this.activity = activity;
+            this.buyNow = buyNow;
+        }
+
+        @Override
+        public void onResponse(Response<AddToCartResponse> response) {
+            // The passed-in user type applies to one request only.
+            activity.getAddToCartUserType = null;
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                displayFailureMessage(activity, response);
+                return;
+            }
+            AddToCartResponse body = response.body();
+            if (body != null && "success".equalsIgnoreCase(body.action)) {
+                onAddToCartSuccess(activity, body, buyNow);
+                if (!PreferenceHelper.isCustomerInfoFetched() && !UserStatus.getInstance().getLoginStatus()) {
+                    try {
+                        CustomerInfoWorker.Companion.enqueue(activity, false);
+                    } catch (Exception e) {
+                        CrashLogger.logError(e);
+                    }
+                }
+            } else if (body != null && body.dialog != null) {
+                AppUtils.showDialog(body.dialog, activity);
+            } else {
+                AppUtils.handleUnknownResponse(activity, body, null);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            activity.getAddToCartUserType = null;
+            activity.dismissProgress();
+            displayFailureMessage(activity, null);
+        }
+    }
+
+    /**
+     * Reply to the notify-me request (a sold-out product without sizes is added to the notify
+     * list): on success a note, the event, and the page closes with result 1002; a refusal shows
+     * the server's message and clears the sold-out selection; failures close the page.
+     */
+    public static final class AddToWishListCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageVariantActivity activity;
+
+        public AddToWishListCallback(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            activity.dismissProgress();
+            if (response == null || !response.isSuccessful()) {
+                onFailure(null);
+                return;
+            }
+            ActionResponse body = response.body();
+            if (body != null && "success".equalsIgnoreCase(body.action)) {
+                in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.added_to_wishlist_text));
+                activity.setResult(1002);
+                try {
+                    if (activity.productDetail != null || activity.selectedSku != null) {
+                        AnalyticsHelper.getInstance().trackEvent("product_added_to_notifylist", activity.buildAnalyticsMap(), true, true);
+                    }
+                } catch (Exception e) {
+                    CrashLogger.logException(e);
+                }
+                activity.finish();
+                return;
+            }
+            if (body != null) {
+                DialogUtil.showSingleButtonDialogForResult(activity, body.message, null);
+            }
+            activity.clearUnavailableSelection();
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            activity.dismissProgress();
+            activity.setResult(1002);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
+    /** Reply to adding the product to the wishlist: the heart fills, the count grows and the id is kept. */
+    public static final class MoveToWishListCallback extends HSRetrofitCallback<in.zennobex.android.api.response.WishListResponse> {
+        public final ProductDetailPageVariantActivity activity;
+        public final ProductDetailResponse detailResponse;
+
+        public MoveToWishListCallback(ProductDetailPageVariantActivity activity, ProductDetailResponse detailResponse) {
+            this.activity = activity;
+            this.detailResponse = detailResponse;
+        }
+
+        @Override
+        public void onResponse(Response<in.zennobex.android.api.response.WishListResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                setWishListIconState(activity, true);
+                WishlistCounter.increment();
+                if (response.body() != null && detailResponse != null) {
+                    detailResponse.wishlistId = response.body().wishlistItemId;
+                }
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.wishlist_not_done));
+        }
+    }
+
+    /** Reply to removing the product from the wishlist: the heart empties. */
+    public static final class RemoveFromWishListCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageVariantActivity activity;
+
+        public RemoveFromWishListCallback(ProductDetailPageVariantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                setWishListIconState(activity, false);
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, "Item not removed from Wishlist. Please try again.");
         }
     }
 }

@@ -3865,7 +3865,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             onPageComponentReady();
         }
 
-        showProgress();
+        drawerToggle.syncState();
 
         // The display size is read here but not used afterwards.
         Point size = new Point();
