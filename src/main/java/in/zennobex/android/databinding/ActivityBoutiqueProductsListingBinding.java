@@ -86,7 +86,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         // invalidateAll() below replaces this right away with 0x20 alone.
         mDirtyFlags = -1L;
         collectionPLPImage.setTag(null);
-        setContainedBinding(mboundView31);
+        setContainedBinding(boutiqueInfo);
         productsShown.setTag(null);
         rootLayout.setTag(null);
         setContainedBinding(plpSortContainer);
@@ -106,7 +106,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
                 return true;
                 }
             }
-        if (mboundView31.hasPendingBindings())
+        if (boutiqueInfo.hasPendingBindings())
             {
             return true;
             }
@@ -126,7 +126,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             // The included bindings are reset the same way.
             mDirtyFlags = 32L;
             }
-        mboundView31.invalidateAll();
+        boutiqueInfo.invalidateAll();
         plpSortContainer.invalidateAll();
         requestRebind();
         }
@@ -210,7 +210,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         {
         // Slot 2 is the same slot that W() treats as the view model case.
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this)
             {
             mDirtyFlags |= 4L;
@@ -266,7 +266,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             mDirtyFlags = 0;
             }
         // Read once so the whole pass uses one view model even if setViewModel() runs meanwhile.
-        BoutiqueTileViewModel viewModel = this.viewModel;
+        BoutiqueTileViewModel viewModel = this.mViewModel;
         String imageUrl = null;
         String productsShownText;
         // 0x3c is the union of the masks below. Example: with only 0x8 set, 0x2c matches but 0x34
@@ -274,7 +274,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
         if ((dirtyFlags & 0x3cL) != 0)
             {
             // read viewModel.productsShown
-            productsShownText = (dirtyFlags & 0x34L) != 0 && viewModel != null ? viewModel.getProductsShown() : null;
+            productsShownText = (dirtyFlags & 0x34L) != 0 && viewModel != null ? viewModel.getDisplayName() : null;
             // With a null view model imageUrl stays null, and setImageUrl still runs with null.
             if ((dirtyFlags & 0x2cL) != 0 && viewModel != null)
                 {
@@ -292,14 +292,14 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
             }
         if ((dirtyFlags & 0x24L) != 0)
             {
-            mboundView31.setViewModel(viewModel);
+            boutiqueInfo.setViewModel(viewModel);
             }
         if ((dirtyFlags & 0x34L) != 0)
             {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(productsShown, productsShownText);
             }
         // Runs on every pass, whatever bits were set.
-        executeBindingsOn(mboundView31);
+        executeBindingsOn(boutiqueInfo);
         executeBindingsOn(plpSortContainer);
         }
     }

@@ -49,7 +49,7 @@ public final class AddressItemBinding2 extends ExchangeAddressItemBinding  {
                 , (android.widget.ImageView) bindings[3]
         );
         // Only the root's layout tag is cleared after mapping.
-        this.container.setTag(null);
+        this.addressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

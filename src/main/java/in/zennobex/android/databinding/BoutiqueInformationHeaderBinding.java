@@ -175,7 +175,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
     boolean viewModelCountDownTimerView = false;
     String viewModelDeliveryInformation = null;
 
-    BoutiqueTileViewModel viewModel = mViewModel;
+    BoutiqueTileViewModel viewModel = this.viewModel;
 
     // 0xff covers bits 0x1 to 0x80. When none are set, no value is read and no view is written.
     if ((dirtyFlags & 0xffL) != 0) {
@@ -187,7 +187,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
         // both rows become GONE.
         if (viewModel != null) {
           // read viewModel.countDownTimerString
-          viewModelCountDownTimerString = viewModel.getCountDownTimerString();
+          viewModelCountDownTimerString = viewModel.getRemainingTime();
         }
       }
 
@@ -195,7 +195,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
       if ((dirtyFlags & 0xa1L) != 0) {
         if (viewModel != null) {
           // read viewModel.deliveryInformation
-          viewModelDeliveryInformation = viewModel.getDeliveryInformation();
+          viewModelDeliveryInformation = viewModel.getDeliveryText();
         }
       }
 
@@ -203,7 +203,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
       if ((dirtyFlags & 0xc1L) != 0) {
         if (viewModel != null) {
           // read viewModel.headerText
-          viewModelHeaderText = viewModel.getHeaderText();
+          viewModelHeaderText = viewModel.getDisplayName();
         }
       }
 
@@ -211,7 +211,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
       if ((dirtyFlags & 0x89L) != 0) {
         if (viewModel != null) {
           // read viewModel.deliveryIndicatorDrawable
-          viewModelDeliveryIndicatorDrawable = viewModel.getDeliveryIndicatorDrawable();
+          viewModelDeliveryIndicatorDrawable = viewModel.getDeliveryIcon();
         }
       }
 
@@ -220,7 +220,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
 
         if (viewModel != null) {
           // read viewModel.countDownTimerView
-          viewModelCountDownTimerView = viewModel.isCountDownTimerView();
+          viewModelCountDownTimerView = viewModel.isTimerVisible();
         }
         if ((dirtyFlags & 0x83L) != 0) {
           if(viewModelCountDownTimerView) {
@@ -242,7 +242,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
 
         if (viewModel != null) {
           // read viewModel.deliveryInformationView
-          viewModelDeliveryInformationView = viewModel.isDeliveryInformationView();
+          viewModelDeliveryInformationView = viewModel.isDeliveryInformationVisible();
         }
         if ((dirtyFlags & 0x91L) != 0) {
           if(viewModelDeliveryInformationView) {
@@ -304,7 +304,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
   public void setViewModel(BoutiqueTileViewModel ViewModel) {
     // Registers the new model as local field 0, the only field W() handles.
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x1 is in every mask, so all values are re-read from the new model.
       dirtyFlags |= 0x1L;

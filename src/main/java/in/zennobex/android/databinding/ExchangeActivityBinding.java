@@ -20,12 +20,12 @@ public final class ExchangeActivityBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   private ExchangeActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull ToolbarBinding toolbarBinding) {
     this.rootView = rootView;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public final class ExchangeActivityBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Touches the toolbar binding class before binding the included layout
-    int emptyVariableId = ToolbarBinding.emptyVariableId;
+    int emptyVariableId = ToolbarBinding.LAYOUT_ID;
     androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     ToolbarBinding toolbarBinding = (ToolbarBinding) androidx.databinding.DataBindingUtil.bind(
         toolbarLayout, bindingComponent);

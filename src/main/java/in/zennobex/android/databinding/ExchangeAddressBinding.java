@@ -40,4 +40,9 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
         this.cartEnableNetworkLayout = customTextLayoutBinding;
         this.summaryRecycler = recyclerView;
     }
+
+    @NonNull
+    public static ExchangeAddressBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_exchange_address_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

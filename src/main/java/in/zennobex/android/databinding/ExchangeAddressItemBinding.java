@@ -18,19 +18,19 @@ public abstract class ExchangeAddressItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final CustomTextView headerText;
+    public final CustomTextView addressText;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout addressContainer;
 
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView nameText;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView radioImage;
 
     static {
         DEFAULT_VALUE = 0;
@@ -45,10 +45,10 @@ public abstract class ExchangeAddressItemBinding extends ViewDataBinding {
                                       ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.headerText = headerText;
-        this.container = container;
-        this.subtitleText = subtitleText;
+        this.addressText = headerText;
+        this.addressContainer = container;
+        this.nameText = subtitleText;
         this.divider = divider;
-        this.iconImage = iconImage;
+        this.radioImage = iconImage;
     }
 }

@@ -31,4 +31,9 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
         this.bottomLayout = customTextLayoutBinding;
         this.rvSelectSize = recyclerView2;
     }
+
+    @NonNull
+    public static ExchangeItemSizeSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_exchange_item_size_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

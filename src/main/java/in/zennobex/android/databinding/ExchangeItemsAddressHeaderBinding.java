@@ -13,10 +13,10 @@ import in.zennobex.android.components.textview.CustomTextView;
 public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState=0;
   @NonNull
-  public final CustomTextView textView;
+  public final CustomTextView headerText;
 
   public ExchangeItemsAddressHeaderBinding(Object obj, View view, int i, CustomTextView customTextView) {
     super(obj, view, i);
-    this.textView = customTextView;
+    this.headerText = customTextView;
   }
 }

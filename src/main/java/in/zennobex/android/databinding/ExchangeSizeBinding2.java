@@ -42,7 +42,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
     // Slot 2 is cast to ProductCardBinding4 and slot 1 to CustomTextLayoutBinding, so these casts
     // must match the binding types of the included layouts.
     super(component, view, 2, (ProductCardBinding4)bindings[2], (DotLoader)bindings[4], (CustomTextLayoutBinding)bindings[1], (RecyclerView)bindings[3]);
-    setContainedBinding(rootLayout);
+    setContainedBinding(errorLayout);
     setContainedBinding(bottomLayout);
     contentLayout = (ConstraintLayout)bindings[0];
     contentLayout.setTag(null);
@@ -62,7 +62,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
     if (bottomLayout.hasPendingBindings()) {
       return true;
     }
-    if (rootLayout.hasPendingBindings()) {
+    if (errorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -75,7 +75,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
       mDirtyFlags = 4L;
     }
     bottomLayout.invalidateAll();
-    rootLayout.invalidateAll();
+    errorLayout.invalidateAll();
     requestRebind();
   }
   
@@ -129,7 +129,7 @@ public final class ExchangeSizeBinding2 extends ExchangeItemSizeSelectionBinding
       mDirtyFlags = 0L;
     }
     executeBindingsOn(bottomLayout);
-    executeBindingsOn(rootLayout);
+    executeBindingsOn(errorLayout);
   }
   
 }

@@ -17,19 +17,19 @@ public abstract class ExchangeSizeItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout sizeItemContainer;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView quantityText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView radioImage;
 
   @NonNull
-  public final CustomTextView subtitleText;
+  public final CustomTextView sizeText;
 
   static {
     DEFAULT_VALUE = 0;
@@ -42,10 +42,10 @@ public abstract class ExchangeSizeItemBinding extends ViewDataBinding {
       ConstraintLayout rootContainer, View divider, CustomTextView titleText, ImageView iconView,
       LinearLayout container, CustomTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootContainer = rootContainer;
+    this.sizeItemContainer = rootContainer;
     this.divider = divider;
-    this.titleText = titleText;
-    this.iconView = iconView;
-    this.subtitleText = subtitleText;
+    this.quantityText = titleText;
+    this.radioImage = iconView;
+    this.sizeText = subtitleText;
   }
 }

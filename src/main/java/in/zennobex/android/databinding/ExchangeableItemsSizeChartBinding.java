@@ -16,14 +16,14 @@ public abstract class ExchangeableItemsSizeChartBinding extends androidx.databin
   @NonNull
   public final LinearLayout container;
   @NonNull
-  public final CustomTextView label;
+  public final CustomTextView sizeChartButton;
   @NonNull
   public final View divider;
 
   public ExchangeableItemsSizeChartBinding(Object obj, View view, int i, LinearLayout linearLayout, CustomTextView customTextView, View view2) {
     super(obj, view, i);
     this.container = linearLayout;
-    this.label = customTextView;
+    this.sizeChartButton = customTextView;
     this.divider = view2;
   }
 }

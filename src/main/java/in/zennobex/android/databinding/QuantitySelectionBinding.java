@@ -33,7 +33,7 @@ public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
     }
 
     public QuantitySelectionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root (rootContainer) plus the five IDs mapped above.
+        // 6 slots: the root (sizeItemContainer) plus the five IDs mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
@@ -41,7 +41,7 @@ public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0], (View) bindings[5], (CustomTextView) bindings[3]
                 , (ImageView) bindings[4], (LinearLayout) bindings[2], (CustomTextView) bindings[1]);
-        this.rootContainer.setTag(null);
+        this.sizeItemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

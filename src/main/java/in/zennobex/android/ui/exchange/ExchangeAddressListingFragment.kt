@@ -33,6 +33,8 @@ import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeAddressListItem
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.util.DeepLinkHelper
+import `in`.zennobex.android.presentation.state.LoadState
+import `in`.zennobex.android.presentation.state.Resource
 import javax.inject.Inject
 
 class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeActionListener {
@@ -145,7 +147,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         setLoading(true)
 
         exchangeApiFailClickListener = activity as ExchangeApiFailClickListener
-        exchangeAddressesViewModel.getExchangeAddressResponseLiveData.observe(viewLifecycleOwner) { response ->
+        exchangeAddressesViewModel.exchangeAddressResponseLiveData.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 val data = response.data!!
                 // A null address list counts as having no serviceable address and zero saved
@@ -161,12 +163,12 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                 }
 
                 setLoading(false)
-            } else {
+            } else if (response.status == LoadState.ERROR) {
                 showErrorState(
-                    response.getHeaderText(),
-                    response.headerSubtext,
-                    response.imageUrl,
-                    response.actionLabels,
+                    response.error,
+                    response.message,
+                    null,
+                    null,
                 )
             }
         }
@@ -294,7 +296,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             if (addressId != null && addressId > 0) {
                 mOrderItem?.let {
                     it.selectedAddressId = addressId
-                    exchangeAddressesViewModel.saveOrderItem(orderItem = it)
+                    exchangeAddressesViewModel.saveOrderItem(it)
                 }
 
                 // Forces the next loadAddresses call to refetch so that the new address appears in
@@ -316,7 +318,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         }
     }
 
-    override fun onAddressSelected(position: Int) {
+    override fun onActionAt(position: Int) {
         val addressList = mExchangeAddressResponse?.allAddressItems
         val selectAddressWrapperList = selectAddressWrapperList
         if (addressList == null || selectAddressWrapperList == null) return
@@ -383,7 +385,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         if (allAddress != null) when {
             messageBars != null && messageBars.isNotEmpty() -> {
                 for (messageBar in messageBars) {
-                    if (StringHelpers.BlankChecker.isNotBlank(messageBar.title) &&
+                    if (StringHelpers.BlankChecker.isNotBlank(messageBar.messageType) &&
                         StringHelpers.BlankChecker
                             .isNotBlank(messageBar.message)
                     ) {
@@ -398,11 +400,11 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
                 }
             }
         }
-        val addressTop = response.addressTop
+        val addressTop = response.imageUrl
         if (addressTop != null) {
             (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(ExchangeAddressListItem(1, addressTop))
         }
-        val pincodeServiceInfo = response.pincodeServiceInfo
+        val pincodeServiceInfo = response.addressHeaderText
         if (pincodeServiceInfo != null) {
             (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(
                 ExchangeAddressListItem(
@@ -464,9 +466,9 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         if (hasServiceableAddress) {
             (selectAddressWrapperList as ArrayList<ExchangeAddressListItem>).add(ExchangeAddressListItem(8, ""))
         }
-        selectAddressAdapter?.list = selectAddressWrapperList as ArrayList<ExchangeAddressListItem>
+        selectAddressAdapter?.setList(selectAddressWrapperList as ArrayList<ExchangeAddressListItem>)
         selectAddressAdapter?.setQuantity(
-            if (StringHelpers.BlankChecker.isNotBlank(response.quantity)) response.quantity.toString() else "0",
+            if (StringHelpers.BlankChecker.isNotBlank(response.qty)) response.qty.toString() else "0",
         )
         selectAddressAdapter?.notifyDataSetChanged()
     }
@@ -481,7 +483,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         actionLabels: List<ActionLabel?>?,
     ) {
         binding.cartEnableNetworkLayout.bottomContainer.visibility = View.GONE
-        binding.cartNetworkError.errorLayout.visibility = View.VISIBLE
+        binding.cartNetworkError.errorContainer.visibility = View.VISIBLE
 
         val pageTitleTextView: CustomTextView = binding.cartNetworkError.errorTitle
         val pageSubTitleTextView: CustomTextView = binding.cartNetworkError.errorSubtitle
@@ -510,8 +512,8 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             val actionLabel = actionLabels[0]
 
             // Only the first action label is used, and it is assumed non-null.
-            if (StringHelpers.BlankChecker.isNotBlank(actionLabel!!.text)) {
-                actionTextView.text = actionLabel.text
+            if (StringHelpers.BlankChecker.isNotBlank(actionLabel!!.label)) {
+                actionTextView.text = actionLabel.label
             } else {
                 actionTextView.visibility = View.GONE
             }
@@ -594,31 +596,27 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         if (actionLabel.type.equals("REFRESH", false)) {
             loadAddresses()
         } else if (actionLabel.type.equals("DEEPLINK", false)) {
-            startActivity(
-                DeepLinkHelper.getDeepLinkIntent(
+            DeepLinkHelper.getDeepLinkIntent(
                     activity,
-                    actionLabel.url,
-                    actionLabel.text,
+                    actionLabel.action,
+                    actionLabel.label,
                     null, null, null,
                     null,
                     null,
-                ),
-            )
+                )?.let { startActivity(it) }
         } else if (actionLabel.type.equals("EXCHANGE_ABORT", false)) {
             // The page title is recorded as the error before the aborted event is fired and the
             // deep link is opened.
             mExchangeAbortedItem.error = pageTitle as String?
             exchangeAddressesViewModel.fireExchangeAbortedEvent(mExchangeAbortedItem)
-            startActivity(
-                DeepLinkHelper.getDeepLinkIntent(
+            DeepLinkHelper.getDeepLinkIntent(
                     activity,
-                    actionLabel.url,
-                    actionLabel.text,
+                    actionLabel.action,
+                    actionLabel.label,
                     null, null, null,
                     null,
                     null,
-                ),
-            )
+                )?.let { startActivity(it) }
         }
     }
 
@@ -633,7 +631,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         if (exchangeAddressResponse == null || newAddressAdded) {
             setLoading(true)
             binding.summaryRecycler.visibility = View.VISIBLE
-            selectAddressAdapter?.list = ArrayList()
+            selectAddressAdapter?.setList(ArrayList())
             selectAddressAdapter?.notifyDataSetChanged()
         }
         if (exchangeAddressResponse != null) {
@@ -654,7 +652,9 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Performs navigation to the [ManageAddressActivity] activity
      */
-    override fun openAddAddress() {
+    override fun onAction() = openAddAddress()
+
+    fun openAddAddress() {
         // The label is computed before the screen number is raised to 6, so it reflects the screen
         // number reached before this step.
         mExchangeAbortedItem.fromScreen = getScreenLabel(6)
@@ -673,3 +673,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         const val INITIAL_INDEX = 0
     }
 }
+
+/** A load that finished with SUCCESS. */
+private val Resource<*>.isSuccess: Boolean
+    get() = status == LoadState.SUCCESS

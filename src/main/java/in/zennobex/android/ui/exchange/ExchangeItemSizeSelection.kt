@@ -30,9 +30,8 @@ import `in`.zennobex.android.hsplp.ui.activity.ClickDispatcher
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
 import `in`.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel
-import `in`.zennobex.android.ui.base.StateObserverDispatcher
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
-import `in`.zennobex.android.ui.exchange.listeners.SizeSelectionClickListener
+import `in`.zennobex.android.ui.exchange.listeners.QuantityListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeSizeListItem
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeSizeAdapter
 import `in`.zennobex.android.ui.util.NavigationUtil
@@ -42,7 +41,7 @@ import `in`.zennobex.android.core.util.AppLogger
 @AndroidEntryPoint
 class ExchangeItemSizeSelection :
     ExchangeItemSizeSelectionFragmentBase(),
-    SizeSelectionClickListener {
+    QuantityListener {
     private lateinit var binding: ExchangeItemSizeSelectionBinding
     private var selectSizeAdapter: ExchangeSizeAdapter? = null
     private var mExchangeFetchSizeResponse: ExchangeSizeResponse? = null
@@ -119,7 +118,7 @@ class ExchangeItemSizeSelection :
                                     }
 
                                     if (StringHelpers.BlankChecker.isNotBlank(iconUrl)) {
-                                        networkImageViewError.loadUrl(iconUrl, true, false)
+                                        networkImageViewError.loadUrlWithOptions(iconUrl, true, false)
                                     }
 
                                     // Only the first action is shown as the button; its click is
@@ -127,8 +126,8 @@ class ExchangeItemSizeSelection :
                                     // title as the message.
                                     if (actions != null && actions.isNotEmpty()) {
                                         val actionLabel = actions[0]
-                                        if (StringHelpers.BlankChecker.isNotBlank(actionLabel.text)) {
-                                            btnSet.text = actionLabel.text
+                                        if (StringHelpers.BlankChecker.isNotBlank(actionLabel.label)) {
+                                            btnSet.text = actionLabel.label
                                         } else {
                                             btnSet.visibility = View.GONE
                                         }
@@ -258,47 +257,43 @@ class ExchangeItemSizeSelection :
             fragment: ExchangeItemSizeSelection,
             errorMessage: String?
         ) {
-            if (actionLabel.actionType.equals("REFRESH", ignoreCase = false)) {
+            if (actionLabel.type.equals("REFRESH", ignoreCase = false)) {
                 fragment.fetchExchangeableSizes()
-            } else if (actionLabel.actionType.equals("DEEPLINK", ignoreCase = false)) {
+            } else if (actionLabel.type.equals("DEEPLINK", ignoreCase = false)) {
                 // Start Deeplink
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.actionUrl,
-                        actionLabel.text,
+                        actionLabel.action,
+                        actionLabel.label,
                         null,
                         null,
                         null,
                         null,
                         null
-                    )
-                )
-            } else if (actionLabel.actionType.equals("EXCHANGE_ABORT", ignoreCase = false)) {
+                    )?.let { fragment.startActivity(it) }
+            } else if (actionLabel.type.equals("EXCHANGE_ABORT", ignoreCase = false)) {
                 // The error title is recorded on the aborted item before the event fires, then the
                 // deep link opens and this activity closes.
                 fragment.mExchangeAbortedItem.error = errorMessage
 
                 fragment.getExchangeViewModel().fireExchangeAbortedEvent(fragment.mExchangeAbortedItem)
 
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.actionUrl,
-                        actionLabel.text,
+                        actionLabel.action,
+                        actionLabel.label,
                         null,
                         null,
                         null,
                         null,
                         null
-                    )
-                )
+                    )?.let { fragment.startActivity(it) }
                 fragment.activity?.finish()
             }
         }
     }
 
-    override fun onSizeSelected(position: Int) {
+    override fun onQuantityChanged(position: Int) {
         val sizeListSize = mExchangeFetchSizeResponse?.sizes?.size ?: 0
         // The adapter list starts with header rows (image, header text, divider) before the size
         // rows, so the position in selectSizeWrappers is shifted back by the header count to index
@@ -373,19 +368,19 @@ class ExchangeItemSizeSelection :
         // The host activity must implement ExchangeApiFailClickListener, or this cast throws.
         exchangeApiFailClickListener = activity as ExchangeApiFailClickListener
 
-        getExchangeViewModel().getOrderItemLiveData.observe(viewLifecycleOwner, StateObserverDispatcher(this, 4))
+        getExchangeViewModel().exchangeFetchSizeResponseLiveData.observe(viewLifecycleOwner) { handleFetchSizeState(this, it) }
         getExchangeViewModel().saveOrderItemLiveData.observe(viewLifecycleOwner, SizeSelectionObserver(this, 1))
-        getExchangeViewModel().fetchSelectedItemLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
+        getExchangeViewModel().getOrderItemLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         getExchangeViewModel().deleteItemLiveData.observe(viewLifecycleOwner, ExchangeSizeStateObserver())
 
         getExchangeViewModel()
             .getExchangeAbortedDataLiveData.observe(viewLifecycleOwner, OrderReturnObserver(this, 1))
         getExchangeViewModel().saveExchangeAbortedDataLiveData.observe(viewLifecycleOwner, ExchangeStateObserver2(1))
-        getExchangeViewModel().exchangeFetchSizeResponseLiveData.observe(
+        getExchangeViewModel().fireExchangeAbortedEventLiveData.observe(
             viewLifecycleOwner, OrderReturnObserver(this, 0)
         )
         getExchangeViewModel()
-            .fireExchangeAbortedEventLiveData.observe(viewLifecycleOwner, SizeSelectionObserver(this, 0))
+            .fireDialogActionEventLiveData.observe(viewLifecycleOwner, SizeSelectionObserver(this, 0))
 
         // A missing navigation controller is logged but not fatal; navigation later does nothing
         // while it is null.
@@ -416,7 +411,7 @@ class ExchangeItemSizeSelection :
         mExchangeFetchSizeResponse?.orderItemIdParam = mOrderItemId
         mOrderItem?.let {
             val reasonIdSelected: Int? = it.selectedReasonId
-            mExchangeFetchSizeResponse?.reasonIdParam = reasonIdSelected
+            mExchangeFetchSizeResponse?.reasonIdParam = reasonIdSelected ?: 0
         }
         mExchangeFetchSizeResponse?.quantityParam = selectedQuantity
 
@@ -480,7 +475,7 @@ class ExchangeItemSizeSelection :
         selectSizeAdapter?.notifyDataSetChanged()
     }
 
-    override fun openSizeChart() {
+    override fun onQuantityReset() {
         // The size chart opens only for a response with a nonzero product id and a non-blank
         // product name.
         if (mExchangeFetchSizeResponse != null && mExchangeFetchSizeResponse!!.productId != 0 && StringHelpers.BlankChecker.isNotBlank(
@@ -586,7 +581,7 @@ class ExchangeItemSizeSelection :
                 // choose Cancel or Continue.
                 customDialogBox.setCanceledOnTouchOutside(false)
                 customDialogBox.setCancelable(false)
-                customDialogBox.setHeader(getString(R.string.quantity_dialog_header))
+                customDialogBox.setTitle(getString(R.string.quantity_dialog_header))
                 customDialogBox.setMessage(
                     getString(
                         R.string.quantity_dialog_message,

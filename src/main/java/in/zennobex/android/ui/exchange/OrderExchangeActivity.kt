@@ -116,14 +116,14 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), ExchangeApiFailClickL
     private fun observeViewModelStates() {
         orderExchangeViewModel.deleteItemLiveData.observe(
             this,
-            Observer { resource: Resource<Boolean?> ->
+            Observer { resource: Resource<Void> ->
                 handleSuccessExit(this, resource)
             }
         )
 
         orderExchangeViewModel.getExchangeAbortedDataLiveData.observe(
             this,
-            Observer { resource: Resource<ExchangeAbortedItem?> ->
+            Observer { resource: Resource<ExchangeAbortedItem> ->
                 handleExchangeState(
                     this,
                     resource

@@ -15,7 +15,7 @@ class SizeSelectionObserver(val sizeSelection: ExchangeItemSizeSelection, val br
             0 -> {
                 val itemQuantityUpdateState: Resource<*> = state as Resource<*>
                 if (LoadState.SUCCESS == itemQuantityUpdateState.status) {
-                    sizeSelection.getExchangeViewModel().refreshData()
+                    sizeSelection.fetchExchangeableSizes()
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ import `in`.zennobex.android.databinding.ExchangeItemsAddressHeaderBinding
 import `in`.zennobex.android.databinding.ExchangeMessageBarBinding
 import `in`.zennobex.android.databinding.ImageLayoutBinding
 import `in`.zennobex.android.domain.model.exchange.ExchangeAddressItem
-import `in`.zennobex.android.domain.response.base.MessageBar
+import `in`.zennobex.android.domain.response.base.MessageBar2 as MessageBar
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeActionListener
 import `in`.zennobex.android.ui.exchange.model.ExchangeAddressListItem
 import `in`.zennobex.android.util.AppUtils
@@ -30,7 +30,7 @@ class ExchangeAddressAdapter(
     private val exchangeAddressClickListener: ExchangeActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mList: MutableList<ExchangeAddressListItem?> = ArrayList()
+    private var mList: MutableList<ExchangeAddressListItem> = ArrayList()
     private var inflater: LayoutInflater
     private var quantity: String? = null
 
@@ -114,8 +114,8 @@ class ExchangeAddressAdapter(
                         AppUtils.dpToPx(20f, context), 0
                     )
                     messageBar.bindTypedMessage(
-                        messageBar2.title,
-                        messageBar2.description, null
+                        messageBar2.messageType,
+                        messageBar2.message, null
                     )
                     baseHolder.binding.messageBarContainer.visibility = View.VISIBLE
                 }
@@ -211,7 +211,7 @@ class ExchangeAddressAdapter(
             // The add-address row is bound only for an exact type 8. An unknown type gets this
             // layout from onCreateViewHolder but no click listener.
             8 -> if (baseHolder is AddAddressHolder) {
-                baseHolder.binding.addAddressButton.setOnClickListener { view: View ->
+                baseHolder.binding.rootLayout.setOnClickListener { view: View ->
                     onAddNewAddress(view)
                 }
             }
@@ -226,7 +226,7 @@ class ExchangeAddressAdapter(
      * The caller's list is held by reference, not copied. Later changes to it appear only after
      * the caller notifies the adapter.
      */
-    fun setList(list: MutableList<ExchangeAddressListItem?>) {
+    fun setList(list: MutableList<ExchangeAddressListItem>) {
         mList = list
     }
 
@@ -236,7 +236,7 @@ class ExchangeAddressAdapter(
 
 
     private fun onAddNewAddress(view: View?) {
-        exchangeAddressClickListener.onAddAddressClicked()
+        exchangeAddressClickListener.onAction()
     }
 
     private fun selectAddressIfServicable(
@@ -245,7 +245,7 @@ class ExchangeAddressAdapter(
     ) {
         // Taps on unserviceable addresses are ignored, so the listener only ever receives
         // positions of serviceable rows.
-        if (exchangeAddressItem.isServicable) exchangeAddressClickListener.onAddressSelected(
+        if (exchangeAddressItem.isServicable) exchangeAddressClickListener.onActionAt(
             position
         )
     }

@@ -25,7 +25,7 @@ class ExchangeSizeAdapter(
     private val exchangeSizeClickListener: QuantityListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mList: MutableList<ExchangeSizeListItem?> = mutableListOf()
+    private var mList: MutableList<ExchangeSizeListItem> = mutableListOf()
     private var inflater: LayoutInflater
     private var quantity: String? = null
 
@@ -111,7 +111,7 @@ class ExchangeSizeAdapter(
             2 -> if (baseHolder is QuantityHeaderHolder) {
                 if (mList[position]!!.value != null) {
                     val message = mList[position]!!.value as String
-                    baseHolder.binding.headerText.text = message
+                    baseHolder.binding.title.text = message
                 }
             }
 
@@ -157,7 +157,7 @@ class ExchangeSizeAdapter(
     private fun onSizeItemClick(position: Int) {
         // The listener may be null, in which case taps on size rows and the chart button do
         // nothing.
-        exchangeSizeClickListener?.onSizeSelected(position)
+        exchangeSizeClickListener?.onQuantityChanged(position)
     }
 
     fun setQuantity(quantity: String) {
@@ -168,7 +168,7 @@ class ExchangeSizeAdapter(
      * The caller's list is held by reference, not copied, so the caller must notify the adapter
      * after changing it.
      */
-    fun setList(list: MutableList<ExchangeSizeListItem?>) {
+    fun setList(list: MutableList<ExchangeSizeListItem>) {
         mList = list
     }
 
@@ -178,7 +178,7 @@ class ExchangeSizeAdapter(
 
 
     private fun onSizeChartClick(view: View?) {
-        exchangeSizeClickListener?.onSizeChartClicked()
+        exchangeSizeClickListener?.onQuantityReset()
     }
 
 
