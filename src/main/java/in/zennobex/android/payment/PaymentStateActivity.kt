@@ -94,6 +94,7 @@ class PaymentStateActivity : AppCompatActivity(), ProcessingBottomSheetFragment.
          * waits. The order id and the remaining retry count go into the work input so the worker
          * can read them.
          */
+        @JvmStatic
         fun PaymentStateActivity.schedulePayStatusWork(retries: Long) {
             val inputData = Data.Builder().apply {
                 putLong("ORDER_ID", orderId)
@@ -164,6 +165,7 @@ class PaymentStateActivity : AppCompatActivity(), ProcessingBottomSheetFragment.
          * Routes the final payment outcome. An error always wins over the state: the activity
          * returns result code 1997 with the error attached, and no order screen is opened.
          */
+        @JvmStatic
         fun PaymentStateActivity.handlePaymentResult(
             paymentState: PaymentState?,
             error: Error?,

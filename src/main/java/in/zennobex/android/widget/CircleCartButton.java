@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import in.zennobex.android.R;
-import in.zennobex.android.components.button.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.zennobex.android.hspdp.ui.views.ClickHandler;
 
 /**

@@ -41,7 +41,7 @@ public final class CartItemRemoveConfirmationBinding extends RemoveConfirmationB
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
         );
-    this.removeContainer.setTag(null);
+    this.removeConfirmation.setTag(null);
 
     setRootTag(root);
 

@@ -200,7 +200,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                     // read viewModel.confirmationResponse.getValue().getAddress()
                     viewModelConfirmationResponseAddress = viewModelConfirmationResponse1.getAddress();
                     // read viewModel.confirmationResponse.getValue().getOrderConfirmationDetails()
-                    viewModelConfirmationResponseOrder = viewModelConfirmationResponse1.getOrderConfirmationDetails();
+                    viewModelConfirmationResponseOrder = viewModelConfirmationResponse1.getOrderDetails();
                     // read viewModel.confirmationResponse.getValue().getOrderSummary()
                     viewModelConfirmationResponseOrderSummary = viewModelConfirmationResponse1.getOrderSummary();
                 }
@@ -218,7 +218,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                 }
                 if (viewModelConfirmationResponseOrder != null) {
                     // read viewModel.confirmationResponse.getValue().getOrderConfirmationDetails().getSubTitle()
-                    viewModelConfirmationResponseOrderSubTitle = viewModelConfirmationResponseOrder.getSubTitle();
+                    viewModelConfirmationResponseOrderSubTitle = viewModelConfirmationResponseOrder.getSubtitle();
                     // read viewModel.confirmationResponse.getValue().getOrderConfirmationDetails().getTitle()
                     viewModelConfirmationResponseOrderTitle = viewModelConfirmationResponseOrder.getTitle();
                 }

@@ -284,7 +284,7 @@ class CartItemViewHolder(
 
     fun emitEvent(state: Int) = listener.invoke(CartAction.ChangeLoadingState(bindingAdapterPosition, state))
 
-    private fun onWishListAction() {
+    fun onWishListAction() {
         // Set before emitting so getLoadingMessage picks the wishlist text.
         triggeredWishListEvent = true
         emitEvent(1)

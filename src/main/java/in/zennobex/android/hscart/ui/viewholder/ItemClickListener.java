@@ -18,12 +18,12 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CartItemViewHolder.onInfoAction(holder);
+                holder.onInfoAction();
                 return;
             // Every code other than 0 counts as the wish-list action, including out-of-range
             // values.
             default:
-                CartItemViewHolder.onWishListAction(holder);
+                holder.onWishListAction();
         }
     }
 }
