@@ -27,12 +27,12 @@ public class BoutiqueInfoViewBehaviour extends CoordinatorLayout.Behavior<Boutiq
     }
 
     @Override
-    public boolean f(BoutiqueInfoView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, BoutiqueInfoView child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, BoutiqueInfoView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, BoutiqueInfoView child, View dependency) {
         int dependencyHeight = dependency.getHeight();
         // Places the view fixedY pixels above the app bar's bottom edge, moving with it as it
         // scrolls.

@@ -22,12 +22,12 @@ public class HomePageSortingViewBehaviour extends CoordinatorLayout.Behavior<Hom
     }
 
     @Override
-    public boolean f(HomePageSortingView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, HomePageSortingView child, View dependency) {
         return dependency instanceof ControllableAppBarLayout;
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, HomePageSortingView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, HomePageSortingView child, View dependency) {
         // Each app bar change shows the view again, whatever the scroll direction or offset.
         if(dependency instanceof ControllableAppBarLayout){
             child.setVisibility(View.VISIBLE);

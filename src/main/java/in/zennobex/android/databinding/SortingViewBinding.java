@@ -18,11 +18,9 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.HomePageSortingView;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hspdp.ui.activity.ClickDispatcher;
-import in.zennobex.android.hspdp.ui.views.ClickHandler;
 import in.zennobex.android.ui.ratings.RatingsClickListener;
-import in.zennobex.android.viewmodel.ConversationLabActivity;
-import in.zennobex.android.viewmodel.ViewModelClickListener;
-import in.zennobex.android.viewmodel.homepage.HomepageTileClickListener;
+import in.zennobex.android.viewmodel.BaseImageViewModel;
+import in.zennobex.android.viewmodel.homepage.RecentlySelectedClickListener;
 import in.zennobex.android.viewmodel.homepage.SortingViewModel;
 
 /**
@@ -169,9 +167,9 @@ public final class SortingViewBinding extends HomePageBinding3 {
         }
         SortingViewModel sortingViewModel = this.viewModel;
         String imageUrl = null;
-        ClickHandler clickHandler;
-        HomepageTileClickListener homepageTileClickListener;
-        ViewModelClickListener viewModelClickListener;
+        in.zennobex.android.hsplp.ui.xltile.ClickDispatcher clickHandler;
+        RecentlySelectedClickListener homepageTileClickListener;
+        in.zennobex.android.viewmodel.ClickDispatcher viewModelClickListener;
         RatingsClickListener ratingsClickListener;
         ClickDispatcher clickDispatcher;
         String title;
@@ -184,9 +182,9 @@ public final class SortingViewBinding extends HomePageBinding3 {
             // 130 = 128|2: listeners are rebuilt only on a model swap or full invalidate. With a
             // null model they are cleared to null.
             if ((dirtyFlags & 130) != 0 && sortingViewModel != null) {
-                clickHandler = new ClickHandler(sortingViewModel, 13);
-                homepageTileClickListener = new HomepageTileClickListener(sortingViewModel, 1);
-                viewModelClickListener = new ViewModelClickListener(sortingViewModel, 3);
+                clickHandler = new in.zennobex.android.hsplp.ui.xltile.ClickDispatcher(sortingViewModel, 11);
+                homepageTileClickListener = new RecentlySelectedClickListener(sortingViewModel, 1);
+                viewModelClickListener = new in.zennobex.android.viewmodel.ClickDispatcher(sortingViewModel, 3);
                 ratingsClickListener = new RatingsClickListener(sortingViewModel, 5);
                 clickDispatcher = new ClickDispatcher(sortingViewModel, 15);
             } else {
@@ -198,12 +196,12 @@ public final class SortingViewBinding extends HomePageBinding3 {
             }
             // Each read mask is 128|2 plus its field bit. For example 138 = 128|8|2 ties the title
             // to field 13.
-            title = ((dirtyFlags & 138) == 0 || sortingViewModel == null) ? null : sortingViewModel.getTitle();
-            locationText = ((dirtyFlags & 146) == 0 || sortingViewModel == null) ? null : sortingViewModel.getLocationText();
+            title = ((dirtyFlags & 138) == 0 || sortingViewModel == null) ? null : sortingViewModel.getClickedSortingTileDisplayName();
+            locationText = ((dirtyFlags & 146) == 0 || sortingViewModel == null) ? null : (sortingViewModel.getSelectedSortingTile() == null ? null : sortingViewModel.getSelectedSortingTile().name);
             if ((dirtyFlags & 194) != 0) {
                 // The recently-selected include is shown (0, VISIBLE) only when
-                // getRecentlySelected() is non-null. A null model hides it (8, GONE).
-                boolean hasRecentlySelected = (sortingViewModel != null ? sortingViewModel.getRecentlySelected() : null) != null;
+                // recently selected tile 1 has a name. A null model hides it (8, GONE).
+                boolean hasRecentlySelected = sortingViewModel != null && !sortingViewModel.getRecentlySelectedTile1Name().isEmpty();
                 if ((dirtyFlags & 194) != 0) {
                     dirtyFlags |= hasRecentlySelected ? 2048 : 1024;
                 }
@@ -212,13 +210,13 @@ public final class SortingViewBinding extends HomePageBinding3 {
                 recentlySelectedVisibility = 0;
             }
             if ((dirtyFlags & 134) != 0 && sortingViewModel != null) {
-                imageUrl = sortingViewModel.getImageUrl();
+                imageUrl = sortingViewModel.getClickedSortingTileImageUrl();
             }
             if ((dirtyFlags & 162) != 0) {
                 boolean chatVisible;
                 if (sortingViewModel != null) {
                     // With a null model the chat icon is GONE.
-                    chatVisible = sortingViewModel.isChatVisible();
+                    chatVisible = sortingViewModel.isShowWishlistIcon();
                 } else {
                     chatVisible = false;
                 }
@@ -261,8 +259,8 @@ public final class SortingViewBinding extends HomePageBinding3 {
         }
         if ((dirtyFlags & 134) != 0) {
             // bannerIcon and closeIcon load the same URL.
-            ConversationLabActivity.loadImage(this.bannerIcon, imageUrl);
-            ConversationLabActivity.loadImage(this.closeIcon, imageUrl);
+            BaseImageViewModel.loadImage(this.bannerIcon, imageUrl);
+            BaseImageViewModel.loadImage(this.closeIcon, imageUrl);
         }
         if ((dirtyFlags & 146) != 0) {
             TextViewBindingAdapter.setText(this.locationText, locationText);
