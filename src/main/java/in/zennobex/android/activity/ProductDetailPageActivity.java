@@ -27,7 +27,6 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
-import in.zennobex.android.abtest.AbTestManager;
 import in.zennobex.android.activity.base.BaseActivity;
 import in.zennobex.android.activity.parent.NewCartMenuActivity;
 import in.zennobex.android.adapter.SkuSelectAdapter;
@@ -116,13 +115,12 @@ import android.widget.AbsListView;
 import androidx.appcompat.app.ActionBar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
-import in.zennobex.android.abtest.AbTestVariant;
+import in.zennobex.android.animhelper.ViewAnimations;
 import in.zennobex.android.api.factory.RecommendationApiFactory;
-import in.zennobex.android.application.AddFromTracker;
-import in.zennobex.android.application.PdpDataHolder;
+import in.zennobex.android.util.ui.CarouselUtil;
+import in.zennobex.android.components.util.SearchResourcesManager;
 import in.zennobex.android.common.util.ScreenIdGenerator;
 import in.zennobex.android.model.CrashAnalyticsInfo;
-import in.zennobex.android.util.ui.CarouselTracker;
 import android.view.Menu;
 import android.view.MenuItem;
 import in.zennobex.android.activity.customerinfo.LoginActivity;
@@ -166,7 +164,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     private ScrollEventDataModel peopleAlsoLikeScrollData;
     private boolean peopleAlsoLikeScrollEventStarted = false;
     private boolean showPeopleAlsoLikeCarousel =
-            !AbTestManager.getInstance().shouldHidePeopleAlsoLike();
+            !in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity.isPeopleAlsoLikeHidden();
     private CardView recommendedBoutiqueContainer;
     private RecyclerView shopAlikeProductsCarsousel;
     private RecommendationAdapter shopAlikeProductsAdapter;
@@ -229,6 +227,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     private ColorDrawable transitionWrapperBackground;
     private GestureDetectorCompat gestureDetectorCompat;
     private int quantity;
+    private int selectedIndex;
     private boolean isOutOfStock;
     private boolean isSoldOut;
     private boolean hasSizeChart;
@@ -523,7 +522,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             final ProductDetailResponse product = activity.productDetailResponse;
             if (sku != null && product != null) {
-                activity.facebookAppEventsHelper.logViewContent(sku.skuId,
+                activity.facebookAppEventsHelper.logContentView(sku.skuId,
                         sku.retailPrice, product.brandName, sku.gender, sku.productName);
             }
         } catch (Exception e) {
@@ -549,7 +548,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         for (int i = 0; i < sizeAttributes.size(); i++) {
             ProductDetailResponse.Attribute sizeAttribute = sizeAttributes.get(i);
             if (sizeAttribute.name.equalsIgnoreCase("size")) {
-                PreferenceHelper.saveSelectedSize(activity.context, activity.pageName, String.valueOf(activity.productDetailResponse.productTypeId), String.valueOf(activity.productDetailResponse.subProductTypeId), sizeAttribute.value);
+                PreferenceHelper.saveSelectedSize(activity.categoryId, activity.subCategoryId, String.valueOf(activity.productDetailResponse.productTypeId), String.valueOf(activity.productDetailResponse.subProductTypeId), sizeAttribute.value);
                 break;
             }
         }
@@ -609,7 +608,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         addedToText.setText(addedText);
         // The transition is set up in a pre-draw listener so it runs once the added layout has
         // been measured.
-        activity.rootView.getViewTreeObserver().addOnPreDrawListener(
+        activity.emptyLayout.getViewTreeObserver().addOnPreDrawListener(
                 new AddToCartTransitionPreDrawListener(activity, cartItemQty, addToCartTransitionLayout));
         int sku_Position_for_selected_size = activity.ageSizePickerAdapter.getSkuPosition(activity.selectedSku);
         // getPositionOfSku returns -1 when the selected SKU is not in the picker. In that case the
@@ -696,14 +695,14 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		activity.sizeSelectContainer.requestLayout();
 
 		if (activity.hasSizeChart) {
-			activity.sizeChartLayout.setVisibility(View.VISIBLE);
+			activity.viewSizeChart.setVisibility(View.VISIBLE);
 		} else {
-			activity.sizeChartLayout.setVisibility(View.GONE);
+			activity.viewSizeChart.setVisibility(View.GONE);
 		}
 
 		// Delivery info is hidden first and shown again by updateDeliveryInfo only when pin code,
 		// delivery message and prefix are all present.
-		activity.deliveryInfoLayout.setVisibility(View.GONE);
+		activity.cueBarForNotifyMe.setVisibility(View.GONE);
 		if(activity.productDetailResponse != null && activity.selectedSku != null && activity.productDetailResponse.pinCode != null && activity.selectedSku.deliveryMsg != null && activity.selectedSku.eddPrefix != null)
 		activity.mAdapter.bindDeliveryInfo(activity.productDetailResponse, activity.selectedSku);
 	}
@@ -867,14 +866,14 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 				// isSkuAvailable false; updateSkuState runs only for an available saved sku.
 				if (savedSku.availableQuantity == 0) {
 					activity.isSkuAvailable = false;
-					activity.selectedSku = activity.findCheapestAvailableSku();
+					activity.selectedSku = activity.getCheapestSku();
 				} else {
 					activity.selectedSku = savedSku;
 					activity.isSkuAvailable = true;
 					activity.onSizeAutoSelected();
 				}
 			} else {
-				activity.selectedSku = activity.findCheapestAvailableSku();
+				activity.selectedSku = activity.getCheapestSku();
 			}
 		}
 
@@ -892,8 +891,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		if (activity.isOutOfStock) {
 			activity.sizeChartTextAgePicker.setVisibility(View.GONE);
 			activity.sizeSelectContainer.setVisibility(View.GONE);
-			if (activity.promptLayout != null) {
-				activity.promptLayout.setVisibility(View.GONE);
+			if (activity.sizeSelectLayout != null) {
+				activity.sizeSelectLayout.setVisibility(View.GONE);
 			}
 
 			if (activity.isSoldOut) {
@@ -956,7 +955,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 				// Only the selected state plays the icon animation; deselecting swaps the drawable
 				// silently.
 				activity.wishListIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wishlist_selected_24));
-				AnimationHelper.play(activity.wishListIcon, v -> {
+				ViewAnimations.playHeartBeat(activity.wishListIcon, () -> {
 				});
 				activity.productDetailResponse.isWishlisted = true;
 			} else {
@@ -1093,7 +1092,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     if (productDetailResponse.id != null) {
                         trackingMap.put("product_id", productDetailResponse.id);
                     }
-                    trackingMap.put("sku", activity.getSkuList());
+                    trackingMap.put("sku", activity.getSimpleSkuIds());
                     if (activity.selectedSku.productName != null) {
                         trackingMap.put("name", activity.selectedSku.productName);
                     }
@@ -1154,7 +1153,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     // Keys added after this call never reach trackLabel; it only sees the map as
                     // built so far, while the final product_viewed event carries everything added
                     // later as well.
-                    activity.trackLabel(trackingMap);
+                    activity.populateAttributeFilters(trackingMap);
 
                     if (activity.selectedSku != null && !TextUtils.isEmpty(activity.selectedSku.merchType)) {
                         trackingMap.put("merch_type", activity.selectedSku.merchType);
@@ -1337,7 +1336,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
         }
         if (selectedSku.availableQuantity > 0) {
-            inStock = 1;
+            selectedIndex = 1;
         }
         // With no quantity and no wishlist option from the intent, both bottom actions are
         // disabled. They are not re-enabled here in any other case.
@@ -1682,14 +1681,14 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         isFromBuyNowBtn = false;
         binding.headerBinding.bottomButton.setEnabled(true);
         binding.headerBinding.button.setEnabled(true);
-        if (hasSizes && hasSizeOptions && sizeLabelLayout.getVisibility() == View.GONE) {
-            sizeLabelLayout.setVisibility(View.VISIBLE);
+        if (isSoldOut && isWishListed && cueBarForNotifyMe.getVisibility() == View.GONE) {
+            cueBarForNotifyMe.setVisibility(View.VISIBLE);
         }
 
         ObjectAnimator exitAnim = ObjectAnimator.ofFloat(
                 sizeSelectContainer.getParent(),
                 "translationY",
-                new float[]{0, rootLayout.getHeight()}
+                new float[]{0, mainLayout.getHeight()}
         );
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(exitAnim);
@@ -1719,12 +1718,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     }
 
     public final void animateBottomBar(final boolean toSizeSelector) {
-        sizeLabelLayout.setVisibility(View.GONE);
+        cueBarForNotifyMe.setVisibility(View.GONE);
 
-        binding.headerBinding.bottomButton.setEnabled(inStock || preOrder);
+        binding.headerBinding.bottomButton.setEnabled(hasSelectedSku || isOutOfStock);
         binding.headerBinding.bottomButton.setVisibility(View.GONE);
 
-        binding.headerBinding.button.setEnabled(inStock || preOrder);
+        binding.headerBinding.button.setEnabled(hasSelectedSku || isOutOfStock);
         int startY = binding.headerBinding.button.getHeight();
 
         //Change the text of buy-solo button
@@ -1738,12 +1737,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 ? ObjectAnimator.ofFloat(
                 binding.contentBinding.contentContainer
                 , "translationY",
-                new float[]{rootLayout.getHeight(), -startY}
+                new float[]{mainLayout.getHeight(), -startY}
         )
                 : ObjectAnimator.ofFloat(
                 binding.contentBinding.contentContainer,
                 "translationY",
-                new float[]{rootLayout.getHeight(), 0}
+                new float[]{mainLayout.getHeight(), 0}
         );
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(anim);
@@ -1755,7 +1754,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             public void onAnimationStart(Animator arg0) {
 
                 // Check if the SKU value is being locked
-                if (!isSizeLocked) {
+                if (!isOutOfStock) {
                     if (ProductDetailPageActivity.this.mAdapter != null && TextUtils.isEmpty(ProductDetailPageActivity.this.mAdapter.getSelectedSize())) {
                         refreshSkuLayout(ProductDetailPageActivity.this, toSizeSelector);
                     }
@@ -1763,7 +1762,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
                 //Change the title of size selector
                 if (toSizeSelector) {
-                    sizeTitle.setText(R.string.size);
+                    selectSizeText.setText(R.string.size);
                 } else {
                     resetSizePicker(ProductDetailPageActivity.this);
                 }
@@ -1904,12 +1903,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         if (selectedSku.onSale == 1) {
             data.put("sale", "Yes");
         }
-        data.put("size", getOptionValue("size"));
-        data.put("colour", getOptionValue("colour"));
+        data.put("size", getAttributeValue("size"));
+        data.put("colour", getAttributeValue("colour"));
         data.put("add_from_details",localAddFromDetails);
         // Optional fields go in before merch_type, country and the fields after them, so any of
         // those keys set here are overwritten by the later puts.
-        addOptionalFields(data);
+        populateAttributeFilters(data);
         if(selectedSku!=null){
             if(!TextUtils.isEmpty(selectedSku.merchType))data.put("merch_type",selectedSku.merchType);
         }
@@ -2242,7 +2241,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 }
                 // The SKU and its price are sent only when a SKU is chosen and adding it to the
                 // wishlist is enabled. Otherwise the product-level price is sent with no SKU.
-                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId) && isSkuSelected && isAddToWishlistEnabled) {
+                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId) && hasSelectedSku && selectedSku.isSelected) {
                     wishlistData.put("sku", selectedSku.skuId);
                     wishlistData.put("price", selectedSku.retailPrice);
                 } else if (productDetailResponse != null) {
@@ -2270,13 +2269,13 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         } else {
             isFromBuyNowBtn = isBuyNow;
             if (isFromUpcoming) {
-                handleUpcomingProduct();
+                onReminderClicked();
             } else {
                 // When both size and colour options exist, the sheet is shown first so a variant
                 // is picked before any stock check runs.
-                if (hasSizeOptions && hasColourOptions){
+                if (isOutOfStock && isWishListed){
                     // need to show product sheet to select variant
-                    showProductSheet();
+                    onWishlistClicked();
                 } else {
                     // The bottom bar container is the open size selector. While it is closed and
                     // the SKU is not yet selected, the size error is flagged and the selector is
@@ -2285,17 +2284,17 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                         if (sizePickerAdapter != null) {
                             sizePickerAdapter.setFromBottomButton(true);
                         }
-                        openSizeSelector(true);
+                        animateBottomBar(true);
                     } else if (selectedSku != null) {
                         int availableQuantity = selectedSku.availableQuantity;
                         // An out-of-stock SKU that can be wishlisted goes to the product sheet
                         // with the selector closed. With wishlist off, an alert is shown instead.
                         // With wishlist on but the SKU not wishlistable, nothing happens.
-                        if(availableQuantity < 1 && selectedSku.canWishList == 1 && isWishlistAllowed){
-                            updateSizeSelectorState(false);
-                            showProductSheet();
+                        if(availableQuantity < 1 && selectedSku.canWishList == 1 && hasSelectedSku){
+                            hideSizePicker(false);
+                            onWishlistClicked();
                         } else if (availableQuantity < 1) {
-                            if (!isWishlistAllowed) {
+                            if (!hasSelectedSku) {
                                 // The alert text depends on the canWishList value that came in
                                 // with the intent, not on the SKU's own flag.
                                 DialogUtil.showOneButtonDialog(this, canWishListFromIntent == 1 ? getString(R.string.query_alert_wishlist) : getString(R.string.query_alert), getString(R.string.no_size_title));
@@ -2303,8 +2302,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                         } else {
                             // selectedSizeIndex of -1 means no size has been chosen. In that case
                             // the alert is shown even though the item is in stock.
-                            if((hasSizeOptions || isWishlistAllowed) && selectedSizeIndex != -1){
-                                updateSizeSelectorState(false);
+                            if((isOutOfStock || hasSelectedSku) && selectedIndex != -1){
+                                hideSizePicker(false);
                                 if (!productDetailResponse.serviceable) {
                                     // For a non-serviceable pin code the user must confirm before
                                     // addProductToCart runs. Continuing passes the same isBuyNow
@@ -2340,7 +2339,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             // The wishlist analytics event for request 2059 is sent only when the result is OK and
             // the user is now logged in.
             if (requestCode == 2059 && UserStatus.getInstance().getLoginStatus()) {
-                AnalyticsHelper.trackEvent(this, "Product details", "Wishlist button");
+                in.zennobex.android.helper.ActivityHelper.openWishlist(this, "Product details", "Wishlist button");
             }
         } catch (Exception e) {
             CrashLogger.log(e);
@@ -2353,7 +2352,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         // selection. The activity stays open, but the scroll events below are still sent.
         if (binding.headerBinding.container.getVisibility() == View.VISIBLE){
             resetUnavailableSelection();
-            updateSizeSelectorState(false);
+            hideSizePicker(false);
         } else {
             // The result intent carries the wishlist state and list position back to the caller.
             // That way the caller can update its row without reloading. Position defaults to 0
@@ -2448,7 +2447,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     if (sizePickerAdapter != null) {
                         sizePickerAdapter.setFromBottomButton(false);
                     }
-                    openSizeSelector(false);
+                    animateBottomBar(false);
                 }
                 break;
 
@@ -2634,7 +2633,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             localAddFrom = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM");
         }
         else {
-            localAddFrom = AddFromTracker.getInstance().getAddFrom();
+            localAddFrom = FlowTracker.lastScreenName;
         }
         localAttributionData = OrderAttributionHelper.getInstance().getCurrentAttributionData();
         // Same rule as for localAddFrom: the intent extra wins, else the tracker's current details
@@ -2643,7 +2642,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             localAddFromDetails = getIntent().getStringExtra("FROM_PRODUCT_RECO_PDP_ADD_FROM_DETAILS");
         }
         else {
-            localAddFromDetails = AddFromTracker.getInstance().getAddFromDetails();
+            localAddFromDetails = FlowTracker.resolveNavigationSource();
         }
         bottomButtonText = getResources().getString(R.string.add_to_cart);
         FirebaseCrashlytics.getInstance().setCustomKey("ACTIVITY_NAME", this.getClass().getName());
@@ -2673,7 +2672,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         // The carousel tracker is kept only when coming from a carousel; any other entry starts it
         // fresh.
         if(!getIntent().getBooleanExtra("FROM_CAROUSEL", false)) {
-            CarouselTracker.getInstance().reset();
+            CarouselUtil.getInstance().incrementRefreshCounter();
         }
         LayoutInflater inflater = getLayoutInflater();
         // The binding is attached straight into mainLayout, so the frame is shown and the
@@ -2802,7 +2801,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         if(isFromUpcoming == false) {
             String productId = String.valueOf(mProductId);
             boolean startRecoSectionWithRecoFlow = true;
-            Map<String,AbTestVariant> mapOfVariant = AbTestManager.getInstance().getVariants();
+            Map<String, ?> mapOfVariant = in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity.getAbTestExperiments();
             // Reco flow stays on unless variants exist, the baseline key is absent and the section
             // visibility key is present. A null or empty variant map keeps the reco flow.
             if(mapOfVariant != null && mapOfVariant.size() > 0 && !mapOfVariant.containsKey("pdprecosectionvisibility_baseline") && mapOfVariant.containsKey("pdprecosectionvisibility_recosectionvisibility")) {
@@ -2850,10 +2849,10 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
         }
         else {
-            showUpcomingProduct();
+            onReminderClicked();
         }
 
-        screenHelper.refresh();
+        drawerToggle.syncState();
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -2880,8 +2879,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         // this product carries over into the next page.
         MemoryMonitor.getInstance().stop();
 
-        if (PdpDataHolder.getInstance() != null) {
-            PdpDataHolder.clear();
+        if (SearchResourcesManager.getInstance() != null) {
+            SearchResourcesManager.resetInstance();
 
         }
         // Listeners, adapters and scroll listeners are dropped so the views and singletons keep no
@@ -2977,7 +2976,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     public final boolean onOptionsItemSelected(final MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.actionbar_wishlist) {
-            AnalyticsHelper.trackEvent(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
+            in.zennobex.android.helper.ActivityHelper.onWishlistClick(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
         } else if (itemId == R.id.actionbar_share) {
             // The event map starts with the screen and location keys. Category fields are added
             // only when they are non-empty.
@@ -3071,11 +3070,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         // then the default.
         if (fromLogin && UserStatus.getInstance().getLoginStatus()) {
             if (loggedInFromCart) {
-                handleCartLogin(false);
+                addToCart(false);
             } else if (fromLoginForReminder) {
-                handleReminderLogin();
+                onReminderClicked();
             } else {
-                handleDefaultLogin();
+                onWishlistClicked();
             }
         }
 
@@ -3343,12 +3342,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		bindProductDetails();
 		// Button labels are updated only once loading has finished. While loading, only
 		// bindProductDetails runs.
-		if (!isLoading)
+		if (!isOutOfStock)
 		{
 			// In case sold out
 			if (selectedSku.availableQuantity < 1)
 			{
-				showOutOfStockState(selectedSku.canWishList == 1);
+				updateAvailability(selectedSku.canWishList == 1);
 			}
 			else
 			{
@@ -3417,9 +3416,9 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		}
 		// The notify-me view is shown whenever showNotifyMe is set, whether or not the selection
 		// was reset.
-		if (showNotifyMe)
+		if (isSoldOut)
 		{
-			notifyMeView.setVisibility(View.VISIBLE);
+			cueBarForNotifyMe.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -3599,7 +3598,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 				scrollEventData.putAll(model.getExtraEventData());
 
 			AnalyticsHelper.getInstance().trackEvent(model.getEventName(), scrollEventData, false, false);
-			scrollHelper.reset();
+			scrollHelper.markStartIndex();
 		}
 	}
 
@@ -3692,7 +3691,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
 			data.put("colour", getAttributeValue("colour"));
 
-			appendDetailAttributes(data);
+			populateAttributeFilters(data);
 
 			if((selectedSku != null) && !TextUtils.isEmpty(selectedSku.merchType)){
 				data.put("merch_type", selectedSku.merchType);
@@ -4145,6 +4144,201 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 AppUtils.handleErrorResponse(activity, response.body(), null);
             }
             activity.onComponentLoaded();
+        }
+    }
+
+    /** Once the added-to-cart overlay is laid out, its product image starts shrinking. */
+    public static final class AddToCartTransitionPreDrawListener implements android.view.ViewTreeObserver.OnPreDrawListener {
+        public final ProductDetailPageActivity activity;
+        public final int cartItemQty;
+        public final View transitionLayout;
+
+        public AddToCartTransitionPreDrawListener(ProductDetailPageActivity activity, int cartItemQty, View transitionLayout) {
+            this.activity = activity;
+            this.cartItemQty = cartItemQty;
+            this.transitionLayout = transitionLayout;
+        }
+
+        @Override
+        public final boolean onPreDraw() {
+            activity.emptyLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+            animateScaleAndLoadImage(activity, cartItemQty, transitionLayout);
+            return true;
+        }
+    }
+
+    /** After the shrink, the image flies out towards the cart 500 ms later. */
+    public static final class ScaleOutListener extends android.animation.AnimatorListenerAdapter {
+        public final ProductDetailPageActivity activity;
+        public final int direction;
+        public final View plpView;
+
+        public ScaleOutListener(ProductDetailPageActivity activity, int direction, View plpView) {
+            this.activity = activity;
+            this.direction = direction;
+            this.plpView = plpView;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            new android.os.Handler().postDelayed(() -> animateTransitionOut(activity, direction, plpView), 500L);
+        }
+    }
+
+    /** When the image has flown out, the overlay is removed and the cart count shows the new quantity. */
+    public static final class TransitionEndListener extends android.animation.AnimatorListenerAdapter {
+        public final ProductDetailPageActivity activity;
+        public final View container;
+        public final int cartItemQty;
+
+        public TransitionEndListener(ProductDetailPageActivity activity, View container, int cartItemQty) {
+            this.activity = activity;
+            this.container = container;
+            this.cartItemQty = cartItemQty;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            ((LinearLayout) activity.findViewById(R.id.plpForegroundTransitionWrapper)).removeView(container);
+            if (cartItemQty > 0) {
+                CartQuantityManager.setCartQuantity(cartItemQty, activity);
+                activity.updateCartQuantity(cartItemQty);
+            }
+        }
+    }
+
+    /** The header pager reports its page: the matching indicator point is checked. */
+    public static final class ImageIndicatorProgressListener implements kotlin.jvm.functions.Function2<Integer, Float, kotlin.Unit> {
+        public final ProductDetailPageActivity activity;
+
+        public ImageIndicatorProgressListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke(Integer index, Float offset) {
+            selectPointRadio(activity, index);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Similar products for the page: kept and counted; the carousel binds once all expected loads are in. */
+    public static final class ProductRecommendationsListener extends HSRetrofitCallback<ProductRecommendationResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public ProductRecommendationsListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ProductRecommendationResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                activity.mProductRecommendationResponse = response.body();
+            }
+            onRecoLoaded(activity);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            onRecoLoaded(activity);
+        }
+    }
+
+    /** "People also like" products: kept, and the carousel binds when the list has items. */
+    public static final class PeopleAlsoLikeRecommendationsListener extends HSRetrofitCallback<ProductRecommendationResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public PeopleAlsoLikeRecommendationsListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ProductRecommendationResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                activity.peopleAlsoLikeProductRecommendationResponse = response.body();
+                showPeopleAlsoLikeIfAvailable(activity);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            CrashLogger.log(t);
+        }
+    }
+
+    /** The page's recommendation sections: kept, and their footers are added in section order. */
+    public static final class RecommendationSectionListener extends HSRetrofitCallback<RecommendationSectionResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public RecommendationSectionListener(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<RecommendationSectionResponse> response) {
+            if (response != null && response.isSuccessful() && response.body() != null && response.body().data != null) {
+                activity.recommendationSectionResponse = response.body();
+                activity.totalRecosRequired = 1;
+                activity.recoCounter = 0;
+                addRecommendationFooters(activity);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            CrashLogger.log(t);
+        }
+    }
+
+    /** Reply to adding the product to the wishlist: the heart fills, the count grows and the id is kept. */
+    public static final class WishlistAddCallback extends HSRetrofitCallback<in.zennobex.android.api.response.WishListResponse> {
+        public final ProductDetailPageActivity activity;
+        public final ProductDetailResponse detailResponse;
+
+        public WishlistAddCallback(ProductDetailPageActivity activity, ProductDetailResponse detailResponse) {
+            this.activity = activity;
+            this.detailResponse = detailResponse;
+        }
+
+        @Override
+        public void onResponse(Response<in.zennobex.android.api.response.WishListResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                updateWishlistIcon(activity, true);
+                WishlistCounter.increment();
+                if (response.body() != null && detailResponse != null) {
+                    detailResponse.wishlistId = response.body().wishlistItemId;
+                }
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, activity.getString(R.string.wishlist_not_done));
+        }
+    }
+
+    /** Reply to removing the product from the wishlist: the heart empties. */
+    public static final class WishlistRemoveCallback extends HSRetrofitCallback<ActionResponse> {
+        public final ProductDetailPageActivity activity;
+
+        public WishlistRemoveCallback(ProductDetailPageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                updateWishlistIcon(activity, false);
+                return;
+            }
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, "Item not removed from Wishlist. Please try again.");
         }
     }
 }

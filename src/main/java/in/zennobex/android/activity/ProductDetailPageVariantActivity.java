@@ -3696,7 +3696,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             case R.id.actionbar_wishlist:
 
                 // 2059 is passed as the request code for the wishlist login redirect.
-                redirectToLogin("Product details", "Wishlist button", "REDIRECT_WISHLIST_SCREEN", 2059);
+                in.zennobex.android.helper.ActivityHelper.onWishlistClick(this, "Product details", "REDIRECT_WISHLIST_SCREEN", 2059);
                 break;
         }
 

@@ -5134,13 +5134,18 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
      * showPeopleAlsoLikeCarousel).
      */
     public static boolean isPeopleAlsoLikeHidden() {
-        in.zennobex.android.abtest.ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getAbTestStore();
-        if (experimentStore == null || experimentStore.getExperimentMap() == null || experimentStore.getExperimentMap().isEmpty()) {
+        Map<String, ?> experiments = getAbTestExperiments();
+        if (experiments == null || experiments.isEmpty()) {
             return true;
         }
-        Map<String, ?> experiments = experimentStore.getExperimentMap();
         return experiments.containsKey("collaborativevisibility_baseline")
                 || !experiments.containsKey("collaborativevisibility_collabvisibility");
+    }
+
+    /** The stored A/B experiments by key, or null when none are stored. */
+    public static Map<String, ?> getAbTestExperiments() {
+        in.zennobex.android.abtest.ExperimentStore experimentStore = in.zennobex.android.db.AppPreferences.getAbTestStore();
+        return experimentStore == null ? null : experimentStore.getExperimentMap();
     }
 
     /** The header pager reports its page: the matching indicator point is checked. */
