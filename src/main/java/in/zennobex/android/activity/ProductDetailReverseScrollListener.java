@@ -15,6 +15,6 @@ public final class ProductDetailReverseScrollListener implements ViewTreeObserve
 
     @Override
     public final void onScrollChanged() {
-        activity.binding.footerBinding.footerContainer.footerScrollView.setScrollX(activity.binding.bannerBinding.bannerScrollView.getScrollX());
+        activity.binding.footerBinding.footerBinding.tabs.setScrollX(activity.binding.bannerBinding.tabs.getScrollX());
     }
 }

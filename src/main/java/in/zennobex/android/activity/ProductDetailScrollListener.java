@@ -14,6 +14,6 @@ public final class ProductDetailScrollListener implements View.OnScrollChangeLis
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        activity.binding.footerBinding.footerContainer.footerScrollView.setScrollX(scrollX);
+        activity.binding.footerBinding.footerBinding.tabs.setScrollX(scrollX);
     }
 }

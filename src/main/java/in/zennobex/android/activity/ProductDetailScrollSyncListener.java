@@ -14,6 +14,6 @@ public final class ProductDetailScrollSyncListener implements ViewTreeObserver.O
 
     @Override
     public final void onScrollChanged() {
-        activity.binding.bannerBinding.bannerScrollView.setScrollX(activity.binding.footerBinding.footerContainer.footerScrollView.getScrollX());
+        activity.binding.bannerBinding.tabs.setScrollX(activity.binding.footerBinding.footerBinding.tabs.getScrollX());
     }
 }
