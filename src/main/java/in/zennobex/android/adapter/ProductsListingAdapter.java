@@ -564,9 +564,11 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
             // gutter.
             int pixels = ScreenMetrics.screenWidth / 2;
             plpProductBinding.imageContainer.getLayoutParams().width = pixels;
-            plpProductBinding.extraDetailsView.setVisibility(View.GONE);
-            plpProductBinding.extraBadgeView.setVisibility(View.GONE);
-            plpProductBinding.extraLabelView.setVisibility(View.GONE);
+            // The sold-out text, quantity badge and brand label start hidden; the binding shows
+            // them from the product once it is bound.
+            plpProductBinding.footerText.setVisibility(View.GONE);
+            plpProductBinding.subtitleText.setVisibility(View.GONE);
+            plpProductBinding.titleText.setVisibility(View.GONE);
 
             // The touch listener is attached once per holder and receives the binding, so it
             // outlives rebinding to other products.

@@ -20,12 +20,12 @@ public final class FiltersPreDrawListener implements ViewTreeObserver.OnPreDrawL
     public boolean onPreDraw() {
         // The listener removes itself first so that the animation starts only on the first
         // pre-draw, not on every frame.
-        FiltersActivity.getBinding(activity).filterOverlay.getViewTreeObserver().removeOnPreDrawListener(this);
+        FiltersActivity.getBinding(activity).filterContainer.getViewTreeObserver().removeOnPreDrawListener(this);
         // Slide the panel up from its own height while fading the overlay in
         AnimatorSet set = new AnimatorSet();
         set.playTogether(
-                ObjectAnimator.ofFloat(FiltersActivity.getBinding(activity).filterPanel, View.TRANSLATION_Y, FiltersActivity.getBinding(activity).filterPanel.getMeasuredHeight(), 0),
-                ObjectAnimator.ofFloat(FiltersActivity.getBinding(activity).filterOverlay, View.ALPHA, 0f, 1f));
+                ObjectAnimator.ofFloat(FiltersActivity.getBinding(activity).container, View.TRANSLATION_Y, FiltersActivity.getBinding(activity).container.getMeasuredHeight(), 0),
+                ObjectAnimator.ofFloat(FiltersActivity.getBinding(activity).filterContainer, View.ALPHA, 0f, 1f));
         set.start();
         // Returning true lets the current frame draw.
         return true;
