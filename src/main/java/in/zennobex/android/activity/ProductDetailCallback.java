@@ -36,7 +36,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
         // Both callbacks clear the pending user type and hide the loaders first, whatever the
         // result.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.contentFrame.setVisibility(View.GONE);
         activity.dismissProgress();
         displayFailureMessage(activity, null, true);
         activity.onComponentLoaded();
@@ -49,7 +49,7 @@ public final class ProductDetailCallback extends HSRetrofitCallback<ProductDetai
     public final void onResponse(final Response<ProductDetailResponse> response) {
         // Cleared before the result is checked so a failed or empty response does not keep it.
         ProductDetailPageActivityNew.clearAddToCartUserType(activity);
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.contentFrame.setVisibility(View.GONE);
         activity.dismissProgress();
         if (response == null || !response.isSuccessful()) {
             displayFailureMessage(activity, response);

@@ -212,6 +212,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var priceText: TextView
     private lateinit var sizeGuideView: TextView
     private lateinit var actionContainer: View
+    private lateinit var priceLayout: LinearLayout
+    private lateinit var deliveryLayout: View
+    private lateinit var discountText: TextView
+    private lateinit var regularPriceContainer: View
+    private lateinit var priceContainer: View
+    private lateinit var stockText: TextView
     private lateinit var quantityText: TextView
     private var addToCartLayout: View? = null
     private var pinCodeEntered = false
@@ -1734,7 +1740,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             ProductCarouselCallback(this))
     }
 
-    private fun openPreorder(response: ProductDetailResponse) {
+    fun openPreorder(response: ProductDetailResponse) {
         val preOrderIntent = DeepLinkHelper.getDeepLinkIntent(this,
             response.preorderAction, "Preorder", null,
             null, getString(R.string.segment_product_details), null, null)!!
@@ -3203,9 +3209,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
         // The name passed from the listing screen is used only when the SKU has none.
         if (selectedSku.productName != null) {
-            productName.text = selectedSku.productName
+            productName!!.text = selectedSku.productName
         } else if (intent.getStringExtra("PLP_PRODUCT_NAME") != null) {
-            productName.text = intent.getStringExtra("PLP_PRODUCT_NAME")
+            productName!!.text = intent.getStringExtra("PLP_PRODUCT_NAME")
         }
         deliveryLayout.visibility = if (isFromUpcoming) View.GONE else View.VISIBLE
 
@@ -3325,13 +3331,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             Intent(this@ProductDetailPageActivityNew, SizeChartActivity::class.java)
         intent.putExtra(
             "INTENT_EXTRA_TITLE",
-            getString(R.string.size_chart_for, this.productName.getText())
+            getString(R.string.size_chart_for, this.productName!!.getText())
         )
         intent.putExtra("TITLE_TEXT_COLOR", "WHITE")
         intent.putExtra("INTENT_EXTRA_ID", mProductId)
         intent.putExtra("FROM_SCREEN", getString(R.string.segment_product_details))
         intent.putExtra("from_location", fromLocation)
-        intent.putExtra("name", this.productName.getText())
+        intent.putExtra("name", this.productName!!.getText())
         intent.putExtra(
             "SIZE_CHART_VALUES",
             this.productDetail
@@ -3583,7 +3589,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         val actionType = apiResponse.action
                         if ("success".equals(actionType, ignoreCase = true)) {
                             onAddToCartSuccess(
-                                this@ProductDetailPageActivityNew, apiResponse,
+                                apiResponse,
                                 fromBuyNowBtn)
                             // Guest customer info is fetched only for a logged-out shopper with no
                             // stored guest data; a failure to enqueue that work is logged and does
@@ -3622,7 +3628,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                                         if (TextUtils.isEmpty(buttonLabel)) {
                                             return
                                         }
-                                        DialogUtil.showSingleButtonDialog(this@ProductDetailPageActivityNew,
+                                        DialogUtil.showDialogWithButtonText(this@ProductDetailPageActivityNew,
                                             addToCartServerDialog.title, addToCartServerDialog.description,
                                             DialogDismissListener(addToCartServerDialog, this@ProductDetailPageActivityNew),
                                             buttonLabel);
@@ -3640,8 +3646,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                                             if (!TextUtils.isEmpty(addToCartServerDialog.leftAction.action)) addToCartServerDialog.leftAction.action else null
                                         DialogUtil.showTwoButtonDialog(this@ProductDetailPageActivityNew,
                                             addToCartServerDialog.title, addToCartServerDialog.description,
-                                            DialogClickListener(2, secondaryAction, this@ProductDetailPageActivityNew), secondaryBtnLabel,
-                                            DialogClickDispatcher(2, primaryAction, this@ProductDetailPageActivityNew), primaryBtnLabel, true
+                                            DialogClickListener(2, secondaryAction ?: "", this@ProductDetailPageActivityNew), secondaryBtnLabel,
+                                            DialogClickDispatcher(2, primaryAction ?: "", this@ProductDetailPageActivityNew), primaryBtnLabel, true
                                         )
                                         return
                                     } else {
@@ -3735,7 +3741,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                                 val actionResponse = response.body()!!
                                 DialogUtil.showSingleButtonDialogForResult(
                                     this@ProductDetailPageActivityNew, actionResponse.message,
-                                    ProductDetailDismissListener(this))
+                                    android.content.DialogInterface.OnDismissListener { })
                             }
                         }
                         clearOutOfStockSelection()
@@ -3814,7 +3820,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // The picker's parent slides from its resting place down by the full height of mainLayout,
         // which puts it below the visible area; a 1600 px layout ends at translationY 1600.
         val slideOut = ObjectAnimator.ofFloat(
-            pickerView.parent, "translationY", 0f, mainLayout.height
+            binding.sectionBinding.contentContainer, "translationY", 0f, mainLayout.height
                 .toFloat())
         val animatorSet = AnimatorSet()
         animatorSet.play(slideOut)
@@ -3827,7 +3833,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                (pickerView.parent as ViewGroup).visibility = View.INVISIBLE
+                binding.sectionBinding.contentContainer.visibility = View.INVISIBLE
                 // Only a caller that passes true gets the scroll to recommendations or the
                 // image-swipe tracking; resetBottomBar passes false, so a plain reset never
                 // triggers either.
@@ -3849,10 +3855,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         binding.toolbarBinding.container.visibility = View.GONE
         // Both bar buttons are enabled only once a SKU is selected or the product has a group;
         // before that the shopper cannot confirm from the picker.
-        binding.toolbarBinding.bottomButton.isEnabled = skuSelected || hasGroup
+        binding.toolbarBinding.bottomButton.isEnabled = skuSelected || isSizeLocked
         binding.toolbarBinding.bottomButton.visibility = View.GONE
         binding.toolbarBinding.button.visibility = View.VISIBLE
-        binding.toolbarBinding.button.isEnabled = skuSelected || hasGroup
+        binding.toolbarBinding.button.isEnabled = skuSelected || isSizeLocked
 
         // While the picker is open a single button is shown, and its label says whether the flow
         // started from buy now or from add to bag.
@@ -3884,13 +3890,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             override fun onAnimationStart(animation: Animator) {
                 if (!isSizeLocked && getProductAdapter(this@ProductDetailPageActivityNew) != null
                     && TextUtils.isEmpty(getProductAdapter(this@ProductDetailPageActivityNew)!!.selectedSize)) {
-                    updateSkuLayout(this@ProductDetailPageActivityNew, shouldExpand)
+                    showSizePickerList(shouldExpand)
                 }
 
                 if (shouldExpand) {
                     quantityText.setText(R.string.size)
                 } else {
-                    hideSizePickerViews(this@ProductDetailPageActivityNew)
+                    hideSizePickerViews()
                 }
                 binding.sectionBinding.contentContainer.visibility = View.VISIBLE
             }
@@ -3899,7 +3905,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // because later openings find the filter already marked.
             override fun onAnimationEnd(animation: Animator) {
                 if (!getHasSelectedSizeFilter(this@ProductDetailPageActivityNew)) {
-                    markSizeFilterSelected(this@ProductDetailPageActivityNew)
+                    hasSelectedSizeFilter = true
                     trackSizeSelectClick(shouldExpand, false)
                 }
             }
@@ -3965,6 +3971,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         if (imageCount > 0) eventValues["image_count"] = imageCount
         putImageUrl(productDetail, eventValues)
         return eventValues
+    }
+
+    private var isFirstLoad = true
+
+    private fun expandAllGroups() {
+        for (i in 0 until mAdapter.groupCount) {
+            binding.expandableList.expandGroup(i)
+        }
     }
 
     // The list is shown once both page components have loaded.
@@ -4523,7 +4537,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         promoLayout = header.findViewById(R.id.pdp_promo_layout)
         rlVisualClues = header.findViewById(R.id.rl_visual_clues)
         soldOutPrompt = header.findViewById(R.id.sold_out_prompt)
-        val priceLayout: LinearLayout = header.findViewById(R.id.minPriceContainer)
+        priceLayout = header.findViewById(R.id.minPriceContainer)
         deliveryLayout = header.findViewById(R.id.maxPriceContainer)
         mrpText = header.findViewById(R.id.minPrice)
         discountText = header.findViewById(R.id.maxPrice)
@@ -4606,12 +4620,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         mAdapter = ProductDetailAdapter(this, this, mProductId).apply {
             setShowSizePicker(true)
         }
-        binding.headerBinding.action.setOnClickListener(
-            androidx.media3.ui.l(
-                this,
-                8
-            )
-        )
+        binding.headerBinding.action.setOnClickListener {
+            binding.scrollView.smoothScrollTo(0, 0, 500)
+        }
 
 
         // On the first touch scroll, set up the carousels that are not shown yet
@@ -4650,7 +4661,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             setOnGroupClickListener(ProductDetailGroupClickListener(this@ProductDetailPageActivityNew))
         }
 
-        binding.contentFrame.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, oldScrollY ->
                 handlePageScroll(this, view, scrollY, oldScrollY)
             }
@@ -4680,7 +4691,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
        ProductApiFactory.getInstance().getProductPromos(mProductId, PromoDetailCallback(this))
         // The loading view is shown after the requests go out. It is shown here and not hidden
         // anywhere in onCreate.
-        binding.loadingView.visibility = View.VISIBLE
+        binding.contentFrame.visibility = View.VISIBLE
         // Crash reports for this screen carry the product id, for example "ProductId" = "123", or
         // "-1" when the extra was missing.
         val crashAnalyticsInfo =
@@ -4689,7 +4700,6 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         ProductApiFactory.getInstance().getProductDetail(mProductId, ProductDetailCallback(this))
 
-        drawerToggle.c()
 
         val size = Point()
         windowManager.defaultDisplay.getSize(size)
@@ -4713,14 +4723,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 OrderAttributionHelper.getInstance().orderAttributionSegmentParams
 
         myVib = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        binding.footerBinding.footerBinding.carousel.setPageCarouselClickListener { pageCarousel, pageCarouselTile, position, _ ->
+        binding.footerBinding.footerBinding.carousel.pageCarouselClickListener = `in`.zennobex.android.components.carousel.PageCarouselClickListener { pageCarousel, pageCarouselTile, position, _ ->
             openDoorwayTile(pageCarousel, pageCarouselTile, position)
         }
     }
 
     override fun onDestroy() {
         countdownTimer?.cancel()
-        CtrStore.removeFlag(screenId)
+        screenId?.let { CtrStore.removeFlag(it) }
         MemoryMonitor.getInstance().stop()
         if (SearchResourcesManager.getInstance() != null)
             SearchResourcesManager.resetInstance()
@@ -4953,7 +4963,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         sizeGuideView.setOnClickListener { openSizeChart("see_size_guide") }
         addToCartLayout = findViewById(R.id.size_select_layout)
         // The size selector row is hidden when the size is locked.
-        addToCartLayout.visibility = if (isSizeLocked) View.GONE else View.VISIBLE
+        addToCartLayout!!.visibility = if (isSizeLocked) View.GONE else View.VISIBLE
         soldOutSizeMessageContainer!!.setOnClickListener(ClickListener(this, 0))
         deliveryMessage = findViewById(R.id.preOrderDeliveryText)
     }
@@ -4971,7 +4981,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 }
                 else -> {
                     wishlistTextView!!.visibility = View.GONE
-                    binding!!.toolbarBinding.bottomActionView.isEnabled = true
+                    binding!!.toolbarBinding.container.isEnabled = true
                     binding!!.toolbarBinding.bottomButton.isEnabled = true
                     binding!!.toolbarBinding.button.isEnabled = true
                     shareTheProduct!!.isEnabled = true
@@ -4984,7 +4994,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if(selectedSizeValue.equals("bottom_sheet",true)){
                         binding!!.toolbarBinding.button.visibility = View.VISIBLE
                         binding!!.toolbarBinding.bottomButton.visibility = View.GONE
-                        binding!!.toolbarBinding.bottomActionView.visibility = View.GONE
+                        binding!!.toolbarBinding.container.visibility = View.GONE
                     } else if(shouldATCBottomVisible){
                         binding!!.toolbarBinding.button.visibility = View.VISIBLE
                     } else {
@@ -5126,7 +5136,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     fun hasDoorwaysTiles(): Boolean {
         // True only when the doorways carousel has at least one tile.
         return doorwaysCarousel != null && doorwaysCarousel!!.tiles != null
-            && !doorwaysCarousel!!.tiles.isEmpty()
+            && !doorwaysCarousel!!.tiles!!.isEmpty()
     }
 
     fun trackPincodeCheckClicked() {
@@ -5241,15 +5251,15 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     for (j in productDetail.simpleSkus.indices) {
                         if (productDetail.simpleSkus[j] != null && !TextUtils.isEmpty(productDetail.simpleSkus[j].skuId)
                             && productDetail.simpleSkus[j].skuId.equals(skuId, ignoreCase = true)) {
-                            productDetail.simpleSkus[j].deliveryMsg = pinCodeCheckResponse.simpleSkus[skuId].deliveryMsg
-                            productDetail.simpleSkus[j].maxDeliveryDays = pinCodeCheckResponse.simpleSkus[skuId].maxDeliveryDays
-                            productDetail.simpleSkus[j].highlightEDD = pinCodeCheckResponse.simpleSkus[skuId].highlightEDD
+                            productDetail.simpleSkus[j].deliveryMsg = pinCodeCheckResponse.simpleSkus[skuId]!!.deliveryMsg
+                            productDetail.simpleSkus[j].maxDeliveryDays = pinCodeCheckResponse.simpleSkus[skuId]!!.maxDeliveryDays
+                            productDetail.simpleSkus[j].highlightEDD = pinCodeCheckResponse.simpleSkus[skuId]!!.highlightEDD
                         }
                         if (selectedSku != null && !TextUtils.isEmpty(selectedSku.skuId)
                             && selectedSku.skuId.equals(skuId, ignoreCase = true)) {
-                            selectedSku.deliveryMsg = pinCodeCheckResponse.simpleSkus[skuId].deliveryMsg
-                            selectedSku.maxDeliveryDays = pinCodeCheckResponse.simpleSkus[skuId].maxDeliveryDays
-                            selectedSku.highlightEDD = pinCodeCheckResponse.simpleSkus[skuId].highlightEDD
+                            selectedSku.deliveryMsg = pinCodeCheckResponse.simpleSkus[skuId]!!.deliveryMsg
+                            selectedSku.maxDeliveryDays = pinCodeCheckResponse.simpleSkus[skuId]!!.maxDeliveryDays
+                            selectedSku.highlightEDD = pinCodeCheckResponse.simpleSkus[skuId]!!.highlightEDD
                         }
                     }
                 }
@@ -5378,6 +5388,22 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         override fun onResponse(response: Response<ProductAttributesListResponse>?) {
             pdpan.mProductAttributesResponse = if (response != null && response.isSuccessful) response.body() else null
             populateAttributeTabs(pdpan)
+        }
+    }
+
+    /** Keeps the promos response and fills the promo block; either way one page component is loaded. */
+    class PromoDetailCallback(private val pdpan: ProductDetailPageActivityNew) :
+        HSRetrofitCallback<PromoDetailResponse>() {
+        override fun onFailure(t: Throwable?) {
+            pdpan.onComponentLoaded()
+        }
+
+        override fun onResponse(response: Response<PromoDetailResponse>?) {
+            if (response != null && response.isSuccessful && response.body() != null) {
+                pdpan.promoDetail = response.body()
+                bindPromoLayout(pdpan)
+            }
+            pdpan.onComponentLoaded()
         }
     }
 
