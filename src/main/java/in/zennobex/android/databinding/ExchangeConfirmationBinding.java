@@ -22,22 +22,22 @@ public abstract class ExchangeConfirmationBinding extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView viewOrderBtn;
 
     @NonNull
-    public final ImageTextBinding3 toolbarInclude;
+    public final ImageTextBinding3 exchangeItem;
 
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView orderConfirmationTextview;
 
     @NonNull
-    public final CustomTextView detailText;
+    public final CustomTextView orderDeliveryInfo;
 
     @NonNull
-    public final CustomTextView footerText;
+    public final CustomTextView messageBar;
 
     @NonNull
-    public final CustomTextView nameText;
+    public final CustomTextView returnInfo;
 
     /**
      * appBar, bottomLayout, captionText, header, contentDisplay, containerLayout, iconImage and
@@ -64,13 +64,18 @@ public abstract class ExchangeConfirmationBinding extends ViewDataBinding {
             CustomTextView nameText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.viewOrderBtn = titleText;
         // The toolbarLayout argument is exposed under the name toolbarInclude.
-        this.toolbarInclude = toolbarLayout;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.footerText = footerText;
-        this.nameText = nameText;
+        this.exchangeItem = toolbarLayout;
+        this.orderConfirmationTextview = subtitleText;
+        this.orderDeliveryInfo = detailText;
+        this.messageBar = footerText;
+        this.returnInfo = nameText;
 
+    }
+
+    @NonNull
+    public static ExchangeConfirmationBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_exchange_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

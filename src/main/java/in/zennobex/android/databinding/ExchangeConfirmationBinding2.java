@@ -90,7 +90,7 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
         );
         // Registers the include as a child so that pending and invalidated state on it is seen
         // through this binding.
-        this.setContainedBinding(this.toolbarInclude);
+        this.setContainedBinding(this.exchangeItem);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -108,7 +108,7 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
                 return true;
             }
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.exchangeItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
             // rebind together.
             this.mDirtyFlags = 2;
         }
-        this.toolbarInclude.invalidateAll();
+        this.exchangeItem.invalidateAll();
         requestRebind();
     }
 
@@ -156,6 +156,6 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
+        this.exchangeItem.executePendingBindings();
     }
 }

@@ -39,4 +39,9 @@ public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
     this.bottomLayout = emptyState;
     this.rvExchangeSummary = itemsRecyclerView;
   }
+
+    @NonNull
+    public static ExchangeSubmitFormBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.fragment_exchange_submit_form, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,19 +12,19 @@ import in.zennobex.android.network.widget.NetworkImageView;
  */
 public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final NetworkImageView firstImage;
+    public final NetworkImageView cardBackgroundImage;
 
     @NonNull
-    public final CustomTextView firstText;
+    public final CustomTextView returnItemQnty;
 
     @NonNull
-    public final NetworkImageView secondImage;
+    public final NetworkImageView exchangedItemProductImage;
 
     @NonNull
-    public final CustomTextView secondText;
+    public final CustomTextView returnProductTitle;
 
     @NonNull
-    public final CustomTextView thirdText;
+    public final CustomTextView returnItemSize;
 
     /**
      * Views bind by position. Several neighbours share the CustomTextView type, so a swapped
@@ -32,10 +32,10 @@ public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBin
      */
     public ImageTextBinding3(Object obj, View view, int vId, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
         super(obj, view, vId);
-        this.firstImage = firstImage;
-        this.firstText = firstText;
-        this.secondImage = secondImage;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.cardBackgroundImage = firstImage;
+        this.returnItemQnty = firstText;
+        this.exchangedItemProductImage = secondImage;
+        this.returnProductTitle = secondText;
+        this.returnItemSize = thirdText;
     }
 }

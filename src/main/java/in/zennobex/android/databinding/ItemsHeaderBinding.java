@@ -11,7 +11,7 @@ public abstract class ItemsHeaderBinding extends androidx.databinding.ViewDataBi
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView headerTitle;
 
   static {
     // Set in a static block, so it is not a compile-time constant and is never inlined into
@@ -22,6 +22,11 @@ public abstract class ItemsHeaderBinding extends androidx.databinding.ViewDataBi
   public ItemsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.headerTitle = titleText;
   }
+
+    @NonNull
+    public static ItemsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_items_summary_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,10 +15,10 @@ public abstract class SubHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final CustomTextView primaryText;
+    public final CustomTextView normalMessage;
 
     @NonNull
-    public final CustomTextView secondaryText;
+    public final CustomTextView blackMessage;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,7 +31,12 @@ public abstract class SubHeaderBinding extends ViewDataBinding {
     public SubHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView primaryText,
                             CustomTextView secondaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.normalMessage = primaryText;
+        this.blackMessage = secondaryText;
+    }
+
+    @NonNull
+    public static SubHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_summary_item_sub_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

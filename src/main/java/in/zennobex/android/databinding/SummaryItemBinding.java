@@ -23,18 +23,22 @@ public abstract class SummaryItemBinding extends androidx.databinding.ViewDataBi
     super(obj, view, i);
 
     this.containerLayout = container;
-    this.dividerView = vSplitter;
-    this.titleView = titleTxtView;
-    this.subtitleView = subtitleTxtView;
+    this.divider = vSplitter;
+    this.summaryValue = titleTxtView;
+    this.summaryTitle = subtitleTxtView;
   }
 
   @NonNull
   public final LinearLayout containerLayout;
   @NonNull
-  public final View dividerView;
+  public final View divider;
   @NonNull
-  public final CustomTextView titleView;
+  public final CustomTextView summaryValue;
   @NonNull
-  public final CustomTextView subtitleView;
+  public final CustomTextView summaryTitle;
 
+    @NonNull
+    public static SummaryItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.exchange_summary_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,6 +15,7 @@ import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.core.util.AppLogger
 import `in`.zennobex.android.databinding.ExchangeConfirmationBinding
 import `in`.zennobex.android.domain.model.exchange.ExchangedProductItem
+import `in`.zennobex.android.domain.model.exchange.ProductExchangedAnalyticsResponse
 import `in`.zennobex.android.domain.response.base.MessageBar2
 import `in`.zennobex.android.domain.response.exchange.ExchangeConfirmationResponse
 import `in`.zennobex.android.network.widget.NetworkImageView
@@ -65,7 +66,7 @@ class ExchangeConfirmationFragment : HiltExchangeConfirmationFragment() {
             // re-enabled here.
             it.isEnabled = false
             navController?.navigate(R.id.orderDetailsFragment, Bundle().apply {
-                putString(NavigationUtil.ORDER_ID_KEY, exchangeItemConfirmationResponse?.id.orEmpty())
+                putString(NavigationUtil.ORDER_ID_KEY, exchangeItemConfirmationResponse?.orderId?.toString().orEmpty())
             })
         }
         binding.viewOrderBtn.text = getString(R.string.view_orders)
@@ -80,23 +81,13 @@ class ExchangeConfirmationFragment : HiltExchangeConfirmationFragment() {
             if (it?.status?.name != "SUCCESS") {
                 return
             }
-            val exchangeAnalyticsResponse: ExchangeAnalyticsResponse? = it?.data as? ExchangeAnalyticsResponse
-            val items = exchangeAnalyticsResponse?.items
+            val exchangeAnalyticsResponse: ProductExchangedAnalyticsResponse? = it?.data as? ProductExchangedAnalyticsResponse
 
             // Setting analytics event
-            items?.let { listOfItems ->
-                if (listOfItems.isNotEmpty()) {
-                    // The cast to ArrayList relies on map returning an ArrayList, which
-                    // setAnalyticsEvent is given directly.
-                    val list = listOfItems.map { exchangeItem ->
-                        ExchangeAnalyticsItem(productId = exchangeItem.productId, productName = exchangeItem.productName,
-                            lineItemId = exchangeItem.id, quantity = exchangeItem.quantity, size = exchangeItem.size,
-                            productReasonId = exchangeItem.selectedReason?.id, productReasonMessage = exchangeItem.selectedReason?.name)
-                    } as ArrayList<ExchangeAnalyticsItem>
-                    confirmationResponseViewModel.setAnalyticsEvent(list, exchangeAnalyticsResponse?.totalCashback)
-                } else {
-                    logger.logException(IllegalStateException("No items to return in data - ExchangedAnalyticsObserver"))
-                }
+            if (exchangeAnalyticsResponse != null) {
+                confirmationResponseViewModel.fireExchangeEvent(exchangeAnalyticsResponse)
+            } else {
+                logger.logException(IllegalStateException("No items to return in data - ExchangedAnalyticsObserver"))
             }
         }
     }

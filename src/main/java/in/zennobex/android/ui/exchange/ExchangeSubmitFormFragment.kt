@@ -26,7 +26,6 @@ import `in`.zennobex.android.presentation.state.Resource
 import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeSummaryAdapter
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
-import `in`.zennobex.android.ui.exchange.model.DialogActionEvent
 import `in`.zennobex.android.ui.exchange.model.ExchangeSummaryItem
 import `in`.zennobex.android.ui.util.NavigationUtil
 import `in`.zennobex.android.util.DeepLinkHelper
@@ -90,37 +89,22 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
             observeSubmitState(this, resource)
         }
 
-        exchangeItemSummaryViewModel.orderItemLiveData.observe(viewLifecycleOwner) { resource: Resource<*> ->
+        exchangeItemSummaryViewModel.getOrderItemLiveData.observe(viewLifecycleOwner) { resource: Resource<*> ->
             observeOrderItem(this, resource)
         }
 
-        // The event wrapper is consumed once through contentIfNotHandled, so a replay after a
-        // configuration change does nothing. The `!!` assumes the LiveData never emits null.
+        // Once a dialog action (Continue or Cancel) is recorded, the summary is fetched again.
         exchangeItemSummaryViewModel.fireDialogActionEventLiveData.observe(viewLifecycleOwner) { actionEvent ->
-            when (actionEvent!!.contentIfNotHandled?.mAction) {
-                DialogActionEvent.DIALOG_ACTION_CONTINUE -> {
-                    // This marks that the edd changed, so the next confirm tap or the completion
-                    // of the item delete goes through showPendingDialogOrSubmit instead of
-                    // submitting directly.
-                    eddChanged = true
-                    exchangeItemSummaryViewModel.fireDialogAction(DialogActionEvent.DIALOG_ACTION_CONTINUE)
-                }
-
-                DialogActionEvent.DIALOG_ACTION_SUBMIT -> {
+            if (actionEvent?.status == LoadState.SUCCESS) {
                     mOrderItem?.let { orderItem ->
                         orderId?.let { orderId ->
                             exchangeItemSummaryViewModel.fetchExchangeSummary(orderItem, orderId)
                         }
                     }
-                }
-
-                DialogActionEvent.DIALOG_ACTION_CANCEL -> {
-                    exchangeItemSummaryViewModel.fireDialogAction(DialogActionEvent.DIALOG_ACTION_CANCEL)
-                }
             }
         }
 
-        exchangeItemSummaryViewModel.exchangeAbortedDataLiveData.observe(viewLifecycleOwner) { resource: Resource<*> ->
+        exchangeItemSummaryViewModel.getExchangeAbortedDataLiveData.observe(viewLifecycleOwner) { resource: Resource<*> ->
             observeAbortedItem(
                 this,
                 resource
@@ -136,13 +120,10 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
             )
         }
 
+        // A recorded abort clears the saved exchange item; its completion then closes the flow.
         exchangeItemSummaryViewModel.fireExchangeAbortedEventLiveData.observe(viewLifecycleOwner) { action ->
-            when (action?.contentIfNotHandled?.mAction) {
-                DialogActionEvent.DIALOG_ACTION_ABORT_EXCHANGE -> {
-                    exchangeItemSummaryViewModel.deleteItemData(mOrderItemId)
-                }
-                DialogActionEvent.DIALOG_ACTION_ABORT_EXCHANGE_CANCEL -> {
-                }
+            if (action?.status == LoadState.SUCCESS) {
+                    exchangeItemSummaryViewModel.deleteSavedItem()
             }
         }
 
@@ -203,10 +184,10 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
         // to dismiss it.
         customDialogBox.setCanceledOnTouchOutside(false)
         customDialogBox.setCancelable(false)
-        customDialogBox.setTitleText(dialogItem.title)
-        customDialogBox.setMessage(dialogItem.message)
-        customDialogBox.setLeftButtonText(dialogItem.leftActions?.value)
-        customDialogBox.setRightButtonText(dialogItem.rightActions?.value)
+        customDialogBox.setTitle(dialogItem.title)
+        customDialogBox.setMessage(dialogItem.description)
+        customDialogBox.setLeftButtonText(dialogItem.leftAction?.label)
+        customDialogBox.setRightButtonText(dialogItem.rightAction?.label)
 
         val leftButton = customDialogBox.findViewById<View>(R.id.left_button)!!
         val rightButton = customDialogBox.findViewById<View>(R.id.right_button)!!
@@ -351,8 +332,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
         if (type == "EXCHANGE_ABORT") {
             mExchangeAbortedItem.error = value
             exchangeItemSummaryViewModel.fireExchangeAborted(mExchangeAbortedItem)
-            startActivity(
-                DeepLinkHelper.getDeepLinkIntent(
+            DeepLinkHelper.getDeepLinkIntent(
                     activity,
                     path,
                     value,
@@ -361,12 +341,10 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                     null,
                     null,
                     null
-                )
-            )
+                )?.let { startActivity(it) }
             activity?.finish()
         } else if (type == "DEEPLINK") {
-            startActivity(
-                DeepLinkHelper.getDeepLinkIntent(
+            DeepLinkHelper.getDeepLinkIntent(
                     activity,
                     path,
                     value,
@@ -375,8 +353,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                     null,
                     null,
                     null
-                )
-            )
+                )?.let { startActivity(it) }
         }
     }
 
@@ -404,8 +381,8 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                         val messageBars = exchangeDataItemResource.messageBars
                         if (messageBars != null && !messageBars.isEmpty()) {
                             for (messageBar in messageBars) {
-                                if (StringUtils.isNotEmpty(messageBar.text) && StringUtils.isNotEmpty(
-                                        messageBar.barType
+                                if (StringUtils.isNotEmpty(messageBar.message) && StringUtils.isNotEmpty(
+                                        messageBar.messageType
                                     )
                                 ) {
                                     // The first constructor argument picks the row kind in the
@@ -423,7 +400,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                                     // [ERROR, INFO] leave it enabled, while [INFO, ERROR] disable
                                     // it.
                                     isDisableButton =
-                                        messageBar.barType.equals("ERROR", ignoreCase = true)
+                                        messageBar.messageType.equals("ERROR", ignoreCase = true)
                                 }
                             }
                         }
@@ -536,7 +513,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                     }
                 }
 
-                LoadState.ERROR -> instance.exchangeApiFailClickListener.onExchangeApiFailed()
+                LoadState.ERROR -> instance.exchangeApiFailClickListener.onApiFailClick()
                 else -> {}
             }
         }
@@ -591,7 +568,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                     }
                 }
 
-                LoadState.ERROR -> `object`.exchangeApiFailClickListener.onExchangeApiFailed()
+                LoadState.ERROR -> `object`.exchangeApiFailClickListener.onApiFailClick()
                 else -> {}
             }
         }
@@ -668,13 +645,13 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                 dialog.dismiss()
             } else {
                 if (StringHelpers.BlankChecker.isNotBlank(
-                        item.rightActions?.type
+                        item.rightAction?.type
                     )
                 ) {
                     fragment.handleDeepLinkAction(
-                        item.rightActions?.path,
-                        item.rightActions?.value,
-                        item.rightActions?.type
+                        item.rightAction?.action,
+                        item.rightAction?.label,
+                        item.rightAction?.type
                     )
                 } else {
                     dialog.dismiss()
@@ -684,7 +661,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
 
         @JvmStatic
         fun onActionLabelClicked(actionLabel: ActionLabel, isSummaryAPI: Boolean, fragment: ExchangeSubmitFormFragment, title: String?) {
-            val key = actionLabel.key
+            val key = actionLabel.type
 
             // For "REFRESH", a summary failure refetches the summary, while a confirmation failure
             // resubmits the same parameters, including the stored edd.
@@ -699,35 +676,31 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                     fragment.submitExchangeRequest()
                 }
             } else if (key == "DEEPLINK") {
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.path,
-                        actionLabel.value,
+                        actionLabel.action,
+                        actionLabel.label,
                         null,
                         null,
                         null,
                         null,
                         null
-                    )
-                )
+                    )?.let { fragment.startActivity(it) }
             } else if (key == "EXCHANGE_ABORT") {
                 // The error screen title is recorded as the abort reason before the aborted event
                 // is fired and the activity finishes.
                 fragment.mExchangeAbortedItem.error = title
                 fragment.exchangeItemSummaryViewModel.fireExchangeAborted(fragment.mExchangeAbortedItem)
-                fragment.startActivity(
-                    DeepLinkHelper.getDeepLinkIntent(
+                DeepLinkHelper.getDeepLinkIntent(
                         fragment.activity,
-                        actionLabel.path,
-                        actionLabel.value,
+                        actionLabel.action,
+                        actionLabel.label,
                         null,
                         null,
                         null,
                         null,
                         null
-                    )
-                )
+                    )?.let { fragment.startActivity(it) }
                 fragment.activity?.finish()
             }
         }
@@ -744,13 +717,13 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                 fragment.exchangeItemSummaryViewModel.fireExchangeAborted(fragment.mExchangeAbortedItem)
             } else {
                 if (StringHelpers.BlankChecker.isNotBlank(
-                        item.leftActions?.type
+                        item.leftAction?.type
                     )
                 ) {
                     fragment.handleDeepLinkAction(
-                        item.leftActions?.path,
-                        item.leftActions?.value,
-                        item.leftActions?.type
+                        item.leftAction?.action,
+                        item.leftAction?.label,
+                        item.leftAction?.type
                     )
                 } else {
                     dialog.dismiss()

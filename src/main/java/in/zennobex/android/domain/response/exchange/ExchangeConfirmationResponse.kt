@@ -35,7 +35,8 @@ class ExchangeConfirmationResponse : BaseResponse {
     var quantity: Int = 0
         private set
 
-    private var orderId: Int = 0
+    var orderId: Int = 0
+        private set
 
     private var confirmationId: Int = 0
 

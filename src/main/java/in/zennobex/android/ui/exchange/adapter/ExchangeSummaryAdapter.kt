@@ -16,7 +16,7 @@ import `in`.zennobex.android.databinding.SubHeaderBinding
 import `in`.zennobex.android.databinding.SummaryItemBinding
 import `in`.zennobex.android.domain.model.exchange.DeliveryMessage
 import `in`.zennobex.android.domain.model.exchange.ExchangeAddressItem
-import `in`.zennobex.android.domain.response.base.MessageBar
+import `in`.zennobex.android.domain.response.base.MessageBar2 as MessageBar
 import `in`.zennobex.android.ui.exchange.model.ExchangeSummaryItem
 import `in`.zennobex.android.util.AppUtils
 
@@ -71,7 +71,7 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
                     // when a recycled holder is rebound.
                     val messagebar2: MessageBar2 = MessageBar2(context)
                     messagebar2.inflateInto(holder.binding.messageBarContainer, AppUtils.dpToPx(20f, context), AppUtils.dpToPx(20f, context), AppUtils.dpToPx(20f, context), 0)
-                    messagebar2.bindTypedMessage(messageBar.message, messageBar.type, null)
+                    messagebar2.bindTypedMessage(messageBar.messageType, messageBar.message, null)
                     holder.binding.messageBarContainer.setVisibility(View.VISIBLE)
                 }
             2 -> if (holder is ItemsHeaderViewHolder && mList[position].value != null) {
@@ -83,7 +83,7 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
                 // Shows the quantity last passed to setQuantity; before that call the text reads
                 // "Qty null".
                 holder.binding.quantityText.setText("Qty $quantity")
-                holder.binding.quantityLayout.setVisibility(View.VISIBLE)
+                holder.binding.quantityView.setVisibility(View.VISIBLE)
                 holder.binding.productImage.background = ContextCompat.getDrawable(context, R.drawable.order_listing_item_border_without_status)
                 holder.binding.productImage.setImageResource(imageUrl)
             }
@@ -118,7 +118,7 @@ class ExchangeSummaryAdapter(private val context: Context) : RecyclerView.Adapte
     private fun getAddressDetailsString(address: ExchangeAddressItem?): String {
         var result = ""
         if (address != null) {
-            val blankChecker = StringHelpers.blankChecker
+            val blankChecker = StringHelpers.BlankChecker
             var cellPhone: String? = ""
             if (blankChecker.isNotBlank(address.cellPhone)) {
                 cellPhone = address.cellPhone

@@ -5,6 +5,6 @@ package `in`.zennobex.android.ui.exchange.model
  */
 class ExchangeSummaryItem(
     val type: Int,
-    val value: Any,
+    val value: Any?,
     val title: String
 )
