@@ -3428,11 +3428,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 		// result under that code.
 		if (requestCode == null)
 		{
-			LoginActivity.loginFlow.startLogin(this, from_screen, from_section, "MOBILE_LOGIN", clientDeepLink, false, null);
+			LoginActivity.Companion.startPopupLogin(this, from_screen, from_section, "MOBILE_LOGIN", clientDeepLink, null);
 		}
 		else
 		{
-			LoginActivity.loginFlow.startLoginForResult(this, from_screen, from_section, "MOBILE_LOGIN", clientDeepLink, null, requestCode);
+			LoginActivity.Companion.startMobileLogin(this, from_screen, from_section, clientDeepLink, false, null, requestCode);
 		}
 	}
 

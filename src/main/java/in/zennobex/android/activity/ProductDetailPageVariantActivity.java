@@ -3134,7 +3134,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     if (FirebaseRemoteConfig.getInstance().getBoolean("coupon_new_flow")) {
                         // When the remote flag is on, promos open in the new screen for this
                         // product. Otherwise the offer's action URI is resolved into an intent.
-                        startActivityForResult(PromosActivity.launcher.create(this, null, null, null, null, "Product details", mProductId), 20577);
+                        startActivityForResult(PromosActivity.Companion.newIntent(this, null, null, null, null, "Product details", mProductId), 20577);
                     } else {
                         Intent intent = DeepLinkHelper.getDeepLinkIntent(this, promoResponse.actionURI, "", null, "", getResources().getString(R.string.segment_product_details), promoResponse.actionText,null);
                         if (intent != null) {
@@ -4244,9 +4244,9 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         // A null productId starts plain login; otherwise login starts for a result carrying the
         // product id.
         if (productId == null)
-            LoginActivity.Companion.startLogin(this, itemType, categoryName, "MOBILE_LOGIN", type, false, null);
+            LoginActivity.Companion.startPopupLogin(this, itemType, categoryName, "MOBILE_LOGIN", type, null);
         else
-            LoginActivity.Companion.startLoginForResult(this, itemType, categoryName, "MOBILE_LOGIN", type, null, productId);
+            LoginActivity.Companion.startMobileLogin(this, itemType, categoryName, type, false, null, productId);
     }
 
     @Override

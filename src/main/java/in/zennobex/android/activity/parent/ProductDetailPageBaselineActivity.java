@@ -3601,7 +3601,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
           var activity = PromosActivity.Companion;
           var pid = mProductId;
           startActivityForResult(
-            activity.createIntent(this, null, null, null, null, "Product details", pid),
+            activity.newIntent(this, null, null, null, null, "Product details", pid),
             20577
           );
         } else {
@@ -4507,9 +4507,9 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     public final void redirectToLogin(String pageNameForTech, String loginSource, String redirectAction, Integer loginRequestCode) {
         // A null request code starts login without waiting for a result.
         if (loginRequestCode == null) {
-            LoginActivity.Companion.startLogin(this, pageNameForTech, loginSource, "MOBILE_LOGIN", redirectAction, false, null);
+            LoginActivity.Companion.startPopupLogin(this, pageNameForTech, loginSource, "MOBILE_LOGIN", redirectAction, null);
         } else {
-            LoginActivity.Companion.startLoginForResult(this, pageNameForTech, loginSource, "MOBILE_LOGIN", redirectAction, null, loginRequestCode);
+            LoginActivity.Companion.startMobileLogin(this, pageNameForTech, loginSource, redirectAction, false, null, loginRequestCode);
         }
     }
 
