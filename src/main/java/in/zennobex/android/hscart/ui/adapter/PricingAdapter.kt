@@ -12,7 +12,7 @@ import `in`.zennobex.android.hscheckout.data.model.PricingData
 import `in`.zennobex.android.hscheckout.data.model.PricingToolTip
 
 class PricingAdapter(
-    private val toolTipListener: (PricingToolTip) -> Unit
+    val toolTipListener: (PricingToolTip) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var pricingList: List<PricingData> = emptyList()
