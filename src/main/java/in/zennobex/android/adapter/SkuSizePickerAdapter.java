@@ -166,9 +166,9 @@ public final class SkuSizePickerAdapter extends HeaderFooterAdapter<ProductDetai
                         position == items.size() - 1);
             }
         }
-        // This runs even when the index is out of range. The context must be a
-        // ProductDetailPageActivityNew.
-        if (showSizePickerDropdown && !isFromBottomButton) {
+        // This runs even when the index is out of range. Only ProductDetailPageActivityNew has the
+        // dropdown's bottom-bar reset; the legacy product pages that also use this list have none.
+        if (showSizePickerDropdown && !isFromBottomButton && context instanceof ProductDetailPageActivityNew) {
             ((ProductDetailPageActivityNew) context).resetBottomBar();
         }
     }
