@@ -31,6 +31,7 @@ class ProductAttributeListFragment : Fragment() {
     lateinit var binding: FragmentPdpAttributeListBinding
     private var productAttribute: ProductAttributes? = null
     private var recommendation: Recommendation? = null
+    @set:JvmName("updateDoorwayPresent")
     private var isDoorwayPresent: Boolean = false
         set(value) {
             field = value
@@ -150,6 +151,10 @@ class ProductAttributeListFragment : Fragment() {
     fun setLoaderVisible(enabled: Boolean) {
         binding.buttonGroup.visibleIfTrue(!enabled)
         binding.loaderGroup.visibleIfTrue(enabled)
+    }
+
+    fun setDoorwayPresent(doorwayPresent: Boolean) {
+        isDoorwayPresent = doorwayPresent
     }
 
     fun markFullyLoaded() {
