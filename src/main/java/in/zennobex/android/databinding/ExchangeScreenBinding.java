@@ -53,7 +53,7 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
         , (DotLoader) bindings[3]
         , (RecyclerView) bindings[2]
     );
-    setContainedBinding(this.exchangeErrorScreen);
+    setContainedBinding(this.errorLayout);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -69,7 +69,7 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
     }
     // This check runs outside the lock because the include keeps its own flags. Pending work there
     // also counts as pending here.
-    if (this.exchangeErrorScreen.hasPendingBindings()) {
+    if (this.errorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,7 +81,7 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
       mDirtyFlags = 0x2L;
     }
     // The rebind request is passed on so the include refreshes along with this screen.
-    this.exchangeErrorScreen.invalidateAll();
+    this.errorLayout.invalidateAll();
     requestRebind();
   }
 
@@ -118,6 +118,6 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
     }
     // This screen binds nothing itself, so each pass only clears its flags and hands on to the
     // include.
-    executeBindingsOn(exchangeErrorScreen);
+    executeBindingsOn(errorLayout);
   }
 }

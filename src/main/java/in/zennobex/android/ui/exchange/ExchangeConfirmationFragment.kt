@@ -43,6 +43,10 @@ class ExchangeConfirmationFragment : HiltExchangeConfirmationFragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun handleConfirmationState(fragment: ExchangeConfirmationFragment, resource: Resource<*>?) =
+            fragment.handleConfirmationState(resource)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

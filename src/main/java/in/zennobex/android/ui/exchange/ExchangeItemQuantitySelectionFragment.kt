@@ -39,7 +39,11 @@ class ExchangeItemQuantitySelectionFragment : HiltExchangeQuantityFragment(), Va
     private var mExchangeAbortedItem = ExchangeAbortedItem()
 
     companion object {
-        const val DEFAULT_QUANTITY = 0
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun onAbortedItemLoaded(fragment: ExchangeItemQuantitySelectionFragment, itemResource: Resource<*>) =
+            fragment.onAbortedItemLoaded(itemResource)
     }
 
     override fun onCreateView(

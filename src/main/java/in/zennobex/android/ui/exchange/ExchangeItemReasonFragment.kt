@@ -56,7 +56,12 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
     companion object {
 
 
-        private const val ZERO_VALUE: Int = 0
+        const val ZERO_VALUE: Int = 0
+
+        @JvmStatic
+        @JvmName("onSizeResponseOf")
+        fun onSizeResponse(fragment: ExchangeItemReasonFragment, resource: Resource<*>?) =
+            fragment.onSizeResponse(resource)
 
         private fun ExchangeItemReasonFragment.submitReasonSelection() {
             setLoading(true)

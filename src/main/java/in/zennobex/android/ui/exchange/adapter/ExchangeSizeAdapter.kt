@@ -177,6 +177,11 @@ class ExchangeSizeAdapter(
     }
 
 
+    companion object {
+        @JvmStatic
+        fun onSizeChartClick(adapter: ExchangeSizeAdapter) = adapter.onSizeChartClick(null)
+    }
+
     private fun onSizeChartClick(view: View?) {
         exchangeSizeClickListener?.onQuantityReset()
     }
