@@ -671,6 +671,11 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     companion object {
         private const val ORDER_ITEM = "orderItem"
         const val INITIAL_INDEX = 0
+
+        @JvmStatic
+        fun handleContinueClick(fragment: ExchangeAddressListingFragment) {
+            if (fragment.hasServiceableAddress) fragment.navigateToAddressSubmit() else fragment.openAddAddress()
+        }
     }
 }
 

@@ -63,7 +63,8 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
         fun onSizeResponse(fragment: ExchangeItemReasonFragment, resource: Resource<*>?) =
             fragment.onSizeResponse(resource)
 
-        private fun ExchangeItemReasonFragment.submitReasonSelection() {
+        @JvmStatic
+        fun ExchangeItemReasonFragment.submitReasonSelection() {
             setLoading(true)
             // Cleared before the new fetch so that its size response may navigate again.
             fetchSizeResponseReceived = false
