@@ -1405,14 +1405,14 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
     public void showProgress() {
         Log.d(TAG, "showProgress: ");
         if (getActivity() != null && getActivity() instanceof HomePageActivity) {
-            ((HomePageActivity) getActivity()).showProgressBar();
+            ((HomePageActivity) getActivity()).showProgress();
         }
     }
 
     public void dismissProgress() {
         Log.d(TAG, "dismissProgress: ");
         if (getActivity() != null && getActivity() instanceof HomePageActivity) {
-            ((HomePageActivity) getActivity()).hideProgressBar();
+            ((HomePageActivity) getActivity()).dismissProgress();
         }
     }
 
