@@ -88,7 +88,7 @@ public class RatingsActivity extends RatingsActivityBase
         ratingsViewModel.getSendRatingResponseLiveData().observe(this, new ObserverDispatcher(this, 7));
         ratingsViewModel.getSaveRatingsResponseLiveData().observe(this, new CaseObserver(this, 4));
         ratingsViewModel.getClearAllRatingsLiveData().observe(this, new RatingsActivityStateObserver(this, 1));
-        ratingsViewModel.getSaveRatingsInCacheLiveData().observe(this, resource -> onRatingSaved(this, resource));
+        ratingsViewModel.getSaveRatingsInCacheLiveData().observe(this, resource -> showReviewFragment(this, resource));
         ratingsViewModel.getSavedNpsLiveData().observe(this, new RatingsActivityStateObserver(this, 0));
         ratingsViewModel.getSendNpsLiveData().observe(this, new RatingsActivityCallbackObserver(this, 0));
 
@@ -407,7 +407,7 @@ public class RatingsActivity extends RatingsActivityBase
     }
 
     public static void showReviewFragment(RatingsActivity activity,
-                                          Resource<Boolean> resource) {
+                                          Resource<?> resource) {
         if (resource != null && resource.getStatus().name().equals(LoadState.SUCCESS.name())) {
             // A review page is created only when none is already tagged "review", so repeated
             // success events do not stack copies.
