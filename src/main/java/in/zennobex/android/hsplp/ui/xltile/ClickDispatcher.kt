@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import `in`.zennobex.android.R
 import `in`.zennobex.android.application.IntentRouter
-import `in`.zennobex.android.payment.PaymentProcessingDialog
+import androidx.fragment.app.DialogFragment
 import `in`.zennobex.android.ui.autocomplete.SearchAutocompleteActivity
 import `in`.zennobex.android.ui.exchange.ExchangeConfirmationFragment
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeSizeAdapter
@@ -32,7 +32,7 @@ class ClickDispatcher(
             // Static-style helpers are called with the target so this class needs no other access
             // to it.
             0 -> (target as XlTileViewNew).onWishlistClick()
-            1 -> (target as PaymentProcessingDialog).dismissAllowingStateLoss()
+            1 -> (target as DialogFragment).dismissAllowingStateLoss()
             2 -> with(SearchAutocompleteActivity.Companion) { (target as SearchAutocompleteActivity).clearSearchText() }
             3 -> {
                 val fragment = target as ExchangeConfirmationFragment

@@ -31,16 +31,18 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
             2 -> {
                 val resource = value as Resource<*>
                 val fragment = target as ExchangeSubmitFormFragment
-                // Only a successful result advances the flow.
+                // Only a successful result advances the flow: the recorded abort clears the saved
+                // exchange item, as the summary screen does.
                 if (LoadState.SUCCESS == resource.status) {
-                    fragment.exchangeViewModel.onExchangeSubmitted()
+                    fragment.getExchangeViewModel().deleteSavedItem()
                 }
             }
             3 -> {
                 val resource = value as Resource<*>
                 val activity = target as OrderExchangeActivity
+                // The recorded abort ends the flow.
                 if (LoadState.SUCCESS == resource.status) {
-                    activity.exchangeViewModel.onAnimateCompleted()
+                    activity.finish()
                 }
             }
             else -> {

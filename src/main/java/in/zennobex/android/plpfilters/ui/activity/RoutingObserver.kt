@@ -1,9 +1,12 @@
 package `in`.zennobex.android.plpfilters.ui.activity
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import `in`.zennobex.android.components.base.BaseUiState
+import `in`.zennobex.android.domain.request.ratings.ReviewRatingRequest
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
+import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4
 import `in`.zennobex.android.ui.exchange.ExchangeConfirmationFragment
 import `in`.zennobex.android.ui.exchange.ExchangeItemQuantitySelectionFragment
 import `in`.zennobex.android.ui.exchange.ExchangeItemReasonFragment
@@ -29,10 +32,7 @@ class RoutingObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 )
             }
             2 -> {
-                ExchangeItemQuantitySelectionFragment.onAbortedItemLoaded(
-                    target as ExchangeItemQuantitySelectionFragment,
-                    value as Resource<*>
-                )
+                (target as ExchangeItemQuantitySelectionFragment).onAbortedItemLoaded(value as Resource<*>)
             }
             3 -> {
                 ExchangeItemReasonFragment.onSizeResponse(
@@ -43,14 +43,19 @@ class RoutingObserver(val target:Any, val caseId:Int):Observer<Any?> {
             4 -> {
                 val resource = value as Resource<*>
                 val fragment = target as ExchangeItemsListingFragment
-                // Non-success states are ignored.
+                // Non-success states are ignored. Once the abort event is recorded the saved
+                // exchange item is deleted (the fragment observes the delete but never starts it);
+                // the store hands back the fragment's own view model.
                 if (LoadState.SUCCESS == resource.status) {
-                    fragment.exchangeViewModel.onItemsLoaded()
+                    ViewModelProvider(fragment)[ExchangeViewModel4::class.java].deleteItem()
                 }
             }
             else -> {
                 // Every id other than 0–4 is treated as a RatingsActivity target.
-                RatingsActivity.onRatingsLoaded(target as RatingsActivity, value as Resource<*>)
+                RatingsActivity.onRatingsLoaded(
+                    target as RatingsActivity,
+                    @Suppress("UNCHECKED_CAST") (value as Resource<ReviewRatingRequest>)
+                )
             }
         }
     }
