@@ -3362,12 +3362,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     "aplus_virtual_group_name",
                     productDetail.content.name
                 )
-                if (productDetail.content.items != null && !productDetail.content.items.isEmpty()) {
+                if (productDetail.content.items != null && !productDetail.content.items!!.isEmpty()) {
                     val uspList: MutableList<String?> = ArrayList()
                     val ctypeSet: MutableSet<String?> = HashSet()
-                    for (index in 0 until productDetail.content.items.size) {
-                        uspList.add((productDetail.content.items[index]).name)
-                        val contentType = (productDetail.content.items[index]).type
+                    for (index in 0 until productDetail.content.items!!.size) {
+                        uspList.add((productDetail.content.items!![index]).name)
+                        val contentType = (productDetail.content.items!![index]).type
                         if (contentType != null) {
                             // Types match the content-type enum names case-insensitively. Unknown
                             // types add no tag but their USP name is still listed.
