@@ -55,6 +55,16 @@ public final class MomentFeedViewModel extends BaseImageViewModel {
     }
 
     /**
+     * The feed's upload button: the listener opens the picker or the upload screen for a signed-in
+     * user and asks a guest to sign in first (false: the signed-in analytics label).
+     */
+    public static void onUploadClicked(MomentFeedViewModel viewModel) {
+        if (viewModel.momentFragmentListener != null && viewModel.momentFragmentListener.get() != null) {
+            viewModel.momentFragmentListener.get().setLoading(false);
+        }
+    }
+
+    /**
      * Fetches the user's moment data (delivered products, kids). With upload set, the listener is
      * then asked to go on to the upload; wasGuest tells it the user has just signed in.
      */

@@ -8,6 +8,7 @@ import `in`.zennobex.android.util.Util
 import `in`.zennobex.android.viewmodel.AddressPinCodeViewModel
 import `in`.zennobex.android.viewmodel.account.AccountCardViewModel
 import `in`.zennobex.android.viewmodel.account.AccountSettingsViewModel
+import `in`.zennobex.android.viewmodel.moments.MomentFeedViewModel
 
 /**
  * One click listener shared by several screens. The kind picks the action, and target must be of
@@ -30,6 +31,9 @@ class ClickHandler(
 
             // Account footer header button.
             12 -> AccountSettingsViewModel.onHeaderClicked(target as AccountSettingsViewModel)
+
+            // Moments feed upload button.
+            15 -> MomentFeedViewModel.onUploadClicked(target as MomentFeedViewModel)
 
             // Floating cart button: opens the cart tab, as the toolbar cart icon does.
             16 -> {
