@@ -102,4 +102,22 @@ class PlpCollectionAdapter(
 
     inner class CollectionViewHolder(val layout: PdpCollectionBinding) :
         RecyclerView.ViewHolder(layout.root)
+
+    companion object {
+        /**
+         * A tap on a collection (activity.ClickDispatcher kind 1), as the click set in
+         * onBindViewHolder: an unselected collection is opened on the listing page.
+         */
+        @JvmStatic
+        fun handleItemClick(adapter: PlpCollectionAdapter, holder: CollectionViewHolder) {
+            if (!adapter.plpCollections[holder.getBindingAdapterPosition()].isSelected) {
+                adapter.listener?.let { callback ->
+                    ProductListPageActivity.onCollectionSelected(
+                        (callback as ProductListPageListener).activity,
+                        holder.getBindingAdapterPosition()
+                    )
+                }
+            }
+        }
+    }
 }

@@ -19,7 +19,7 @@ class DepartmentListFragment : Fragment() {
 
     lateinit var listAdapter: DepartmentAdapter
 
-    private lateinit var binding: DepartmentListBinding
+    lateinit var binding: DepartmentListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
