@@ -31,7 +31,7 @@ class RemoveAddressDialogBinder(
             }
 
             text = activity.getString(R.string.cancel)
-            setOnClickListener(AddressListingClickListener(activity, 1))
+            setOnClickListener(AddressListingClickListener(activity, 2))
         }
     }
 }

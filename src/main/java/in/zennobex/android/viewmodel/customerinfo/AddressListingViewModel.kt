@@ -172,6 +172,16 @@ class AddressListingViewModel(
         }
     }
 
+    /**
+     * Makes the address the delivery address (cart flows); onAddressSelected gets the reply only on
+     * success.
+     */
+    fun selectAddress(addressId: String, onAddressSelected: (AddressResponse) -> Unit) {
+        viewModelScope.launch {
+            SelectAddressCoroutine(this@AddressListingViewModel, addressId, onAddressSelected)(this)
+        }
+    }
+
     // Delivers a one-off event to the collector of uiEvents
     private fun sendUiEvent(event: UiEvent) {
         viewModelScope.launch {
