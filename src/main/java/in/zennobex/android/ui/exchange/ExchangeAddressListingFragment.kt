@@ -378,7 +378,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     internal fun populateAddresses(response: ExchangeAddressResponse) {
         mExchangeAddressResponse = response
         selectAddressWrapperList = ArrayList()
-        val messageBars = response.getMessageBars()
+        val messageBars = response.messageBars
         val allAddress = response.allAddressItems
         // Message bars are only shown when an address list is present, and only those with both a
         // title and a message.

@@ -40,10 +40,6 @@ class ExchangeItemQuantitySelectionFragment : HiltExchangeQuantityFragment(), Va
 
     companion object {
         const val DEFAULT_VALUE = 0
-
-        @JvmStatic
-        fun onAbortedItemLoaded(fragment: ExchangeItemQuantitySelectionFragment, itemResource: Resource<*>) =
-            fragment.onAbortedItemLoaded(itemResource)
     }
 
     override fun onCreateView(
