@@ -200,36 +200,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                         }
                     });
                     //onClick on tile
-                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(() -> {
-                        // The position is captured at bind time, so the clicked product is re-read
-                        // from items at that index when the click happens.
-                        ProductPlp tileProduct = items.get(position).productPlp;
-                        // When isTile is anything other than 1, the tap opens product detail with
-                        // request code 1003. Custom tiles are handled only when they have a
-                        // tileAction. A tile with an empty action does nothing.
-                        if (tileProduct.isTile != 1) {
-                            Bundle sourceBundle = BundleFactory.buildSearchBundle(
-                                    boutiqueName, "boutique", "xl",
-                                    totalBoutiqueCount,
-                                    position);
-                            IntentRouter.openProductDetailForResult(
-                                    contextRef.get(),
-                                    tileProduct.id,
-                                    sourceBundle,
-                                    1003);
-                        } else if (!TextUtils.isEmpty(tileProduct.tileAction)) {
-                            FlowTracker.resetFlowCounter();
-                            // The same "CPT"+id source is recorded in both attribution trackers
-                            // before the tile action runs.
-                            CommonPropertiesHelper.getInstance().addCommonProperty("CPT" + tileProduct.id);
-                            OrderAttributionHelper.getInstance()
-                                    .addAttributionData(null, null, 0, null, null, null, "CPT" + tileProduct.id, null, null, null);
-                            DeepLinkHelper.openCustomProductTile(contextRef.get(), tileProduct.tileAction, tileProduct.name,
-                                    tileProduct.action_type, "Custom product_" + tileProduct.id, tileProduct.id,
-                                    tileProduct.showFeatureVideo, position, boutiqueName, totalBoutiqueCount);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    });
+                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(new CallbackFunction(this, position));
                 }
             }
 
@@ -462,6 +433,39 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                 return "XXXHDPI";
             default:
                 return "XHDPI";
+        }
+    }
+
+    /**
+     * A tap on the XL tile at a position (CallbackFunction, set on the tile in onBindViewHolder).
+     */
+    public static void onItemClicked(ProductsListingAdapter adapter, int position) {
+        // The position is captured at bind time, so the clicked product is re-read
+        // from items at that index when the click happens.
+        ProductPlp tileProduct = adapter.items.get(position).productPlp;
+        // When isTile is anything other than 1, the tap opens product detail with
+        // request code 1003. Custom tiles are handled only when they have a
+        // tileAction. A tile with an empty action does nothing.
+        if (tileProduct.isTile != 1) {
+            Bundle sourceBundle = BundleFactory.buildSearchBundle(
+                    adapter.boutiqueName, "boutique", "xl",
+                    adapter.totalBoutiqueCount,
+                    position);
+            IntentRouter.openProductDetailForResult(
+                    adapter.contextRef.get(),
+                    tileProduct.id,
+                    sourceBundle,
+                    1003);
+        } else if (!TextUtils.isEmpty(tileProduct.tileAction)) {
+            FlowTracker.resetFlowCounter();
+            // The same "CPT"+id source is recorded in both attribution trackers
+            // before the tile action runs.
+            CommonPropertiesHelper.getInstance().addCommonProperty("CPT" + tileProduct.id);
+            OrderAttributionHelper.getInstance()
+                    .addAttributionData(null, null, 0, null, null, null, "CPT" + tileProduct.id, null, null, null);
+            DeepLinkHelper.openCustomProductTile(adapter.contextRef.get(), tileProduct.tileAction, tileProduct.name,
+                    tileProduct.action_type, "Custom product_" + tileProduct.id, tileProduct.id,
+                    tileProduct.showFeatureVideo, position, adapter.boutiqueName, adapter.totalBoutiqueCount);
         }
     }
 
