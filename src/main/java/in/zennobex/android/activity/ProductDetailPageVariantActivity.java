@@ -3459,7 +3459,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         productDetailsTv.setText(getString(R.string.productDetails));
 
-        binding.loaderContent.action.setOnClickListener(v -> smoothScrollPage(this));
+        binding.loaderContent.action.setOnClickListener(v -> handleBuyNowClick(false));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
