@@ -4620,9 +4620,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         mAdapter = ProductDetailAdapter(this, this, mProductId).apply {
             setShowSizePicker(true)
         }
-        binding.headerBinding.action.setOnClickListener {
-            binding.scrollView.smoothScrollTo(0, 0, 500)
-        }
+        // The sticky card is the add-to-bag control while it shows (the bottom bar is hidden then).
+        binding.headerBinding.action.setOnClickListener { handleBuyNowClick(false) }
 
 
         // On the first touch scroll, set up the carousels that are not shown yet
