@@ -434,8 +434,6 @@ class CollectionsAdapter(
     return intent
   }
 
-  fun getHomeTrackAnalyticManager(): HomeTrackAnalytics = homeTrackAnalyticManager
-
   fun setAdapterListener(adapterListener: HomepageItemListener?) {
     this.adapterListener = adapterListener
   }
