@@ -220,7 +220,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var stockText: TextView
     private lateinit var quantityText: TextView
     private var addToCartLayout: View? = null
-    private var pinCodeEntered = false
+    private val pinCodeEntered: Boolean get() = isOutOfStock // set from the product response (quantity == 0)
     private var showSizeOnly = false
     private var selectedIndex = 0
     private var selectedSizeValue: String? = null
