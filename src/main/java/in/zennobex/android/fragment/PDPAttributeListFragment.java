@@ -1,8 +1,8 @@
 package in.zennobex.android.fragment;
 
-import listeners.AttributeItemListener;
-import listeners.WishlistAddCallback;
-import listeners.WishlistRemoveCallback;
+import kotlin.Unit;
+import in.zennobex.android.api.response.WishListResponse;
+import in.zennobex.android.api.response.ActionResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AttributesAdapter;
+import in.zennobex.android.adapter.ProductPlpAdapter;
 
 import com.google.gson.Gson;
 
@@ -40,14 +40,14 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 
-import utils.JsonUtils;
+import in.zennobex.android.util.UtilExtensionsKtKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import databinding.PdpListFragmentBinding;
+import in.zennobex.android.databinding.FragmentPdpAttributeListBinding;
 
 /**
  * Shows products in a two-column grid from the fragment arguments: a serialized recommendation
@@ -68,9 +68,9 @@ public final class PDPAttributeListFragment extends Fragment {
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    private PdpListFragmentBinding pdpListFragmentBinding;
+    private FragmentPdpAttributeListBinding pdpListFragmentBinding;
 
-    private AttributesAdapter attributesAdapter;
+    private ProductPlpAdapter attributesAdapter;
 
     private int pageNo = 1;
     private int totalRecords = DEFAULT_PAGE_SIZE;
@@ -87,7 +87,7 @@ public final class PDPAttributeListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        pdpListFragmentBinding = PdpListFragmentBinding.inflate(inflater);
+        pdpListFragmentBinding = androidx.databinding.DataBindingUtil.inflate(inflater, in.zennobex.android.R.layout.fragment_pdp_attribute_list, container, false);
 
         return pdpListFragmentBinding.getRoot();
     }
@@ -106,8 +106,8 @@ public final class PDPAttributeListFragment extends Fragment {
         stopScrolling = false;
         fullyLoaded = false;
 
-        attributesAdapter = new AttributesAdapter(requireContext(), new AttributeItemListener(this));
-        RecyclerView rv = pdpListFragmentBinding.productsRecyclerView;
+        attributesAdapter = new ProductPlpAdapter(requireContext(), new AttributeItemListener(this));
+        RecyclerView rv = pdpListFragmentBinding.list;
         rv.setHasFixedSize(false);
         rv.setNestedScrollingEnabled(false);
         Context context = rv.getContext();
@@ -126,8 +126,8 @@ public final class PDPAttributeListFragment extends Fragment {
             retryCount--;
             loadProducts();
         } else if (pageNo == 1) { // fail quietly in the case of pagination
-            pdpListFragmentBinding.productsRecyclerView.setVisibility(View.GONE);
-            pdpListFragmentBinding.errorView.setVisibility(View.VISIBLE);
+            pdpListFragmentBinding.list.setVisibility(View.GONE);
+            pdpListFragmentBinding.leftPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -138,7 +138,7 @@ public final class PDPAttributeListFragment extends Fragment {
             if (!productPlp.isWishlisted) {
                 // The loading state is set before the request so the adapter can show progress
                 // while the call runs.
-                thiz.attributesAdapter.setWishlistLoading(true, position, productPlp.wishlistId);
+                thiz.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, true);
 
                 HashMap<String, Object> retrofitRequestObject = new HashMap<>();
 
@@ -148,7 +148,7 @@ public final class PDPAttributeListFragment extends Fragment {
                 WishListApiFactory.getInstance().moveToWishList(retrofitRequestObject,
                         new WishlistAddCallback(thiz, position, productPlp));
             } else {
-                thiz.attributesAdapter.setWishlistLoading(false, position, productPlp.wishlistId);
+                thiz.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, false);
                 WishListApiFactory.getInstance().removeFromWishList(productPlp.wishlistId,
                         new WishlistRemoveCallback(thiz, position, productPlp));
             }
@@ -170,7 +170,7 @@ public final class PDPAttributeListFragment extends Fragment {
         // All four checks must pass: fewer items than the server total, no first-page load in
         // progress, no pending request, and no empty or failed page seen yet.
         if (attributesAdapter.getItemCount() < totalRecords &&
-                pdpListFragmentBinding.progressBar.getVisibility() == View.GONE &&
+                pdpListFragmentBinding.rightPanel.getVisibility() == View.GONE &&
                 !stopScrolling && !fullyLoaded) {
             stopScrolling = true;
             pageNo++;
@@ -195,8 +195,8 @@ public final class PDPAttributeListFragment extends Fragment {
         if (recommendation != null) {
             // Recommendation items are shown immediately from the arguments, replacing the adapter
             // contents, before any search runs.
-            attributesAdapter.setLoading(true);
-            attributesAdapter.replaceItems(Optional.ofNullable(recommendation.getRecommendProductDetailList())
+            attributesAdapter.setFromRecommendation(true);
+            attributesAdapter.setItems(Optional.ofNullable(recommendation.getRecommendProductDetailList())
                     .map(list -> list.stream().map(pp -> new ProductPlpWrapper(pp, null)).collect(Collectors.toList())).orElse(new ArrayList<>()));
         }
 
@@ -206,19 +206,19 @@ public final class PDPAttributeListFragment extends Fragment {
         if (productAttributes == null) return;
 
         if (pageNo == 1) {
-            this.pdpListFragmentBinding.progressBar.setVisibility(View.VISIBLE);
+            this.pdpListFragmentBinding.rightPanel.setVisibility(View.VISIBLE);
         } else {
-            this.pdpListFragmentBinding.paginationProgressBar.setVisibility(View.VISIBLE);
+            this.pdpListFragmentBinding.loaderGroup.setVisibility(View.VISIBLE);
         }
 
-        attributesAdapter.setLoading(false);
+        attributesAdapter.setFromRecommendation(false);
 
         Object searchParams = productAttributes.getSearchParams();
         if (searchParams != null) {
             try {
                 // Search params of any shape are turned into JSON with Gson and then flattened to
                 // a map, so their keys become query fields.
-                Map<String, Object> params = JsonUtils.toMap(new JSONObject(new Gson().toJson(searchParams)));
+                Map<String, Object> params = UtilExtensionsKtKt.toMap(new JSONObject(new Gson().toJson(searchParams)));
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
                     searchMap.put(entry.getKey(), entry.getValue());
                 }
@@ -238,14 +238,14 @@ public final class PDPAttributeListFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 retryOrShowError();
-                pdpListFragmentBinding.paginationProgressBar.setVisibility(View.GONE);
-                pdpListFragmentBinding.progressBar.setVisibility(View.GONE);
+                pdpListFragmentBinding.loaderGroup.setVisibility(View.GONE);
+                pdpListFragmentBinding.rightPanel.setVisibility(View.GONE);
             }
 
             @Override
             public void onResponse(Response<ProductListResponse> response) {
-                pdpListFragmentBinding.paginationProgressBar.setVisibility(View.GONE);
-                pdpListFragmentBinding.progressBar.setVisibility(View.GONE);
+                pdpListFragmentBinding.loaderGroup.setVisibility(View.GONE);
+                pdpListFragmentBinding.rightPanel.setVisibility(View.GONE);
 
                 if (response != null && response.isSuccessful()) {
                     if (response.body() != null && response.body().records != null
@@ -267,9 +267,9 @@ public final class PDPAttributeListFragment extends Fragment {
                         // Page 1 replaces, including any recommendation items shown earlier; later
                         // pages append.
                         if (pageNo == 1) {
-                            attributesAdapter.replaceItems(products);
+                            attributesAdapter.setItems(products);
                         } else {
-                            attributesAdapter.appendItems(products);
+                            attributesAdapter.appendItems(new ArrayList<>(products));
                         }
                         return;
                     }
@@ -294,6 +294,94 @@ public final class PDPAttributeListFragment extends Fragment {
 
     public static final class Companion {
         private Companion() {
+        }
+    }
+
+    /** Heart tap on a grid item: toggles the wishlist state of that product. */
+    public static final class AttributeItemListener implements kotlin.jvm.functions.Function2<ProductPlp, Integer, Unit> {
+        private final PDPAttributeListFragment fragment;
+
+        public AttributeItemListener(PDPAttributeListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Unit invoke(ProductPlp productPlp, Integer position) {
+            toggleWishlist(fragment, productPlp, position);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Result of a wishlist add (as the Kotlin twin's WishListAddCallback); a failure puts the heart back. */
+    public static final class WishlistAddCallback extends HSRetrofitCallback<WishListResponse> {
+        private final PDPAttributeListFragment fragment;
+        private final int position;
+        private final ProductPlp product;
+
+        public WishlistAddCallback(PDPAttributeListFragment fragment, int position, ProductPlp product) {
+            this.fragment = fragment;
+            this.position = position;
+            this.product = product;
+        }
+
+        @Override
+        public void onResponse(Response<WishListResponse> response) {
+            if (response != null && response.body() != null && response.isSuccessful()) {
+                fragment.attributesAdapter.updateWishlistState(position, product.wishlistId, true);
+                in.zennobex.android.components.util.WishlistCounter.increment();
+                in.zennobex.android.analytics.AnalyticsHelper.trackProductAddedToWishlist("PDP", product.id, product.sku,
+                        product.retailPrice, product.regularPrice, null, 0, 0.0, null, 0, product.name,
+                        product.categoryName, product.subCategoryName, product.productTypeName, product.brandName, null,
+                        0, 0, product.isPresale == 1, product.onSale == 1, null, null, null, null, null, product.merchType,
+                        null, 0, null, in.zennobex.android.db.AppPreferences.getUserType(), 0, false, "Wishlist button",
+                        product.largeImg, null, null, null, null, null, null, false, "", null, null);
+            } else {
+                onFailure(null);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            fragment.attributesAdapter.updateWishlistState(position, product.wishlistId, false);
+            if (fragment.getActivity() != null && fragment.isAdded()) {
+                in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(fragment.getActivity(), 2,
+                        fragment.getString(in.zennobex.android.R.string.wishlist_not_done));
+            }
+        }
+    }
+
+    /** Result of a wishlist remove (as the Kotlin twin's WishListRemoveCallback); a failure shows it wishlisted again. */
+    public static final class WishlistRemoveCallback extends HSRetrofitCallback<ActionResponse> {
+        private final PDPAttributeListFragment fragment;
+        private final int position;
+        private final ProductPlp product;
+
+        public WishlistRemoveCallback(PDPAttributeListFragment fragment, int position, ProductPlp product) {
+            this.fragment = fragment;
+            this.position = position;
+            this.product = product;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            if (response != null && response.isSuccessful()) {
+                fragment.attributesAdapter.updateWishlistState(position, product.wishlistId, false);
+                in.zennobex.android.components.util.WishlistCounter.decrement();
+                in.zennobex.android.analytics.AnalyticsHelper.trackProductRemovedFromWishlist("PDP", product.id,
+                        product.categoryName, product.subCategoryName, product.brandName,
+                        product.quantity >= 1 && product.quantity <= 3 ? "Yes" : "No", null);
+            } else {
+                onFailure(null);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            fragment.attributesAdapter.updateWishlistState(position, product.wishlistId, true);
+            if (fragment.getActivity() != null && fragment.isAdded()) {
+                in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(fragment.getActivity(), 2,
+                        "Item not removed from Wishlist. Please try again.");
+            }
         }
     }
 }
