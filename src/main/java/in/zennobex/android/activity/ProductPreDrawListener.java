@@ -20,7 +20,7 @@ public final class ProductPreDrawListener implements ViewTreeObserver.OnPreDrawL
     @Override
     public final boolean onPreDraw() {
         // Removed first so the animation starts only once; returning true lets the frame draw.
-        activity.contentView.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnPreDrawListener(this);
         ProductDetailPageActivityNew.animateForegroundImage(activity, position, view);
         return true;
     }

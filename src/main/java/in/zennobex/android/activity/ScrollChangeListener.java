@@ -12,6 +12,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        activity.binding.headerLayout.headerScrollView.setScrollX(scrollX);
+        activity.binding.bannerBinding.tabs.setScrollX(scrollX);
     }
 }

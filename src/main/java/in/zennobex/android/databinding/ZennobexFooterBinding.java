@@ -15,7 +15,6 @@ import in.zennobex.android.components.button.CustomButton;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.db.AppPreferences;
 import in.zennobex.android.hspdp.ui.views.ClickHandler;
-import in.zennobex.android.hsplp.ui.xltile.TileClickListener;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.network.widget.NetworkTopCropImageView;
 import in.zennobex.android.ui.ratings.RatingsClickListener;
@@ -150,7 +149,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
         ClickDispatcher dispatcher;
         ClickHandler clickHandler;
         RatingsClickListener ratingsListener;
-        TileClickListener tileClickListener;
+        in.zennobex.android.hsplp.ui.xltile.ClickDispatcher tileClickListener;
         int guestLayoutVisibility;
         String versionLabel;
         int signOutVisibility;
@@ -166,7 +165,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
                     dispatcher = new ClickDispatcher(viewModel, 2);
                     clickHandler = new ClickHandler(viewModel, 12);
                     ratingsListener = new RatingsClickListener(viewModel, 4);
-                    tileClickListener = new TileClickListener(viewModel, 10);
+                    tileClickListener = new in.zennobex.android.hsplp.ui.xltile.ClickDispatcher(viewModel, 10);
                     // Guest layout shows only for a logged-out user who has guest data stored.
                     showGuestLayout = !UserStatus.getInstance().getLoginStatus() && AppPreferences.hasGuestData();
                 } else {

@@ -215,7 +215,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
         }
         mRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), this));
 
-        mPlaceOrderBtn.setOnClickListener(v -> new IntentRouter().openBottomNavActivity(getActivity()));
+        mPlaceOrderBtn.setOnClickListener(v -> startActivity(IntentRouter.homeIntent(getActivity())));
 
 
     }

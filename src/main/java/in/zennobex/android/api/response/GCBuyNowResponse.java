@@ -5,7 +5,7 @@ import in.zennobex.android.api.model.CreditData;
 import in.zennobex.android.api.model.MobileDetail;
 import in.zennobex.android.api.model.OrderItem;
 import in.zennobex.android.api.model.OrderSummary;
-import in.zennobex.android.hscheckout.data.model.PaymentDetails2;
+import in.zennobex.android.hscheckout.domain.model.PaymentDetails2;
 import in.zennobex.android.hscheckout.data.model.PaymentModeMessage;
 import in.zennobex.android.hscheckout.data.model.UserCredits;
 

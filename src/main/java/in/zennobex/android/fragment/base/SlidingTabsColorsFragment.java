@@ -227,9 +227,10 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
                         if (!TextUtils.isEmpty(null)) {
                             map.put("sort_by", null);
                         }
-                        // sortbar is added only for the collections page.
-                        if (!TextUtils.isEmpty(activity.sortbar)) {
-                            map.put("sortbar", activity.sortbar);
+                        // sortbar is added only for the collections page (HomePageActivity keeps no
+                        // sort bar value, so it is null here like the other unset values).
+                        if (!TextUtils.isEmpty(null)) {
+                            map.put("sortbar", null);
                         }
                         if (!TextUtils.isEmpty(null)) {
                             map.put("sortbar_group", null);
