@@ -1507,7 +1507,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
             }
             AnalyticsHelper.getInstance().identifyWithContact(loginResponse.email, loginResponse.phoneNumber, loginResponse.userId, loginResponse.userName, mobileStatus, true);
             AnalyticsHelper.getInstance().trackCustomerRegistered(customerInfoActivity.fromScreen, customerInfoActivity.fromLocation, customerInfoActivity.fromRedirect);
-            HsApplication.getInstance().facebookAnalytics.trackCustomerRegistered();
+            HsApplication.getInstance().facebookAnalytics.logCompleteRegistration();
         }
     }
     //endregion

@@ -11,7 +11,8 @@ import in.zennobex.android.domain.model.pagecarousel.PageCarousel;
 import retrofit2.Response;
 
 /**
- * Fills the doorways carousel on the product page, hiding it on failure or an empty body.
+ * Fills the doorways carousel on the product page (the attribute section's carousel, where the page
+ * sets the doorway tile clicks), hiding it on failure or an empty body.
  */
 public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarousel> {
 
@@ -23,7 +24,7 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
 
     @Override
     public final void onFailure(Throwable t) {
-        activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.GONE);
+        activity.binding.footerBinding.footerBinding.carousel.setVisibility(View.GONE);
     }
 
     @Override
@@ -33,10 +34,10 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
             // Store the carousel before configuring the view so hasDoorwaysTiles below reflects
             // this response.
             ProductDetailPageActivityNew.setDoorwaysCarousel(activity, pageCarousel);
-            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.configure(pageCarousel, null, null, PageCarouselView.ScreenType.OTHER, null);
-            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.VISIBLE);
+            activity.binding.footerBinding.footerBinding.carousel.configure(pageCarousel, null, null, PageCarouselView.ScreenType.OTHER, null);
+            activity.binding.footerBinding.footerBinding.carousel.setVisibility(View.VISIBLE);
             // Scroll listener receives this carousel so scroll events can be attributed to it.
-            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setPageCarouselScrollListener(position -> {
+            activity.binding.footerBinding.footerBinding.carousel.setPageCarouselScrollListener(position -> {
                 // Only a position inside the tile list whose tile and id are non-null is stored,
                 // under the carousel id, so a later valid scroll on the same carousel overwrites it.
                 if ((pageCarousel.getTiles() != null && pageCarousel.getTiles().size() > position) && position > -1 && pageCarousel.getTiles().get(position) != null && ((PageCarouselTile) pageCarousel.getTiles().get(position)).getId() != null) {
@@ -45,9 +46,9 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
             });
             ProductDetailPageActivityNew.getAttributeListPagerAdapter(activity).setDoorwayPresent(activity.hasDoorwaysTiles());
             // Logs the initial impression with position 0.
-            DoorwayAttributionHelper.logDoorwaysEvent(pageCarousel, false, 0, ProductDetailPageActivityNew.getProductId(activity), activity.product.productName);
+            DoorwayAttributionHelper.logDoorwaysEvent(pageCarousel, false, 0, ProductDetailPageActivityNew.getProductId(activity), activity.selectedSku.productName);
         } else {
-            activity.binding.detailsContent.doorwaysSection.doorwaysCarousel.setVisibility(View.GONE);
+            activity.binding.footerBinding.footerBinding.carousel.setVisibility(View.GONE);
         }
     }
 }

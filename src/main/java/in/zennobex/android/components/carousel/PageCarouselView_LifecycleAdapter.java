@@ -24,7 +24,7 @@ public class PageCarouselView_LifecycleAdapter implements GeneratedAdapter {
       // With a logger present, approveCall gates onDestroy so it runs at most once per event.
       // Without one, the call is unconditional.
       if (!hasLogger || logger.approveCall("onDestroy", 1)) {
-        carouselView.onDestroy();
+        carouselView.onDestroy(owner);
       }
     }
   }
