@@ -552,7 +552,7 @@ public class HomePageSortingView extends CardView {
         int iconsHeight;
         // Logged-in users with more than one stored entry may get the taller layout
         if (UserStatus.getInstance().getLoginStatus() && in.zennobex.android.db.AppPreferences.getSelectedSortOptions().size() > 1) {
-            if (AppPreferences.INSTANCE.getSortBarEnabled()) {
+            if (AppPreferences.INSTANCE.getRecentlySortVisible()) {
                 // Heights are in dp and converted below. For example, 310 dp at DP = 3 gives 930
                 // px, and 164 dp gives 492 px.
                 iconsHeight = 310;
