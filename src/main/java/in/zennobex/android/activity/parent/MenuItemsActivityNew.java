@@ -60,7 +60,7 @@ public abstract class MenuItemsActivityNew extends BaseToolbarActivity {
 	 * Does nothing before the menu is inflated, because cartQuantityText is only found in
 	 * onCreateOptionsMenu. The number is written even when the badge is hidden.
 	 */
-	private void updateCartQuantity(int quantity) {
+	public void updateCartQuantity(int quantity) {
 		if (cartQuantityText != null) {
 			// Zero or negative counts hide the badge with INVISIBLE, not GONE, so the action view
 			// keeps its layout.
