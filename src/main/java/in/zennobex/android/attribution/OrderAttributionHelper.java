@@ -146,6 +146,18 @@ public class OrderAttributionHelper implements OrderAttributionRepository {
                                               String funnelSection,
                                               String plp,
                                               String section,
+                                              String subsection) {
+        // No slice, banner or property type: those keep their current values.
+        return addAttributionData(funnel, funnelTile, funnelRow, funnelSection, plp, section, subsection,
+                null, null, null);
+    }
+
+    public AttributionData addAttributionData(String funnel,
+                                              String funnelTile,
+                                              int funnelRow,
+                                              String funnelSection,
+                                              String plp,
+                                              String section,
                                               String subsection,
                                               String sliceId,
                                               String bannerName,
