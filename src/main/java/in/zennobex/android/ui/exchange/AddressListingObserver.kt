@@ -20,13 +20,13 @@ class AddressListingObserver(
         if (resource != null) {
             when (resource.status.name) {
                 "SUCCESS" -> {
-                    fragment.loading = false
-                    fragment.binding.rvAddress.visibility = View.VISIBLE
+                    fragment.setLoading(false)
+                    fragment.binding.summaryRecycler.visibility = View.VISIBLE
                     val response = resource.data as ExchangeAddressResponse?
                     if (response?.action != null && response.action == "success") {
                         response.addressHeaderText =
                             fragment.getString(R.string.exchange_address_header)
-                        response.imageUrl = fragment.orderItem?.imageUrl
+                        response.imageUrl = fragment.mOrderItem?.imageUrl
                         val addressItems = response.allAddressItems
                         // True only when at least one address is serviceable; an empty or null
                         // list gives false.
@@ -35,7 +35,7 @@ class AddressListingObserver(
 
                         // A null order item yields the string "null", as toString is called on a
                         // nullable value.
-                        response.qty = fragment.orderItem?.selectedProductQuantity.toString()
+                        response.qty = fragment.mOrderItem?.selectedProductQuantity.toString()
                         addressItems?.let {
                             // 0 and -1 both mean no address is selected; with no saved addresses
                             // the user is sent straight to adding one.
@@ -46,14 +46,14 @@ class AddressListingObserver(
                             } else {
                                 fragment.savedAddressListSize = it.size
                                 fragment.populateAddresses(response)
-                                fragment.binding.footer.btnAction.text =
+                                fragment.binding.cartEnableNetworkLayout.continueButton.text =
                                     fragment.continueButtonText
                             }
                         }
 
                         // Recomputed on every success so the button reflects the current
                         // selection.
-                        fragment.binding.footer.btnAction.isEnabled =
+                        fragment.binding.cartEnableNetworkLayout.continueButton.isEnabled =
                             fragment.isAddressSelectionValid(response)
                     } else if (response?.action.equals("failure", ignoreCase = false)
                         && response?.screenError != null
@@ -68,7 +68,7 @@ class AddressListingObserver(
                     }
                 }
                 "LOADING" -> {
-                    fragment.loading = true
+                    fragment.setLoading(true)
                 }
                 "ERROR" -> {
                     // A network error is delegated to the retry listener rather than shown here.

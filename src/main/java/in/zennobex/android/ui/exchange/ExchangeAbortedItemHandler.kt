@@ -15,12 +15,12 @@ class ExchangeAbortedItemHandler(val fragment: ExchangeAddressListingFragment) :
             val exchangeItem: ExchangeAbortedItem =
                 exchangeState!!.data as ExchangeAbortedItem
 
-            fragment.exchangeAbortedItem = exchangeItem
+            fragment.mExchangeAbortedItem = exchangeItem
             // Label and screen number are both set from the same value 5, so they must change
             // together.
-            fragment.exchangeAbortedItem.setFromScreen(fragment.getScreenLabel(5))
-            fragment.exchangeAbortedItem.setScreenNumber(5)
-            fragment.exchangeViewModel.updateExchangeAbortedItem(fragment.exchangeAbortedItem)
+            fragment.mExchangeAbortedItem.fromScreen = fragment.getScreenLabel(5)
+            fragment.mExchangeAbortedItem.screenNumber = 5
+            fragment.exchangeAddressesViewModel.saveExchangeAborted(fragment.mExchangeAbortedItem)
         }
     }
 

@@ -77,7 +77,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * The order item previously fetched
      */
-    private var mOrderItem: OrderItem? = null
+    internal var mOrderItem: OrderItem? = null
 
     /**
      * Whenever a new address gets added, we prefer to fetch addresses through API call
@@ -108,7 +108,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     /**
      * Tracks the exchange aborted state that is saved through the view model
      */
-    private var mExchangeAbortedItem: ExchangeAbortedItem = ExchangeAbortedItem()
+    internal var mExchangeAbortedItem: ExchangeAbortedItem = ExchangeAbortedItem()
 
     internal val continueButtonText: String
         get() = if (hasServiceableAddress)

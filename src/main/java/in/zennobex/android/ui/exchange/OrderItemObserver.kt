@@ -13,7 +13,7 @@ class OrderItemObserver(
     override fun invoke(resource: Resource<*>?) {
         // Loading and error states keep the previously stored item.
         if (resource != null && resource.status.name == "SUCCESS") {
-            fragment.orderItem = resource.data as OrderItem?
+            fragment.mOrderItem = resource.data as OrderItem?
         }
     }
 }

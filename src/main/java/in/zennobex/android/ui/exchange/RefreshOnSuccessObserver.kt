@@ -9,7 +9,7 @@ import `in`.zennobex.android.presentation.state.Resource
 class RefreshOnSuccessObserver(private val fragment: ExchangeAddressListingFragment) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         if (LoadState.SUCCESS == resource.status) {
-            fragment.exchangeViewModel.refresh()
+            fragment.exchangeAddressesViewModel.loadExchangeAddress()
         }
     }
 }
