@@ -1,5 +1,6 @@
 package in.zennobex.android.model;
 
+import in.zennobex.android.common.model.VisualCues;
 import java.io.Serializable;
 import java.util.List;
 

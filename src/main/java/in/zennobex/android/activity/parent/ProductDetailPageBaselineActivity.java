@@ -97,7 +97,7 @@ import in.zennobex.android.core.util.CtrStore;
 import in.zennobex.android.util.autocomplete.SearchSuggestionItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import in.zennobex.android.model.VisualCues;
+import in.zennobex.android.common.model.VisualCues;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import android.view.MotionEvent;
