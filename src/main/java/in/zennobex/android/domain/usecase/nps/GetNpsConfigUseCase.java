@@ -8,7 +8,8 @@ import in.zennobex.android.domain.usecase.SingleUseCase;
 import io.reactivex.Single;
 
 /**
- * Builds a single that syncs ratings. Params carries no data and is expected to be null.
+ * Builds a single for the saved NPS request (RatingDetailsRequest). Params carries no data and is
+ * expected to be null.
  */
 public final class GetNpsConfigUseCase extends SingleUseCase {
     private final RatingsRepository ratingsRepository;
@@ -20,7 +21,7 @@ public final class GetNpsConfigUseCase extends SingleUseCase {
             throw new IllegalArgumentException("Repository cannot be null.");
         }
         // The cast limits this to RatingsRepositoryImpl at runtime.
-        return ((RatingsRepositoryImpl) this.ratingsRepository).syncRatings();
+        return ((RatingsRepositoryImpl) this.ratingsRepository).getRatingsSummary();
     }
 
     public GetNpsConfigUseCase(PostExecutionThread postExecutionThread, RatingsRepository ratingsRepository) {

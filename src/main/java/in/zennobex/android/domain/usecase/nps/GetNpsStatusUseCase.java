@@ -8,7 +8,8 @@ import in.zennobex.android.domain.usecase.SingleUseCase;
 import io.reactivex.Single;
 
 /**
- * Builds a single for the ratings summary. It takes no input, so params is expected to be null.
+ * Builds a single for the NPS scale and the saved NPS score (NPSResponse). It takes no input, so
+ * params is expected to be null.
  */
 public final class GetNpsStatusUseCase extends SingleUseCase {
     private final RatingsRepository ratingsRepository;
@@ -21,7 +22,7 @@ public final class GetNpsStatusUseCase extends SingleUseCase {
             throw new IllegalArgumentException("Repository cannot be null.");
         }
         // Only works with RatingsRepositoryImpl; any other implementation fails this cast.
-        return ((RatingsRepositoryImpl) this.ratingsRepository).getRatingsSummary();
+        return ((RatingsRepositoryImpl) this.ratingsRepository).refreshRatings();
     }
 
     public GetNpsStatusUseCase(PostExecutionThread postExecutionThread, RatingsRepository ratingsRepository) {

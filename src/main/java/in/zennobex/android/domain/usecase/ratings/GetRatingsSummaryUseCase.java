@@ -8,7 +8,7 @@ import in.zennobex.android.domain.usecase.SingleUseCase;
 import io.reactivex.Single;
 
 /**
- * Single use case with no input that returns the repository's refreshRatings result, untyped.
+ * Single use case with no input that returns the stored review request to send (ReviewRatingRequest).
  */
 public final class GetRatingsSummaryUseCase extends SingleUseCase<Object, Void> {
 
@@ -23,7 +23,7 @@ public final class GetRatingsSummaryUseCase extends SingleUseCase<Object, Void> 
     public final Single buildSingle(Void params) {
         // A null repository throws at build time; the cast requires RatingsRepositoryImpl.
         if (ratingsRepository != null) {
-            return ((RatingsRepositoryImpl) ratingsRepository).refreshRatings();
+            return ((RatingsRepositoryImpl) ratingsRepository).syncRatings();
         } else {
             throw new IllegalArgumentException("Repository cannot be null.");
         }
