@@ -147,31 +147,9 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         setLoading(true)
 
         exchangeApiFailClickListener = activity as ExchangeApiFailClickListener
-        exchangeAddressesViewModel.exchangeAddressResponseLiveData.observe(viewLifecycleOwner) { response ->
-            if (response.isSuccess) {
-                val data = response.data!!
-                // A null address list counts as having no serviceable address and zero saved
-                // addresses.
-                hasServiceableAddress = data.allAddressItems?.any { it.isServicable } == true
-                savedAddressListSize = data.allAddressItems?.size ?: 0
-                populateAddresses(data)
-                with(binding.cartEnableNetworkLayout.continueButton) {
-                    text = continueButtonText
-                    // With serviceable addresses, continuing requires one of them to be selected.
-                    // Without any, the button opens add-address and stays enabled.
-                    isEnabled = isAddressSelectionValid(data)
-                }
-
-                setLoading(false)
-            } else if (response.status == LoadState.ERROR) {
-                showErrorState(
-                    response.error,
-                    response.message,
-                    null,
-                    null,
-                )
-            }
-        }
+        // Success fills the list (header, image, quantity from the order item), failure shows the
+        // screen error, a load error goes to the host's retry handler.
+        exchangeAddressesViewModel.exchangeAddressResponseLiveData.observe(viewLifecycleOwner, AddressListingObserver(this)::invoke)
         exchangeAddressesViewModel.getOrderItemLiveData.observe(
             viewLifecycleOwner,
         ) { response ->
@@ -191,19 +169,8 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
             }
         }
 
-        exchangeAddressesViewModel.getExchangeAbortedDataLiveData.observe(
-            viewLifecycleOwner,
-        ) { exchangeAbortedItem ->
-            if (exchangeAbortedItem.isSuccess) {
-                // If no aborted state is stored yet, the current default item is saved so that one
-                // exists.
-                if (exchangeAbortedItem.data != null) {
-                    mExchangeAbortedItem = exchangeAbortedItem.data
-                } else {
-                    exchangeAddressesViewModel.saveExchangeAborted(mExchangeAbortedItem)
-                }
-            }
-        }
+        // The stored aborted-exchange record is marked as having reached the address screen (5).
+        exchangeAddressesViewModel.getExchangeAbortedDataLiveData.observe(viewLifecycleOwner, ExchangeAbortedItemHandler(this)::invoke)
 
         exchangeAddressesViewModel.saveExchangeAbortedDataLiveData.observe(
             viewLifecycleOwner,
