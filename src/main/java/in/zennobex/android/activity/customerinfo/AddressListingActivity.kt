@@ -59,6 +59,8 @@ class AddressListingActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityAddressListingBinding.inflate(layoutInflater)
+        // The binding follows the view model's uiState flow only while it has a lifecycle owner.
+        binding.lifecycleOwner = this
         binding.handler = this
         binding.viewModel = viewModel
         setContentView(binding.root)
