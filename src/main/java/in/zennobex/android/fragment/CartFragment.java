@@ -812,7 +812,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 if (shoppingBagResponse != null && shoppingBagResponse.cartItems != null
                         && !shoppingBagResponse.cartItems.isEmpty()) {
                     final StringBuilder products = buildCartItemsString(true);
-                    HsApplication.getInstance().facebookAnalytics.trackCheckoutInitiated(products.toString(),
+                    HsApplication.getInstance().facebookAnalytics.logInitiatedCheckout(products.toString(),
                             totalCartAmount);
                 }
                 AnalyticsHelper.getInstance().trackCheckoutClicked(isFromBuyNow);
