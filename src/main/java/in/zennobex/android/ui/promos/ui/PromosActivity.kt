@@ -621,6 +621,15 @@ class PromosActivity : PromosActivityBase() {
             return intent
         }
 
+        /** The remove button's action for a typed code, as its own click listener runs it. */
+        @JvmStatic
+        fun removeTypedPromoCode(activity: PromosActivity) {
+            val value = activity.binding.offerCodeEditText.text
+            if (value.toString().length > 0) {
+                activity.removePromoCode(value.toString(), activity.appliedPromoPosition)
+            }
+        }
+
         private const val EXTRA_SHOPPING_CART_RESPONSE = "SHOPPING_CART_RESPONSE"
         private const val EXTRA_FROM_SHIPPING = "shipping"
         private const val EXTRA_FROM_NET_AMOUNT = "net_amount"
