@@ -33,7 +33,7 @@ public final class CartAnimationEndListener implements Animator.AnimatorListener
         // A quantity of zero or less leaves the stored and shown cart count unchanged.
         if (cartQuantity > 0) {
             CartQuantityManager.setCartQuantity(cartQuantity, pdpActivity);
-            pdpActivity.cartIconView.setCartQuantity(cartQuantity);
+            pdpActivity.updateCartQuantity(cartQuantity);
         }
     }
 
