@@ -293,7 +293,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     private ProductImageCarouselAdapter pdpImageHeaderLoopingAdapter;
 
     private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance()
-            .facebookEventLogger;
+            .facebookAnalytics;
 
 
     /**

@@ -306,7 +306,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
      * Read from the application singleton while the activity object is being constructed, so the
      * application instance must already exist.
      */
-    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookEventLogger;
+    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookAnalytics;
     private List<ProductDetailResponse.SimpleSku> mSkus;
     private TextView seeAllPromo;
 
@@ -5038,6 +5038,26 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         @Override
         public void onFailure(Throwable t) {
             in.zennobex.android.components.toast.ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, "Item not removed from Wishlist. Please try again.");
+        }
+    }
+
+    /**
+     * Once both page components are in, the product list is shown and enabled. (This screen's own
+     * runnable: it shadows activity.ProductDetailRunnable, which serves the new product page.)
+     */
+    public static final class ProductDetailRunnable implements Runnable {
+        public final ProductDetailPageVariantActivity activity;
+        public final int action;
+
+        public ProductDetailRunnable(ProductDetailPageVariantActivity activity, int action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void run() {
+            activity.binding.productDetailList.setVisibility(View.VISIBLE);
+            activity.binding.productDetailList.setEnabled(true);
         }
     }
 }

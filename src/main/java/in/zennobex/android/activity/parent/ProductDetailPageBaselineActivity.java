@@ -402,7 +402,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     private ProductAttributesListResponse mProductAttributesResponse;
 
     private boolean isReturnInfoDifferentForSKUs;
-    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookEventLogger;
+    private FacebookEventLogger facebookAppEventsHelper = HsApplication.getInstance().facebookAnalytics;
 
     private List<ProductDetailResponse.SimpleSku> mSkus;
 
