@@ -49,7 +49,7 @@ public final class RatingsClickListener implements View.OnClickListener {
                 break;
             // Any kind above 7 falls through to the video handler.
             default:
-                HSVideoView.onVideoClicked((HSVideoView) target);
+                HSVideoView.Companion.startPlayback((HSVideoView) target);
                 break;
         }
     }
