@@ -1,6 +1,7 @@
 package in.zennobex.android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +13,13 @@ import butterknife.ButterKnife;
 
 import in.zennobex.android.R;
 
-import app.base.core.adapter.BaseItemAdapter;
-import common.util.view.layout.InflateUtils;
+import in.zennobex.android.common.util.HeaderFooterAdapter;
 
 /**
  * Adapter over filter label strings; every row's container forwards its click to the single
  * listener passed in at construction.
  */
-public class SmartFiltersAdapter extends BaseItemAdapter<String> {
+public class SmartFiltersAdapter extends HeaderFooterAdapter<String> {
 
     public View.OnClickListener clickListener;
 
@@ -29,7 +29,7 @@ public class SmartFiltersAdapter extends BaseItemAdapter<String> {
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holderh, int i) {
+    public void onBindItem(RecyclerView.ViewHolder holderh, int i) {
         if (holderh instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) holderh;
             holder.smartFilterLabel.setText(items.get(i));
@@ -60,7 +60,7 @@ public class SmartFiltersAdapter extends BaseItemAdapter<String> {
         RecyclerView.ViewHolder h = super.onCreateViewHolder(viewGroup, loadingLayoutId);
         // the base adapter returns null for view types it does not handle itself
         if (h == null) {
-            View itemView = InflateUtils.inflateLayout(viewGroup, R.layout.smart_filter_layout, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smart_filter_layout, viewGroup, false);
             h = new ViewHolder(itemView);
         }
         return h;
