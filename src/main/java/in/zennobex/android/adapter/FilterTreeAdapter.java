@@ -19,7 +19,7 @@ import in.zennobex.android.model.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.databinding.FilterItemBinding;
+import in.zennobex.android.hsplp.databinding.FilterItemBinding;
 
 public class FilterTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,7 +36,7 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public TreeViewHolder createTreeViewHolder(ViewGroup parent) {
-        FilterItemBinding filterTreeItemBinding = FilterItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        FilterItemBinding filterTreeItemBinding = FilterItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new TreeViewHolder(filterTreeItemBinding);
     }
 
@@ -66,8 +66,8 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public RelativeLayout filterContentItemContainer;
 
         public TreeViewHolder(FilterItemBinding filterItemBinding) {
-            super(filterItemBinding.mRoot);
-            ButterKnife.bind(this, filterItemBinding.mRoot);
+            super(filterItemBinding.getRoot());
+            ButterKnife.bind(this, filterItemBinding.getRoot());
         }
 
         public void bindViewToModel(Filter filter, ItemSelectedCallback callback) {
@@ -89,7 +89,7 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void onItemClicked(Filter filter, View pressedView) {
             if(getItemSelectedCallback(FilterTreeAdapter.this) != null){
-                ((FiltersContentFragment) getItemSelectedCallback(FilterTreeAdapter.this)).onItemSelected(filter, filterContentItemContainer.getTop());
+                ((FiltersContentFragment) getItemSelectedCallback(FilterTreeAdapter.this)).selectFilterItem(filter, filterContentItemContainer.getTop());
             }
         }
     }
@@ -104,7 +104,7 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         mFilters.clear();
         mFilters.addAll(filters);
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     public interface ItemSelectedCallback {
