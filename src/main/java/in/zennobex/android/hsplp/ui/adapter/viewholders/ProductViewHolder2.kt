@@ -54,7 +54,8 @@ class ProductViewHolder2(
          * Only ACTION_UP triggers clicks, so a touch on the colour recycler opens the product like
          * a tap on the tile.
          */
-        private fun ProductViewHolder2.onTouchPerformClick(
+        @JvmStatic
+        fun ProductViewHolder2.onTouchPerformClick(
             view: View,
             motionEvent: MotionEvent
         ) {
