@@ -424,7 +424,9 @@ final class AccountRoutes {
                 fields.put(key, v.trim());
             }
         }
-        String name = fields.getOrDefault("name", Json.str(a, "name", ""));
+        // The native address form sends the name as shipToName.
+        String name = fields.getOrDefault("name", Json.str(body, "shipToName", Json.str(a, "name", "")).trim());
+        fields.put("name", name);
         String phone = fields.getOrDefault("cellPhone", Json.str(a, "cellPhone", ""));
         String street = fields.getOrDefault("streetAddress", Json.str(a, "streetAddress", ""));
         String zip = fields.getOrDefault("zipCode", Json.str(a, "zipCode", ""));
