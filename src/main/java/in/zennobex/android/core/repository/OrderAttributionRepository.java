@@ -2,7 +2,7 @@ package in.zennobex.android.core.repository;
 
 import in.zennobex.android.core.model.OrderAttributionData;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stores and returns order attribution data. The getter is declared never to return null.
@@ -11,6 +11,6 @@ public interface OrderAttributionRepository {
 
     void setOrderAttributionData(OrderAttributionData data);
 
-    @NotNull
+    @Nullable
     OrderAttributionData getAttributionData();
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import `in`.zennobex.android.R
 import `in`.zennobex.android.databinding.ActivityOrdersMainBinding
 
 /**
@@ -21,6 +23,8 @@ class OrdersMainActivity : OrdersMainActivityBase() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
+        (supportFragmentManager.findFragmentById(R.id.ordersNavHost) as NavHostFragment).navController
+            .addOnDestinationChangedListener(OrdersNavigationListener(this))
     }
 
     fun setTitleFromDestination(controller: NavController, destination: NavDestination) {
