@@ -274,7 +274,7 @@ final class CartRoutes {
                         "shippingMinimum", minimum, "actionLabel", toFree > 0 ? "Add more" : null, "action", toFree > 0 ? shop.site + "/discover" : null),
                 "deliveryPincode", Json.obj("pincode", pincode, "pincodeMessage", pincode == null ? null
                         : pin == null ? "We do not deliver to " + pincode + " yet" : "Delivery by " + shop.edd(pin)),
-                "hasAddress", address != null, "checkoutMethod", "NATIVE", "isNewGC", true, "isOldPromoFlow", false, "showWishlistFlow", true,
+                "hasAddress", address != null, "checkoutMethod", "HS", "isNewGC", true, "isOldPromoFlow", false, "showWishlistFlow", true,
                 "isCartItemExistInTemp", false, "extraHeight", 0, "transformation", null,
                 "trackingData", Json.obj("atcUser", shop.current == null ? "GU" : "LU", "itemLevelTrackingData", Json.obj()));
         if (t.promoProblem != null) {
