@@ -1,0 +1,91 @@
+package in.zennobex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import in.zennobex.android.activity.HomePageActivity;
+import in.zennobex.android.activity.OnBoardingActivity;
+import in.zennobex.android.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import standin.server.ShopServer;
+
+/**
+ * The start, as the README's start command runs it: the application, the launcher (which loads
+ * the app config from the stand-in server), onboarding on a first launch, and its "Explore", which
+ * opens the home screen. Each screen passed through is printed with the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppStartTest {
+
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void firstStartGoesThroughOnboardingToHome() throws Exception {
+        server = ShopServer.start(0);
+        AppTestSupport.startApp();
+        AppTestSupport.useServer(server);
+
+        Activity splash = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity onboarding = show(Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get());
+        onboarding.findViewById(R.id.exploreBtn).performClick();
+        Intent home = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        System.out.println("NEXT " + home.getComponent().getShortClassName());
+    }
+
+    /** Lets the screen load (network replies, posted work, animations), then prints what it shows. */
+    private static Activity show(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        System.out.println("SCREEN " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView()));
+        return activity;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
