@@ -477,7 +477,8 @@ final class CartRoutes {
         instantSku.remove(shop.key());
         shop.orders.put(o.id, o);
         return Json.ok("message", "Order placed", "orderId", o.id, "recordId", o.id, "orderBarcode", o.barcode, "source", "APP",
-                "trackingMessage", "Your order " + o.barcode + " is placed");
+                "trackingMessage", "Your order " + o.barcode + " is placed",
+                "goKiwkDetails", "COD".equals(paymentCode) ? LorsalixRoutes.details(shop, o) : null);
     }
 
     private Shop.Order orderOrFail(String id) {

@@ -1,17 +1,27 @@
 /*
  * Stand-in for the LorsaLix checkout SDK's servers (see ShopServer; api / sandbox "v1/..." and hits "api/v1/events"):
  * COD OTP send / resend / verify, payment capture (unpaid unless a test marks the order captured), order verify
- * and analytics events. The SDK's request/response classes are not in the tree; the names answered here are the
- * ones its callers read (statusCode, statusMessage, errorButton, errorMessage) plus the request's own keys.
+ * and analytics events. Orders reach LorsaLix from the shop's place-order reply (goKiwkDetails, see details()). The
+ * names answered are the SDK models' JSON names (status_code, status_message, error_button, error_message, data).
  */
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** LorsaLix endpoints. */
 final class LorsalixRoutes {
+    /** The merchant id the shop is registered under with LorsaLix. */
+    static final String MID = "zennobex";
+    /** UPI apps offered for prepaid orders (the SDK shows those installed). */
+    private static final String[] UPI_APPS = {"com.google.android.apps.nbu.paisa.user", "com.phonepe.app", "net.one97.paytm"};
+
     private final Shop shop;
+    /** LorsaLix order ids whose cash-on-delivery OTP was verified. */
+    private final Set<String> otpVerified = new HashSet<>();
 
     LorsalixRoutes(Shop shop) {
         this.shop = shop;
@@ -33,8 +43,14 @@ final class LorsalixRoutes {
     }
 
     private static JsonObject status(int code, String message, JsonObject data) {
-        return Json.obj("statusCode", code, "statusMessage", message, "errorButton", code != 200, "errorMessage", code == 200 ? null : message,
+        return Json.obj("status_code", code, "status_message", message, "error_button", code != 200, "error_message", code == 200 ? null : message,
                 "data", data);
+    }
+
+    /** The goKiwkDetails of a placed order (PlaceOrderResponse): what the app hands to the SDK's startCheckout. */
+    static JsonObject details(Shop shop, Shop.Order o) {
+        return Json.obj("phone", Json.str(o.address, "cellPhone"), "mid", MID, "order_type", "COD".equals(o.paymentCode) ? "COD" : "PREPAID",
+                "moid", String.valueOf(o.id), "total", o.pay, "request_id", shop.randomToken().substring(0, 20), "lorsalix_oid", "LX" + o.id);
     }
 
     private static String phone(JsonObject body) {
@@ -76,7 +92,7 @@ final class LorsalixRoutes {
         shop.otps.remove("lorsalix:" + phone);
         String order = orderKey(body);
         if (order != null) {
-            shop.lorsalixCaptured.putIfAbsent(order, false);
+            otpVerified.add(order);
         }
         return status(200, "OTP verified", Json.obj("verified", true, "phone", phone));
     }
@@ -89,13 +105,21 @@ final class LorsalixRoutes {
                 Json.obj("order_id", order, "status", captured ? "CAPTURED" : "PENDING", "captured", captured));
     }
 
+    /** VerifyOrderData of a placed order: cash on delivery asks for the OTP on the order's phone, prepaid lists UPI apps. */
     private JsonObject verifyOrder(JsonObject body) {
-        String order = orderKey(body);
-        if (order == null) {
+        String moid = Json.str(body, "moid", "");
+        Shop.Order o = moid.matches("\\d{1,18}") ? shop.orders.get(Long.parseLong(moid)) : null;
+        String order = Json.str(body, "lorsalix_oid");
+        if (o == null || !("LX" + o.id).equals(order) || !MID.equals(Json.str(body, "mid"))) {
             return status(400, "Order details missing", null);
         }
-        return status(200, "Order verified", Json.obj("order_id", order, "request_id", Json.str(body, "request_id"),
-                "total", Json.str(body, "total"), "order_type", Json.str(body, "order_type"),
-                "status", shop.lorsalixCaptured.getOrDefault(order, false) ? "CAPTURED" : "PENDING"));
+        boolean cod = "COD".equals(o.paymentCode);
+        boolean captured = shop.lorsalixCaptured.getOrDefault(order, false);
+        return status(200, "Order verified", Json.obj("mid", MID, "moid", moid, "lorsalix_oid", order, "request_id", Json.str(body, "request_id"),
+                "phone", Json.str(o.address, "cellPhone"), "order_type", cod ? "COD" : "PREPAID", "total", String.valueOf(o.pay),
+                "payment_method", cod ? "cod" : "upi", "otp_verified", String.valueOf(otpVerified.contains(order)), "cancelButton", true,
+                "uapp", cod ? null : Json.arr((Object[]) UPI_APPS),
+                "u_link", cod ? null : "upi://pay?pa=" + MID + "@lorsalix&pn=Zennobex&am=" + o.pay + "&tr=" + order + "&cu=INR",
+                "status", captured ? "CAPTURED" : "PENDING"));
     }
 }
