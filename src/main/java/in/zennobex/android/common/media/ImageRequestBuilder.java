@@ -257,7 +257,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     public final ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
-        return (ImageRequestBuilder) transform(transformation);
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
@@ -329,12 +329,12 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     @NonNull
     public final RequestBuilder load(Object model) {
         // Both model types go through x0, so Object and String loads share one path.
-        return (ImageRequestBuilder) load(model);
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
     @NonNull
     public final RequestBuilder load(String model) {
-        return (ImageRequestBuilder) load(model);
+        return (ImageRequestBuilder) super.load(model);
     }
 }
