@@ -131,6 +131,6 @@ public final class EditNameBinding extends ProfileSettingNameBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.messageBar.executePendingBindings();
+        executeBindingsOn(this.messageBar);
     }
 }

@@ -156,6 +156,6 @@ public final class ExchangeConfirmationBinding2 extends ExchangeConfirmationBind
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.exchangeItem.executePendingBindings();
+        executeBindingsOn(this.exchangeItem);
     }
 }

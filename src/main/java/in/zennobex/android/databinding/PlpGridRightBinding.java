@@ -130,8 +130,8 @@ public final class PlpGridRightBinding extends PlpItemBinding {
             this.mDirtyFlags = 0;
         }
         // No flag is tested. Any pending bit leads to the same work, a flush of both includes.
-        this.plpCard.executePendingBindings();
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.plpCard);
+        executeBindingsOn(this.includedBar);
     }
 
     private PlpGridRightBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

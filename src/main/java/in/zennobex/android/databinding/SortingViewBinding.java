@@ -269,7 +269,7 @@ public final class SortingViewBinding extends HomePageBinding3 {
             this.cartIcon.setVisibility(chatIconVisibility);
         }
         // The include is always flushed, even when no own bit was dirty.
-        this.searchBar.executePendingBindings();
+        executeBindingsOn(this.searchBar);
     }
 
     private SortingViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
