@@ -20,7 +20,8 @@ public final class IntentResolver {
     }
 
     public boolean canResolve(Intent intent, Context context) {
-        return intent.resolveActivity(context.getPackageManager()) != null;
+        // Intent.resolveActivity answers an explicit component without looking it up; the package manager checks it is there.
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
     public boolean hasValidSignature(Context context, PackageInfo packageInfo) {
