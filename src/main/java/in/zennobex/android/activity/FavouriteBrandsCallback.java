@@ -36,6 +36,8 @@ public final class FavouriteBrandsCallback extends HSRetrofitCallback<FavouriteB
                 favourite.isFavourite = true;
             }
             FavouriteBrandsActivity.getAdapter(activity).addGroup(activity.getString(R.string.favourite_brands), favourites);
+            // The empty divider group sits between the two (BrandSection.DIVIDER), so all brands is group 2.
+            FavouriteBrandsActivity.getAdapter(activity).addGroup("", new ArrayList<>());
             if (favourites.isEmpty() && FavouriteBrandsActivity.getBinding(activity).brandsList.getHeaderViewsCount() == 0) {
                 FavouriteBrandsActivity.getBinding(activity).brandsList.addHeaderView(FavouriteBrandsActivity.getHeaderLayout(activity), null, false);
             }

@@ -1,0 +1,61 @@
+package in.zennobex.android.misc;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import in.zennobex.android.R;
+import in.zennobex.android.activity.FavouriteBrandsActivity;
+import in.zennobex.android.application.IntentHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.ShopServer;
+
+/** Job 34: the favourite brands screen lists the shopper's brands and all brands; tapping one follows it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FavouriteBrandsTest {
+
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tappingABrandInAllBrandsFollowsIt() throws Exception {
+        server = MiscScreens.startApp();
+        MiscScreens.signIn(server);
+        MiscScreens.call(server, "POST", "my/brands/1", null);
+
+        // The intent AppLinkUtil builds for /my/brands when signed in.
+        FavouriteBrandsActivity screen = MiscScreens.settle(Robolectric.buildActivity(FavouriteBrandsActivity.class,
+                IntentHelper.createIntent(RuntimeEnvironment.getApplication(), FavouriteBrandsActivity.class)).setup().get());
+        String shown = MiscScreens.texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Little Bloom") && shown.contains("Tiny Trek"));
+
+        ExpandableListView list = screen.getListView();
+        View row = MiscScreens.find(list, "Tiny Trek");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        MiscScreens.settle(screen);
+        shown = MiscScreens.texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Little Bloom\nTiny Trek\n" + screen.getString(R.string.allBrandsGroupHeader)));
+
+        String held = MiscScreens.call(server, "GET", "my/brands", null);
+        assertTrue(held, held.contains("Tiny Trek"));
+    }
+
+}
