@@ -1,11 +1,13 @@
 package `in`.zennobex.android.ui.orders.listing
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
+import `in`.zennobex.android.activity.OrderDetailsActivity
 import `in`.zennobex.android.databinding.FragmentOrdersListingBinding
 import `in`.zennobex.android.model.OrdersListingWrapper
 import `in`.zennobex.android.presentation.state.LoadState
@@ -30,6 +32,11 @@ class OrdersListingFragment : OrdersListingFragmentBase() {
         val list = binding.ordersListingView
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = ordersListingAdapter
+        // A tapped order opens its details, as the order deep link does.
+        ordersListingAdapter.setClickHandler { orderId, barCode ->
+            startActivity(Intent(requireContext(), OrderDetailsActivity::class.java)
+                .putExtra("MY_ORDERS_ORDER_ID", orderId).putExtra("MY_ORDERS_BARCODE", barCode))
+        }
         val ordersViewModel = ViewModelProvider(this)[OrdersViewModel::class.java]
         ordersViewModel.getOrdersLiveData().observe(viewLifecycleOwner) { resource ->
             binding.dotLoader.visibility = if (resource.status == LoadState.LOADING) View.VISIBLE else View.GONE
