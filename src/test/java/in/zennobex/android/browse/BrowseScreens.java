@@ -1,5 +1,6 @@
 package in.zennobex.android.browse;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,23 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import retrofit2.Retrofit;
+
 /** Lets a browse screen load (server replies, posted work) and reads the texts it shows. */
 final class BrowseScreens {
 
     private BrowseScreens() {
+    }
+
+    /**
+     * Retrofit picks its platform once, by the VM name: on a device ("Dalvik") it hands call
+     * replies to the main thread, as the screens' callbacks expect. Call before the app starts.
+     */
+    static void repliesOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
     }
 
     static <A extends Activity> A settle(A activity) throws InterruptedException {
@@ -23,6 +37,32 @@ final class BrowseScreens {
         }
         System.out.println("SCREEN " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView()));
         return activity;
+    }
+
+    /** Clicks the nearest view with a click listener around the text shown. */
+    static void click(Activity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(activity);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static String texts(View view) {
