@@ -44,7 +44,12 @@ final class PdpScreens {
 
     /** Clicks the nearest clickable view around the text shown. */
     static void click(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity, activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest clickable view around the text shown under root (a dialog's view, say). */
+    static void click(Activity activity, View root, String text) throws InterruptedException {
+        View view = find(root, text);
         assertTrue(text + " not shown", view != null);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();

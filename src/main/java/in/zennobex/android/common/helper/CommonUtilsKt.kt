@@ -230,15 +230,15 @@ internal fun animateFadeDefault(visibility: Int, view: View) {
 }
 
 /**
- * Launches a coroutine in [scope] that hands every value of this flow to [lambda].
+ * Launches a coroutine in [scope] that emits the value [lambda] makes from the current one.
  */
 internal fun <T> MutableStateFlow<T>.collectInScope(
     scope: CoroutineScope,
-    lambda: (T) -> Unit,
+    lambda: (T) -> T,
 ) {
     scope.launch {
-        // Collection runs until the scope is cancelled, because a state flow never completes.
-        collect { lambda(it) }
+        // Every caller passes the new value (e.g. { response.data }); it is set once, not collected.
+        emit(lambda(value))
     }
 }
 
