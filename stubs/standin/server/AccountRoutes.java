@@ -290,7 +290,9 @@ final class AccountRoutes {
         }
         JsonObject c = shop.current;
         JsonArray steps = new JsonArray();
-        steps.add(step("MOBILE", Json.str(c, "mobile"), "Verify your mobile number", "/my/account"));
+        // Step types as the profile screen reads them (MyAccountSummary): ACCOUNT_NAME, EMAIL, PHONE.
+        steps.add(step("ACCOUNT_NAME", (Json.str(c, "firstName", "") + " " + Json.str(c, "lastName", "")).trim(), "Add your name", "/my/account"));
+        steps.add(step("PHONE", Json.str(c, "mobile"), "Verify your mobile number", "/my/account"));
         steps.add(step("EMAIL", Json.str(c, "email"), "Add your e-mail", "/my/account"));
         steps.add(step("GENDER", Json.str(c, "gender"), "Tell us your gender", "/my/account"));
         steps.add(step("ADDRESS", c.getAsJsonArray("addresses").size() > 0 ? "yes" : null, "Add a delivery address", "/my/account"));
@@ -362,6 +364,12 @@ final class AccountRoutes {
             return Json.fail("Please log in");
         }
         JsonObject c = shop.current;
+        // The profile editors send one field as {"type": ACCOUNT_NAME|EMAIL|PHONE|GENDER, "value": ...}.
+        String type = Json.str(body, "type");
+        if (type != null) {
+            body.addProperty(Map.of("ACCOUNT_NAME", "name", "EMAIL", "email", "PHONE", "mobile", "GENDER", "gender").getOrDefault(type, type),
+                    Json.str(body, "value"));
+        }
         String email = Json.str(body, "email");
         if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return Json.fail("Enter a valid e-mail");

@@ -15,6 +15,8 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     @NonNull
     public final in.zennobex.android.components.textview.CustomTextView title;
     @NonNull
+    public final androidx.cardview.widget.CardView actionButtonLayout;
+    @NonNull
     public final android.widget.ImageView icon;
     @NonNull
     public final android.view.View divider;
@@ -68,6 +70,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
+        this.actionButtonLayout = iconCardView;
         this.icon = icon;
         this.divider = divider;
         this.container = container;

@@ -165,7 +165,8 @@ class ManageAddressActivity : BaseActivity() {
 
     private fun checkPinCode(zipCode: String) {
         // Runs on every pin-code edit, but the lookup only fires once the pin code is valid.
-        if (viewModel.isPinCodeValid(zipCode)) {
+        // A pin code already looked up is not looked up again (the lookup's answer rebinds the field).
+        if (viewModel.isPinCodeValid(zipCode) && zipCode != viewModel.address.value?.zipCode) {
             // Reuses the current address object when there is one, so its fields are overwritten
             // in place with the form values.
             val address = viewModel.address.value ?: AllAddressItem()

@@ -110,6 +110,7 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
             title.setOnClickListener { requireActivity().finish() }
             phoneText.setOnClickListener { requireActivity().finish() }
             subtitle.setOnClickListener { parentViewModel.toggleLoginMethod() }
+            actionButtonLayout.setOnClickListener { this@MobileLoginFragment.viewModel.sendOTP(cleanedInput, "TYPE_MOBILE", null) }
             input.addTextChangedListener(SpacedDigitsWatcher(5, input))
             input.addTextChangedCallback(this@MobileLoginFragment.viewModel::resetUiState)
 

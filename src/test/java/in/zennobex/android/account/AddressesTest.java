@@ -1,0 +1,67 @@
+package in.zennobex.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.activity.customerinfo.AddressListingActivity;
+import in.zennobex.android.activity.customerinfo.ManageAddressActivity;
+import in.zennobex.android.databinding.ActivityManageAddressBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.ShopServer;
+
+/** Job 25: the saved-addresses screen opens the add form; the pincode fills city and state; the saved address is listed. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AddressesTest {
+
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void addAddressShowsInTheList() throws Exception {
+        server = ShopServer.start(0);
+        AppTestSupport.startApp();
+        AppTestSupport.useServer(server);
+        Intent intent = AddressListingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Account", "Account",
+                "ADDRESSES", false);
+        AddressListingActivity listing = AccountScreens.open(AddressListingActivity.class, intent);
+        AddressListingActivity.Companion.getBinding(listing).addAddressButton.performClick();
+        AccountScreens.settle();
+        Intent add = shadowOf(listing).getNextStartedActivity();
+        assertEquals(ManageAddressActivity.class.getName(), add.getComponent().getClassName());
+
+        ManageAddressActivity form = AccountScreens.open(ManageAddressActivity.class, add);
+        ActivityManageAddressBinding fields = ManageAddressActivity.Companion.getBinding(form);
+        fields.fullName.setText("Meera Iyer");
+        fields.mobile.setText("9988776655");
+        fields.address.setText("12 Lake View Road");
+        fields.pinCode.setText("560001");
+        AccountScreens.settle();
+        assertEquals("Bengaluru", fields.city.getText().toString());
+        fields.headerText.performClick();
+        AccountScreens.settle();
+        assertTrue("form closes after saving; it shows " + AccountScreens.shown(form), form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        String shown = AccountScreens.shown(AccountScreens.open(AddressListingActivity.class, intent));
+        assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("Bengaluru"));
+    }
+}
