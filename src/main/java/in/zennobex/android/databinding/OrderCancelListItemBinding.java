@@ -30,8 +30,8 @@ public abstract class OrderCancelListItemBinding extends androidx.databinding.Vi
 
     /**
      * The arguments are positional. Five of them are CustomTextView, so passing them in the wrong
-     * order still compiles but binds the wrong views. The last argument, layout, is kept as
-     * itemContainer.
+     * order still compiles but binds the wrong views. The first view, root, is the row's clickArea,
+     * kept as itemContainer: the row's click listener tells rows apart by that id and its tag.
      */
     public OrderCancelListItemBinding(Object bindingComponent, View view, int localFieldCount, View root,
                                       CheckBox checkBox, CustomTextView nameText, HSImageView iconImage,
@@ -50,12 +50,12 @@ public abstract class OrderCancelListItemBinding extends androidx.databinding.Vi
         this.quantityText = countText;
         this.refundText = statusText;
         this.sizeText = actionText;
-        this.itemContainer = layout;
+        this.itemContainer = root;
     }
     @NonNull
     public final View root;
     @NonNull
-    public final LinearLayout itemContainer;
+    public final View itemContainer;
 
     @NonNull
     public final CustomTextView productName;
