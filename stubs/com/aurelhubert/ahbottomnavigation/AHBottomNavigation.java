@@ -63,7 +63,7 @@ public class AHBottomNavigation extends FrameLayout {
         super(context, attrs, defStyleAttr);
         backgroundColorView = new View(context);
         backgroundColorView.setBackgroundColor(Color.WHITE);
-        addView(backgroundColorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(backgroundColorView, new LayoutParams(LayoutParams.MATCH_PARENT, dp(56)));
         linearLayoutContainer = new LinearLayout(context);
         linearLayoutContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(linearLayoutContainer, new LayoutParams(LayoutParams.MATCH_PARENT, dp(56)));

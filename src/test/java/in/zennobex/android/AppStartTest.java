@@ -1,6 +1,7 @@
 package in.zennobex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.OnBoardingActivity;
 import in.zennobex.android.activity.SplashActivity;
+import in.zennobex.android.components.carousel.CarouselAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +31,8 @@ import standin.server.ShopServer;
 /**
  * The start, as the README's start command runs it: the application, the launcher (which loads
  * the app config from the stand-in server), onboarding on a first launch, and its "Explore", which
- * opens the home screen. Each screen passed through is printed with the texts it shows.
+ * opens the home screen with the server's home feed. Each screen passed through is printed with
+ * the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +61,12 @@ public class AppStartTest {
         onboarding.findViewById(R.id.exploreBtn).performClick();
         Intent home = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
-        System.out.println("NEXT " + home.getComponent().getShortClassName());
+
+        // The Home tab shows the server's home page: its hero carousel, then its collections.
+        Activity homePage = show(Robolectric.buildActivity(HomePageActivity.class, home).setup().get());
+        View hero = homePage.findViewById(R.id.heroCarouselList);
+        assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
+        assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
     }
 
     /** Lets the screen load (network replies, posted work, animations), then prints what it shows. */

@@ -1,6 +1,7 @@
 package `in`.zennobex.android.components.hero
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,7 +48,8 @@ class HeroCarousel @JvmOverloads constructor(
     val heroTiles: MutableList<Tile> = mutableListOf()
 
     init {
-        (context as? LifecycleOwner)?.let { owner ->
+        // A fragment's views get Hilt's context wrapper; the activity under it owns the lifecycle.
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<LifecycleOwner>().firstOrNull()?.let { owner ->
             owner.lifecycle.addObserver(this)
             viewModel.heroCarouselLiveData.observe(owner, ObserverDispatcher(this, 1))
         }
