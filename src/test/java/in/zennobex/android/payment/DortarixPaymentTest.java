@@ -10,22 +10,13 @@ import com.google.gson.JsonParser;
 
 import in.dortarix.services.HyperServices;
 import in.zennobex.android.activity.OrderConfirmationActivityNew;
-import in.zennobex.android.api.factory.CheckoutApiFactory;
-import in.zennobex.android.api.response.InitDortaRixResponse;
-import in.zennobex.android.api.rest.HSRetrofitCallback;
-
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import retrofit2.Response;
 import standin.server.ShopServer;
 
 /**
@@ -52,30 +43,10 @@ public class DortarixPaymentTest {
         server = ShopServer.start(0);
         PayTestSupport.startApp(server);
         long orderId = JsonParser.parseString(PayTestSupport.placeOrder(server, "POL")).getAsJsonObject().get("recordId").getAsLong();
-        HashMap<String, Object> initParams = new HashMap<>();
-        initParams.put("paymentAction", "paymentPage");
-        initParams.put("paymentGateway", "DORTARIX");
-        initParams.put("recordId", orderId);
-        AtomicReference<InitDortaRixResponse> session = new AtomicReference<>();
-        CheckoutApiFactory.getInstance().initDortaRixPayment(initParams, new HSRetrofitCallback<InitDortaRixResponse>() {
-            @Override
-            public void onResponse(Response<InitDortaRixResponse> response) {
-                session.set(response.body());
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-            }
-        });
-        PayTestSupport.settle();
-        assertNotNull(session.get());
         // The shopper pays: the gateway charges and the server then holds the payment.
         HyperServices.setProcessOutcome(false, "charged");
         server.setPaymentResult(orderId, "SUCCESS");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentStateActivity.class)
-                .putExtra("dortarixResponse", session.get()).putExtra("dortarixPayment", true).putExtra("ORDER_ID", orderId);
-        PaymentStateActivity screen = Robolectric.buildActivity(PaymentStateActivity.class, intent).setup().get();
+        PaymentStateActivity screen = PayTestSupport.paymentScreen(orderId);
         PayTestSupport.settle();
 
         Intent next = shadowOf(screen).getNextStartedActivity();

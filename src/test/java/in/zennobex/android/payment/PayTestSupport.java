@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Intent;
+
 import com.lorsalix.sdk.common.di.CompositionRoot;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.api.factory.CheckoutApiFactory;
+import in.zennobex.android.api.response.InitDortaRixResponse;
+import in.zennobex.android.api.rest.HSRetrofitCallback;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,7 +20,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -53,6 +64,32 @@ final class PayTestSupport {
         call(server, "customer/login/v2", "{\"loginId\":\"asha.rao@mail.example\",\"password\":\"bloom-2025\"}");
         call(server, "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
         return call(server, "checkout/v4/place-order", "{\"paymentCode\":\"" + paymentCode + "\"}");
+    }
+
+    /**
+     * The Dortarix payment screen as the guest checkout opens it for a placed prepaid order: the payment-page
+     * session of the order's record (asked for with the checkout's parameters) and the order id.
+     */
+    static PaymentStateActivity paymentScreen(long orderId) throws Exception {
+        HashMap<String, Object> initParams = new HashMap<>();
+        initParams.put("paymentAction", "paymentPage");
+        initParams.put("paymentGateway", "DORTARIX");
+        initParams.put("recordId", orderId);
+        AtomicReference<InitDortaRixResponse> session = new AtomicReference<>();
+        CheckoutApiFactory.getInstance().initDortaRixPayment(initParams, new HSRetrofitCallback<InitDortaRixResponse>() {
+            @Override
+            public void onResponse(Response<InitDortaRixResponse> response) {
+                session.set(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+        });
+        settle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentStateActivity.class)
+                .putExtra("dortarixResponse", session.get()).putExtra("dortarixPayment", true).putExtra("ORDER_ID", orderId);
+        return Robolectric.buildActivity(PaymentStateActivity.class, intent).setup().get();
     }
 
     static String call(ShopServer server, String path, String body) throws Exception {
