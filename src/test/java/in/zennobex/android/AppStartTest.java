@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.OnBoardingActivity;
 import in.zennobex.android.activity.SplashActivity;
+import in.zennobex.android.activity.customerinfo.LoginActivity;
 import in.zennobex.android.components.carousel.CarouselAdapter;
 
 import org.junit.After;
@@ -30,9 +31,9 @@ import standin.server.ShopServer;
 
 /**
  * The start, as the README's start command runs it: the application, the launcher (which loads
- * the app config from the stand-in server), onboarding on a first launch, and its "Explore", which
- * opens the home screen with the server's home feed. Each screen passed through is printed with
- * the texts it shows.
+ * the app config from the stand-in server), onboarding on a first launch ("Join" opens the login,
+ * "Explore" the home screen with the server's home feed), and a next launch straight to home.
+ * Each screen passed through is printed with the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +59,8 @@ public class AppStartTest {
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
 
         Activity onboarding = show(Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get());
+        onboarding.findViewById(R.id.joinBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
         onboarding.findViewById(R.id.exploreBtn).performClick();
         Intent home = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
@@ -67,6 +70,10 @@ public class AppStartTest {
         View hero = homePage.findViewById(R.id.heroCarouselList);
         assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
         assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
+
+        // The next launch restores the session: the launcher goes straight to home.
+        Activity relaunch = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(HomePageActivity.class.getName(), shadowOf(relaunch).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets the screen load (network replies, posted work, animations), then prints what it shows. */
