@@ -55,6 +55,7 @@ final class CartRoutes {
         s.route("GET", "payu/services/user-cards", r -> Json.ok("payUSavedCards", Json.array(shop.current, "savedCards")));
         s.route("GET", "payu/services", r -> payuCommand(r.q("command"), r.q("param")));
         s.route("POST", "payment/v2/pol", r -> payOnline(r.body()));
+        s.route("POST", "payment/v2/cod", r -> payCod(r.body()));
         s.route("PUT", "checkout/v1/paymentgateway/create-order", r -> gatewayOrder(r, Json.str(r.body(), "paymentSystemType")));
         s.route("GET", "paymentgateway/{orderId}/{step}", r -> paymentStatus(r.var(0)));
         s.route("POST", "v1/checkout/shopflo-checkout", this::shopflo);
@@ -729,6 +730,15 @@ final class CartRoutes {
                 "cardToken", Json.str(body, "cardToken"), "payutime", System.currentTimeMillis());
     }
 
+    /** PlaceOrderResponse: a cash-on-delivery order's record is confirmed for payment at the door. */
+    private JsonObject payCod(JsonObject body) {
+        Shop.Order o = orderOrFail(Json.str(body, "recordId", Json.str(body, "orderId", "0")));
+        if (!"COD".equals(o.paymentCode)) {
+            return Json.fail("This order is not a cash-on-delivery order");
+        }
+        return Json.ok("message", "Order placed", "orderId", o.id, "recordId", o.id, "orderBarcode", o.barcode, "source", "APP");
+    }
+
     /** PaymentGatewayResponse: approve and capture URLs on this server; both answer the order's payment status (unpaid unless set). */
     private JsonObject gatewayOrder(ShopServer.Req r, String type) {
         Shop.Order o = orderOrFail(r.q("orderId") == null ? "0" : r.q("orderId"));
@@ -767,17 +777,20 @@ final class CartRoutes {
         return o;
     }
 
-    /** VerifyReturnCodeResponse: the return/exchange code is the order barcode printed on the invoice; 3 tries per order. */
+    /**
+     * VerifyReturnCodeResponse: the return/exchange code is the last 4 digits of the order barcode printed on the invoice;
+     * 3 tries per order. A checked code is a successful call: verified says whether it matched, attempts how many tries are left.
+     */
     private JsonObject verifyInvoiceCode(JsonObject body) {
         Shop.Order o = orderOfAnyId(Json.str(body, "orderId", "0"));
         String code = Json.str(body, "returnId", Json.str(body, "exchangeId", ""));
         if (o.invoiceAttempts >= 3) {
-            return Json.obj("action", "failure", "message", "Too many attempts. Please contact us", "verified", false, "attempts", o.invoiceAttempts);
+            return Json.ok("verified", false, "attempts", 0, "messageBar", Json.obj("messageType", "ERROR", "message", "Too many attempts. Please contact us"));
         }
-        boolean verified = code != null && code.trim().equalsIgnoreCase(o.barcode);
+        boolean verified = code != null && code.trim().length() == 4 && o.barcode.endsWith(code.trim());
         o.invoiceAttempts = verified ? 0 : o.invoiceAttempts + 1;
-        return Json.obj("action", verified ? "success" : "failure", "message", verified ? "Code verified" : "This code does not match your invoice",
-                "verified", verified, "attempts", o.invoiceAttempts);
+        return Json.ok("message", verified ? "Code verified" : null, "verified", verified, "attempts", 3 - o.invoiceAttempts,
+                "messageBar", verified ? null : Json.obj("messageType", "ERROR", "message", "This code does not match your invoice"));
     }
 
     private Shop.OrderItem exchangeable(String orderItemId) {
