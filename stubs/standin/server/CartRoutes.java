@@ -495,8 +495,20 @@ final class CartRoutes {
         return o;
     }
 
-    /** InitDortaRixResponse: a payment session for a placed prepaid order (the payment itself stays unpaid unless a test says so). */
+    /**
+     * InitDortaRixResponse: a payment session for a placed prepaid order (the payment itself stays unpaid unless a test says so),
+     * or the saved-cards session of the signed-in shopper (paymentAction paymentManagement).
+     */
     private JsonObject initPayment(JsonObject body) {
+        if ("paymentManagement".equals(Json.str(body, "paymentAction"))) {
+            // Saved cards: a session for the signed-in shopper, not for an order.
+            if (shop.current == null) {
+                return Json.fail("Please log in to manage your cards");
+            }
+            String session = "pay_" + shop.randomToken().substring(0, 16);
+            return Json.ok("status", "NEW", "id", session, "sdkPayload", Json.obj("requestId", session, "service", "in.dortarix.paymentpage",
+                    "payload", Json.obj("action", "paymentManagement", "customerId", String.valueOf(Json.num(shop.current, "id", 0)))));
+        }
         long id = Json.num(body, "recordId", Json.num(body, "orderId", 0));
         Shop.Order o = orderOrFail(String.valueOf(id));
         String session = "pay_" + shop.randomToken().substring(0, 16);
