@@ -261,7 +261,7 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
     public void addBaseRequestParams() {
         requestParams.put("pageSize", PAGE_SIZE);
         if (productListingId != 0) {
-            requestParams.put("productListingId", productListingId);
+            requestParams.put("id", productListingId);
         }
         Object extraParams = getIntent().getSerializableExtra("INTENT_EXTRA_PARAM");
         if (extraParams instanceof Map) {
