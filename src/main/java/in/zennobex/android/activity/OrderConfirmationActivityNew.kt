@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hscheckout.R
 import `in`.zennobex.android.hscheckout.data.model.PricingData
 import `in`.zennobex.android.hscheckout.databinding.ActivityOrderConfirmationNewBinding
-import `in`.zennobex.android.hscheckout.databinding.PriceRowBinding
 import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem2
 import `in`.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel
 import `in`.zennobex.android.ratings.AppRatingManager
@@ -67,11 +66,11 @@ class OrderConfirmationActivityNew : HiltBaseActivity3() {
             BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.price_item, parent, false))
 
         override fun onBindViewHolder(holder: BindingHolder, position: Int) {
-            val row = holder.binding as PriceRowBinding
-            val item = getItem(position)
-            row.label.text = item.priceType
-            row.value.text = item.value
-            row.value.setTextColor(item.priceColor)
+            // The row binding takes the item as its variable (the same id as the product rows) and
+            // sets label, value, colour and sub text from it; texts set by hand were cleared again
+            // by its pending rebind with no item.
+            holder.binding.setVariable(ITEM_VARIABLE_ID, getItem(position))
+            holder.binding.executePendingBindings()
         }
     }
 
