@@ -178,6 +178,14 @@ public final class ShopServer {
         }
     }
 
+    /** Makes the resources call ask the app for an update: a forced one, or one the shopper may put off. */
+    public void requireUpdate(boolean dismissible) {
+        synchronized (shop) {
+            shop.data.getAsJsonObject("forceUpdate").addProperty("displayUpdateDialog", true);
+            shop.data.getAsJsonObject("forceUpdate").addProperty("isUpdateDialogDismissible", dismissible);
+        }
+    }
+
     /** Order ids placed so far, oldest first. */
     public List<Long> orderIds() {
         synchronized (shop) {
