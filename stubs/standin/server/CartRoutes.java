@@ -479,7 +479,7 @@ final class CartRoutes {
         shop.orders.put(o.id, o);
         return Json.ok("message", "Order placed", "orderId", o.id, "recordId", o.id, "orderBarcode", o.barcode, "source", "APP",
                 "trackingMessage", "Your order " + o.barcode + " is placed",
-                "goKiwkDetails", "COD".equals(paymentCode) ? LorsalixRoutes.details(shop, o) : null);
+                "goKiwkDetails", LorsalixRoutes.details(shop, o));
     }
 
     private Shop.Order orderOrFail(String id) {
