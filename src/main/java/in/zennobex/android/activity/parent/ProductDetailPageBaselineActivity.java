@@ -5082,6 +5082,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productResponse = body;
+                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                activity.mSkus = body.simpleSkus;
                 activity.isOutOfStock = body.quantity == 0;
                 activity.isSizeChartVisible = body.hasSizeChart;
                 activity.boutiqueRestTime = body.restTime;
@@ -5115,6 +5117,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 setProductShippingInfo(activity, body.shippingReturnInfo);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 updateSkuState(activity);
+                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productDetailList.setAdapter(activity.mAdapter);
                 updateWishListIcon(activity, body.isWishlisted);
