@@ -95,6 +95,8 @@ class DeleteAccountFragment : Fragment(), View.OnClickListener {
         // Both isEnabled and isClickable follow the checkbox, so unticking it blocks the agree
         // button again.
         binding.checkbox.setOnClickListener {
+            // A CheckedTextView does not tick itself on a tap.
+            binding.checkbox.toggle()
             if (binding.checkbox.isChecked) {
                 binding.agreeButton.isEnabled = true
                 binding.agreeButton.isClickable = true

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.api.response.LoginResponse;
+import in.zennobex.android.util.AppUtils;
 
 import org.robolectric.Robolectric;
 
@@ -121,7 +125,9 @@ final class AccountScreens {
         }
     }
 
+    /** Signs Asha in with her password, and the app keeps the reply as its login screens do. */
     static void signIn(ShopServer server) throws Exception {
-        call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");
+        String reply = call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");
+        AppUtils.saveLoginResponse(new Gson().fromJson(reply, LoginResponse.class));
     }
 }

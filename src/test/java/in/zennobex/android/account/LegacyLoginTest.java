@@ -1,0 +1,95 @@
+package in.zennobex.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReadableMap;
+
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.activity.CustomerInfoActivity;
+import in.zennobex.android.activity.customerinfo.LoginActivity;
+import in.zennobex.android.model.UserStatus;
+
+import net.mischneider.MSREventBridgeReceiverCallback;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.ShopServer;
+
+/**
+ * Job 23: the legacy login screen (React Native "HSCustomer", login flag off). Its JS bundle is not here, so the test
+ * sends the events that screen sends over the event bridge and reads the answers the activity gives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LegacyLoginTest {
+
+    private static final String MOBILE = "9876543210";
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** What the React side receives for one event. */
+    static final class Answer implements MSREventBridgeReceiverCallback {
+        Object data;
+
+        @Override
+        public void onSuccess(Object data) {
+            this.data = data;
+        }
+
+        @Override
+        public void onFailure(Object error) {
+            this.data = error;
+        }
+
+        String action() {
+            return data instanceof ReadableMap ? ((ReadableMap) data).getString("action") : null;
+        }
+    }
+
+    private Answer send(CustomerInfoActivity screen, String event, Object... keysAndValues) throws InterruptedException {
+        Answer answer = new Answer();
+        screen.onEventCallback(event, JavaOnlyMap.of(keysAndValues), answer);
+        AccountScreens.settle();
+        return answer;
+    }
+
+    @Test
+    public void otpLoginOverTheEventBridge() throws Exception {
+        server = ShopServer.start(0);
+        AccountScreens.startApp();
+        AppTestSupport.useServer(server);
+        // The login flag is off, so onboarding's "log in" opens the legacy screen.
+        Intent intent = LoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Onboarding", "",
+                "MOBILE_LOGIN", "", false, false, null);
+        assertEquals(CustomerInfoActivity.class.getName(), intent.getComponent().getClassName());
+        CustomerInfoActivity screen = AccountScreens.open(CustomerInfoActivity.class, intent);
+
+        assertEquals("success", send(screen, "sendOTP", "loginId", MOBILE, "otpReason", "SIGN_IN").action());
+        String code = server.lastOtp(MOBILE);
+        assertNotNull(code);
+        String wrong = code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1);
+        assertEquals("failure", send(screen, "verifyOTP", "loginId", MOBILE, "otpNumber", wrong, "otpReason", "SIGN_IN").action());
+        assertEquals("success", send(screen, "verifyOTP", "loginId", MOBILE, "otpNumber", code, "otpReason", "SIGN_IN").action());
+
+        screen.onEvent("loggedInComplete", JavaOnlyMap.of("authenticationType", "Mobile"));
+        AccountScreens.settle();
+        assertTrue(UserStatus.getInstance().getLoginStatus());
+        assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":true"));
+    }
+}
