@@ -852,7 +852,7 @@ final class CartRoutes {
             int left = shop.stock(Json.str(sku, "sku"));
             if (!i.sku.equals(Json.str(sku, "sku")) && left >= quantity) {
                 sizes.add(Json.obj("size", Json.str(sku, "size"), "sku", Json.str(sku, "sku"), "qtyText", left <= 3 ? "Only " + left + " left" : null,
-                        "remainingQty", left, "returnable", true, "isSelected", false));
+                        "remainingQty", left, "returnable", false, "isSelected", false));
             }
         }
         return Json.ok("orderItemIdParam", orderItemId, "quantityParam", quantity, "imageUrl", shop.image(p, 1, "small"), "qty", i.activeQty(),

@@ -16,8 +16,8 @@ import java.util.Set;
 final class LorsalixRoutes {
     /** The merchant id the shop is registered under with LorsaLix. */
     static final String MID = "zennobex";
-    /** UPI apps offered for prepaid orders (the SDK shows those installed). */
-    private static final String[] UPI_APPS = {"com.google.android.apps.nbu.paisa.user", "com.phonepe.app", "net.one97.paytm"};
+    /** UPI apps offered for prepaid orders, by the SDK's app keys (it shows those installed). */
+    private static final String[] UPI_APPS = {"tez", "phonepe", "paytm"};
 
     private final Shop shop;
     /** LorsaLix order ids whose cash-on-delivery OTP was verified. */
@@ -47,7 +47,7 @@ final class LorsalixRoutes {
                 "data", data);
     }
 
-    /** The goKiwkDetails of a placed order (PlaceOrderResponse): what the app hands to the SDK's startCheckout. */
+    /** The goKiwkDetails of a placed order (PlaceOrderResponse): what the app hands to the SDK's startCheckout (for COD orders). */
     static JsonObject details(Shop shop, Shop.Order o) {
         return Json.obj("phone", Json.str(o.address, "cellPhone"), "mid", MID, "order_type", "COD".equals(o.paymentCode) ? "COD" : "PREPAID",
                 "moid", String.valueOf(o.id), "total", o.pay, "request_id", shop.randomToken().substring(0, 20), "lorsalix_oid", "LX" + o.id);
@@ -97,11 +97,11 @@ final class LorsalixRoutes {
         return status(200, "OTP verified", Json.obj("verified", true, "phone", phone));
     }
 
-    /** Payment capture: unpaid unless a test called ShopServer.setLorsalixCaptured for the order. */
+    /** Payment capture: unpaid (not 200: the SDK takes any 200 as paid) unless a test called ShopServer.setLorsalixCaptured. */
     private JsonObject capture(JsonObject body) {
         String order = orderKey(body);
         boolean captured = order != null && shop.lorsalixCaptured.getOrDefault(order, false);
-        return status(200, captured ? "Payment captured" : "Payment not received",
+        return status(captured ? 200 : 402, captured ? "Payment captured" : "Payment not received",
                 Json.obj("order_id", order, "status", captured ? "CAPTURED" : "PENDING", "captured", captured));
     }
 
