@@ -134,7 +134,7 @@ final class Shop {
 
     final JsonObject data;
     final JsonObject settings;
-    final String cdn;
+    String cdn;
     final String site;
     final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     final Map<String, JsonObject> skus = new HashMap<>();

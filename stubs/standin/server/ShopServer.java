@@ -186,6 +186,16 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * Makes this server the image host too: product image URLs then point at http://127.0.0.1:port/cdn/..., which answers
+     * with a PNG drawn here (a tile in a colour taken from the path), so image loads (e.g. sharing a product) can finish.
+     */
+    public void serveImages() {
+        synchronized (shop) {
+            shop.cdn = "http://127.0.0.1:" + port() + "/cdn";
+        }
+    }
+
     /** Order ids placed so far, oldest first. */
     public List<Long> orderIds() {
         synchronized (shop) {
@@ -196,6 +206,10 @@ public final class ShopServer {
     // ---- HTTP plumbing ----
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/cdn/")) {
+            serveImage(ex);
+            return;
+        }
         int status = 200;
         JsonElement answer;
         Req req = null;
@@ -225,6 +239,21 @@ public final class ShopServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    private static void serveImage(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(ex.getRequestURI().getRawPath().hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
