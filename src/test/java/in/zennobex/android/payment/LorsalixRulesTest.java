@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -29,10 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 19's refusals: a wrong OTP, incomplete checkout data, an order LorsaLix does not know. The SDK needs no app state. */
+/**
+ * Job 19's refusals: a wrong OTP, incomplete checkout data, an order LorsaLix does not know, a shopper backing out.
+ * The SDK needs no app state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LorsalixRulesTest {
@@ -91,6 +97,21 @@ public class LorsalixRulesTest {
                 .put("total", 899).put("request_id", "r-2").put("lorsalix_oid", "LX5000999");
         LorsaLixActivity sdk = checkout(details);
         assertEquals("[Order details missing]", failures.toString());
+        assertTrue(sdk.isFinishing());
+    }
+
+    @Test
+    public void backingOutCancelsThePayment() throws Exception {
+        PlaceOrderResponse placed = new Gson().fromJson(PayTestSupport.placeOrder(server, "COD"), PlaceOrderResponse.class);
+        LorsaLixActivity sdk = checkout(placed.getGoKiwkDetails());
+        sdk.onBackPressed();
+        ViewGroup asked = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Do you want to cancel the payment?", ((TextView) asked.getChildAt(0)).getText().toString());
+        View yes = asked.getChildAt(1);
+        assertEquals("Yes, cancel", ((TextView) yes).getText().toString());
+        yes.performClick();
+
+        assertEquals("[Payment cancelled by user by pressing back button.]", failures.toString());
         assertTrue(sdk.isFinishing());
     }
 }
