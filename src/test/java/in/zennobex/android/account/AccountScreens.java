@@ -87,7 +87,7 @@ final class AccountScreens {
         if (view == null) {
             throw new AssertionError(text + " not shown in:\n" + shown(activity));
         }
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

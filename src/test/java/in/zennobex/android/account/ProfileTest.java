@@ -9,8 +9,11 @@ import android.widget.EditText;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
+import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.ProfileDetailsActivity;
 import in.zennobex.android.activity.ProfileItemBaseActivity;
+import in.zennobex.android.common.util.AppPreferences;
+import in.zennobex.android.util.AppLinkUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 24: the profile screen shows the signed-in shopper's account; a new name is saved on the server and shown. */
+/** Job 24: the account tab shows the shopper and opens the profile; the profile screen shows the signed-in shopper's account; a new name is saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileTest {
@@ -41,9 +44,14 @@ public class ProfileTest {
         AccountScreens.startApp();
         AppTestSupport.useServer(server);
         AccountScreens.signIn(server);
-        // As ProfileDetailsActivity.start builds it with the profile flag on (the account tab calls it).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity.class);
-        ProfileDetailsActivity profile = AccountScreens.open(ProfileDetailsActivity.class, intent);
+        // The profile screen is the native one when the remote config's profile flag is on.
+        AppPreferences.INSTANCE.setFeatureFlagProfile(true);
+        HomePageActivity home = AccountScreens.open(HomePageActivity.class,
+                AppLinkUtil.createHomeTabIntent(RuntimeEnvironment.getApplication(), 3));
+        String tab = AccountScreens.shown(home);
+        assertTrue(tab, tab.contains("Asha") && tab.contains("+91 98765 43210") && tab.contains("\u20B9200"));
+        AccountScreens.click(home, home.getString(R.string.account_item_text_profile_details));
+        ProfileDetailsActivity profile = AccountScreens.open(ProfileDetailsActivity.class, shadowOf(home).getNextStartedActivity());
         String shown = AccountScreens.shown(profile);
         assertTrue(shown, shown.contains("Asha Rao") && shown.contains("asha.rao@mail.example"));
 
