@@ -129,6 +129,11 @@ final class HomeRoutes {
         return shop.site + "/search?" + query;
     }
 
+    /** In-app deep link to a search listing: screens that start the intent DeepLinkHelper builds need one (a web link gives none). */
+    private static String appSearchLink(String query) {
+        return "zennobex://searchpage?" + query;
+    }
+
     /** DepartmentResponse for one department: its sub-categories and the age groups it covers. */
     private JsonObject department(String id) {
         JsonObject d;
@@ -149,16 +154,16 @@ final class HomeRoutes {
             for (JsonElement t : sub.getAsJsonArray("productTypes")) {
                 JsonObject type = t.getAsJsonObject();
                 types.add(Json.obj("title", Json.str(type, "name"), "name", Json.str(type, "name"), "iconUrl", Json.str(sub, "iconUrl"),
-                        "deeplink", searchLink("productTypeId=" + type.get("id").getAsInt() + genderPart), "sections", null));
+                        "deeplink", appSearchLink("productTypeId=" + type.get("id").getAsInt() + genderPart), "sections", null));
             }
             categories.add(Json.obj("title", Json.str(sub, "name"), "name", Json.str(sub, "name"), "iconUrl", Json.str(sub, "iconUrl"),
-                    "deeplink", searchLink("subCategorys=" + sub.get("id").getAsInt() + genderPart), "sections", types));
+                    "deeplink", appSearchLink("subCategorys=" + sub.get("id").getAsInt() + genderPart), "sections", types));
         }
         JsonArray ages = new JsonArray();
         for (JsonElement e : shop.data.getAsJsonArray("ageGroups")) {
             JsonObject a = e.getAsJsonObject();
             ages.add(Json.obj("name", Json.str(a, "id"), "label", Json.obj("h1", Json.str(a, "displayName"), "h2", Json.str(d, "h1")),
-                    "deeplink", searchLink("ageList=" + Json.str(a, "id") + genderPart)));
+                    "deeplink", appSearchLink("ageList=" + Json.str(a, "id") + genderPart)));
         }
         return Json.ok("title", Json.str(d, "h1"), "searchPlaceHolder", Json.str(d, "searchPlaceHolder"), "bannerImage", Json.str(d, "bannerImage"),
                 "shopByAge", Json.obj("title", "Shop by age", "name", "age", "sections", ages),
