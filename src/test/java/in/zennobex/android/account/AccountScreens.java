@@ -47,6 +47,9 @@ final class AccountScreens {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        if (!intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("the intent starts " + intent.getComponent().getClassName());
+        }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.activity.customerinfo.AddressListingActivity;
 import in.zennobex.android.activity.customerinfo.ManageAddressActivity;
+import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.databinding.ActivityManageAddressBinding;
 
 import org.junit.After;
@@ -40,6 +41,8 @@ public class AddressesTest {
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);
+        // The native address screens are used when the remote config's login flag is on.
+        AppPreferences.INSTANCE.setFeatureFlagLogin(true);
         Intent intent = AddressListingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Account", "Account",
                 "ADDRESSES", false);
         AddressListingActivity listing = AccountScreens.open(AddressListingActivity.class, intent);
