@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import ek.ValidationUtils;
+import in.zennobex.android.common.util.StringUtils2;
 
 import in.zennobex.android.R;
 import in.zennobex.android.api.model.DepartmentData;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-import aj.DepartmentClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +24,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yi.ViewIds;
 
 /**
  * Shows one department card per DepartmentData entry.
@@ -82,28 +80,28 @@ public final class DepartmentPageAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public final void bind(DepartmentData departmentData) {
-            ValidationUtils.Companion validation = ValidationUtils.Companion;
+            StringUtils2 validation = StringUtils2.INSTANCE;
             // A field that fails validation leaves the view untouched, so a recycled holder can
             // keep the header or image of an earlier department.
             if (validation.isValid(departmentData.getLabel().getH1())) {
-                CustomTextView header1 = (CustomTextView) this.containerView.findViewById(ViewIds.header1);
+                CustomTextView header1 = (CustomTextView) this.containerView.findViewById(R.id.header1);
                 header1.setText(departmentData.getLabel().getH1());
             }
 
             if (validation.isValid(departmentData.getLabel().getH2())) {
-                CustomTextView header2 = (CustomTextView) this.containerView.findViewById(ViewIds.header2);
+                CustomTextView header2 = (CustomTextView) this.containerView.findViewById(R.id.header2);
                 header2.setText(departmentData.getLabel().getH2());
             }
 
             if (validation.isValid(departmentData.getImageUrl())) {
                 View containerView = this.containerView;
-                int departmentItemImage = ViewIds.departmentItemImage;
+                int departmentItemImage = R.id.departmentItemImage;
                 // Glide takes its context from the image view itself, so the load follows that
                 // view's lifecycle.
                 Glide.with(((NetworkImageView) containerView.findViewById(departmentItemImage)).getContext()).load(departmentData.getImageUrl()).into((NetworkImageView) this.containerView.findViewById(departmentItemImage));
             }
 
-            ((RelativeLayout) this.containerView.findViewById(ViewIds.departmentItemLayout)).setOnClickListener(new DepartmentClickListener(DepartmentPageAdapter.this, departmentData, 4));
+            ((RelativeLayout) this.containerView.findViewById(R.id.departmentItemLayout)).setOnClickListener(new DepartmentClickListener(DepartmentPageAdapter.this, departmentData, 4));
         }
     }
 }

@@ -10,18 +10,21 @@ import in.zennobex.android.components.list.FixedListView;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binding base whose only exposed view is the container layout.
+ * Binding base whose exposed views are the container layout and the rating list.
  */
 public abstract class ExperienceRatingBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout containerLayout;
+    @NonNull
+    public final FixedListView ratingRecyclerView;
 
     /**
-     * Of the view arguments, only containerLayout is stored.
+     * Of the view arguments, only containerLayout and the rating list are stored.
      */
     public ExperienceRatingBindingBase(Object obj, View view, int i, CustomTextView titleText, FixedListView ratingList,
                                           RelativeLayout containerLayout, CustomTextView hintText, CustomTextView footerText) {
         super(obj, view, i);
         this.containerLayout = containerLayout;
+        this.ratingRecyclerView = ratingList;
     }
 }

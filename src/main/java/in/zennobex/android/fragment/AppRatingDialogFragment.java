@@ -17,7 +17,7 @@ import in.zennobex.android.analytics.AnalyticsHelper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rating.RatingPresenter;
+import in.zennobex.android.ratings.RatingPresenter;
 
 /**
  * Rating prompt. "Yes" opens the store listing; "remind me later" tracks the event and clears the
@@ -55,7 +55,7 @@ public final class AppRatingDialogFragment extends DialogFragment {
             // ClassCastException here.
             RatingPresenter presenter = (RatingPresenter) listener;
             AnalyticsHelper.getInstance().trackEvent("app_rating_ignored", presenter.source, true, false);
-            presenter.owner.ratingStore.setRatingShown(false);
+            presenter.owner.getAppRatingViewModel().submitInterest(false);
         }
         fragment.dismiss();
     }
@@ -65,7 +65,7 @@ public final class AppRatingDialogFragment extends DialogFragment {
         if (listener != null) {
             RatingPresenter presenter = (RatingPresenter) listener;
             AnalyticsHelper.getInstance().trackEvent("app_rating_shown_interest", presenter.source, true, false);
-            presenter.owner.ratingStore.setRatingShown(true);
+            presenter.owner.getAppRatingViewModel().submitInterest(true);
         }
 
         try {

@@ -17,12 +17,9 @@ import in.zennobex.android.db.AppRecordData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import departments.DepartmentClickListener;
-import departments.DepartmentScrollListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ids.DepartmentIds;
 
 /**
  * Lists the departments stored as JSON under the "departmentData" preference. Nothing is fetched
@@ -60,8 +57,8 @@ public final class DepartmentsFragment extends Fragment {
         // to the list.
         requireListAdapter().setDepartmentItemClicked(new DepartmentClickListener(this));
 
-        ((UnScrollRecyclerView) view.findViewById(DepartmentIds.departmentsRecyclerView)).setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((UnScrollRecyclerView) view.findViewById(DepartmentIds.departmentsRecyclerView)).setAdapter(requireListAdapter());
+        ((UnScrollRecyclerView) view.findViewById(R.id.departmentsRecyclerView)).setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        ((UnScrollRecyclerView) view.findViewById(R.id.departmentsRecyclerView)).setAdapter(requireListAdapter());
 
         // A missing key yields null, and the list then stays empty. Malformed JSON makes Gson
         // throw.
@@ -73,7 +70,7 @@ public final class DepartmentsFragment extends Fragment {
             this.requireListAdapter().notifyDataSetChanged();
         }
 
-        ((UnScrollRecyclerView) view.findViewById(DepartmentIds.departmentsRecyclerView)).k(new DepartmentScrollListener(view));
+        ((UnScrollRecyclerView) view.findViewById(R.id.departmentsRecyclerView)).addOnScrollListener(new DepartmentScrollListener(view));
 
         return view;
     }

@@ -1,7 +1,5 @@
 package in.zennobex.android.fragment;
 
-import an.PinCodeDeliveryCallback;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -24,9 +22,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cj.AddressesAdapter;
-import cj.MapFactory;
-import cj.SpacingItemDecoration;
+import in.zennobex.android.adapter.AddressAdapter;
+import in.zennobex.android.adapter.ItemSpacingDecoration;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -55,27 +52,28 @@ import in.zennobex.android.util.SelectedAddressUtil;
 
 import retrofit2.Response;
 
-import vn.AddressSelectionListener;
-import vn.DeliveryPinCodeResponseListener;
-import vn.PinCodeResponseListener;
+import in.zennobex.android.api.response.ActionResponse;
+import in.zennobex.android.interfaces.ActionResponseCallback;
+import in.zennobex.android.interfaces.CartActionListener;
+import in.zennobex.android.interfaces.IndexedCallback;
 
-import wl.FragmentEnterPinCodeBinding;
+import in.zennobex.android.databinding.FragmentEnterPinCodeBinding;
 
-import wp.PinCodeViewModel;
+import in.zennobex.android.viewmodel.AddressPinCodeViewModel;
 
 /**
  * Bottom-sheet dialog for picking a delivery pincode, either typed in or taken from a saved
  * address. It is also the view model's address-selection listener, so the view model reports
  * address taps and submits back here.
  */
-public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implements View.OnClickListener, AddressSelectionListener {
+public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implements View.OnClickListener, IndexedCallback {
 
     public final static int DEFAULT_CODE = 0;
     public List<AllAddressItem> addressItems = new ArrayList<>();
     private FragmentEnterPinCodeBinding fragmentEnterPinCodeBinding;
-    private PinCodeViewModel pinCodeViewModel;
-    private PinCodeResponseListener pinCodeResponseListener;
-    private AddressesAdapter addressesAdapter;
+    private AddressPinCodeViewModel pinCodeViewModel;
+    private CartActionListener pinCodeResponseListener;
+    private AddressAdapter addressesAdapter;
     /**
      * Index into addressItems of the chosen saved address, or -1 when none is chosen or the
      * pincode is typed in.
@@ -84,7 +82,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
     private boolean noAddresses, dismissed, isFromCart;
     private BottomSheetBehavior bottomSheetBehavior;
     private String title, fromPincode;
-    private DeliveryPinCodeResponseListener deliveryPinCodeResponseListener;
+    private ActionResponseCallback deliveryPinCodeResponseListener;
     private int productId;
     /**
      * Any drag on the sheet is turned straight back into a collapse, so the user cannot drag the
@@ -123,7 +121,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void onAddressSelected(int position) {
+    public void onIndexChanged(int position) {
 
         if (null != addressItems && addressItems.size() > 0) {
 
@@ -134,11 +132,11 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
             // addressItems[0]. Clearing the text first keeps the typed pincode and the address
             // selection from both being active.
             selectedPosition = position - 1;
-            pinCodeViewModel.setErrorShown(false);
-            pinCodeViewModel.setLoaderShown(false);
+            pinCodeViewModel.setErrorMessageNeeded(false);
+            pinCodeViewModel.setMessageBarNeeded(false);
             addressesAdapter.setSelectedPosition(selectedPosition);
-            pinCodeViewModel.setAddressSelection(true, selectedPosition);
-            pinCodeViewModel.setCheckEnabled(true);
+            pinCodeViewModel.setAddressSelection(selectedPosition, true);
+            pinCodeViewModel.setSubmitEnabled(true);
             addressesAdapter.notifyDataSetChanged();
         }
     }
@@ -183,7 +181,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         }
         // The view model is built here because onCreateDialog runs before onCreateView, and
         // onCreateView binds this instance.
-        pinCodeViewModel = new PinCodeViewModel(getContext(), title, addressItems.size() > 0, this, this);
+        pinCodeViewModel = new AddressPinCodeViewModel(getContext(), title, addressItems.size() > 0, this, this);
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         try {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -243,16 +241,16 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
             // Minimum container height is 148dp without addresses and 260dp with them, leaving
             // room for the horizontal address list.
-            fragmentEnterPinCodeBinding.layoutContainer.setMinimumHeight(Util.dpToPx(getContext(), 148));
+            fragmentEnterPinCodeBinding.pinCodeContainer.setMinimumHeight(Util.dpToPx(getContext(), 148));
 
         } else if (null != getContext()) {
-            fragmentEnterPinCodeBinding.layoutContainer.setMinimumHeight(Util.dpToPx(getContext(), 260));
+            fragmentEnterPinCodeBinding.pinCodeContainer.setMinimumHeight(Util.dpToPx(getContext(), 260));
         }
 
         fragmentEnterPinCodeBinding.rvAddresses.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         int spacingInPixels = Util.dpToPx(getContext(), 16);
-        fragmentEnterPinCodeBinding.rvAddresses.h(new SpacingItemDecoration(spacingInPixels, Util.dpToPx(getContext(), 0), true));
-        addressesAdapter = new AddressesAdapter(getContext(), this);
+        fragmentEnterPinCodeBinding.rvAddresses.addItemDecoration(new ItemSpacingDecoration(spacingInPixels, Util.dpToPx(getContext(), 0), true));
+        addressesAdapter = new AddressAdapter(getContext(), this);
         int selectedAddressId = AppRecordData.getUserAddressSelected();
 
         // The stored selection is an address id, not a position. It is mapped to a list index, and
@@ -267,14 +265,14 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
             }
         }
         addressesAdapter.setSelectedPosition(selectedPosition);
-        pinCodeViewModel.setAddressSelection(true, selectedPosition);
-        addressesAdapter.addresses = addressItems;
+        pinCodeViewModel.setAddressSelection(selectedPosition, true);
+        addressesAdapter.items = addressItems;
         addressesAdapter.notifyDataSetChanged();
         fragmentEnterPinCodeBinding.rvAddresses.setAdapter(addressesAdapter);
 
         if (selectedPosition >= 0) {
             // Scrolls the horizontal list so the preselected address is visible.
-            fragmentEnterPinCodeBinding.rvAddresses.v0(selectedPosition);
+            fragmentEnterPinCodeBinding.rvAddresses.scrollToPosition(selectedPosition);
         }
 
         // Enter or D-pad centre submits a non-empty typed pincode. The key is consumed even when
@@ -290,7 +288,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
                     if (null != pinCodeViewModel && !TextUtils.isEmpty(typedCode)) {
                         pinCodeViewModel.setPinCode(typedCode);
-                        pinCodeViewModel.checkPinCode();
+                        pinCodeViewModel.submitPinCode();
                     }
 
 
@@ -302,7 +300,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         });
         fragmentEnterPinCodeBinding.etPinCode.setOnFocusChangeListener((v, hasFocus) -> {
 
-            pinCodeViewModel.setInputFocused(hasFocus);
+            pinCodeViewModel.setEdittextFocus(hasFocus);
 
             if (!hasFocus) {
                 fragmentEnterPinCodeBinding.etPinCode.setBackground(getResources().getDrawable(R.drawable.edit_text_bg_with_radius));
@@ -311,7 +309,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                 addressesAdapter.notifyDataSetChanged();
                 // Focusing the text field switches the view model to typed-pincode mode, with no
                 // address index.
-                pinCodeViewModel.setAddressSelection(false, -1);
+                pinCodeViewModel.setAddressSelection(-1, false);
             }
 
         });
@@ -336,12 +334,12 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                     // pincode cannot be submitted.
                     if (fragmentEnterPinCodeBinding.etPinCode.getText().toString().length() == 0) {
 
-                        pinCodeViewModel.setErrorShown(false);
-                        pinCodeViewModel.setCheckEnabled(false);
+                        pinCodeViewModel.setErrorMessageNeeded(false);
+                        pinCodeViewModel.setSubmitEnabled(false);
 
                     } else {
 
-                        pinCodeViewModel.setCheckEnabled(true);
+                        pinCodeViewModel.setSubmitEnabled(true);
                     }
                 }
 
@@ -435,20 +433,21 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
 
     @Override
-    public void setEditingState(boolean hasFocus) {
+    public void onToggle(boolean hasFocus) {
 
         if (fragmentEnterPinCodeBinding.etPinCode != null) {
             Util.hideKeyboard(fragmentEnterPinCodeBinding.etPinCode);
         }
-        pinCodeViewModel.setErrorShown(hasFocus);
-        pinCodeViewModel.setLoaderShown(false);
+        pinCodeViewModel.setErrorMessageNeeded(hasFocus);
+        pinCodeViewModel.setMessageBarNeeded(false);
     }
 
     public void fetchPinCodeEdd(String pincode, int position) {
 
         // Request parameters are the pincode and the productId set beforehand. productId defaults
         // to 0 if never set.
-        HashMap<String, Object> params = MapFactory.newHashMap("pincode", pincode);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pincode", pincode);
         params.put("productId", productId);
 
         VerificationApiFactory.getInstance().getPinCodeEdd(params, new HSRetrofitCallback<PinCodeCheckResponse>() {
@@ -467,9 +466,9 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                         // storage, and the selected address id is stored when selectedPosition is
                         // a valid index.
                         if (pinCodeResponse != null && Util.isSuccessStatus(pinCodeResponse.action)) {
-                            fragmentEnterPinCodeBinding.pinCodeError.setShowError(false);
+                            pinCodeViewModel.setErrorMessageNeeded(false);
                             if (pinCodeResponseListener != null) {
-                                pinCodeResponseListener.onPinCodeResponse(pinCodeResponse, pincode);
+                                pinCodeResponseListener.onPinCodeChecked(pinCodeResponse, pincode);
                             }
 
                             AddressResponse addressResponse = new AddressResponse();
@@ -498,7 +497,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                             if (pinCodeResponse.messageBar != null) {
 
                                 showMessageText(pinCodeResponse.messageBar.message);
-                                fragmentEnterPinCodeBinding.pinCodeError.setShowError(true);
+                                pinCodeViewModel.setErrorMessageNeeded(true);
                             }
 
                             Util.showActionError(getActivity(), pinCodeResponse, null);
@@ -518,7 +517,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void onPinCodeSubmit(String pinCode, int szAddrId) {
+    public void onIndexedValue(int szAddrId, String pinCode) {
 
         // In address mode selectedPosition is used directly as an index. A check with no selection
         // (-1) would throw here.
@@ -529,8 +528,8 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                 Util.hideKeyboard(fragmentEnterPinCodeBinding.etPinCode);
                 fragmentEnterPinCodeBinding.etPinCode.clearFocus();
                 fragmentEnterPinCodeBinding.etPinCode.setText("");
-                pinCodeViewModel.setErrorShown(false);
-                pinCodeViewModel.setLoaderShown(false);
+                pinCodeViewModel.setErrorMessageNeeded(false);
+                pinCodeViewModel.setMessageBarNeeded(false);
 
                 dismissed = true;
                 if (isFromCart) {
@@ -551,8 +550,8 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                 }
             }
 
-            pinCodeViewModel.setErrorShown(false);
-            pinCodeViewModel.setLoaderShown(false);
+            pinCodeViewModel.setErrorMessageNeeded(false);
+            pinCodeViewModel.setMessageBarNeeded(false);
 
             // Marked dismissed before the request so that layout callbacks stop re-showing the
             // keyboard.
@@ -571,8 +570,8 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         if (getContext() != null) {
             // The container height, which is in pixels, is converted as if it were dp before being
             // set as the peek height.
-            bottomSheetBehavior.setPeekHeight(Util.dpToPx(getContext(), fragmentEnterPinCodeBinding.layoutContainer.getHeight()));
-            fragmentEnterPinCodeBinding.layoutContainer.requestLayout();
+            bottomSheetBehavior.setPeekHeight(Util.dpToPx(getContext(), fragmentEnterPinCodeBinding.pinCodeContainer.getHeight()));
+            fragmentEnterPinCodeBinding.pinCodeContainer.requestLayout();
         }
     }
 
@@ -588,7 +587,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         AnalyticsHelper.getInstance().trackEvent("pincode_checked", params, false, true);
     }
 
-    public void clearDeliveryListener(DeliveryPinCodeResponseListener start) {
+    public void clearDeliveryListener(ActionResponseCallback start) {
         // The argument is ignored, and the listener is always cleared.
         this.deliveryPinCodeResponseListener = null;
     }
@@ -610,11 +609,11 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
     private void showMessageText(String message) {
 
-        if (null != fragmentEnterPinCodeBinding.tvMessage && null != getActivity() && null != getActivity().getAssets()) {
+        if (null != fragmentEnterPinCodeBinding.countText && null != getActivity() && null != getActivity().getAssets()) {
             // Loads the font asset on every call, with the name taken from a string resource.
             Typeface font = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.averta_regular));
-            fragmentEnterPinCodeBinding.tvMessage.setTypeface(font);
-            fragmentEnterPinCodeBinding.tvMessage.setText(message);
+            fragmentEnterPinCodeBinding.countText.setTypeface(font);
+            fragmentEnterPinCodeBinding.countText.setText(message);
         }
     }
 
@@ -622,7 +621,7 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
         this.fromPincode = fromPincode;
     }
 
-    public void setPinCodeResponseListener(PinCodeResponseListener pinCodeResponseListener) {
+    public void setPinCodeResponseListener(CartActionListener pinCodeResponseListener) {
         this.pinCodeResponseListener = pinCodeResponseListener;
     }
 
@@ -632,5 +631,64 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /**
+     * Cart flow: the delivery check of a pincode. On success it reports to
+     * deliveryPinCodeResponseListener, stores the addresses and the selection as fetchPinCodeEdd
+     * does, and closes the sheet; a failure status shows the message bar text as the error.
+     */
+    static final class PinCodeDeliveryCallback extends HSRetrofitCallback<ActionResponse> {
+        private final EnterPinCodeFragmentNew fragment;
+        private final String pinCode;
+        private final int position;
+
+        PinCodeDeliveryCallback(EnterPinCodeFragmentNew fragment, String pinCode, int position) {
+            this.fragment = fragment;
+            this.pinCode = pinCode;
+            this.position = position;
+        }
+
+        @Override
+        public void onResponse(Response<ActionResponse> response) {
+            try {
+                if (response == null || !response.isSuccessful()) {
+                    displayFailureMessage(fragment.getActivity(), response);
+                    return;
+                }
+                ActionResponse actionResponse = response.body();
+                if (actionResponse != null && Util.isSuccessStatus(actionResponse.action)) {
+                    fragment.pinCodeViewModel.setErrorMessageNeeded(false);
+                    if (fragment.deliveryPinCodeResponseListener != null) {
+                        fragment.deliveryPinCodeResponseListener.onActionResponse(actionResponse);
+                    }
+                    AddressResponse addressResponse = new AddressResponse();
+                    addressResponse.allAddressItems = fragment.addressItems;
+                    AppRecordData.setUserAddresses(addressResponse);
+                    if (fragment.addressItems != null && fragment.addressItems.size() > 0
+                            && fragment.selectedPosition < fragment.addressItems.size() && fragment.selectedPosition >= 0) {
+                        AppRecordData.setUserAddressSelected(fragment.addressItems.get(fragment.selectedPosition).id);
+                    }
+                    fragment.trackPincodeChecked(pinCode, position);
+                    fragment.dismiss();
+                    if (!TextUtils.isEmpty(fragment.fragmentEnterPinCodeBinding.etPinCode.getText())) {
+                        AppRecordData.setUserAddressSelected(-1);
+                    }
+                    fragment.saveSelectedAddress(position, pinCode);
+                } else if (actionResponse != null && Util.isFailureStatus(actionResponse.action)
+                        && actionResponse.messageBar != null) {
+                    fragment.showMessageText(actionResponse.messageBar.message);
+                    fragment.pinCodeViewModel.setErrorMessageNeeded(true);
+                }
+                fragment.updateSheetHeight();
+            } catch (Exception e) {
+                AppLogger.logException(e);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            displayFailureMessage(fragment.getActivity(), null);
+        }
     }
 }

@@ -16,18 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.zennobex.android.R
 import `in`.zennobex.android.analytics.AnalyticsHelper
-import ip.RatingBarAdapter
+import `in`.zennobex.android.ui.ratings.adapters.StarRatingAdapter
 import java.util.Calendar
-import jp.RatingListener
+import `in`.zennobex.android.ui.ratings.listeners.RatingsPageListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import vn.RatingBarListener
-import wl.RateShoppingExperienceBinding
+import `in`.zennobex.android.ui.ratings.listeners.RatingBarListener
+import `in`.zennobex.android.databinding.ExperienceRatingBindingBase
 
-class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListener {
-    private lateinit var ratingFragmentBinding: RateShoppingExperienceBinding
+class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingsPageListener {
+    private lateinit var ratingFragmentBinding: ExperienceRatingBindingBase
 
-    private lateinit var ratingBarAdapter: RatingBarAdapter
+    private lateinit var ratingBarAdapter: StarRatingAdapter
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var ratingBarListener: RatingBarListener? = null
     private var ratingBottomSheetDialog: BottomSheetDialog? = null
@@ -74,9 +74,9 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
             false
         )
 
-        ratingBarAdapter = RatingBarAdapter(NO_OF_STARS, STAR_CLICKED, this)
+        ratingBarAdapter = StarRatingAdapter(NO_OF_STARS, STAR_CLICKED, this)
         ratingBarAdapter.setSelectedIcon(R.drawable.selected_rating_icon)
-        ratingBarAdapter.setUnselectedIcon(R.drawable.unselected_rating_icon)
+        ratingBarAdapter.setUnSelectedIcon(R.drawable.unselected_rating_icon)
 
         ratingFragmentBinding.ratingRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -140,8 +140,8 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
         }
     }
 
-    override fun onRatingSelected(rating: Int) {
-        ratingBarAdapter.setRating(rating)
+    override fun onStarDeselected(rating: Int) {
+        ratingBarAdapter.setStarClicked(rating)
         ratingBarAdapter.notifyDataSetChanged()
         val map = HashMap<String, Any>()
         map["ratings_given_for_shopping_experience"] = rating
@@ -168,6 +168,6 @@ class RateShoppingExperienceFragment : BottomSheetDialogFragment(), RatingListen
         }
     }
 
-    override fun onRatingUpdated(rating: Int) {}
+    override fun onStarSelected(rating: Int) {}
 
 }

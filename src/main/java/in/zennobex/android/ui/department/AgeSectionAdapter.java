@@ -1,6 +1,5 @@
 package in.zennobex.android.ui.department;
 
-import aj.AgeSectionClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,11 +47,11 @@ public final class AgeSectionAdapter extends RecyclerView.Adapter {
         Label label = shopByAgeSection.getLabel();
         // A section without a label keeps whatever text the recycled row showed before.
         if (label != null) {
-            ((TextView)ageHolder.getCachedView(yi.ViewIds.h1Text)).setText(label.getH1());
-            ((TextView)ageHolder.getCachedView(yi.ViewIds.h2Text)).setText(label.getH2());
+            ((TextView)ageHolder.getCachedView(R.id.h1Text)).setText(label.getH1());
+            ((TextView)ageHolder.getCachedView(R.id.h2Text)).setText(label.getH2());
         }
 
-        ((ConstraintLayout) ageHolder.getCachedView(yi.ViewIds.ageSectionContainer)).setOnClickListener(new AgeSectionClickListener(this, shopByAgeSection, 8));
+        ((ConstraintLayout) ageHolder.getCachedView(R.id.ageSectionContainer)).setOnClickListener(new AgeSectionClickListener(this, shopByAgeSection, 8));
     }
 
     @Override
