@@ -651,7 +651,8 @@ final class CartRoutes {
                     "discountPercentage", Shop.discountPercent(i.unitMrp, i.unitPrice), "onSale", i.unitMrp > i.unitPrice ? 1 : 0, "isPresale", 0,
                     "imgUrl", shop.image(p, 1, "small"), "orderProductStatus", status, "imageItemStatus", status, "itemStatus", status, "skuRackStatus", status,
                     "refundPrice", (double) i.unitPrice * (i.cancelledQty + i.returnedQty), "shouldShowRatingBar", i.delivered,
-                    "showTrackOrder", cancellable ? 1 : 0, "partialCancel", i.activeQty() > 1 ? "Y" : "N");
+                    "showTrackOrder", cancellable ? 1 : 0, "partialCancel", i.activeQty() > 1 ? "Y" : "N",
+                    "actions", Json.arr(Json.obj("type", "RETURN", "true", returnable, "message", returnable ? null : "Items can be returned once delivered")));
             subOrders.add(Json.obj("orderId", String.valueOf(i.id), "barCode", o.barcode, "orderStatusCode", status,
                     "orderStatusDescription", message.get("normalMsg"), "isDelivered", i.delivered, "payMethod", o.paymentCode,
                     "actions", Json.obj("cancel", cancellable, "return", returnable, "exchange", returnable),
@@ -675,8 +676,19 @@ final class CartRoutes {
                 "shipToFirstName", Json.str(a, "firstName"), "shipToLastName", Json.str(a, "lastName"), "shipToAddress", Json.str(a, "streetAddress"),
                 "shipToLandmark", Json.str(a, "landmark"), "shipToCity", Json.str(a, "city"), "shipToState", Json.str(a, "state"),
                 "shipToZipCode", Json.str(a, "zipCode"), "shipToPhone", Json.str(a, "cellPhone"), "orderSummary", orderSummary(orderTotals(o)),
-                "subOrderList", subOrders, "returnReasons", reasons, "expired", false,
+                "subOrderList", subOrders, "returnReasons", reasons, "expired", false, "dates", pickupDates(),
+                "shipmentAddress", Json.merge(Json.copy(a), Json.obj("available", true, "primary", true)),
                 "refundPolicy", Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy"));
+    }
+
+    /** Return pickup dates: the next three days, as shown (pickupDate) and as sent back (value). */
+    private static JsonArray pickupDates() {
+        JsonArray dates = new JsonArray();
+        for (int d = 1; d <= 3; d++) {
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(d);
+            dates.add(Json.obj("pickupDate", day.format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH)), "value", day.toString()));
+        }
+        return dates;
     }
 
     private static double parseDouble(String s) {
