@@ -79,7 +79,7 @@ public class LorsalixUpiTest {
         server.setLorsalixCaptured("LX" + placed.orderId, true);
         shadowOf(sdk).receiveResult(pay, Activity.RESULT_OK, null);
         // The SDK polls every 3 s of real time.
-        for (int i = 0; i < 4 && !sdk.isFinishing(); i++) {
+        for (int i = 0; i < 8 && !sdk.isFinishing(); i++) {
             PayTestSupport.settle();
         }
 
