@@ -760,7 +760,8 @@ final class CartRoutes {
         if (!"COD".equals(o.paymentCode)) {
             return Json.fail("This order is not a cash-on-delivery order");
         }
-        return Json.ok("message", "Order placed", "orderId", o.id, "recordId", o.id, "orderBarcode", o.barcode, "source", "APP");
+        return Json.ok("message", "Order placed", "orderId", o.id, "recordId", o.id, "orderBarcode", o.barcode, "source", "APP",
+                "goKiwkDetails", LorsalixRoutes.details(shop, o));
     }
 
     /** PaymentGatewayResponse: approve and capture URLs on this server; both answer the order's payment status (unpaid unless set). */

@@ -4,33 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.lorsalix.sdk.CheckoutLauncher;
 import com.lorsalix.sdk.LorsaLixActivity;
 import com.lorsalix.sdk.R;
 
-import in.zennobex.android.api.response.PlaceOrderResponse;
-
-import java.util.ArrayList;
-import java.util.List;
+import in.zennobex.android.activity.OrderConfirmationActivityNew;
+import in.zennobex.android.activity.ReviewGuestCheckoutActivity;
+import in.zennobex.android.api.response.GCBuyNowResponse;
+import in.zennobex.android.common.util.AppPreferences;
+import in.zennobex.android.common.util.GsonProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
 /**
- * Job 19: a cash-on-delivery order handed to the LorsaLix checkout SDK as the COD place-order callback does
- * (startCheckout with the reply's goKiwkDetails): the SDK verifies the order, shows its OTP screen, the OTP sent
- * to the order's phone is typed and submitted, and the server then holds the order as OTP-verified.
+ * Job 19: a cash-on-delivery order placed on the legacy checkout goes to the LorsaLix checkout SDK (the COD
+ * reply's goKiwkDetails, with the LorsaLix flag on): the SDK verifies the order, shows its OTP screen, the OTP
+ * sent to the order's phone is typed and submitted, and the server then holds the order as OTP-verified.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,13 +50,34 @@ public class LorsalixCodTest {
         server = ShopServer.start(0);
         PayTestSupport.startApp(server);
         PayTestSupport.lorsalixUses(server);
-        PlaceOrderResponse placed = new Gson().fromJson(PayTestSupport.placeOrder(server, "COD"), PlaceOrderResponse.class);
+        AppPreferences.INSTANCE.setFeatureFlagGoWik(true);
+        PayTestSupport.call(server, "customer/login/v2", "{\"loginId\":\"asha.rao@mail.example\",\"password\":\"bloom-2025\"}");
+        PayTestSupport.call(server, "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
+        // The legacy cart opens the checkout with the buy-now reply; its React page then asks for a COD order.
+        Bundle args = new Bundle();
+        args.putSerializable("response", GsonProvider.getInstance().getGson().toJson(GsonProvider.getInstance().getGson()
+                .fromJson(PayTestSupport.get(server, "checkout/buy-now/v4"), GCBuyNowResponse.class)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReviewGuestCheckoutActivity.class).putExtra("from_location", "Cart")
+                .putExtra("userData", args);
+        ReviewGuestCheckoutActivity checkout = Robolectric.buildActivity(ReviewGuestCheckoutActivity.class, open).setup().get();
+        PayTestSupport.settle();
+        checkout.onEventCallback("placeOrderCod", null, new net.mischneider.MSREventBridgeReceiverCallback() {
+            @Override
+            public void onSuccess(Object data) {
+            }
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> failures = new ArrayList<>();
-        CheckoutLauncher.getInstance().startCheckout(host, failures::add, placed.getGoKiwkDetails());
-        Intent next = shadowOf(host).getNextStartedActivity();
-        LorsaLixActivity sdk = Robolectric.buildActivity(LorsaLixActivity.class, next).setup().get();
+            @Override
+            public void onFailure(Object error) {
+            }
+        });
+        PayTestSupport.settle();
+
+        long orderId = server.orderIds().get(0);
+        // The order goes on to the thank-you page, the LorsaLix screen opened just before it.
+        assertEquals(OrderConfirmationActivityNew.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        Intent lorsalix = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(LorsaLixActivity.class.getName(), lorsalix.getComponent().getClassName());
+        LorsaLixActivity sdk = Robolectric.buildActivity(LorsaLixActivity.class, lorsalix).setup().get();
         PayTestSupport.settle();
 
         assertEquals("Enter the OTP you received on 9876543210", ((TextView) sdk.findViewById(R.id.otp_label)).getText().toString());
@@ -68,10 +89,9 @@ public class LorsalixCodTest {
         sdk.findViewById(R.id.submit_otp).performClick();
         PayTestSupport.settle();
 
-        assertTrue(failures.toString(), failures.isEmpty());
         assertTrue(sdk.isFinishing());
-        String verified = PayTestSupport.call(server, "v1/order/verify", "{\"mid\":\"zennobex\",\"moid\":\"" + placed.orderId
-                + "\",\"lorsalix_oid\":\"LX" + placed.orderId + "\"}");
+        String verified = PayTestSupport.call(server, "v1/order/verify", "{\"mid\":\"zennobex\",\"moid\":\"" + orderId
+                + "\",\"lorsalix_oid\":\"LX" + orderId + "\"}");
         assertTrue(verified, verified.contains("\"otp_verified\":\"true\""));
     }
 }

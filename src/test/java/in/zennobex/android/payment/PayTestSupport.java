@@ -92,6 +92,13 @@ final class PayTestSupport {
         return Robolectric.buildActivity(PaymentStateActivity.class, intent).setup().get();
     }
 
+    static String get(ShopServer server, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     static String call(ShopServer server, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
         c.setRequestMethod("POST");
