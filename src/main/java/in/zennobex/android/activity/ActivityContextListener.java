@@ -8,9 +8,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Runs injection as soon as a context exists, before the activity's own onCreate work.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
-    public final InjectableActivity activity;
+    public final InjectableActivity2 activity;
 
-    public ActivityContextListener(final InjectableActivity injectableActivity) {
+    public ActivityContextListener(final InjectableActivity2 injectableActivity) {
         this.activity = injectableActivity;
     }
 

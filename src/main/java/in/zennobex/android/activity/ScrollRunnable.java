@@ -15,12 +15,12 @@ public final class ScrollRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            case 0:                 activity.binding.scrollView.w(0, 500, false);
+            case 0:                 activity.binding.scrollView.smoothScrollTo(0, 500);
                 return;
-            default:                 activity.binding.listView.smoothScrollToPositionFromTop(0, 0, 0);
+            default:                 activity.binding.expandableList.smoothScrollToPositionFromTop(0, 0, 0);
                 // The content is shown 50 ms after the list scroll starts, through DelayedRunnable
                 // kind 1.
-                activity.binding.listView.postDelayed(new DelayedRunnable(activity, 1), 50);
+                activity.binding.expandableList.postDelayed(new DelayedRunnable(activity, 1), 50);
                 return;
         }
     }

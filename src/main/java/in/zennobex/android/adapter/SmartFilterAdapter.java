@@ -40,8 +40,8 @@ public final class SmartFilterAdapter extends HeaderFooterAdapter<String> {
      * row, so a text row is inflated.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
-        RecyclerView.ViewHolder holder = super.onCreateViewHolder(viewType, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
         if (holder == null) {
             holder = new LayoutViewHolder(SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }

@@ -26,4 +26,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
+
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.R.layout.smart_filter_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import databinding.ProductDetailsBinding;
+import in.zennobex.android.databinding.FragmentProductDetailsBinding;
 
 /**
  * Hosts product and seller detail tabs over a ViewPager.
@@ -25,7 +25,7 @@ public final class ProductInfoFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private BottomSheetBehavior<?> bottomSheetBehavior;
-    private ProductDetailsBinding fragmentProductDetailsBinding;
+    private FragmentProductDetailsBinding fragmentProductDetailsBinding;
 
     public ProductInfoFragment() {
         // Required empty public constructor
@@ -33,10 +33,10 @@ public final class ProductInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentProductDetailsBinding = ProductDetailsBinding.inflate(inflater, container, false);
+        fragmentProductDetailsBinding = FragmentProductDetailsBinding.inflate(inflater, container, false);
         TabLayoutMediator tabLayoutMediator;
-        tabLayoutMediator = new TabLayoutMediator(fragmentProductDetailsBinding.tabLayout,
-                fragmentProductDetailsBinding.viewPager, (tab, position) -> {
+        tabLayoutMediator = new TabLayoutMediator(fragmentProductDetailsBinding.tabs,
+                fragmentProductDetailsBinding.pager, (tab, position) -> {
                     // Only positions 0 and 1 get titles; any further page would show an empty tab.
                     switch (position) {
                         case 0: {

@@ -32,7 +32,7 @@ class PaymentBottomSheet : BottomSheetDialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         // Applied to the dialog's behavior so that, together with the outside-touch setting, the
         // sheet is not dismissed by stray gestures.
-        dialog.l().i0(false)
+        dialog.behavior.isDraggable = false
         return dialog
     }
 
