@@ -223,7 +223,9 @@ class CartItemViewHolder(
         if (product.loadingState == 2 ||
             product.loadingState == 3
         ) {
-            lifecycleScope.launch { delay(1500L) }.invokeOnCompletion { product.actionItemState = null }
+            // The loader row shows the end state for a second, then the row closes and the cart
+            // is told the line changed (RemoveItem or QuantityChanged), which reloads it.
+            lifecycleScope.launch(block = HandleEndStateDelay()).invokeOnCompletion(ShowErrorSnackbarAction(this@CartItemViewHolder, product))
         }
         product.actionItemState = null
     }
