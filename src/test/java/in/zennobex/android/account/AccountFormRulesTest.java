@@ -65,7 +65,7 @@ public class AccountFormRulesTest {
         form.emailInput.setText("001234567890");
         form.passwordInput.setText("HDFC12");
         form.submitButton.performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> AccountScreens.shown(transfer).contains(transfer.getString(R.string.enter_a_valid_ifsc_code)));
         assertTrue(AccountScreens.shown(transfer).contains(transfer.getString(R.string.enter_a_valid_ifsc_code)));
         assertTrue(AccountScreens.call(server, "GET", "myaccount", null).contains("\"credit\":200.0"));
 

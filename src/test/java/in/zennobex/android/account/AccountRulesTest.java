@@ -68,7 +68,8 @@ public class AccountRulesTest {
         }
         page.binding.input.setText("12345");
         page.binding.actionButtonLayout.performClick();
-        AccountScreens.settle();
+        MobileLoginFragment shown = page;
+        AccountScreens.settleUntil(() -> shown.binding.nameField.getError() != null);
         assertTrue(String.valueOf(page.binding.nameField.getError()).contains(login.getString(R.string.mobile_validation_msg)));
         assertNull(server.lastOtp("12345"));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -98,12 +99,13 @@ public class AccountRulesTest {
         // As the delete-account terms' agree button builds it.
         OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, OTPVerificationActivity.Companion
                 .createIntent(RuntimeEnvironment.getApplication(), "9876543210", "DELETE_ACCOUNT", null, null, null));
+        AccountScreens.settleUntil(() -> server.lastOtp("9876543210") != null);
         String code = server.lastOtp("9876543210");
         assertNotNull(code);
         EditText otpView = otp.findViewById(R.id.otpView);
         String wrong = code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1);
         otpView.setText(wrong);
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> !otpView.getText().toString().contains(wrong));
         assertFalse(otp.isFinishing());
         assertFalse("the field is cleared for another try", otpView.getText().toString().contains(wrong));
         String login = AccountScreens.call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");

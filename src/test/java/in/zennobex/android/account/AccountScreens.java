@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import standin.server.ShopServer;
 
 /** Runs account screens for the account tests: starts them, lets replies arrive, reads what they show. */
@@ -60,6 +61,24 @@ final class AccountScreens {
         for (int i = 0; i < 24; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(40);
+        }
+    }
+
+    /** Runs the main looper until done holds (a reply has been shown, say), for at most about a minute. */
+    static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(300);
+        }
+        settle();
+    }
+
+    /** The server's answer, or "" when the call fails (for conditions that poll it). */
+    static String ask(ShopServer server, String method, String path, String json) {
+        try {
+            return call(server, method, path, json);
+        } catch (Exception e) {
+            return "";
         }
     }
 

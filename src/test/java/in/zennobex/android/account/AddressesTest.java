@@ -57,14 +57,16 @@ public class AddressesTest {
         fields.mobile.setText("9988776655");
         fields.address.setText("12 Lake View Road");
         fields.pinCode.setText("560001");
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> fields.city.getText().length() > 0);
         assertEquals("Bengaluru", fields.city.getText().toString());
         fields.headerText.performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(form::isFinishing);
         assertTrue("form closes after saving; it shows " + AccountScreens.shown(form), form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        String shown = AccountScreens.shown(AccountScreens.open(AddressListingActivity.class, intent));
+        AddressListingActivity again = AccountScreens.open(AddressListingActivity.class, intent);
+        AccountScreens.settleUntil(() -> AccountScreens.shown(again).contains("Meera Iyer"));
+        String shown = AccountScreens.shown(again);
         assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("Bengaluru"));
     }
 }

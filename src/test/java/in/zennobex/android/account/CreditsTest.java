@@ -43,6 +43,7 @@ public class CreditsTest {
         // The account tab opens the screen with no extras, so it fetches the balance itself.
         CreditDetailsActivity credits = AccountScreens.open(CreditDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreditDetailsActivity.class));
+        AccountScreens.settleUntil(() -> AccountScreens.shown(credits).contains("200"));
         String shown = AccountScreens.shown(credits);
         assertTrue(shown, shown.contains("200"));
 
@@ -53,7 +54,7 @@ public class CreditsTest {
         CreditTransferActivity.Companion.getBinding(transfer).emailInput.setText("001234567890");
         CreditTransferActivity.Companion.getBinding(transfer).passwordInput.setText("HDFC0001234");
         CreditTransferActivity.Companion.getBinding(transfer).submitButton.performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> AccountScreens.ask(server, "GET", "myaccount", null).contains("\"credit\":0.0"));
         String account = AccountScreens.call(server, "GET", "myaccount", null);
         assertTrue(account + "\n" + AccountScreens.shown(transfer), account.contains("\"credit\":0.0"));
     }

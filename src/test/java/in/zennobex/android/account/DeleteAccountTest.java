@@ -45,6 +45,7 @@ public class DeleteAccountTest {
         AccountScreens.signIn(server);
         ProfileDetailsActivity profile = AccountScreens.open(ProfileDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity.class));
+        AccountScreens.settleUntil(() -> AccountScreens.shown(profile).contains("asha.rao@mail.example"));
         profile.findViewById(R.id.delete_layout).performClick();
         Intent terms = shadowOf(profile).getNextStartedActivity();
         assertEquals("DELETE", terms.getStringExtra("FROM_SCREEN"));
@@ -55,10 +56,12 @@ public class DeleteAccountTest {
         Intent otpIntent = shadowOf(delete).getNextStartedActivity();
         assertNotNull(otpIntent);
         OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, otpIntent);
+        AccountScreens.settleUntil(() -> server.lastOtp("9876543210") != null);
         String code = server.lastOtp("9876543210");
         assertNotNull("OTP sent; screen shows " + AccountScreens.shown(otp), code);
         ((EditText) otp.findViewById(R.id.otpView)).setText(code);
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> AccountScreens.ask(server, "POST", "customer/login/v2",
+                "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}").contains("incorrect"));
         String login = AccountScreens.call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");
         assertTrue(login, login.contains("incorrect"));
     }

@@ -45,6 +45,7 @@ public class KidsTest {
         AccountScreens.signIn(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyKidsActivity.class);
         MyKidsActivity kids = AccountScreens.open(MyKidsActivity.class, intent);
+        AccountScreens.settleUntil(() -> AccountScreens.shown(kids).contains("Meera"));
         String shown = AccountScreens.shown(kids);
         assertTrue(shown, shown.contains("Meera"));
 
@@ -60,7 +61,7 @@ public class KidsTest {
         picker.findViewById(R.id.okButton).performClick();
         AccountScreens.settle();
         form.findViewById(R.id.save_button).performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(form::isFinishing);
         String list = AccountScreens.call(server, "GET", "questionnaire/list", null);
         assertTrue(list + "\n" + AccountScreens.shown(form), list.contains("Kabir"));
         assertTrue(form.isFinishing());

@@ -65,7 +65,7 @@ public class LegacyLoginTest {
     private Answer send(CustomerInfoActivity screen, String event, Object... keysAndValues) throws InterruptedException {
         Answer answer = new Answer();
         screen.onEventCallback(event, JavaOnlyMap.of(keysAndValues), answer);
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> answer.data != null);
         return answer;
     }
 
@@ -88,7 +88,7 @@ public class LegacyLoginTest {
         assertEquals("success", send(screen, "verifyOTP", "loginId", MOBILE, "otpNumber", code, "otpReason", "SIGN_IN").action());
 
         screen.onEvent("loggedInComplete", JavaOnlyMap.of("authenticationType", "Mobile"));
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> UserStatus.getInstance().getLoginStatus());
         assertTrue(UserStatus.getInstance().getLoginStatus());
         assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":true"));
     }

@@ -62,7 +62,7 @@ public class LoginOtpTest {
         assertNotNull("mobile page shown", page);
         page.binding.input.setText(MOBILE);
         page.binding.actionButtonLayout.performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         String code = server.lastOtp(MOBILE);
         assertNotNull("server issued an OTP; screen shows " + AccountScreens.shown(login), code);
@@ -71,19 +71,21 @@ public class LoginOtpTest {
 
         OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, otpIntent);
         EditText otpView = otp.findViewById(R.id.otpView);
-        otpView.setText(code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1));
-        AccountScreens.settle();
+        String wrong = code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1);
+        otpView.setText(wrong);
+        // The screen clears the field when the server refuses the OTP.
+        AccountScreens.settleUntil(() -> !otpView.getText().toString().contains(wrong));
         assertFalse("a wrong OTP is refused", otp.isFinishing());
         assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":false"));
 
         otpView.setText(code);
-        AccountScreens.settle();
+        AccountScreens.settleUntil(otp::isFinishing);
         assertTrue("the right OTP closes the screen", otp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
         assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":true"));
         // The login screen hands the verified result on and closes.
         shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
-        AccountScreens.settle();
+        AccountScreens.settleUntil(login::isFinishing);
         assertTrue(login.isFinishing());
     }
 }

@@ -48,10 +48,12 @@ public class ProfileTest {
         AppPreferences.INSTANCE.setFeatureFlagProfile(true);
         HomePageActivity home = AccountScreens.open(HomePageActivity.class,
                 AppLinkUtil.createHomeTabIntent(RuntimeEnvironment.getApplication(), 3));
+        AccountScreens.settleUntil(() -> AccountScreens.shown(home).contains("\u20B9200"));
         String tab = AccountScreens.shown(home);
         assertTrue(tab, tab.contains("Asha") && tab.contains("+91 98765 43210") && tab.contains("\u20B9200"));
         AccountScreens.click(home, home.getString(R.string.account_item_text_profile_details));
         ProfileDetailsActivity profile = AccountScreens.open(ProfileDetailsActivity.class, shadowOf(home).getNextStartedActivity());
+        AccountScreens.settleUntil(() -> AccountScreens.shown(profile).contains("asha.rao@mail.example"));
         String shown = AccountScreens.shown(profile);
         assertTrue(shown, shown.contains("Asha Rao") && shown.contains("asha.rao@mail.example"));
 
@@ -61,6 +63,7 @@ public class ProfileTest {
         ProfileItemBaseActivity nameScreen = AccountScreens.open(ProfileItemBaseActivity.class, edit);
         ((EditText) nameScreen.findViewById(R.id.edit_name)).setText("Asha Menon");
         AccountScreens.click(nameScreen, "Save");
+        AccountScreens.settleUntil(nameScreen::isFinishing);
         assertTrue(AccountScreens.shown(nameScreen), nameScreen.isFinishing());
         assertTrue(AccountScreens.call(server, "GET", "customer/myaccount/v2", null).contains("Asha Menon"));
     }

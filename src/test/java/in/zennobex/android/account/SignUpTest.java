@@ -60,7 +60,7 @@ public class SignUpTest {
         page.binding.email.setText("ravi.kumar@mail.example");
         page.binding.mobile.setText(MOBILE);
         page.binding.submitButton.performClick();
-        AccountScreens.settle();
+        AccountScreens.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         String code = server.lastOtp(MOBILE);
         assertNotNull("server issued an OTP; screen shows " + AccountScreens.shown(login), code);
@@ -68,7 +68,7 @@ public class SignUpTest {
         assertEquals("SIGN_UP", otpIntent.getStringExtra("OTP_REASON"));
         OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, otpIntent);
         ((EditText) otp.findViewById(R.id.otpView)).setText(code);
-        AccountScreens.settle();
+        AccountScreens.settleUntil(otp::isFinishing);
         assertTrue(otp.isFinishing());
         String info = AccountScreens.call(server, "GET", "customer/v2/info", null);
         assertTrue(info, info.contains("\"isLoggedIn\":true") && info.contains("\"userName\":\"Ravi Kumar\""));
