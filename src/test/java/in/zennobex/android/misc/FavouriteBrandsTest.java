@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
@@ -22,6 +23,7 @@ import standin.server.ShopServer;
 /** Job 34: the favourite brands screen lists the shopper's brands and all brands; tapping one follows it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1200dp") // a screen tall enough for both groups
 public class FavouriteBrandsTest {
 
     private ShopServer server;
