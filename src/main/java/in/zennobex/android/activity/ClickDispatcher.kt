@@ -39,16 +39,15 @@ class ClickDispatcher(
                 }
             3 -> ReturnRefundAdapter.showRefundStatusMessage(target as ReturnRefundAdapter, argument as RefundDetailsStatus)
             4 -> OrderDetailsAdapter.trackOrderDetailsView(target as OrderDetailsAdapter, argument as CustomerProductInfo)
-            5 -> TileImageAdapter.TileImageViewHolder.notifyVideoTileClicked(
-                target as TileImageAdapter.TileImageViewHolder,
+            5 -> (target as TileImageAdapter.TileImageViewHolder).notifyVideoTileClicked(
                 argument as TileImage,
             )
             // The item is looked up by the holder's b() index at click time, so an index outside
             // list throws.
             6 ->
                 (target as ItemAdapter<Any?>).let {
-                    val holder = argument as ItemAdapter<*>.ItemViewHolder
-                    it.listener(it.list[holder.getBindingAdapterPosition()])
+                    val holder = argument as ItemAdapter<*>.ViewHolder
+                    it.listener(it.items[holder.getBindingAdapterPosition()])
                 }
             else -> RecoProductViewHolder.trackAndOpenProduct(target as RecoProductViewHolder, argument as ProductItem)
         }

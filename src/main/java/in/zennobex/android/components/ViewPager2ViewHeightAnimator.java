@@ -1,7 +1,5 @@
 package in.zennobex.android.components;
 
-import listeners.GlobalLayoutCallback;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -88,7 +86,7 @@ public final class ViewPager2ViewHeightAnimator {
         HeightUpdater heightUpdater = new HeightUpdater();
         // Runs the update again after layout, since page heights may change once their content
         // lays out. Listeners are added on every scroll event.
-        GlobalLayoutCallback callback = new GlobalLayoutCallback(heightUpdater, 1);
+        ViewTreeObserver.OnGlobalLayoutListener callback = heightUpdater::invoke;
         currentView.getViewTreeObserver().addOnGlobalLayoutListener(callback);
         if (nextView != null) {
             ViewTreeObserver viewTreeObserver = nextView.getViewTreeObserver();

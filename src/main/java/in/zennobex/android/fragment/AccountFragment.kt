@@ -616,7 +616,7 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
          * Orders are open to logged-in users and guests with stored data. All other rows need
          * login, and otherwise open popup login with the row's redirect.
          */
-        private fun handleAccountClick(
+        internal fun handleAccountClick(
             fragment: AccountFragment,
             position: Int,
             _rowTitle: String?

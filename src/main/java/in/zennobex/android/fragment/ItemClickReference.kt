@@ -13,7 +13,7 @@ class ItemClickReference(
 ) : FunctionReferenceImpl(
     2, owner, AccountFragment::class.java,
     "onItemClickHandler", "onItemClickHandler(ILjava/lang/String;)V", 0
-), Function2<Int, String, Unit> {
+), Function2<Int, String, Any?> {
     override fun invoke(position: Int, item: String) {
         AccountFragment.handleAccountClick(receiver as AccountFragment, position, item)
     }

@@ -1,7 +1,5 @@
 package in.zennobex.android.util;
 
-import an.BackgroundCheckRunnable;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import dn.ScrollEventManager;
-import dn.TrackingHelper;
+import in.zennobex.android.common.helper.ScrollTrackingHelper;
 import dn.ScrollEventGroupManager;
 
 import in.zennobex.android.activity.SplashActivity;
@@ -73,10 +71,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
             for (int i = 0; i < singleScrollEvents.size(); i++) {
                 try {
                     ScrollEventDataModel scrollEventDataModel = singleScrollEvents.get(i);
-                    TrackingHelper trackingHelper = scrollEventDataModel
+                    ScrollTrackingHelper trackingHelper = scrollEventDataModel
                             .getTrackingHelper();
                     String eventName = scrollEventDataModel.getEventName();
-                    HashMap<String, String> extraData = trackingHelper.getEventData();
+                    HashMap<String, Object> extraData = trackingHelper.buildScrollPayload();
                     // Events with no tracking data are skipped and not reset; events without extra
                     // data are reset without being sent.
                     if (extraData != null) {
@@ -90,7 +88,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                                     false,
                                     true, false);
                         }
-                        trackingHelper.reset();
+                        trackingHelper.markStartIndex();
                     }
                 } catch (Exception e){
                     AppLogger.logException(e);
@@ -109,10 +107,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                         try {
                             ScrollEventDataModel scrollEventDataModel =
                                     singleScrollEvents2.get(i);
-                            TrackingHelper trackingHelper = scrollEventDataModel
+                            ScrollTrackingHelper trackingHelper = scrollEventDataModel
                                     .getTrackingHelper();
                             String eventName = scrollEventDataModel.getEventName();
-                            HashMap<String, String> extraData = trackingHelper.getEventData();
+                            HashMap<String, Object> extraData = trackingHelper.buildScrollPayload();
                             if (extraData != null) {
                                 if (scrollEventDataModel.getExtraEventData() != null) {
                                     extraData.putAll(scrollEventDataModel.getExtraEventData());
@@ -124,7 +122,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                                             false,
                                             true, false);
                                 }
-                                trackingHelper.reset();
+                                trackingHelper.markStartIndex();
                             }
                         } catch (Exception e) {
                             AppLogger.logException(e);
@@ -244,7 +242,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
                 handler.removeCallbacks(check);
 
             // Checks after a short delay whether the app really went to background
-            check = new BackgroundCheckRunnable(this, 6);
+            check = () -> notifyBackground(this);
             handler.postDelayed(check, CHECK_DELAY);
         } catch (Exception e) {
             AppLogger.logException(e);

@@ -134,7 +134,7 @@ class TileImageAdapter(
     }
 
     // For video tiles
-    private fun notifyVideoTileClicked(tileImage: TileImage) {
+    internal fun notifyVideoTileClicked(tileImage: TileImage) {
       listener(tileImage, binding.hsVideoView.getPlayerView())
     }
   }

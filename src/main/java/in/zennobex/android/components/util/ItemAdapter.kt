@@ -17,7 +17,7 @@ import `in`.zennobex.android.activity.customerinfo.AddressListingActivity
 class ItemAdapter<TYPE>(
     @LayoutRes private val itemRes: Int,
     var extraData: ExtraData2? = null,
-    private val listener: (TYPE) -> Unit = {},
+    internal val listener: (TYPE) -> Unit = {},
 ) : RecyclerView.Adapter<ItemAdapter<TYPE>.ViewHolder>() {
 
     interface ExtraData2

@@ -10,6 +10,6 @@ import `in`.zennobex.android.util.DeepLinkHelper
  */
 class DialogDismissListener(val activity: PromosActivity, val dialogDataItem: DialogDataItem) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        DeepLinkHelper.openCustomProductTile(activity, dialogDataItem.actions?.url, null, null, null, 0, false, 0, null, 0)
+        DeepLinkHelper.openCustomProductTile(activity, dialogDataItem.leftAction?.action, null, null, null, 0, false, 0, null, 0)
     }
 }

@@ -5,6 +5,6 @@ package `in`.zennobex.android.ui.promos.ui
  */
 class OpenPlpPageRef(private val receiver: PromosActivity) : (String?) -> Unit {
     override fun invoke(url: String?) {
-        receiver.openPlpPage(url)
+        receiver.openViewAllProducts(url)
     }
 }

@@ -530,7 +530,7 @@ class PromosActivity : PromosActivityBase() {
         )
     }
 
-    private fun openViewAllProducts(link: String?) {
+    internal fun openViewAllProducts(link: String?) {
         if (link != null) {
             val intent = DeepLinkHelper.getDeepLinkIntent(
                 this@PromosActivity,

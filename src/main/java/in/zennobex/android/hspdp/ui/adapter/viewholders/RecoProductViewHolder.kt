@@ -27,7 +27,7 @@ class RecoProductViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
-        private fun trackAndOpenProduct(holder: RecoProductViewHolder, product: ProductItem) {
+        internal fun trackAndOpenProduct(holder: RecoProductViewHolder, product: ProductItem) {
             holder.pdpAnalytics.trackRecoProductClicked(product)
 
             // Nothing opens when the context does not resolve to an activity, though the click is
