@@ -50,6 +50,7 @@ final class CartRoutes {
         s.route("GET", "order/{orderId}/cancelItems", r -> cancelInfo(r.var(0)));
         s.route("POST", "order/cancel", r -> cancel(r.body()));
         s.route("POST", "order/v3/return", r -> returnItems(r.body()));
+        s.route("POST", "order/refundCredit", r -> returnRefund(r.body()));
         s.route("GET", "order/v7/{orderId}", r -> orderDetail(r.var(0)));
         s.route("GET", "payu/net-banks-list", r -> Json.ok("netBankList", shop.data.getAsJsonArray("netBanks")));
         s.route("GET", "payu/services/user-cards", r -> Json.ok("payUSavedCards", Json.array(shop.current, "savedCards")));
@@ -632,7 +633,7 @@ final class CartRoutes {
 
     /** MyOrderDetailsResponse: the order's money, address and one sub-order per item with what can still be done to it. */
     private JsonObject orderDetail(String id) {
-        Shop.Order o = orderOrFail(id);
+        Shop.Order o = orderOfAnyId(id);
         JsonArray subOrders = new JsonArray();
         boolean open = false;
         for (Shop.OrderItem i : o.items) {
@@ -948,7 +949,7 @@ final class CartRoutes {
 
     /** OrderRefundInfo: what cancelling or returning the chosen items would refund, and to which modes. */
     private JsonObject refundInfo(String type, String id, JsonObject body) {
-        Shop.Order o = orderOrFail(id);
+        Shop.Order o = orderOfAnyId(id);
         int amount = 0;
         for (JsonElement e : items(body, "items")) {
             JsonObject req = e.getAsJsonObject();
@@ -1113,9 +1114,24 @@ final class CartRoutes {
         return Json.ok("message", "Your cancellation is confirmed", "master_order_id", o.id, "cancelled_order_ids", cancelled);
     }
 
+    /** ReturnRefundResponse: what returning the chosen delivered items (orderNo: an order or item id) would refund; it goes back as credits. */
+    private JsonObject returnRefund(JsonObject body) {
+        Shop.Order o = orderOfAnyId(Json.str(body, "orderNo", "0"));
+        int amount = 0;
+        for (JsonElement e : items(body, "items")) {
+            JsonObject req = e.getAsJsonObject();
+            for (Shop.OrderItem i : o.items) {
+                if (i.delivered && i.sku.equals(Json.str(req, "sku"))) {
+                    amount += i.unitPrice * Math.min(i.activeQty(), Math.max(0, Json.num(req, "qty", 0)));
+                }
+            }
+        }
+        return Json.ok("cash", 0.0, "merchandise", (double) Math.min(amount, refundPool(o)), "referral", 0.0, "loyalty", 0.0);
+    }
+
     /** OrderReturnResponse: returns quantities of delivered items; the refund is added as credits. */
     private JsonObject returnItems(JsonObject body) {
-        Shop.Order o = orderOrFail(Json.str(body, "master_order_id", Json.str(body, "orderId", "0")));
+        Shop.Order o = orderOfAnyId(Json.str(body, "master_order_id", Json.str(body, "orderId", Json.str(body, "orderNo", "0"))));
         JsonArray requested = items(body, "return_order_request_items", "returnItems", "items");
         if (requested.isEmpty()) {
             return Json.fail("Select the items to return");

@@ -15,6 +15,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.activity.parent.BaseNavigationActivity;
 import in.zennobex.android.adapter.ReturnRefundAdapter;
 import in.zennobex.android.api.factory.OrderReturnApiFactory;
+import in.zennobex.android.api.model.RefundDetailsStatus;
 import in.zennobex.android.api.model.CustomerBankInfo;
 import in.zennobex.android.api.model.OrderReturnItemRequest;
 import in.zennobex.android.api.model.ReturnRefundDetailWrapper;
@@ -76,8 +77,8 @@ public class ReturnItemsRefundActivity extends BaseNavigationActivity {
         String payMethod = activity.selectedItems.isEmpty() ? null : activity.selectedItems.get(0).payMethod;
         if (activity.getString(R.string.cod).equalsIgnoreCase(payMethod)) {
             rows.add(activity.row(R.string.zennobex_credit, activity.getString(R.string.cod), response));
+            // The account entry row replaces the bank row once that is chosen (ReturnRefundAdapter.addAddAccountEntry).
             rows.add(activity.row(R.string.refund_to_bank_text, activity.getString(R.string.cod), response));
-            rows.add(activity.row(R.string.add_account, activity.getString(R.string.cod), response));
         } else if (activity.getString(R.string.pol).equalsIgnoreCase(payMethod)) {
             rows.add(activity.row(R.string.zennobex_credit, activity.getString(R.string.pol), response));
             rows.add(activity.row(R.string.refund_to_bank_text, activity.getString(R.string.pol), response));
@@ -103,6 +104,14 @@ public class ReturnItemsRefundActivity extends BaseNavigationActivity {
         wrapper.type = getString(typeRes);
         wrapper.paymentType = paymentType;
         wrapper.returnRefundResponse = response;
+        // Refund mode rows show a title and an info line; for the bank row the pair the adapter itself falls back to.
+        if (paymentType != null) {
+            boolean bank = typeRes == R.string.refund_to_bank_text;
+            wrapper.refundDetailsStatus = new RefundDetailsStatus();
+            wrapper.refundDetailsStatus.refundDetailsHeaderText = getString(!bank ? typeRes : getString(R.string.cod).equals(paymentType)
+                    ? R.string.back_to_original_payment_mode_cod : R.string.back_to_original_payment);
+            wrapper.refundDetailsStatus.refundDetailsStatusText = bank ? getString(R.string.refund_to_bank) : null;
+        }
         return wrapper;
     }
 
