@@ -30,6 +30,22 @@ final class BrowseScreens {
         System.setProperty("java.vm.name", vm);
     }
 
+    /**
+     * Runs the main looper until the text shows in the view (a server reply can come late on a
+     * loaded machine), then settles the activity.
+     */
+    static <A extends Activity> A until(A activity, View root, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts(root).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(200);
+        }
+        return settle(activity);
+    }
+
+    static <A extends Activity> A until(A activity, String text) throws InterruptedException {
+        return until(activity, activity.getWindow().getDecorView(), text);
+    }
+
     static <A extends Activity> A settle(A activity) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

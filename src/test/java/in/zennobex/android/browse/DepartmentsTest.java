@@ -47,7 +47,8 @@ public class DepartmentsTest {
 
         // As the Categories tab's department tile opens it (DepartmentItemClickHandler).
         Intent intent = DepartmentCategoriesListingActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Categories", "Tile", "Girls");
-        Activity categories = BrowseScreens.settle(Robolectric.buildActivity(DepartmentCategoriesListingActivity.class, intent).setup().get());
+        Activity categories = BrowseScreens.until(Robolectric.buildActivity(DepartmentCategoriesListingActivity.class, intent).setup().get(),
+                "Sandals");
         String shown = BrowseScreens.texts(categories.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Dresses") && shown.contains("Sandals") && !shown.contains("Party Dress"));
 
@@ -55,8 +56,9 @@ public class DepartmentsTest {
         BrowseScreens.click(categories, "Party Dress");
         Intent listing = shadowOf(categories).getNextStartedActivity();
         assertNotNull(listing);
-        Activity plp = BrowseScreens.settle(Robolectric.buildActivity(
-                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get());
+        Activity plp = BrowseScreens.until(Robolectric.buildActivity(
+                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get(),
+                "Floral Tiered Party Dress");
         shown = BrowseScreens.texts(plp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
         assertFalse(shown, shown.contains("Polka Dot Casual Dress"));

@@ -57,8 +57,9 @@ public class ProductListingTest {
         Intent listing = shadowOf(search).getNextStartedActivity();
         assertNotNull("Done opened no listing", listing);
 
-        Activity plp = BrowseScreens.settle(Robolectric.buildActivity(
-                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get());
+        Activity plp = BrowseScreens.until(Robolectric.buildActivity(
+                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get(),
+                "Polka Dot Casual Dress");
         String shown = BrowseScreens.texts(plp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
         assertFalse(shown, shown.contains("Dino Graphic T-Shirt"));
@@ -66,6 +67,10 @@ public class ProductListingTest {
 
         // Sort: the listing is asked again in the next order (best match -> new arrivals), newest first.
         BrowseScreens.click(plp, "Sort by");
+        for (int i = 0; i < 20 && BrowseScreens.texts(plp.getWindow().getDecorView()).indexOf("Polka Dot Casual Dress")
+                > BrowseScreens.texts(plp.getWindow().getDecorView()).indexOf("Floral Tiered Party Dress"); i++) {
+            BrowseScreens.settle(plp);
+        }
         shown = BrowseScreens.texts(plp.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("Polka Dot Casual Dress") < shown.indexOf("Floral Tiered Party Dress"));
         assertTrue(shown, shown.contains("Floral Tiered Party Dress"));

@@ -58,13 +58,13 @@ public class RecentlyViewedTest {
         Intent recent = IntentRouter.homeIntent(home.get());
         recent.putExtra("GO_TO_RECENTLY_VIEWED", true);
         home.newIntent(recent);
-        BrowseScreens.settle(home.get());
         View overlay = home.get().findViewById(R.id.recently_viewed_container);
+        BrowseScreens.until(home.get(), overlay, "Summer Party Edit");
         assertTrue(BrowseScreens.texts(overlay), BrowseScreens.texts(overlay).contains("Summer Party Edit"));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) overlay.findViewById(R.id.sliding_tabs)).getChildAt(0);
         tabs.getChildAt(1).performClick(); // the products tab
-        BrowseScreens.settle(home.get());
+        BrowseScreens.until(home.get(), overlay, "Polka Dot Casual Dress");
         String shown = BrowseScreens.texts(overlay);
         assertTrue(shown, shown.contains("Polka Dot Casual Dress"));
         assertFalse(shown, shown.contains("Floral Tiered Party Dress"));

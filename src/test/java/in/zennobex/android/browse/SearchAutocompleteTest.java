@@ -43,7 +43,7 @@ public class SearchAutocompleteTest {
                 SearchAutocompleteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0, "Home", "Search bar", null))
                 .setup().get());
         ((EditText) search.findViewById(R.id.searchEditText)).setText("dress");
-        BrowseScreens.settle(search);
+        BrowseScreens.until(search, search.findViewById(R.id.searchItemsList), "Floral Tiered Party Dress");
         String suggested = BrowseScreens.texts(search.findViewById(R.id.searchItemsList));
         assertTrue(suggested, suggested.contains("Floral Tiered Party Dress"));
         assertTrue(suggested, !suggested.contains("Dino Graphic T-Shirt"));

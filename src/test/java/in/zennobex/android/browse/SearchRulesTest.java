@@ -48,12 +48,13 @@ public class SearchRulesTest {
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);
 
-        Activity corrected = search("sandels");
+        Activity corrected = BrowseScreens.until(search("sandels"), "Glitter Strap Sandals");
         String shown = BrowseScreens.texts(corrected.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Glitter Strap Sandals"));
         assertEquals("sandal", String.valueOf(corrected.getTitle())); // the server's correction
 
         Activity none = search("xylophone");
+        BrowseScreens.until(none, none.getString(R.string.searchNoResultsDefaultMsg));
         shown = BrowseScreens.texts(none.getWindow().getDecorView());
         assertTrue(shown, shown.contains(none.getString(R.string.searchNoResultsDefaultMsg)));
         assertFalse(shown, shown.contains("Glitter Strap Sandals"));

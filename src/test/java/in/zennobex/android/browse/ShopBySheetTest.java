@@ -61,14 +61,16 @@ public class ShopBySheetTest {
         BrowseScreens.settle(home.get());
         DialogFragment sheet = (DialogFragment) home.get().getSupportFragmentManager().findFragmentByTag("HomepageShopBySheetFragment");
         View window = sheet.getDialog().getWindow().getDecorView();
+        BrowseScreens.until(home.get(), window, "Toys");
         String shown = BrowseScreens.texts(window);
         assertTrue(shown, shown.contains("Shop by category") && shown.contains("Girls") && shown.contains("Toys"));
 
         firstTile(window).performClick(); // the Girls tab's first sub-category: Dresses
         Intent listing = shadowOf(home.get()).getNextStartedActivity();
         assertNotNull(listing);
-        Activity plp = BrowseScreens.settle(Robolectric.buildActivity(
-                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get());
+        Activity plp = BrowseScreens.until(Robolectric.buildActivity(
+                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get(),
+                "Floral Tiered Party Dress");
         shown = BrowseScreens.texts(plp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
         assertFalse(shown, shown.contains("Dino Graphic T-Shirt"));
