@@ -57,7 +57,12 @@ final class BrowseScreens {
 
     /** Clicks the nearest view with a click listener around the text shown. */
     static void click(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity, activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text shown in the given window (e.g. a dialog's), then lets the activity settle. */
+    static void click(Activity activity, View window, String text) throws InterruptedException {
+        View view = find(window, text);
         assertNotNull(text + " not shown", view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
