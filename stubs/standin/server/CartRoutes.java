@@ -805,18 +805,19 @@ final class CartRoutes {
 
     /**
      * VerifyReturnCodeResponse: the return/exchange code is the last 4 digits of the order barcode printed on the invoice;
-     * 3 tries per order. A checked code is a successful call: verified says whether it matched, attempts how many tries are left.
+     * 3 tries per order. A checked code is a successful call: verified says whether it matched, attempts how many tries are left,
+     * messageBar (the card form the verify page binds) why not.
      */
     private JsonObject verifyInvoiceCode(JsonObject body) {
         Shop.Order o = orderOfAnyId(Json.str(body, "orderId", "0"));
         String code = Json.str(body, "returnId", Json.str(body, "exchangeId", ""));
         if (o.invoiceAttempts >= 3) {
-            return Json.ok("verified", false, "attempts", 0, "messageBar", Json.obj("messageType", "ERROR", "message", "Too many attempts. Please contact us"));
+            return Json.ok("verified", false, "attempts", 0, "messageBar", Json.obj("type", "ERROR", "primaryMessage", "Too many attempts. Please contact us"));
         }
         boolean verified = code != null && code.trim().length() == 4 && o.barcode.endsWith(code.trim());
         o.invoiceAttempts = verified ? 0 : o.invoiceAttempts + 1;
         return Json.ok("message", verified ? "Code verified" : null, "verified", verified, "attempts", 3 - o.invoiceAttempts,
-                "messageBar", verified ? null : Json.obj("messageType", "ERROR", "message", "This code does not match your invoice"));
+                "messageBar", verified ? null : Json.obj("type", "ERROR", "primaryMessage", "This code does not match your invoice"));
     }
 
     private Shop.OrderItem exchangeable(String orderItemId) {
