@@ -73,7 +73,9 @@ public class CartRemoveTest {
 
         assertTrue(get("shopping-cart/v5").contains("\"isCartEmpty\":true"));
         String shown = texts(home.getWindow().getDecorView());
+        // The cart details (lines and price rows) are hidden once the bag is empty.
         assertFalse(shown, shown.contains("Floral Tiered Party Dress"));
+        assertFalse(shown, shown.contains("Bag total (MRP)"));
         assertTrue(shown, shown.contains("Order total 0"));
     }
 
