@@ -33,6 +33,15 @@ public final class AppTestSupport {
         grant.setAccessible(true);
         grant.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), (Object) new String[] {
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE});
+        // Retrofit picks its platform by the VM name: on a device (Dalvik) the legacy client's
+        // callbacks run on the main thread, as the screens expect.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Application app = RuntimeEnvironment.getApplication();
         // Every device has an id; Robolectric leaves it unset, and the API headers carry it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0d1e7b3a64");

@@ -53,6 +53,7 @@ import `in`.zennobex.android.remote.config.HdTokenManager
 import `in`.zennobex.android.remote.service.ZennobexApiServiceFactory
 import `in`.zennobex.android.util.AbiResolver
 import `in`.zennobex.android.util.AppForegroundTracker
+import `in`.zennobex.android.util.Foreground
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.CrashLogger
 import `in`.zennobex.android.util.NetUtil
@@ -340,6 +341,8 @@ class HsApplication : ApplicationBase(), Application.ActivityLifecycleCallbacks 
         AppsFlyerLib.getInstance().start(this)
         try {
             AppForegroundTracker.register(this)
+            // Restarts from the splash after a long time in the background.
+            Foreground.getInstance(this)
         } catch (e: Exception) {
             CrashLogger.logException(e)
         }
