@@ -2241,7 +2241,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         eddProgressBar.setVisibility(View.GONE);
         checkPinCodeTextView.setVisibility(showPinCodeBasedEdd ? View.VISIBLE : View.GONE);
         checkPinCodeTextView.setText(getString(TextUtils.isEmpty(pinCode) ? R.string.check_pincode : R.string.edit_pincode));
-        customTextViewSecond.setText(!TextUtils.isEmpty(pinCode) ? getString(R.string.delivery_to_pincode, pinCode) : getString(R.string.delivery));
+        deliveryToPinCodeTextView.setText(!TextUtils.isEmpty(pinCode) ? getString(R.string.delivery_to_pincode, pinCode) : getString(R.string.delivery));
         deliveryMessagesAdapter.setItems(deliveryMessages);
         deliveryMessagesAdapter.notifyDataSetChanged();
         // When the edd has just changed, the list is hidden (alpha 0) and the progress bar is
@@ -2258,7 +2258,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         if (!TextUtils.isEmpty(sizePickerDropdownLabel))
-            customTextViewFourth.setText(sizePickerDropdownLabel);
+            eddDropdownLabel.setText(sizePickerDropdownLabel);
 
         // deliveryInfoContainer is visible on both branches; only eddDropdownLayout depends on the
         // condition. It shows when the dropdown is on, the size picker is on, and either edd or
@@ -2273,10 +2273,10 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         if (!TextUtils.isEmpty(selectedSize)) {
-            customTextViewThird.setVisibility(View.VISIBLE);
-            customTextViewThird.setText("for size " + selectedSize);
+            selectedSizeTextView.setVisibility(View.VISIBLE);
+            selectedSizeTextView.setText("for size " + selectedSize);
         } else {
-            customTextViewThird.setVisibility(View.GONE);
+            selectedSizeTextView.setVisibility(View.GONE);
         }
         // When edd is the same for all skus, the dropdown and container are re-anchored. The
         // dropdown goes below the delivery message container and the info box below the selected
@@ -4709,6 +4709,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productDetail = body;
+                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                setSkus(activity, body.simpleSkus);
                 activity.isSoldOut = body.quantity == 0;
                 activity.hasSizeChart = body.hasSizeChart;
                 activity.boutiqueRestTime = body.restTime;
@@ -4742,6 +4744,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 setProductShippingInfo(activity, body.shippingReturnInfo);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 applyProductDetails(activity);
+                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productDetailList.setAdapter(activity.mAdapter);
                 setWishListIconState(activity, false);
