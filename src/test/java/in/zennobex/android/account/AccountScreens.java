@@ -32,18 +32,7 @@ final class AccountScreens {
     private AccountScreens() {
     }
 
-    /**
-     * Starts the app as AppTestSupport does, with Retrofit on its Android platform as on a device (it picks that by
-     * the VM name), so the legacy client's callbacks run on the main thread as the screens expect.
-     */
     static void startApp() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         AppTestSupport.startApp();
     }
 

@@ -11,23 +11,11 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import retrofit2.Retrofit;
 
 /** Lets a browse screen load (server replies, posted work) and reads the texts it shows. */
 final class BrowseScreens {
 
     private BrowseScreens() {
-    }
-
-    /**
-     * Retrofit picks its platform once, by the VM name: on a device ("Dalvik") it hands call
-     * replies to the main thread, as the screens' callbacks expect. Call before the app starts.
-     */
-    static void repliesOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
     }
 
     /**

@@ -40,7 +40,6 @@ public class DepartmentsTest {
 
     @Test
     public void departmentCategoryOpensItsListing() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

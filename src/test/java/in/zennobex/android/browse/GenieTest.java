@@ -44,7 +44,6 @@ public class GenieTest {
 
     @Test
     public void answersFilterTheListing() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

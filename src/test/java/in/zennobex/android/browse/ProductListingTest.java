@@ -43,7 +43,6 @@ public class ProductListingTest {
 
     @Test
     public void keywordListsTheServersMatches() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

@@ -43,7 +43,6 @@ public class RecentSearchesTest {
 
     @Test
     public void searchedKeywordIsOfferedAgainOnce() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

@@ -45,7 +45,6 @@ public class RecentlyViewedTest {
 
     @Test
     public void recentlyViewedListsTheViewedProduct() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

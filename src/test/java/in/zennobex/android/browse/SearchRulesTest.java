@@ -43,7 +43,6 @@ public class SearchRulesTest {
 
     @Test
     public void misspeltAndUnmatchedKeywords() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

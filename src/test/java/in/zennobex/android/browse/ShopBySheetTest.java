@@ -49,7 +49,6 @@ public class ShopBySheetTest {
 
     @Test
     public void shopBySheetTileOpensItsListing() throws Exception {
-        BrowseScreens.repliesOnMainThread();
         server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

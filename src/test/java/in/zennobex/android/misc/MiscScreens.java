@@ -17,7 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import retrofit2.Retrofit;
 import standin.server.ShopServer;
 
 /** Shared steps of the misc-job tests: start the app on the stand-in server, let screens settle, read them. */
@@ -27,12 +26,6 @@ final class MiscScreens {
     }
 
     static ShopServer startApp() throws Exception {
-        // Retrofit picks its platform once, by the VM name: on a device ("Dalvik") call replies
-        // reach the main thread, where the screens' callbacks touch their views.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         ShopServer server = ShopServer.start(0);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);

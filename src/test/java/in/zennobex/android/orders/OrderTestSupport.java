@@ -17,7 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import retrofit2.Retrofit;
 import standin.server.ShopServer;
 
 /** Shared steps of the order tests: an order placed through the server's API, and reading what a screen shows. */
@@ -29,15 +28,9 @@ public final class OrderTestSupport {
     /**
      * Starts the app against the server. Uncaught faults of SDK threads are printed instead of Crashlytics ending
      * the JVM (on an aarch64 host Robolectric has no native SQLite, and CleverTap's database thread fails).
-     * Retrofit picks its platform once by the VM name; as on a device ("Dalvik"), call replies then reach the
-     * screens' callbacks on the main thread.
      */
     public static void startApp(ShopServer server) throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         AppTestSupport.startApp();
         AppTestSupport.useServer(server);
     }
