@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import in.zennobex.android.activity.FeatureCardActivity;
 import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.OnBoardingActivity;
 import in.zennobex.android.activity.SplashActivity;
@@ -51,17 +52,20 @@ public class AppStartTest {
     @Test
     public void firstStartGoesThroughOnboardingToHome() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
 
         Activity splash = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        AppTestSupport.runScheduledJobs();
+        // The launch services' feature card opens over onboarding; the shopper closes it.
+        Activity card = show(AppTestSupport.next(splash));
+        assertEquals(FeatureCardActivity.class, card.getClass());
+        card.onBackPressed();
+        Activity onboarding = show(AppTestSupport.next(splash));
+        assertEquals(OnBoardingActivity.class, onboarding.getClass());
 
-        Activity onboarding = show(Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get());
-        onboarding.findViewById(R.id.joinBtn).performClick();
+        AppTestSupport.tap(onboarding, onboarding.findViewById(R.id.joinBtn));
         assertEquals(LoginActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
-        onboarding.findViewById(R.id.exploreBtn).performClick();
+        AppTestSupport.tap(onboarding, onboarding.findViewById(R.id.exploreBtn));
         Intent home = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
 
