@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine contract for the product listing page feature flag and its data.
  */
 public interface PlpRepository {
-    public Unit updatePlp(boolean shouldDownload, @NotNull Continuation<? super Unit> continuation);
+    public Object updatePlp(boolean shouldDownload, @NotNull Continuation<? super Unit> continuation);
 
-    Boolean isPlpEnabled(@NotNull Continuation<? super Boolean> continuation);
+    Object isPlpEnabled(@NotNull Continuation<? super Boolean> continuation);
 }
