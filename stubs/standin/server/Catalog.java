@@ -425,7 +425,7 @@ final class Catalog {
                 chosenNames.add(o.name);
                 chosenIds.add(o.id);
             }
-            filters.add(Json.obj("id", o.id, "name", o.name, "value", o.id, "param", key, "count", counts.get(o.id),
+            filters.add(Json.obj("id", o.id, "name", o.name, "param", key, "count", counts.get(o.id),
                     "isSelected", isSelected, "isMultiSelect", true, "type", "checkbox", "sectionTracking", name.toLowerCase(Locale.ROOT),
                     "isAttribute", false, "isSection", false));
         }
@@ -434,7 +434,7 @@ final class Catalog {
         }
         sections.add(Json.obj("name", name, "isSelected", sections.isEmpty(), "hasSelected", !chosenIds.isEmpty(),
                 "isMultiSelect", true, "showSearch", search, "searchBarLabel", search ? "Search " + name.toLowerCase(Locale.ROOT) : null,
-                "uiType", "LIST", "filterList", filters));
+                "uiType", "LIST", "filterList", Json.arr(Json.obj("name", name, "filter", filters))));
         if (!chosenIds.isEmpty()) {
             selectedOut.add(Json.obj("key", key, "param", String.join(",", chosenIds), "selectedFilterName", String.join(",", chosenNames),
                     "sectionTracking", name.toLowerCase(Locale.ROOT), "isAttribute", false));

@@ -79,7 +79,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.setTitle("FilterDTO")
+        supportActionBar!!.setTitle("Filter")
 
         viewModel = ViewModelProvider(this).get(PlpFilterViewModel::class.java)
         viewModel.filters.observe(this) { applyFilterData(this, it) }
