@@ -393,7 +393,7 @@ final class Shop {
     }
 
     String productUrl(JsonObject p) {
-        return site + "/product/" + slug(Json.str(p, "name")) + "/" + p.get("id").getAsInt();
+        return site + "/product/" + p.get("id").getAsInt() + "/" + slug(Json.str(p, "name"));
     }
 
     boolean inBoutique(JsonObject p, int boutiqueId) {
@@ -470,7 +470,7 @@ final class Shop {
 
     JsonObject salePlan(JsonObject b) {
         int id = b.get("id").getAsInt();
-        String url = site + "/boutique/" + Json.str(b, "pageName") + "/" + id;
+        String url = site + "/boutique/" + id + "/" + Json.str(b, "pageName");
         return Json.obj(
                 "id", id,
                 "name", Json.str(b, "name"),

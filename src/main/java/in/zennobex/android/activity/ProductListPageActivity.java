@@ -155,6 +155,7 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
     private String listingTitle;
     private String tileType;
     private String sourceScreen;
+    private String boutiqueId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +174,8 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
         isSearch = intent.getBooleanExtra("IS_FROM_SEARCH", false);
         productListingId = intent.getIntExtra("PRODUCTS_LINK_ID", 0);
         productsDeeplinkId = productListingId;
+        // Boutique links (AppLinkUtil) name the boutique, the sale plan, under INTENT_EXTRA_ID.
+        boutiqueId = intent.getStringExtra("INTENT_EXTRA_ID");
         sourceScreen = intent.getStringExtra("FROM_SCREEN");
         listingTitle = intent.getStringExtra("PLP_ON_SEARCH_TITLE");
         if (intent.getSerializableExtra("SEARCH_PARAM") instanceof SearchParameters) {
@@ -262,6 +265,9 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
         requestParams.put("pageSize", PAGE_SIZE);
         if (productListingId != 0) {
             requestParams.put("id", productListingId);
+        }
+        if (!TextUtils.isEmpty(boutiqueId)) {
+            requestParams.put("salePlanId", boutiqueId);
         }
         Object extraParams = getIntent().getSerializableExtra("INTENT_EXTRA_PARAM");
         if (extraParams instanceof Map) {
