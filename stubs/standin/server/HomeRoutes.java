@@ -238,6 +238,20 @@ final class HomeRoutes {
         JsonObject data = Json.copy(def.getAsJsonObject("data"));
         if ("Collection".equals(type)) {
             data = shop.salePlan(shop.boutiques.get(Json.num(data, "boutiqueId", 0)));
+        } else if ("PageCarousel".equals(type)) {
+            // The row's layout (tile size, tiles per screen) comes with the component; the tiles are fetched by carouselId.
+            for (JsonElement e : shop.data.getAsJsonArray("pageCarousels")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Json.num(c, "carouselId", -1) == Json.num(data, "carouselId", 0)) {
+                    for (Map.Entry<String, JsonElement> f : c.entrySet()) {
+                        if (!data.has(f.getKey())) {
+                            data.add(f.getKey(), f.getValue());
+                        }
+                    }
+                    data.remove("boutiqueIds");
+                    data.remove("productIds");
+                }
+            }
         } else if ("PRODUCT_GRID".equals(type)) {
             List<JsonObject> products = new ArrayList<>();
             for (JsonElement id : data.getAsJsonArray("productIds")) {
@@ -252,17 +266,17 @@ final class HomeRoutes {
         return Json.obj("type", type, "data", data);
     }
 
-    /** ProductGrid.rows: ComponentRow items with brand, name, price and discount labels. */
+    /** ProductGrid.rows: ComponentRow items with name, brand, price and regular price labels. */
     private JsonArray gridRows(List<JsonObject> products, int columns) {
         JsonArray rows = new JsonArray();
         for (int i = 0; i < products.size(); i += columns) {
             JsonArray items = new JsonArray();
             for (int j = i; j < Math.min(products.size(), i + columns); j++) {
                 JsonObject p = products.get(j);
-                int off = Shop.discountPercent(shop.mrp(p), shop.price(p));
+                // FlexItemBindingImpl: title label4, subtitle label2, price label1, struck-out price label3.
                 items.add(Json.obj("id", p.get("id").getAsInt(), "image", shop.image(p, 1, "medium"),
-                        "label1", Json.obj("text", shop.brandName(p)), "label2", Json.obj("text", Json.str(p, "name")),
-                        "label3", Json.obj("text", "\u20b9" + shop.price(p)), "label4", Json.obj("text", off > 0 ? off + "% off" : ""),
+                        "label1", Json.obj("text", "\u20b9" + shop.price(p)), "label2", Json.obj("text", shop.brandName(p)),
+                        "label3", Json.obj("text", shop.mrp(p) > shop.price(p) ? "\u20b9" + shop.mrp(p) : ""), "label4", Json.obj("text", Json.str(p, "name")),
                         "action", Json.obj("uri", shop.productUrl(p), "type", "product", "value", String.valueOf(p.get("id").getAsInt())),
                         "slicePosition", (i / columns + 1) + "_" + (j - i + 1)));
             }
