@@ -275,11 +275,11 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             // groups give a count of 3.
                             if (ProductListPageActivity.getPlpFilter(productListPageActivity) == null || ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters() == null || ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size() <= 0) {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
-                                String value = "FilterDTO";
+                                String value = "Filter";
                                 topFilters.add(new PlpTopFilter(value, false, R.drawable.ic_filter_icon, 0, FilterMode.FILTER, null, false));
                             } else {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
-                                String value2 = "FilterDTO";
+                                String value2 = "Filter";
                                 topFilters.add(new PlpTopFilter(value2, true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
                             }
                             // A selected group can hold several comma-joined values, and each
