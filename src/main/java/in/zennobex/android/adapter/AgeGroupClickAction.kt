@@ -1,6 +1,7 @@
 package `in`.zennobex.android.adapter
 
 import android.view.View
+import `in`.zennobex.android.api.model.DepartmentData
 import `in`.zennobex.android.common.model.ColorVariant
 import `in`.zennobex.android.domain.model.department.ShopByAgeSection
 import `in`.zennobex.android.hscart.ui.adapter.PricingAdapter
@@ -20,7 +21,12 @@ class AgeGroupClickAction(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (eventId) {
-            // Ids 0 to 2, 4, 9, 10 and above served screens that now set their own listeners.
+            // Ids 1, 2, 4, 9, 10 and above served screens that now set their own listeners.
+            0 -> {
+                val adapter = parent as DepartmentAdapter
+                val data = any as DepartmentData
+                adapter.getDepartmentItemClicked()?.invoke(data.id, data.label.h1)
+            }
             3 -> {
                 val adapter = parent as PricingAdapter
                 val data = any as PricingData
