@@ -239,15 +239,18 @@ final class CartRoutes {
                 "applied", cart.creditsApplied && available > 0, "sign", "-", "creditType", "STORE", "creditName", "Store credits");
     }
 
+    /** The codes applied to the cart (the app shows each as applied, with its saving). */
     private JsonArray orderPromocodes(Shop.Cart cart) {
         JsonArray out = new JsonArray();
         for (JsonElement e : shop.data.getAsJsonArray("promos")) {
             JsonObject promo = e.getAsJsonObject();
             boolean applicable = shop.promoProblem(promo, cart) == null;
-            boolean applied = Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) && applicable;
+            if (!Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) || !applicable) {
+                continue;
+            }
             out.add(Json.obj("id", promo.get("id").getAsInt(), "code", Json.str(promo, "code"),
-                    "discount", applicable ? shop.promoDiscount(promo, cart) : 0, "discountPercentage", Json.num(promo, "percent", 0),
-                    "autoApplied", false, "stackableWithWC", true, "forceRemove", false, "applied", applied, "isExpired", false, "isMerchRule", false));
+                    "discount", shop.promoDiscount(promo, cart), "discountPercentage", Json.num(promo, "percent", 0),
+                    "autoApplied", false, "stackableWithWC", true, "forceRemove", false, "applied", true, "isExpired", false, "isMerchRule", false));
         }
         return out;
     }
@@ -385,10 +388,10 @@ final class CartRoutes {
         cart.lines.values().forEach(l -> images.add(shop.image(shop.product(l.productId), 1, "small")));
         JsonArray modes = Json.arr(
                 Json.obj("type", "POL", "label", "Pay online", "selected", !cod, "activeMessage", "UPI, cards, net banking",
-                        "activeColor", "#212121", "inActiveMessage", null, "inActiveColor", "#9E9E9E", "ctaText", "Pay " + rupees(t.pay),
+                        "activeColor", "#212121", "inActiveMessage", "UPI, cards, net banking", "inActiveColor", "#9E9E9E", "ctaText", "Pay " + rupees(t.pay),
                         "payableAmount", (long) t.pay, "chargeAdjustment", 0L),
                 Json.obj("type", "COD", "label", "Cash on delivery", "selected", cod, "activeMessage", "Pay when your order arrives",
-                        "activeColor", "#212121", "inActiveMessage", "Not available for this address", "inActiveColor", "#9E9E9E",
+                        "activeColor", "#212121", "inActiveMessage", cod ? "Pay when your order arrives" : "Not available for this address", "inActiveColor", "#9E9E9E",
                         "ctaText", "Place order", "payableAmount", (long) t.pay, "chargeAdjustment", 0L));
         if (!cod) {
             modes.get(1).getAsJsonObject().addProperty("selected", false);

@@ -1,34 +1,25 @@
 package in.zennobex.android.hscart;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.activity.HomePageActivity;
-import in.zennobex.android.common.util.AppPreferences;
-import in.zennobex.android.util.Util;
+import in.zennobex.android.R;
+import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
-/** Job 14: the cart tab (opened as the cart icon opens it) shows the lines and the total the server holds. */
+/** Job 14: the Bag tab shows the server's lines and totals, and a quantity changed on a line reaches the server and the totals. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CartTest {
@@ -37,57 +28,29 @@ public class CartTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     @Test
-    public void cartTabShowsTheServersLinesAndTotal() throws Exception {
+    public void quantityChangeReachesTheServerAndTheTotals() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        // The app config turns these on at start (shop-data featureFlags); with both on, tab 4 is the native cart.
-        AppPreferences.INSTANCE.setFeatureFlagCart(true);
-        AppPreferences.INSTANCE.setFeatureFlagLogin(true);
-        // Two of one size in the guest's bag, as the PDP's add-to-bag sends it.
-        post("shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":2}");
+        AppTestSupport.startApp(server);
+        CartScreens.bag(server, "2001-3-4Y", 2);
+        Activity home = CartScreens.openBag();
+        View window = home.getWindow().getDecorView();
+        assertTrue(AppTestSupport.texts(window), AppTestSupport.texts(window).contains("Floral Tiered Party Dress\n"));
+        AppTestSupport.until(home, home.getString(R.string.order_total, "1,798"));
 
-        Activity home = Robolectric.buildActivity(HomePageActivity.class,
-                Util.createCartHomeIntent(org.robolectric.RuntimeEnvironment.getApplication(), "PDP", "cart icon")).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
-        String shown = texts(home.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
-        assertTrue(shown, shown.contains("Order total 1,798"));
-        assertTrue(shown, shown.contains("Item counts 2"));
-    }
+        CartScreens.swipe(home, 0);
+        AppTestSupport.tap(home, home.getString(R.string.change_quantity));
+        RecyclerView lines = home.findViewById(R.id.productsRv);
+        CartItemViewHolder line = (CartItemViewHolder) lines.findViewHolderForAdapterPosition(0);
+        AppTestSupport.tap(home, line.getChangeQuantityContainer().incrementBtn);
+        AppTestSupport.tap(home, line.getChangeQuantityContainer().updateQuantityBtn);
 
-    private void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() == 200);
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append("  ").append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.append(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out.toString();
+        AppTestSupport.until(home, home.getString(R.string.order_total, "2,697"));
+        String bag = CartScreens.call(server, "GET", "shopping-cart/v5", null);
+        assertTrue(bag, bag.contains("\"quantity\":3,"));
+        assertTrue(AppTestSupport.texts(window), AppTestSupport.texts(window).contains(home.getString(R.string.order_total, "2,697")));
     }
 }

@@ -52,8 +52,7 @@ class HSLoadingButton @JvmOverloads constructor(
                 progressBar.visibility = View.INVISIBLE
                 centerContent()
                 enableButton()
-                // Runs after centerContent and enableButton, so until startLoading saves a label,
-                // showing the button again sets its text to empty.
+                // Runs after centerContent and enableButton; setText and startLoading keep the label.
                 buttonText = ""
             }
     }
@@ -139,11 +138,11 @@ class HSLoadingButton @JvmOverloads constructor(
     }
 
     /**
-     * Sets only the visible label; buttonText changes only in startLoading, so a label set during
-     * loading is replaced when it ends.
+     * Sets the label, which either show method and stopLoading put back.
      */
     fun setText(text: String) {
         button?.text = text
+        buttonText = text
     }
 
     fun setTextSize(sp: Float) {

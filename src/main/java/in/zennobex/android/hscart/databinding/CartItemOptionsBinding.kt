@@ -189,8 +189,8 @@ class CartItemOptionsBinding : OptionsBinding {
                 amount, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
             iconColor = getColorFromResource(
                 icon, if (oneLeft) ColorRes.disabled_color else ColorRes.white)
-            // When one is left, rows 2 and 3 appear, the icon, label and amount use the disabled
-            // colour, and the top divider is disabled.
+            // When one is left, row 2 appears, the icon, label and amount use the disabled colour,
+            // and the top divider is disabled. Row 3 is the panel itself, shown for every line.
             showOneLeft = oneLeft
             enabled = !oneLeft
         } else {
@@ -212,7 +212,6 @@ class CartItemOptionsBinding : OptionsBinding {
             bottomDivider.setVisible(inStock)
             row2.setVisible(showOneLeft)
             amount.setTextColor(amountColor)
-            row3.setVisible(showOneLeft)
         }
 
         // The amount text is written only on the quantity, holder or full-invalidate bits. A

@@ -53,10 +53,12 @@ class CartItemViewHolder(
     private var triggeredWishListEvent = false
 
     /**
-     * Runs whenever the options panel opens or closes. Closing hides every overlay (quantity
-     * editor, remove confirmation, loader, error), so a closed row shows only its content.
+     * Runs whenever the options panel opens or closes. Closing hides the panel and every overlay
+     * (quantity editor, remove confirmation, loader, error), so a closed row shows only its content.
      */
     internal val swipeHelper = SwipeOptionsTouchListener(screenWidth, getContentContainer().optionsImage) { isVisible ->
+
+        binding.optionsContainer.root.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 
         messageBarAvailable.let {
             updateMessageBarVisibility(isVisible)
@@ -125,11 +127,12 @@ class CartItemViewHolder(
 
         getChangeQuantityContainer().removeButton.setOnClickListener { onRemoveAction() }
 
-        getChangeQuantityContainer().updateQuantityBtn.setOnClickListener(ActionClickListener(this, 1))
+        getChangeQuantityContainer().updateQuantityBtn.setOnClickListener(ConfirmationClickListener(this, 1))
 
-        getChangeQuantityContainer().incrementBtn.setOnClickListener(ConfirmationClickListener(this, 1))
+        getChangeQuantityContainer().incrementBtn.setOnClickListener { updateQuantity(increase = true) }
 
         binding.optionsContainer.run {
+            label.setOnClickListener { animateFadeDefault(View.VISIBLE, getChangeQuantityContainer().cartItemRoot) }
             row1.setOnClickListener { onWishListAction() }
             row2.setOnClickListener(ItemClickListener(this@CartItemViewHolder, 1))
             note.setOnClickListener(QuantityClickListener(this@CartItemViewHolder, 1))
@@ -240,14 +243,12 @@ class CartItemViewHolder(
     }
 
     /**
-     * A given quantity is set unless it is already current. Without one the value steps by one,
-     * e.g. 3 becomes 2, or 4 when increase is true. No bounds are applied here.
+     * A given quantity is set unless it is already current. Without one the value steps by one
+     * within 1 and selectMaxValue, e.g. 3 becomes 2, or 4 when increase is true.
      */
     fun updateQuantity(increase: Boolean = false, quantity: Int? = null) {
         if (quantity == null || _quantity.value != quantity) {
-            _quantity.updateState(lifecycleScope) {
-                quantity ?: if (increase) _quantity.value + 1 else _quantity.value - 1
-            }
+            _quantity.updateState(lifecycleScope, QuantityStepper(quantity, increase, this))
         }
     }
 
