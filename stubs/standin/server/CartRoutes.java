@@ -320,7 +320,7 @@ final class CartRoutes {
             items.add(Json.obj("id", promo.get("id").getAsInt(), "promoCode", Json.str(promo, "code"), "header", Json.str(promo, "header"),
                     "description", Json.str(promo, "description"), "promoOfferText", Json.str(promo, "header"),
                     "backgroundImageUrl", Json.str(promo, "backgroundImageUrl"), "backgroundImageWidth", 1080, "backgroundImageHeight", 300,
-                    "timeLeft", 0, "timePrefix", "", "isApplicable", ok, "actionText", ok ? "Apply" : null, "actionURI", null,
+                    "timeLeft", 0, "timePrefix", "", "isApplicable", ok, "actionText", null, "actionURI", null,
                     "merchRule", false, "discountPercentage", Json.num(promo, "percent", 0),
                     "isApplied", Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) && ok, "dismissLoading", false, "saving", saving));
         }
@@ -593,7 +593,7 @@ final class CartRoutes {
         t.pay = o.pay;
         boolean paid = "SUCCESS".equals(state);
         String title = paid ? "Thank you! Your order is placed" : "Payment pending";
-        return Json.ok("header", Json.obj("title", title, "subtitle", "Order " + o.barcode, "items", Json.arr()),
+        return Json.ok("header", Json.obj("title", paid ? "Order placed" : "Payment pending", "subtitle", "Order " + o.barcode, "items", Json.arr()),
                 "orderDetails", Json.obj("orderId", o.id, "title", title, "subtitle", "We will send updates to " + Json.str(shop.current, "mobile"),
                         "firstOrder", o.firstOrder, "orderBarCode", o.barcode, "productAmount", (double) o.mrp, "totalAmount", (double) o.retail,
                         "discount", (double) (o.mrp - o.retail), "discountPercentage", (double) Shop.discountPercent(o.mrp, o.retail),
@@ -601,7 +601,7 @@ final class CartRoutes {
                         "totalQuantity", qty, "promoCode", o.promoCode, "promoDiscount", (double) o.promoDiscount, "paymentMode", o.paymentCode,
                         "orderStatus", paid ? "PLACED" : "PAYMENT_PENDING", "items", items, "promoApplied", Json.arr(),
                         "orderDate", java.time.Instant.ofEpochMilli(o.placedAt).toString()),
-                "orderSummary", orderSummary(t), "address", o.address,
+                "orderSummary", orderSummary(t), "address", Json.merge(Json.copy(o.address), Json.obj("address", Json.str(o.address, "subtitle"))),
                 "paymentDetails", Json.obj("paymentMethod", o.paymentCode, "bankCode", null, "displayPayButtonAmount", (long) o.pay,
                         "payBy", Json.arr(Json.obj("value", "COD".equals(o.paymentCode) ? "Cash on delivery" : "Paid online", "amount", rupees(o.pay)))),
                 "userId", String.valueOf(Json.num(shop.current, "id", 0)), "paymentOffersActive", false, "firstView", true);

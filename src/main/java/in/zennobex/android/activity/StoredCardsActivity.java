@@ -24,6 +24,7 @@ import in.zennobex.android.listener.HideOnScrollListener;
 import in.zennobex.android.model.FromAccount;
 import in.zennobex.android.model.UserStatus;
 import in.dortarix.hyperinteg.HyperServiceHolder;
+import in.zennobex.android.util.DortarixPayloadBuilder;
 
 import java.util.HashMap;
 
@@ -96,9 +97,13 @@ public class StoredCardsActivity extends BaseNavigationActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // A new holder is made on every start, replacing the old one and its callback.
+        // A new holder is made on every start, replacing the old one and its callback; it is
+        // initiated as the payment screen's is, so the cards' process payload runs.
         hyperServicesHolder = new HyperServiceHolder(this);
         hyperServicesHolder.setCallback(new PaymentEventAdapter(this));
+        if (!hyperServicesHolder.isInitialised()) {
+            hyperServicesHolder.initiate(DortarixPayloadBuilder.INSTANCE.createInitiateRequest());
+        }
     }
 
     @Override

@@ -3,9 +3,11 @@ package `in`.zennobex.android.communication
 import android.content.Intent
 import `in`.zennobex.android.R
 import `in`.zennobex.android.activity.OrderConfirmationActivity
+import `in`.zennobex.android.activity.OrderConfirmationActivityNew
 import `in`.zennobex.android.activity.customerinfo.AddressListingActivity
 import `in`.zennobex.android.activity.customerinfo.ManageAddressActivity
 import `in`.zennobex.android.analytics.AnalyticsHelper
+import `in`.zennobex.android.common.util.AppPreferences
 import `in`.zennobex.android.components.observers.CheckoutEvent
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator
@@ -29,7 +31,12 @@ class CheckoutEventHandler : CheckoutEventsCommunicator.CheckoutEventListener {
             is ExceptionEvent -> CrashLogger.logException(event.exception)
             // The cart's checkout_started / checkout_failed tracking listens for this app event.
             is CheckoutStartedEvent -> EventHub.eventBus.sendEvent(CheckoutEvent(false, event.isSuccessful, event.error))
-            is OrderConfirmationEvent -> {
+            // The app config's orderConfirmation flag picks the native thank-you page over the
+            // React Native one.
+            is OrderConfirmationEvent -> if (AppPreferences.featureFlagOrderConfirmation) {
+                OrderConfirmationActivityNew.launch(event.activity, event.orderId ?: 0L, event.barCode, null, null, 0,
+                    null, event.cards, 0L, false, false)
+            } else {
                 val intent = Intent(event.activity, OrderConfirmationActivity::class.java)
                 intent.putExtra("ORDER_ID", event.orderId ?: 0L)
                 intent.putExtra("orderBarcode", event.barCode)

@@ -1,36 +1,28 @@
 package in.zennobex.android.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
+import in.zennobex.android.hscart.CartScreens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
-/** Job 47: the thank-you page, opened as the COD place-order reply opens it, shows the placed order. */
+/**
+ * Jobs 17 and 47: a cash-on-delivery order placed from the Bag tab's checkout sheet ends on the thank-you page the app
+ * config picks (orderConfirmation), showing the order's line, delivery address and payment; the Bag tab reloads the
+ * server's now empty bag.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrderConfirmationTest {
@@ -39,64 +31,27 @@ public class OrderConfirmationTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     @Test
-    public void thankYouPageShowsThePlacedOrder() throws Exception {
+    public void codOrderEndsOnItsConfirmation() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        call("POST", "customer/login/v2", "{\"loginId\":\"asha.rao@mail.example\",\"password\":\"bloom-2025\"}");
-        call("POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
-        JsonObject placed = JsonParser.parseString(call("POST", "checkout/v4/place-order", "{\"paymentCode\":\"COD\"}")).getAsJsonObject();
-        long orderId = placed.get("orderId").getAsLong();
+        AppTestSupport.startApp(server);
+        CartScreens.signIn(server);
+        CartScreens.bag(server, "2001-3-4Y", 1);
+        Activity home = CartScreens.openBag();
+        View sheet = CartScreens.checkout(home);
+        AppTestSupport.tap(home, sheet, "Cash on delivery");
+        AppTestSupport.tap(home, sheet, "Place order");
 
-        // CodOrderCallback's hand-off: launchWithDefaults(activity, orderId, barcode, addressType, cardType, retries, false).
-        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderConfirmationActivityNew.launchWithDefaults(checkout, orderId, placed.get("orderBarcode").getAsString(), "HOME", null, 0, false);
-        Intent intent = shadowOf(checkout).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(OrderConfirmationActivityNew.class, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
-        String shown = texts(page.getWindow().getDecorView());
-        // The order's line, its delivery name and how it is paid, as the server holds them.
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
-        assertTrue(shown, shown.contains("Asha Rao"));
-        assertTrue(shown, shown.contains("Cash on delivery\n  \u20b9899"));
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append("  ").append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.append(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out.toString();
+        assertEquals(1, server.orderIds().size());
+        Activity page = AppTestSupport.until(AppTestSupport.next(home), "Floral Tiered Party Dress");
+        assertEquals(OrderConfirmationActivityNew.class, page.getClass());
+        String shown = AppTestSupport.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Thank you! Your order is placed\n"));
+        assertTrue(shown, shown.contains("12, Palm Grove Road, Andheri West, Near City Park, Mumbai, Maharashtra - 400001\n"));
+        assertTrue(shown, shown.contains("Cash on delivery\n\u20b9899\n"));
+        assertTrue(AppTestSupport.texts(home.getWindow().getDecorView()).contains(home.getString(R.string.empty_bag_msg1)));
     }
 }

@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.AppTestSupport;
@@ -12,6 +14,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
+import in.zennobex.android.hscheckout.ui.CheckoutBottomSheet;
 import in.zennobex.android.util.AppUtils;
 
 import java.io.InputStream;
@@ -61,6 +64,23 @@ public final class CartScreens {
         }
         line.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x - line.getWidth() * 0.7f, y, 0));
         AppTestSupport.settle(home);
+    }
+
+    /** The checkout sheet the bag opened (its dialog's window is where it shows). */
+    public static CheckoutBottomSheet sheet(Activity home) {
+        for (Fragment tab : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            Fragment sheet = tab.getChildFragmentManager().findFragmentByTag("checkout");
+            if (sheet != null) {
+                return (CheckoutBottomSheet) sheet;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the bag's checkout sheet (Proceed to checkout) and answers the window it shows in. */
+    public static View checkout(Activity home) throws Exception {
+        AppTestSupport.tap(home, home.getString(R.string.proceed_to_checkout));
+        return sheet(home).requireDialog().getWindow().getDecorView();
     }
 
     public static String call(ShopServer server, String method, String path, String json) throws Exception {

@@ -1,5 +1,6 @@
 package in.zennobex.android.hscart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 14: the Bag tab shows the server's lines and totals, and a quantity changed on a line reaches the server and the totals. */
+/**
+ * Job 14: the Bag tab shows the server's lines and totals; a quantity changed on a line (within one and the line's
+ * maximum) reaches the server and the totals.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CartTest {
@@ -45,7 +49,14 @@ public class CartTest {
         AppTestSupport.tap(home, home.getString(R.string.change_quantity));
         RecyclerView lines = home.findViewById(R.id.productsRv);
         CartItemViewHolder line = (CartItemViewHolder) lines.findViewHolderForAdapterPosition(0);
-        AppTestSupport.tap(home, line.getChangeQuantityContainer().incrementBtn);
+        // "-" stops at one; "+" steps up from there.
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.tap(home, line.getChangeQuantityContainer().decrementBtn);
+        }
+        assertEquals("1", line.getChangeQuantityContainer().quantityText.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.tap(home, line.getChangeQuantityContainer().incrementBtn);
+        }
         AppTestSupport.tap(home, line.getChangeQuantityContainer().updateQuantityBtn);
 
         AppTestSupport.until(home, home.getString(R.string.order_total, "2,697"));

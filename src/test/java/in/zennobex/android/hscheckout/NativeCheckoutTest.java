@@ -1,48 +1,30 @@
 package in.zennobex.android.hscheckout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
+import in.dortarix.services.HyperServices;
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.R;
-import in.zennobex.android.activity.HomePageActivity;
-import in.zennobex.android.activity.OrderConfirmationActivity;
-import in.zennobex.android.api.response.LoginResponse;
-import in.zennobex.android.common.util.AppPreferences;
-import in.zennobex.android.common.util.GsonProvider;
-import in.zennobex.android.components.button.HSLoadingButton;
-import in.zennobex.android.hscart.ui.fragment.CartFragment;
-import in.zennobex.android.hscheckout.ui.CheckoutBottomSheet;
-import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.util.Util;
+import in.zennobex.android.activity.OrderConfirmationActivityNew;
+import in.zennobex.android.hscart.CartScreens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
-/** Job 17: from the native cart, "Proceed to checkout" opens the checkout sheet, which places a cash-on-delivery order. */
+/**
+ * Jobs 17 and 18: a pay-online order from the checkout sheet goes to the payment screen; the gateway charges, the
+ * server first holds the payment as pending and the payment-status worker polls it until the server confirms it,
+ * then the order's confirmation opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NativeCheckoutTest {
@@ -51,73 +33,32 @@ public class NativeCheckoutTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        HyperServices.setProcessOutcome(true, "api_failure");
+        server.stop();
     }
 
     @Test
-    public void checkoutSheetPlacesACodOrder() throws Exception {
+    public void pendingPaymentTheServerConfirmsReachesTheConfirmation() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        AppPreferences.INSTANCE.setFeatureFlagCart(true);
-        AppPreferences.INSTANCE.setFeatureFlagLogin(true);
-        // A signed-in shopper (the login reply stored as the login screens store it) with one line in the bag.
-        LoginResponse login = GsonProvider.getInstance().getGson().fromJson(
-                call("POST", "customer/login/v2", "{\"loginId\":\"asha.rao@mail.example\",\"password\":\"bloom-2025\"}"), LoginResponse.class);
-        AppUtils.saveLoginResponse(login);
-        call("POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
+        AppTestSupport.startApp(server);
+        CartScreens.signIn(server);
+        CartScreens.bag(server, "2001-3-4Y", 1);
+        Activity home = CartScreens.openBag();
+        View sheet = CartScreens.checkout(home);
+        AppTestSupport.tap(home, sheet, "Pay online");
+        AppTestSupport.tap(home, sheet, "Pay \u20b9899");
 
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
-                Util.createCartHomeIntent(RuntimeEnvironment.getApplication(), "PDP", "cart icon")).setup().get();
-        idle();
-        ((HSLoadingButton) home.findViewById(R.id.continueShopping)).getButton().performClick();
-        idle();
-
-        Fragment cart = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CartFragment) {
-                cart = f;
-            }
-        }
-        CheckoutBottomSheet sheet = (CheckoutBottomSheet) cart.getChildFragmentManager().findFragmentByTag("checkout");
-        assertNotNull("checkout sheet", sheet);
-        View sheetView = sheet.requireView();
-        sheetView.findViewById(R.id.cod_radio).performClick();
-        idle();
-        sheetView.findViewById(R.id.loading_button).performClick();
-        idle();
-
-        assertEquals(1, server.orderIds().size());
         long orderId = server.orderIds().get(0);
-        JsonObject held = JsonParser.parseString(call("GET", "v2/checkout/" + orderId + "/confirmation", null)).getAsJsonObject();
-        assertEquals("COD", held.getAsJsonObject("orderDetails").get("paymentMode").getAsString());
-        // The confirmed order goes to the app's confirmation screen (CheckoutEventHandler).
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(OrderConfirmationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(orderId, next.getLongExtra("ORDER_ID", 0));
-    }
+        server.setPaymentResult(orderId, "PENDING");
+        HyperServices.setProcessOutcome(false, "charged");
+        Activity payment = AppTestSupport.next(home);
+        assertTrue("no confirmation while the payment is pending", shadowOf(payment).peekNextStartedActivity() == null);
+        // The bank confirms the payment while the worker polls.
+        server.setPaymentResult(orderId, "SUCCESS");
+        AppTestSupport.until(() -> shadowOf(payment).peekNextStartedActivity() != null);
 
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+        Activity page = AppTestSupport.until(AppTestSupport.next(payment), "Paid online");
+        assertEquals(OrderConfirmationActivityNew.class, page.getClass());
+        assertTrue(AppTestSupport.texts(page.getWindow().getDecorView()).contains("Floral Tiered Party Dress\n"));
     }
 }

@@ -219,6 +219,8 @@ internal class OrderObserversSetup(private val fragment: CheckoutBottomSheet) {
                             value.second
                         )
                     )
+                    // The checkout is over, as after a paid order: the cart reloads.
+                    fragment.checkoutListener?.onFinished()
                 }
 
                 else -> {

@@ -1,42 +1,24 @@
 package in.zennobex.android.ui.promos;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import android.app.Activity;
+import android.widget.EditText;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.api.model.ShoppingBagResponse;
-import in.zennobex.android.common.util.GsonProvider;
-import in.zennobex.android.databinding.ActivityPromosBinding;
-import in.zennobex.android.ui.promos.ui.PromosActivity;
+import in.zennobex.android.R;
+import in.zennobex.android.hscart.CartScreens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
-/** Job 15: a promo code typed on the offers page (opened from the cart) is applied to the server's cart. */
+/** Job 15: a code typed on the offers page (opened from the Bag tab) is applied to the server's bag, and both pages show its saving. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PromoCodeTest {
@@ -45,58 +27,28 @@ public class PromoCodeTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     @Test
-    public void typedCodeIsAppliedToTheCart() throws Exception {
+    public void typedCodeIsAppliedToTheBag() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        call("POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":2}");
-        // The cart hands its bag to the offers page as CartEventHandler does (JSON through the app's Gson).
-        ShoppingBagResponse bag = GsonProvider.getInstance().getGson().fromJson(call("GET", "shopping-cart/v5", null), ShoppingBagResponse.class);
+        AppTestSupport.startApp(server);
+        CartScreens.bag(server, "2001-3-4Y", 2);
+        Activity home = CartScreens.openBag();
+        AppTestSupport.tap(home, home.getString(R.string.apply_promo_code));
+        Activity offers = AppTestSupport.next(home);
+        AppTestSupport.type(offers.findViewById(R.id.offer_code_edit_text), "FLAT150");
+        AppTestSupport.tap(offers, offers.getString(R.string.apply));
 
-        PromosActivity promos = Robolectric.buildActivity(PromosActivity.class,
-                PromosActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), 1798, 0.0, 1798.0, bag, "Cart", null)).setup().get();
-        ActivityPromosBinding b = DataBindingUtil.getBinding(((ViewGroup) promos.findViewById(android.R.id.content)).getChildAt(0));
-        idle();
-        b.offerCodeEditText.setText("FLAT150");
-        b.applyOfferButton.performClick();
-        idle();
-
-        JsonObject cart = JsonParser.parseString(call("GET", "shopping-cart/v5", null)).getAsJsonObject();
-        boolean applied = false;
-        for (JsonElement e : cart.getAsJsonObject("promotionData").getAsJsonArray("orderPromocodes")) {
-            applied |= "FLAT150".equals(e.getAsJsonObject().get("code").getAsString()) && e.getAsJsonObject().get("applied").getAsBoolean();
-        }
-        assertTrue(cart.toString(), applied);
-        // The page then marks the code as the applied one: it stays in the box, which is locked.
-        assertEquals("FLAT150", b.offerCodeEditText.getText().toString());
-        assertFalse(b.offerCodeEditText.isEnabled());
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+        AppTestSupport.until(offers, "Promo Applied! You saved \u20b9150");
+        String bag = CartScreens.call(server, "GET", "shopping-cart/v5", null);
+        assertTrue(bag, bag.contains("\"code\":\"FLAT150\""));
+        assertTrue(!((EditText) offers.findViewById(R.id.offer_code_edit_text)).isEnabled());
+        // Back on the bag (the page hands its result back), the tile shows the applied code and what it saves.
+        offers.onBackPressed();
+        shadowOf(home).receiveResult(offers.getIntent(), shadowOf(offers).getResultCode(), shadowOf(offers).getResultIntent());
+        AppTestSupport.until(home, home.getString(R.string.you_saved_on_your_bill, 150));
+        assertTrue(AppTestSupport.texts(home.getWindow().getDecorView()).contains("FLAT150\n"));
     }
 }

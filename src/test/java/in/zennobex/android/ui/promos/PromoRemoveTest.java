@@ -1,42 +1,27 @@
 package in.zennobex.android.ui.promos;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import android.app.Activity;
+import android.widget.EditText;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.api.model.ShoppingBagResponse;
-import in.zennobex.android.common.util.GsonProvider;
-import in.zennobex.android.databinding.ActivityPromosBinding;
-import in.zennobex.android.ui.promos.ui.PromosActivity;
+import in.zennobex.android.R;
+import in.zennobex.android.hscart.CartScreens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
-/** Job 15 rule: the offers page shows the bag's applied code with its saving, and its remove button takes it off the server's cart. */
+/**
+ * Job 15 rules: a code the server refuses shows the server's reason and stays unapplied; an applied code removed
+ * leaves the server's bag and the page offers Apply again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PromoRemoveTest {
@@ -45,57 +30,33 @@ public class PromoRemoveTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     @Test
-    public void appliedCodeIsShownAndRemoved() throws Exception {
+    public void refusedCodeShowsWhyAndRemovedCodeLeavesTheBag() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        call("POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":2}");
-        call("POST", "promotion/v2", "{\"promoCode\":\"FLAT150\"}");
-        // The cart hands its bag to the offers page as CartEventHandler does (JSON through the app's Gson).
-        ShoppingBagResponse bag = GsonProvider.getInstance().getGson().fromJson(call("GET", "shopping-cart/v5", null), ShoppingBagResponse.class);
+        AppTestSupport.startApp(server);
+        CartScreens.bag(server, "2001-3-4Y", 2);
+        Activity home = CartScreens.openBag();
+        AppTestSupport.tap(home, home.getString(R.string.apply_promo_code));
+        Activity offers = AppTestSupport.next(home);
+        EditText code = offers.findViewById(R.id.offer_code_edit_text);
+        // The dress is not in the toy boutique the code is for.
+        AppTestSupport.type(code, "TOYS20");
+        AppTestSupport.tap(offers, offers.getString(R.string.apply));
+        AppTestSupport.until(offers, "No item in your bag is eligible for TOYS20");
+        assertFalse(CartScreens.call(server, "GET", "shopping-cart/v5", null).contains("\"code\":\"TOYS20\""));
 
-        PromosActivity promos = Robolectric.buildActivity(PromosActivity.class,
-                PromosActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), 1798, 0.0, 1798.0, bag, "Cart", null)).setup().get();
-        ActivityPromosBinding b = DataBindingUtil.getBinding(((ViewGroup) promos.findViewById(android.R.id.content)).getChildAt(0));
-        idle();
-        assertEquals("FLAT150", b.offerCodeEditText.getText().toString());
-        assertEquals("Promo Applied! You saved \u20b9150", b.appliedPromoLabel.getText().toString());
+        AppTestSupport.type(code, "FLAT150");
+        AppTestSupport.tap(offers, offers.getString(R.string.apply));
+        AppTestSupport.until(offers, offers.getString(R.string.remove));
+        AppTestSupport.tap(offers, offers.getString(R.string.remove));
 
-        b.removeOfferButton.performClick();
-        idle();
-
-        JsonObject cart = JsonParser.parseString(call("GET", "shopping-cart/v5", null)).getAsJsonObject();
-        for (JsonElement e : cart.getAsJsonObject("promotionData").getAsJsonArray("orderPromocodes")) {
-            assertFalse(e.toString(), e.getAsJsonObject().get("applied").getAsBoolean());
-        }
-        assertTrue(b.offerCodeEditText.isEnabled());
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+        AppTestSupport.until(offers, offers.getString(R.string.apply));
+        assertFalse(CartScreens.call(server, "GET", "shopping-cart/v5", null).contains("\"code\":\"FLAT150\""));
+        String shown = AppTestSupport.texts(offers.getWindow().getDecorView());
+        assertFalse(shown, shown.contains("Promo Applied!"));
+        assertTrue(code.isEnabled());
     }
 }

@@ -278,11 +278,17 @@ class PromosActivity : PromosActivityBase() {
                     }
 
                     Status.SUCCESS -> {
-                        // trackCartPromos dereferences shoppingBagResponse with !!, so this path
-                        // needs the bag extra to have been passed in.
-                        trackCartPromos(appliedPromoCode!!, it.data!!.whatsappOptIn == true)
-                        needToRefreshTheCart = true
-                        loadPromos()
+                        // A code the server refuses comes back as a failure reply, whose reason
+                        // (or dialog) is shown.
+                        if (!it.data!!.isSuccessful()) {
+                            showPromoResponse(it.data!!)
+                        } else {
+                            // trackCartPromos dereferences shoppingBagResponse with !!, so this
+                            // path needs the bag extra to have been passed in.
+                            trackCartPromos(appliedPromoCode!!, it.data!!.whatsappOptIn == true)
+                            needToRefreshTheCart = true
+                            loadPromos()
+                        }
                     }
 
                     else -> {}
@@ -589,11 +595,11 @@ class PromosActivity : PromosActivityBase() {
 
             }
         } else {
-            // This branch does not restore applyOfferButton or hide removeOfferButton, so those
-            // keep whatever visibility they had before.
             with(binding) {
                 offerCodeEditText.isEnabled = true
                 appliedPromoLabel.visibility = View.GONE
+                applyOfferButton.visibility = View.VISIBLE
+                removeOfferButton.visibility = View.GONE
             }
         }
 
