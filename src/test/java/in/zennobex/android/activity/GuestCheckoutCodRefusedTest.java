@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.facebook.react.bridge.ReadableMap;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.hscart.CartScreens;
 import in.zennobex.android.api.response.GCBuyNowResponse;
 import in.zennobex.android.common.util.GsonProvider;
 
@@ -23,12 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import standin.server.ShopServer;
 
 /**
@@ -54,13 +48,12 @@ public class GuestCheckoutCodRefusedTest {
         // The React host has no JS engine on the JVM: its context thread fails, and Crashlytics' handler
         // would end the JVM unless a default handler takes the exception (the native side runs on).
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("UNCAUGHT " + t.getName() + ": " + e));
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        call("POST", "customer/login/v2", "{\"loginId\":\"vikram.sen@mail.example\",\"password\":\"trek-2025\"}");
-        call("POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
+        AppTestSupport.startApp(server);
+        CartScreens.call(server, "POST", "customer/login/v2", "{\"loginId\":\"vikram.sen@mail.example\",\"password\":\"trek-2025\"}");
+        CartScreens.call(server, "POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
 
         // fragment.CartFragment.startReviewGuestCheckout: the buy-now reply as JSON in the "userData" bundle.
-        GCBuyNowResponse buyNow = GsonProvider.getInstance().getGson().fromJson(call("GET", "checkout/buy-now/v4", null), GCBuyNowResponse.class);
+        GCBuyNowResponse buyNow = GsonProvider.getInstance().getGson().fromJson(CartScreens.call(server, "GET", "checkout/buy-now/v4", null), GCBuyNowResponse.class);
         Bundle args = new Bundle();
         args.putSerializable("response", GsonProvider.getInstance().getGson().toJson(buyNow));
         args.putString("saveCardMap", null);
@@ -71,7 +64,7 @@ public class GuestCheckoutCodRefusedTest {
         intent.putExtra("isFromBuyNow", false);
         intent.putExtra("userData", args);
         ReviewGuestCheckoutActivity checkout = Robolectric.buildActivity(ReviewGuestCheckoutActivity.class, intent).setup().get();
-        idle();
+        AppTestSupport.settle(checkout);
 
         // The React page's "pay by cash" button sends this bridge event (the page's bundle is not in the tree).
         Object[] answer = new Object[1];
@@ -86,7 +79,7 @@ public class GuestCheckoutCodRefusedTest {
                 answer[0] = error;
             }
         });
-        idle();
+        AppTestSupport.settle(checkout);
 
         assertEquals(0, server.orderIds().size());
         assertNull(shadowOf(checkout).getNextStartedActivity());
@@ -95,27 +88,5 @@ public class GuestCheckoutCodRefusedTest {
         assertEquals("failure", reply.getString("action"));
         assertEquals("Please add a delivery address", reply.getString("message"));
         assertEquals("paymentCod", reply.getString("source"));
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
     }
 }

@@ -38,14 +38,9 @@ final class PayTestSupport {
     private PayTestSupport() {
     }
 
-    /**
-     * Starts the app against the server. Uncaught faults of SDK threads are printed instead of Crashlytics ending
-     * the JVM (Robolectric has no native SQLite on linux-aarch64, where WorkManager's start-up check fails).
-     */
+    /** Starts the app against the server. */
     static void startApp(ShopServer server) throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     /** The checkout SDK's sandbox hosts are fixed in CompositionRoot: its two clients are pointed at the server. */
