@@ -239,15 +239,18 @@ final class CartRoutes {
                 "applied", cart.creditsApplied && available > 0, "sign", "-", "creditType", "STORE", "creditName", "Store credits");
     }
 
+    /** The codes applied to the cart (the app shows each as applied, with its saving). */
     private JsonArray orderPromocodes(Shop.Cart cart) {
         JsonArray out = new JsonArray();
         for (JsonElement e : shop.data.getAsJsonArray("promos")) {
             JsonObject promo = e.getAsJsonObject();
             boolean applicable = shop.promoProblem(promo, cart) == null;
-            boolean applied = Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) && applicable;
+            if (!Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) || !applicable) {
+                continue;
+            }
             out.add(Json.obj("id", promo.get("id").getAsInt(), "code", Json.str(promo, "code"),
-                    "discount", applicable ? shop.promoDiscount(promo, cart) : 0, "discountPercentage", Json.num(promo, "percent", 0),
-                    "autoApplied", false, "stackableWithWC", true, "forceRemove", false, "applied", applied, "isExpired", false, "isMerchRule", false));
+                    "discount", shop.promoDiscount(promo, cart), "discountPercentage", Json.num(promo, "percent", 0),
+                    "autoApplied", false, "stackableWithWC", true, "forceRemove", false, "applied", true, "isExpired", false, "isMerchRule", false));
         }
         return out;
     }
@@ -317,7 +320,7 @@ final class CartRoutes {
             items.add(Json.obj("id", promo.get("id").getAsInt(), "promoCode", Json.str(promo, "code"), "header", Json.str(promo, "header"),
                     "description", Json.str(promo, "description"), "promoOfferText", Json.str(promo, "header"),
                     "backgroundImageUrl", Json.str(promo, "backgroundImageUrl"), "backgroundImageWidth", 1080, "backgroundImageHeight", 300,
-                    "timeLeft", 0, "timePrefix", "", "isApplicable", ok, "actionText", ok ? "Apply" : null, "actionURI", null,
+                    "timeLeft", 0, "timePrefix", "", "isApplicable", ok, "actionText", null, "actionURI", null,
                     "merchRule", false, "discountPercentage", Json.num(promo, "percent", 0),
                     "isApplied", Json.str(promo, "code").equalsIgnoreCase(cart.promoCode) && ok, "dismissLoading", false, "saving", saving));
         }
@@ -385,10 +388,10 @@ final class CartRoutes {
         cart.lines.values().forEach(l -> images.add(shop.image(shop.product(l.productId), 1, "small")));
         JsonArray modes = Json.arr(
                 Json.obj("type", "POL", "label", "Pay online", "selected", !cod, "activeMessage", "UPI, cards, net banking",
-                        "activeColor", "#212121", "inActiveMessage", null, "inActiveColor", "#9E9E9E", "ctaText", "Pay " + rupees(t.pay),
+                        "activeColor", "#212121", "inActiveMessage", "UPI, cards, net banking", "inActiveColor", "#9E9E9E", "ctaText", "Pay " + rupees(t.pay),
                         "payableAmount", (long) t.pay, "chargeAdjustment", 0L),
                 Json.obj("type", "COD", "label", "Cash on delivery", "selected", cod, "activeMessage", "Pay when your order arrives",
-                        "activeColor", "#212121", "inActiveMessage", "Not available for this address", "inActiveColor", "#9E9E9E",
+                        "activeColor", "#212121", "inActiveMessage", cod ? "Pay when your order arrives" : "Not available for this address", "inActiveColor", "#9E9E9E",
                         "ctaText", "Place order", "payableAmount", (long) t.pay, "chargeAdjustment", 0L));
         if (!cod) {
             modes.get(1).getAsJsonObject().addProperty("selected", false);
@@ -590,7 +593,7 @@ final class CartRoutes {
         t.pay = o.pay;
         boolean paid = "SUCCESS".equals(state);
         String title = paid ? "Thank you! Your order is placed" : "Payment pending";
-        return Json.ok("header", Json.obj("title", title, "subtitle", "Order " + o.barcode, "items", Json.arr()),
+        return Json.ok("header", Json.obj("title", paid ? "Order placed" : "Payment pending", "subtitle", "Order " + o.barcode, "items", Json.arr()),
                 "orderDetails", Json.obj("orderId", o.id, "title", title, "subtitle", "We will send updates to " + Json.str(shop.current, "mobile"),
                         "firstOrder", o.firstOrder, "orderBarCode", o.barcode, "productAmount", (double) o.mrp, "totalAmount", (double) o.retail,
                         "discount", (double) (o.mrp - o.retail), "discountPercentage", (double) Shop.discountPercent(o.mrp, o.retail),
@@ -598,7 +601,7 @@ final class CartRoutes {
                         "totalQuantity", qty, "promoCode", o.promoCode, "promoDiscount", (double) o.promoDiscount, "paymentMode", o.paymentCode,
                         "orderStatus", paid ? "PLACED" : "PAYMENT_PENDING", "items", items, "promoApplied", Json.arr(),
                         "orderDate", java.time.Instant.ofEpochMilli(o.placedAt).toString()),
-                "orderSummary", orderSummary(t), "address", o.address,
+                "orderSummary", orderSummary(t), "address", Json.merge(Json.copy(o.address), Json.obj("address", Json.str(o.address, "subtitle"))),
                 "paymentDetails", Json.obj("paymentMethod", o.paymentCode, "bankCode", null, "displayPayButtonAmount", (long) o.pay,
                         "payBy", Json.arr(Json.obj("value", "COD".equals(o.paymentCode) ? "Cash on delivery" : "Paid online", "amount", rupees(o.pay)))),
                 "userId", String.valueOf(Json.num(shop.current, "id", 0)), "paymentOffersActive", false, "firstView", true);
