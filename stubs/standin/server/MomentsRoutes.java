@@ -234,7 +234,9 @@ final class MomentsRoutes {
         }
         JsonArray likedBy = Json.array(m, "likedBy");
         m.add("likedBy", likedBy);
-        if (like && !likedByMe(m)) {
+        // isLiked: the shopper had liked it already (the app takes a like answered so as a repeat and hides its like row).
+        boolean before = likedByMe(m);
+        if (like && !before) {
             likedBy.add(me());
         } else if (!like) {
             for (int i = likedBy.size() - 1; i >= 0; i--) {
@@ -243,7 +245,7 @@ final class MomentsRoutes {
                 }
             }
         }
-        return Json.ok("isLiked", likedByMe(m));
+        return Json.ok("isLiked", before);
     }
 
     private JsonObject likers(String id) {

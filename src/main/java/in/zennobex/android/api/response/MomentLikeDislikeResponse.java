@@ -1,7 +1,7 @@
 package in.zennobex.android.api.response;
 
 /**
- * Like state after the toggle.
+ * Answer to a like or unlike; on a like, isLiked says the photo was liked already (a repeat).
  */
 public class MomentLikeDislikeResponse extends ActionResponse {
     public boolean isLiked;
