@@ -356,12 +356,12 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             int imageLength = ScreenMetrics.screenWidth - AppUtils.dpToPx(36, MomentUploadActivity.this) - AppUtils.dpToPx(36, MomentUploadActivity.this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageLength, imageLength);
             layoutParams.setMargins(AppUtils.dpToPx(36, MomentUploadActivity.this), AppUtils.dpToPx(18, MomentUploadActivity.this), AppUtils.dpToPx(36, MomentUploadActivity.this), AppUtils.dpToPx(36, MomentUploadActivity.this));
-            // The params are reapplied before every draw, which keeps the square size even when
-            // the view's params are replaced elsewhere.
+            // The params are put back before a draw whenever the view's params were replaced elsewhere, which keeps the
+            // square size (setting them relayouts the view, so setting them on every draw never settles).
             photoUploadBinding.image.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    if (!isEmptyScreen) {
+                    if (!isEmptyScreen && photoUploadBinding.image.getLayoutParams() != layoutParams) {
                         photoUploadBinding.image.setLayoutParams(layoutParams);
                     }
                     return true;

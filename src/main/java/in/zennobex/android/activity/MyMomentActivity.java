@@ -2,10 +2,14 @@ package in.zennobex.android.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -17,8 +21,13 @@ import in.zennobex.android.api.response.MomentUserResponse;
 import in.zennobex.android.databinding.MyMomentsBinding;
 import in.zennobex.android.interfaces.MomentCallbacks;
 import in.zennobex.android.listener.PaginationScrollListener;
+import in.zennobex.android.util.AppUtils;
+import in.zennobex.android.viewmodel.moments.MomentFeedViewModel;
 import in.zennobex.android.viewmodel.moments.MyMomentsViewModel;
 
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -35,6 +44,23 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
     private PaginationScrollListener scrollListener;
     private int pageNo = 1;
     private boolean hasMorePages;
+    private MomentUserResponse momentUserResponse;
+
+    private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (AppUtils.isCropSuccessful(result.getResultCode(), data, this)) {
+                    startActivityForResult(MomentUploadActivity.createIntent(this, (Uri) data.getParcelableExtra(UCrop.EXTRA_INPUT_URI),
+                            UCrop.getOutput(data), false, momentUserResponse), 10011);
+                }
+            });
+    private final ActivityResultLauncher<PickVisualMediaRequest> pickLauncher = registerForActivityResult(
+            new ActivityResultContracts.PickVisualMedia(), uri -> {
+                if (uri != null) {
+                    Intent crop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage.jpg"))).getIntent(this);
+                    cropLauncher.launch(crop.putExtra("CROP_COMPLETED", 10001).putExtra("IS_MOMENT", true));
+                }
+            });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +82,7 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
             binding.refreshLayout.setRefreshing(false);
             reload();
         });
-        MyMomentsViewModel.sendTitle(viewModel);
+        new MomentFeedViewModel(this, this).loadUserDetail(false, false);
         reload();
     }
 
@@ -70,9 +96,19 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
         binding.progressBar.setVisibility(View.GONE);
     }
 
+    /**
+     * The "Add moment" button (its click is MyMomentsViewModel.sendTitle), as on the moments tab: a shopper with
+     * delivered products picks a photo, crops it and goes on to the upload screen; others get the upload screen's info.
+     */
     @Override
     public void showMessage(String message) {
-        binding.titleView.setText(message);
+        if (momentUserResponse != null && ((momentUserResponse.deliveredProducts != null
+                && momentUserResponse.deliveredProducts.size() > 0) || momentUserResponse.skipValidation)) {
+            pickLauncher.launch(new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+        } else {
+            startActivityForResult(MomentUploadActivity.createIntent(this, null, null, true, null), 10011);
+        }
     }
 
     @Override
@@ -103,6 +139,7 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
 
     @Override
     public void onMomentUserLoaded(MomentUserResponse response) {
+        momentUserResponse = response;
     }
 
     @Override
@@ -122,14 +159,14 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
     }
 
     /**
-     * Back from a photo's detail screen: a delete or report changes the list, so it is loaded
+     * Back from a photo's detail screen (a delete or report) or from an upload: the list changed, so it is loaded
      * again from the first page.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2043 && resultCode == Activity.RESULT_OK && data != null
-                && (data.hasExtra("DELETE_RESPONSE") || data.hasExtra("REPORT_RESPONSE"))) {
+        if (requestCode == 10011 && resultCode == Activity.RESULT_OK || requestCode == 2043 && resultCode == Activity.RESULT_OK
+                && data != null && (data.hasExtra("DELETE_RESPONSE") || data.hasExtra("REPORT_RESPONSE"))) {
             reload();
         }
     }
