@@ -186,6 +186,13 @@ public final class ShopServer {
         }
     }
 
+    /** Makes the app config ask for a hard update: the launcher blocks the app behind its update dialog. */
+    public void requireHardUpdate() {
+        synchronized (shop) {
+            shop.data.getAsJsonObject("appConfig").addProperty("isHardUpdate", true);
+        }
+    }
+
     /**
      * Makes this server the image host too: product image URLs then point at http://127.0.0.1:port/cdn/..., which answers
      * with a PNG drawn here (a tile in a colour taken from the path), so image loads (e.g. sharing a product) can finish.
