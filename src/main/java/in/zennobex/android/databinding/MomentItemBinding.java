@@ -1,7 +1,6 @@
 package in.zennobex.android.databinding;
 
 import android.view.View;
-import in.zennobex.android.R;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -17,7 +16,7 @@ import in.zennobex.android.viewmodel.moments.MomentPhotoDetailViewModel;
  */
 public abstract class MomentItemBinding extends ViewDataBinding {
 
-    /** The like/share row's action (share) and more-options buttons. */
+    /** The like/share row's share container (the screen shares on a tap of moment_share) and its more button. */
     @NonNull
     public final View actionButton;
 
@@ -49,8 +48,8 @@ public abstract class MomentItemBinding extends ViewDataBinding {
 
     public MomentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, CustomTextView title, RelativeLayout container, ImageView badge, CustomTextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = _root.findViewById(R.id.like_share_action_button);
-        this.moreButton = _root.findViewById(R.id.like_share_more_button);
+        this.actionButton = container;
+        this.moreButton = badge;
         this.image = image;
         this.title = title;
         this.container = container;
