@@ -1,29 +1,28 @@
 package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
-import in.zennobex.android.activity.OnBoardingActivity;
-import in.zennobex.android.service.applaunch.SearchDataIntentService;
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
+import in.zennobex.android.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 43: when the server asks for a forced update, the open screen shows a dialog that can only lead to the store. */
+/** Job 43: when the app config asks for a hard update, the launcher goes no further than its dialog: Update, Close. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppUpdateTest {
@@ -36,25 +35,20 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void forcedUpdateLeadsToTheStore() throws Exception {
+    public void hardUpdateLeadsToTheStoreOrCloses() throws Exception {
         server = MiscScreens.startApp();
-        server.requireUpdate(false);
-        OnBoardingActivity screen = MiscScreens.settle(Robolectric.buildActivity(OnBoardingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)).setup().get());
+        server.requireHardUpdate();
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = AppTestSupport.texts(dialog);
+        assertTrue(shown, shown.contains("Update available\nA newer version of the app is available.\n"));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        // The launch-time resources call (SearchDataIntentService, enqueued by SplashActivity).
-        Robolectric.buildService(SearchDataIntentService.class).create().get().onHandleWork(new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("New version", String.valueOf(shadowOf(dialog).getTitle()));
-        assertEquals("Update the app for the latest features.", String.valueOf(shadowOf(dialog).getMessage()));
-        assertFalse(shadowOf(dialog).isCancelable());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent store = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + screen.getPackageName(), String.valueOf(store.getData()));
+        AppTestSupport.tap(splash, dialog, splash.getString(R.string.update));
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("market://details?id=" + splash.getPackageName(), String.valueOf(store.getData()));
+        AppTestSupport.tap(splash, dialog, splash.getString(R.string.close));
+        assertTrue(splash.isFinishing());
     }
 }

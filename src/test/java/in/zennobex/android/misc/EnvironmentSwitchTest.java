@@ -42,7 +42,7 @@ public class EnvironmentSwitchTest {
     public void customHostRestartsTheAppOnThatHost() throws Exception {
         server = ShopServer.start(0);
         AppTestSupport.startApp();
-        OnBoardingActivity onboarding = MiscScreens.settle(Robolectric.buildActivity(OnBoardingActivity.class,
+        OnBoardingActivity onboarding = AppTestSupport.settle(Robolectric.buildActivity(OnBoardingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)).setup().get());
 
         onboarding.findViewById(R.id.chooseCustomEnvBtn).performClick();
@@ -53,7 +53,7 @@ public class EnvironmentSwitchTest {
 
         Intent restart = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        SplashActivity splash = MiscScreens.settle(Robolectric.buildActivity(SplashActivity.class, restart).setup().get());
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class, restart).setup().get());
         assertEquals("1800-000-0000", AppPreferences.getPreferences().getString("CUSTOMER_CARE_CONTACT", null));
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,19 +2,18 @@ package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.FavouriteBrandsActivity;
-import in.zennobex.android.application.IntentHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -36,24 +35,25 @@ public class FavouriteBrandsTest {
     @Test
     public void tappingABrandInAllBrandsFollowsIt() throws Exception {
         server = MiscScreens.startApp();
+        Activity home = AppTestSupport.launch();
         MiscScreens.signIn(server);
         MiscScreens.call(server, "POST", "my/brands/1", null);
 
-        // The intent AppLinkUtil builds for /my/brands when signed in.
-        FavouriteBrandsActivity screen = MiscScreens.settle(Robolectric.buildActivity(FavouriteBrandsActivity.class,
-                IntentHelper.createIntent(RuntimeEnvironment.getApplication(), FavouriteBrandsActivity.class)).setup().get());
-        String shown = MiscScreens.texts(screen.getWindow().getDecorView());
+        AppTestSupport.tap(home, home.getString(R.string.account_tab));
+        AppTestSupport.tap(home, home.getString(R.string.account_item_text_favourite_brands));
+        FavouriteBrandsActivity screen = AppTestSupport.until(AppTestSupport.next(home), "Tiny Trek");
+        String shown = AppTestSupport.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Little Bloom") && shown.contains("Tiny Trek"));
 
         ExpandableListView list = screen.getListView();
-        View row = MiscScreens.find(list, "Tiny Trek");
+        View row = AppTestSupport.find(list, "Tiny Trek");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        MiscScreens.settle(screen);
-        shown = MiscScreens.texts(screen.getWindow().getDecorView());
+        AppTestSupport.settle(screen);
+        shown = AppTestSupport.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Little Bloom\nTiny Trek\n" + screen.getString(R.string.allBrandsGroupHeader)));
 
         String held = MiscScreens.call(server, "GET", "my/brands", null);

@@ -4,26 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 
-import in.zennobex.android.activity.FeatureCardActivity;
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.activity.HomePageActivity;
-import in.zennobex.android.service.applaunch.FeatureCardIntentService;
+import in.zennobex.android.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 42: the launch-time feature card from the server is shown, and its button opens the feature. */
+/** The launch feature card (on a tall phone: its layout differs there) shows the server's card and opens its feature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
 public class FeatureCardTest {
 
     private ShopServer server;
@@ -36,22 +37,17 @@ public class FeatureCardTest {
     @Test
     public void launchFeatureCardIsShownAndOpensItsFeature() throws Exception {
         server = MiscScreens.startApp();
-        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get());
+        AppTestSupport.runScheduledJobs();
+        Activity card = AppTestSupport.next(splash);
+        String shown = AppTestSupport.texts(card.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Share your moments\nPost photos of your little ones in their favourite outfits."));
 
-        // As the launcher enqueues it (SplashActivity.startLaunchServices).
-        Intent work = new Intent().putExtra("fromScreen", "Splash");
-        Robolectric.buildService(FeatureCardIntentService.class).create().get().onHandleWork(work);
-        Intent card = shadowOf(app).getNextStartedActivity();
-        assertEquals(FeatureCardActivity.class.getName(), card.getComponent().getClassName());
-
-        FeatureCardActivity screen = MiscScreens.settle(Robolectric.buildActivity(FeatureCardActivity.class, card).setup().get());
-        String shown = MiscScreens.texts(screen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Share your moments") && shown.contains("Post photos of your little ones"));
-
-        MiscScreens.find(screen.getWindow().getDecorView(), "See moments").performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        AppTestSupport.tap(card, "See moments");
+        Intent next = shadowOf(card).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("HOME_TAB", -1));
-        assertTrue(screen.isFinishing());
+        assertTrue(card.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HSWebviewActivity;
 import in.zennobex.android.util.HelpCenterUtil;
@@ -51,7 +52,7 @@ public class HelpCentreWebViewTest {
         String url = web.getStringExtra("WEB_URL");
         assertTrue(url, url.matches("https://www\\.store\\.example/helpcenter/#/\\?loginTicket=\\w+&id=app&site=android"));
 
-        HSWebviewActivity screen = MiscScreens.settle(Robolectric.buildActivity(HSWebviewActivity.class, web).setup().get());
+        HSWebviewActivity screen = AppTestSupport.settle(Robolectric.buildActivity(HSWebviewActivity.class, web).setup().get());
         WebView page = HSWebviewActivity.getBinding(screen).webView;
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         assertEquals(app.getString(R.string.help), String.valueOf(screen.getSupportActionBar().getTitle()));

@@ -1,32 +1,32 @@
 package in.zennobex.android.misc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
-import in.zennobex.android.activity.OnBoardingActivity;
-import in.zennobex.android.service.applaunch.FeatureCardIntentService;
-import in.zennobex.android.service.applaunch.SearchDataIntentService;
-import in.zennobex.android.activity.FeatureCardActivity;
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.activity.HomePageActivity;
+import in.zennobex.android.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.ShopServer;
 
-/** Rules of the launch-time prompts (jobs 42, 43): a feature card shows once, and "Later" holds off an update prompt. */
+/**
+ * Rules of the launch-time prompts (jobs 42, 43): a feature card shows once, and "Later" on an update the shopper may put
+ * off holds off the next prompts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LaunchRulesTest {
@@ -41,31 +41,30 @@ public class LaunchRulesTest {
     @Test
     public void launchPromptsAreNotRepeated() throws Exception {
         server = MiscScreens.startApp();
-        Application app = RuntimeEnvironment.getApplication();
-        // Job 42: a feature card is shown once.
-        Robolectric.buildService(FeatureCardIntentService.class).create().get().onHandleWork(new Intent());
-        Intent card = shadowOf(app).getNextStartedActivity();
-        MiscScreens.settle(Robolectric.buildActivity(FeatureCardActivity.class, card).setup().get());
-
-        Robolectric.buildService(FeatureCardIntentService.class).create().get().onHandleWork(new Intent());
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        // Job 43: "Later" on an update the shopper may put off holds off later prompts.
+        AppTestSupport.launch();
         server.requireUpdate(true);
-        OnBoardingActivity screen = MiscScreens.settle(Robolectric.buildActivity(OnBoardingActivity.class,
-                new Intent(app, OnBoardingActivity.class)).setup().get());
-        Robolectric.buildService(SearchDataIntentService.class).create().get().onHandleWork(new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertNull(shadowOf(screen).getNextStartedActivity());
 
-        // The next launch's resources call asks again; no prompt comes back.
+        // The next launch: no feature card; the update prompt comes once the home screen is up.
+        Activity home = relaunch();
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AppTestSupport.tap(home, dialog.getWindow().getDecorView(), "Later");
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+
+        // And the launch after that asks for an update again, but nothing prompts.
         ShadowAlertDialog.reset();
-        Robolectric.buildService(SearchDataIntentService.class).create().get().onHandleWork(new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
+        relaunch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The launcher again, its queued launch work done once the next screen is open. */
+    private static Activity relaunch() throws Exception {
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get());
+        Activity home = AppTestSupport.next(splash);
+        assertEquals(HomePageActivity.class, home.getClass());
+        AppTestSupport.runScheduledJobs();
+        return AppTestSupport.settle(home);
     }
 }

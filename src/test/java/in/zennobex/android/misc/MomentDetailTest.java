@@ -2,23 +2,22 @@ package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
+import android.app.Activity;
 
-import in.zennobex.android.activity.MomentDetailActivity;
-import in.zennobex.android.util.DeepLinkHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 35: a moment opened from its link shows the photo's details, and "Like it" likes it on the server. */
+/** Job 35: the moments tab shows the approved photos; a tap opens one, and "Like it" likes it: the label reads the new count. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MomentDetailTest {
@@ -31,21 +30,21 @@ public class MomentDetailTest {
     }
 
     @Test
-    public void likingAMomentFromItsDetailPage() throws Exception {
+    public void likingAMomentFromTheMomentsTab() throws Exception {
         server = MiscScreens.startApp();
+        Activity home = AppTestSupport.launch();
         MiscScreens.signIn(server);
+        AppTestSupport.tap(home, home.getString(R.string.moment_tab));
+        RecyclerView feed = home.findViewById(R.id.moment_feed_recycler_view);
+        AppTestSupport.until(() -> feed.getChildCount() == 2);
+        AppTestSupport.tap(home, feed.getChildAt(0).findViewById(R.id.moment_item_image));
 
-        Intent intent = DeepLinkHelper.getDeepLinkIntent(RuntimeEnvironment.getApplication(), "shopapp://photo?id=302", "", null, null, null, null, null);
-        MomentDetailActivity screen = MiscScreens.settle(Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get());
-        String shown = MiscScreens.texts(screen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("First day at school"));
-
-        View like = MiscScreens.find(screen.getWindow().getDecorView(), "Like it");
-        assertTrue(shown, like != null);
-        like.performClick();
-        MiscScreens.settle(screen);
-
+        Activity photo = AppTestSupport.until(AppTestSupport.next(home), "First day at school");
+        AppTestSupport.tap(photo, "Like it");
+        AppTestSupport.until(photo, "1 like");
+        String shown = AppTestSupport.texts(photo.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1 like") && !shown.contains("Like it"));
         String held = MiscScreens.call(server, "GET", "moments/photo/302", null);
-        assertTrue(held, held.contains("\"isLiked\":true"));
+        assertTrue(held, held.contains("\"likes\":1,\"isLiked\":true"));
     }
 }

@@ -3,29 +3,37 @@ package in.zennobex.android.misc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.MomentDetailActivity;
-import in.zennobex.android.activity.MyMomentActivity;
-import in.zennobex.android.api.model.MomentsPhotos;
-import in.zennobex.android.util.DeepLinkHelper;
+import in.zennobex.android.activity.MomentUploadActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import standin.server.ShopServer;
 
-/** Job 35: "my moments" lists the shopper's own photos, the one still in review included, and opens one. */
+/**
+ * Job 35: my moments lists the shopper's own photos (the one in review too), and "Add moment" takes a picked photo through
+ * the crop screen to the upload screen. Native graphics: the crop screen decodes the photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyMomentsTest {
 
     private ShopServer server;
@@ -36,17 +44,37 @@ public class MyMomentsTest {
     }
 
     @Test
-    public void myMomentsListsTheShoppersOwnPhotos() throws Exception {
+    public void aPhotoPickedInMyMomentsReachesTheUploadScreen() throws Exception {
         server = MiscScreens.startApp();
+        Activity home = AppTestSupport.launch();
         MiscScreens.signIn(server);
-        Intent intent = DeepLinkHelper.getDeepLinkIntent(RuntimeEnvironment.getApplication(), "shopapp://mymoment", "", null, null, null, null, null);
-        MyMomentActivity screen = MiscScreens.settle(Robolectric.buildActivity(MyMomentActivity.class, intent).setup().get());
+        // A delivered order: its products are what a moment is tagged with.
+        MiscScreens.call(server, "POST", "shopping-cart/add-product/v2", "{\"sku\":\"2001-3-4Y\",\"quantity\":1}");
+        MiscScreens.call(server, "POST", "checkout/v4/place-order", "{\"paymentCode\":\"COD\"}");
+        server.deliverOrder(server.orderIds().get(0));
 
-        RecyclerView grid = screen.findViewById(R.id.my_moment_feed_recycler_view);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).findViewById(R.id.moment_item_image).performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MomentDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(303, ((MomentsPhotos) opened.getSerializableExtra("MOMENT_PHOTO_DETAILS")).id);
+        AppTestSupport.tap(home, home.getString(R.string.account_tab));
+        AppTestSupport.tap(home, home.getString(R.string.account_item_text_my_moments));
+        Activity mine = AppTestSupport.next(home);
+        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.my_moment_feed_recycler_view)).getAdapter().getItemCount());
+
+        AppTestSupport.tap(mine, mine.getString(R.string.add_moment));
+        Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        File file = new File(mine.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IntentForResult picker = shadowOf(mine).getNextStartedActivityForResult();
+        shadowOf(mine).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        IntentForResult cropping = shadowOf(mine).peekNextStartedActivityForResult();
+        Activity crop = AppTestSupport.next(mine);
+        AppTestSupport.tap(crop, crop.findViewById(com.yalantis.ucrop.R.id.menu_crop));
+        AppTestSupport.until(crop::isFinishing);
+        shadowOf(mine).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        Activity upload = AppTestSupport.next(AppTestSupport.settle(mine));
+        assertEquals(MomentUploadActivity.class, upload.getClass());
+        assertEquals(Uri.fromFile(new File(mine.getCacheDir(), "SampleCropImage.jpg")), MomentUploadActivity.getPhotoUri((MomentUploadActivity) upload));
     }
 }

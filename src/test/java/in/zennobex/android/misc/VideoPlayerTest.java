@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.activity.VideoPlayerActivity;
 import in.zennobex.android.util.TileAction;
 
@@ -42,7 +43,7 @@ public class VideoPlayerTest {
         server = MiscScreens.startApp();
         Intent intent = TileAction.buildDeepLinkIntent(RuntimeEnvironment.getApplication(), "https://www.youtube.com/watch?v=Xy12_ab-Q&t=5",
                 "Summer lookbook", "video", "Home", "Home", "Video tile", null);
-        VideoPlayerActivity screen = MiscScreens.settle(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get());
+        VideoPlayerActivity screen = AppTestSupport.settle(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get());
 
         List<String> played = new ArrayList<>();
         YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {YouTubePlayer.class},
