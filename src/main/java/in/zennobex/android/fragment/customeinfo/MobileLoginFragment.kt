@@ -35,10 +35,17 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
         StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // A successful OTP result is passed back unchanged to whoever opened this activity,
-            // which then closes. A cancelled or failed verification leaves the login screen open.
-            requireActivity().setResult(Activity.RESULT_OK, result.data)
-            requireActivity().finish()
+            // A verified OTP is a login: the success event saves it and closes the login screen,
+            // as on the e-mail page. A cancelled or failed verification leaves the login screen open.
+            parentViewModel.sendEvent(
+                LoginViewModel.LoginUiEvent.SuccessEvent(
+                    result.data?.getSerializableExtra("VERIFICATION_DATA") as? LoginResponse,
+                    AUTHENTICATION_TYPE,
+                    false,
+                    true,
+                    VALIDATION_TYPE
+                )
+            )
         }
     }
 
@@ -105,9 +112,9 @@ class MobileLoginFragment : CustomInfoDetailHiltFragment() {
             parentViewModel.fromRedirect
         )
         with(binding) {
-            // These three views close the activity without setting a result.
+            // These two views close the activity without setting a result. The title is the send
+            // button's label (its card sends the OTP), so it does not close the screen.
             icon.setOnClickListener { requireActivity().finish() }
-            title.setOnClickListener { requireActivity().finish() }
             phoneText.setOnClickListener { requireActivity().finish() }
             subtitle.setOnClickListener { parentViewModel.toggleLoginMethod() }
             actionButtonLayout.setOnClickListener { this@MobileLoginFragment.viewModel.sendOTP(cleanedInput, "TYPE_MOBILE", null) }

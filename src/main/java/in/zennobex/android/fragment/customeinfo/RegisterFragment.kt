@@ -1,5 +1,6 @@
 package `in`.zennobex.android.fragment.customeinfo
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
@@ -34,10 +35,22 @@ class RegisterFragment : CustomInfoListHiltFragment() {
 
     /**
      * Registered at construction because result launchers must exist before the fragment reaches
-     * STARTED; the returned result is ignored.
+     * STARTED; a verified OTP has created the account and signed it in, which the success event
+     * saves.
      */
     private val otpVerificationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                parentViewModel.sendEvent(
+                    LoginViewModel.LoginUiEvent.SuccessEvent(
+                        result.data?.getSerializableExtra("VERIFICATION_DATA") as? LoginResponse,
+                        AUTHENTICATION_TYPE,
+                        true,
+                        true,
+                        VALIDATION_TYPE
+                    )
+                )
+            }
         }
 
     override fun onCreateView(
