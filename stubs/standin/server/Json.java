@@ -84,8 +84,10 @@ final class Json {
         return o;
     }
 
+    /** The common failure envelope: the message as the legacy models read it and as the bar the screens show (messageBar). */
     static JsonObject fail(String message) {
-        return obj("action", "failure", "message", message, "errorMsg", message);
+        return obj("action", "failure", "message", message, "errorMsg", message,
+                "messageBar", obj("type", "ERROR", "primaryMessage", message, "messageType", "ERROR", "message", message));
     }
 
     static String str(JsonObject o, String key) {

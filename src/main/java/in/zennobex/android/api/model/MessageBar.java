@@ -19,7 +19,7 @@ public class MessageBar implements Serializable {
     public String actionLinkRight;
     public boolean hasIcon;
     public String redirectLink;
-
-
-
+    // The card form the message bar component shows (MessageBar2, converted field by field).
+    public String type;
+    public String primaryMessage;
 }
