@@ -35,7 +35,9 @@ import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.NudgeDetailHolder
 import `in`.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel
 import kotlinx.coroutines.launch
+import `in`.zennobex.android.model.UserStatus
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
     private val viewModel: OtpVerificationViewModel by viewModels()
@@ -279,8 +281,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
                                 val response = data.data
                                 if ("success".equals(response.action, ignoreCase = true)) {
                                     // The boxed Integer is posted as-is, so only EventBus
-                                    // subscribers that take an Integer receive it. This activity
-                                    // does not finish or set a result on this path.
+                                    // subscribers that take an Integer receive it (onAccountDeleted).
                                     EventBus.getDefault().post(1 as Integer)
                                 } else {
                                     binding.etOtp.setText(null)
@@ -301,6 +302,31 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
             }
         }
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /**
+     * The account is deleted: the device logs out, the profile screen opens in a fresh task with
+     * the server's message in its delete-account dialog, and this screen closes.
+     */
+    @Subscribe
+    fun onAccountDeleted(event: Int?) {
+        UserStatus.getInstance().customerLogout(this)
+        startActivity(
+            Intent(this, ProfileDetailsActivity::class.java)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("message", viewModel.verifyDeleteResponse.value?.first?.message)
+        )
+        finish()
     }
 
     /**
