@@ -231,12 +231,12 @@ class AccountAdapter(
             // same string resources.
             binding.helpItems.helpLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
-                    adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.text_help))
+                    adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.account_text_help))
                 }
             }
             binding.helpItems.feedBackLayout.setOnClickListener {
                 if (adapter.footerItemClicked != null) {
-                    adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.setting_text_returns))
+                    adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.account_text_feedback))
                 }
             }
             binding.helpItems.shareLayout.setOnClickListener {
@@ -286,10 +286,10 @@ class AccountAdapter(
                 adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.sign_in))
             }
             binding.forgetGuest.setOnClickListener {
-                adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.forget_guest_button))
+                adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.forget_me))
             }
             binding.legal.setOnClickListener {
-                adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.account_footer_text_legal))
+                adapter.footerItemClicked?.invoke(adapter.context.getString(R.string.legal))
             }
         }
     }
