@@ -186,6 +186,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets one of the app config's feature flags (featureFlags.login, .profile, ...), as the shop's operators switch them. */
+    public void setFeatureFlag(String name, boolean on) {
+        synchronized (shop) {
+            shop.data.getAsJsonObject("appConfig").getAsJsonObject("featureFlags").addProperty(name, on);
+        }
+    }
+
     /**
      * Makes this server the image host too: product image URLs then point at http://127.0.0.1:port/cdn/..., which answers
      * with a PNG drawn here (a tile in a colour taken from the path), so image loads (e.g. sharing a product) can finish.

@@ -1,65 +1,37 @@
 package in.zennobex.android.account;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.CompoundButton;
 
 import com.google.gson.Gson;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.util.AppUtils;
-
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+
 import standin.server.ShopServer;
 
-/** Runs account screens for the account tests: starts them, lets replies arrive, reads what they show. */
+/** What the account tests need beside AppTestSupport: the server's own view, a kept login, a screen's result handed back. */
 final class AccountScreens {
 
     private AccountScreens() {
     }
 
-    static void startApp() throws Exception {
-        AppTestSupport.startApp();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        if (!intent.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("the intent starts " + intent.getComponent().getClassName());
-        }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** Runs the main looper while the server's replies come in. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 24; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(40);
-        }
-    }
-
-    /** Runs the main looper until done holds (a reply has been shown, say), for at most about a minute. */
-    static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(300);
-        }
-        settle();
+    /** Opens the app from the launcher and its Account tab; answers the home screen. */
+    static Activity accountTab() throws Exception {
+        Activity home = AppTestSupport.launch();
+        AppTestSupport.tap(home, home.getString(R.string.account_tab));
+        return home;
     }
 
     /** The server's answer, or "" when the call fails (for conditions that poll it). */
@@ -69,55 +41,6 @@ final class AccountScreens {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    /** The texts of the visible views, one a line. */
-    static String shown(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Clicks the nearest clickable view around the text shown. */
-    static void click(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError(text + " not shown in:\n" + shown(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Asks the server as a client would (a shopper signing in elsewhere, or checking what it holds). */
@@ -140,5 +63,22 @@ final class AccountScreens {
     static void signIn(ShopServer server) throws Exception {
         String reply = call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");
         AppUtils.saveLoginResponse(new Gson().fromJson(reply, LoginResponse.class));
+    }
+
+    /**
+     * Taps a radio button a shopper can see: it checks itself (its group's listener reacts), so AppTestSupport.tap, which
+     * wants a click listener, refuses it.
+     */
+    static void check(Activity activity, int id) throws Exception {
+        CompoundButton button = activity.findViewById(id);
+        assertTrue("not shown: " + button, button.isShown() && button.isEnabled() && button.getWidth() > 0);
+        button.performClick();
+        assertTrue("not checked: " + button, button.isChecked());
+        AppTestSupport.settle(activity);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for one, as the system does. */
+    static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }

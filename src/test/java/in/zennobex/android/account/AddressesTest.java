@@ -1,30 +1,34 @@
 package in.zennobex.android.account;
 
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
+import static in.zennobex.android.AppTestSupport.type;
+import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.TextView;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.activity.customerinfo.AddressListingActivity;
+import in.zennobex.android.R;
 import in.zennobex.android.activity.customerinfo.ManageAddressActivity;
-import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.databinding.ActivityManageAddressBinding;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 25: the saved-addresses screen opens the add form; the pincode fills city and state; the saved address is listed. */
+/** Job 25: the saved addresses from the Account tab open the add form; the pincode fills city and state; the saved address is listed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h731dp")
 public class AddressesTest {
 
     private ShopServer server;
@@ -36,37 +40,35 @@ public class AddressesTest {
         }
     }
 
+    /** Opens the add-address form from the Account tab's saved addresses of a signed-in shopper and types a new address (no pincode); answers the list and the form. */
+    static Activity[] openForm(Activity home) throws Exception {
+        tap(home, home.getString(R.string.account_item_text_saved_addresses));
+        Activity listing = until(next(home), "Asha Rao");
+        tap(listing, listing.getString(R.string._add_address));
+        ManageAddressActivity form = next(listing);
+        ActivityManageAddressBinding fields = ManageAddressActivity.Companion.getBinding(form);
+        type(fields.fullName, "Meera Iyer");
+        type(fields.mobile, "9988776655");
+        type(fields.address, "12 Lake View Road");
+        return new Activity[] {listing, form};
+    }
+
     @Test
     public void addAddressShowsInTheList() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        // The native address screens are used when the remote config's login flag is on.
-        AppPreferences.INSTANCE.setFeatureFlagLogin(true);
-        Intent intent = AddressListingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Account", "Account",
-                "ADDRESSES", false);
-        AddressListingActivity listing = AccountScreens.open(AddressListingActivity.class, intent);
-        AddressListingActivity.Companion.getBinding(listing).addAddressButton.performClick();
-        AccountScreens.settle();
-        Intent add = shadowOf(listing).getNextStartedActivity();
-        assertEquals(ManageAddressActivity.class.getName(), add.getComponent().getClassName());
-
-        ManageAddressActivity form = AccountScreens.open(ManageAddressActivity.class, add);
-        ActivityManageAddressBinding fields = ManageAddressActivity.Companion.getBinding(form);
-        fields.fullName.setText("Meera Iyer");
-        fields.mobile.setText("9988776655");
-        fields.address.setText("12 Lake View Road");
-        fields.pinCode.setText("560001");
-        AccountScreens.settleUntil(() -> fields.city.getText().length() > 0);
-        assertEquals("Bengaluru", fields.city.getText().toString());
-        fields.headerText.performClick();
-        AccountScreens.settleUntil(form::isFinishing);
-        assertTrue("form closes after saving; it shows " + AccountScreens.shown(form), form.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-
-        AddressListingActivity again = AccountScreens.open(AddressListingActivity.class, intent);
-        AccountScreens.settleUntil(() -> AccountScreens.shown(again).contains("Meera Iyer"));
-        String shown = AccountScreens.shown(again);
-        assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("Bengaluru"));
+        AppTestSupport.startApp(server);
+        AccountScreens.signIn(server);
+        Activity[] screens = openForm(AccountScreens.accountTab());
+        Activity listing = screens[0];
+        Activity form = screens[1];
+        TextView city = ManageAddressActivity.Companion.getBinding((ManageAddressActivity) form).city;
+        type(ManageAddressActivity.Companion.getBinding((ManageAddressActivity) form).pinCode, "560001");
+        until(() -> city.length() > 0);
+        assertEquals("Bengaluru", city.getText().toString());
+        tap(form, form.getString(R.string.save_address));
+        until(form::isFinishing);
+        AccountScreens.returnResult(listing, form);
+        String shown = texts(until(listing, "Meera Iyer").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("12 Lake View Road"));
     }
 }

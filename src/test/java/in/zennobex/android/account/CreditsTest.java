@@ -1,28 +1,29 @@
 package in.zennobex.android.account;
 
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.type;
+import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Activity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.CreditDetailsActivity;
-import in.zennobex.android.activity.CreditTransferActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 37: the credits screen shows the shopper's balance from the server; a bank transfer request moves it out. */
+/** Job 37: the Account tab shows the shopper's credits from the server; the credits screen's bank transfer, typed where a shopper does, moves them out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h731dp")
 public class CreditsTest {
 
     private ShopServer server;
@@ -34,28 +35,28 @@ public class CreditsTest {
         }
     }
 
-    @Test
-    public void creditsShowTheBalanceAndTransferToABank() throws Exception {
-        server = ShopServer.start(0);
-        AccountScreens.startApp();
-        AppTestSupport.useServer(server);
-        AccountScreens.signIn(server);
-        // The account tab opens the screen with no extras, so it fetches the balance itself.
-        CreditDetailsActivity credits = AccountScreens.open(CreditDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditDetailsActivity.class));
-        AccountScreens.settleUntil(() -> AccountScreens.shown(credits).contains("200"));
-        String shown = AccountScreens.shown(credits);
-        assertTrue(shown, shown.contains("200"));
+    /** Opens the credits from the Account tab of a signed-in shopper and its transfer screen. */
+    static Activity openTransfer(Activity home) throws Exception {
+        until(home, "\u20B9200.0");
+        tap(home, home.getString(R.string.account_item_text_credits));
+        Activity credits = next(home);
+        tap(credits, credits.getString(R.string.transfer_my_zennobex_credits_to_my_bank_account));
+        return next(credits);
+    }
 
-        credits.findViewById(R.id.btn_click_here).performClick();
-        Intent next = shadowOf(credits).getNextStartedActivity();
-        CreditTransferActivity transfer = AccountScreens.open(CreditTransferActivity.class, next);
-        CreditTransferActivity.Companion.getBinding(transfer).phoneInput.setText("Asha Rao");
-        CreditTransferActivity.Companion.getBinding(transfer).emailInput.setText("001234567890");
-        CreditTransferActivity.Companion.getBinding(transfer).passwordInput.setText("HDFC0001234");
-        CreditTransferActivity.Companion.getBinding(transfer).submitButton.performClick();
-        AccountScreens.settleUntil(() -> AccountScreens.ask(server, "GET", "myaccount", null).contains("\"credit\":0.0"));
+    @Test
+    public void bankTransferMovesTheCredits() throws Exception {
+        server = ShopServer.start(0);
+        AppTestSupport.startApp(server);
+        AccountScreens.signIn(server);
+        Activity transfer = openTransfer(AccountScreens.accountTab());
+        AccountScreens.check(transfer, R.id.radio_bank_transfer);
+        type(transfer.findViewById(R.id.edit_name), "Asha Rao");
+        type(transfer.findViewById(R.id.edit_account), "50100234567812");
+        type(transfer.findViewById(R.id.edit_ifsc), "ICIC0004321");
+        tap(transfer, transfer.findViewById(R.id.btn_click_here));
+        until(transfer, transfer.getString(R.string.thank_you));
         String account = AccountScreens.call(server, "GET", "myaccount", null);
-        assertTrue(account + "\n" + AccountScreens.shown(transfer), account.contains("\"credit\":0.0"));
+        assertTrue(account, account.contains("\"credit\":0.0"));
     }
 }

@@ -1,31 +1,35 @@
 package in.zennobex.android.account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
+import static in.zennobex.android.AppTestSupport.type;
+import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Activity;
+import android.view.View;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.OTPVerificationActivity;
-import in.zennobex.android.activity.ProfileDetailsActivity;
-import in.zennobex.android.activity.ProfileItemBaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 26: delete account from the profile screen: terms, agree, the OTP sent to the shopper's mobile; the account is gone. */
+/**
+ * Job 26: from the Account tab's profile, delete account: terms ticked, the OTP sent to the shopper's mobile; the server
+ * deletes the account, the app shows its message and is signed out: the Account tab shows a guest.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h731dp")
 public class DeleteAccountTest {
 
     private ShopServer server;
@@ -38,31 +42,32 @@ public class DeleteAccountTest {
     }
 
     @Test
-    public void deleteAccountWithTheOtpRemovesIt() throws Exception {
+    public void deleteAccountSignsOut() throws Exception {
         server = ShopServer.start(0);
-        AccountScreens.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
         AccountScreens.signIn(server);
-        ProfileDetailsActivity profile = AccountScreens.open(ProfileDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity.class));
-        AccountScreens.settleUntil(() -> AccountScreens.shown(profile).contains("asha.rao@mail.example"));
-        profile.findViewById(R.id.delete_layout).performClick();
-        Intent terms = shadowOf(profile).getNextStartedActivity();
-        assertEquals("DELETE", terms.getStringExtra("FROM_SCREEN"));
-        ProfileItemBaseActivity delete = AccountScreens.open(ProfileItemBaseActivity.class, terms);
-        delete.findViewById(R.id.agreement_text_view).performClick();
-        assertTrue("ticking the terms enables agree", delete.findViewById(R.id.agree_button).isEnabled());
-        delete.findViewById(R.id.agree_button).performClick();
-        Intent otpIntent = shadowOf(delete).getNextStartedActivity();
-        assertNotNull(otpIntent);
-        OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, otpIntent);
-        AccountScreens.settleUntil(() -> server.lastOtp("9876543210") != null);
-        String code = server.lastOtp("9876543210");
-        assertNotNull("OTP sent; screen shows " + AccountScreens.shown(otp), code);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(code);
-        AccountScreens.settleUntil(() -> AccountScreens.ask(server, "POST", "customer/login/v2",
-                "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}").contains("incorrect"));
+        Activity home = AccountScreens.accountTab();
+        tap(home, home.getString(R.string.account_edit));
+        Activity profile = until(next(home), "asha.rao@mail.example");
+        tap(profile, profile.getString(R.string.delete_account));
+        Activity terms = next(profile);
+        tap(terms, terms.getString(R.string.terms_and_conditions));
+        tap(terms, terms.findViewById(R.id.agree_button));
+        Activity otp = next(terms);
+        until(() -> server.lastOtp("9876543210") != null);
+        type(otp.findViewById(R.id.otpView), server.lastOtp("9876543210"));
+        until(otp::isFinishing);
+
+        Activity deleted = next(otp);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog), texts(dialog).contains("Your account is deleted"));
+        tap(deleted, dialog, deleted.getString(R.string.okay));
+        assertTrue(deleted.isFinishing());
         String login = AccountScreens.call(server, "POST", "customer/login/v2", "{\"loginId\":\"9876543210\",\"password\":\"bloom-2025\"}");
         assertTrue(login, login.contains("incorrect"));
+
+        Activity again = AccountScreens.accountTab();
+        String tab = texts(again.getWindow().getDecorView());
+        assertTrue(tab, tab.contains(again.getString(R.string.join)) && !tab.contains("Asha"));
     }
 }

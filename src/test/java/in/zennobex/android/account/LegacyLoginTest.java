@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReadableMap;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 import in.zennobex.android.activity.CustomerInfoActivity;
-import in.zennobex.android.activity.customerinfo.LoginActivity;
 import in.zennobex.android.model.UserStatus;
 
 import net.mischneider.MSREventBridgeReceiverCallback;
@@ -20,17 +20,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
 /**
- * Job 23: the legacy login screen (React Native "HSCustomer", login flag off). Its JS bundle is not here, so the test
- * sends the events that screen sends over the event bridge and reads the answers the activity gives it.
+ * Job 23: the legacy login screen (React Native "HSCustomer"), which the Account tab's Sign in opens with the app config's
+ * login flag off. Its JS bundle is not here, so the test sends the events that screen sends over the event bridge and
+ * reads the answers the activity gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h731dp")
 public class LegacyLoginTest {
 
     private static final String MOBILE = "9876543210";
@@ -62,23 +64,22 @@ public class LegacyLoginTest {
         }
     }
 
-    private Answer send(CustomerInfoActivity screen, String event, Object... keysAndValues) throws InterruptedException {
+    private Answer send(CustomerInfoActivity screen, String event, Object... keysAndValues) throws Exception {
         Answer answer = new Answer();
         screen.onEventCallback(event, JavaOnlyMap.of(keysAndValues), answer);
-        AccountScreens.settleUntil(() -> answer.data != null);
+        AppTestSupport.until(() -> answer.data != null);
         return answer;
     }
 
     @Test
     public void otpLoginOverTheEventBridge() throws Exception {
         server = ShopServer.start(0);
-        AccountScreens.startApp();
-        AppTestSupport.useServer(server);
-        // The login flag is off, so onboarding's "log in" opens the legacy screen.
-        Intent intent = LoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Onboarding", "",
-                "MOBILE_LOGIN", "", false, false, null);
-        assertEquals(CustomerInfoActivity.class.getName(), intent.getComponent().getClassName());
-        CustomerInfoActivity screen = AccountScreens.open(CustomerInfoActivity.class, intent);
+        // With the app config's login flag off, the Account tab's Sign in opens the legacy screen.
+        server.setFeatureFlag("login", false);
+        AppTestSupport.startApp(server);
+        Activity home = AccountScreens.accountTab();
+        AppTestSupport.tap(home, home.getString(R.string.sign_in));
+        CustomerInfoActivity screen = AppTestSupport.next(home);
 
         assertEquals("success", send(screen, "sendOTP", "loginId", MOBILE, "otpReason", "SIGN_IN").action());
         String code = server.lastOtp(MOBILE);
@@ -88,7 +89,7 @@ public class LegacyLoginTest {
         assertEquals("success", send(screen, "verifyOTP", "loginId", MOBILE, "otpNumber", code, "otpReason", "SIGN_IN").action());
 
         screen.onEvent("loggedInComplete", JavaOnlyMap.of("authenticationType", "Mobile"));
-        AccountScreens.settleUntil(() -> UserStatus.getInstance().getLoginStatus());
+        AppTestSupport.until(() -> UserStatus.getInstance().getLoginStatus());
         assertTrue(UserStatus.getInstance().getLoginStatus());
         assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":true"));
     }

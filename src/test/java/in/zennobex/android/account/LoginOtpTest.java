@@ -1,36 +1,35 @@
 package in.zennobex.android.account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
+import static in.zennobex.android.AppTestSupport.type;
+import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.OTPVerificationActivity;
-import in.zennobex.android.activity.customerinfo.LoginActivity;
-import in.zennobex.android.common.util.AppPreferences;
-import in.zennobex.android.fragment.customeinfo.MobileLoginFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 22: mobile login asks the server for an OTP; the OTP screen refuses a wrong one and signs in with the server's. */
+/**
+ * Job 22: from the guest Account tab, Sign in asks the server for an OTP to the number; a wrong OTP is refused with the
+ * server's message, the right one signs in and the Account tab shows the customer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h731dp")
 public class LoginOtpTest {
 
     private static final String MOBILE = "9876543210";
@@ -44,48 +43,26 @@ public class LoginOtpTest {
     }
 
     @Test
-    public void mobileLoginVerifiesTheServersOtp() throws Exception {
+    public void otpLoginKeepsTheCustomerSignedIn() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        AppPreferences.INSTANCE.setFeatureFlagLogin(true);
-        // As onboarding's "log in" opens it.
-        Intent intent = LoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Onboarding", "",
-                "MOBILE_LOGIN", "", false, false, null);
-        LoginActivity login = AccountScreens.open(LoginActivity.class, intent);
-        MobileLoginFragment page = null;
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MobileLoginFragment) {
-                page = (MobileLoginFragment) f;
-            }
-        }
-        assertNotNull("mobile page shown", page);
-        page.binding.input.setText(MOBILE);
-        page.binding.actionButtonLayout.performClick();
-        AccountScreens.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-
+        AppTestSupport.startApp(server);
+        Activity home = AccountScreens.accountTab();
+        tap(home, home.getString(R.string.sign_in));
+        Activity login = next(home);
+        type(login.findViewById(R.id.input), MOBILE);
+        tap(login, login.getString(R.string.send_otp));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity otp = next(login);
         String code = server.lastOtp(MOBILE);
-        assertNotNull("server issued an OTP; screen shows " + AccountScreens.shown(login), code);
-        Intent otpIntent = shadowOf(login).getNextStartedActivity();
-        assertEquals(OTPVerificationActivity.class.getName(), otpIntent.getComponent().getClassName());
-
-        OTPVerificationActivity otp = AccountScreens.open(OTPVerificationActivity.class, otpIntent);
         EditText otpView = otp.findViewById(R.id.otpView);
-        String wrong = code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1);
-        otpView.setText(wrong);
-        // The screen clears the field when the server refuses the OTP.
-        AccountScreens.settleUntil(() -> !otpView.getText().toString().contains(wrong));
-        assertFalse("a wrong OTP is refused", otp.isFinishing());
-        assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":false"));
+        type(otpView, code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1));
+        String refused = texts(until(otp, "The OTP is incorrect").getWindow().getDecorView());
+        assertTrue(refused, refused.contains("The OTP is incorrect") && !otp.isFinishing());
 
-        otpView.setText(code);
-        AccountScreens.settleUntil(otp::isFinishing);
-        assertTrue("the right OTP closes the screen", otp.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
-        assertTrue(AccountScreens.call(server, "GET", "customer/v2/info", null).contains("\"isLoggedIn\":true"));
-        // The login screen hands the verified result on and closes.
-        shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
-        AccountScreens.settleUntil(login::isFinishing);
-        assertTrue(login.isFinishing());
+        type(otpView, code);
+        until(otp::isFinishing);
+        AccountScreens.returnResult(login, otp);
+        String account = texts(until(next(login), "Asha").getWindow().getDecorView());
+        assertTrue(account, account.contains("Asha") && account.contains("+91 98765 43210"));
     }
 }
