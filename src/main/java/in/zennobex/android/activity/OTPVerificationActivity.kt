@@ -30,12 +30,12 @@ import `in`.zennobex.android.databinding.ActivityOtpVerificationBinding
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.domain.usecase.ValidateMobileUseCase
 import `in`.zennobex.android.domain.response.base.MessageBar2
+import `in`.zennobex.android.model.UserStatus
 import `in`.zennobex.android.ui.autocomplete.otp.OtpView
 import `in`.zennobex.android.util.AppUtils
 import `in`.zennobex.android.util.NudgeDetailHolder
 import `in`.zennobex.android.viewmodel.customerinfo.OtpVerificationViewModel
 import kotlinx.coroutines.launch
-import `in`.zennobex.android.model.UserStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
