@@ -298,7 +298,7 @@ final class CatalogRoutes {
                     "selectMaxValue", Math.min(qty, Json.num(shop.settings, "maxQuantityPerLine", 5)), "saleType", "regular",
                     "gender", Json.str(p, "gender"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0),
                     "colour", Json.str(p, "color"), "hsBrandLabel", shop.brandName(p), "onSale", shop.mrp(p) > shop.price(p) ? 1 : 0,
-                    "isPresale", 0, "canWishList", 1, "merchType", "regular", "isSelected", false, "edd", edd, "eddPrefix", edd == null ? null : "Delivery by",
+                    "isPresale", 0, "canWishList", 1, "merchType", "regular", "isSelected", false, "edd", edd, "deliveryMsg", edd, "eddPrefix", edd == null ? null : "Delivery by",
                     "deliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5),
                     "maxDeliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5)));
         }
@@ -313,13 +313,13 @@ final class CatalogRoutes {
                 "productDetailInfo", Json.str(p, "description"), "categoryId", sub.get("categoryId").getAsInt(), "categoryName", Json.str(sub, "categoryName"),
                 "subCategoryId", sub.get("id").getAsInt(), "subcategoryName", Json.str(sub, "name"), "productTypeId", p.get("productTypeId").getAsInt(),
                 "productTypeName", shop.productTypeName(p), "subProductTypeId", p.get("productTypeId").getAsInt(), "subProductTypeName", shop.productTypeName(p),
-                "retailPrice", shop.price(p), "retailPriceMax", shop.price(p), "quantity", shop.totalStock(p), "lowInventory", shop.totalStock(p) > 0 && shop.totalStock(p) <= 3,
+                "retailPrice", shop.price(p), "retailPriceMax", 0, "quantity", shop.totalStock(p), "lowInventory", shop.totalStock(p) > 0 && shop.totalStock(p) <= 3,
                 "isWishlisted", wish != null, "wishlistId", wish == null ? 0 : wish.id, "imgurls", images, "simpleSkus", sizes,
                 "hasSizeChart", hasSizeChart(p), "sizeCharImgUrl", hasSizeChart(p) ? shop.cdn + "/sizecharts/" + sub.get("id").getAsInt() + ".png" : null,
                 "productLevelAttrList", attrs, "gender", Json.str(p, "gender"), "colour", Json.str(p, "color"), "country", Json.str(p, "countryOfOrigin"),
                 "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "onSale", shop.mrp(p) > shop.price(p) ? 1 : 0,
                 "isFinalsale", 0, "isPresale", 0, "canPreSale", 0, "pinCode", pin == null ? null : Json.str(pin, "pincode"),
-                "serviceable", pin == null || known, "showPincodeBasedEdd", known, "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "eddSuffix", "",
+                "serviceable", pin == null || known, "showPincodeBasedEdd", true, "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "eddSuffix", "",
                 "noPinCodeMessage", pin != null && !known ? "Sorry, we do not deliver to " + Json.str(pin, "pincode") + " yet" : null,
                 "maxDeliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5),
                 "showProductDetails", true, "showBrandDetails", true, "showShippingInfo", true, "shippingReturnInfo", "15-day easy returns",
@@ -359,12 +359,14 @@ final class CatalogRoutes {
             return Json.merge(Json.fail("Enter a valid 6-digit pincode"), Json.obj("skus", Json.arr(), "isServiceable", false,
                     "noPinCodeMessage", "Enter a valid 6-digit pincode"));
         }
-        shop.cart().pincode = pincode;
         JsonObject pin = shop.pincodes.get(pincode);
         if (pin == null) {
-            return Json.ok("skus", skusJson(p, null, true), "isServiceable", false, "eddInfo", eddInfo(null),
-                    "noPinCodeMessage", "Sorry, we do not deliver to " + pincode + " yet", "visualCues", Json.arr(), "serviceGuarantee", Json.arr());
+            // A pincode the shop does not serve is refused with its message (the sheet shows it); it is not kept.
+            String message = "Sorry, we do not deliver to " + pincode + " yet";
+            return Json.merge(Json.fail(message), Json.obj("skus", skusJson(p, null, true), "isServiceable", false,
+                    "eddInfo", eddInfo(null), "noPinCodeMessage", message, "visualCues", Json.arr(), "serviceGuarantee", Json.arr()));
         }
+        shop.cart().pincode = pincode;
         return Json.ok("skus", skusJson(p, pin, true), "isServiceable", true, "eddInfo", eddInfo(pin), "noPinCodeMessage", null,
                 "maxDeliveryDays", Json.num(pin, "deliveryDays", 5), "isEddDifferentForSKUs", false, "isReturnInfoDifferentForSKUs", false,
                 "visualCues", Json.arr(), "serviceGuarantee", Json.arr(Json.obj("icon", shop.cdn + "/icons/cod.png",
@@ -374,10 +376,14 @@ final class CatalogRoutes {
     /** PinCodeCheckResponse (plpfilters / api.model): serviceability and estimate at a pincode, per size when a product is named. */
     private JsonObject pincodeEdd(String pincode, int productId) {
         JsonObject pin = pincode == null ? null : shop.pincodes.get(pincode);
-        if (pincode != null && pincode.matches("\\d{6}")) {
-            shop.cart().pincode = pincode;
+        if (pin == null) {
+            // A pincode the shop does not serve is refused with its message (the sheet shows it); it is not kept.
+            String message = "Sorry, we do not deliver to " + pincode + " yet";
+            return Json.merge(Json.fail(message), Json.obj("serviceable", false, "noPinCodeMessage", message,
+                    "messageBar", Json.obj("message", message)));
         }
-        String edd = pin == null ? null : shop.edd(pin);
+        shop.cart().pincode = pincode;
+        String edd = shop.edd(pin);
         JsonObject simpleSkus = new JsonObject();
         JsonObject p = shop.product(productId);
         if (p != null) {
@@ -385,12 +391,12 @@ final class CatalogRoutes {
                 JsonObject s = e.getAsJsonObject();
                 simpleSkus.add(Json.str(s, "sku"), Json.obj("skuId", Json.str(s, "sku"), "sku", Json.str(s, "sku"), "size", Json.str(s, "size"),
                         "availableQuantity", Json.num(s, "quantity", 0), "retailPrice", shop.price(p), "regularPrice", shop.mrp(p),
-                        "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "deliveryDays", pin == null ? 0 : Json.num(pin, "deliveryDays", 5)));
+                        "edd", edd, "deliveryMsg", edd, "eddPrefix", edd == null ? null : "Delivery by", "deliveryDays", Json.num(pin, "deliveryDays", 5)));
             }
         }
-        return Json.ok("serviceable", pin != null, "codAvailable", pin != null && Json.bool(pin, "canCod", false),
+        return Json.ok("serviceable", true, "codAvailable", Json.bool(pin, "canCod", false),
                 "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "eddSuffix", "", "eddColor", "#2E7D32", "eddTextColor", "#212121",
-                "noPinCodeMessage", pin == null ? "Sorry, we do not deliver to " + pincode + " yet" : null,
+                "noPinCodeMessage", null,
                 "simpleSkus", simpleSkus, "deliveryMessages", Json.arr(), "visualCues", Json.arr());
     }
 
