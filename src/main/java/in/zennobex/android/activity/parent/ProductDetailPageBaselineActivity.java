@@ -504,14 +504,16 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     }
 
     /**
-     * The product details are refreshed before the add-to-cart state is updated. The delivery
+     * The unavailable selection is cleared before the size picker is closed. The delivery
      * estimate is shown again only when a recommendation response has arrived and a SKU is
      * selected.
      */
     public static void onProductDataRefreshed(ProductDetailPageBaselineActivity activity)
     {
         activity.clearUnavailableSelection();
-        activity.updateAddToCartState(false);
+        // The size picker slides away (as New's resetBottomBar slides its bar out); the add-to-cart
+        // buttons stay as they are.
+        activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null)
         {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
@@ -3786,6 +3788,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // sizes are known; at this point in onCreate the header is not yet attached to the list.
         header.post(new SimilarTagTouchAreaRunnable(this));
         similarTag.setOnClickListener(this);
+        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
 
         wishListIconLayout.setOnClickListener(this);
         wishListIconLayout.setVisibility(View.VISIBLE);
@@ -5076,6 +5080,12 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
+                // Both add-to-cart buttons are shown and enabled first, as New's callback does; the
+                // stock state below may hide or disable them again.
+                activity.binding.bottomButton.bottomButton.setVisibility(View.VISIBLE);
+                activity.binding.bottomButton.bottomButton.setEnabled(true);
+                activity.atcButton.setVisibility(View.VISIBLE);
+                activity.atcButton.setEnabled(true);
                 // Total stock is the sum of every SKU's available quantity.
                 body.quantity = 0;
                 for (int i = 0; i < body.simpleSkus.size(); i++) {

@@ -122,10 +122,10 @@ public class NetworkImageView extends AppCompatImageView {
 				URI fullUrl = new URI(imgUrl);
 				if (isFitGlide) {
 					String scheme = fullUrl.getScheme();
-					String host = fullUrl.getHost();
+					String authority = fullUrl.getAuthority();
 					String path = fullUrl.getPath();
 					String query = fullUrl.getQuery();
-					URI newUri = new URI(scheme, host, path, query, null);
+					URI newUri = new URI(scheme, authority, path, query, null);
 					return AppUtils.toGlideModel(newUri.toURL().toString());
 				}
 			}
