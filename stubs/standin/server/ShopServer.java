@@ -186,6 +186,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets one value of the app config the launcher loads, e.g. the instant-checkout experiment arm ("instantCheckoutVariant"). */
+    public void setAppConfig(String key, String value) {
+        synchronized (shop) {
+            shop.data.getAsJsonObject("appConfig").addProperty(key, value);
+        }
+    }
+
     /**
      * Makes this server the image host too: product image URLs then point at http://127.0.0.1:port/cdn/..., which answers
      * with a PNG drawn here (a tile in a colour taken from the path), so image loads (e.g. sharing a product) can finish.

@@ -427,7 +427,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
      */
     public static void onSizePickerDismissed(ProductDetailPageVariantActivity activity) {
         activity.fromPicker = false;
-        activity.setSoldOutState(false);
+        // The size picker slides away, as New's resetBottomBar slides its bar out.
+        activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
@@ -3436,6 +3437,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         header.post(new SimilarTagTouchAreaRunnable(this));
 
         similarTag.setOnClickListener(this);
+        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
         wishListIconLayout.setOnClickListener(this);
         wishListIconLayout.setVisibility(View.VISIBLE);
         productDetailsLayout.setOnClickListener(this);
@@ -4703,6 +4706,17 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
+                // The add-to-cart and buy-now buttons are shown and enabled first, as New's callback
+                // does; the stock state below may hide or disable them again.
+                activity.binding.headerContent.container.setVisibility(View.VISIBLE);
+                activity.binding.headerContent.bottomButton.setVisibility(View.VISIBLE);
+                activity.binding.headerContent.bottomButton.setEnabled(true);
+                activity.binding.headerContent.button.setVisibility(View.VISIBLE);
+                activity.binding.headerContent.button.setEnabled(true);
+                activity.atcButton.setVisibility(View.VISIBLE);
+                activity.atcButton.setEnabled(true);
+                activity.buyNowButton.setVisibility(View.VISIBLE);
+                activity.buyNowButton.setEnabled(true);
                 // Total stock is the sum of every SKU's available quantity.
                 body.quantity = 0;
                 for (int i = 0; i < body.simpleSkus.size(); i++) {
