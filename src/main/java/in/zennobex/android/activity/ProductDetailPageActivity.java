@@ -502,7 +502,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      */
     public static void refreshDeliveryInfo(ProductDetailPageActivity activity) {
         activity.resetUnavailableSelection();
-        activity.updateAvailability(false);
+        // The size picker slides away, as New's resetBottomBar slides its bar out.
+        activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null) {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
             if (sku != null) {
@@ -2721,6 +2722,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             autoScrollPager.requestLayout();
         });
         similarTag.setOnClickListener(this);
+        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
         wishListIconLayout.setOnClickListener(this);
         wishListIconLayout.setVisibility(View.VISIBLE);
         seeSimilarTextView = headerView.findViewById(R.id.see_similar_text);
@@ -4096,12 +4099,21 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
+                // The add-to-cart and buy-now buttons are shown and enabled first, as New's callback
+                // does; the stock state below may hide or disable them again.
+                activity.binding.headerBinding.container.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.bottomButton.setEnabled(true);
+                activity.binding.headerBinding.button.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.button.setEnabled(true);
                 // Total stock is the sum of every SKU's available quantity.
                 body.quantity = 0;
                 for (int i = 0; i < body.simpleSkus.size(); i++) {
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productDetailResponse = body;
+                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                activity.mSkus = body.simpleSkus;
                 activity.isSoldOut = body.quantity == 0;
                 activity.hasSizeChart = body.hasSizeChart;
                 activity.boutiqueRestTime = body.restTime;
@@ -4134,6 +4146,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 setupAgeSizePicker(activity, body);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 refreshSkuSelection(activity);
+                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productList.setAdapter(activity.mAdapter);
                 updateWishlistIcon(activity, body.isWishlisted);
