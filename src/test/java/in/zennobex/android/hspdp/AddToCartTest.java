@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 
@@ -20,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Add to cart from the product page: "Add to bag" asks for a size, and the size picked goes into the server's cart. */
+/** Add to cart from the new product page (job 13): "Add to bag" asks for a size, and the size picked goes into the server's cart. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddToCartTest {
@@ -30,8 +28,7 @@ public class AddToCartTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -41,14 +38,11 @@ public class AddToCartTest {
 
     @Test
     public void addToBagWithASizePutsTheLineInTheServersCart() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.addToBagBtn).performClick();
-        PdpScreens.settle(pdp);
-        View sheet = ((FragmentActivity) pdp).getSupportFragmentManager()
-                .findFragmentByTag("SizeSelectionDialog").requireView();
-        PdpScreens.click(pdp, sheet, "3-4 Y");
-        sheet.findViewById(R.id.actionBtn).performClick();
-        PdpScreens.settle(pdp);
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.addToBagBtn));
+        View sheet = PdpScreens.sheet(pdp, "SizeSelectionDialog");
+        AppTestSupport.tap(pdp, sheet, "3-4 Y");
+        AppTestSupport.tap(pdp, sheet.findViewById(R.id.actionBtn));
         String cart = PdpScreens.get(server, "shopping-cart/v5");
         assertTrue(cart, cart.contains("\"sku\":\"2001-3-4Y\"") && cart.contains("\"quantity\":1,"));
         // The page then offers the bag and counts the line on its bag icon.

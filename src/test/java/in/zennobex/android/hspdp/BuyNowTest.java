@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HomePageActivity;
@@ -23,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Buy now from the product page: the size picked goes to the server as an instant checkout, then the bag opens. */
+/** Buy now from the new product page (job 13): the size picked goes to the server as an instant checkout, then the bag opens. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BuyNowTest {
@@ -33,8 +31,7 @@ public class BuyNowTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -44,13 +41,11 @@ public class BuyNowTest {
 
     @Test
     public void buyNowWithASizeChecksOutThatSizeAndOpensTheBag() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.buyNowBtn).performClick();
-        PdpScreens.settle(pdp);
-        View sheet = ((FragmentActivity) pdp).getSupportFragmentManager().findFragmentByTag("SizeSelectionDialog").requireView();
-        PdpScreens.click(pdp, sheet, "5-6 Y");
-        sheet.findViewById(R.id.actionBtn).performClick();
-        PdpScreens.settle(pdp);
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.buyNowBtn));
+        View sheet = PdpScreens.sheet(pdp, "SizeSelectionDialog");
+        AppTestSupport.tap(pdp, sheet, "5-6 Y");
+        AppTestSupport.tap(pdp, sheet.findViewById(R.id.actionBtn));
         String cart = PdpScreens.get(server, "shopping-cart/v5");
         assertTrue(cart, cart.contains("\"sku\":\"2001-5-6Y\"") && cart.contains("\"addFrom\":\"BUY_NOW\""));
         Intent next = shadowOf(pdp).getNextStartedActivity();

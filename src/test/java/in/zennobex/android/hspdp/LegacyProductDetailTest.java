@@ -1,25 +1,31 @@
 package in.zennobex.android.hspdp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.application.IntentHelper;
+import in.zennobex.android.R;
+import in.zennobex.android.activity.SizeChartActivity;
+import in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Product detail (legacy page): the intent a listing builds opens the page the toggle picks, showing the server's product. */
+/**
+ * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
+ * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
+ * and shares the product.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyProductDetailTest {
@@ -29,8 +35,8 @@ public class LegacyProductDetailTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        server.serveImages();
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -39,13 +45,29 @@ public class LegacyProductDetailTest {
     }
 
     @Test
-    public void showsTheServersProduct() throws Exception {
-        Intent intent = IntentHelper.createProductDetailIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("INTENT_EXTRA_ID", 2001);
-        intent.putExtra("FROM_SCREEN", "Product listing");
-        Activity pdp = PdpScreens.settle(Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("899") && shown.contains("3-4 Y"));
+    public void shopperAddsASizeChecksPincodesOpensTheChartAndShares() throws Exception {
+        Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
+        assertEquals(ProductDetailPageBaselineActivity.class, pdp.getClass());
+        AppTestSupport.tap(pdp, "5-6 Y");
+        AppTestSupport.until(pdp, "for size 5-6 Y");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        String cart = PdpScreens.get(server, "shopping-cart/v5");
+        assertTrue(cart, cart.contains("\"sku\":\"2001-5-6Y\""));
+
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "123456");
+        String refused = PdpScreens.closeDialog(pdp);
+        assertTrue(refused, refused.contains("Sorry, we do not deliver to 123456 yet"));
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "400001");
+        AppTestSupport.until(pdp, pdp.getString(R.string.delivery_to_pincode, "400001"));
+
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.size_chart));
+        assertEquals(SizeChartActivity.class, AppTestSupport.next(pdp).getClass());
+
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.actionbar_share));
+        AppTestSupport.until(() -> shadowOf(pdp).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(pdp).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send), Intent.ACTION_CHOOSER.equals(chooser.getAction())
+                && send.getStringExtra(Intent.EXTRA_TEXT).contains("Floral Tiered Party Dress"));
     }
 }

@@ -1,73 +1,76 @@
 package in.zennobex.android.hspdp;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.common.environment.ApiEnvironment;
-import in.zennobex.android.hspdp.ui.activity.ProductDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+
 import standin.server.ShopServer;
 
-/** Opens the product page as its launcher does and works its views, for the product page tests. */
+/** The product pages as a shopper reaches them (a product link the app opens), their sheets, and the server's state. */
 final class PdpScreens {
+
+    /** The link the app opens on the new product page (DeepLinkHelper, host "product"). */
+    static final String NEW_PAGE = "zennobex://product?id=";
+
+    /** A product link of the shop's web site, opened on the legacy page the app config picks (AppLinkUtil). */
+    static final String WEB_PAGE = "https://www.shop.example/product/";
 
     private PdpScreens() {
     }
 
-    static Activity open(String productId) throws InterruptedException {
-        Intent intent = ProductDetailActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), productId, null);
-        return settle(Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get());
+    static Activity open(String link) throws Exception {
+        return AppTestSupport.launch(Uri.parse(link));
     }
 
-    /** Clicks the nearest clickable view around the text shown. */
-    static void click(Activity activity, String text) throws InterruptedException {
-        click(activity, activity.getWindow().getDecorView(), text);
+    /** The window of the sheet (dialog fragment) shown under the tag. */
+    static View sheet(Activity activity, String tag) {
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " not shown", sheet != null && sheet.getDialog() != null && sheet.getDialog().isShowing());
+        return sheet.getDialog().getWindow().getDecorView();
     }
 
-    /** Clicks the nearest clickable view around the text shown under root (a dialog's view, say). */
-    static void click(Activity activity, View root, String text) throws InterruptedException {
-        View view = find(root, text);
-        assertTrue(text + " not shown", view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+    /** Checks a pincode on a legacy page: its "Check pincode" link opens the sheet, where the shopper types and submits it. */
+    static void checkLegacyPincode(Activity pdp, String link, String pincode) throws Exception {
+        AppTestSupport.tap(pdp, link);
+        View sheet = sheet(pdp, "bottom sheet");
+        AppTestSupport.type(find(sheet, EditText.class), pincode);
+        AppTestSupport.settle(pdp);
+        AppTestSupport.tap(pdp, sheet, pdp.getString(R.string.pincode_submit));
+    }
+
+    /** The texts of the dialog shown last, which the shopper then closes with its OK button. */
+    static String closeDialog(Activity pdp) throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = AppTestSupport.texts(dialog);
+        AppTestSupport.tap(pdp, dialog, pdp.getString(android.R.string.ok));
+        return shown;
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
-        view.performClick();
-        settle(activity);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -77,34 +80,6 @@ final class PdpScreens {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static Activity settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
-        return activity;
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
         }
     }
 }

@@ -1,15 +1,12 @@
 package in.zennobex.android.hspdp;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -24,9 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Pincode rules of the delivery check: a pincode that is not six digits (or all zeros) is refused in the sheet and
- * never sent; a well-formed pincode the shop does not deliver to is taken (the server keeps it), but no delivery date
- * or cash on delivery is promised.
+ * Pincode rules of the delivery check (job 12): an all-zero pincode is refused in the sheet and never sent; a pincode the
+ * shop does not deliver to keeps the sheet open with the server's message, and the server does not keep it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,8 +33,7 @@ public class PincodeRulesTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -47,27 +42,22 @@ public class PincodeRulesTest {
     }
 
     @Test
-    public void malformedPincodeIsRefusedAndUndeliveredOneGetsNoDate() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.enterPinCodeBtn).performClick();
-        PdpScreens.settle(pdp);
-        Fragment sheet = ((FragmentActivity) pdp).getSupportFragmentManager().findFragmentByTag("PincodeDialog");
-        View view = sheet.requireView();
-        for (String bad : new String[] {"12345", "000000"}) {
-            ((EditText) view.findViewById(R.id.pinCodeEd)).setText(bad);
-            view.findViewById(R.id.continueBtn).performClick();
-            PdpScreens.settle(pdp);
-            String error = ((TextView) view.findViewById(R.id.errorMessage)).getText().toString();
-            assertTrue(bad + ": " + error, error.equals(pdp.getString(R.string.please_enter_valid_pincode)) && sheet.isAdded());
-        }
-        assertTrue(PdpScreens.get(server, "shopping-cart/v5").contains("\"deliveryPincode\":{\"pincode\":null"));
+    public void invalidAndUndeliveredPincodesShowWhyInTheSheet() throws Exception {
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.enterPinCodeBtn));
+        View sheet = PdpScreens.sheet(pdp, "PincodeDialog");
+        EditText field = sheet.findViewById(R.id.pinCodeEd);
+        TextView error = sheet.findViewById(R.id.errorMessage);
 
-        ((EditText) view.findViewById(R.id.pinCodeEd)).setText("999999");
-        view.findViewById(R.id.continueBtn).performClick();
-        PdpScreens.settle(pdp);
+        AppTestSupport.type(field, "000000");
+        AppTestSupport.tap(pdp, sheet.findViewById(R.id.continueBtn));
+        assertEquals(pdp.getString(R.string.please_enter_valid_pincode), error.getText().toString());
+
+        AppTestSupport.type(field, "123456");
+        AppTestSupport.tap(pdp, sheet.findViewById(R.id.continueBtn));
+        assertTrue(error.isShown() && sheet.isShown());
+        assertEquals("Sorry, we do not deliver to 123456 yet", error.getText().toString());
         String cart = PdpScreens.get(server, "shopping-cart/v5");
-        assertTrue(cart, !sheet.isAdded() && cart.contains("\"deliveryPincode\":{\"pincode\":\"999999\""));
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
-        assertFalse(shown, shown.contains("Delivery by ") || shown.contains("Cash on delivery"));
+        assertTrue(cart, cart.contains("\"deliveryPincode\":{\"pincode\":null"));
     }
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 
@@ -20,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Delivery check on the product page: a pincode entered in the pincode sheet brings the server's delivery estimate. */
+/** Delivery check on the new product page (job 12): a pincode entered in the pincode sheet brings the server's delivery estimate. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PincodeTest {
@@ -30,8 +28,7 @@ public class PincodeTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -41,14 +38,12 @@ public class PincodeTest {
 
     @Test
     public void pincodeEnteredShowsTheDeliveryEstimate() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.enterPinCodeBtn).performClick();
-        PdpScreens.settle(pdp);
-        View sheet = ((FragmentActivity) pdp).getSupportFragmentManager().findFragmentByTag("PincodeDialog").requireView();
-        ((EditText) sheet.findViewById(R.id.pinCodeEd)).setText("400001");
-        sheet.findViewById(R.id.continueBtn).performClick();
-        PdpScreens.settle(pdp);
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.enterPinCodeBtn));
+        View sheet = PdpScreens.sheet(pdp, "PincodeDialog");
+        AppTestSupport.type((EditText) sheet.findViewById(R.id.pinCodeEd), "400001");
+        AppTestSupport.tap(pdp, sheet.findViewById(R.id.continueBtn));
+        String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("400001") && shown.contains("Delivery by ") && shown.contains("Cash on delivery available"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Product detail (new module): the screen opened with the intent its launcher builds shows the server's product. */
+/** Product detail (new module, job 9): a product link opens the new page, which shows the server's product and its actions. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductDetailTest {
@@ -25,8 +26,7 @@ public class ProductDetailTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -35,9 +35,10 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void showsTheServersProduct() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("₹899") && shown.contains("Little Bloom"));
+    public void productLinkShowsTheServersProduct() throws Exception {
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("\u20b9899") && shown.contains("Little Bloom")
+                && shown.contains(pdp.getString(R.string.add_to_bag_txt)) && shown.contains(pdp.getString(R.string.buy_now)));
     }
 }

@@ -1,10 +1,9 @@
 package in.zennobex.android.hspdp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -18,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Error path of the product page: a product the server does not have shows the error layout, not a product. */
+/** Error path of the new product page (job 9): a product the server does not have shows the error message, no product. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductNotFoundTest {
@@ -28,8 +27,7 @@ public class ProductNotFoundTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -38,10 +36,11 @@ public class ProductNotFoundTest {
     }
 
     @Test
-    public void unknownProductShowsTheErrorLayout() throws Exception {
-        Activity pdp = PdpScreens.open("9999");
-        assertEquals(View.VISIBLE, pdp.findViewById(R.id.errorLayout).getVisibility());
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
-        assertFalse(shown, shown.contains("₹"));
+    public void unknownProductShowsTheError() throws Exception {
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "9999");
+        assertTrue(pdp.findViewById(R.id.errorLayout).isShown());
+        String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(pdp.getString(R.string.something_went_wrong)));
+        assertFalse(shown, shown.contains("\u20b9"));
     }
 }

@@ -22,7 +22,7 @@ import java.io.File;
 
 import standin.server.ShopServer;
 
-/** Share product: the product page's share button offers the product link and its first image to other apps. */
+/** Share product (job 48): the new product page's share button offers the product link and its first image to other apps. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShareProductTest {
@@ -33,8 +33,7 @@ public class ShareProductTest {
     public void start() throws Exception {
         server = ShopServer.start(0);
         server.serveImages();
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -44,9 +43,9 @@ public class ShareProductTest {
 
     @Test
     public void shareOffersTheProductLinkAndImage() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.shareBtn).performClick();
-        PdpScreens.settle(pdp);
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.shareBtn));
+        AppTestSupport.until(() -> shadowOf(pdp).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(pdp).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -2,10 +2,8 @@ package in.zennobex.android.hspdp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -15,13 +13,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Size chart: the product page's size chart link opens the chart screen, which shows the server's chart for that product. */
+/** Size chart (job 11): the product page's size chart link opens the chart screen, which shows the server's chart for that product. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SizeChartTest {
@@ -31,8 +28,7 @@ public class SizeChartTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -42,13 +38,11 @@ public class SizeChartTest {
 
     @Test
     public void sizeChartLinkShowsTheProductsChart() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.sizeChartLabel).performClick();
-        PdpScreens.settle(pdp);
-        Intent next = shadowOf(pdp).getNextStartedActivity();
-        assertEquals(SizeChartActivity.class.getName(), next.getComponent().getClassName());
-        Activity chart = PdpScreens.settle(Robolectric.buildActivity(SizeChartActivity.class, next).setup().get());
-        String shown = PdpScreens.texts(chart.getWindow().getDecorView());
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.sizeChartLabel));
+        Activity chart = AppTestSupport.next(pdp);
+        assertEquals(SizeChartActivity.class, chart.getClass());
+        String shown = AppTestSupport.texts(chart.getWindow().getDecorView());
         // One row per size; the server's inch measures shown in cm, the unit checked first (chest 21 in = 53.3 cm).
         assertTrue(shown, shown.contains("3-4 Y") && shown.contains("7-8 Y") && shown.contains("Chest") && shown.contains("53.3"));
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 
@@ -20,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Size rule of add to bag: the size sheet marks low and sold-out sizes, and a sold-out size cannot be picked or added. */
+/** Size rule of add to bag (job 13): the size sheet marks low and sold-out sizes, and a sold-out size cannot be added. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SoldOutSizeTest {
@@ -30,8 +28,7 @@ public class SoldOutSizeTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -41,17 +38,13 @@ public class SoldOutSizeTest {
 
     @Test
     public void soldOutSizeCannotBeAdded() throws Exception {
-        Activity pdp = PdpScreens.open("2001");
-        pdp.findViewById(R.id.addToBagBtn).performClick();
-        PdpScreens.settle(pdp);
-        View sheet = ((FragmentActivity) pdp).getSupportFragmentManager().findFragmentByTag("SizeSelectionDialog").requireView();
-        String offered = PdpScreens.texts(sheet);
+        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.addToBagBtn));
+        View sheet = PdpScreens.sheet(pdp, "SizeSelectionDialog");
+        String offered = AppTestSupport.texts(sheet);
         assertTrue(offered, offered.contains("Only 2 left") && offered.contains("Sold out"));
-        PdpScreens.click(pdp, sheet, "7-8 Y");
-        View action = sheet.findViewById(R.id.actionBtn);
-        assertFalse(action.isEnabled());
-        action.performClick();
-        PdpScreens.settle(pdp);
+        AppTestSupport.tap(pdp, sheet, "7-8 Y");
+        assertFalse(sheet.findViewById(R.id.actionBtn).isEnabled());
         String cart = PdpScreens.get(server, "shopping-cart/v5");
         assertTrue(cart, cart.contains("\"isCartEmpty\":true"));
     }

@@ -1,25 +1,32 @@
 package in.zennobex.android.hspdp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import in.zennobex.android.AppTestSupport;
-import in.zennobex.android.application.IntentHelper;
+import in.zennobex.android.R;
+import in.zennobex.android.activity.HomePageActivity;
+import in.zennobex.android.activity.ProductDetailPageVariantActivity;
+import in.zennobex.android.activity.SizeChartActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Product detail (legacy variant page): with the variant toggle on, the intent a listing builds opens the variant page, showing the server's product. */
+/**
+ * Product detail (legacy variant page, job 10): with the app config's instant-checkout arm "variant", a product link opens
+ * the variant page; the shopper adds a size, buys it now (the bag opens), checks an undelivered and a delivered pincode,
+ * opens the size chart and shares the product.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VariantProductDetailTest {
@@ -29,8 +36,9 @@ public class VariantProductDetailTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        server.serveImages();
+        server.setAppConfig("instantCheckoutVariant", "variant");
+        AppTestSupport.startApp(server);
     }
 
     @After
@@ -39,16 +47,34 @@ public class VariantProductDetailTest {
     }
 
     @Test
-    public void showsTheServersProduct() throws Exception {
-        // The instant-checkout experiment's variant arm, as the app stores it.
-        in.zennobex.android.db.AppPreferences.getPreferences().edit().putString("instantCheckoutVariant", "variant").commit();
-        Intent intent = IntentHelper.createProductDetailIntent(RuntimeEnvironment.getApplication());
-        org.junit.Assert.assertEquals(in.zennobex.android.activity.ProductDetailPageVariantActivity.class.getName(), intent.getComponent().getClassName());
-        intent.putExtra("INTENT_EXTRA_ID", 2001);
-        intent.putExtra("FROM_SCREEN", "Product listing");
-        Activity pdp = PdpScreens.settle(Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
-        String shown = PdpScreens.texts(pdp.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("899") && shown.contains("3-4 Y"));
+    public void shopperAddsBuysChecksPincodesOpensTheChartAndShares() throws Exception {
+        Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
+        assertEquals(ProductDetailPageVariantActivity.class, pdp.getClass());
+        AppTestSupport.tap(pdp, "5-6 Y");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        assertTrue(PdpScreens.get(server, "shopping-cart/v5").contains("\"sku\":\"2001-5-6Y\""));
+        AppTestSupport.tap(pdp, "3-4 Y");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.buyNowBottomButton));
+        String cart = PdpScreens.get(server, "shopping-cart/v5");
+        assertTrue(cart, cart.contains("\"sku\":\"2001-3-4Y\"") && cart.contains("\"addFrom\":\"BUY_NOW\""));
+        Intent bag = shadowOf(pdp).getNextStartedActivity();
+        assertTrue(String.valueOf(bag), bag.getComponent().getClassName().equals(HomePageActivity.class.getName())
+                && bag.getIntExtra("HOME_TAB", -1) == 4);
+
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "123456");
+        String refused = PdpScreens.closeDialog(pdp);
+        assertTrue(refused, refused.contains("Sorry, we do not deliver to 123456 yet"));
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "400001");
+        AppTestSupport.until(pdp, pdp.getString(R.string.delivery_to_pincode, "400001"));
+
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.size_chart));
+        assertEquals(SizeChartActivity.class, AppTestSupport.next(pdp).getClass());
+
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.actionbar_share));
+        AppTestSupport.until(() -> shadowOf(pdp).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(pdp).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send), Intent.ACTION_CHOOSER.equals(chooser.getAction())
+                && send.getStringExtra(Intent.EXTRA_TEXT).contains("Floral Tiered Party Dress"));
     }
 }
