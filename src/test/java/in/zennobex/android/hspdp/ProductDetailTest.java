@@ -1,11 +1,13 @@
 package in.zennobex.android.hspdp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
+import in.zennobex.android.hspdp.ui.activity.ProductDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +18,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Product detail (new module, job 9): a product link opens the new page, which shows the server's product and its actions. */
+/**
+ * Product detail (new module, job 9): a tile of a listing (a brand's, opened from its link) opens the new page, which
+ * shows the server's product and its actions.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductDetailTest {
@@ -35,8 +40,11 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void productLinkShowsTheServersProduct() throws Exception {
-        Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "2001");
+    public void listingTileOpensTheServersProduct() throws Exception {
+        Activity listing = AppTestSupport.until(PdpScreens.open("zennobex://brand?id=1"), "Floral Tiered Party Dress");
+        AppTestSupport.tap(listing, "Floral Tiered Party Dress");
+        Activity pdp = AppTestSupport.next(listing);
+        assertEquals(ProductDetailActivity.class, pdp.getClass());
         String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("\u20b9899") && shown.contains("Little Bloom")
                 && shown.contains(pdp.getString(R.string.add_to_bag_txt)) && shown.contains(pdp.getString(R.string.buy_now)));
