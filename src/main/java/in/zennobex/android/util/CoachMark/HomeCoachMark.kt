@@ -3,7 +3,7 @@ package `in`.zennobex.android.util.CoachMark
 import android.view.View
 
 /**
- * The home page coach mark on screen, if any: it is shown on a view, asked whether it still shows,
+ * The home page coach mark on screen, if any: it is shown at a view (which stays as it is), asked whether it still shows,
  * and dismissed when the user leaves the home tab.
  */
 object HomeCoachMark {
@@ -11,13 +11,11 @@ object HomeCoachMark {
 
     fun show(view: View) {
         coachMarkView = view
-        view.visibility = View.VISIBLE
     }
 
     fun isShowing(): Boolean = coachMarkView?.isShown == true
 
     fun dismiss() {
-        coachMarkView?.visibility = View.GONE
         coachMarkView = null
     }
 }
