@@ -74,6 +74,9 @@ public class AppStartTest {
         View hero = homePage.findViewById(R.id.heroCarouselList);
         assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
         assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
+        // Leaving the Home tab keeps the tab row: the shopper goes to the Bag and back home.
+        AppTestSupport.tap(homePage, homePage.getString(R.string.bag));
+        AppTestSupport.tap(homePage, homePage.getString(R.string.Home));
 
         // The next launch restores the session: the launcher goes straight to home.
         Activity relaunch = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
