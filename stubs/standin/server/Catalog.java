@@ -8,8 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -36,11 +38,16 @@ final class Catalog {
         this.shop = shop;
     }
 
-    /** Filter criteria from the query: the plain keys plus the parts of "filterQuery" (a=1&b=2). */
+    /**
+     * Filter criteria from the query: the plain keys plus the parts of "filterQuery" (a=1&b=2) and of "searchParams"
+     * (the same form, Base64: a suggestion's params as the search screen sends them).
+     */
     Map<String, String> criteria(Map<String, String> query) {
         Map<String, String> c = new LinkedHashMap<>();
-        String fq = query.get("filterQuery");
-        if (fq != null) {
+        String sp = query.get("searchParams");
+        String fq = (query.get("filterQuery") == null ? "" : query.get("filterQuery"))
+                + (sp == null ? "" : "&" + new String(Base64.getMimeDecoder().decode(sp.trim()), StandardCharsets.UTF_8));
+        if (!fq.isEmpty()) {
             for (String part : fq.split("&")) {
                 int eq = part.indexOf('=');
                 if (eq > 0) {

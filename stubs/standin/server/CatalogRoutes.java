@@ -128,6 +128,10 @@ final class CatalogRoutes {
             JsonObject b = shop.boutiques.get(parseInt(criteria.get("salePlanId").split(",")[0], 0));
             return b == null ? "Boutique" : Json.str(b, "name");
         }
+        String brand = criteria.getOrDefault("brandIds", criteria.get("brandId"));
+        if (brand != null && shop.brands.containsKey(parseInt(brand.split(",")[0], 0))) {
+            return Json.str(shop.brands.get(parseInt(brand.split(",")[0], 0)), "name");
+        }
         if (criteria.containsKey("id")) {
             int id = parseInt(criteria.get("id").split(",")[0], 0);
             if (shop.departments.containsKey(id)) {
