@@ -435,12 +435,12 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
             }
             params.name = "$updatedSearchKeyword $searchStringAlreadyUsed".trim()
             params.displayName = keyWord.trim()
+            params.type = SearchParameters.TYPE.KEYWORDS
             // Searches made while a listing keyword is carried over are not added to recent
             // searches.
             if (AppUtils.SEARCH_KEYWORD_FROM_PLP.isNullOrEmpty()) {
                 RecentSearchManager.saveRecentSearch(params)
             }
-            params.type = SearchParameters.TYPE.KEYWORDS
             intent.putExtra("SEARCH_QUERY", keyWord.trim())
             intent.putExtra("PLP_ON_SEARCH_TITLE", keyWord.trim())
             intent.putExtra("SEARCH_PARAM", params)
