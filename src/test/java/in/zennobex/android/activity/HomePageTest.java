@@ -1,11 +1,14 @@
 package in.zennobex.android.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -13,15 +16,12 @@ import in.zennobex.android.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
-
 import standin.server.ShopServer;
 
-/** Browsing the home page: its feed's tiles open what they link to. */
+/** Browsing the home page: its hero, department, bestseller and "View all" tiles open what they link to. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomePageTest {
@@ -36,24 +36,47 @@ public class HomePageTest {
     }
 
     @Test
-    public void departmentTileOpensItsListing() throws Exception {
+    public void homeTilesOpenWhatTheyLinkTo() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        settle();
-        // The first tile of the server's "Shop by department" collection links to the girls' listing.
-        ViewGroup grid = home.findViewById(R.id.grid_wrapper);
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ProductListPageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", String.valueOf(next.getExtras().get("PRODUCTS_LINK_ID")));
+        AppTestSupport.startApp(server);
+        Activity home = AppTestSupport.launch();
+
+        // The hero tile on screen links to its boutique: the listing shows that boutique's products only.
+        ViewGroup hero = home.findViewById(R.id.heroCarouselList);
+        View tile = null;
+        for (int i = 0; i < hero.getChildCount(); i++) {
+            if (hero.getChildAt(i).getLeft() == hero.getScrollX()) {
+                tile = ((ViewGroup) ((ViewGroup) hero.getChildAt(i)).getChildAt(0)).getChildAt(0);
+            }
+        }
+        AppTestSupport.tap(home, tile);
+        boolean party = "summer-party-edit".equals(shadowOf(home).peekNextStartedActivity().getStringExtra("BROWSE_TITLE"));
+        String shown = listed(AppTestSupport.next(home), party ? "Glitter Strap Sandals" : "Slim Fit Denim Jeans");
+        assertTrue(shown, shown.contains(party ? "Polka Dot Casual Dress" : "Dino Graphic T-Shirt"));
+        assertFalse(shown, shown.contains(party ? "Dino Graphic T-Shirt" : "Polka Dot Casual Dress"));
+
+        // The first "Shop by department" tile lists the girls' department.
+        AppTestSupport.tap(home, ((ViewGroup) ((ViewGroup) home.findViewById(R.id.grid_wrapper)).getChildAt(0)).getChildAt(0));
+        shown = listed(AppTestSupport.next(home), "Rainbow Graphic T-Shirt");
+        assertFalse(shown, shown.contains("Dino Graphic T-Shirt"));
+
+        // A bestseller opens its product page; "View all" lists the bestseller boutiques.
+        RecyclerView feed = home.findViewById(R.id.homepageList);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppTestSupport.until(home, "View all");
+        AppTestSupport.tap(home, "Dino Graphic T-Shirt");
+        Activity product = AppTestSupport.next(home);
+        assertFalse(product instanceof HomePageActivity);
+        listed(product, "Dino Graphic T-Shirt");
+        AppTestSupport.tap(home, "View all");
+        shown = listed(AppTestSupport.next(home), "Back to School");
+        assertTrue(shown, shown.contains("Summer Party Edit"));
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+    /** The texts the screen shows once the given one is among them. */
+    private static String listed(Activity screen, String text) throws Exception {
+        String shown = AppTestSupport.texts(AppTestSupport.until(screen, text).getWindow().getDecorView());
+        assertTrue(text + " not in:\n" + shown, shown.contains(text));
+        return shown;
     }
 }

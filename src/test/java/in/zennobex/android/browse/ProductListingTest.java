@@ -1,32 +1,29 @@
 package in.zennobex.android.browse;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.ui.autocomplete.SearchAutocompleteActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
 /**
- * Product listing: a keyword sent from the search field opens the listing of the server's matches;
- * the sort chip lists them again in the next sort order.
+ * Search and listing: from a department's search bar, typed text lists the server's suggestions; the keyword sent
+ * opens the listing of the server's matches; Sort lists them again in the order picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,34 +41,46 @@ public class ProductListingTest {
     @Test
     public void keywordListsTheServersMatches() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
-
-        Activity search = Robolectric.buildActivity(SearchAutocompleteActivity.class,
-                SearchAutocompleteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0, "Home", "Search bar", null))
-                .setup().get();
+        AppTestSupport.startApp(server);
+        Activity search = openSearch(AppTestSupport.launch());
         EditText field = search.findViewById(R.id.searchEditText);
-        field.setText("dress");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Intent listing = shadowOf(search).getNextStartedActivity();
-        assertNotNull("Done opened no listing", listing);
+        AppTestSupport.type(field, "dress");
+        AppTestSupport.until(search, "Floral Tiered Party Dress");
+        String suggested = AppTestSupport.texts(search.findViewById(R.id.searchItemsList));
+        assertTrue(suggested, suggested.contains("Polka Dot Casual Dress") && !suggested.contains("Dino Graphic T-Shirt"));
 
-        Activity plp = BrowseScreens.until(Robolectric.buildActivity(
-                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get(),
-                "Polka Dot Casual Dress");
-        String shown = BrowseScreens.texts(plp.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
-        assertFalse(shown, shown.contains("Dino Graphic T-Shirt"));
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Activity plp = AppTestSupport.until(AppTestSupport.next(search), "Polka Dot Casual Dress");
+        String shown = AppTestSupport.texts(plp.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && !shown.contains("Dino Graphic T-Shirt"));
         assertTrue(shown, shown.indexOf("Floral Tiered Party Dress") < shown.indexOf("Polka Dot Casual Dress"));
 
-        // Sort: the listing is asked again in the next order (best match -> new arrivals), newest first.
-        BrowseScreens.click(plp, "Sort by");
-        for (int i = 0; i < 20 && BrowseScreens.texts(plp.getWindow().getDecorView()).indexOf("Polka Dot Casual Dress")
-                > BrowseScreens.texts(plp.getWindow().getDecorView()).indexOf("Floral Tiered Party Dress"); i++) {
-            BrowseScreens.settle(plp);
-        }
-        shown = BrowseScreens.texts(plp.getWindow().getDecorView());
+        // Sort: the listing is asked again in the order picked, newest first.
+        AppTestSupport.tap(plp, "Sort");
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) plp).getSupportFragmentManager().findFragmentByTag("SORT");
+        AppTestSupport.tap(plp, sheet.getDialog().getWindow().getDecorView(), "New arrivals");
+        AppTestSupport.until(() -> order(plp).indexOf("Polka Dot Casual Dress") < order(plp).indexOf("Floral Tiered Party Dress"));
+        shown = order(plp);
         assertTrue(shown, shown.indexOf("Polka Dot Casual Dress") < shown.indexOf("Floral Tiered Party Dress"));
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
+    }
+
+    /** The search screen, from the search bar of a department (Categories tab, Girls). */
+    static Activity openSearch(Activity home) throws Exception {
+        return openSearchFrom(department(home));
+    }
+
+    static Activity department(Activity home) throws Exception {
+        AppTestSupport.tap(home, home.getString(R.string.categories_tab));
+        AppTestSupport.tap(home, "Girls");
+        return AppTestSupport.until(AppTestSupport.next(home), "Dresses");
+    }
+
+    static Activity openSearchFrom(Activity department) throws Exception {
+        AppTestSupport.tap(department, department.findViewById(R.id.editTextContainer));
+        return AppTestSupport.settle(AppTestSupport.next(department));
+    }
+
+    private static String order(Activity plp) {
+        return AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
     }
 }

@@ -1,32 +1,26 @@
 package in.zennobex.android.browse;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.ui.autocomplete.SearchAutocompleteActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
 /**
- * Search rules on the listing: a misspelt keyword lists what the server finds for its correction
- * and says so in the title; a keyword that matches nothing shows the no-results message.
+ * Search rules on the listing: a misspelt keyword lists what the server finds for its correction and says so; a
+ * keyword that matches nothing shows the no-results message; a brand suggestion lists that brand's products.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,30 +38,34 @@ public class SearchRulesTest {
     @Test
     public void misspeltAndUnmatchedKeywords() throws Exception {
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        AppTestSupport.useServer(server);
+        AppTestSupport.startApp(server);
+        Activity search = ProductListingTest.openSearch(AppTestSupport.launch());
 
-        Activity corrected = BrowseScreens.until(search("sandels"), "Glitter Strap Sandals");
-        String shown = BrowseScreens.texts(corrected.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Glitter Strap Sandals"));
-        assertEquals("sandal", String.valueOf(corrected.getTitle())); // the server's correction
+        Activity corrected = AppTestSupport.until(search(search, "sandels"), "Glitter Strap Sandals");
+        String shown = AppTestSupport.texts(corrected.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(corrected.getString(R.string.showing_result_for) + " sandal"));
+        assertFalse(shown, shown.contains("Floral Tiered Party Dress"));
 
-        Activity none = search("xylophone");
-        BrowseScreens.until(none, none.getString(R.string.searchNoResultsDefaultMsg));
-        shown = BrowseScreens.texts(none.getWindow().getDecorView());
+        Activity none = search(search, "xylophone");
+        AppTestSupport.until(none, none.getString(R.string.searchNoResultsDefaultMsg));
+        shown = AppTestSupport.texts(none.getWindow().getDecorView());
         assertTrue(shown, shown.contains(none.getString(R.string.searchNoResultsDefaultMsg)));
         assertFalse(shown, shown.contains("Glitter Strap Sandals"));
+
+        AppTestSupport.type(search.findViewById(R.id.searchEditText), "bloom");
+        AppTestSupport.until(search, "Little Bloom");
+        AppTestSupport.tap(search, "Little Bloom");
+        Activity brand = AppTestSupport.until(AppTestSupport.next(search), "Floral Tiered Party Dress");
+        shown = AppTestSupport.texts(brand.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Glitter Strap Sandals"));
+        assertFalse(shown, shown.contains("Polka Dot Casual Dress") || shown.contains("Dino Graphic T-Shirt"));
     }
 
-    private static Activity search(String keyword) throws Exception {
-        Activity search = Robolectric.buildActivity(SearchAutocompleteActivity.class,
-                SearchAutocompleteActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0, "Home", "Search bar", null))
-                .setup().get();
+    /** Sends the keyword from the search field (the keyboard's Done) and opens the listing it starts. */
+    static Activity search(Activity search, String keyword) throws Exception {
         EditText field = search.findViewById(R.id.searchEditText);
-        field.setText(keyword);
+        AppTestSupport.type(field, keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Intent listing = shadowOf(search).getNextStartedActivity();
-        return BrowseScreens.settle(Robolectric.buildActivity(
-                Class.forName(listing.getComponent().getClassName()).asSubclass(Activity.class), listing).setup().get());
+        return AppTestSupport.next(search);
     }
 }

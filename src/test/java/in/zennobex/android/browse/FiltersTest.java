@@ -1,0 +1,62 @@
+package in.zennobex.android.browse;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.ShopServer;
+
+/**
+ * Filters on a listing: an option picked on the filter screen and applied lists only the matching products; its
+ * chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it to the top).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FiltersTest {
+
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void appliedOptionNarrowsTheListingAndItsChipClearsIt() throws Exception {
+        server = ShopServer.start(0);
+        AppTestSupport.startApp(server);
+        Activity plp = AppTestSupport.until(AppTestSupport.launch(Uri.parse("zennobex://productslisting?id=503")),
+                "World Map Jigsaw Puzzle");
+
+        AppTestSupport.tap(plp, "Filter");
+        Activity filters = AppTestSupport.next(plp);
+        AppTestSupport.tap(filters, "Price");
+        AppTestSupport.tap(filters, "Under \u20b9500");
+        AppTestSupport.tap(filters, filters.getString(R.string.apply));
+        // The filter screen's result goes back to the listing, as the system hands it on.
+        shadowOf(plp).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        AppTestSupport.until(() -> !AppTestSupport.texts(plp.findViewById(R.id.mainContentRV)).contains("World Map Jigsaw Puzzle"));
+        String shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
+        assertTrue(shown, shown.contains("Animal Friends Jigsaw Puzzle"));
+        assertFalse(shown, shown.contains("World Map Jigsaw Puzzle") || shown.contains("Cuddly Bear Plush Toy"));
+
+        AppTestSupport.tap(plp, "Under \u20b9500");
+        AppTestSupport.tap(plp, AppTestSupport.until(plp, "3 of 3").findViewById(R.id.productCountTickerContainer));
+        shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
+        assertTrue(shown, shown.contains("World Map Jigsaw Puzzle") && shown.contains("Cuddly Bear Plush Toy"));
+    }
+}
