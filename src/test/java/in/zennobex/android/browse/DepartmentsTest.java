@@ -51,6 +51,6 @@ public class DepartmentsTest {
         Activity plp = AppTestSupport.until(AppTestSupport.next(categories), "Floral Tiered Party Dress");
         shown = AppTestSupport.texts(plp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
-        assertFalse(shown, shown.contains("Polka Dot Casual Dress"));
+        assertFalse(shown, shown.contains("Polka Dot Casual Dress") || shown.contains("Light-Up Velcro Sneakers"));
     }
 }

@@ -191,6 +191,13 @@ class ProductListActivity : BaseInjectActivity() {
                 }
                 viewModel.searchPageData.searchTitle = intent.getStringExtra("PLP_ON_SEARCH_TITLE")
                     ?: parameters?.displayName ?: parameters?.name ?: ""
+                // Search-page links (DeepLinkHelper) carry their query pairs in INTENT_EXTRA_PARAM; an APP_LINK
+                // search sends them as its parameters.
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                val linkParams = intent.getSerializableExtra("INTENT_EXTRA_PARAM") as? Map<String, Any?>
+                viewModel.searchPageData = viewModel.searchPageData.copy(
+                    extraCategoryParams = linkParams?.mapValues { it.value.toString() }
+                )
                 listingManager.buildSearchPageParams(viewModel.searchPageData)
             }
         }
