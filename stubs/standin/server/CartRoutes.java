@@ -52,6 +52,7 @@ final class CartRoutes {
         s.route("POST", "order/v3/return", r -> returnItems(r.body()));
         s.route("POST", "order/refundCredit", r -> returnRefund(r.body()));
         s.route("GET", "order/v7/{orderId}", r -> orderDetail(r.var(0)));
+        s.route("GET", "track/v3/detail/{orderItemId}", r -> tracking(r.var(0)));
         s.route("GET", "payu/net-banks-list", r -> Json.ok("netBankList", shop.data.getAsJsonArray("netBanks")));
         s.route("GET", "payu/services/user-cards", r -> Json.ok("payUSavedCards", Json.array(shop.current, "savedCards")));
         s.route("GET", "payu/services", r -> payuCommand(r.q("command"), r.q("param")));
@@ -643,11 +644,15 @@ final class CartRoutes {
             boolean returnable = i.delivered && i.activeQty() > 0;
             open |= cancellable;
             JsonObject message = Json.obj("normalMsg", Json.str(deliveryMessage(o, i), "deliveryMessage"));
+            JsonObject milestone = reached(milestones(o, i));
+            boolean needsCode = returnable && !o.invoiceVerified && i.unitPrice * i.activeQty() >= Json.num(shop.settings, "invoiceCodeFrom", Integer.MAX_VALUE);
             JsonObject sub = shop.subCategory(p);
             JsonObject product = Json.obj("id", i.id, "itemId", String.valueOf(i.id), "sku", i.sku, "name", Json.str(p, "name"), "shortName", Json.str(p, "name"),
                     "brand", shop.brandName(p), "hsBrandLabel", shop.brandName(p), "colour", Json.str(p, "color"), "size", Json.str(shop.sku(p, i.sku), "size"),
                     "category", Json.str(sub, "categoryName"), "subcategory", Json.str(sub, "name"), "productType", shop.productTypeName(p),
-                    "gender", Json.str(p, "gender"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "number", i.activeQty(),
+                    "gender", Json.str(p, "gender"), "fromAge", Json.num(p, "fromAge", 0), "toAge", Json.num(p, "toAge", 0), "number", i.qty,
+                    "skuAttrs", Json.arr(Json.obj("name", "Size", "value", Json.str(shop.sku(p, i.sku), "size"))), "milestone", milestone,
+                    "notification", Json.obj("detail", message.get("normalMsg")), "returnRefund", returnable ? (double) i.unitPrice * i.activeQty() : 0.0,
                     "regularPrice", (double) i.unitMrp, "retailPrice", (double) i.unitPrice, "priceAfterAllDiscount", (double) i.unitPrice * i.qty,
                     "discountPercentage", Shop.discountPercent(i.unitMrp, i.unitPrice), "onSale", i.unitMrp > i.unitPrice ? 1 : 0, "isPresale", 0,
                     "imgUrl", shop.image(p, 1, "small"), "orderProductStatus", status, "imageItemStatus", status, "itemStatus", status, "skuRackStatus", status,
@@ -658,6 +663,7 @@ final class CartRoutes {
                     "orderStatusDescription", message.get("normalMsg"), "isDelivered", i.delivered, "payMethod", o.paymentCode,
                     "actions", Json.obj("cancel", cancellable, "return", returnable, "exchange", returnable),
                     "deliveryMessage", message, "customerProductResponses", Json.arr(product), "ratingId", "R" + o.id,
+                    "milestoneV2", milestone, "requireReturnId", needsCode, "requireExchangeId", needsCode,
                     "shipment", Json.obj("orderId", String.valueOf(i.id), "parentOrderId", String.valueOf(o.id), "orderStatusInfo", status,
                             "actions", cancellable ? Json.arr("CANCEL") : returnable ? Json.arr("RETURN") : Json.arr(),
                             "totalAmount", (double) i.unitPrice * i.qty, "payAmount", (double) i.unitPrice * i.activeQty(), "deliveryMessage", message)));
@@ -680,6 +686,53 @@ final class CartRoutes {
                 "subOrderList", subOrders, "returnReasons", reasons, "expired", false, "dates", pickupDates(),
                 "shipmentAddress", Json.merge(Json.copy(a), Json.obj("available", true, "primary", true)),
                 "refundPolicy", Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy"));
+    }
+
+    /** An item's tracking milestones so far, from its state: placed, then cancelled, or shipped and delivered, then returned. */
+    private JsonArray milestones(Shop.Order o, Shop.OrderItem i) {
+        JsonArray out = Json.arr(Json.obj("code", "OP", "name", "Order placed", "date", o.placedAt, "presentMilestone", true,
+                "remark", "Order " + o.barcode + " is confirmed"));
+        if (i.cancelledQty == i.qty) {
+            out.add(Json.obj("code", "CD", "name", "Cancelled", "date", o.placedAt, "presentMilestone", true, "remark", "Cancelled at your request"));
+        } else {
+            out.add(Json.obj("code", "SD", "name", "Shipped", "date", i.delivered ? o.placedAt : 0L, "presentMilestone", i.delivered,
+                    "remark", i.delivered ? "Handed to the courier" : null));
+            out.add(Json.obj("code", "DD", "name", "Delivered", "date", i.deliveredAt, "presentMilestone", i.delivered, "remark", i.delivered
+                    ? "Delivered to " + Json.str(o.address, "city") : "Expected by " + shop.edd(shop.pincodes.get(Json.str(o.address, "zipCode")))));
+            if (i.returnedQty > 0 && i.activeQty() == 0) {
+                out.add(Json.obj("code", "RT", "name", "Returned", "date", i.deliveredAt, "presentMilestone", true, "remark", "Return requested"));
+            }
+        }
+        return out;
+    }
+
+    /** The latest milestone an item has reached. */
+    private static JsonObject reached(JsonArray milestones) {
+        JsonObject last = null;
+        for (JsonElement m : milestones) {
+            last = Json.bool(m.getAsJsonObject(), "presentMilestone", false) ? m.getAsJsonObject() : last;
+        }
+        return last;
+    }
+
+    /** OrderTrackingResponse: an item's milestones, with the order's other items to track. */
+    private JsonObject tracking(String orderItemId) {
+        Shop.Order o = orderOfAnyId(orderItemId);
+        Shop.OrderItem item = o.items.stream().filter(i -> String.valueOf(i.id).equals(orderItemId)).findFirst()
+                .orElseThrow(() -> new ShopServer.HttpError(404, "No such order item: " + orderItemId));
+        JsonArray milestones = milestones(o, item);
+        JsonObject last = reached(milestones);
+        JsonArray others = new JsonArray();
+        for (Shop.OrderItem i : o.items) {
+            if (i != item) {
+                JsonObject p = shop.product(i.productId);
+                others.add(Json.obj("productId", String.valueOf(i.id), "name", Json.str(p, "name"), "imgUrl", shop.image(p, 1, "small"), "statusDate", o.placedAt));
+            }
+        }
+        JsonObject p = shop.product(item.productId);
+        return Json.ok("orderId", String.valueOf(o.id), "orderItemId", orderItemId, "name", Json.str(p, "name"), "imgUrl", shop.image(p, 1, "small"),
+                "trackingStatus", Json.str(last, "name"), "statusDate", last.get("date").getAsLong(), "milestones", milestones, "otherShipmentItems", others,
+                "notification", Json.obj("detail", Json.str(deliveryMessage(o, item), "deliveryMessage")));
     }
 
     /** Return pickup dates: the next three days, as shown (pickupDate) and as sent back (value). */
@@ -816,6 +869,7 @@ final class CartRoutes {
         }
         boolean verified = code != null && code.trim().length() == 4 && o.barcode.endsWith(code.trim());
         o.invoiceAttempts = verified ? 0 : o.invoiceAttempts + 1;
+        o.invoiceVerified |= verified;
         return Json.ok("message", verified ? "Code verified" : null, "verified", verified, "attempts", 3 - o.invoiceAttempts,
                 "messageBar", verified ? null : Json.obj("type", "ERROR", "primaryMessage", "This code does not match your invoice"));
     }
@@ -941,7 +995,7 @@ final class CartRoutes {
                 "reasonComment", Json.str(body, "reasonComment")));
         String size = Json.str(shop.sku(p, newSku), "size");
         return Json.ok("header", "Exchange confirmed", "edd", Json.num(body, "edd", 0) > 0 ? (long) parseDouble(Json.str(body, "edd")) : System.currentTimeMillis(),
-                "deliveryMessage", Json.obj("normalMsg", "We will pick up the old size when we deliver size " + size, "isDelivered", false),
+                "deliveryMessage", Json.obj("normalMsg", "We will pick up the old size when we deliver", "blackMsg", "size " + size, "isDelivered", false),
                 "imageUrl", shop.image(p, 1, "small"), "confirmationMessage", "Exchange " + confirmation + " is placed", "productName", Json.str(p, "name"),
                 "size", size, "quantity", qty, "orderId", (int) o.id, "confirmationId", confirmation, "confirmationStepHeader", "What happens next",
                 "exchangeConfirmationData", Json.arr(Json.obj("stepId", 1, "confirmationStep", "Pickup", "confirmationstepDetails", "Keep the item and its tags ready"),

@@ -81,6 +81,7 @@ final class Shop {
         int cancelledQty;
         int returnedQty;
         boolean delivered;
+        long deliveredAt;
 
         int activeQty() {
             return qty - cancelledQty - returnedQty;
@@ -116,6 +117,7 @@ final class Shop {
         final List<OrderItem> items = new ArrayList<>();
         final List<JsonObject> returns = new ArrayList<>();
         int invoiceAttempts;
+        boolean invoiceVerified;
     }
 
     static final class Otp {
@@ -676,6 +678,7 @@ final class Shop {
         Order o = orders.get(orderId);
         if (o != null) {
             o.items.forEach(i -> i.delivered = i.activeQty() > 0);
+            o.items.forEach(i -> i.deliveredAt = i.delivered ? System.currentTimeMillis() : 0);
         }
     }
 

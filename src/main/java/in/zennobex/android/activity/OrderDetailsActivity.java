@@ -42,7 +42,7 @@ public class OrderDetailsActivity extends BaseNavigationActivity implements Orde
     public String orderId;
     public String orderBarCode;
 
-    // Reloads the order once a return or exchange was verified and placed.
+    // Reloads the order once items were cancelled, or a return or exchange was verified.
     private final ActivityResultLauncher<Intent> verifyLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK) {
@@ -103,7 +103,7 @@ public class OrderDetailsActivity extends BaseNavigationActivity implements Orde
         Intent intent = new Intent(this, OrderCancelActivity.class);
         intent.putExtra("MASTER_ORDER_ID", response.orderId);
         intent.putExtra("MASTER_ORDER_BAR_CODE", response.orderBarCode);
-        startActivity(intent);
+        verifyLauncher.launch(intent);
         overridePendingTransition(R.anim.trans_right_in, android.R.anim.fade_out);
     }
 
