@@ -668,10 +668,7 @@ final class CartRoutes {
                             "actions", cancellable ? Json.arr("CANCEL") : returnable ? Json.arr("RETURN") : Json.arr(),
                             "totalAmount", (double) i.unitPrice * i.qty, "payAmount", (double) i.unitPrice * i.activeQty(), "deliveryMessage", message)));
         }
-        JsonArray reasons = new JsonArray();
-        for (JsonElement e : shop.data.getAsJsonArray("cancelReasons")) {
-            reasons.add(Json.merge(Json.copy(e.getAsJsonObject()), Json.obj("reasonPlaceholder", "Tell us more (optional)")));
-        }
+        JsonArray reasons = shop.data.getAsJsonArray("returnReasons");
         JsonObject a = o.address;
         return Json.ok("orderId", o.id, "orderBarCode", o.barcode, "orderDate", java.time.Instant.ofEpochMilli(o.placedAt).toString(),
                 "placedDateMessage", "Placed on " + java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(o.placedAt), java.time.ZoneOffset.UTC),
