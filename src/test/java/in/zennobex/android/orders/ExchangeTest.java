@@ -1,31 +1,36 @@
 package in.zennobex.android.orders;
 
-import static in.zennobex.android.orders.OrderTestSupport.show;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
+import static in.zennobex.android.AppTestSupport.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.OrderDetailsActivity;
-import in.zennobex.android.ui.exchange.OrderExchangeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 32: a delivered item is exchanged for another size from its order details. */
+/**
+ * Job 32 (with job 31's code page, as the item calls for it): a delivered item is exchanged for another size step by
+ * step; the confirmation says once that it is confirmed and when the old size is picked up, and the server holds the
+ * new size in the order.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "w900dp-h1600dp")
 public class ExchangeTest {
 
     private ShopServer server;
@@ -40,27 +45,34 @@ public class ExchangeTest {
     @Test
     public void exchangedSizeJoinsTheOrder() throws Exception {
         server = ShopServer.start(0);
-        OrderTestSupport.startApp(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y");
-        long orderId = server.orderIds().get(0);
+        AppTestSupport.startApp(server);
+        OrderTestSupport.signIn(server);
+        long orderId = OrderTestSupport.placeOrder(server, "2008-UK9", "2003-5-6Y");
         server.deliverOrder(orderId);
 
-        Activity details = show(Robolectric.buildActivity(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OrderDetailsActivity.class).putExtra("MY_ORDERS_ORDER_ID", String.valueOf(orderId))).setup().get());
-        details.findViewById(R.id.exchange_action_textview).performClick();
-        Intent next = shadowOf(details).getNextStartedActivity();
-        Activity exchange = show(Robolectric.buildActivity(OrderExchangeActivity.class, next).setup().get());
-        OrderTestSupport.click(exchange, "Floral Tiered Party Dress");
-        OrderTestSupport.click(show(exchange), "Size too big");
-        exchange.findViewById(R.id.continue_button).performClick();
-        OrderTestSupport.click(show(exchange), "5-6 Y");
-        show(exchange).findViewById(R.id.continue_button).performClick();
-        OrderTestSupport.click(show(exchange), "Asha Rao"); // the first address
-        show(exchange).findViewById(R.id.continue_button).performClick();
-        show(exchange).findViewById(R.id.continue_button).performClick(); // confirm and exchange
-        String shown = OrderTestSupport.texts(show(exchange).getWindow().getDecorView());
-        assertTrue(shown, shown.contains("is placed"));
+        Activity details = OrderTestSupport.details("Light-Up Velcro Sneakers");
+        tap(details, details.getString(R.string.order_details_exchange_action));
+        Intent started = shadowOf(details).peekNextStartedActivity();
+        Activity verify = next(details);
+        type(verify.findViewById(R.id.otpView), OrderTestSupport.invoiceCode(server, orderId));
+        tap(verify, verify.getString(R.string.verify));
+        OrderTestSupport.back(details, verify, started);
+
+        tap(details, details.getString(R.string.order_details_exchange_action));
+        Activity exchange = next(details);
+        tap(exchange, "Light-Up Velcro Sneakers");
+        tap(exchange, "Size too small");
+        tap(exchange, exchange.getString(R.string.continue_text));
+        tap(exchange, "UK 10");
+        tap(exchange, exchange.getString(R.string.continue_text));
+        tap(exchange, "Asha Rao"); // the first address
+        tap(exchange, exchange.getString(R.string.continue_text));
+        tap(exchange, exchange.getString(R.string.confirm_and_exchange));
+
+        String shown = texts(exchange.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("We will pick up the old size when we deliver size UK 10\n"));
+        assertEquals(shown, shown.indexOf("Exchange confirmed"), shown.lastIndexOf("Exchange confirmed"));
         String order = OrderTestSupport.get(server, "order/v7/" + orderId);
-        assertTrue(order, order.contains("\"sku\":\"2001-5-6Y\"") && order.contains("\"orderStatusCode\":\"RETURNED\""));
+        assertTrue(order, order.contains("\"sku\":\"2008-UK10\""));
     }
 }

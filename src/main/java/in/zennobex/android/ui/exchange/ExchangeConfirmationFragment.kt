@@ -123,16 +123,14 @@ class ExchangeConfirmationFragment : HiltExchangeConfirmationFragment() {
                     // A missing quantity is shown as 0.
                     exchangedProductItem.quantity = exchangeItemConfirmationResponse?.quantity ?: DEFAULT_INDEX
                     binding.returnInfo.text = exchangeItemConfirmationResponse?.header
-                    binding.orderConfirmationTextview.text = exchangeItemConfirmationResponse?.header
                     if (exchangeItemConfirmationResponse?.deliveryMessage != null) {
-                        // A null part is interpolated as the literal text "null" rather than
-                        // dropped, so either message half can show as "null".
-                        val full =
-                            "${exchangeItemConfirmationResponse?.deliveryMessage?.normalMsg} ${exchangeItemConfirmationResponse?.deliveryMessage?.blackMsg}"
+                        // A missing half is left out, not shown as "null".
+                        val full = listOfNotNull(exchangeItemConfirmationResponse?.deliveryMessage?.normalMsg,
+                            exchangeItemConfirmationResponse?.deliveryMessage?.blackMsg).joinToString(" ")
                         val textWithBoldSpans = SpannableStringBuilder.valueOf(full)
                         // The bold span starts at normalMsg.length, the index of the separating
                         // space, so the space and blackMsg are styled; a null normalMsg skips
-                        // styling even though "null" is printed in front.
+                        // styling.
                         exchangeItemConfirmationResponse?.deliveryMessage?.normalMsg?.let { normalMsg ->
                             textWithBoldSpans.setSpan(CustomTypefaceSpan(context, getString(R.string.averta_semibold)), normalMsg.length,
                                 full.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
