@@ -657,6 +657,6 @@ final class AccountRoutes {
         String next = o.items.stream().filter(i -> i.cancelledQty < i.qty && !given.containsKey(i.sku)).map(i -> i.sku).findFirst().orElse(null);
         return Json.ok("thankYouMessage", "Thanks for rating!", "hasMoreProducts", next != null,
                 "ratingParams", next == null ? null : Json.obj("ratingId", ratingId, "sku", next),
-                "ratingLabel", next == null ? null : "Rate the next product", "continueLabel", next == null ? "Continue shopping" : "Next");
+                "ratingLabel", "Done", "continueLabel", next == null ? null : "Rate the next product");
     }
 }

@@ -1,30 +1,32 @@
 package in.zennobex.android.ratings;
 
-import static in.zennobex.android.orders.OrderTestSupport.show;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.orders.OrderTestSupport;
-import in.zennobex.android.ui.ratings.RatingsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.HashMap;
 import standin.server.ShopServer;
 
-/** Job 36: the rating link of a delivered order: five stars for its item, then the review is submitted to the server. */
+/**
+ * Job 36: five stars on a delivered item of the order details open its rating, which is submitted to the server; the
+ * thank-you page's buttons show the server's labels and its next-product button opens the order's other item.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w900dp-h1600dp")
 public class RatingsTest {
 
     private ShopServer server;
@@ -39,23 +41,23 @@ public class RatingsTest {
     @Test
     public void ratedItemIsSavedOnTheServer() throws Exception {
         server = ShopServer.start(0);
-        OrderTestSupport.startApp(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y");
-        long orderId = server.orderIds().get(0);
+        AppTestSupport.startApp(server);
+        OrderTestSupport.signIn(server);
+        long orderId = OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
         server.deliverOrder(orderId);
 
-        // As the delivery e-mail's link (deepLinkProductRating) opens it: its query as INTENT_EXTRA_PARAM.
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("ratingId", "R" + orderId);
-        params.put("source", "email");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RatingsActivity.class).putExtra("INTENT_EXTRA_PARAM", params);
-        Activity ratings = show(Robolectric.buildActivity(RatingsActivity.class, intent).setup().get());
-        ViewGroup stars = ratings.findViewById(R.id.custom_rating_bar);
-        stars.getChildAt(4).findViewById(R.id.rating_bar_item).performClick();
-        show(ratings).findViewById(R.id.submit_feedback_button).performClick();
-        show(ratings);
+        Activity details = OrderTestSupport.details("Floral Tiered Party Dress");
+        ViewGroup stars = details.findViewById(R.id.custom_rating_bar);
+        tap(details, stars.getChildAt(4).findViewById(R.id.rating_bar_item));
+        Activity ratings = next(details);
+        tap(ratings, ratings.getString(R.string.next)); // to the order's other item, which stays unrated
+        tap(ratings, ratings.getString(R.string.review_submit));
 
         String saved = OrderTestSupport.get(server, "productratings?ratingId=R" + orderId);
         assertTrue(saved, saved.contains("\"isRated\":true") && saved.contains("\"rating\":5"));
+        String shown = AppTestSupport.texts(ratings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Done"));
+        tap(ratings, "Rate the next product");
+        assertTrue("the next product's stars", ratings.findViewById(R.id.custom_rating_bar).isShown());
     }
 }

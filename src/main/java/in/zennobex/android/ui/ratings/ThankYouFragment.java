@@ -83,6 +83,8 @@ public class ThankYouFragment extends HiltThankYouFragmentBase {
             if (StringUtils2.isNotEmpty(messageText)) {
                 binding.thankYouMessage.setText(messageText);
             }
+            binding.doneButton.setText(ratingLabelText);
+            binding.continueButton.setText(continueLabelText);
         }
         binding.header.closeButton.setOnClickListener(new ClickDispatcher(this, 8));
         binding.doneButton.setOnClickListener(new ClickDispatcher(this, 8));
