@@ -1,36 +1,33 @@
 package in.zennobex.android.orders;
 
-import static in.zennobex.android.orders.OrderTestSupport.show;
-import static org.junit.Assert.assertEquals;
+import static in.zennobex.android.AppTestSupport.find;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ListView;
+import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
+import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
-import in.zennobex.android.activity.OrderCancelActivity;
-import in.zennobex.android.activity.OrderDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 29: the cancel action of a placed order's details cancels the item on the server. */
+/** Job 29: an item cancelled from its order's details is cancelled on the server, and the details show it cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "w900dp-h1600dp") // the items, reason and slider on one screen
 public class OrderCancelTest {
 
     private ShopServer server;
@@ -43,30 +40,28 @@ public class OrderCancelTest {
     }
 
     @Test
-    public void cancelledItemIsCancelledOnTheServer() throws Exception {
+    public void cancelledItemShowsCancelled() throws Exception {
         server = ShopServer.start(0);
-        OrderTestSupport.startApp(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y");
-        String orderId = String.valueOf(server.orderIds().get(0));
+        AppTestSupport.startApp(server);
+        OrderTestSupport.signIn(server);
+        long orderId = OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
 
-        Activity details = show(Robolectric.buildActivity(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OrderDetailsActivity.class).putExtra("MY_ORDERS_ORDER_ID", orderId)).setup().get());
-        details.findViewById(R.id.return_cancel_layout).performClick();
-        Intent next = shadowOf(details).getNextStartedActivity();
-        Activity cancel = show(Robolectric.buildActivity(OrderCancelActivity.class, next).setup().get());
+        Activity details = OrderTestSupport.details("Floral Tiered Party Dress");
+        tap(details, details.getString(R.string.order_details_cancel, ""));
+        Intent started = shadowOf(details).peekNextStartedActivity();
+        Activity cancel = next(details);
+        tap(cancel, cancel.findViewById(R.id.clickArea)); // the first item
+        tap(cancel, cancel.getString(R.string.order_cancel_select_reason));
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OrderTestSupport.touch(cancel, reasons, find(reasons, "Ordered by mistake"));
+        OrderTestSupport.swipe(cancel, cancel.findViewById(R.id.swipePager));
 
-        cancel.findViewById(R.id.clickArea).performClick(); // the item
-        swipe(cancel); // without a reason, the swipe asks for one
-        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.orderCancelReasonDialogListView);
-        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
-        swipe(show(cancel));
-        show(cancel);
-        assertTrue(cancel.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
-        assertTrue(OrderTestSupport.get(server, "order/v7/" + orderId).contains("\"orderStatusCode\":\"CANCELLED\""));
-    }
-
-    private static void swipe(Activity cancel) {
-        ((ViewPager) cancel.findViewById(R.id.swipePager)).setCurrentItem(0);
+        OrderTestSupport.back(details, cancel, started);
+        String order = OrderTestSupport.get(server, "order/v7/" + orderId);
+        assertTrue(order, order.contains("\"orderStatusCode\":\"CANCELLED\""));
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Cancelled"));
+        String cancelAction = details.getString(R.string.order_details_cancel, "");
+        assertTrue(shown, shown.indexOf(cancelAction) >= 0 && shown.indexOf(cancelAction) == shown.lastIndexOf(cancelAction)); // the other line's
     }
 }

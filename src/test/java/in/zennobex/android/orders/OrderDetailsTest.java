@@ -1,32 +1,28 @@
 package in.zennobex.android.orders;
 
-import static in.zennobex.android.orders.OrderTestSupport.show;
-import static in.zennobex.android.orders.OrderTestSupport.texts;
-import static org.junit.Assert.assertEquals;
+import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import in.zennobex.android.activity.OrderDetailsActivity;
-import in.zennobex.android.ui.orders.OrdersMainActivity;
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 28: an order tapped in the orders list opens its details: the shipment's item and where it ships. */
+/** Job 28: an order opened from the orders list shows its items and address; an item's Track shows its milestones. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h1600dp") // a screen tall enough for the shipment, its item and the address footer
+@Config(qualifiers = "w900dp-h1600dp") // a screen tall enough for both items and the address below them
 public class OrderDetailsTest {
 
     private ShopServer server;
@@ -39,20 +35,20 @@ public class OrderDetailsTest {
     }
 
     @Test
-    public void tappedOrderShowsItsItemAndAddress() throws Exception {
+    public void trackShowsTheItemsMilestones() throws Exception {
         server = ShopServer.start(0);
-        OrderTestSupport.startApp(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y");
+        AppTestSupport.startApp(server);
+        OrderTestSupport.signIn(server);
+        OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
 
-        Activity orders = show(Robolectric.buildActivity(OrdersMainActivity.class, OrdersMainActivity.newIntent(
-                RuntimeEnvironment.getApplication(), "", false, OrdersMainActivity.OpenScreen.LISTING)).setup().get());
-        OrderTestSupport.click(orders, "Floral Tiered Party Dress");
-        Intent next = shadowOf(orders).getNextStartedActivity();
-        assertEquals(String.valueOf(server.orderIds().get(0)), next.getStringExtra("MY_ORDERS_ORDER_ID"));
-
-        OrderDetailsActivity details = (OrderDetailsActivity) show(Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get());
+        Activity details = OrderTestSupport.details("Floral Tiered Party Dress");
         String shown = texts(details.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
+        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("Slim Fit Denim Jeans"));
         assertTrue(shown, shown.contains("Palm Grove Road"));
+
+        tap(details, details.getString(R.string.order_details_track));
+        Activity tracking = next(details);
+        shown = texts(tracking.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Order placed") && shown.contains("Shipped") && shown.contains("Delivered"));
     }
 }

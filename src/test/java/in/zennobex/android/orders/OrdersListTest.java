@@ -1,23 +1,20 @@
 package in.zennobex.android.orders;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import in.zennobex.android.ui.orders.OrdersMainActivity;
+import in.zennobex.android.AppTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 27: an order placed through the server shows in the orders list the account screen opens. */
+/** Job 27: the Account tab's orders row lists the signed-in shopper's placed orders. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrdersListTest {
@@ -34,13 +31,12 @@ public class OrdersListTest {
     @Test
     public void placedOrderShowsInTheList() throws Exception {
         server = ShopServer.start(0);
-        OrderTestSupport.startApp(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y");
-        assertEquals(1, server.orderIds().size());
+        AppTestSupport.startApp(server);
+        OrderTestSupport.signIn(server);
+        OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
 
-        Activity orders = OrderTestSupport.show(Robolectric.buildActivity(OrdersMainActivity.class, OrdersMainActivity.newIntent(
-                RuntimeEnvironment.getApplication(), "", false, OrdersMainActivity.OpenScreen.LISTING)).setup().get());
-        String shown = OrderTestSupport.texts(orders.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Floral Tiered Party Dress"));
+        Activity orders = OrderTestSupport.orders();
+        String shown = AppTestSupport.texts(orders.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("Slim Fit Denim Jeans"));
     }
 }
