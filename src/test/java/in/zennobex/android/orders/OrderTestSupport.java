@@ -53,7 +53,7 @@ public final class OrderTestSupport {
     /** From the launcher: the Account tab, then its orders row. */
     public static Activity orders() throws Exception {
         Activity home = launch();
-        tap(home, "Account");
+        tap(home, home.getString(R.string.account_tab));
         tap(home, home.getString(R.string.account_item_text_orders));
         return next(home);
     }
