@@ -65,7 +65,9 @@ public class ReturnTest {
         Activity refund = next(address);
         OrderTestSupport.touch(refund, refund.getWindow().getDecorView(), refund.findViewById(R.id.order_return_checkbox));
         tap(refund, refund.getString(R.string.confirm));
-        assertTrue(next(refund) instanceof OrderReturnConfirmationActivity);
+        Activity done = next(refund);
+        assertTrue(done instanceof OrderReturnConfirmationActivity);
+        assertTrue(texts(done.getWindow().getDecorView()).contains(done.getString(R.string.return_request_accepted, 1, "", "has")));
         String order = OrderTestSupport.get(server, "order/v7/" + orderId);
         assertTrue(order, order.contains("\"orderStatusCode\":\"RETURNED\""));
     }

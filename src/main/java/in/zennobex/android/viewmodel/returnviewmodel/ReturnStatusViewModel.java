@@ -44,9 +44,8 @@ public final class ReturnStatusViewModel extends BaseObservable {
 
   public final String getAcceptedMessage() {
     int i2 = this.finalQty;
-    // A positive quantity gets the plural arguments "s" and "have"; zero or a negative quantity
-    // gets "" and "has", so a count of 1 still reads as plural.
-    return i2 > 0 ? this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "s", "have"}) : this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "", "has"});
+    // A quantity above 1 gets the plural arguments "s" and "have"; 1 or less gets "" and "has".
+    return i2 > 1 ? this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "s", "have"}) : this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "", "has"});
   }
 
   /**
