@@ -523,7 +523,7 @@ final class CartRoutes {
     }
 
     private String paymentState(Shop.Order o) {
-        if (!"POL".equals(o.paymentCode) || o.pay == 0) {
+        if ("COD".equals(o.paymentCode) || o.pay == 0) {
             return "SUCCESS";
         }
         return shop.paymentResults.getOrDefault(o.id, "FAILURE");
@@ -797,7 +797,7 @@ final class CartRoutes {
     /** PaymentDetailResponse: what an online payment for a placed order needs; it stays unpaid until the payment is set paid. */
     private JsonObject payOnline(JsonObject body) {
         Shop.Order o = orderOrFail(Json.str(body, "recordId", Json.str(body, "orderId", "0")));
-        if (!"POL".equals(o.paymentCode) || o.pay == 0) {
+        if ("COD".equals(o.paymentCode) || o.pay == 0) {
             return Json.fail("Nothing to pay online for this order");
         }
         JsonObject c = shop.current;
@@ -821,7 +821,7 @@ final class CartRoutes {
     /** PaymentGatewayResponse: approve and capture URLs on this server; both answer the order's payment status (unpaid unless set). */
     private JsonObject gatewayOrder(ShopServer.Req r, String type) {
         Shop.Order o = orderOrFail(r.q("orderId") == null ? "0" : r.q("orderId"));
-        if (!"POL".equals(o.paymentCode) || o.pay == 0) {
+        if ("COD".equals(o.paymentCode) || o.pay == 0) {
             return Json.fail("Nothing to pay online for this order");
         }
         String url = apiRoot(r) + "paymentgateway/" + o.id + "/";
