@@ -21,8 +21,8 @@ public final class d implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            // Cases 0 to 24 were library internals (the served libraries hold that code); 25 to 27
-            // and the default served screens that now post their own runnables.
+            // Only kind 28 runs an action (the auto-scroll pager moves to its next page); any other
+            // kind does nothing.
             case 28:
                 AutoScrollPager.runAutoScroll((AutoScrollPager) this.target);
                 break;

@@ -7,13 +7,12 @@ class p(@JvmField val b: Any?, @JvmField val a_4: Int) : Runnable {
     override fun run() {
         // Every branch casts b without checking; the index and the captured object must agree.
         when(a_4){
-            // Indices 0 to 17 were library internals (the served libraries hold that code); the
-            // others served screens that now post their own runnables.
+            // Only index 22 runs an action; any other index does nothing.
             22 ->{
                 with((b as ProductDetailBaseActivity.SkuSelectCallback).outer){
                     productDetail?.simpleSkus?.let {
-                        // Moves to the last SKU index; with an empty list that index is -1, and a
-                        // null detail or list skips the move.
+                        // Scrolls the size list to the last SKU; with an empty list that index is
+                        // -1, and a null detail or list skips the scroll.
                         sizePickerList.scrollToPosition(it.size - 1)
 
                     }

@@ -8,8 +8,8 @@ import in.zennobex.android.domain.model.tile.PageCarouselTile;
 import in.zennobex.android.ui.autocomplete.SearchAutocompleteActivity;
 
 /**
- * Each callback casts a_4 and b_3 to its own types. A pair created for one callback throws
- * ClassCastException if a different callback runs.
+ * The carousel tile click listener of the search autocomplete screen: a_4 is cast to the
+ * SearchAutocompleteActivity and b_3 to its PageCarousel, so other types throw ClassCastException.
  */
 public final class g implements PageCarouselClickListener {
     public final Object a_4;
@@ -24,8 +24,6 @@ public final class g implements PageCarouselClickListener {
     }
 
 
-    // The other callbacks were library internals (the served libraries hold that code) or served
-    // screens that now pass their own listeners.
     @Override
     public void onPageCarouselTileClick(PageCarousel pageCarousel, PageCarouselTile pageCarouselTile, int actionType, PlayerView playerView) {
         SearchAutocompleteActivity.Companion.onCarouselTileClicked((SearchAutocompleteActivity) a_4, (PageCarousel) b_3, pageCarousel, pageCarouselTile);

@@ -25,7 +25,7 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                 }
             }
 
-            // Kinds 1 to 3 served screens that now register their own result callbacks.
+            // Kinds other than 0 and 4 do nothing.
 
             4 -> {
                 input as ActivityResult
@@ -37,7 +37,7 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                         stringExtra = data2.getStringExtra("action")
                     }
 
-                    // Unlike the other callbacks, this comparison is case-sensitive, so only
+                    // The comparison is case-sensitive, so only
                     // exactly "success" reloads the cart; a null extra never matches.
                     if ("success".equals(stringExtra, ignoreCase = false)) {
                         cartFragment.viewModel.reloadCart(

@@ -24,9 +24,7 @@ public final class ActivityStateObserver implements Observer {
             case 0:
                 SplashActivity.onAppConfigLoaded((SplashActivity) target, (Boolean) value);
                 break;
-            // Type 1 served ExchangeItemReasonFragment, which now observes its aborted items itself.
-            // Any type other than 0 or 1 goes here, so target must be an
-            // ExchangeItemsListingFragment.
+            // Any type other than 0 goes here, so target must be an ExchangeItemsListingFragment.
             default:
                 ExchangeItemsListingFragment.handleExchangeableItemState((ExchangeItemsListingFragment) target, (Resource) value);
         }

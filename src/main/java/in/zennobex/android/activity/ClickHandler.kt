@@ -80,7 +80,7 @@ class ClickHandler(
                 val dialog = dataHolder as MessageDialog
                 leftListener(dialog)
             }
-            // Kinds 7 and 8 served view holders that now set their own click listeners.
+            // Kinds 7 and 8 have no branch of their own and reach the else branch below.
             9 -> {
                 val holder = target as ProductViewHolder2
                 val product = dataHolder as ListItemProduct

@@ -16,10 +16,9 @@ class DialogClickDispatcher(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> (target as ProductDetailPageActivityNew).addProductToCart(argument as Boolean)
-            // Kind 1 served the promos screen, which now sets its own dialog listener.
             else -> {
-                // In the default kind target is the link and argument the Activity; an empty or
-                // null link opens nothing.
+                // For every kind other than 0, target is the link and argument the Activity; an
+                // empty or null link opens nothing.
                 val link = target as String
                 if (!TextUtils.isEmpty(link)) {
                     DeepLinkHelper.openCustomProductTile(

@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 2:
         SplashActivity.handleDialogClick((SplashActivity) this.first, (Dialog) this.second);
         return;
-      // Types 3 to 8 served adapters that now set their own click listeners.
+      // Types 3 to 8 and any other type not listed do nothing.
       case 9:
         AppUtils.toggleVisibility((ViewGroup) this.first, (ViewGroup) this.second);
         return;

@@ -22,7 +22,6 @@ public final class MultiTypeShowListener implements DialogInterface.OnShowListen
   @Override
   public final void onShow(DialogInterface dialogInterface) {
     switch (this.type) {
-      // Types 0 and 3 served dialogs that now set their own show listeners.
       case 1:
         AnimatedDialogHost.handleShow((AnimatedDialogHost) this.target);
         return;
@@ -30,8 +29,8 @@ public final class MultiTypeShowListener implements DialogInterface.OnShowListen
         PinCodeBottomSheet2.setupBottomSheet((PinCodeBottomSheet2) this.target, dialogInterface);
         return;
       default:
-        // Any type other than 0 to 3 falls here, so an unknown code is treated as the processing
-        // sheet.
+        // Any type other than 1 or 2 (0 and 3 included) falls here and is treated as the
+        // processing sheet.
         ((ProcessingBottomSheetFragment) this.target).onDialogShown(dialogInterface);
         return;
     }

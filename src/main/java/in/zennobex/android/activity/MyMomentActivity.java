@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * The signed-in user's own moments (account tab, deep link "mymoment", tiles): a two-column grid
- * paged through MyMomentsViewModel, opening a photo's detail screen like the moments tab does.
+ * paged through MyMomentsViewModel; a tapped photo opens its detail screen.
  */
 public class MyMomentActivity extends PermissionShareActivity implements MomentCallbacks, PaginationScrollListener.PaginationCallback {
 

@@ -33,7 +33,7 @@ class ObserverDispatcher(
             }
             3 -> ExchangeItemSizeSelection.handleOrderItemState(target as ExchangeItemSizeSelection, value as Resource<*>)
             4 -> ExchangeSubmitFormFragment.observeOrderItem(target as ExchangeSubmitFormFragment, value as Resource<*>)
-            // Kind 5 served the exchange activity, which now observes with its own handler.
+            // Any kind other than 0 to 4 goes to the rate products screen.
             else -> RateProductsFragment.onProductsLoaded(target as RateProductsFragment, value as Resource<RatingsOrderResponse>)
         }
     }

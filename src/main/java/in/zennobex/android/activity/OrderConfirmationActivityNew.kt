@@ -67,8 +67,8 @@ class OrderConfirmationActivityNew : HiltBaseActivity3() {
 
         override fun onBindViewHolder(holder: BindingHolder, position: Int) {
             // The row binding takes the item as its variable (the same id as the product rows) and
-            // sets label, value, colour and sub text from it; texts set by hand were cleared again
-            // by its pending rebind with no item.
+            // sets label, value, colour and sub text from it; the bindings run at once, so the row
+            // shows this item before it is drawn.
             holder.binding.setVariable(ITEM_VARIABLE_ID, getItem(position))
             holder.binding.executePendingBindings()
         }

@@ -502,7 +502,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      */
     public static void refreshDeliveryInfo(ProductDetailPageActivity activity) {
         activity.resetUnavailableSelection();
-        // The size picker slides away, as New's resetBottomBar slides its bar out.
+        // The size picker slides down out of view, and both buttons show again as add to cart and
+        // buy now, enabled.
         activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null) {
             final ProductDetailResponse.SimpleSku sku = activity.selectedSku;
@@ -2722,7 +2723,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             autoScrollPager.requestLayout();
         });
         similarTag.setOnClickListener(this);
-        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        // The size chart link beside the sizes opens the size chart.
         sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
         wishListIconLayout.setOnClickListener(this);
         wishListIconLayout.setVisibility(View.VISIBLE);
@@ -3927,10 +3928,6 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     }
 
     /**
-     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
-     * ProductDetailCallback does; every path hides the loader and reports one page component.
-     */
-    /**
      * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
      * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
      */
@@ -4075,6 +4072,10 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         }
     }
 
+    /**
+     * Fills the page from the product detail response; every path hides the loader and reports one
+     * page component.
+     */
     public static final class ProductDetailApiListener extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageActivity activity;
 
@@ -4099,8 +4100,8 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
-                // The add-to-cart and buy-now buttons are shown and enabled first, as New's callback
-                // does; the stock state below may hide or disable them again.
+                // The add-to-cart and buy-now buttons are shown and enabled first; the stock state
+                // below may hide or disable them again.
                 activity.binding.headerBinding.container.setVisibility(View.VISIBLE);
                 activity.binding.headerBinding.bottomButton.setVisibility(View.VISIBLE);
                 activity.binding.headerBinding.bottomButton.setEnabled(true);
@@ -4112,7 +4113,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productDetailResponse = body;
-                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                // The size list the price, notify-me and wishlist code walks.
                 activity.mSkus = body.simpleSkus;
                 activity.isSoldOut = body.quantity == 0;
                 activity.hasSizeChart = body.hasSizeChart;
@@ -4146,7 +4147,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 setupAgeSizePicker(activity, body);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 refreshSkuSelection(activity);
-                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                // The section titles the list shows; without them the list has no groups to count.
                 activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productList.setAdapter(activity.mAdapter);

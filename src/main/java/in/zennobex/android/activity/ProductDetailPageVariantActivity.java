@@ -427,7 +427,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
      */
     public static void onSizePickerDismissed(ProductDetailPageVariantActivity activity) {
         activity.fromPicker = false;
-        // The size picker slides away, as New's resetBottomBar slides its bar out.
+        // The size picker slides down out of view, and its buttons are enabled again.
         activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null) {
             ProductDetailResponse.SimpleSku sku = activity.selectedSku;
@@ -3437,7 +3437,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         header.post(new SimilarTagTouchAreaRunnable(this));
 
         similarTag.setOnClickListener(this);
-        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        // The size chart link beside the sizes opens the size chart.
         sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
         wishListIconLayout.setOnClickListener(this);
         wishListIconLayout.setVisibility(View.VISIBLE);
@@ -4436,10 +4436,6 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
     }
 
     /**
-     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
-     * ProductDetailCallback does; every path hides the loader and reports one page component.
-     */
-    /**
      * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
      * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
      */
@@ -4682,6 +4678,10 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
     }
 
+    /**
+     * Fills the page from the product detail response; every path hides the loader and reports one
+     * page component.
+     */
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageVariantActivity activity;
 
@@ -4706,8 +4706,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
-                // The add-to-cart and buy-now buttons are shown and enabled first, as New's callback
-                // does; the stock state below may hide or disable them again.
+                // The add-to-cart and buy-now buttons are shown and enabled first; the stock state
+                // below may hide or disable them again.
                 activity.binding.headerContent.container.setVisibility(View.VISIBLE);
                 activity.binding.headerContent.bottomButton.setVisibility(View.VISIBLE);
                 activity.binding.headerContent.bottomButton.setEnabled(true);
@@ -4723,7 +4723,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productDetail = body;
-                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                // The size list the price, notify-me and wishlist code walks.
                 setSkus(activity, body.simpleSkus);
                 activity.isSoldOut = body.quantity == 0;
                 activity.hasSizeChart = body.hasSizeChart;
@@ -4758,7 +4758,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 setProductShippingInfo(activity, body.shippingReturnInfo);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 applyProductDetails(activity);
-                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                // The section titles the list shows; without them the list has no groups to count.
                 activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productDetailList.setAdapter(activity.mAdapter);

@@ -41,7 +41,7 @@ class ViewClickDispatcher(
                 finish()
                 finishAffinity()
             }
-            // Kinds 4 to 9, 12 and above served screens that now set their own click listeners.
+            // Kinds 4 to 9, 12 and above do nothing.
             10 -> ExchangeItemSizeSelection.onCancelQuantityClick(target as ExchangeItemSizeSelection, argument as MessageDialog)
             11 ->
                 (target as OrdersListingAdapter).let {

@@ -29,12 +29,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        // The action code picks the adapter that target is cast to, so target must be of the
-        // matching type or the cast throws ClassCastException. Codes 0 to 3 are explicit and any
-        // other code goes to the NPS rating adapter.
+        // Only code 1 is handled: target must then be a ReturnOptionsQtyAdapter or the cast throws
+        // ClassCastException. Any other code does nothing.
         switch (action) {
-            // Codes 0, 2, 3 and the default served the refund, order details, exchange size and
-            // NPS lists, which now set their own click listeners.
             case 1:
                 ReturnOptionsQtyAdapter.selectItem((ReturnOptionsQtyAdapter) target, position);
                 break;

@@ -28,8 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
-            // Kind 0 and the default served the returnable items and promo lists, which now set
-            // their own click listeners.
+            // Only kind 1 is handled; any other kind does nothing.
             // For kind 1, owner is the ActionLabel and target is the fragment.
             case 1:
                 ActionLabel actionLabel = (ActionLabel) this.owner;

@@ -21,7 +21,7 @@ class AgeGroupClickAction(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (eventId) {
-            // Ids 1, 2, 4, 9, 10 and above served screens that now set their own listeners.
+            // Ids 1, 2, 4, 9, 10 and above do nothing.
             0 -> {
                 val adapter = parent as DepartmentAdapter
                 val data = any as DepartmentData

@@ -16,14 +16,12 @@ public final class ClickDispatcher implements View.OnClickListener{
 
   @Override
   public void onClick(View view){
-    // Kind 0 goes to a rating bar, kind 1 to return refund, and any other kind to order details;
-    // target must be an adapter of that type or the cast throws.
+    // Kind 0 goes to a rating bar, so target must be a RatingBarAdapter or the cast throws; any
+    // other kind does nothing.
     switch(kind){
       case 0:
         RatingBarAdapter.notifyStarClicked((RatingBarAdapter) target, position);
         return;
-      // Kind 1 and the default served the refund and order details lists, which now set their
-      // own click listeners.
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * receives the stored target, data and position.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
-    // 0: shipment address click, 1: return reason click
+    // 1: return reason click (the only kind the constructor sets)
     public final int kind;
     public final RecyclerView.Adapter target;
     public final int position;
@@ -25,9 +25,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (kind) {
-            // Kind 0 served the return address list, which now sets its own click listener.
-            // Any kind other than 0 is treated as a return reason click, so a new kind must get
-            // its own case before this one.
+            // Every kind is treated as a return reason click, so a new kind must get its own case
+            // before this one.
             default:
                 ReturnReasonAdapter.onReasonRadioClicked((ReturnReasonAdapter) target, position, (ReturnReasonAdapter.ReasonViewHolder) data, view);
                 return;

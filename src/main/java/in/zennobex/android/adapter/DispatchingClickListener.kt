@@ -42,13 +42,12 @@ class DispatchingClickListener : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (kind) {
-            // Kinds 1 to 3 served adapters that now set their own click listeners.
             4 -> SortAdapter.handleSortSelect(owner as SortAdapter?, position, payload as RecyclerView.ViewHolder)
             0 -> DeliveredProductsAdapter.toggleSelection(
                 owner as DeliveredProductsAdapter?, position, payload as DeliveredProductsAdapter.ProductViewHolder?
             )
             else -> {
-                // Any kind other than 0 to 4 lands here, and a null owner throws because this cast
+                // Any kind other than 0 or 4 lands here, and a null owner throws because this cast
                 // is not nullable; a null listener from the adapter is skipped.
                 SearchSuggestionAdapter.getSuggestionClickListener(owner as SearchSuggestionAdapter)?.onSuggestionClick(
                     payload as SearchSuggestion, position

@@ -5,9 +5,7 @@ import android.view.View;
 
 
 /**
- * A click dispatcher keyed on kind. Kind 0 is a moment heart, kind 1 is an address, and any other
- * kind is a carousel tile. In the tile branch, holder is the adapter and payload is the view
- * holder.
+ * A click dispatcher keyed on kind. Kind 0 is a moment heart; any other kind does nothing.
  */
 public final class DispatchingClickListener2 implements View.OnClickListener {
     public final Object owner;
@@ -31,8 +29,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
             case 0:
                 MomentsAdapter.onFilledHeartClicked((MomentsAdapter) this.owner, (MomentsAdapter.MomentViewHolder) this.holder, this.position, (String) this.payload);
                 return;
-            // Kind 1 and the default served the address list and page carousel, which now set
-            // their own click listeners.
         }
     }
 }

@@ -133,7 +133,7 @@ class ActivityResultDispatcher(
                     )
                 }
             }
-            // Kind 3 served the exchange address list, which now registers its own result callback.
+            // Any kind other than 0 to 2 goes to the web page screen.
             else -> {
                 val result = result as androidx.activity.result.ActivityResult
                 val activity = _this as WebAppActivity

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import in.zennobex.android.hscheckout.ui.CheckoutBottomSheet;
 
 /**
- * One OnShowListener shared by two bottom sheets; type 0 is the PinCodeBottomSheet and any other
- * value is the CheckoutBottomSheet.
+ * The OnShowListener of the CheckoutBottomSheet; every type goes to it.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final com.google.android.material.bottomsheet.BottomSheetDialogFragment target;
@@ -20,7 +19,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         switch (this.type) {
-            // Type 0 served PinCodeBottomSheet, which now sets its own show listener.
             default:
                 CheckoutBottomSheet.onBottomSheetShown((CheckoutBottomSheet) this.target, dialog);
                 return;

@@ -5,8 +5,7 @@ import android.view.View;
 
 
 /**
- * One key listener shared by three screens; type 0 and 1 go to the two pin-code sheets, and any
- * other value goes to PromosActivity.
+ * The key listener of the pin-code sheet (PinCodeBottomSheet2); every type goes to it.
  */
 public final class DispatchingKeyListener implements View.OnKeyListener {
     public final Object target;
@@ -20,8 +19,6 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (this.type) {
-            // Type 0 served PinCodeBottomSheet and the default PromosActivity; both now pass their
-            // own key listeners.
             default:
                 return PinCodeBottomSheet2.onPinCodeKey((PinCodeBottomSheet2) this.target, view, keyCode, event);
         }

@@ -16,7 +16,7 @@ public final class TransitionUtil {
     private TransitionUtil() {
     }
 
-    /** The next screen slides in from the right while this one fades, as the order screens do. */
+    /** The next screen slides in from the right while this one fades out. */
     public static void applyStartTransition(Activity activity) {
         activity.overridePendingTransition(R.anim.trans_right_in, android.R.anim.fade_out);
     }

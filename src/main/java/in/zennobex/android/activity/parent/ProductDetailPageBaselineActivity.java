@@ -511,8 +511,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     public static void onProductDataRefreshed(ProductDetailPageBaselineActivity activity)
     {
         activity.clearUnavailableSelection();
-        // The size picker slides away (as New's resetBottomBar slides its bar out); the add-to-cart
-        // buttons stay as they are.
+        // The size picker slides down out of view; the add-to-cart buttons are enabled again and
+        // keep their labels.
         activity.hideSizePicker(false);
         if (activity.mProductRecommendationResponse != null)
         {
@@ -3788,7 +3788,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         // sizes are known; at this point in onCreate the header is not yet attached to the list.
         header.post(new SimilarTagTouchAreaRunnable(this));
         similarTag.setOnClickListener(this);
-        // The size chart link beside the sizes opens the chart, as the size sheet's link does.
+        // The size chart link beside the sizes opens the size chart.
         sizeChartTextAgePicker.setOnClickListener(v -> openSizeChart("see_size_guide"));
 
         wishListIconLayout.setOnClickListener(this);
@@ -4810,10 +4810,6 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     }
 
     /**
-     * Fills the page from the product detail response, as ProductDetailPageActivityNew's
-     * ProductDetailCallback does; every path hides the loader and reports one page component.
-     */
-    /**
      * Listener of the size list and the age-size picker: the picked SKU becomes the selected one and the screen
      * refreshes what depends on it, as after any SKU pick (refreshSkuDetails).
      */
@@ -5056,6 +5052,10 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         }
     }
 
+    /**
+     * Fills the page from the product detail response; every path hides the loader and reports one
+     * page component.
+     */
     public static final class ProductDetailCallback extends HSRetrofitCallback<ProductDetailResponse> {
         public final ProductDetailPageBaselineActivity activity;
 
@@ -5080,8 +5080,8 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
             } else if (response.body() != null && "success".equalsIgnoreCase(response.body().action)
                     && response.body().simpleSkus != null && !response.body().simpleSkus.isEmpty()) {
                 ProductDetailResponse body = response.body();
-                // Both add-to-cart buttons are shown and enabled first, as New's callback does; the
-                // stock state below may hide or disable them again.
+                // Both add-to-cart buttons are shown and enabled first; the stock state below may
+                // hide or disable them again.
                 activity.binding.bottomButton.bottomButton.setVisibility(View.VISIBLE);
                 activity.binding.bottomButton.bottomButton.setEnabled(true);
                 activity.atcButton.setVisibility(View.VISIBLE);
@@ -5092,7 +5092,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     body.quantity += body.simpleSkus.get(i).availableQuantity;
                 }
                 activity.productResponse = body;
-                // The size list the price, notify-me and wishlist code walks (set as New's callback does).
+                // The size list the price, notify-me and wishlist code walks.
                 activity.mSkus = body.simpleSkus;
                 activity.isOutOfStock = body.quantity == 0;
                 activity.isSizeChartVisible = body.hasSizeChart;
@@ -5127,7 +5127,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                 setProductShippingInfo(activity, body.shippingReturnInfo);
                 ProductDetailResponse.SimpleSku defaultSku = body.simpleSkus.get(0);
                 updateSkuState(activity);
-                // The section titles the list shows (as New's callback sets them); without them the list has no groups to count.
+                // The section titles the list shows; without them the list has no groups to count.
                 activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productDetailList.setAdapter(activity.mAdapter);

@@ -84,7 +84,7 @@ public final class PromoItemBinding {
       // This looks up the same action, actionIcon and callOut ids that ActionHeaderBinding uses.
       // Ids are looked up only inside this inflated card, so sharing them does not clash.
       id = in.zennobex.android.hspdp.ViewIds.action;
-      // The action view is kept as action here, as ActionHeaderBinding does.
+      // The action text view; the constructor stores it in the field action.
       TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

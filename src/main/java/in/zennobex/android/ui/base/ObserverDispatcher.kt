@@ -19,7 +19,7 @@ class ObserverDispatcher(private val target : Any, private val key : Int) :
                 target as BaseActivity,
                 t as Boolean
             )
-            // Keys 1 to 6 served the exchange screens, which now observe with their own handlers.
+            // Keys 1 to 6 and any other key not listed do nothing.
             7 -> RatingsActivity.onReviewStateChanged(
                 target as RatingsActivity,
                 t as Resource<RatingsThankYouResponse>?

@@ -26,7 +26,7 @@ public final class AddressToSubmitAction implements NavDirections {
     @Override
     @NonNull
     public Bundle getArguments() {
-        // Unset ids are written as "0", as the other exchange actions do.
+        // Unset ids are written as "0".
         Bundle bundle = new Bundle();
         bundle.putString("orderId", this.arguments.containsKey("orderId") ? (String) this.arguments.get("orderId") : "0");
         bundle.putString("orderItemId", this.arguments.containsKey("orderItemId") ? (String) this.arguments.get("orderItemId") : "0");

@@ -3,8 +3,9 @@ package `in`.zennobex.android.util.CoachMark
 import android.view.View
 
 /**
- * The home page coach mark on screen, if any: it is shown at a view (which stays as it is), asked whether it still shows,
- * and dismissed when the user leaves the home tab.
+ * The home page coach mark on screen, if any: show records the view it points at and never changes
+ * that view's visibility, isShowing says whether that view is still shown, and dismiss forgets it
+ * when the user leaves the home tab.
  */
 object HomeCoachMark {
     private var coachMarkView: View? = null

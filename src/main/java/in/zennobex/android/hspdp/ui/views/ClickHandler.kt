@@ -35,7 +35,7 @@ class ClickHandler(
             // Moments feed upload button.
             15 -> MomentFeedViewModel.onUploadClicked(target as MomentFeedViewModel)
 
-            // Floating cart button: opens the cart tab, as the toolbar cart icon does.
+            // Floating cart button: opens the cart tab.
             16 -> {
                 val context = target as Context
                 context.startActivity(Util.createCartHomeIntent(context, "", context.getString(R.string.cart_icon_property)))

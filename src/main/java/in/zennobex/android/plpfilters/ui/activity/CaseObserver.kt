@@ -31,8 +31,8 @@ class CaseObserver(val target:Any, val caseId:Int):Observer<Any?> {
             2 -> {
                 val resource = value as Resource<*>
                 val fragment = target as ExchangeSubmitFormFragment
-                // Only a successful result advances the flow: the recorded abort clears the saved
-                // exchange item, as the summary screen does.
+                // Only a successful result advances the flow: once the abort is recorded, the saved
+                // exchange item is deleted.
                 if (LoadState.SUCCESS == resource.status) {
                     fragment.getExchangeViewModel().deleteSavedItem()
                 }

@@ -32,7 +32,7 @@ class OrdersListingFragment : OrdersListingFragmentBase() {
         val list = binding.ordersListingView
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = ordersListingAdapter
-        // A tapped order opens its details, as the order deep link does.
+        // A tapped order opens its details screen with its order id and bar code.
         ordersListingAdapter.setClickHandler { orderId, barCode ->
             startActivity(Intent(requireContext(), OrderDetailsActivity::class.java)
                 .putExtra("MY_ORDERS_ORDER_ID", orderId).putExtra("MY_ORDERS_BARCODE", barCode))
