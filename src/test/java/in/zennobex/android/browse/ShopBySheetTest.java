@@ -2,19 +2,20 @@ package in.zennobex.android.browse;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.components.view.HSImageView;
-import in.zennobex.android.util.TileAction;
+import in.zennobex.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * "Shop by" sheet on home: a shop-by tile's link opens the sheet with the server's tabs and tiles; a tile opens the
- * listing of its sub-category.
+ * "Shop by" sheet on home: the home row's shop-by tile opens the sheet with the server's tabs and tiles; a tile opens
+ * the listing of its sub-category.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,9 +47,14 @@ public class ShopBySheetTest {
         server = ShopServer.start(0);
         AppTestSupport.startApp(server);
         Activity home = AppTestSupport.launch();
-        // A home tile linking to zennobex://bottomsheet hands home this intent (TileAction).
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, TileAction.createBottomSheetIntent(home,
-                Uri.parse("zennobex://bottomsheet?type=shop_by_category&id=2"), null));
+        // The home row "Shop by age or category": its category tile links to zennobex://bottomsheet.
+        RecyclerView feed = home.findViewById(R.id.homepageList);
+        feed.scrollToPosition(2);
+        AppTestSupport.until(home, "Shop by age or category");
+        ViewGroup row = (ViewGroup) AppTestSupport.find(feed, "Shop by age or category").getParent();
+        AppTestSupport.tap(home, ((ViewGroup) ((ViewGroup) row.findViewById(R.id.grid_wrapper)).getChildAt(0)).getChildAt(1));
+        // The link's intent goes to the home screen on top (single top), as the system hands it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, shadowOf(home).getNextStartedActivity());
         AppTestSupport.settle(home);
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("HomepageShopBySheetFragment");
