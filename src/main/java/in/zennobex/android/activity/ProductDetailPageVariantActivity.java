@@ -2410,7 +2410,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
 
         productDiscount.setVisibility((selectedSku.discount > 0) && ((productDetail.retailPriceMax <= 0) || !TextUtils.isEmpty(selectedSize)) ? View.VISIBLE : View.GONE);
-        productDiscount.setText(getString(R.string.productDiscount, ("%" + selectedSku.discount)));
+        productDiscount.setText(getString(R.string.productDiscount, (selectedSku.discount + "%")));
 
         // Exactly when a strike-through price is visible, the main symbol gets the MRP label.
         // Otherwise the MRP symbol switches to the plain rupee sign when a price range is shown.

@@ -49,6 +49,7 @@ public class LegacyProductDetailTest {
         Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
         assertEquals(ProductDetailPageBaselineActivity.class, pdp.getClass());
         AppTestSupport.tap(pdp, "5-6 Y");
+        assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
         AppTestSupport.until(pdp, "for size 5-6 Y");
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
         String cart = PdpScreens.get(server, "shopping-cart/v5");

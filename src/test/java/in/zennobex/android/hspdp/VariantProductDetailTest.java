@@ -51,6 +51,7 @@ public class VariantProductDetailTest {
         Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
         assertEquals(ProductDetailPageVariantActivity.class, pdp.getClass());
         AppTestSupport.tap(pdp, "5-6 Y");
+        assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
         assertTrue(PdpScreens.get(server, "shopping-cart/v5").contains("\"sku\":\"2001-5-6Y\""));
         AppTestSupport.tap(pdp, "3-4 Y");

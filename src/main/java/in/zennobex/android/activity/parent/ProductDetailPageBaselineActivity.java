@@ -2248,7 +2248,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         regularPrice.setText(AppUtils.formatPrice(selectedSku.regularPrice));
         productDiscount.setVisibility(selectedSku.discount > 0 && (productResponse.retailPriceMax <= 0 || !TextUtils.isEmpty(selectedSize))
                 ? View.VISIBLE : View.GONE);
-        productDiscount.setText(getString(R.string.productDiscount, "%" + selectedSku.discount));
+        productDiscount.setText(getString(R.string.productDiscount, selectedSku.discount + "%"));
 
         // The plain rupee label is used for a range or an undiscounted SKU. Otherwise the main
         // price carries the MRP-style label.
