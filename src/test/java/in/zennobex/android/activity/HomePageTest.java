@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
@@ -24,6 +25,7 @@ import standin.server.ShopServer;
 /** Browsing the home page: its hero, department, bestseller and "View all" tiles open what they link to. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp") // a phone on which a listing shows three rows under its title bar
 public class HomePageTest {
 
     private ShopServer server;
@@ -52,7 +54,8 @@ public class HomePageTest {
         AppTestSupport.tap(home, tile);
         boolean party = "summer-party-edit".equals(shadowOf(home).peekNextStartedActivity().getStringExtra("BROWSE_TITLE"));
         String shown = listed(AppTestSupport.next(home), party ? "Glitter Strap Sandals" : "Slim Fit Denim Jeans");
-        assertTrue(shown, shown.contains(party ? "Polka Dot Casual Dress" : "Dino Graphic T-Shirt"));
+        assertTrue(shown, shown.contains(party ? "Polka Dot Casual Dress" : "Dino Graphic T-Shirt")
+                && shown.contains(party ? "Summer Party Edit" : "Back to School")); // its title bar
         assertFalse(shown, shown.contains(party ? "Dino Graphic T-Shirt" : "Polka Dot Casual Dress"));
 
         // The first "Shop by department" tile lists the girls' department.
