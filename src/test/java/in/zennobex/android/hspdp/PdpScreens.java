@@ -52,7 +52,7 @@ final class PdpScreens {
         View sheet = sheet(pdp, "bottom sheet");
         AppTestSupport.type(find(sheet, EditText.class), pincode);
         AppTestSupport.settle(pdp);
-        AppTestSupport.tap(pdp, sheet, pdp.getString(R.string.pincode_submit));
+        AppTestSupport.tap(pdp, sheet, pdp.getString(R.string.apply));
     }
 
     /** The texts of the dialog shown last, which the shopper then closes with its OK button. */
