@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import in.zennobex.android.activity.OnBoardingActivity;
 import in.zennobex.android.activity.SplashActivity;
@@ -137,6 +138,11 @@ public final class AppTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(from.getClass().getSimpleName() + " started no screen", intent != null);
         Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        if (screen == from.getClass() && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            // A single-top screen on top gets the intent itself.
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(from, intent);
+            return settle((A) from);
+        }
         return settle(Robolectric.buildActivity(screen, intent).setup().get());
     }
 

@@ -2,7 +2,6 @@ package in.zennobex.android.browse;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.components.view.HSImageView;
@@ -53,9 +51,7 @@ public class ShopBySheetTest {
         AppTestSupport.until(home, "Shop by age or category");
         ViewGroup row = (ViewGroup) AppTestSupport.find(feed, "Shop by age or category").getParent();
         AppTestSupport.tap(home, ((ViewGroup) ((ViewGroup) row.findViewById(R.id.grid_wrapper)).getChildAt(0)).getChildAt(1));
-        // The link's intent goes to the home screen on top (single top), as the system hands it.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, shadowOf(home).getNextStartedActivity());
-        AppTestSupport.settle(home);
+        AppTestSupport.next(home);
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("HomepageShopBySheetFragment");
         View window = sheet.getDialog().getWindow().getDecorView();
