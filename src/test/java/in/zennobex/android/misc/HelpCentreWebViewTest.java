@@ -4,28 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.webkit.WebView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.HSWebviewActivity;
-import in.zennobex.android.util.HelpCenterUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 41: "Help" for a signed-in shopper asks the server for a login ticket and opens the help centre with it. */
+/** Job 41: "Help" on the Account tab of a signed-in shopper asks the server for a login ticket and opens the help centre with it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w900dp-h1600dp")
 public class HelpCentreWebViewTest {
 
     private ShopServer server;
@@ -39,22 +37,16 @@ public class HelpCentreWebViewTest {
     public void helpOpensTheHelpCentreWithALoginTicket() throws Exception {
         server = MiscScreens.startApp();
         MiscScreens.signIn(server);
-        Application app = RuntimeEnvironment.getApplication();
+        Activity home = AppTestSupport.launch();
+        AppTestSupport.tap(home, home.getString(R.string.account_tab));
+        AppTestSupport.tap(home, home.getString(R.string.account_text_help));
+        AppTestSupport.until(() -> shadowOf(home).peekNextStartedActivity() != null);
 
-        HelpCenterUtil.getInstance().openHelpCenterWithLogin(app);
-        Intent web = null;
-        for (int i = 0; i < 40 && web == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            web = shadowOf(app).getNextStartedActivity();
-        }
-        assertTrue(String.valueOf(web), web != null && web.getComponent().getClassName().equals(HSWebviewActivity.class.getName()));
-        String url = web.getStringExtra("WEB_URL");
+        HSWebviewActivity screen = AppTestSupport.next(home);
+        String url = screen.getIntent().getStringExtra("WEB_URL");
         assertTrue(url, url.matches("https://www\\.store\\.example/helpcenter/#/\\?loginTicket=\\w+&id=app&site=android"));
-
-        HSWebviewActivity screen = AppTestSupport.settle(Robolectric.buildActivity(HSWebviewActivity.class, web).setup().get());
         WebView page = HSWebviewActivity.getBinding(screen).webView;
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        assertEquals(app.getString(R.string.help), String.valueOf(screen.getSupportActionBar().getTitle()));
+        assertEquals(home.getString(R.string.help), String.valueOf(screen.getSupportActionBar().getTitle()));
     }
 }
