@@ -1,30 +1,27 @@
 package in.zennobex.android.misc;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Activity;
+import android.net.Uri;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
-import in.zennobex.android.common.util.AppPreferences;
-import in.zennobex.android.model.UserStatus;
-import in.zennobex.android.service.applaunch.CustomerInfoWorker;
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
+import in.zennobex.android.db.AppPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.List;
 import standin.server.ShopServer;
 
-/** Job 46: the background customer-info sync (WorkManager, the app's own set-up) brings the server's session into the app. */
+/**
+ * Job 46: a guest's first add to bag queues the background customer-info sync (the app's own job service), which brings
+ * the server's view of the guest (a bag the server holds for the guest) into the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CustomerInfoSyncTest {
@@ -37,27 +34,15 @@ public class CustomerInfoSyncTest {
     }
 
     @Test
-    public void syncBringsTheSignedInCustomerIntoTheApp() throws Exception {
+    public void addingToTheBagSyncsTheGuestsData() throws Exception {
         server = MiscScreens.startApp();
-        Application app = RuntimeEnvironment.getApplication();
-        // A device's package manager names the app's process after its package; Robolectric leaves
-        // it null, and WorkManager then takes itself for a secondary process and runs no work.
-        app.getApplicationInfo().processName = app.getPackageName();
-        MiscScreens.call(server, "POST", "customer/login/v2", "{\"loginId\":\"asha.rao@mail.example\",\"password\":\"bloom-2025\"}");
-        AppPreferences.INSTANCE.setFeatureFlagOrderConfirmation(true);
-
-        CustomerInfoWorker.Companion.enqueue(app, false);
-        List<WorkInfo> work = null;
-        for (int i = 0; i < 100; i++) {
-            work = WorkManager.getInstance(app).getWorkInfosByTag(CustomerInfoWorker.class.getName()).get();
-            if (work.size() == 1 && work.get(0).getState().isFinished()) {
-                break;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
-        assertTrue(UserStatus.getInstance().getLoginStatus());
-        assertEquals("Asha", UserStatus.getInstance().getFirstName());
+        server.serveImages();
+        Activity pdp = AppTestSupport.launch(Uri.parse("https://www.shop.example/product/2001"));
+        AppTestSupport.tap(pdp, "5-6 Y");
+        AppTestSupport.until(pdp, "for size 5-6 Y");
+        assertFalse(AppPreferences.hasGuestData());
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        AppTestSupport.runScheduledJobs();
+        assertTrue(AppPreferences.hasGuestData());
     }
 }
