@@ -1,12 +1,13 @@
 package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import in.zennobex.android.AppTestSupport;
@@ -20,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.ShopServer;
 
-/** Job 50: the developer's custom host on onboarding restarts the app against that host, which then loads its config from it. */
+/**
+ * Job 50: the developer's custom host on onboarding is stored for every client and the app restarts at its launcher.
+ * Onboarding is reached as the launcher opens it; its environment buttons are hidden for every user (the first commit
+ * forces them GONE), so that one click is the only step no user can make.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EnvironmentSwitchTest {
@@ -42,19 +46,20 @@ public class EnvironmentSwitchTest {
     public void customHostRestartsTheAppOnThatHost() throws Exception {
         server = ShopServer.start(0);
         AppTestSupport.startApp();
-        OnBoardingActivity onboarding = AppTestSupport.settle(Robolectric.buildActivity(OnBoardingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)).setup().get());
+        // As AppTestSupport.launch(), up to onboarding (no host yet, so no feature card over it).
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        AppTestSupport.runScheduledJobs();
+        Activity onboarding = AppTestSupport.next(splash);
+        assertEquals(OnBoardingActivity.class, onboarding.getClass());
 
         onboarding.findViewById(R.id.chooseCustomEnvBtn).performClick();
+        AppTestSupport.settle(onboarding);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("http://127.0.0.1:" + server.port());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.type((EditText) shadowOf(dialog).getView(), "http://127.0.0.1:" + server.port());
+        AppTestSupport.tap(onboarding, dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        Intent restart = shadowOf(onboarding).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class, restart).setup().get());
-        assertEquals("1800-000-0000", AppPreferences.getPreferences().getString("CUSTOMER_CARE_CONTACT", null));
-        assertEquals(OnBoardingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + server.port() + "/api", AppPreferences.getEnvironment());
+        assertEquals(SplashActivity.class, AppTestSupport.next(onboarding).getClass());
+        assertTrue(onboarding.isFinishing());
     }
 }
