@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not
 // served). No Remote Config backend is reachable: fetch completes with nothing new, so the values
-// read are the in-app defaults set through setDefaultsAsync, else the static defaults.
+// read are those an earlier run activated (kept in the app's files, as the SDK keeps them), else the
+// in-app defaults set through setDefaultsAsync, else the static defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -10,9 +11,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -27,10 +33,24 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;
+        File file = new File(context.getFilesDir(), "frc_firebase_activate.json");
+        try {
+            if (file.exists()) {
+                JSONObject configs = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                        .getJSONObject("configs_key");
+                for (Iterator<String> keys = configs.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    activated.put(key, configs.getString(key));
+                }
+            }
+        } catch (Exception e) {
+            activated.clear();
+        }
     }
 
     public static FirebaseRemoteConfig getInstance() {
@@ -127,6 +147,6 @@ public class FirebaseRemoteConfig {
     }
 
     private synchronized String getValue(String key) {
-        return defaults.get(key);
+        return activated.containsKey(key) ? activated.get(key) : defaults.get(key);
     }
 }
