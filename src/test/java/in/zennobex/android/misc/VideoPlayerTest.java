@@ -2,20 +2,21 @@ package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 import in.zennobex.android.activity.VideoPlayerActivity;
-import in.zennobex.android.util.TileAction;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Proxy;
@@ -24,8 +25,9 @@ import java.util.List;
 import standin.server.ShopServer;
 
 /**
- * Job 40: a home video tile opens the video screen, which plays the tile's YouTube video once the
- * player service (an outside app, stood in for by a recording player) is ready.
+ * Job 40: the home video tile opens the video screen, which plays the tile's YouTube video once the player service is
+ * ready. That service is the YouTube app's, absent here, so the YouTube library never reports it ready: the test does,
+ * with a recording player.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,9 +43,13 @@ public class VideoPlayerTest {
     @Test
     public void videoTilePlaysItsVideo() throws Exception {
         server = MiscScreens.startApp();
-        Intent intent = TileAction.buildDeepLinkIntent(RuntimeEnvironment.getApplication(), "https://www.youtube.com/watch?v=Xy12_ab-Q&t=5",
-                "Summer lookbook", "video", "Home", "Home", "Video tile", null);
-        VideoPlayerActivity screen = AppTestSupport.settle(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get());
+        Activity home = AppTestSupport.launch();
+        RecyclerView feed = home.findViewById(R.id.homepageList);
+        feed.scrollToPosition(4);
+        AppTestSupport.until(home, "Summer lookbook");
+        ViewGroup tiles = feed.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.grid_wrapper);
+        AppTestSupport.tap(home, ((ViewGroup) tiles.getChildAt(0)).getChildAt(0));
+        VideoPlayerActivity screen = AppTestSupport.next(home);
 
         List<String> played = new ArrayList<>();
         YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {YouTubePlayer.class},
