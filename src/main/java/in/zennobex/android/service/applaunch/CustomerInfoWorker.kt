@@ -47,7 +47,7 @@ class CustomerInfoWorker(
                 try {
                     val customerInfoServiceIntent = Intent()
                     customerInfoServiceIntent.putExtra(
-                        "firstInstall",
+                        "FIRST_INSTALL",
                         firstInstall
                     )
                     // JobIntentService expects the same job id on every enqueue for one service
