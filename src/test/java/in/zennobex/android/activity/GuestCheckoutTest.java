@@ -61,9 +61,11 @@ public class GuestCheckoutTest {
         server.stop();
     }
 
-    @Test
-    public void codOrderIsRefusedForAnEmptiedBagThenConfirmedAndItsOtpVerified() throws Exception {
-        server = ShopServer.start(0);
+    /**
+     * Signs the shopper in with a dress in the bag, taps the Bag tab (the legacy cart, as the config picks it) and
+     * sends its page's load and checkout events; answers the legacy checkout the cart opens.
+     */
+    public static ReviewGuestCheckoutActivity openCheckout(ShopServer server, MSREventBridgeReceiverCallback page) throws Exception {
         server.setFeatureFlag("cart", false);
         // The React host has no JS engine on the JVM: its context thread fails, and Crashlytics' handler would end the JVM.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("UNCAUGHT " + t.getName() + ": " + e));
@@ -78,7 +80,13 @@ public class GuestCheckoutTest {
                 ((CartFragment) tab).onEventCallback("checkClicked", null, page);
             }
         }
-        ReviewGuestCheckoutActivity checkout = AppTestSupport.next(AppTestSupport.settle(home));
+        return AppTestSupport.next(AppTestSupport.settle(home));
+    }
+
+    @Test
+    public void codOrderIsRefusedForAnEmptiedBagThenConfirmedAndItsOtpVerified() throws Exception {
+        server = ShopServer.start(0);
+        ReviewGuestCheckoutActivity checkout = openCheckout(server, page);
         // LorsaLix's sandbox hosts are fixed in its CompositionRoot: its clients are pointed at the stand-in.
         Retrofit lorsalix = new Retrofit.Builder().baseUrl(server.baseUrl().replace("api/", "")).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
