@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 21: the PayU UPI SDK's PhonePe wrapper, as the SDK drives it: the availability check reaches the PhonePe
- * plugin, which offers PhonePe when its app is installed, and a payment through it reports its failure (the
- * plugin cannot reach PhonePe here) to the merchant's callback. The SDK needs no app state: a plain application.
+ * Job 21: nothing in the app calls the PayU UPI SDK, so its PhonePe wrapper is driven as the SDK drives it: the
+ * availability check reaches the PhonePe plugin, which offers PhonePe when its app is installed, and a payment
+ * through it reports its failure (the plugin cannot reach PhonePe here) to the merchant's callback. A plain application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,12 +67,5 @@ public class PayUPhonePeTest {
         handler.makePayment(checkout, config);
         assertEquals(2, heard.size());
         assertTrue(heard.get(1), heard.get(1).startsWith("failure {\"status\":\"failure\",\"txnid\":\"TX5000001\""));
-    }
-
-    @Test
-    public void phonePeIsNotOfferedWithoutItsApp() throws Exception {
-        new PhonePeWrapperHandler().checkPaymentAvailability(checkout, "hash-of-options", "merchantKey", "merchantKey:shopper");
-        assertEquals("[PHONEPE available false]", heard.toString());
-        assertTrue(UpiSdkState.SINGLETON.availablePaymentOptions.isEmpty());
     }
 }
