@@ -47,6 +47,7 @@ public class StoredCardsTest {
         assertEquals(StoredCardsActivity.class, cards.getClass());
         AppTestSupport.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue("progress dialog left showing", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppTestSupport.texts(cards.getWindow().getDecorView()).contains(cards.getString(R.string.no_stored_cards)));
+        String shown = AppTestSupport.texts(cards.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(cards.getString(R.string.no_stored_cards)));
     }
 }
