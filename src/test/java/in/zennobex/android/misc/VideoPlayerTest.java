@@ -45,9 +45,9 @@ public class VideoPlayerTest {
         server = MiscScreens.startApp();
         Activity home = AppTestSupport.launch();
         RecyclerView feed = home.findViewById(R.id.homepageList);
-        feed.scrollToPosition(4);
+        feed.scrollToPosition(5);
         AppTestSupport.until(home, "Summer lookbook");
-        ViewGroup tiles = feed.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.grid_wrapper);
+        ViewGroup tiles = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.grid_wrapper);
         AppTestSupport.tap(home, ((ViewGroup) tiles.getChildAt(0)).getChildAt(0));
         VideoPlayerActivity screen = AppTestSupport.next(home);
 
