@@ -351,6 +351,14 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             //Photo Upload
             photoUploadBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.photo_upload_layout, layoutBinding.recyclerView, false);
             momentsAdapter.addHeader(photoUploadBinding.getRoot());
+            // The callers crop before they open this screen, so the cropped photo comes in the intent.
+            if (photoUri != null) {
+                try {
+                    photoUploadBinding.image.setImageUri(photoUri, photoUri);
+                } catch (Exception e) {
+                    CrashLogger.logException(e);
+                }
+            }
             // The preview is a square, as wide as the screen minus 36dp on each side. For example,
             // a 1080px screen at 3x density gives 1080 - 108 - 108 = 864px.
             int imageLength = ScreenMetrics.screenWidth - AppUtils.dpToPx(36, MomentUploadActivity.this) - AppUtils.dpToPx(36, MomentUploadActivity.this);

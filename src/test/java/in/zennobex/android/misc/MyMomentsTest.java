@@ -1,6 +1,7 @@
 package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.MomentUploadActivity;
+import in.zennobex.android.widget.TransformImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,5 +78,9 @@ public class MyMomentsTest {
         Activity upload = AppTestSupport.next(AppTestSupport.settle(mine));
         assertEquals(MomentUploadActivity.class, upload.getClass());
         assertEquals(Uri.fromFile(new File(mine.getCacheDir(), "SampleCropImage.jpg")), MomentUploadActivity.getPhotoUri((MomentUploadActivity) upload));
+        // The screen shows the cropped photo.
+        TransformImageView image = ((MomentUploadActivity) upload).photoUploadBinding.image;
+        AppTestSupport.until(() -> image.getDrawable() != null);
+        assertTrue("no photo shown", image.isShown() && image.getDrawable() != null);
     }
 }
