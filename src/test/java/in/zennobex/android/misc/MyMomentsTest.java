@@ -78,9 +78,11 @@ public class MyMomentsTest {
         Activity upload = AppTestSupport.next(AppTestSupport.settle(mine));
         assertEquals(MomentUploadActivity.class, upload.getClass());
         assertEquals(Uri.fromFile(new File(mine.getCacheDir(), "SampleCropImage.jpg")), MomentUploadActivity.getPhotoUri((MomentUploadActivity) upload));
-        // The screen shows the cropped photo.
+        // The screen shows the cropped photo and the terms line (for a shopper who uploaded before, with no check box).
         TransformImageView image = ((MomentUploadActivity) upload).photoUploadBinding.image;
         AppTestSupport.until(() -> image.getDrawable() != null);
         assertTrue("no photo shown", image.isShown() && image.getDrawable() != null);
+        String terms = upload.getString(R.string.moment_terms_by_uploading) + " " + upload.getString(R.string.terms_and_conditions);
+        assertTrue("no terms line", AppTestSupport.find(upload.getWindow().getDecorView(), terms) != null);
     }
 }

@@ -1,6 +1,8 @@
 package in.zennobex.android.viewmodel.moments;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import in.zennobex.android.R;
@@ -10,6 +12,7 @@ import in.zennobex.android.api.response.MomentUserResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.interfaces.MomentUserCallback;
 import in.zennobex.android.model.MomentsUploadResponse;
+import in.zennobex.android.ui.legal.LegalPageActivity;
 import in.zennobex.android.viewmodel.BaseImageViewModel;
 
 import java.lang.ref.WeakReference;
@@ -107,16 +110,21 @@ public final class MomentUploadViewModel extends BaseImageViewModel {
     }
 
     /**
-     * Text under the photo: the add-moment label, followed by the upload terms when the details
-     * are shown.
+     * The terms line: beside the check box on a first upload (the details shown), else a note that uploading
+     * agrees to them; its link opens the legal pages.
      */
     public final SpannableStringBuilder getDescriptionText(boolean showDetails) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (context == null || context.get() == null) return builder;
-        builder.append(context.get().getString(R.string.add_moment));
-        if (showDetails) {
-            builder.append("\n").append(context.get().getString(R.string.upload_terms_not_agreed_toast_msg));
-        }
+        builder.append(context.get().getString(showDetails ? R.string.moment_terms_agree : R.string.moment_terms_by_uploading)).append(' ');
+        int start = builder.length();
+        builder.append(context.get().getString(R.string.terms_and_conditions));
+        builder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                widget.getContext().startActivity(LegalPageActivity.createIntent(widget.getContext()));
+            }
+        }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
