@@ -244,14 +244,14 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     }
 
     /**
-     * Click handler that dismisses the upload screen through the current view model.
+     * Click handler of the upload button: saves the photo through the current view model.
      */
     public static final class SavePhotoClickListener implements View.OnClickListener {
         private MomentUploadViewModel value;
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.value.dismissUploadScreen();
+            this.value.savePhoto();
         }
 
         /**

@@ -1,6 +1,7 @@
 package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ShopServer;
 
@@ -84,5 +86,9 @@ public class MyMomentsTest {
         assertTrue("no photo shown", image.isShown() && image.getDrawable() != null);
         String terms = upload.getString(R.string.moment_terms_by_uploading) + " " + upload.getString(R.string.terms_and_conditions);
         assertTrue("no terms line", AppTestSupport.find(upload.getWindow().getDecorView(), terms) != null);
+        // Upload checks the form: with no child's name it asks for one and stays.
+        AppTestSupport.tap(upload, ((MomentUploadActivity) upload).layoutBinding.submitButton);
+        assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains(upload.getString(R.string.empty_child_name_msg)));
+        assertFalse(upload.isFinishing());
     }
 }

@@ -133,11 +133,6 @@ public final class MomentUploadViewModel extends BaseImageViewModel {
         if (context != null && context.get() != null) context.get().validateAndUpload();
     }
 
-    /** Close button of the save layout. */
-    public final void dismissUploadScreen() {
-        if (context != null && context.get() != null) context.get().finish();
-    }
-
     /** Empty state (no delivered products): back to the moments feed. */
     public final void openMoments() {
         if (context != null && context.get() != null) context.get().finish();
