@@ -1,11 +1,13 @@
 package in.zennobex.android.browse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.widget.TextView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -19,8 +21,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Filters on a listing: an option picked on the filter screen and applied lists only the matching products; its
- * chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it to the top).
+ * Filters on a listing: an option picked on the filter screen and applied lists only the matching products, and the
+ * header counts them; its chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it
+ * to the top).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,10 +56,12 @@ public class FiltersTest {
         String shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
         assertTrue(shown, shown.contains("Animal Friends Jigsaw Puzzle"));
         assertFalse(shown, shown.contains("World Map Jigsaw Puzzle") || shown.contains("Cuddly Bear Plush Toy"));
+        assertEquals("1 product", ((TextView) plp.findViewById(R.id.subtitle)).getText().toString());
 
         AppTestSupport.tap(plp, "Under \u20b9500");
         AppTestSupport.tap(plp, AppTestSupport.until(plp, "3 of 3").findViewById(R.id.productCountTickerContainer));
         shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
         assertTrue(shown, shown.contains("World Map Jigsaw Puzzle") && shown.contains("Cuddly Bear Plush Toy"));
+        assertEquals("3 products", ((TextView) plp.findViewById(R.id.subtitle)).getText().toString());
     }
 }

@@ -273,8 +273,15 @@ class ProductListActivity : BaseInjectActivity() {
         val title = viewModel.listingData?.screenName?.takeIf { it.isNotEmpty() }
             ?: viewModel.searchPageData.searchTitle.takeIf { it.isNotEmpty() }
         if (title != null) binding.title.text = title
+    }
+
+    /**
+     * The header's product count, refreshed with each list the listing shows (a filter or sort
+     * changes it while the banner stays the same).
+     */
+    fun updateProductCount() {
         val total = viewModel.listingData?.totalRecords.unboxOrZero()
-        binding.subtitle.text = if (total > 0) "$total products" else ""
+        binding.subtitle.text = if (total > 1) "$total products" else if (total == 1) "1 product" else ""
     }
 
     fun loadBannerImage(url: String) {

@@ -29,6 +29,7 @@ class SetObserversCoroutine(private val activity: ProductListActivity) {
                     // layout.
                     if (it != null) {
                         activity.mainContentAdapter.setItems(it)
+                        activity.updateProductCount()
                         // The cast assumes the main list uses a GridLayoutManager; any other
                         // manager throws here.
                         activity.mainContentScrollManager.resetTicker(
