@@ -48,6 +48,7 @@ import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.hsplp.domain.model.genie.Metadata;
 import in.zennobex.android.hsplp.ui.enums.ApplyMode;
 import in.zennobex.android.hsplp.ui.fragments.GenieBottomSheetFragment;
+import in.zennobex.android.hsplp.ui.helpers.PlpUiHelpers;
 import in.zennobex.android.hsplp.ui.viewmodel.GenieMetadataCoroutineKt;
 import in.zennobex.android.hsplp.ui.viewmodel.PLPGenieViewModel;
 import in.zennobex.android.interfaces.PlpTopFilterListener;
@@ -60,12 +61,14 @@ import in.zennobex.android.plpfilters.domain.model.SelectedFilters;
 import in.zennobex.android.plpfilters.domain.model.SortingOption;
 import in.zennobex.android.plpfilters.ui.activity.FiltersActivity;
 import in.zennobex.android.plpfilters.ui.enums.FilterMode;
+import in.zennobex.android.plpfilters.ui.listeners.FilterEventListener;
 import in.zennobex.android.util.DeepLinkHelper;
 import in.zennobex.android.widget.ImageSwitchView;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -203,10 +206,13 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
         genieViewModel = new ViewModelProvider(this).get(PLPGenieViewModel.class);
         FlowLiveDataConversions.asLiveData(genieViewModel.getUiEvents()).observe(this, event -> handleFilterState(this, event));
         binding.fab.setVisibility(View.GONE);
-        binding.fab.setOnClickListener(v -> GenieBottomSheetFragment.Companion.show(getSupportFragmentManager(), productListingId,
+        // Genie is asked about the listing, or on a boutique link about its boutique.
+        int genieListingId = productListingId == 0 && !TextUtils.isEmpty(boutiqueId) && TextUtils.isDigitsOnly(boutiqueId)
+                ? Integer.parseInt(boutiqueId) : productListingId;
+        binding.fab.setOnClickListener(v -> GenieBottomSheetFragment.Companion.show(getSupportFragmentManager(), genieListingId,
                 GsonProvider.getInstance().getGson().toJson(plpFilter != null ? plpFilter.getSelectedFilters() : new ArrayList<>()), ApplyMode.MANUAL));
-        if (productListingId != 0) {
-            GenieMetadataCoroutineKt.genieMetadata(genieViewModel, productListingId).observe(this, new ObserverDispatcher(this, 0));
+        if (genieListingId != 0) {
+            GenieMetadataCoroutineKt.genieMetadata(genieViewModel, genieListingId).observe(this, new ObserverDispatcher(this, 0));
         }
 
         setTitle(!TextUtils.isEmpty(listingTitle) ? listingTitle : getString(R.string.product_listing));
@@ -476,14 +482,23 @@ public class ProductListPageActivity extends BaseActivity implements GridItemCli
     @Override
     public void onTopFilterSelected(PlpTopFilter topFilter) {
         if (topFilter.getMode() == FilterMode.SORT && sortingOptions != null && !sortingOptions.isEmpty()) {
-            SortingOption next = sortingOptions.get(0);
-            for (int i = 0; i < sortingOptions.size(); i++) {
-                if (sortingOptions.get(i).isSelected && i + 1 < sortingOptions.size()) {
-                    next = sortingOptions.get(i + 1);
+            // The sort sheet lists the options, as on the unified listing; the one picked is asked for from page 1.
+            List<SortingOption> options = sortingOptions;
+            PlpUiHelpers.showSortFilterBottomSheet(options, getSupportFragmentManager(), FilterMode.SORT, new FilterEventListener() {
+                @Override
+                public void onIndexChanged(int currentIndex, String currentSection) {
+                    requestParams.put("orderRule", options.get(currentIndex).orderRule);
+                    loadPage(INITIAL_PAGE_INDEX);
                 }
-            }
-            requestParams.put("orderRule", next.orderRule);
-            loadPage(INITIAL_PAGE_INDEX);
+
+                @Override
+                public void onValueSelected(String section, String value) {
+                }
+
+                @Override
+                public void onFiltersApplied(LinkedHashMap paramsList) {
+                }
+            });
         } else {
             openFiltersActivity();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,7 +24,8 @@ import standin.server.ShopServer;
 
 /**
  * Search and listing: from a department's search bar, typed text lists the server's suggestions; the keyword sent
- * opens the listing of the server's matches; Sort lists them again in the order picked.
+ * opens the listing of the server's matches; Sort lists them again in the order picked, also on the older listing of a
+ * boutique link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +64,16 @@ public class ProductListingTest {
         AppTestSupport.until(() -> order(plp).indexOf("Polka Dot Casual Dress") < order(plp).indexOf("Floral Tiered Party Dress"));
         shown = order(plp);
         assertTrue(shown, shown.indexOf("Polka Dot Casual Dress") < shown.indexOf("Floral Tiered Party Dress"));
+
+        // The older listing (a boutique link) lists its sort options too; Price: Low to High puts the cheapest first.
+        Activity boutique = AppTestSupport.until(AppTestSupport.launch(Uri.parse("https://www.shop.example/boutique/502")),
+                "Light-Up Velcro Sneakers");
+        AppTestSupport.tap(boutique, "Sort by");
+        sheet = (DialogFragment) ((FragmentActivity) boutique).getSupportFragmentManager().findFragmentByTag("SORT");
+        AppTestSupport.tap(boutique, sheet.getDialog().getWindow().getDecorView(), "Price: Low to High");
+        AppTestSupport.until(() -> !shownOlder(boutique).contains("Light-Up Velcro Sneakers"));
+        shown = shownOlder(boutique);
+        assertTrue(shown, shown.indexOf("Dino Graphic T-Shirt") >= 0 && shown.indexOf("Dino Graphic T-Shirt") < shown.indexOf("Striped Polo T-Shirt"));
     }
 
     /** The search screen, from the search bar of a department (Categories tab, Girls). */
@@ -82,5 +94,10 @@ public class ProductListingTest {
 
     private static String order(Activity plp) {
         return AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
+    }
+
+    /** The rows the older listing shows. */
+    private static String shownOlder(Activity plp) {
+        return AppTestSupport.texts(plp.findViewById(R.id.expListView));
     }
 }
