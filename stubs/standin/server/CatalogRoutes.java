@@ -530,7 +530,7 @@ final class CatalogRoutes {
             }
             out.add(Json.obj("pageType", "ICON_GRID", "pageNumber", n, "pageTitle", pages[n - 1][1], "totalProductCount", genieProducts(boutiqueId, others).size(),
                     "selectedProductCount", chosen.containsKey(key) ? selectedCount : null,
-                    "uiConfig", Json.obj("selectionType", "MULTI", "selectionOptional", true, "columns", 2, "terminalPage", n == pages.length),
+                    "uiConfig", Json.obj("selectionType", "MULTI_SELECT", "selectionOptional", true, "columns", 2, "terminalPage", n == pages.length),
                     "sections", Json.arr(Json.obj("sectionTitle", left.size() + " products match", "icons", icons))));
         }
         return Json.obj("action", "success", "data", Json.obj("pageStates", states, "pages", out, "sortParams", Json.obj("orderRule", "-1")));
