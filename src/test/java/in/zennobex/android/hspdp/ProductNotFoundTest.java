@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Error path of the new product page (job 9): a product the server does not have shows the error message, no product. */
+/**
+ * Error path of the product pages (job 9): a product the server does not have shows the error, no product, in both
+ * link forms (the app's own link on the new page, the web link on the legacy page).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductNotFoundTest {
@@ -42,5 +46,12 @@ public class ProductNotFoundTest {
         String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
         assertTrue(shown, shown.contains(pdp.getString(R.string.something_went_wrong)));
         assertFalse(shown, shown.contains("\u20b9"));
+
+        // The same id in the web form opens the legacy page the app config picks, which tells the server's message.
+        Activity legacy = PdpScreens.open(PdpScreens.WEB_PAGE + "9999");
+        AppTestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String told = PdpScreens.closeDialog(legacy);
+        assertTrue(told, told.contains("No such product: 9999"));
+        assertFalse(AppTestSupport.texts(legacy.getWindow().getDecorView()).contains("\u20b9"));
     }
 }
