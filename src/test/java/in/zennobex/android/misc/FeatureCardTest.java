@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** The launch feature card (on a tall phone: its layout differs there) shows the server's card and opens its feature. */
+/** The launch feature card (on a tall phone: its layout differs there) shows the server's card with both buttons and opens its feature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -42,7 +42,8 @@ public class FeatureCardTest {
         AppTestSupport.runScheduledJobs();
         Activity card = AppTestSupport.next(splash);
         String shown = AppTestSupport.texts(card.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Share your moments\nPost photos of your little ones in their favourite outfits."));
+        assertTrue(shown, shown.contains("Share your moments\nPost photos of your little ones in their favourite outfits.")
+                && shown.contains("Maybe later\nSee moments"));
 
         AppTestSupport.tap(card, "See moments");
         Intent next = shadowOf(card).getNextStartedActivity();
