@@ -131,6 +131,7 @@ public final class ShopServer {
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::serve);
         server.http.start();
+        server.serveImages();
         return server;
     }
 
@@ -208,8 +209,9 @@ public final class ShopServer {
     }
 
     /**
-     * Makes this server the image host too: product image URLs then point at http://127.0.0.1:port/cdn/..., which answers
-     * with a PNG drawn here (a tile in a colour taken from the path), so image loads (e.g. sharing a product) can finish.
+     * Makes this server the image host too (start does so): product image URLs and those the data names on its cdn host
+     * then point at http://127.0.0.1:port/cdn/..., which answers with a PNG drawn here (a tile in a colour taken from the
+     * path), so image loads (home tiles, sharing a product) can finish.
      */
     public void serveImages() {
         synchronized (shop) {
@@ -251,7 +253,7 @@ public final class ShopServer {
             status = 500;
             answer = Json.fail("Server error: " + e);
         }
-        byte[] bytes = Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = Json.GSON.toJson(answer).replace(Json.str(shop.settings, "cdn"), shop.cdn).getBytes(StandardCharsets.UTF_8);
         Headers out = ex.getResponseHeaders();
         out.set("Content-Type", "application/json; charset=utf-8");
         if (req != null) {

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import in.zennobex.android.activity.FeatureCardActivity;
@@ -56,12 +59,15 @@ public class AppStartTest {
 
         Activity splash = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         AppTestSupport.runScheduledJobs();
-        // The launch services' feature card opens over onboarding; the shopper closes it.
+        // The launch services' feature card opens over onboarding; the shopper closes it with its "Maybe later".
         Activity card = show(AppTestSupport.next(splash));
         assertEquals(FeatureCardActivity.class, card.getClass());
-        card.onBackPressed();
+        AppTestSupport.tap(card, "Maybe later");
+        assertTrue(card.isFinishing());
         Activity onboarding = show(AppTestSupport.next(splash));
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
+        ImageView logo = onboarding.findViewById(R.id.zennobex_logo);
+        assertTrue("no logo", logo.isShown() && logo.getWidth() > 0 && logo.getDrawable() != null);
 
         AppTestSupport.tap(onboarding, onboarding.findViewById(R.id.joinBtn));
         assertEquals(LoginActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
@@ -74,6 +80,17 @@ public class AppStartTest {
         View hero = homePage.findViewById(R.id.heroCarouselList);
         assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
         assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
+        // Its hero, department, shop-by and boutique rows show their images, loaded from the server; the last row its
+        // testimonials.
+        RecyclerView feed = homePage.findViewById(R.id.homepageList);
+        for (int row = 0; row < 4; row++) {
+            feed.scrollToPosition(row);
+            AppTestSupport.settle(homePage);
+            assertTrue("row " + row + " shows no image", loadedImages(feed.getLayoutManager().findViewByPosition(row)) > 0);
+        }
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppTestSupport.until(homePage, "Quick delivery and lovely quality.");
+        assertTrue(texts(feed).contains("Quick delivery and lovely quality.\n  Meera\n  Pune"));
         // Leaving the Home tab keeps the tab row: the shopper goes to the Bag and back home.
         AppTestSupport.tap(homePage, homePage.getString(R.string.bag));
         AppTestSupport.tap(homePage, homePage.getString(R.string.Home));
@@ -91,6 +108,17 @@ public class AppStartTest {
         }
         System.out.println("SCREEN " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView()));
         return activity;
+    }
+
+    /** The shown images in the view that came from the network (the placeholders are shapes). */
+    private static int loadedImages(View view) {
+        int n = view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() instanceof BitmapDrawable ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += loadedImages(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return n;
     }
 
     private static String texts(View view) {
