@@ -9,8 +9,37 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import in.zennobex.android.api.cookies.CookiesAddInterceptor;
 import in.zennobex.android.api.cookies.CookiesReceiverInterceptor;
 import in.zennobex.android.api.cookies.HSCookieStore;
+import in.zennobex.android.api.factory.AccountCardApiFactory;
+import in.zennobex.android.api.factory.AutocompleteApiFactory;
+import in.zennobex.android.api.factory.BoutiquePLPApiFactory;
+import in.zennobex.android.api.factory.BoutiquesApiFactory;
+import in.zennobex.android.api.factory.CarouselApiFactory;
+import in.zennobex.android.api.factory.CheckoutApiFactory;
+import in.zennobex.android.api.factory.CollectionsApiFactory;
 import in.zennobex.android.api.factory.CustomerInfoApiFactory;
+import in.zennobex.android.api.factory.DepartmentSearchApiFactory;
+import in.zennobex.android.api.factory.FilterApiFactory;
+import in.zennobex.android.api.factory.HomePageApiFactory;
+import in.zennobex.android.api.factory.ITCApiFactory;
+import in.zennobex.android.api.factory.KidsApiFactory;
 import in.zennobex.android.api.factory.LatencyApiFactory;
+import in.zennobex.android.api.factory.LoadDepartmentApiFactory;
+import in.zennobex.android.api.factory.MomentsApiFactory;
+import in.zennobex.android.api.factory.OrderReturnApiFactory;
+import in.zennobex.android.api.factory.OrderTrackingApiFactory;
+import in.zennobex.android.api.factory.OrdersApiFactory;
+import in.zennobex.android.api.factory.PayUApiFactory;
+import in.zennobex.android.api.factory.ProductApiFactory;
+import in.zennobex.android.api.factory.RecommendationApiFactory;
+import in.zennobex.android.api.factory.ResetPasswordApiFactory;
+import in.zennobex.android.api.factory.ResourcesApiFactory;
+import in.zennobex.android.api.factory.ReturnsApiFactory;
+import in.zennobex.android.api.factory.SearchApiFactory;
+import in.zennobex.android.api.factory.ShoppingCartApiFactory;
+import in.zennobex.android.api.factory.TrackingApiFactory;
+import in.zennobex.android.api.factory.UserAccountApiFactory;
+import in.zennobex.android.api.factory.VerificationApiFactory;
+import in.zennobex.android.api.factory.WishListApiFactory;
 import in.zennobex.android.api.response.LatencyCheckResponse;
 import in.zennobex.android.api.response.LoginResponse;
 import in.zennobex.android.application.HsApplication;
@@ -400,7 +429,41 @@ public class RetrofitApiBuilder {
         CustomerInfoApiFactory.getInstance().autoLogin(hashMap, callback);
     }
 
+    /**
+     * After a host switch: every API factory drops its client, so each is built again on the new host.
+     */
     public synchronized void environmentChanged() {
+        AccountCardApiFactory.makeNull();
+        AutocompleteApiFactory.INSTANCE.makeNull();
+        BoutiquePLPApiFactory.makeNull();
+        BoutiquesApiFactory.makeNull();
+        CarouselApiFactory.makeNull();
+        CheckoutApiFactory.makeNull();
+        CollectionsApiFactory.INSTANCE.makeNull();
+        CustomerInfoApiFactory.makeNull();
+        DepartmentSearchApiFactory.makeNull();
+        FilterApiFactory.makeNull();
+        HomePageApiFactory.makeNull();
+        ITCApiFactory.makeNull();
+        KidsApiFactory.makeNull();
+        LatencyApiFactory.makeNull();
+        LoadDepartmentApiFactory.INSTANCE.makeNull();
+        MomentsApiFactory.makeNull();
+        OrderReturnApiFactory.makeNull();
+        OrderTrackingApiFactory.makeNull();
+        OrdersApiFactory.makeNull();
+        PayUApiFactory.makeNull();
+        ProductApiFactory.makeNull();
+        RecommendationApiFactory.makeNull();
+        ResetPasswordApiFactory.makeNull();
+        ResourcesApiFactory.makeNull();
+        ReturnsApiFactory.makeNull();
+        SearchApiFactory.makeNull();
+        ShoppingCartApiFactory.makeNull();
+        TrackingApiFactory.makeNull();
+        UserAccountApiFactory.makeNull();
+        VerificationApiFactory.makeNull();
+        WishListApiFactory.makeNull();
     }
 
 }

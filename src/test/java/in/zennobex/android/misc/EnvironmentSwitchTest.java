@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.OnBoardingActivity;
@@ -27,9 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.server.ShopServer;
 
 /**
- * Job 50: the developer's custom host on onboarding is stored for every client and the app restarts at its launcher.
- * Onboarding is reached as the launcher opens it; its environment buttons are hidden for every user (the first commit
- * forces them GONE), so that one click is the only step no user can make.
+ * Job 50: the developer's custom host on onboarding is stored for every client and the app restarts at its launcher,
+ * whose every client then talks to the new host: home, the Categories tab and the bestseller boutiques load from a second
+ * server while the first is gone. Onboarding is reached as the launcher opens it; its environment buttons are hidden for
+ * every user (the first commit forces them GONE), so that one click is the only step no user can make.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,13 +47,10 @@ public class EnvironmentSwitchTest {
 
     @Test
     public void customHostRestartsTheAppOnThatHost() throws Exception {
+        ShopServer first = ShopServer.start(0);
         server = ShopServer.start(0);
-        AppTestSupport.startApp();
-        // As AppTestSupport.launch(), up to onboarding (no host yet, so no feature card over it).
-        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
-        AppTestSupport.runScheduledJobs();
-        Activity onboarding = AppTestSupport.next(splash);
-        assertEquals(OnBoardingActivity.class, onboarding.getClass());
+        AppTestSupport.startApp(first);
+        Activity onboarding = toOnboarding(new Intent(Intent.ACTION_MAIN));
 
         onboarding.findViewById(R.id.chooseCustomEnvBtn).performClick();
         AppTestSupport.settle(onboarding);
@@ -59,7 +59,36 @@ public class EnvironmentSwitchTest {
         AppTestSupport.tap(onboarding, dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals("http://127.0.0.1:" + server.port() + "/api", AppPreferences.getEnvironment());
-        assertEquals(SplashActivity.class, AppTestSupport.next(onboarding).getClass());
         assertTrue(onboarding.isFinishing());
+        Intent restart = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+
+        // The first server is gone: the restarted app loads everything from the new one.
+        first.stop();
+        onboarding = toOnboarding(restart);
+        AppTestSupport.tap(onboarding, onboarding.findViewById(R.id.exploreBtn));
+        Activity home = AppTestSupport.until(AppTestSupport.next(onboarding), "Shop by department");
+        AppTestSupport.tap(home, home.getString(R.string.categories_tab));
+        String shown = AppTestSupport.texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Girls") && shown.contains("Toys"));
+        AppTestSupport.tap(home, home.getString(R.string.Home));
+        RecyclerView feed = home.findViewById(R.id.homepageList);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppTestSupport.tap(AppTestSupport.until(home, "View all"), "View all");
+        shown = AppTestSupport.texts(AppTestSupport.until(AppTestSupport.next(home), "Back to School").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Back to School") && shown.contains("Summer Party Edit"));
+    }
+
+    /** As AppTestSupport.launch(), up to onboarding: the launcher, then the feature card over onboarding is closed. */
+    private static Activity toOnboarding(Intent launcher) throws Exception {
+        SplashActivity splash = AppTestSupport.settle(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        AppTestSupport.runScheduledJobs();
+        Activity next = AppTestSupport.next(splash);
+        if (shadowOf(splash).peekNextStartedActivity() != null) {
+            next.onBackPressed();
+            next = AppTestSupport.next(AppTestSupport.settle(next));
+        }
+        assertEquals(OnBoardingActivity.class, next.getClass());
+        return next;
     }
 }

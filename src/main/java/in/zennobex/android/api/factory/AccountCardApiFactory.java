@@ -39,9 +39,10 @@ public class AccountCardApiFactory {
     }
 
     /**
-     * No-op; the cached instance is kept.
+     * Drops the cached instance, so the next getInstance builds it on the current client.
      */
     public static synchronized void makeNull() {
+        accountCardApiFactory = null;
     }
 
     public void generateLoginTicketCall(HSRetrofitCallback<LoginTicketResponse> callback) {

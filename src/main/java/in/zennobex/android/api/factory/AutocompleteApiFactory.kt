@@ -9,8 +9,9 @@ object AutocompleteApiFactory {
 
     private var autocompleteApi: AutcompleteApi? = null
 
-    // No-op: the cached API instance is kept.
+    // Drops the cached API; the next call builds it again on the current client.
     fun makeNull() {
+        autocompleteApi = null
     }
 
     /**

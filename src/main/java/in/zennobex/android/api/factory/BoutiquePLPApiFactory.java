@@ -38,9 +38,10 @@ public class BoutiquePLPApiFactory {
     }
 
     /**
-     * Does nothing; the instance and static API stay cached.
+     * Drops the cached instance; the next getInstance builds it, and the static API, again.
      */
     public static synchronized void makeNull() {
+        boutiquePLPApiFactory = null;
     }
 
     public void favoriteBrand(int brandId, HSRetrofitCallback<ActionResponse> callback) {

@@ -43,6 +43,7 @@ public class BoutiquesApiFactory {
     }
 
     public static synchronized void makeNull() {
+        ourInstance = null;
     }
 
     /**

@@ -36,9 +36,10 @@ public class CarouselApiFactory {
     }
 
     /**
-     * Intentionally empty; the singleton is never reset.
+     * Drops the singleton, so the next getInstance builds it on the current client.
      */
     public static synchronized void makeNull() {
+        carouselApiFactory = null;
     }
 
     public void getCollectionsCarousel(Map<String, Object> params, HSRetrofitCallback<CollectionsCarouselResponse> callback) {

@@ -43,9 +43,10 @@ public class CheckoutApiFactory {
     }
 
     /**
-     * Empty, so the cached instance is kept.
+     * Drops the cached instance, so the next getInstance builds it on the current client.
      */
     public static synchronized void makeNull() {
+        ourInstance = null;
     }
 
     public void checkOrderStatus(long orderId, HSRetrofitCallback<PaymentStatusResponse> callback) {

@@ -10,8 +10,9 @@ import retrofit2.Call
 object CollectionsApiFactory {
     private var collectionsApi: CollectionsApi? = null
 
-    // No-op: the cached API instance is kept.
+    // Drops the cached API; the next call builds it again on the current client.
     fun makeNull() {
+        collectionsApi = null
     }
 
     /**

@@ -53,9 +53,10 @@ public class CustomerInfoApiFactory {
     }
 
     /**
-     * Does nothing; the instance stays cached.
+     * Drops the cached instance, so the next getInstance builds it on the current client.
      */
     public static synchronized void makeNull() {
+        customerInfoApiFactory = null;
     }
 
     /**

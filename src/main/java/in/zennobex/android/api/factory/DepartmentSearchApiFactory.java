@@ -41,5 +41,6 @@ public class DepartmentSearchApiFactory {
     }
 
     public static synchronized void makeNull() {
+        departmentSearchApiFactory = null;
     }
 }

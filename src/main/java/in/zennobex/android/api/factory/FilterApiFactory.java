@@ -39,5 +39,6 @@ public class FilterApiFactory {
     }
 
     public static synchronized void makeNull() {
+        filterApiFactory = null;
     }
 }

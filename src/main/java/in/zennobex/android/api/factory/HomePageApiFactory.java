@@ -44,6 +44,7 @@ public class HomePageApiFactory {
     }
 
     public static synchronized void makeNull() {
+        mHomePageApiFactory = null;
     }
 
     public void getHomePage(Map<String, Object> queryMap, HSRetrofitCallback<HomePageResponse> callback) {

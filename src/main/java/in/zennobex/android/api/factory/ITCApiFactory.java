@@ -64,6 +64,6 @@ public class ITCApiFactory {
   }
 
   public static synchronized void makeNull() {
-
+    itcApiFactory = null;
   }
 }

@@ -48,6 +48,6 @@ public class KidsApiFactory {
     }
 
     public static synchronized void makeNull(){
-
+        kidsApiFactory = null;
     }
 }

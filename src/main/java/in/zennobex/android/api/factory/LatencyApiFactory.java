@@ -38,5 +38,6 @@ public class LatencyApiFactory {
     }
 
     public static void makeNull() {
+        latencyApiFactory = null;
     }
 }

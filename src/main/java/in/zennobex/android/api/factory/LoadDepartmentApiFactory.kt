@@ -8,8 +8,9 @@ import retrofit2.Call
 object LoadDepartmentApiFactory {
     private var loadDepartmentApi: LoadDepartmentApi? = null
 
-    // No-op: the cached API instance is kept.
+    // Drops the cached API; the next call builds it again on the current client.
     fun makeNull() {
+        loadDepartmentApi = null
     }
 
     /**

@@ -97,5 +97,6 @@ public class MomentsApiFactory {
   }
 
   public static synchronized void makeNull() {
+    momentsApiFactory = null;
   }
 }

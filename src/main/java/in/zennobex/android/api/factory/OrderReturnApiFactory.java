@@ -75,6 +75,7 @@ public class OrderReturnApiFactory {
     }
 
     public static synchronized void makeNull() {
+        orderReturnApiFactory = null;
     }
 
 }

@@ -42,6 +42,7 @@ public class OrderTrackingApiFactory {
 
 
     public static synchronized void makeNull() {
+        orderTrackingApiFactory = null;
     }
 
 }

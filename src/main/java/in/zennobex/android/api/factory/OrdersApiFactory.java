@@ -65,6 +65,7 @@ public class OrdersApiFactory {
     }
 
     public static synchronized void makeNull() {
+        ordersApiFactory = null;
     }
 
 }

@@ -51,5 +51,6 @@ public class PayUApiFactory {
 
 
   public static synchronized void makeNull() {
+    payUApiFactory = null;
   }
 }

@@ -123,5 +123,6 @@ public class ProductApiFactory {
     }
 
     public static synchronized void makeNull() {
+    productApiFactory = null;
   }
 }

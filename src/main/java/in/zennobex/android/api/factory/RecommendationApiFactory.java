@@ -26,6 +26,7 @@ public class RecommendationApiFactory  {
     }
 
     public synchronized static void makeNull() {
+        ourInstance = null;
     }
 
     /**

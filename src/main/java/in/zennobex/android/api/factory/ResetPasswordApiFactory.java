@@ -17,6 +17,7 @@ public class ResetPasswordApiFactory  {
     private ResetPasswordApi resetPasswordApi;
 
     synchronized public static void makeNull() {
+        resetPasswordApiFactory = null;
     }
 
     /**

@@ -19,6 +19,7 @@ public class ResourcesApiFactory  {
     private ResourcesApi resourcesApi;
 
     synchronized public static void makeNull() {
+        resourcesApiFactory = null;
     }
 
     /**

@@ -22,6 +22,7 @@ public class ReturnsApiFactory  {
     ReturnOrderApi returnsAPI;
 
     public synchronized static void makeNull() {
+        returnsAPIFactory = null;
     }
 
     public static synchronized ReturnsApiFactory getInstance() {

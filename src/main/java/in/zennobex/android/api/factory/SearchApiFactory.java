@@ -40,6 +40,7 @@ public class SearchApiFactory  {
     }
 
     public synchronized static void makeNull() {
+        searchApiFactory = null;
     }
 
     /**

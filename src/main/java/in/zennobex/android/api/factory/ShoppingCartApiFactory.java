@@ -24,6 +24,7 @@ public class ShoppingCartApiFactory  {
     private ShoppingCartApi shoppingCartApi;
 
     public synchronized static void makeNull() {
+        shoppingCartApiFactory = null;
     }
 
     public static synchronized ShoppingCartApiFactory getInstance() {

@@ -17,6 +17,7 @@ public class TrackingApiFactory  {
     private TrackingApi trackingApi;
 
     synchronized public static void makeNull() {
+        trackingApiFactory = null;
     }
 
     /**

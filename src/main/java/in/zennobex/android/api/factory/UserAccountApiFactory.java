@@ -22,6 +22,7 @@ public class UserAccountApiFactory  {
     private UserAccountApi userAccountApi;
 
     synchronized public static void makeNull() {
+        userAccountApiFactory = null;
     }
 
     /**

@@ -21,6 +21,7 @@ public class VerificationApiFactory  {
     private VerificationApi verificationApi;
 
     synchronized public static void makeNull() {
+        verificationApiFactory = null;
     }
 
     /**

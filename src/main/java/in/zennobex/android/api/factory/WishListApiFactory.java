@@ -20,6 +20,7 @@ public class WishListApiFactory  {
     private WishListApi wishListApi;
 
     synchronized public static void makeNull() {
+        wishListApiFactory = null;
     }
 
     /**
