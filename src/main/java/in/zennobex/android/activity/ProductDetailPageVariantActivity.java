@@ -4446,6 +4446,8 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                 selectedSku = sku;
                 hasSelectedSku = true;
                 refreshSkuDetails();
+                // The size sheet's button, greyed by showSizePicker while no size was picked, now adds this size.
+                binding.headerContent.button.setEnabled(true);
             }
         }
     }

@@ -24,8 +24,8 @@ import standin.server.ShopServer;
 
 /**
  * Product detail (legacy variant page, job 10): with the app config's instant-checkout arm "variant", a product link opens
- * the variant page; the shopper adds a size, buys it now (the bag opens), checks an undelivered and a delivered pincode,
- * opens the size chart and shares the product.
+ * the variant page; the shopper taps ADD TO CART before a size, picks one in the sheet that opens and adds it, buys
+ * another now (the bag opens), checks an undelivered and a delivered pincode, opens the size chart and shares the product.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,9 +50,10 @@ public class VariantProductDetailTest {
     public void shopperAddsBuysChecksPincodesOpensTheChartAndShares() throws Exception {
         Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
         assertEquals(ProductDetailPageVariantActivity.class, pdp.getClass());
-        AppTestSupport.tap(pdp, "5-6 Y");
-        assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.select_list), "5-6 Y");
+        assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.share_icon_layout), pdp.getString(R.string.add_to_cart));
         assertTrue(PdpScreens.get(server, "shopping-cart/v5").contains("\"sku\":\"2001-5-6Y\""));
         AppTestSupport.tap(pdp, "3-4 Y");
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.buyNowBottomButton));
