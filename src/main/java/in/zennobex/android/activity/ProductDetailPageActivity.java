@@ -4149,11 +4149,12 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 refreshSkuSelection(activity);
                 // The section titles the list shows; without them the list has no groups to count.
                 activity.mAdapter.updateSectionList(body, activity.isFromUpcoming);
+                // This page's header has no delivery row (the other legacy pages' has), so its pincode check is a list row.
+                activity.mAdapter.addDeliverySection();
                 activity.mAdapter.setProductInfo(body.productDesc, activity.selectedSku.shippingReturnInfoForSku, body.shippingReturnInfo, body.moreInfo, defaultSku.attrs, body.productLevelAttrList, defaultSku.gender, body.isEddDifferentForSKUs, body.isReturnInfoDifferentForSKUs, TextUtils.isEmpty(body.sizePickerDropdownLabel) ? "" : body.sizePickerDropdownLabel, body.showSizePickerDropdown);
                 activity.binding.productList.setAdapter(activity.mAdapter);
                 updateWishlistIcon(activity, body.isWishlisted);
                 logFacebookViewEvent(activity);
-                activity.quantity = body.quantity;
                 sendProductViewedEvent(activity, body, true);
             } else if (response.body() != null && !"success".equalsIgnoreCase(response.body().action)) {
                 AppUtils.handleErrorResponse(activity, response.body(), null);

@@ -146,6 +146,11 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
         }
     }
 
+    /** Puts the delivery row (check pincode, delivery messages) first, for a page whose header holds none. */
+    public void addDeliverySection() {
+        this.mList.add(0, this.mContext.getString(R.string.delivery));
+    }
+
     public String getSelectedSize() {
         return this.selectedSize;
     }
@@ -177,8 +182,8 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupType(int groupPosition) {
-        // Only a title equal to the localized "delivery" string gets type 0; no title added in
-        // updateSectionList matches it, so those rows always use the arrow layout.
+        // Only a title equal to the localized "delivery" string (addDeliverySection's) gets type 0;
+        // no title added in updateSectionList matches it, so those rows use the arrow layout.
         return !this.mList.get(groupPosition).equals(this.mContext.getString(R.string.delivery)) ? 1 : 0;
     }
 
