@@ -328,7 +328,7 @@ final class CatalogRoutes {
                 "maxDeliveryDays", known ? Json.num(pin, "deliveryDays", 5) : Json.num(shop.settings, "deliveryDays", 5),
                 "showProductDetails", true, "showBrandDetails", true, "showShippingInfo", true, "shippingReturnInfo", "15-day easy returns",
                 "isReturnInfoDifferentForSKUs", false, "isEddDifferentForSKUs", false, "showSizePickerDropdown", false, "isPidAplus", false,
-                "visualCues", Json.arr(), "deliveryMessages", Json.arr(), "offer", bestPromo(p));
+                "visualCues", Json.arr(), "deliveryMessages", Json.arr(Json.obj("type", 1, "msg", "15-day easy returns")), "offer", bestPromo(p));
     }
 
     /** PromoDetailResponse: the promo giving the lowest price for this product. */

@@ -277,7 +277,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         !hideCarousel
     }
 
-    private var fromPlp = ""
+    private var fromPlp: String? = null
     private var recoFilter: String? = ""
     private var similarRecoType: String? = null
     private var screenId: String? = null
@@ -361,7 +361,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
     private lateinit var addToWishListIcon: ImageView
     private lateinit var addToWishList: LinearLayout
     private lateinit var wishlistTextView: TextView
-    private lateinit var ageSizePickerAdapter: SkuSelectAdapter
+    private var ageSizePickerAdapter: SkuSelectAdapter? = null
     private lateinit var ageSizePickerLayout: ConstraintLayout
     private lateinit var ageSizePickerView: RecyclerView
     private lateinit var mAdapter: ProductDetailAdapter
@@ -1976,7 +1976,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         val currentSku = if (sku != null) {
             // This is the index of the selected SKU in the picker's list. It is -1 when no SKU is
             // selected, the list is null, or the SKU is not in it.
-            ageSizePickerAdapter.items?.indexOfFirst { it.skuId == sku.skuId } ?: -1
+            ageSizePickerAdapter?.items?.indexOfFirst { it.skuId == sku.skuId } ?: -1
         } else {
             -1
         }
@@ -1986,7 +1986,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         // position.
         if (currentSku != -1 && layoutManager != null) {
             layoutManager.scrollToPosition(currentSku)
-            ageSizePickerAdapter.updateSelectedPosition(currentSku)
+            ageSizePickerAdapter?.updateSelectedPosition(currentSku)
         }
         // Buy now goes straight to the cart. Add to cart stays on the page and changes the buy
         // buttons' labels.
@@ -2239,7 +2239,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     sku.isSelected = false
                 }
                 sizePickerAdapter.notifyDataSetChanged()
-                ageSizePickerAdapter.notifyDataSetChanged()
+                ageSizePickerAdapter?.notifyDataSetChanged()
                 selectedSku = null
                 showNotifyMessage(null)
                 binding.toolbarBinding.bottomButton.text = bottomButtonText
