@@ -1,0 +1,79 @@
+package in.zennobex.android.hspdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
+import in.zennobex.android.activity.ProductDetailPageActivity;
+import in.zennobex.android.activity.ProductDetailPageActivityNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.ShopServer;
+
+/**
+ * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
+ * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. On the legacy
+ * page the shopper adds one of a size, checks a pincode and opens a similar product; the other page opens its product.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SimilarProductPagesTest {
+
+    private ShopServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ShopServer.start(0);
+        server.serveImages();
+        AppTestSupport.startApp(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void shopperAddsOneChecksAPincodeAndOpensASimilarProduct() throws Exception {
+        Activity home = AppTestSupport.launch();
+        Activity pdp = open(home, ProductDetailPageActivity.class);
+        AppTestSupport.tap(pdp, "UK 10");
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        String cart = PdpScreens.get(server, "shopping-cart/v5");
+        assertTrue(cart, cart.contains("\"sku\":\"2008-UK10\"") && cart.contains("\"quantity\":1,"));
+
+        ExpandableListView list = pdp.findViewById(R.id.expListView);
+        list.setSelectedGroup(0);
+        AppTestSupport.settle(pdp);
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "400001");
+        AppTestSupport.until(pdp, pdp.getString(R.string.delivery_to_pincode, "400001"));
+        assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.delivery_to_pincode, "400001")));
+
+        list.setSelection(list.getCount() - 2);
+        AppTestSupport.settle(pdp);
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.recommendedProductItemContainer));
+        assertEquals(ProductDetailPageActivity.class, AppTestSupport.next(pdp).getClass());
+
+        Activity other = AppTestSupport.until(open(home, ProductDetailPageActivityNew.class), "Light-Up Velcro Sneakers");
+        assertTrue(AppTestSupport.texts(other.getWindow().getDecorView()).contains("Light-Up Velcro Sneakers"));
+    }
+
+    /** The intent startPDP builds for a similar product (here 2008). */
+    private static Activity open(Activity from, Class<? extends Activity> page) throws Exception {
+        Intent intent = new Intent(from, page).putExtra("INTENT_EXTRA_ID", 2008).putExtra("INTENT_EXTRA_TITLE", "Tiny Trek")
+                .putExtra("IS_FROM_PLP", false).putExtra("PRODUCT_LISTING_PRICE", 1259.0);
+        return AppTestSupport.settle(Robolectric.buildActivity(page, intent).setup().get());
+    }
+}
