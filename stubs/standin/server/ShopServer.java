@@ -213,7 +213,7 @@ public final class ShopServer {
      * then point at http://127.0.0.1:port/cdn/..., which answers with a PNG drawn here (a tile in a colour taken from the
      * path), so image loads (home tiles, sharing a product) can finish.
      */
-    public void serveImages() {
+    private void serveImages() {
         synchronized (shop) {
             shop.cdn = "http://127.0.0.1:" + port() + "/cdn";
         }

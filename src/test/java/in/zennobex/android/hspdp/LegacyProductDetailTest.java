@@ -35,7 +35,6 @@ public class LegacyProductDetailTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        server.serveImages();
         AppTestSupport.startApp(server);
     }
 

@@ -32,7 +32,6 @@ public class ShareProductTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        server.serveImages();
         AppTestSupport.startApp(server);
     }
 

@@ -36,7 +36,6 @@ public class SimilarProductPagesTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        server.serveImages();
         AppTestSupport.startApp(server);
     }
 

@@ -36,7 +36,6 @@ public class VariantProductDetailTest {
     @Before
     public void start() throws Exception {
         server = ShopServer.start(0);
-        server.serveImages();
         server.setAppConfig("instantCheckoutVariant", "variant");
         AppTestSupport.startApp(server);
     }

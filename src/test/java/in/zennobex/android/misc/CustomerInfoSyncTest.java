@@ -36,7 +36,6 @@ public class CustomerInfoSyncTest {
     @Test
     public void addingToTheBagSyncsTheGuestsData() throws Exception {
         server = MiscScreens.startApp();
-        server.serveImages();
         Activity pdp = AppTestSupport.launch(Uri.parse("https://www.shop.example/product/2001"));
         AppTestSupport.tap(pdp, "5-6 Y");
         AppTestSupport.until(pdp, "for size 5-6 Y");
