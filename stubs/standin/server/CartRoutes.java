@@ -1088,11 +1088,11 @@ final class CartRoutes {
         return refundPool(o) > 0;
     }
 
-    /** Refunds up to amount from the order's pool; credits used come back as credits, the rest per refund type. */
+    /** Refunds up to amount from the order's pool; credits used come back as credits, the rest per refund type (M: as credits, B: to the source). */
     private int refund(Shop.Order o, int amount, String refundType) {
         int refund = Math.min(amount, refundPool(o));
         int creditsLeft = Math.max(0, o.credits - o.refunded);
-        int toCredits = "SOURCE".equalsIgnoreCase(refundType) ? Math.min(refund, creditsLeft) : refund;
+        int toCredits = "B".equalsIgnoreCase(refundType) ? Math.min(refund, creditsLeft) : refund;
         o.refunded += refund;
         shop.current.addProperty("credits", Json.num(shop.current, "credits", 0) + toCredits);
         return refund;
@@ -1165,11 +1165,11 @@ final class CartRoutes {
         if (o.items.stream().allMatch(i -> i.activeQty() == 0)) {
             refund = Integer.MAX_VALUE;
         }
-        refund(o, refund, Json.str(body, "refund_type", "CREDITS"));
+        refund(o, refund, Json.str(body, "refund_type", "M"));
         return Json.ok("message", "Your cancellation is confirmed", "master_order_id", o.id, "cancelled_order_ids", cancelled);
     }
 
-    /** ReturnRefundResponse: what returning the chosen delivered items (orderNo: an order or item id) would refund; it goes back as credits. */
+    /** ReturnRefundResponse: what returning the chosen delivered items (orderNo: an order or item id) would refund (cash), all of it as credits (merchandise). */
     private JsonObject returnRefund(JsonObject body) {
         Shop.Order o = orderOfAnyId(Json.str(body, "orderNo", "0"));
         int amount = 0;
@@ -1205,7 +1205,7 @@ final class CartRoutes {
             shop.restock(item.sku, qty);
             refund += item.unitPrice * qty;
         }
-        refund(o, refund, "CREDITS");
+        refund(o, refund, "M");
         int confirmation = shop.newId();
         String rma = "RMA" + o.id + "-" + confirmation;
         o.returns.add(Json.obj("rmaNo", rma, "refund", refund, "reason", Json.str(body, "reason")));
