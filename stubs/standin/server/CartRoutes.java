@@ -1181,7 +1181,8 @@ final class CartRoutes {
                 }
             }
         }
-        return Json.ok("cash", 0.0, "merchandise", (double) Math.min(amount, refundPool(o)), "referral", 0.0, "loyalty", 0.0);
+        double refund = Math.min(amount, refundPool(o));
+        return Json.ok("cash", refund, "merchandise", refund, "referral", 0.0, "loyalty", 0.0);
     }
 
     /** OrderReturnResponse: returns quantities of delivered items; the refund is added as credits. */

@@ -175,10 +175,10 @@ public final class ReturnItemViewModel2 extends BaseObservable {
     }
 
     /**
-     * The whole refund of a return: cash plus merchandise, referral and loyalty credit.
+     * The whole refund of a return: the cash amount; merchandise, referral and loyalty credit are the parts of it that go to credits.
      */
     public double getTotalAmount(ReturnRefundResponse response) {
-        return response.cash + response.merchandise + response.referral + response.loyalty;
+        return response.cash;
     }
 
     public List<ReturnReasons> getCommonReturnReasonsList() {

@@ -63,6 +63,8 @@ public class ReturnTest {
         tap(address, "Asha Rao"); // the order's own address
         tap(address, address.getString(R.string.continue_text));
         Activity refund = next(address);
+        String shown = texts(refund.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(refund.getString(R.string.how_would_you_like_your_refund, "899") + "\n") && shown.contains("Your total refund amount is \u20b9899\n"));
         OrderTestSupport.touch(refund, refund.getWindow().getDecorView(), refund.findViewById(R.id.order_return_checkbox));
         tap(refund, refund.getString(R.string.confirm));
         Activity done = next(refund);
