@@ -2,12 +2,16 @@ package in.zennobex.android.orders;
 
 import static in.zennobex.android.AppTestSupport.next;
 import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -54,6 +58,14 @@ public class ReturnVerifyTest {
         Intent started = shadowOf(details).peekNextStartedActivity();
         Activity verify = next(details);
         assertTrue(verify instanceof ReturnVerifyActivity);
+        // "Need help?" shows where the invoice prints the code, and Go back returns to the code.
+        TextView info = verify.findViewById(R.id.pageInfo);
+        assertTrue(info.getText().toString(), info.getText().toString().contains("printed on your invoice"));
+        ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class)[0].onClick(info);
+        AppTestSupport.settle(verify);
+        String help = texts(verify.getWindow().getDecorView());
+        assertTrue(help, help.contains("Find the code on your invoice\n") && help.contains("Type the code exactly as printed\n"));
+        tap(verify, verify.getString(R.string.go_back));
         type(verify.findViewById(R.id.otpView), OrderTestSupport.invoiceCode(server, orderId));
         tap(verify, verify.getString(R.string.verify));
 
