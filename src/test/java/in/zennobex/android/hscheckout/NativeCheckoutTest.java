@@ -9,6 +9,7 @@ import android.view.View;
 
 import in.dortarix.services.HyperServices;
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 import in.zennobex.android.activity.OrderConfirmationActivityNew;
 import in.zennobex.android.hscart.CartScreens;
 
@@ -45,6 +46,13 @@ public class NativeCheckoutTest {
         CartScreens.bag(server, "2001-3-4Y", 1);
         Activity home = CartScreens.openBag();
         View sheet = CartScreens.checkout(home);
+        // The shopper has it delivered to her other address, picked from the sheet.
+        AppTestSupport.tap(home, sheet, "Asha, 12, Palm Grove Road, Andheri West Near City Park, Mumbai, Maharashtra 400 001");
+        Activity addresses = AppTestSupport.next(home);
+        AppTestSupport.tap(addresses, "4th Floor, 88 Residency Road, Bengaluru, Karnataka - 560001");
+        AppTestSupport.tap(addresses, addresses.getString(R.string.continue_text));
+        AppTestSupport.settle(home);
+        assertTrue(AppTestSupport.texts(sheet), AppTestSupport.texts(sheet).contains("Bengaluru, Karnataka 560 001\n"));
         AppTestSupport.tap(home, sheet, "Pay online");
         AppTestSupport.tap(home, sheet, "Pay \u20b9899");
 

@@ -34,6 +34,7 @@ import `in`.zennobex.android.hscart.ui.adapter.CartProductAdapter
 import `in`.zennobex.android.hscart.ui.adapter.PricingAdapter
 import `in`.zennobex.android.hscart.ui.helper.ProductAnalyticsUtils
 import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel
+import `in`.zennobex.android.hscheckout.CheckoutLauncher
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
 import kotlinx.coroutines.launch
@@ -268,6 +269,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
             listOf(AddressSelectedEvent::class.java)
         ) {
             viewModel.reloadCart(source = fromLocation)
+            CheckoutLauncher.deliverResponse(this, (it as AddressSelectedEvent).response)
         }
         // Observers are attached with the fragment as owner, not viewLifecycleOwner, so each call
         // to onViewCreated adds another set of observers.
