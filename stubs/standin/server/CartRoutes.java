@@ -38,7 +38,7 @@ final class CartRoutes {
         s.route("POST", "credit/v2/{type}", r -> credits(true));
         s.route("DELETE", "credit/v2/{type}", r -> credits(false));
         s.route("GET", "checkout/buy-now/v4", r -> review());
-        s.route("GET", "checkout/order-summary/v2", r -> Json.ok("orderSummary", orderSummary(shop.totals(checkoutCart()))));
+        s.route("GET", "checkout/order-summary/v2", r -> paySummary());
         s.route("POST", "checkout/v4/place-order", r -> placeOrder(r.body()));
         s.route("POST", "v1/init-payment", r -> initPayment(r.body()));
         s.route("GET", "v1/{orderId}/payment-status", r -> paymentStatus(r.var(0)));
@@ -370,6 +370,14 @@ final class CartRoutes {
         JsonObject pin = address == null ? null : shop.pincodes.get(Json.str(address, "zipCode"));
         boolean cod = pin != null && Json.bool(pin, "canCod", false);
         return Json.obj("cod", cod);
+    }
+
+    /** OrderSummaryResponse (the legacy page's loadPayment): the summary, with cash on delivery and the pay options as the review step has them. */
+    private JsonObject paySummary() {
+        Shop.Totals t = shop.totals(checkoutCart());
+        boolean cod = Json.bool(paymentModes(t, shop.deliveryAddress()), "cod", false);
+        return Json.ok("orderSummary", orderSummary(t), "canCod", cod, "displayPayButtonAmount", (long) t.pay,
+                "isPhoneVerifiedForCod", true, "paypalActive", false, "upiActive", true, "walletsActive", false);
     }
 
     /** BuyNowResponse (hscheckout) / GCBuyNowResponse (legacy): the review step before paying. */

@@ -87,6 +87,11 @@ public class GuestCheckoutTest {
     public void codOrderIsRefusedForAnEmptiedBagThenConfirmedAndItsOtpVerified() throws Exception {
         server = ShopServer.start(0);
         ReviewGuestCheckoutActivity checkout = openCheckout(server, page);
+        // The page's payment step: the shopper's Mumbai address allows cash on delivery.
+        checkout.onEventCallback("loadPayment", null, page);
+        AppTestSupport.settle(checkout);
+        assertTrue(String.valueOf(answer), ((ReadableMap) answer).getBoolean("canCod") && ((ReadableMap) answer).getBoolean("upiActive"));
+        assertEquals(899.0, ((ReadableMap) answer).getDouble("displayPayButtonAmount"), 0);
         // LorsaLix's sandbox hosts are fixed in its CompositionRoot: its clients are pointed at the stand-in.
         Retrofit lorsalix = new Retrofit.Builder().baseUrl(server.baseUrl().replace("api/", "")).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
