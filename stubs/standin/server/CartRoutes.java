@@ -38,7 +38,7 @@ final class CartRoutes {
         s.route("POST", "credit/v2/{type}", r -> credits(true));
         s.route("DELETE", "credit/v2/{type}", r -> credits(false));
         s.route("GET", "checkout/buy-now/v4", r -> review());
-        s.route("GET", "checkout/order-summary/v2", r -> Json.ok("orderSummary", orderSummary(shop.totals(checkoutCart()))));
+        s.route("GET", "checkout/order-summary/v2", r -> paySummary());
         s.route("POST", "checkout/v4/place-order", r -> placeOrder(r.body()));
         s.route("POST", "v1/init-payment", r -> initPayment(r.body()));
         s.route("GET", "v1/{orderId}/payment-status", r -> paymentStatus(r.var(0)));
@@ -370,6 +370,14 @@ final class CartRoutes {
         JsonObject pin = address == null ? null : shop.pincodes.get(Json.str(address, "zipCode"));
         boolean cod = pin != null && Json.bool(pin, "canCod", false);
         return Json.obj("cod", cod);
+    }
+
+    /** OrderSummaryResponse (the legacy page's loadPayment): the summary, with cash on delivery and the pay options as the review step has them. */
+    private JsonObject paySummary() {
+        Shop.Totals t = shop.totals(checkoutCart());
+        boolean cod = Json.bool(paymentModes(t, shop.deliveryAddress()), "cod", false);
+        return Json.ok("orderSummary", orderSummary(t), "canCod", cod, "displayPayButtonAmount", (long) t.pay,
+                "isPhoneVerifiedForCod", true, "paypalActive", false, "upiActive", true, "walletsActive", false);
     }
 
     /** BuyNowResponse (hscheckout) / GCBuyNowResponse (legacy): the review step before paying. */
@@ -1088,11 +1096,11 @@ final class CartRoutes {
         return refundPool(o) > 0;
     }
 
-    /** Refunds up to amount from the order's pool; credits used come back as credits, the rest per refund type. */
+    /** Refunds up to amount from the order's pool; credits used come back as credits, the rest per refund type (M: as credits, B: to the source). */
     private int refund(Shop.Order o, int amount, String refundType) {
         int refund = Math.min(amount, refundPool(o));
         int creditsLeft = Math.max(0, o.credits - o.refunded);
-        int toCredits = "SOURCE".equalsIgnoreCase(refundType) ? Math.min(refund, creditsLeft) : refund;
+        int toCredits = "B".equalsIgnoreCase(refundType) ? Math.min(refund, creditsLeft) : refund;
         o.refunded += refund;
         shop.current.addProperty("credits", Json.num(shop.current, "credits", 0) + toCredits);
         return refund;
@@ -1165,11 +1173,11 @@ final class CartRoutes {
         if (o.items.stream().allMatch(i -> i.activeQty() == 0)) {
             refund = Integer.MAX_VALUE;
         }
-        refund(o, refund, Json.str(body, "refund_type", "CREDITS"));
+        refund(o, refund, Json.str(body, "refund_type", "M"));
         return Json.ok("message", "Your cancellation is confirmed", "master_order_id", o.id, "cancelled_order_ids", cancelled);
     }
 
-    /** ReturnRefundResponse: what returning the chosen delivered items (orderNo: an order or item id) would refund; it goes back as credits. */
+    /** ReturnRefundResponse: what returning the chosen delivered items (orderNo: an order or item id) would refund (cash), all of it as credits (merchandise). */
     private JsonObject returnRefund(JsonObject body) {
         Shop.Order o = orderOfAnyId(Json.str(body, "orderNo", "0"));
         int amount = 0;
@@ -1181,7 +1189,8 @@ final class CartRoutes {
                 }
             }
         }
-        return Json.ok("cash", 0.0, "merchandise", (double) Math.min(amount, refundPool(o)), "referral", 0.0, "loyalty", 0.0);
+        double refund = Math.min(amount, refundPool(o));
+        return Json.ok("cash", refund, "merchandise", refund, "referral", 0.0, "loyalty", 0.0);
     }
 
     /** OrderReturnResponse: returns quantities of delivered items; the refund is added as credits. */
@@ -1205,7 +1214,7 @@ final class CartRoutes {
             shop.restock(item.sku, qty);
             refund += item.unitPrice * qty;
         }
-        refund(o, refund, "CREDITS");
+        refund(o, refund, "M");
         int confirmation = shop.newId();
         String rma = "RMA" + o.id + "-" + confirmation;
         o.returns.add(Json.obj("rmaNo", rma, "refund", refund, "reason", Json.str(body, "reason")));
