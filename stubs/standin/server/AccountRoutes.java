@@ -339,6 +339,11 @@ final class AccountRoutes {
         if (bank != null && bank.split(",", -1).length != 3) {
             return Json.fail("Enter the account holder's name, account number and IFSC code");
         }
+        JsonElement details = to.has("instrument") && to.get("instrument").isJsonObject() ? to.getAsJsonObject("instrument").get("details") : null;
+        if (details != null && details.isJsonObject() && details.getAsJsonObject().has("ifsc")
+                && !Json.str(details.getAsJsonObject(), "ifsc", "").matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+            return Json.fail("Enter a valid IFSC code");
+        }
         JsonArray transfers = Json.array(c, "creditTransfers");
         transfers.add(Json.merge(Json.obj("amount", credits, "issue", Json.str(body, "issue"), "date", java.time.LocalDate.now().toString()), to));
         c.add("creditTransfers", transfers);

@@ -246,7 +246,7 @@ class CreditTransferActivity : AppCompatActivity() {
                     // When it is off, the older map-based request is sent instead of a
                     // RefundBankDetails object.
                     if (UpiRefundPrefs.isUpiRefundsEnabled()) {
-                        context.transferToBank(RefundBankDetails(binding.phoneInput.text.toString(), binding.emailInput.text.toString(), binding.passwordInput.text.toString()))
+                        context.transferToBank(RefundBankDetails(name = binding.phoneInput.text.toString(), account = binding.emailInput.text.toString(), ifsc = binding.passwordInput.text.toString()))
                     } else {
                         val fullName = binding.phoneInput.text.toString()
                         val accountNumber = binding.emailInput.text.toString()
