@@ -49,6 +49,8 @@ public class LoginOtpTest {
         Activity home = AccountScreens.accountTab();
         tap(home, home.getString(R.string.sign_in));
         Activity login = next(home);
+        String signIn = texts(login.getWindow().getDecorView());
+        assertTrue(signIn, signIn.contains(login.getString(R.string.email_login_link)) && !signIn.contains(login.getString(R.string.email_text)));
         type(login.findViewById(R.id.input), MOBILE);
         tap(login, login.getString(R.string.send_otp));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
