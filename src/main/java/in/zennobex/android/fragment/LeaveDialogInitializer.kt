@@ -8,6 +8,6 @@ class LeaveDialogInitializer(	val leaveDialogFragment: ProfileNameFragment) : (C
 		binding.dialogTitle.text = leaveDialogFragment.getString(R.string.leave_dialog_msg)
 		// requireActivity throws if the fragment is detached when the button is tapped.
 		binding.rightButton.setOnClickListener { leaveDialogFragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
-		binding.dialogMessage.setOnClickListener {  }
+		binding.leftButton.setOnClickListener { leaveDialogFragment.getNativeBaseDialog()?.dismiss() }
 	}
 }

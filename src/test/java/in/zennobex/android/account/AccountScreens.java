@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.gson.Gson;
@@ -74,6 +77,19 @@ final class AccountScreens {
         assertTrue("not shown: " + button, button.isShown() && button.isEnabled() && button.getWidth() > 0);
         button.performClick();
         assertTrue("not checked: " + button, button.isChecked());
+        AppTestSupport.settle(activity);
+    }
+
+    /** A finger drawn up a list, from near its bottom over most of its height, as a shopper scrolls it. */
+    static void dragUp(Activity activity, View list) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y - list.getHeight() * 0.6f * i / 20, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 640, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
         AppTestSupport.settle(activity);
     }
 

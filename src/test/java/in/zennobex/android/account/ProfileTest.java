@@ -8,6 +8,8 @@ import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
@@ -52,9 +55,25 @@ public class ProfileTest {
         tap(profile, "Asha Rao");
         Activity name = next(profile);
         type(name.findViewById(R.id.edit_name), "Asha Menon");
+        name.onBackPressed(); // an unsaved name asks before leaving; Cancel stays on the page
+        AppTestSupport.settle(name);
+        Dialog leave = ShadowDialog.getLatestDialog();
+        tap(name, leave.getWindow().getDecorView(), name.getString(R.string.cancel));
+        assertTrue(texts(name.getWindow().getDecorView()), !leave.isShowing() && !name.isFinishing());
         tap(name, name.getString(R.string.save));
         until(name::isFinishing);
         assertTrue(texts(name.getWindow().getDecorView()), name.isFinishing());
         assertTrue(AccountScreens.call(server, "GET", "customer/myaccount/v2", null).contains("Asha Menon"));
+
+        AccountScreens.dragUp(home, home.findViewById(R.id.accountRecyclerView)); // the last rows come clear of the bottom bar
+        int[] bar = new int[2];
+        home.findViewById(R.id.bottom_navigation).getLocationOnScreen(bar);
+        for (int row : new int[] {R.string.account_text_rate, R.string.sign_out}) {
+            View rowView = AppTestSupport.find(home.getWindow().getDecorView(), home.getString(row));
+            int[] at = new int[2];
+            rowView.getLocationOnScreen(at);
+            assertTrue(home.getString(row) + " under the bottom bar", at[1] + rowView.getHeight() <= bar[1]);
+        }
+        tap(home, home.getString(R.string.account_text_rate));
     }
 }
