@@ -2,6 +2,7 @@ package in.zennobex.android.account;
 
 import static in.zennobex.android.AppTestSupport.next;
 import static in.zennobex.android.AppTestSupport.tap;
+import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
 import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +56,16 @@ public class KidsTest {
         server = ShopServer.start(0);
         AppTestSupport.startApp(server);
         AccountScreens.signIn(server);
-        Activity form = addKid(AccountScreens.accountTab(), "Kabir");
+        Activity home = AccountScreens.accountTab();
+        Activity form = addKid(home, "Kabir");
         until(form::isFinishing);
         String list = AccountScreens.call(server, "GET", "questionnaire/list", null);
         assertTrue(list, list.contains("Kabir") && form.isFinishing());
+
+        tap(home, home.getString(R.string.account_item_text_my_kids));
+        Activity kids = until(next(home), "Meera");
+        tap(kids, "Meera");
+        String edit = texts(next(kids).getWindow().getDecorView());
+        assertTrue(edit, edit.contains("Edit Meera") && !edit.contains(kids.getString(R.string.add_child)));
     }
 }
