@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import in.zennobex.android.AppTestSupport;
+import in.zennobex.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +39,7 @@ public class OrdersListTest {
         Activity orders = OrderTestSupport.orders();
         String shown = AppTestSupport.texts(orders.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("Slim Fit Denim Jeans"));
+        String qtyAndSize = orders.getString(R.string.item_quantity) + "\n1\n" + orders.getString(R.string.size_semicolon) + "\n3-4 Y";
+        assertTrue(shown, shown.contains(qtyAndSize));
     }
 }
