@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -50,7 +51,15 @@ public class RatingsTest {
         ViewGroup stars = details.findViewById(R.id.custom_rating_bar);
         tap(details, stars.getChildAt(4).findViewById(R.id.rating_bar_item));
         Activity ratings = next(details);
+        String review = AppTestSupport.texts(AppTestSupport.until(ratings, "Little Bloom Party Dress").getWindow().getDecorView());
+        assertTrue(review, review.contains("Little Bloom Party Dress"));
+        ViewGroup circles = ratings.findViewById(R.id.product_header);
+        for (int i = 0; i < circles.getChildCount(); i++) {
+            assertTrue("header circle " + i, ((ImageView) circles.getChildAt(i).findViewById(R.id.product_header_image)).getDrawable() != null);
+        }
         tap(ratings, ratings.getString(R.string.next)); // to the order's other item, which stays unrated
+        review = AppTestSupport.texts(ratings.getWindow().getDecorView());
+        assertTrue(review, review.contains("Tiny Trek Slim Jeans") && !review.contains("Little Bloom"));
         tap(ratings, ratings.getString(R.string.review_submit));
 
         String saved = OrderTestSupport.get(server, "productratings?ratingId=R" + orderId);

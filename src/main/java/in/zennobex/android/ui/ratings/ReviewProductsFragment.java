@@ -235,6 +235,9 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                 if (result != null && result.getStatus() != null &&
                         result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     selectedProduct = result.getData();
+                    // The ratings carry no product name, so the header names the product by its
+                    // brand and product type.
+                    binding.headerNextButton.setText(selectedProduct.getBrand() + " " + selectedProduct.getProductType());
                     String sku = selectedProduct.getSku();
                     int rating = selectedProduct.getRating();
                     // The SKU's rating is kept for the NPS payload only when it is non-zero.
@@ -464,6 +467,7 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             isNpsSet = true;
             ratingViewModel.createNps();
             selectedProduct = null;
+            binding.headerNextButton.setText(null);
             questionList = null;
         } else if (StringUtils2.isValid(sku)) {
             feedbackText = "";
