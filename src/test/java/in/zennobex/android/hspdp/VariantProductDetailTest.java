@@ -24,8 +24,9 @@ import standin.server.ShopServer;
 
 /**
  * Product detail (legacy variant page, job 10): with the app config's instant-checkout arm "variant", a product link opens
- * the variant page; the shopper taps ADD TO CART before a size, picks one in the sheet that opens and adds it, buys
- * another now (the bag opens), checks an undelivered and a delivered pincode, opens the size chart and shares the product.
+ * the variant page; the shopper taps ADD TO CART before a size, picks one in the sheet that opens (clear of the bottom
+ * bar) and adds it, buys another now (the bag opens), checks an undelivered and a delivered pincode, opens the size chart
+ * and shares the product.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +51,11 @@ public class VariantProductDetailTest {
         Activity pdp = PdpScreens.open(PdpScreens.WEB_PAGE + "2001");
         assertEquals(ProductDetailPageVariantActivity.class, pdp.getClass());
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
+        int[] sizes = new int[2];
+        int[] bar = new int[2];
+        pdp.findViewById(R.id.select_list).getLocationOnScreen(sizes);
+        pdp.findViewById(R.id.share_icon_layout).getLocationOnScreen(bar);
+        assertTrue("the size sheet ends under the bottom bar", sizes[1] + pdp.findViewById(R.id.select_list).getHeight() <= bar[1]);
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.select_list), "5-6 Y");
         assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.share_icon_layout), pdp.getString(R.string.add_to_cart));
