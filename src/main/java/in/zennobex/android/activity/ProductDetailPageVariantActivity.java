@@ -2749,10 +2749,10 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         }
 
         ObjectAnimator inAnimator;
-        // With recommendations, the picker stops one bottom bar height above the bottom so that
-        // it clears the bar.
+        // With recommendations, the picker stops one buy-now button height above the bottom so
+        // that it clears that button.
         if (recommendProducts) {
-            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", mainLayout.getHeight(), -binding.headerContent.getRoot().getHeight());
+            inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", mainLayout.getHeight(), -binding.headerContent.button.getHeight());
         } else {
             inAnimator = ObjectAnimator.ofFloat(binding.bottomPanel.contentContainer, "translationY", mainLayout.getHeight(), 0);
         }

@@ -1,6 +1,5 @@
 package in.zennobex.android.browse;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

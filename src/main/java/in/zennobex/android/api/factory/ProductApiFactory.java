@@ -123,6 +123,6 @@ public class ProductApiFactory {
     }
 
     public static synchronized void makeNull() {
-    productApiFactory = null;
+        productApiFactory = null;
   }
 }

@@ -50,7 +50,7 @@ public final class ProductHeaderAdapter extends RecyclerView.Adapter<ProductHead
         if (npsPage) {
             holder.productImage.setImageResource(R.drawable.grey_border_capsule_background);
         } else {
-            holder.productImage.loadIfAllowed(header.getProductImage(), true, R.drawable.hollow_pattern_repeat, true, false, false, false, null,
+            holder.productImage.loadIfAllowed(header.getProductImage(), false, -1, true, false, false, false, null,
                     new jp.wasabeef.glide.transformations.CropCircleTransformation());
         }
         holder.productImage.setAlpha(header.isSelected() ? 1.0f : 0.5f);
