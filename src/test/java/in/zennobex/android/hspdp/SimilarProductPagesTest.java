@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -25,7 +26,8 @@ import standin.server.ShopServer;
 /**
  * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
  * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. On the legacy
- * page the shopper adds one of a size, checks a pincode and opens a similar product; the other page opens its product.
+ * page the shopper adds one of a size, checks a pincode and opens a similar product; the other page opens its product,
+ * with its rows below the header (shipping and returns) and both buy buttons labelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,7 +68,10 @@ public class SimilarProductPagesTest {
         assertEquals(ProductDetailPageActivity.class, AppTestSupport.next(pdp).getClass());
 
         Activity other = AppTestSupport.until(open(home, ProductDetailPageActivityNew.class), "Light-Up Velcro Sneakers");
-        assertTrue(AppTestSupport.texts(other.getWindow().getDecorView()).contains("Light-Up Velcro Sneakers"));
+        String shown = AppTestSupport.texts(other.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Light-Up Velcro Sneakers") && shown.contains(other.getString(R.string.shippingAndReturns)));
+        assertEquals(other.getString(R.string.add_to_bag_txt), ((TextView) other.findViewById(R.id.addToCart)).getText().toString());
+        assertEquals(other.getString(R.string.buy_now), ((TextView) other.findViewById(R.id.buyNow)).getText().toString());
     }
 
     /** The intent startPDP builds for a similar product (here 2008). */
