@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import in.zennobex.android.AppTestSupport;
@@ -25,7 +26,8 @@ import standin.server.ShopServer;
 /**
  * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
  * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. On the legacy
- * page the shopper adds one of a size, checks a pincode and opens a similar product; the other page opens its product.
+ * page the shopper adds one of a size, checks a pincode and opens a similar product (the row under its title); the
+ * other page opens its product.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +64,13 @@ public class SimilarProductPagesTest {
 
         list.setSelection(list.getCount() - 2);
         AppTestSupport.settle(pdp);
+        View carousel = pdp.findViewById(R.id.recommendedProductsScrollView);
+        int[] title = new int[2];
+        int[] row = new int[2];
+        pdp.findViewById(R.id.productRecommendationsProductsTitle).getLocationOnScreen(title);
+        carousel.getLocationOnScreen(row);
+        int footer = ((View) carousel.getParent()).getHeight();
+        assertTrue(title[1] + " " + row[1] + " " + footer, title[1] < row[1] && footer < 2 * carousel.getHeight());
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.recommendedProductItemContainer));
         assertEquals(ProductDetailPageActivity.class, AppTestSupport.next(pdp).getClass());
 
