@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -24,7 +28,7 @@ import standin.server.ShopServer;
 /**
  * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
  * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
- * and shares the product.
+ * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,5 +73,15 @@ public class LegacyProductDetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(send), Intent.ACTION_CHOOSER.equals(chooser.getAction())
                 && send.getStringExtra(Intent.EXTRA_TEXT).contains("Floral Tiered Party Dress"));
+
+        NestedScrollView scroller = pdp.findViewById(R.id.main_scroller);
+        scroller.fullScroll(View.FOCUS_DOWN);
+        AppTestSupport.settle(pdp);
+        View grid = ((ViewGroup) scroller.getChildAt(0)).getChildAt(1);
+        int[] end = new int[2];
+        int[] strip = new int[2];
+        grid.getLocationOnScreen(end);
+        AppTestSupport.find(pdp.getWindow().getDecorView(), pdp.getString(R.string.go_to_top)).getLocationOnScreen(strip);
+        assertTrue(end[1] + grid.getHeight() + " " + strip[1], end[1] + grid.getHeight() <= strip[1]);
     }
 }
