@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,13 @@ public class MyMomentsTest {
         TransformImageView image = ((MomentUploadActivity) upload).photoUploadBinding.image;
         AppTestSupport.until(() -> image.getDrawable() != null);
         assertTrue("no photo shown", image.isShown() && image.getDrawable() != null);
+        // The whole photo is fitted in its square box, not drawn at its own pixel size from the top-left corner.
+        AppTestSupport.settle(upload);
+        RectF shown = new RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(shown);
+        assertEquals(image.getWidth(), image.getHeight());
+        assertEquals(image.getWidth(), shown.width(), 1);
+        assertTrue("photo not in its box: " + shown, shown.top >= 0 && shown.bottom <= image.getHeight());
         String terms = upload.getString(R.string.moment_terms_by_uploading) + " " + upload.getString(R.string.terms_and_conditions);
         assertTrue("no terms line", AppTestSupport.find(upload.getWindow().getDecorView(), terms) != null);
         // Upload checks the form: with no child's name it asks for one and stays.
