@@ -5,6 +5,7 @@ import static in.zennobex.android.AppTestSupport.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -60,6 +61,11 @@ public class RatingsTest {
         tap(ratings, ratings.getString(R.string.next)); // to the order's other item, which stays unrated
         review = AppTestSupport.texts(ratings.getWindow().getDecorView());
         assertTrue(review, review.contains("Tiny Trek Slim Jeans") && !review.contains("Little Bloom"));
+        View unrated = ratings.findViewById(R.id.custom_rating_bar); // its stars, under its picture, are on screen
+        assertTrue("no stars laid out", unrated != null);
+        int[] at = new int[2];
+        unrated.getLocationInWindow(at);
+        assertTrue("stars at " + at[1], unrated.isShown() && at[1] + unrated.getHeight() <= ratings.getWindow().getDecorView().getHeight());
         tap(ratings, ratings.getString(R.string.review_submit));
 
         String saved = OrderTestSupport.get(server, "productratings?ratingId=R" + orderId);
