@@ -320,7 +320,7 @@ final class AccountRoutes {
         if (key.isBlank()) {
             return Json.fail("No photo was uploaded");
         }
-        String url = key.startsWith("http") ? key : shop.cdn + "/" + key.replaceFirst("^/", "");
+        String url = shop.uploadUrl("customerProfileBaseFolder", key);
         shop.current.addProperty("profileImage", url);
         return Json.ok("message", "Profile photo updated", "profileImage", url);
     }

@@ -178,7 +178,7 @@ final class MomentsRoutes {
             return Json.fail("Please choose a photo");
         }
         JsonObject m = Json.obj("id", shop.newId(), "customerId", me(),
-                "imageUrl", imageUrl.startsWith("http") ? imageUrl : shop.cdn + "/" + imageUrl.replaceFirst("^/", ""),
+                "imageUrl", shop.uploadUrl("bucketS3BaseFolder", imageUrl),
                 "width", Json.num(body, "width", 0), "height", Json.num(body, "height", 0), "description", Json.str(body, "description", ""),
                 "kidIds", ids(Json.str(body, "taggedKidIds")), "productIds", ids(Json.str(body, "taggedProductIds")), "status", "PENDING",
                 "createdDate", System.currentTimeMillis(), "likedBy", new JsonArray(), "source", "App");

@@ -382,6 +382,12 @@ final class Shop {
         return cdn + "/products/" + p.get("id").getAsInt() + "/" + n + "-" + size + ".jpg";
     }
 
+    /** The image host's URL of a photo the app put in the uploads bucket (awsInfo), under the folder that folderSetting names. */
+    String uploadUrl(String folderSetting, String key) {
+        JsonObject aws = data.getAsJsonObject("resources").getAsJsonObject("awsInfo");
+        return key.startsWith("http") ? key : cdn + "/" + Json.str(aws, folderSetting) + "/" + key.replaceFirst("^/", "");
+    }
+
     List<String> images(JsonObject p) {
         List<String> urls = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {

@@ -30,6 +30,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.aws.AwsServer;
+
 /** The stand-in shopping API server. Start with {@link #start(int)}; port 0 picks a free port. */
 public final class ShopServer {
 
@@ -210,8 +212,9 @@ public final class ShopServer {
 
     /**
      * Makes this server the image host too (start does so): product image URLs and those the data names on its cdn host
-     * then point at http://127.0.0.1:port/cdn/..., which answers with a PNG drawn here (a tile in a colour taken from the
-     * path), so image loads (home tiles, sharing a product) can finish.
+     * then point at http://127.0.0.1:port/cdn/..., which answers with the photo the app uploaded to that key of the
+     * uploads bucket (awsInfo; kept by the AWS stand-in), else a PNG drawn here (a tile in a colour taken from the path),
+     * so image loads (home tiles, sharing a product, uploaded moments and profile photos) can finish.
      */
     private void serveImages() {
         synchronized (shop) {
@@ -265,7 +268,19 @@ public final class ShopServer {
         }
     }
 
-    private static void serveImage(HttpExchange ex) throws IOException {
+    private void serveImage(HttpExchange ex) throws IOException {
+        String bucket;
+        synchronized (shop) {
+            bucket = Json.str(shop.data.getAsJsonObject("resources").getAsJsonObject("awsInfo"), "bucketNameS3");
+        }
+        byte[] uploaded = AwsServer.object(bucket, ex.getRequestURI().getPath().substring("/cdn/".length()));
+        if (uploaded != null) {
+            ex.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(uploaded);
+            }
+            return;
+        }
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(ex.getRequestURI().getRawPath().hashCode() & 0xFFFFFF));

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.aws.AwsServer;
 import standin.server.ShopServer;
 
 /**
@@ -90,6 +91,9 @@ public final class AppTestSupport {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The AWS SDK (photo uploads, AmazonS3Util) finds Cognito and S3 through its own regions file setting, which it
+        // reads once: the AWS stand-in keeps one address for the JVM.
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", AwsServer.start().regionsFile().toString());
         Application app = RuntimeEnvironment.getApplication();
         // Every device has an id and names the app's process; Robolectric leaves both unset (the API headers carry
         // the id; WorkManager runs no work in a process it cannot name).

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 
@@ -20,7 +22,10 @@ import in.zennobex.android.widget.TransformImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +39,8 @@ import standin.server.ShopServer;
 
 /**
  * Job 35: my moments lists the shopper's own photos (the one in review too), and "Add moment" takes a picked photo through
- * the crop screen to the upload screen. Native graphics: the crop screen decodes the photo.
+ * the crop screen and the upload form to a posted moment, shown first, its image the uploaded photo. Native graphics: the
+ * crop screen decodes the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,7 +55,7 @@ public class MyMomentsTest {
     }
 
     @Test
-    public void aPhotoPickedInMyMomentsReachesTheUploadScreen() throws Exception {
+    public void aPhotoPickedInMyMomentsIsPostedAsAMoment() throws Exception {
         server = MiscScreens.startApp();
         Activity home = AppTestSupport.launch();
         MiscScreens.signIn(server);
@@ -65,6 +71,7 @@ public class MyMomentsTest {
 
         AppTestSupport.tap(mine, mine.getString(R.string.add_moment));
         Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 200));
         File file = new File(mine.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -98,5 +105,24 @@ public class MyMomentsTest {
         AppTestSupport.tap(upload, ((MomentUploadActivity) upload).layoutBinding.submitButton);
         assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains(upload.getString(R.string.empty_child_name_msg)));
         assertFalse(upload.isFinishing());
+
+        // With a name and a delivered product tagged, Upload puts the photo in the uploads bucket and posts the moment,
+        // which My moments then shows first, its image the uploaded photo.
+        AppTestSupport.type(upload.findViewById(R.id.baby_name_editText), "Mira");
+        RecyclerView form = ((MomentUploadActivity) upload).layoutBinding.recyclerView;
+        AppTestSupport.tap(upload, form.findViewHolderForAdapterPosition(1).itemView); // the delivered product, under the form
+        AppTestSupport.tap(upload, ((MomentUploadActivity) upload).layoutBinding.submitButton);
+        AppTestSupport.until(upload::isFinishing);
+        shadowOf(mine).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        AppTestSupport.settle(mine);
+        assertEquals(3, ((RecyclerView) mine.findViewById(R.id.my_moment_feed_recycler_view)).getAdapter().getItemCount());
+        String posted = new JSONObject(MiscScreens.call(server, "GET", "moments/photo/customer", null)).getJSONArray("momentsPhotos").getJSONObject(0).getString("imageUrl");
+        Bitmap served;
+        try (InputStream in = new URL(posted).openStream()) {
+            served = BitmapFactory.decodeStream(in);
+        }
+        int middle = served.getPixel(served.getWidth() / 2, served.getHeight() / 2);
+        assertTrue("served " + Integer.toHexString(middle), Math.abs(Color.red(middle) - 40) + Math.abs(Color.green(middle) - 120)
+                + Math.abs(Color.blue(middle) - 200) < 12);
     }
 }
