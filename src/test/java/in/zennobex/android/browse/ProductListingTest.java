@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -64,15 +67,20 @@ public class ProductListingTest {
         shown = order(plp);
         assertTrue(shown, shown.indexOf("Polka Dot Casual Dress") < shown.indexOf("Floral Tiered Party Dress"));
 
-        // The older listing (a boutique link) lists its sort options too; Price: Low to High puts the cheapest first.
-        Activity boutique = AppTestSupport.until(AppTestSupport.launch(Uri.parse("https://www.shop.example/boutique/502")),
-                "Light-Up Velcro Sneakers");
+        // The older listing (a boutique link): scrolled half a row, its next row (the sold-out products) lies right under
+        // the first; it lists its sort options too, and Price: Low to High puts the cheapest first.
+        Activity boutique = AppTestSupport.until(AppTestSupport.launch(Uri.parse("https://www.shop.example/boutique/503")),
+                "Cuddly Bear Plush Toy");
+        View first = row(boutique, "Cuddly Bear Plush Toy");
+        ((ListView) boutique.findViewById(R.id.expListView)).scrollListBy(first.getHeight() / 2);
+        View soldOut = row(boutique, "Animal Friends Jigsaw Puzzle");
+        assertTrue("sold-out row not under the first", soldOut != null && soldOut.getTop() == first.getBottom());
         AppTestSupport.tap(boutique, "Sort by");
         sheet = (DialogFragment) ((FragmentActivity) boutique).getSupportFragmentManager().findFragmentByTag("SORT");
         AppTestSupport.tap(boutique, sheet.getDialog().getWindow().getDecorView(), "Price: Low to High");
-        AppTestSupport.until(() -> !shownOlder(boutique).contains("Light-Up Velcro Sneakers"));
+        AppTestSupport.until(() -> shownOlder(boutique).indexOf("World Map Jigsaw Puzzle") < shownOlder(boutique).indexOf("Cuddly Bear Plush Toy"));
         shown = shownOlder(boutique);
-        assertTrue(shown, shown.indexOf("Dino Graphic T-Shirt") >= 0 && shown.indexOf("Dino Graphic T-Shirt") < shown.indexOf("Striped Polo T-Shirt"));
+        assertTrue(shown, shown.indexOf("World Map Jigsaw Puzzle") >= 0 && shown.indexOf("World Map Jigsaw Puzzle") < shown.indexOf("Cuddly Bear Plush Toy"));
     }
 
     /** The search screen, from the search bar of a department (Categories tab, Girls). */
@@ -98,5 +106,16 @@ public class ProductListingTest {
     /** The rows the older listing shows. */
     private static String shownOlder(Activity plp) {
         return AppTestSupport.texts(plp.findViewById(R.id.expListView));
+    }
+
+    /** The older listing's row that shows the given text, or null. */
+    private static View row(Activity plp, String text) {
+        ViewGroup list = plp.findViewById(R.id.expListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
