@@ -80,14 +80,15 @@ public class AppStartTest {
         View hero = homePage.findViewById(R.id.heroCarouselList);
         assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
         assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
-        // Its hero, department, shop-by and boutique rows show their images, loaded from the server; the last row its
-        // testimonials.
+        // Its hero, department, shop-by and boutique rows show their images (the boutique row its heading too), loaded
+        // from the server; the last row its testimonials.
         RecyclerView feed = homePage.findViewById(R.id.homepageList);
         for (int row = 0; row < 4; row++) {
             feed.scrollToPosition(row);
             AppTestSupport.settle(homePage);
             assertTrue("row " + row + " shows no image", loadedImages(feed.getLayoutManager().findViewByPosition(row)) > 0);
         }
+        assertTrue("boutique row has no heading", loadedImages(feed.getLayoutManager().findViewByPosition(3).findViewById(R.id.title)) > 0);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppTestSupport.until(homePage, "Quick delivery and lovely quality.");
         assertTrue(texts(feed).contains("Quick delivery and lovely quality.\n  Meera\n  Pune"));
