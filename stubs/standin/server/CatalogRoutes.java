@@ -401,7 +401,8 @@ final class CatalogRoutes {
         return Json.ok("serviceable", true, "codAvailable", Json.bool(pin, "canCod", false),
                 "edd", edd, "eddPrefix", edd == null ? null : "Delivery by", "eddSuffix", "", "eddColor", "#2E7D32", "eddTextColor", "#212121",
                 "noPinCodeMessage", null,
-                "simpleSkus", simpleSkus, "deliveryMessages", Json.arr(), "visualCues", Json.arr());
+                "simpleSkus", simpleSkus, "deliveryMessages", p == null ? Json.arr() : Json.arr(Json.obj("type", 1, "msg", "15-day easy returns")),
+                "visualCues", Json.arr());
     }
 
     /** Promos (hspdp): the offers that can apply to this product. */

@@ -26,9 +26,10 @@ import standin.server.ShopServer;
 
 /**
  * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
- * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. On the legacy
- * page the shopper adds one of a size, checks a pincode and opens a similar product (the row under its title); the
- * other page opens its product, with its rows below the header (shipping and returns) and both buy buttons labelled.
+ * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. The New page
+ * opens its product, with its rows below the header (shipping and returns) and both buy buttons labelled, and its "Check
+ * pincode" link checks an undelivered then a delivered pincode; on the legacy page the shopper adds one of a size,
+ * changes the pincode and opens a similar product (the row under its title).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +51,20 @@ public class SimilarProductPagesTest {
     @Test
     public void shopperAddsOneChecksAPincodeAndOpensASimilarProduct() throws Exception {
         Activity home = AppTestSupport.launch();
+        Activity other = AppTestSupport.until(open(home, ProductDetailPageActivityNew.class), "Light-Up Velcro Sneakers");
+        String shown = AppTestSupport.texts(other.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Light-Up Velcro Sneakers") && shown.contains(other.getString(R.string.shippingAndReturns)));
+        assertEquals(other.getString(R.string.add_to_bag_txt), ((TextView) other.findViewById(R.id.addToCart)).getText().toString());
+        assertEquals(other.getString(R.string.buy_now), ((TextView) other.findViewById(R.id.buyNow)).getText().toString());
+
+        PdpScreens.checkLegacyPincode(other, other.getString(R.string.check_pincode), "123456");
+        String refused = PdpScreens.closeDialog(other);
+        assertTrue(refused, refused.contains("Sorry, we do not deliver to 123456 yet"));
+        AppTestSupport.tap(other, PdpScreens.sheet(other, "bottom sheet").findViewById(R.id.pinCodeDialogClose));
+        PdpScreens.checkLegacyPincode(other, other.getString(R.string.check_pincode), "560001");
+        AppTestSupport.until(other, "560001");
+        assertEquals("560001", ((TextView) other.findViewById(R.id.tv_pin_code_value)).getText().toString());
+
         Activity pdp = open(home, ProductDetailPageActivity.class);
         AppTestSupport.tap(pdp, "UK 10");
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.bottomButton));
@@ -59,7 +74,7 @@ public class SimilarProductPagesTest {
         ExpandableListView list = pdp.findViewById(R.id.expListView);
         list.setSelectedGroup(0);
         AppTestSupport.settle(pdp);
-        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.check_pincode), "400001");
+        PdpScreens.checkLegacyPincode(pdp, pdp.getString(R.string.edit_pincode), "400001");
         AppTestSupport.until(pdp, pdp.getString(R.string.delivery_to_pincode, "400001"));
         assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.delivery_to_pincode, "400001")));
 
@@ -74,12 +89,6 @@ public class SimilarProductPagesTest {
         assertTrue(title[1] + " " + row[1] + " " + footer, title[1] < row[1] && footer < 2 * carousel.getHeight());
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.recommendedProductItemContainer));
         assertEquals(ProductDetailPageActivity.class, AppTestSupport.next(pdp).getClass());
-
-        Activity other = AppTestSupport.until(open(home, ProductDetailPageActivityNew.class), "Light-Up Velcro Sneakers");
-        String shown = AppTestSupport.texts(other.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Light-Up Velcro Sneakers") && shown.contains(other.getString(R.string.shippingAndReturns)));
-        assertEquals(other.getString(R.string.add_to_bag_txt), ((TextView) other.findViewById(R.id.addToCart)).getText().toString());
-        assertEquals(other.getString(R.string.buy_now), ((TextView) other.findViewById(R.id.buyNow)).getText().toString());
     }
 
     /** The intent startPDP builds for a similar product (here 2008). */
