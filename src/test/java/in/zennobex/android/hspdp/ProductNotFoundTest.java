@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -20,7 +21,8 @@ import standin.server.ShopServer;
 
 /**
  * Error path of the product pages (job 9): a product the server does not have shows the error, no product, in both
- * link forms (the app's own link on the new page, the web link on the legacy page).
+ * link forms (the app's own link on the new page, where the error page lies over the bottom bar, the web link on the
+ * legacy page).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +45,11 @@ public class ProductNotFoundTest {
     public void unknownProductShowsTheError() throws Exception {
         Activity pdp = PdpScreens.open(PdpScreens.NEW_PAGE + "9999");
         assertTrue(pdp.findViewById(R.id.errorLayout).isShown());
+        Rect error = new Rect();
+        Rect bar = new Rect();
+        pdp.findViewById(R.id.errorLayout).getGlobalVisibleRect(error);
+        pdp.findViewById(R.id.bottomLayout).getGlobalVisibleRect(bar);
+        assertTrue("the error page lies over the bottom bar: " + error + " " + bar, error.contains(bar));
         String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
         assertTrue(shown, shown.contains(pdp.getString(R.string.something_went_wrong)));
         assertFalse(shown, shown.contains("\u20b9"));
