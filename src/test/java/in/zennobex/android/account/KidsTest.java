@@ -8,6 +8,7 @@ import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 38: the kids screen from the Account tab lists the shopper's kids; a kid added on the form is saved on the server. */
+/**
+ * Job 38: the kids screen from the Account tab lists the shopper's kids; a kid added on the form is saved on the server;
+ * a kid's edit form shows its Save clear of the cart button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")
@@ -65,7 +69,13 @@ public class KidsTest {
         tap(home, home.getString(R.string.account_item_text_my_kids));
         Activity kids = until(next(home), "Meera");
         tap(kids, "Meera");
-        String edit = texts(next(kids).getWindow().getDecorView());
+        Activity meera = next(kids);
+        String edit = texts(meera.getWindow().getDecorView());
         assertTrue(edit, edit.contains("Edit Meera") && !edit.contains(kids.getString(R.string.add_child)));
+        Rect save = new Rect();
+        Rect cart = new Rect();
+        meera.findViewById(R.id.save_button).getGlobalVisibleRect(save);
+        meera.findViewById(R.id.floatingButton).getGlobalVisibleRect(cart);
+        assertTrue("the cart button covers Save: " + save + " " + cart, !save.isEmpty() && !Rect.intersects(save, cart));
     }
 }

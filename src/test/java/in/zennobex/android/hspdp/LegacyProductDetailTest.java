@@ -28,7 +28,8 @@ import standin.server.ShopServer;
 /**
  * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
  * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
- * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip.
+ * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip, whose
+ * arrow lies above the cart button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -83,5 +84,7 @@ public class LegacyProductDetailTest {
         grid.getLocationOnScreen(end);
         AppTestSupport.find(pdp.getWindow().getDecorView(), pdp.getString(R.string.go_to_top)).getLocationOnScreen(strip);
         assertTrue(end[1] + grid.getHeight() + " " + strip[1], end[1] + grid.getHeight() <= strip[1]);
+        assertTrue("the cart button lies over the strip's arrow",
+                PdpScreens.box(pdp.findViewById(R.id.goTop)).bottom <= PdpScreens.box(pdp.findViewById(R.id.floatingButton)).top);
     }
 }

@@ -3,6 +3,7 @@ package in.zennobex.android.hspdp;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,13 @@ final class PdpScreens {
             }
         }
         return null;
+    }
+
+    /** Where the view lies on the screen. */
+    static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     static String get(ShopServer server, String path) throws Exception {

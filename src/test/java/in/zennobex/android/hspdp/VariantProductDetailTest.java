@@ -1,11 +1,13 @@
 package in.zennobex.android.hspdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -56,6 +58,8 @@ public class VariantProductDetailTest {
         pdp.findViewById(R.id.select_list).getLocationOnScreen(sizes);
         pdp.findViewById(R.id.share_icon_layout).getLocationOnScreen(bar);
         assertTrue("the size sheet ends under the bottom bar", sizes[1] + pdp.findViewById(R.id.select_list).getHeight() <= bar[1]);
+        assertFalse("the cart button covers a size", Rect.intersects(PdpScreens.box(pdp.findViewById(R.id.select_list)),
+                PdpScreens.box(pdp.findViewById(R.id.floatingButton))));
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.select_list), "5-6 Y");
         assertTrue(AppTestSupport.texts(pdp.getWindow().getDecorView()).contains(pdp.getString(R.string.productDiscount, "40%")));
         AppTestSupport.tap(pdp, pdp.findViewById(R.id.share_icon_layout), pdp.getString(R.string.add_to_cart));
