@@ -91,12 +91,13 @@ class ProfileNameFragment : Fragment() {
             override fun afterTextChanged(editable: Editable?) {
             }
         })
-        // Leave directly when the name is unchanged, otherwise ask before discarding the edit
+        // Leave directly when the name is unchanged or the dialog's Leave sent this Back,
+        // otherwise ask before discarding the edit
         activity?.onBackPressedDispatcher?.addCallback {
             // The callback belongs to the activity's dispatcher and outlives this view, so it only
             // acts while the fragment is attached and not being removed.
             if (isAdded && !isRemoving && !isDetached) {
-                if (isNameUnchanged()) {
+                if (isNameUnchanged() || nativeBaseDialog?.isAdded == true) {
                     // Disabling this callback before re-dispatching lets the next enabled callback
                     // or the activity's default handle the press; otherwise this callback would
                     // receive it again and loop.

@@ -53,6 +53,15 @@ public class ProfileTest {
         assertTrue(shown, shown.contains("Asha Rao") && shown.contains("9876543210"));
 
         tap(profile, "Asha Rao");
+        Activity left = next(profile);
+        type(left.findViewById(R.id.edit_name), "Asha Iyer");
+        left.onBackPressed(); // Leave on the dialog leaves the page and the name unsaved
+        AppTestSupport.settle(left);
+        tap(left, ShadowDialog.getLatestDialog().getWindow().getDecorView(), left.getString(R.string.leave));
+        assertTrue(texts(left.getWindow().getDecorView()), left.isFinishing());
+        assertTrue(!AccountScreens.call(server, "GET", "customer/myaccount/v2", null).contains("Asha Iyer"));
+
+        tap(profile, "Asha Rao");
         Activity name = next(profile);
         type(name.findViewById(R.id.edit_name), "Asha Menon");
         name.onBackPressed(); // an unsaved name asks before leaving; Cancel stays on the page
