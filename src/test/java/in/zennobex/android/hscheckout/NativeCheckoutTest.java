@@ -22,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Jobs 17 and 18: a pay-online order from the checkout sheet goes to the payment screen; the gateway charges, the
+ * Jobs 17 and 18: the shopper picks her other address (no cash on delivery there) from the checkout sheet, which then
+ * offers paying online only; a pay-online order from the sheet goes to the payment screen; the gateway charges, the
  * server first holds the payment as pending and the payment-status worker polls it until the server confirms it,
  * then the order's confirmation opens.
  */
@@ -51,9 +52,10 @@ public class NativeCheckoutTest {
         Activity addresses = AppTestSupport.next(home);
         AppTestSupport.tap(addresses, "4th Floor, 88 Residency Road, Bengaluru, Karnataka - 560001");
         AppTestSupport.tap(addresses, addresses.getString(R.string.continue_text));
-        AppTestSupport.settle(home);
-        assertTrue(AppTestSupport.texts(sheet), AppTestSupport.texts(sheet).contains("Bengaluru, Karnataka 560 001\n"));
-        AppTestSupport.tap(home, sheet, "Pay online");
+        // Bengaluru allows no cash on delivery: the sheet offers what the review for it answers, paying online.
+        AppTestSupport.until(() -> AppTestSupport.texts(sheet).contains("Not available for this address\n"));
+        String options = AppTestSupport.texts(sheet);
+        assertTrue(options, options.contains("Bengaluru, Karnataka 560 001\n") && options.contains("Not available for this address\n") && !options.contains("Place order"));
         AppTestSupport.tap(home, sheet, "Pay \u20b9899");
 
         long orderId = server.orderIds().get(0);

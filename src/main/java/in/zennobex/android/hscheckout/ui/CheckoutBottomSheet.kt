@@ -32,6 +32,8 @@ import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
 import `in`.zennobex.android.hscheckout.util.CheckoutAnalytics
 import `in`.zennobex.android.hscheckout.viewmodel.HSCheckoutViewModel
 import `in`.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The native checkout sheet, added under the "checkout" tag by CheckoutLauncher or the cart. It
@@ -114,8 +116,12 @@ class CheckoutBottomSheet : HiltBottomSheetFragment() {
     }
 
     fun setBuyNowResponse(response: BuyNowResponse?) {
-        buyNowData = response
-        if (view != null) renderItems()
+        // CheckoutLauncher.openCheckout calls this from the checkout event's worker thread: the
+        // rows are drawn on the main thread.
+        lifecycleScope.launch(Dispatchers.Main) {
+            buyNowData = response
+            if (view != null) renderItems()
+        }
     }
 
     fun setPaymentResultListener(listener: PaymentResultListener?) {

@@ -270,6 +270,8 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         ) {
             viewModel.reloadCart(source = fromLocation)
             CheckoutLauncher.deliverResponse(this, (it as AddressSelectedEvent).response)
+            // The review for the picked address brings the sheet the payment options it allows.
+            refreshCart()
         }
         // Observers are attached with the fragment as owner, not viewLifecycleOwner, so each call
         // to onViewCreated adds another set of observers.
