@@ -643,7 +643,7 @@ final class CartRoutes {
         return t;
     }
 
-    /** MyOrderDetailsResponse: the order's money, address and one sub-order per item with what can still be done to it. */
+    /** MyOrderDetailsResponse: the order's money, address, the shopper's saved addresses (other return pickups) and one sub-order per item with what can still be done to it. */
     private JsonObject orderDetail(String id) {
         Shop.Order o = orderOfAnyId(id);
         JsonArray subOrders = new JsonArray();
@@ -691,7 +691,7 @@ final class CartRoutes {
                 "shipToFirstName", Json.str(a, "firstName"), "shipToLastName", Json.str(a, "lastName"), "shipToAddress", Json.str(a, "streetAddress"),
                 "shipToLandmark", Json.str(a, "landmark"), "shipToCity", Json.str(a, "city"), "shipToState", Json.str(a, "state"),
                 "shipToZipCode", Json.str(a, "zipCode"), "shipToPhone", Json.str(a, "cellPhone"), "orderSummary", orderSummary(orderTotals(o)),
-                "subOrderList", subOrders, "returnReasons", reasons, "expired", false, "dates", pickupDates(),
+                "subOrderList", subOrders, "returnReasons", reasons, "expired", false, "dates", pickupDates(), "addresses", shop.addresses(),
                 "shipmentAddress", Json.merge(Json.copy(a), Json.obj("available", true, "primary", true)),
                 "refundPolicy", Json.obj("title", "Refund policy", "hyperlink", shop.site + "/refund-policy"));
     }
@@ -1217,7 +1217,7 @@ final class CartRoutes {
         refund(o, refund, "M");
         int confirmation = shop.newId();
         String rma = "RMA" + o.id + "-" + confirmation;
-        o.returns.add(Json.obj("rmaNo", rma, "refund", refund, "reason", Json.str(body, "reason")));
+        o.returns.add(Json.obj("rmaNo", rma, "refund", refund, "reason", Json.str(body, "reason"), "address", body.get("address")));
         return Json.ok("message", "Return requested", "rmaNo", rma, "confirmationId", confirmation,
                 "returnTagMessage", Json.obj("qcAndWrTagSuccess", true, "mobileNumber", Json.str(shop.current, "mobile"),
                         "message", "Keep the tags on; our courier will pick the items up."));

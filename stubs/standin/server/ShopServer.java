@@ -229,6 +229,13 @@ public final class ShopServer {
         }
     }
 
+    /** The returns the server took for an order (rmaNo, refund, reason, pickup address), as JSON, oldest first. */
+    public String returns(long orderId) {
+        synchronized (shop) {
+            return Json.arr(shop.order(orderId).returns).toString();
+        }
+    }
+
     // ---- HTTP plumbing ----
 
     private void serve(HttpExchange ex) throws IOException {

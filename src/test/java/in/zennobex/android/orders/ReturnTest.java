@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -60,7 +63,8 @@ public class ReturnTest {
         tap(returns, returns.getString(R.string.continue_text));
 
         Activity address = next(returns);
-        tap(address, "Asha Rao"); // the order's own address
+        tap(address, address.getString(R.string.select_another_address)); // the shopper's saved addresses
+        tap(address, row(address, "Bengaluru").findViewById(R.id.return_shipment_address_layout_container));
         tap(address, address.getString(R.string.continue_text));
         Activity refund = next(address);
         String shown = texts(refund.getWindow().getDecorView());
@@ -72,5 +76,17 @@ public class ReturnTest {
         assertTrue(texts(done.getWindow().getDecorView()).contains(done.getString(R.string.return_request_accepted, 1, "", "has")));
         String order = OrderTestSupport.get(server, "order/v7/" + orderId);
         assertTrue(order, order.contains("\"orderStatusCode\":\"RETURNED\""));
+        assertTrue(server.returns(orderId), server.returns(orderId).contains("\"city\":\"Bengaluru\""));
+    }
+
+    /** The shown row of the pickup list whose texts hold the given one. */
+    private static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.order_return_select_address_recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown in:\n" + texts(list));
     }
 }
