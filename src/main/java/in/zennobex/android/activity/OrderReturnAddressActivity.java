@@ -76,8 +76,6 @@ public class OrderReturnAddressActivity extends BaseNavigationActivity {
         rows.add(wrapper(R.string.shipment_address, defaultAddress, true));
         rows.add(wrapper(R.string.item_separator, null, false));
         rows.add(wrapper(R.string.select_another_address_header, null, false));
-        rows.add(wrapper(R.string.courier_items_address_header, null, false));
-        rows.add(wrapper(R.string.courier_items_bottom, null, false));
 
         addressAdapter = new AddressListAdapter2(this, pickupDates, rows, otherAddresses);
         addressBinding.addressList.setLayoutManager(new LinearLayoutManager(this));

@@ -3,6 +3,7 @@ package in.zennobex.android.orders;
 import static in.zennobex.android.AppTestSupport.next;
 import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,8 @@ public class ReturnTest {
 
         Activity address = next(returns);
         tap(address, address.getString(R.string.select_another_address)); // the shopper's saved addresses
+        String rows = texts(address.findViewById(R.id.order_return_select_address_recyclerview));
+        assertEquals(rows, rows.indexOf(address.getString(R.string.courier_items)), rows.lastIndexOf(address.getString(R.string.courier_items)));
         tap(address, row(address, "Bengaluru").findViewById(R.id.return_shipment_address_layout_container));
         tap(address, address.getString(R.string.continue_text));
         Activity refund = next(address);
