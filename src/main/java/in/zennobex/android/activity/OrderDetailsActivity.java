@@ -23,6 +23,7 @@ import in.zennobex.android.databinding.OrderDetailsFooterBinding;
 import in.zennobex.android.ui.exchange.OrderExchangeActivity;
 import in.zennobex.android.ui.model.ReturnOrExchangeType;
 import in.zennobex.android.util.AppUtils;
+import in.zennobex.android.util.HelpCenterUtil;
 import in.zennobex.android.util.MobileNoListener;
 
 import org.apache.commons.lang3.StringUtils;
@@ -74,6 +75,9 @@ public class OrderDetailsActivity extends BaseNavigationActivity implements Orde
         orderDetailsAdapter = new OrderDetailsAdapter(this, this, this, this);
         footerBinding = OrderDetailsFooterBinding.inflate(getLayoutInflater(), binding.navigationView);
         binding.navigationView.addFooterView(footerBinding.getRoot());
+        // The foot's support rows, as the orders list's: help center behind login, and a call to customer care.
+        footerBinding.supportSection.header.setOnClickListener(v -> HelpCenterUtil.getInstance().openHelpCenterWithLogin(this));
+        footerBinding.supportSection.footer.setOnClickListener(v -> HelpCenterUtil.dialCustomerCare(this));
         binding.navigationView.setAdapter(orderDetailsAdapter);
         loadOrderDetails();
     }

@@ -51,6 +51,7 @@ public class OrderConfirmationTest {
         String shown = AppTestSupport.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Thank you! Your order is placed\n"));
         assertTrue(shown, shown.contains("12, Palm Grove Road, Andheri West, Near City Park, Mumbai, Maharashtra - 400001\n"));
+        assertTrue(shown, shown.contains("\u20b9\n899\n\u20b9\n1499\n"));
         assertTrue(shown, shown.contains("Cash on delivery\n\u20b9899\n"));
         assertTrue(AppTestSupport.texts(home.getWindow().getDecorView()).contains(home.getString(R.string.empty_bag_msg1)));
     }

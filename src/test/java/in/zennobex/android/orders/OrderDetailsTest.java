@@ -3,12 +3,16 @@ package in.zennobex.android.orders;
 import static in.zennobex.android.AppTestSupport.next;
 import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
+import in.zennobex.android.activity.HSWebviewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,10 +23,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 28: an order opened from the orders list shows its items and address; an item's Track shows its milestones. */
+/**
+ * Job 28: an order opened from the orders list shows its items and address; an item's Track shows its milestones;
+ * the foot's help rows open the help center and the dialler.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w900dp-h1600dp") // a screen tall enough for both items and the address below them
+@Config(qualifiers = "w900dp-h1600dp") // a screen tall enough for both items and the address and help rows below them
 public class OrderDetailsTest {
 
     private ShopServer server;
@@ -50,5 +57,12 @@ public class OrderDetailsTest {
         Activity tracking = next(details);
         shown = texts(tracking.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Order placed") && shown.contains("Shipped") && shown.contains("Delivered"));
+
+        tap(details, details.getString(R.string.account_item_text_help_section));
+        Activity help = next(details);
+        assertEquals(HSWebviewActivity.class, help.getClass());
+        assertTrue(help.getIntent().getStringExtra("WEB_URL"), help.getIntent().getStringExtra("WEB_URL").contains("/helpcenter/"));
+        tap(details, details.getString(R.string.contact_us));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(details).getNextStartedActivity().getAction());
     }
 }

@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
@@ -18,6 +19,7 @@ import standin.server.ShopServer;
 /** Job 27: the Account tab's orders row lists the signed-in shopper's placed orders. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp") // a screen tall enough for both items' cards
 public class OrdersListTest {
 
     private ShopServer server;
