@@ -67,14 +67,17 @@ public class ProductListingTest {
         shown = order(plp);
         assertTrue(shown, shown.indexOf("Polka Dot Casual Dress") < shown.indexOf("Floral Tiered Party Dress"));
 
-        // The older listing (a boutique link): scrolled half a row, its next row (the sold-out products) lies right under
-        // the first; it lists its sort options too, and Price: Low to High puts the cheapest first.
+        // The older listing (a boutique link): scrolled half a row, the "Sold out" heading lies right under the first
+        // row and the sold-out products right under it; it lists its sort options too, and Price: Low to High puts the
+        // cheapest first.
         Activity boutique = AppTestSupport.until(AppTestSupport.launch(Uri.parse("https://www.shop.example/boutique/503")),
                 "Cuddly Bear Plush Toy");
         View first = row(boutique, "Cuddly Bear Plush Toy");
         ((ListView) boutique.findViewById(R.id.expListView)).scrollListBy(first.getHeight() / 2);
+        View heading = row(boutique, boutique.getString(R.string.sold_out));
         View soldOut = row(boutique, "Animal Friends Jigsaw Puzzle");
-        assertTrue("sold-out row not under the first", soldOut != null && soldOut.getTop() == first.getBottom());
+        assertTrue("no heading under the first row", heading != null && heading.getTop() == first.getBottom());
+        assertTrue("sold-out row not under the heading", soldOut != null && soldOut.getTop() == heading.getBottom());
         AppTestSupport.tap(boutique, "Sort by");
         sheet = (DialogFragment) ((FragmentActivity) boutique).getSupportFragmentManager().findFragmentByTag("SORT");
         AppTestSupport.tap(boutique, sheet.getDialog().getWindow().getDecorView(), "Price: Low to High");
