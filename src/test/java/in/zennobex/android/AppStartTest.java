@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -79,6 +80,10 @@ public class AppStartTest {
         Activity homePage = show(Robolectric.buildActivity(HomePageActivity.class, home).setup().get());
         View hero = homePage.findViewById(R.id.heroCarouselList);
         assertEquals(2, ((CarouselAdapter<?>) ((ViewPager) hero).getAdapter()).getListCount());
+        // Its page dots show whole inside the square hero row, over the pager's bottom edge.
+        View dots = homePage.findViewById(R.id.pageIndicator);
+        Rect dotsShown = new Rect();
+        assertTrue("hero dots cut off", dots.isShown() && dots.getGlobalVisibleRect(dotsShown) && dotsShown.height() == dots.getHeight());
         assertTrue(texts(homePage.getWindow().getDecorView()).contains("Shop by department"));
         // Its hero, department, shop-by and boutique rows show their images (the boutique row its heading too), loaded
         // from the server; the last row its testimonials.

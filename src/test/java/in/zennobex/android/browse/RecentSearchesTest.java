@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -44,6 +46,8 @@ public class RecentSearchesTest {
         SearchRulesTest.search(ProductListingTest.openSearchFrom(department), "Dress");
 
         Activity again = ProductListingTest.openSearchFrom(department);
+        ImageView trendingHeading = again.findViewById(R.id.searchPageCarousel).findViewById(R.id.title);
+        assertTrue("trending searches have no heading", trendingHeading.isShown() && trendingHeading.getDrawable() instanceof BitmapDrawable);
         ViewGroup recent = again.findViewById(R.id.recentSearchesFlowLayout);
         assertEquals(1, recent.getChildCount()); // "Dress" is the same search as "dress"
         assertEquals("dress", AppTestSupport.texts(recent).trim());

@@ -23,7 +23,7 @@ import `in`.zennobex.android.domain.model.tile.TileImage
 
 /**
  * The home page's hero: a square looping pager of tiles loaded by [HeroCarouselViewModel], turning
- * every [scrollDuration] ms when [transitionType] is "AUTO_SCROLL", with a page indicator below.
+ * every [scrollDuration] ms when [transitionType] is "AUTO_SCROLL", with a page indicator over its foot.
  * Its lifecycle methods are called through HeroCarousel_LifecycleAdapter.
  */
 class HeroCarousel @JvmOverloads constructor(
