@@ -82,11 +82,11 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
             binding.refreshLayout.setRefreshing(false);
             reload();
         });
-        new MomentFeedViewModel(this, this).loadUserDetail(false, false);
         reload();
     }
 
     private void reload() {
+        new MomentFeedViewModel(this, this).loadUserDetail(false, false);
         pageNo = 1;
         setLoading(true);
         viewModel.loadMyMoments(pageNo, PAGE_SIZE);
@@ -160,7 +160,7 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
 
     /**
      * Back from a photo's detail screen (a delete or report) or from an upload: the list changed, so it is loaded
-     * again from the first page.
+     * again from the first page, and the user data with it (after an upload it is no longer the first).
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
