@@ -4620,8 +4620,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         mAdapter = ProductDetailAdapter(this, this, mProductId).apply {
             setShowSizePicker(true)
         }
-        // The sticky card is the add-to-bag control while it shows (the bottom bar is hidden then).
-        binding.headerBinding.action.setOnClickListener { handleBuyNowClick(false) }
+        // The sticky card's arrow takes the page back to the top.
+        binding.headerBinding.action.setOnClickListener { binding.scrollView.smoothScrollTo(0, 0, 500) }
 
 
         // On the first touch scroll, set up the carousels that are not shown yet

@@ -3462,7 +3462,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
 
         productDetailsTv.setText(getString(R.string.productDetails));
 
-        binding.loaderContent.action.setOnClickListener(v -> handleBuyNowClick(false));
+        binding.loaderContent.action.setOnClickListener(v -> smoothScrollPage(this));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

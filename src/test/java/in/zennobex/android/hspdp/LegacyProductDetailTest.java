@@ -1,6 +1,7 @@
 package in.zennobex.android.hspdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import standin.server.ShopServer;
  * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
  * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
  * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip, whose
- * arrow lies above the cart button.
+ * arrow lies above the cart button and takes the page back to the top (opening no screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,5 +87,9 @@ public class LegacyProductDetailTest {
         assertTrue(end[1] + grid.getHeight() + " " + strip[1], end[1] + grid.getHeight() <= strip[1]);
         assertTrue("the cart button lies over the strip's arrow",
                 PdpScreens.box(pdp.findViewById(R.id.goTop)).bottom <= PdpScreens.box(pdp.findViewById(R.id.floatingButton)).top);
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.goTop));
+        scroller.computeScroll(); // Robolectric draws no frames: the scroll's next frame
+        assertEquals(0, scroller.getScrollY());
+        assertNull("the arrow opened a screen", shadowOf(pdp).getNextStartedActivity());
     }
 }

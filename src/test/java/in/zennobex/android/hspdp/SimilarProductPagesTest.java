@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -28,7 +33,8 @@ import standin.server.ShopServer;
  * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
  * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. The New page
  * opens its product, with its rows below the header (shipping and returns) and both buy buttons labelled, and its "Check
- * pincode" link checks an undelivered then a delivered pincode; on the legacy page the shopper adds one of a size,
+ * pincode" link checks an undelivered then a delivered pincode; scrolled past its tabs (picked one), their copy sticks at
+ * the top, and the "Go to top" arrow takes the page back; on the legacy page the shopper adds one of a size,
  * changes the pincode and opens a similar product (the row under its title).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +70,19 @@ public class SimilarProductPagesTest {
         PdpScreens.checkLegacyPincode(other, other.getString(R.string.check_pincode), "560001");
         AppTestSupport.until(other, "560001");
         assertEquals("560001", ((TextView) other.findViewById(R.id.tv_pin_code_value)).getText().toString());
+
+        NestedScrollView page = other.findViewById(R.id.main_scroller);
+        page.fullScroll(View.FOCUS_DOWN);
+        AppTestSupport.settle(other);
+        AppTestSupport.tap(other, ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        page.fullScroll(View.FOCUS_DOWN);
+        AppTestSupport.settle(other);
+        View sticky = ((ViewGroup) ((ViewGroup) page.getParent()).getChildAt(1)).getChildAt(0); // the copy beside the page
+        assertTrue("the sticky tabs are not shown", sticky.isShown());
+        assertEquals(PdpScreens.box(page).top, PdpScreens.box(sticky).top);
+        AppTestSupport.tap(other, other.findViewById(R.id.goTop));
+        page.computeScroll(); // Robolectric draws no frames: the scroll's next frame
+        assertEquals(0, page.getScrollY());
 
         Activity pdp = open(home, ProductDetailPageActivity.class);
         AppTestSupport.tap(pdp, "UK 10");

@@ -2,12 +2,16 @@ package in.zennobex.android.hspdp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -28,7 +32,7 @@ import standin.server.ShopServer;
  * Product detail (legacy variant page, job 10): with the app config's instant-checkout arm "variant", a product link opens
  * the variant page; the shopper taps ADD TO CART before a size, picks one in the sheet that opens (clear of the bottom
  * bar) and adds it, buys another now (the bag opens), checks an undelivered and a delivered pincode, opens the size chart
- * and shares the product.
+ * and shares the product; scrolled to the end, the "Go to top" arrow takes the page back to the top.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -87,5 +91,13 @@ public class VariantProductDetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(send), Intent.ACTION_CHOOSER.equals(chooser.getAction())
                 && send.getStringExtra(Intent.EXTRA_TEXT).contains("Floral Tiered Party Dress"));
+
+        NestedScrollView scroller = pdp.findViewById(R.id.main_scroller);
+        scroller.fullScroll(View.FOCUS_DOWN);
+        AppTestSupport.settle(pdp);
+        AppTestSupport.tap(pdp, pdp.findViewById(R.id.goTop));
+        scroller.computeScroll(); // Robolectric draws no frames: the scroll's next frame
+        assertEquals(0, scroller.getScrollY());
+        assertNull("the arrow opened a screen", shadowOf(pdp).getNextStartedActivity());
     }
 }

@@ -3812,7 +3812,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         showSizePicker = true;
 
         productDetailsTv.setText(getString(R.string.productDetails));
-        binding.cardImage.action.setOnClickListener(v -> pdpBottomButtonClicked(v));
+        binding.cardImage.action.setOnClickListener(v -> scrollToTop(this));
 
         binding.productDetailList.setOnScrollListener(new AbsListView.OnScrollListener() {
 
