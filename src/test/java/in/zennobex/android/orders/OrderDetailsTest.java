@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -52,6 +53,15 @@ public class OrderDetailsTest {
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("Slim Fit Denim Jeans"));
         assertTrue(shown, shown.contains("Palm Grove Road"));
+        // The shipment's header holds its two lines of text, no blank band below them, inset as its item rows are.
+        View number = details.findViewById(R.id.orderDetailsShipmentNumberTextView);
+        View header = (View) details.findViewById(R.id.shipment_info).getParent();
+        assertTrue(header.getHeight() + " / " + number.getHeight(), header.getHeight() < 3 * number.getHeight());
+        int[] numberAt = new int[2];
+        int[] imageAt = new int[2];
+        number.getLocationInWindow(numberAt);
+        details.findViewById(R.id.orderDetailsShipmentProductImageView).getLocationInWindow(imageAt);
+        assertEquals(imageAt[0], numberAt[0]);
 
         tap(details, details.getString(R.string.order_details_track));
         Activity tracking = next(details);

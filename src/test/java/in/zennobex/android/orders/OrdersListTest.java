@@ -1,5 +1,6 @@
 package in.zennobex.android.orders;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,5 +44,7 @@ public class OrdersListTest {
         assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("Slim Fit Denim Jeans"));
         String qtyAndSize = orders.getString(R.string.item_quantity) + "\n1\n" + orders.getString(R.string.size_semicolon) + "\n3-4 Y";
         assertTrue(shown, shown.contains(qtyAndSize));
+        // The empty state's "Shop now" block shows only with no orders, not over the list.
+        assertFalse(orders.findViewById(R.id.emptyLayout).isShown());
     }
 }
