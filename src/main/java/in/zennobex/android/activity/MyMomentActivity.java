@@ -117,10 +117,14 @@ public class MyMomentActivity extends PermissionShareActivity implements MomentC
     }
 
     /**
-     * A null response means nothing (more) to show: on the first page the list is emptied.
+     * A null response means nothing (more) to show: on the first page the list is emptied and the empty layout
+     * (binding's contentContainer, my_moment_empty_layout) shown; photos on the first page hide it.
      */
     @Override
     public void onMomentLoaded(MomentResponse response) {
+        if (pageNo == 1) {
+            binding.contentContainer.setVisibility(response == null ? View.VISIBLE : View.GONE);
+        }
         if (response == null) {
             hasMorePages = false;
             if (pageNo == 1) {

@@ -75,6 +75,9 @@ public class MyMomentsTest {
         AppTestSupport.tap(home, home.getString(R.string.account_item_text_my_moments));
         Activity mine = AppTestSupport.next(home);
         assertEquals(0, ((RecyclerView) mine.findViewById(R.id.my_moment_feed_recycler_view)).getAdapter().getItemCount());
+        // With no photos the page says so (the empty layout is shown, its message with text).
+        assertTrue("no empty state", mine.findViewById(R.id.my_moment_empty_layout).isShown());
+        assertTrue("no empty message", AppTestSupport.find(mine.getWindow().getDecorView(), mine.getString(R.string.my_moments_empty)) != null);
 
         Activity upload = openUpload(mine);
         assertEquals(MomentUploadActivity.class, upload.getClass());
@@ -111,6 +114,7 @@ public class MyMomentsTest {
         shadowOf(mine).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         AppTestSupport.settle(mine);
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.my_moment_feed_recycler_view)).getAdapter().getItemCount());
+        assertFalse("empty state over a photo", mine.findViewById(R.id.my_moment_empty_layout).isShown());
         String posted = new JSONObject(MiscScreens.call(server, "GET", "moments/photo/customer", null)).getJSONArray("momentsPhotos").getJSONObject(0).getString("imageUrl");
         Bitmap served;
         try (InputStream in = new URL(posted).openStream()) {
