@@ -399,7 +399,7 @@ final class CartRoutes {
                 Json.obj("type", "POL", "label", "Pay online", "selected", !cod, "activeMessage", "UPI, cards, net banking",
                         "activeColor", "#212121", "inActiveMessage", "UPI, cards, net banking", "inActiveColor", "#9E9E9E", "ctaText", "Pay " + rupees(t.pay),
                         "payableAmount", (long) t.pay, "chargeAdjustment", 0L),
-                Json.obj("type", "COD", "label", "Cash on delivery", "selected", cod, "activeMessage", "Pay when your order arrives",
+                Json.obj("type", "COD", "label", "Cash on delivery", "selected", cod, "activeMessage", cod ? "Pay when your order arrives" : "Not available for this address",
                         "activeColor", "#212121", "inActiveMessage", cod ? "Pay when your order arrives" : "Not available for this address", "inActiveColor", "#9E9E9E",
                         "ctaText", "Place order", "payableAmount", (long) t.pay, "chargeAdjustment", 0L));
         if (!cod) {
@@ -610,7 +610,8 @@ final class CartRoutes {
                         "totalQuantity", qty, "promoCode", o.promoCode, "promoDiscount", (double) o.promoDiscount, "paymentMode", o.paymentCode,
                         "orderStatus", paid ? "PLACED" : "PAYMENT_PENDING", "items", items, "promoApplied", Json.arr(),
                         "orderDate", java.time.Instant.ofEpochMilli(o.placedAt).toString()),
-                "orderSummary", orderSummary(t), "address", Json.merge(Json.copy(o.address), Json.obj("address", Json.str(o.address, "subtitle"))),
+                "orderSummary", Json.merge(orderSummary(t), Json.obj("title", "Order summary", "subTitle", qty + (qty == 1 ? " item" : " items"))),
+                "address", Json.merge(Json.copy(o.address), Json.obj("address", Json.str(o.address, "subtitle"))),
                 "paymentDetails", Json.obj("paymentMethod", o.paymentCode, "bankCode", null, "displayPayButtonAmount", (long) o.pay,
                         "payBy", Json.arr(Json.obj("value", "COD".equals(o.paymentCode) ? "Cash on delivery" : "Paid online", "amount", rupees(o.pay)))),
                 "userId", String.valueOf(Json.num(shop.current, "id", 0)), "paymentOffersActive", false, "firstView", true);

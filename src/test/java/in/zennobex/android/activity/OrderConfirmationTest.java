@@ -40,6 +40,7 @@ public class OrderConfirmationTest {
         AppTestSupport.startApp(server);
         CartScreens.signIn(server);
         CartScreens.bag(server, "2001-3-4Y", 1);
+        CartScreens.bag(server, "2015-OS", 1);
         Activity home = CartScreens.openBag();
         View sheet = CartScreens.checkout(home);
         AppTestSupport.tap(home, sheet, "Cash on delivery");
@@ -51,8 +52,11 @@ public class OrderConfirmationTest {
         String shown = AppTestSupport.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Thank you! Your order is placed\n"));
         assertTrue(shown, shown.contains("12, Palm Grove Road, Andheri West, Near City Park, Mumbai, Maharashtra - 400001\n"));
+        assertTrue(shown, shown.contains("Order summary\n2 items\nLittle Bloom\n"));
         assertTrue(shown, shown.contains("\u20b9\n899\n\u20b9\n1499\n"));
-        assertTrue(shown, shown.contains("Cash on delivery\n\u20b9899\n"));
+        // The penguin sells at full price: one price, no old price and no lone rupee sign.
+        assertTrue(shown, shown.contains("Penguin Plush Toy\nSize: One Size\nQuantity: 1\n\u20b9\n489\nCash on delivery\n"));
+        assertTrue(shown, shown.contains("Cash on delivery\n\u20b91388\n"));
         assertTrue(AppTestSupport.texts(home.getWindow().getDecorView()).contains(home.getString(R.string.empty_bag_msg1)));
     }
 }
