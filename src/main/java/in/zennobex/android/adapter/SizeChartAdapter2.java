@@ -29,12 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds one size-chart card per SizeChartDTO. The table adapter field is replaced on every bind,
- * so it always refers to the chart bound most recently.
+ * Builds one size-chart card per SizeChartDTO. Each bind's unit radios switch the table adapter
+ * made in that same bind, the one its row shows.
  */
 public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.SizeChartDTO> {
-
-    private SizeChartAdapter sizeCharTableAdapter;
 
     public SizeChartAdapter2(Context context) {
         super(context);
@@ -124,7 +122,7 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
                 }
             }
 
-            sizeCharTableAdapter = new SizeChartAdapter(context, sizeChartItemList, noOfColumn, noOfRows);
+            final SizeChartAdapter sizeCharTableAdapter = new SizeChartAdapter(context, sizeChartItemList, noOfColumn, noOfRows);
             if(sizeCharTableAdapter.isWideTable()){
                 holder.getItemBinding().scrollHint.setVisibility(View.VISIBLE);
             } else {
@@ -147,8 +145,8 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
             holder.getItemBinding().sizeTable.setLayoutParams(layoutParams1);
 
             // The defaults are checked before the listener is attached. A recycled row may still
-            // hold the previous chart's listener, so this call can reach the previous table
-            // adapter.
+            // hold the previous bind's listener, which only reaches that bind's table adapter, no
+            // longer shown; the new one already starts in cm and kg.
             holder.getItemBinding().cmButton.setChecked(true);
             holder.getItemBinding().kgButton.setChecked(true);
 

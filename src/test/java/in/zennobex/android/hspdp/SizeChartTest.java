@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -45,5 +46,12 @@ public class SizeChartTest {
         String shown = AppTestSupport.texts(chart.getWindow().getDecorView());
         // One row per size; the server's inch measures shown in cm, the unit checked first (chest 21 in = 53.3 cm).
         assertTrue(shown, shown.contains("3-4 Y") && shown.contains("7-8 Y") && shown.contains("Chest") && shown.contains("53.3"));
+        // Tapping "in" shows the server's inch measures in the table shown (chest 21.0, no longer 53.3 cm).
+        View in = AppTestSupport.find(chart.getWindow().getDecorView(), "in");
+        assertTrue("no shown in radio", in != null && in.isEnabled() && in.getWidth() > 0);
+        in.performClick(); // a radio has no click listener, so tap() would refuse it
+        AppTestSupport.settle(chart);
+        shown = AppTestSupport.texts(chart.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\n21.0\n") && !shown.contains("53.3"));
     }
 }
