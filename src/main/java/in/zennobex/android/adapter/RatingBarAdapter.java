@@ -11,6 +11,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.api.model.CustomerProductInfo;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.listener.FooterMarkerListener;
+import in.zennobex.android.util.Util;
 
 /**
  * Adapter for a row of star views: stars before starClicked show selectedIcon, the rest show
@@ -44,6 +45,9 @@ public final class RatingBarAdapter extends RecyclerView.Adapter {
             inflater = LayoutInflater.from(parent.getContext());
         }
         view = inflater.inflate(R.layout.custom_rating_bar_item, parent, false);
+        // A gap after each star, so the five can be told apart and tapped. It is set here, not in the item layout,
+        // which the ten NPS scores share and fill the width with.
+        ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMarginEnd(Util.dpToPx(parent.getContext(), 6));
         return new RatingViewHolder(view);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -26,7 +27,7 @@ import standin.server.ShopServer;
 
 /**
  * Job 28: an order opened from the orders list shows its items and address; an item's Track shows its milestones;
- * the foot's help rows open the help center and the dialler.
+ * the foot's help rows open the help center and the dialler; once delivered, the item's rating stars stand apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +48,7 @@ public class OrderDetailsTest {
         server = ShopServer.start(0);
         AppTestSupport.startApp(server);
         OrderTestSupport.signIn(server);
-        OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
+        long orderId = OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
 
         Activity details = OrderTestSupport.details("Floral Tiered Party Dress");
         String shown = texts(details.getWindow().getDecorView());
@@ -74,5 +75,9 @@ public class OrderDetailsTest {
         assertTrue(help.getIntent().getStringExtra("WEB_URL"), help.getIntent().getStringExtra("WEB_URL").contains("/helpcenter/"));
         tap(details, details.getString(R.string.contact_us));
         assertEquals(Intent.ACTION_DIAL, shadowOf(details).getNextStartedActivity().getAction());
+
+        server.deliverOrder(orderId); // once delivered, the item's five rating stars stand apart, not as one block
+        ViewGroup stars = OrderTestSupport.details("Floral Tiered Party Dress").findViewById(R.id.custom_rating_bar);
+        assertTrue(stars.getChildAt(0).getRight() + " / " + stars.getChildAt(1).getLeft(), stars.getChildAt(0).getRight() < stars.getChildAt(1).getLeft());
     }
 }
