@@ -2,8 +2,15 @@ package in.zennobex.android.orders;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -15,9 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+
 import standin.server.ShopServer;
 
-/** Job 27: the Account tab's orders row lists the signed-in shopper's placed orders. */
+/**
+ * Job 27: the Account tab's orders row lists the signed-in shopper's placed orders; with none it offers Shop now,
+ * and past the first page of 20 it loads the next when scrolled to its end.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp") // a screen tall enough for both items' cards
@@ -37,6 +49,22 @@ public class OrdersListTest {
         server = ShopServer.start(0);
         AppTestSupport.startApp(server);
         OrderTestSupport.signIn(server);
+
+        // No orders yet: a message and a labelled Shop now, which opens home.
+        Activity none = OrderTestSupport.orders();
+        String empty = AppTestSupport.texts(none.getWindow().getDecorView());
+        assertTrue(empty, empty.contains(none.getString(R.string.no_orders)));
+        TextView shopNow = none.findViewById(R.id.myOrdersShopNowBtn);
+        assertTrue(empty, none.getString(R.string.shop_now).contentEquals(shopNow.getText()));
+        AppTestSupport.tap(none, shopNow);
+        Activity home = AppTestSupport.next(none);
+        assertTrue(home.toString(), home.getClass().getName().equals(none.getString(R.string.home_page)));
+
+        // 21 orders, 22 rows: the oldest (a plush toy) is only on the list's second page.
+        OrderTestSupport.placeOrder(server, "2010-OS");
+        for (int i = 0; i < 19; i++) {
+            OrderTestSupport.placeOrder(server, i < 10 ? "2003-3-4Y" : "2011-OS");
+        }
         OrderTestSupport.placeOrder(server, "2001-3-4Y", "2006-7-8Y");
 
         Activity orders = OrderTestSupport.orders();
@@ -46,5 +74,21 @@ public class OrdersListTest {
         assertTrue(shown, shown.contains(qtyAndSize));
         // The empty state's "Shop now" block shows only with no orders, not over the list.
         assertFalse(orders.findViewById(R.id.emptyLayout).isShown());
+
+        // A finger pushes the list up until its end; the next page then shows the 21st order.
+        RecyclerView list = orders.findViewById(R.id.ordersListingView);
+        for (int i = 0; i < 60 && AppTestSupport.find(list, "Cuddly Bear Plush Toy") == null; i++) {
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            float y = list.getHeight() - 20f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int m = 1; m <= 10; m++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 20, MotionEvent.ACTION_MOVE, x, y - m * y / 12, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 10 * y / 12, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        assertTrue(AppTestSupport.texts(list), AppTestSupport.find(list, "Cuddly Bear Plush Toy") != null);
     }
 }

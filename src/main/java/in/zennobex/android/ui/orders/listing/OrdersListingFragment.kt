@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import `in`.zennobex.android.activity.OrderDetailsActivity
+import `in`.zennobex.android.application.IntentRouter
 import `in`.zennobex.android.databinding.FragmentOrdersListingBinding
 import `in`.zennobex.android.model.OrdersListingWrapper
 import `in`.zennobex.android.presentation.state.LoadState
@@ -37,8 +39,22 @@ class OrdersListingFragment : OrdersListingFragmentBase() {
             startActivity(Intent(requireContext(), OrderDetailsActivity::class.java)
                 .putExtra("MY_ORDERS_ORDER_ID", orderId).putExtra("MY_ORDERS_BARCODE", barCode))
         }
+        // With no orders, Shop now opens the home screen.
+        binding.emptyLayout.shopNowButton.setOnClickListener { startActivity(IntentRouter.homeIntent(requireContext())) }
         val ordersViewModel = ViewModelProvider(this)[OrdersViewModel::class.java]
+        var loadingNext = false
+        // Scrolled to the list's end with fewer orders shown than the total, the next page loads (once at a time).
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val shown = ordersListingAdapter.getItems().count { it.data?.type != OrdersListingWrapper.VIEW_TYPE_SUPPORT_SECTION }
+                if (!loadingNext && !recyclerView.canScrollVertically(1) && shown < ordersViewModel.getTotalOrders()) {
+                    loadingNext = true
+                    ordersViewModel.loadNextOrders()
+                }
+            }
+        })
         ordersViewModel.getOrdersLiveData().observe(viewLifecycleOwner) { resource ->
+            loadingNext = resource.status == LoadState.LOADING_NEXT
             binding.dotLoader.visibility = if (resource.status == LoadState.LOADING) View.VISIBLE else View.GONE
             binding.emptyOrdersContainer.visibility = if (resource.status == LoadState.NO_RESULT) View.VISIBLE else View.GONE
             if (resource.status == LoadState.SUCCESS) {
