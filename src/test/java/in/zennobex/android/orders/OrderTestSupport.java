@@ -77,23 +77,29 @@ public final class OrderTestSupport {
         assertTrue("not shown: " + view, view != null && view.isShown() && view.isEnabled());
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        finger(window, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        finger(window, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 0);
         settle(activity);
     }
 
     /** A finger drawn across a view from its start to its end. */
     public static void swipe(Activity activity, View view) throws Exception {
-        finger(view, 20, view.getHeight() / 2f, view.getWidth() - 40);
+        finger(view, 20, view.getHeight() / 2f, view.getWidth() - 40, 0);
         settle(activity);
     }
 
-    private static void finger(View view, float x, float y, float dx) {
+    /** A finger drawn up a view from near its foot to near its top (a list scrolls on). */
+    public static void swipeUp(Activity activity, View view) throws Exception {
+        finger(view, view.getWidth() / 2f, view.getHeight() - 20, 0, 40 - view.getHeight());
+        settle(activity);
+    }
+
+    private static void finger(View view, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** The code printed on the order's invoice: the last four digits of its barcode. */

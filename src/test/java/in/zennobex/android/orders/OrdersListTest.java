@@ -2,12 +2,8 @@ package in.zennobex.android.orders;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.time.Duration;
 
 import standin.server.ShopServer;
 
@@ -78,16 +72,7 @@ public class OrdersListTest {
         // A finger pushes the list up until its end; the next page then shows the 21st order.
         RecyclerView list = orders.findViewById(R.id.ordersListingView);
         for (int i = 0; i < 60 && AppTestSupport.find(list, "Cuddly Bear Plush Toy") == null; i++) {
-            long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f;
-            float y = list.getHeight() - 20f;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int m = 1; m <= 10; m++) {
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 20, MotionEvent.ACTION_MOVE, x, y - m * y / 12, 0));
-            }
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 10 * y / 12, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
+            OrderTestSupport.swipeUp(orders, list);
         }
         assertTrue(AppTestSupport.texts(list), AppTestSupport.find(list, "Cuddly Bear Plush Toy") != null);
     }
