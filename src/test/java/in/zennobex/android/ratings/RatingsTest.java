@@ -66,6 +66,8 @@ public class RatingsTest {
         int[] at = new int[2];
         unrated.getLocationInWindow(at);
         assertTrue("stars at " + at[1], unrated.isShown() && at[1] + unrated.getHeight() <= ratings.getWindow().getDecorView().getHeight());
+        ViewGroup row = (ViewGroup) unrated; // the five stars stand apart, not as one block
+        assertTrue(row.getChildAt(0).getRight() + " / " + row.getChildAt(1).getLeft(), row.getChildAt(0).getRight() < row.getChildAt(1).getLeft());
         tap(ratings, ratings.getString(R.string.review_submit));
 
         String saved = OrderTestSupport.get(server, "productratings?ratingId=R" + orderId);

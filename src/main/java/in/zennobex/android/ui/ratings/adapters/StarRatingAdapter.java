@@ -10,6 +10,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.ui.ratings.listeners.RatingsItemListener;
 import in.zennobex.android.ui.ratings.listeners.RatingsPageListener;
+import in.zennobex.android.util.Util;
 
 /**
  * Row of noOfStar stars: stars up to starClicked show selectedIcon, the rest unSelectedIcon. A tap
@@ -39,6 +40,8 @@ public final class StarRatingAdapter extends RecyclerView.Adapter<StarRatingAdap
     @Override
     public StarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_rating_bar_item, parent, false);
+        // The same gap after each star as RatingBarAdapter gives, so the five do not touch into one block.
+        ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMarginEnd(Util.dpToPx(parent.getContext(), 6));
         return new StarViewHolder(view);
     }
 
