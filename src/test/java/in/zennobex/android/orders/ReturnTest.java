@@ -68,6 +68,9 @@ public class ReturnTest {
         String rows = texts(address.findViewById(R.id.order_return_select_address_recyclerview));
         assertEquals(rows, rows.indexOf(address.getString(R.string.courier_items)), rows.lastIndexOf(address.getString(R.string.courier_items)));
         tap(address, row(address, "Bengaluru").findViewById(R.id.return_shipment_address_layout_container));
+        View chosen = row(address, "Bengaluru"); // the selected row's call line has its words and no empty note: no blank band
+        assertTrue(texts(chosen), texts(chosen).endsWith("Karnataka\n" + address.getString(R.string.return_call_pickup) + "\n"));
+        assertFalse(chosen.findViewById(R.id.return_call_pickup_text_note).isShown());
         tap(address, address.getString(R.string.continue_text));
         Activity refund = next(address);
         String shown = texts(refund.getWindow().getDecorView());
