@@ -63,6 +63,10 @@ public class OrderDetailsTest {
         number.getLocationInWindow(numberAt);
         details.findViewById(R.id.orderDetailsShipmentProductImageView).getLocationInWindow(imageAt);
         assertEquals(imageAt[0], numberAt[0]);
+        // The footer's delivery address is inset as the item rows are, not on the screen's edge.
+        int[] addressAt = new int[2];
+        details.findViewById(R.id.shipping_address).getLocationInWindow(addressAt);
+        assertEquals(imageAt[0], addressAt[0]);
 
         tap(details, details.getString(R.string.order_details_track));
         Activity tracking = next(details);

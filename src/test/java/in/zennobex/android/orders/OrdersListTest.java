@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,11 @@ public class OrdersListTest {
 
         // No orders yet: a message and a labelled Shop now, which opens home.
         Activity none = OrderTestSupport.orders();
+        // The title "My Orders" sits inside the toolbar, in from its start edge, not in the screen's corner.
+        View toolbar = none.findViewById(R.id.toolbar);
+        View title = none.findViewById(R.id.toolbarTitle);
+        assertTrue(title.getLeft() + "," + title.getTop() + " in " + toolbar.getHeight(),
+                title.getLeft() > 0 && title.getTop() > 0 && title.getBottom() < toolbar.getBottom());
         String empty = AppTestSupport.texts(none.getWindow().getDecorView());
         assertTrue(empty, empty.contains(none.getString(R.string.no_orders)));
         TextView shopNow = none.findViewById(R.id.myOrdersShopNowBtn);
