@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,8 @@ public class MyMomentsTest {
         // With no photos the page says so (the empty layout is shown, its message with text).
         assertTrue("no empty state", mine.findViewById(R.id.my_moment_empty_layout).isShown());
         assertTrue("no empty message", AppTestSupport.find(mine.getWindow().getDecorView(), mine.getString(R.string.my_moments_empty)) != null);
+        ImageView emptyImage = mine.findViewById(R.id.empty_state_image);
+        assertTrue("no empty-state image", emptyImage.isShown() && emptyImage.getDrawable() != null && emptyImage.getWidth() > 0);
 
         Activity upload = openUpload(mine);
         assertEquals(MomentUploadActivity.class, upload.getClass());

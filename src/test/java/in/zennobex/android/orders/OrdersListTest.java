@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,9 @@ public class OrdersListTest {
         Activity none = OrderTestSupport.orders();
         String empty = AppTestSupport.texts(none.getWindow().getDecorView());
         assertTrue(empty, empty.contains(none.getString(R.string.no_orders)));
+        // Above the message a placeholder image shows, not an empty 0x0 view.
+        ImageView image = none.findViewById(R.id.emptyLayout).findViewById(R.id.imageView);
+        assertTrue("no empty-state image", image.isShown() && image.getDrawable() != null && image.getWidth() > 0 && image.getHeight() > 0);
         TextView shopNow = none.findViewById(R.id.myOrdersShopNowBtn);
         assertTrue(empty, none.getString(R.string.shop_now).contentEquals(shopNow.getText()));
         AppTestSupport.tap(none, shopNow);
