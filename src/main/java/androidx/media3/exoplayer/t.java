@@ -191,7 +191,7 @@ public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1yS
 
     @Override // com.facebook.appevents.internal.FileDownloadTask.Callback
     public final void onComplete(File file) {
-        ModelManager.TaskHandler.Companion companion = null;
+        ModelManager.TaskHandler.Companion companion = ModelManager.TaskHandler.Companion;
         companion.a((List) this.b_3, file);
     }
 
