@@ -247,9 +247,12 @@ public class CodFragment extends BaseFragment {
                     .resendOtpRequest(new SendOtpRequest(checkoutData, phoneNumber))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe((mSendOtpResponseObservable, throwable) -> {
-                        // The resend response is checked only for an error button with a message;
-                        // failures and progress are left as they are.
-                        if (mSendOtpResponseObservable != null && mSendOtpResponseObservable.getErrorButton() && !TextUtils.isEmpty(mSendOtpResponseObservable.getErrorMessage())) {
+                        // The progress overlay is hidden; a failure shows a retry message, otherwise
+                        // the response is checked only for an error button with a message.
+                        showProgress(false);
+                        if (throwable != null) {
+                            errorTextView.setText("Something went wrong please retry.");
+                        } else if (mSendOtpResponseObservable != null && mSendOtpResponseObservable.getErrorButton() && !TextUtils.isEmpty(mSendOtpResponseObservable.getErrorMessage())) {
                             openErr(mSendOtpResponseObservable.getErrorMessage());
                         }
                     });
