@@ -30,6 +30,7 @@ public final class CompositionRoot {
     private Retrofit mRetrofit;
     private Retrofit mAnalyticsRetrofit;
     private boolean isProduction;
+    private boolean isAnalyticsProduction;
 
     public static CompositionRoot getInstance() {
         if (compositionRoot == null) {
@@ -43,9 +44,8 @@ public final class CompositionRoot {
      * other base URL. A new service proxy is created on every call.
      */
     public ApiService getApiService(boolean isProduction) {
-        // isProduction is shared with the analytics client. Switching environments here updates
-        // the flag without rebuilding mAnalyticsRetrofit, so that client keeps its old base URL
-        // until it is next checked with a flag that differs.
+        // isProduction tracks only this client; the analytics client keeps its own environment
+        // flag and is rebuilt independently when its requested environment changes.
         if (mRetrofit == null || this.isProduction != isProduction) {
             this.isProduction = isProduction;
             mRetrofit = new Retrofit
@@ -65,8 +65,8 @@ public final class CompositionRoot {
      * with the first context until the environment changes.
      */
     public AnalyticsApiService getAnalyticsApiService(Context context, boolean isProduction) {
-        if (mAnalyticsRetrofit == null || this.isProduction != isProduction) {
-            this.isProduction = isProduction;
+        if (mAnalyticsRetrofit == null || this.isAnalyticsProduction != isProduction) {
+            this.isAnalyticsProduction = isProduction;
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new UserAgentInterceptor(context))
                     .build();
