@@ -24,6 +24,14 @@ class PaymentBottomSheet : BottomSheetDialogFragment() {
             // layout id rather than null.
             layoutId = it.getInt(ARG_LAYOUT_ID)
         }
+        if (layoutId == null && savedInstanceState?.containsKey(ARG_LAYOUT_ID) == true) {
+            layoutId = savedInstanceState.getInt(ARG_LAYOUT_ID)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        layoutId?.let { outState.putInt(ARG_LAYOUT_ID, it) }
     }
 
 
