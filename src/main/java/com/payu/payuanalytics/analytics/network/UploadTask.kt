@@ -38,9 +38,13 @@ internal class UploadTask(
             val client = HttpClient {
                 install(io.ktor.client.features.logging.Logging, LoggingInstaller)
             }
-            val builder = baseAnalytics.generateHttpRequest(HttpRequestBuilder(), postData.toString())
-            client.post<HttpResponse>(builder).let {
-                baseAnalytics.sendForScrapping(it)
+            try {
+                val builder = baseAnalytics.generateHttpRequest(HttpRequestBuilder(), postData.toString())
+                client.post<HttpResponse>(builder).let {
+                    baseAnalytics.sendForScrapping(it)
+                }
+            } finally {
+                client.close()
             }
         }
         catch (e : Throwable){
