@@ -48,8 +48,7 @@ public final class PhonePeWrapperHandler extends PaymentWrapperBase {
             // A new wrapper is built on every availability check, while makePayment reuses one
             // that already exists.
             initPhonePeWrapper();
-            SdkLogger.log("Class Name: " + PhonePeWrapperHandler.class.getCanonicalName()+" PaymentOptionHash " +paymentOptionHash +
-                    "\n Merchant key "+merchantKey+"\nUser credentials "+userCredentials);
+            SdkLogger.log("Class Name: " + PhonePeWrapperHandler.class.getCanonicalName()+" checkPaymentAvailability");
             // Looked up by name and exact parameter types, so a renamed method or changed
             // signature surfaces as an exception that is rethrown below.
             Method method = phonePeWrapper.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
