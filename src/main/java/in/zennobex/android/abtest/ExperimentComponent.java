@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One component name with its properties; the parser only ever puts one property per component.
+ * One component name with its properties; the parser adds every property given for that name.
  */
 public final class ExperimentComponent implements Serializable {
     private String componentName;

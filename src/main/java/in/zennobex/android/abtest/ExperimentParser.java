@@ -129,12 +129,15 @@ public final class ExperimentParser {
                                 continue;
                             }
 
-                            ExperimentComponent experimentComponent = new ExperimentComponent();
-                            experimentComponent.setComponentName(splitProperty[COMPONENT_INDEX]);
+                            ExperimentComponent experimentComponent = componentMap.get(splitProperty[COMPONENT_INDEX]);
+                            if (experimentComponent == null) {
+                                experimentComponent = new ExperimentComponent();
+                                experimentComponent.setComponentName(splitProperty[COMPONENT_INDEX]);
+                            }
                             experimentComponent.putProperty(splitProperty[PROPERTY_KEY_INDEX], splitProperty[PROPERTY_VALUE_INDEX]);
 
-                            // A later entry with the same component name replaces the earlier one,
-                            // properties included.
+                            // Entries with the same component name add their properties to the
+                            // same component.
                             componentMap.put(experimentComponent.getComponentName(), experimentComponent);
                         }
                     }
