@@ -30,8 +30,9 @@ public final class CheckPinCodeCallback extends HSRetrofitCallback<CheckPinCodeR
 
     @Override
     public void onFailure(Throwable t) {
-        // Unlike the other failure paths, this one does not settle the promise.
+        // Like the other failure paths, this one settles the promise.
         displayFailureMessage(activity, null);
+        activity.handleApiFailure(promise);
     }
 
     @Override
@@ -56,9 +57,10 @@ public final class CheckPinCodeCallback extends HSRetrofitCallback<CheckPinCodeR
                 activity.handleApiFailure(promise);
             }
         } else {
-            // A non-successful response also only shows a message and leaves the promise
-            // unsettled, whereas a null body does settle it through handleApiFailure.
+            // A non-successful response shows a message and settles the promise,
+            // as a null body does through handleApiFailure.
             displayFailureMessage(activity, response);
+            activity.handleApiFailure(promise);
         }
     }
 }
