@@ -1,6 +1,7 @@
 package `in`.zennobex.android.activity
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
@@ -103,11 +104,13 @@ class ClickHandler(
                         // context is not an Activity.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                // Only SecurityException is logged and swallowed; any other failure to start the
-                // dialer still propagates.
+                // SecurityException and ActivityNotFoundException are logged and swallowed; any
+                // other failure to start the dialer still propagates.
                 try {
                     v.context.startActivity(intent)
                 } catch (e: SecurityException) {
+                    CrashLogger.logException(e)
+                } catch (e: ActivityNotFoundException) {
                     CrashLogger.logException(e)
                 }
             }

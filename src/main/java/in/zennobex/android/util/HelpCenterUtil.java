@@ -1,5 +1,6 @@
 package in.zennobex.android.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,11 @@ public final class HelpCenterUtil {
         if (!TextUtils.isEmpty(contact)) {
             intentCallCustomerCare.setData(Uri.parse("tel:" + contact));
         }
-        context.startActivity(intentCallCustomerCare);
+        try {
+            context.startActivity(intentCallCustomerCare);
+        } catch (ActivityNotFoundException e) {
+            CrashLogger.logException(e);
+        }
     }
 
     public static void openContactUs(Context context, String ticket) {
