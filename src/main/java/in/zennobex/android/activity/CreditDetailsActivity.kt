@@ -2,6 +2,7 @@ package `in`.zennobex.android.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -54,9 +55,8 @@ class CreditDetailsActivity : AppCompatActivity() {
         TextViewCompat.setTextAppearance(creditsAmount, R.style.regular_font)
 
         creditsAmount.setTextColor(ContextCompat.getColor(this, R.color.credit_header_color))
-        // The dp value is converted to pixels and then assigned to textSize, which takes scaled
-        // pixels.
-        creditsAmount.textSize = ViewUtils.dpToPx(8).toFloat()
+        // The dp value is converted to pixels and then applied as a raw pixel text size.
+        creditsAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dpToPx(8).toFloat())
 
         // The transfer screen replaces this one, so Back from it does not return here.
         binding.btnClickHere.setSafeOnClickListener {
