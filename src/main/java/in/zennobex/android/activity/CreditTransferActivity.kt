@@ -71,14 +71,16 @@ class CreditTransferActivity : AppCompatActivity() {
         binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any non-empty edit marks the address as unverified and disables submit. Clearing the
-            // field while the view already holds that empty text only hides the footer.
+            // field while the view already holds that empty text hides the footer and disables submit.
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if(charSequence.toString().length>0)
                     setVerifyState(false)
                 else
                 {
-                    if(binding.nameInput.text.toString().equals(charSequence.toString()))
+                    if(binding.nameInput.text.toString().equals(charSequence.toString())) {
                         ViewUtils.hide(binding.footerText)
+                        binding.submitButton.setEnabled(false)
+                    }
                     else
                         setVerifyState(true)
                 }

@@ -4,6 +4,7 @@ import static in.zennobex.android.AppTestSupport.settle;
 import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.type;
 import static in.zennobex.android.AppTestSupport.until;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,13 @@ public class CreditsUpiTest {
         AccountScreens.signIn(server);
         Activity transfer = CreditsTest.openTransfer(AccountScreens.accountTab());
         AccountScreens.check(transfer, R.id.radio_upi);
+        type(transfer.findViewById(R.id.edit_upi_id), "9811122233@okbank");
+        settle(transfer);
+        tap(transfer, transfer.getString(R.string.verify));
+        until(transfer, transfer.getString(R.string.verified_upi));
+        // Clearing the verified id with its icon leaves nothing to send the credits to.
+        tap(transfer, transfer.findViewById(R.id.upi_status_icon));
+        assertFalse(transfer.findViewById(R.id.btn_click_here).isEnabled());
         type(transfer.findViewById(R.id.edit_upi_id), "9811122233@okbank");
         settle(transfer);
         tap(transfer, transfer.getString(R.string.verify));
