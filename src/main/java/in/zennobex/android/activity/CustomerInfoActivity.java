@@ -883,14 +883,12 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
                             intent.setFlags(268468224);
-                            startActivity(intent);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
                         intent.setFlags(268468224);
-                        startActivity(intent);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_ACCOUNT":
@@ -898,14 +896,12 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
                             intent.setFlags(268468224);
-                            startActivity(intent);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
                         intent.setFlags(268468224);
-                        startActivity(intent);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_PROFILE_UPDATE":
