@@ -36,7 +36,7 @@ public final class FavouriteBrandAddCallback extends HSRetrofitCallback<ActionRe
         } else {
             //Update child list
             if (FavouriteBrandsActivity.getAdapter(activity).getChildLists().get(FavouriteBrandsAdapter.BrandSection.FAVOURITE_BRANDS.ordinal()) == null) {
-                FavouriteBrandsActivity.getAdapter(activity).getChildLists().add(new ArrayList<>());
+                FavouriteBrandsActivity.getAdapter(activity).getChildLists().set(FavouriteBrandsAdapter.BrandSection.FAVOURITE_BRANDS.ordinal(), new ArrayList<>());
             }
             FavouriteBrandsActivity.getAdapter(activity).getChildLists().get(FavouriteBrandsAdapter.BrandSection.FAVOURITE_BRANDS.ordinal()).add(info);
 
