@@ -305,7 +305,15 @@ public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsL
             @Override
             public final void onFailure(final Throwable error)
             {
-                dismissProgress();
+                if (isLoading)
+                {
+                    isLoading = false;
+                    pageIndex--;
+                    mFooterProgress.setVisibility(View.GONE);
+                } else
+                {
+                    dismissProgress();
+                }
                 DialogUtil.showSingleButtonDialogForResult(FavouriteBrandsActivity.this,
                         getString(R.string.favouriteBrandsLoadFailed), null);
             }
