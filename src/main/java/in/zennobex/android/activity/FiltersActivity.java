@@ -370,15 +370,18 @@ public class FiltersActivity extends AppCompatActivity implements FilterRetryCal
 
                     int nameIndex = getIndexByName(filterSectionData.filterSection, sectionNameCopy);
 
-                    if (nameIndex >= 0 && nameIndex < filterSectionData.filterSection.size()) {
+                    if (filterSectionData.filterSection != null && nameIndex >= 0 && nameIndex < filterSectionData.filterSection.size()) {
                         filterSectionData.filterSection.get(nameIndex).isSelected = true;
-                        mContentFragment.selectSection(filterSectionData.filterSection.get(nameIndex), nameIndex);
+                        if (mContentFragment != null)
+                            mContentFragment.selectSection(filterSectionData.filterSection.get(nameIndex), nameIndex);
                     } else if (filterSectionData != null && filterSectionData.filterSection != null
                             && filterSectionData.filterSection.size() > 0) {
                         filterSectionData.filterSection.get(0).isSelected = true;
-                        mContentFragment.selectSection(filterSectionData.filterSection.get(0), 0);
+                        if (mContentFragment != null)
+                            mContentFragment.selectSection(filterSectionData.filterSection.get(0), 0);
                     }
-                    mSectionFragment.updateSections(filterSectionData);
+                    if (mSectionFragment != null)
+                        mSectionFragment.updateSections(filterSectionData);
 
                 } else {
                     // When the response fails or has no body, the previous model is kept. The old
