@@ -72,8 +72,8 @@ public final class GuestCheckoutPayUListener2 extends PayURequestHelper.PayURequ
     @Override
     public final void onPayUSuccess(final BasePayUTextResponse response) {
         final CheckIsDomesticPayUResponse resp = (CheckIsDomesticPayUResponse) response;
-        // On success the handler is resolved only when a card category is present; otherwise it is
-        // never resolved.
+        // On success the handler is resolved with the card data when a card category is present;
+        // otherwise it is resolved with null.
         if ((resp != null) && !TextUtils.isEmpty(resp.cardCategory)) {
             try {
                 final String jsonStr = GsonProvider.getInstance().getGson().toJson(resp);
@@ -83,6 +83,8 @@ public final class GuestCheckoutPayUListener2 extends PayURequestHelper.PayURequ
                 CrashLogger.logException(ex);
                 ReviewGuestCheckoutActivity.resolveCallback(resultHandler, null);
             }
+        } else {
+            ReviewGuestCheckoutActivity.resolveCallback(resultHandler, null);
         }
     }
 }
