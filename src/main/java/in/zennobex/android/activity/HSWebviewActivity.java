@@ -85,7 +85,7 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
                 settings.setDisplayZoomControls(true);
                 settings.setSupportZoom(true);
 
-                if(intentUrl.contains("qa.")) {
+                if(isQaHost(intentUrl)) {
                     // Header map pre-filled with the x-nv entry
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("x-nv", "true");
@@ -111,6 +111,11 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
                 url.contains(".bmp") || url.contains(".BMP") ||
                 url.contains(".tiff") || url.contains(".TIFF") ||
                 url.contains(".webp") || url.contains(".WEBP");
+    }
+
+    private static boolean isQaHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.startsWith("qa.") && (host.endsWith(".storefront.example") || host.endsWith(".shop.example"));
     }
 
     private static final class BackPressCallback extends OnBackPressedCallback {
@@ -207,7 +212,7 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
             } else if (!TextUtils.isEmpty(host) && url.startsWith("fb://") && host.contains("profile")) {
                 return true;
             } else {
-                if(url.contains("qa.")) {
+                if(isQaHost(url)) {
                     // Header map pre-filled with the x-nv entry
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("x-nv", "true");
