@@ -77,15 +77,15 @@ open class HomePageActivity : HomePageBaseActivity(), MemoryMonitor.MemoryListen
             if (UserStatus.getInstance().loginStatus) {
                 hideVisibleFragments()
                 bottomNavigation.refreshTabs()
-                // Recently viewed lists are refreshed after a successful login; this assumes
-                // currentFragment is set and that its second child fragment, if present, is a
+                // Recently viewed lists are refreshed after a successful login; when currentFragment
+                // is set, its second child fragment, if present, is assumed to be a
                 // RecentlyFragment.
                 val fragments: List<Fragment>? = supportFragmentManager.fragments
                 if (fragments != null) {
                     for (fragment in fragments) {
                         if (fragment is SlidingTabsColorsFragment) {
                             val recyclerViewFragment: RecentlyFragment? =
-                                currentFragment!!.childFragmentManager.fragments.get(1) as RecentlyFragment?
+                                currentFragment?.childFragmentManager?.fragments?.getOrNull(1) as RecentlyFragment?
                             recyclerViewFragment?.reloadRecentProducts()
                         }
                     }
