@@ -176,9 +176,10 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
             // page ends the paging.
             hasMoreProducts = momentUserResponse.deliveredProducts.size() >= pageSize;
             List<DeliveredProducts> deliveredProducts = momentUserResponse.deliveredProducts;
-            // The old size is recorded before appending, so only the new range is reported as
-            // inserted. For example, 20 existing items plus 20 new ones insert positions 20 to 39.
-            int size = momentsAdapter.items.size();
+            // The old adapter count, header row included, is recorded before appending, so only the
+            // new range is reported as inserted. For example, the header row and 20 existing items
+            // plus 20 new ones insert positions 21 to 40.
+            int size = momentsAdapter.getItemCount();
             momentsAdapter.items.addAll(deliveredProducts);
             momentsAdapter.notifyItemRangeInserted(size, deliveredProducts.size());
             // Paging stays locked until this runs. A null response or product list leaves it
