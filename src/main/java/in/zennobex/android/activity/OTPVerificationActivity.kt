@@ -166,7 +166,9 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
             viewModel.sendOtp()
         }
 
-        binding.btnContinue.setOnClickListener { v: View? -> viewModel.verifyOtp() }
+        binding.btnContinue.setOnClickListener { v: View? ->
+            if (viewModel.isDeleteAccount) viewModel.verifyDeleteAccount() else viewModel.verifyOtp()
+        }
         if (isMobileVerification) {
             binding.tvTitle.text = getString(R.string.verify_mobile)
             binding.tvDescription.text = getString(R.string.enter_the_otp_send_to_your_number)
@@ -195,7 +197,7 @@ class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
 
                             }
                             is UIState.Success -> {
-
+                                setLoader(false)
                             }
                             is UIState.Error -> {
                                 // Every final state turns the loader off, because it was switched
