@@ -52,9 +52,13 @@ public final class PaymentActionCallback extends HSRetrofitCallback<PaymentGatew
                 ReviewGuestCheckoutActivity.openCustomTab(activity, paymentSystemApproveUrl);
             }
         } else{
-            // This branch is also reached when the body is null, and dereferencing it here would
-            // then throw.
-            AppUtils.showMessageDialog(activity,null,paymentGatewayResponse.getMessage());
+            // This branch is also reached when the body is null; the failure message is shown
+            // then.
+            if (paymentGatewayResponse == null) {
+                displayFailureMessage(activity, response);
+            } else {
+                AppUtils.showMessageDialog(activity,null,paymentGatewayResponse.getMessage());
+            }
         }
     }
 }
