@@ -31,6 +31,7 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
         // Skip the failure message when the activity is gone or finishing.
         if (activity != null && !activity.isFinishing()) {
             displayFailureMessage(activity, null);
+            activity.prepareRequestParams();
         }
     }
 
