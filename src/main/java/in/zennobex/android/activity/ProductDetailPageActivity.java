@@ -1938,14 +1938,14 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      */
     public final ProductDetailResponse.SimpleSku getCheapestSku() {
         ProductDetailResponse.SimpleSku cheapestSku = null;
-        // -1 marks "nothing chosen yet". Because of this the first SKU is taken even when it has
-        // no stock.
+        // -1 marks "nothing chosen yet". Because of this the first SKU is taken first even when it
+        // has no stock, and it is kept only when no SKU is in stock.
         float lowestPrice = -1.0F;
-        // Takes the first SKU, then any cheaper one that is still in stock
+        // Takes the first SKU, then the cheapest one that is in stock
         for (int i = 0; i < productDetailResponse.simpleSkus.size(); i++) {
             float skuPrice = productDetailResponse.simpleSkus.get(i).retailPrice;
             int availableQuantity = productDetailResponse.simpleSkus.get(i).availableQuantity;
-            if (lowestPrice == -1.0F || lowestPrice > skuPrice && availableQuantity > 0) {
+            if (lowestPrice == -1.0F || availableQuantity > 0 && (cheapestSku.availableQuantity <= 0 || lowestPrice > skuPrice)) {
                 cheapestSku = productDetailResponse.simpleSkus.get(i);
                 lowestPrice = skuPrice;
             }
@@ -2266,7 +2266,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      * serviceability.
      */
     public final void addToCart2(Boolean isBuyNow) {
-        if (isSkuInCart(selectedSku)) {
+        if (selectedSku != null && isSkuInCart(selectedSku)) {
             startActivity(AppUtils.getCartIntent(this, "Product details", getResources().getString(R.string.go_to_cart)));
         } else {
             isFromBuyNowBtn = isBuyNow;
@@ -3316,9 +3316,9 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
     public final View createRecommendationContainerView() {
         View recommendationContainerView = getLayoutInflater().inflate(R.layout.layout_recommendation_listitem_container, binding.productList, false);
-        // With no matching categories, an empty container is returned and
+        // With no response or no matching categories, an empty container is returned and
         // recommendedCategoryLayout is left unchanged.
-        if (listItemsRecommendationResponse.recommendMatchingDetailList == null || listItemsRecommendationResponse.recommendMatchingDetailList.isEmpty()) {
+        if (listItemsRecommendationResponse == null || listItemsRecommendationResponse.recommendMatchingDetailList == null || listItemsRecommendationResponse.recommendMatchingDetailList.isEmpty()) {
             return recommendationContainerView;
         }
         recommendedCategoryLayout = recommendationContainerView.findViewById(R.id.recommendationCategoryContainer);
