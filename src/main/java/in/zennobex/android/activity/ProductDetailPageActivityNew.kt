@@ -413,10 +413,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 val skuPrice = productDetail.simpleSkus[i].retailPrice
                 val skuQuantity = productDetail.simpleSkus[i].availableQuantity
                 // The first SKU seen is taken regardless of stock, so the result is non-null
-                // whenever the list is non-empty; later SKUs replace it only when cheaper and in
-                // stock. Example: prices 500 (stock 0), 300 (stock 2), 200 (stock 0) give the 300
-                // SKU, while a single out-of-stock SKU is still returned.
-                if ((compareValue == -1f) || (compareValue > skuPrice && skuQuantity > 0)) {
+                // whenever the list is non-empty; later in-stock SKUs replace it when it is sold
+                // out or dearer. Example: prices 500 (stock 0), 300 (stock 2), 200 (stock 0) give
+                // the 300 SKU, while a single out-of-stock SKU is still returned.
+                if ((compareValue == -1f) || (skuQuantity > 0 && (cheapestSku!!.availableQuantity <= 0 || compareValue > skuPrice))) {
                     cheapestSku = productDetail.simpleSkus[i]
                     compareValue = skuPrice
                 }
@@ -2619,10 +2619,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
                     }
                 }
-                // The return/exchange block is revealed unless there is exactly one message. This
-                // reads messages[0], so an empty list throws IndexOutOfBoundsException here; the
-                // block is shown only when the first message text is non-empty.
-                if (messages.size != 1 && !TextUtils
+                // The return/exchange block is revealed only when there are at least two messages
+                // and the first message text is non-empty.
+                if (messages.size > 1 && !TextUtils
                         .isEmpty(messages[0].msg)
                 ) {
                     returnExchangeParentLL.visibility = View.VISIBLE
@@ -4733,10 +4732,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         MemoryMonitor.getInstance().stop()
         if (SearchResourcesManager.getInstance() != null)
             SearchResourcesManager.resetInstance()
-        recommendedBoutiqueContainer?.setOnClickListener(null)
+        if (::recommendedBoutiqueContainer.isInitialized) recommendedBoutiqueContainer?.setOnClickListener(null)
         pdpImageHeaderLoopingAdapter?.setSeeSimilarClickListener(null)
         similarTag?.setOnClickListener(null)
-        mHorizontalScrollRecyclerView?.setAdapter(null)
+        if (::mHorizontalScrollRecyclerView.isInitialized) mHorizontalScrollRecyclerView?.setAdapter(null)
         autoScrollPager?.setAdapter(null)
         carouselScrollDepth?.clear()
         // The binding is assumed to be set by this point; a null binding throws here, before the
@@ -4748,15 +4747,15 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             enterPinCodeFragment = null
         }
         // Scroll listeners are removed only when both the RecyclerView and its listener exist.
-        mHorizontalScrollRecyclerView?.let { recyclerView ->
+        if (::mHorizontalScrollRecyclerView.isInitialized && ::recyclerItemScrollListener.isInitialized) mHorizontalScrollRecyclerView?.let { recyclerView ->
             recyclerItemScrollListener?.let { it1 ->
                 recyclerView.removeOnScrollListener(it1)
             }
         }
-        peopleAlsoLikeHorizontalScrollView?.let { recyclerView ->
+        if (::peopleAlsoLikeHorizontalScrollView.isInitialized && ::peopleAlsoLikeRecyclerItemScrollListener.isInitialized) peopleAlsoLikeHorizontalScrollView?.let { recyclerView ->
             peopleAlsoLikeRecyclerItemScrollListener?.let { it1 -> recyclerView.removeOnScrollListener(it1) }
         }
-        seeAllPromo?.setOnClickListener(null)
+        if (::seeAllPromo.isInitialized) seeAllPromo?.setOnClickListener(null)
 
         pdpImageHeaderLoopingAdapter = null
         mRecommendedProductsAdapter = null
@@ -5290,7 +5289,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
         // The selected SKU counts only while its isSelected flag is set.
         updateDeliveryInfo(productDetail,
-            if (selectedSku.isSelected) selectedSku else null)
+            if (selectedSku?.isSelected == true) selectedSku else null)
 
         mAdapter!!.markEddChanged()
         mAdapter!!.notifyDataSetChanged()

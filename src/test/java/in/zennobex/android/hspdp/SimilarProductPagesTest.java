@@ -83,6 +83,10 @@ public class SimilarProductPagesTest {
         AppTestSupport.tap(other, other.findViewById(R.id.goTop));
         page.computeScroll(); // Robolectric draws no frames: the scroll's next frame
         assertEquals(0, page.getScrollY());
+        // Recreated, as on a configuration change, the page is destroyed without a crash.
+        other.recreate();
+        AppTestSupport.settle(other);
+        assertTrue(other.isDestroyed());
 
         Activity pdp = open(home, ProductDetailPageActivity.class);
         AppTestSupport.tap(pdp, "UK 10");
