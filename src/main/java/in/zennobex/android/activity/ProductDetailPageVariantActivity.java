@@ -3844,11 +3844,11 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
         for (int i = 0; i< productDetail.simpleSkus.size(); i++) {
             float price = productDetail.simpleSkus.get(i).retailPrice;
             int quantity = productDetail.simpleSkus.get(i).availableQuantity;
-            // The first sku is accepted regardless of stock. After it, a sku replaces the current
-            // pick only when it is strictly cheaper and in stock. For example, with prices 500
-            // (qty 0), 300 (qty 2) and 300 (qty 5), the result is the second sku, because an equal
-            // price never replaces the pick.
-            if(skuPriceLow == -1 || ((skuPriceLow > price) && quantity>0) ) {
+            // The first sku is accepted regardless of stock. After it, an in-stock sku replaces
+            // the current pick when that pick is sold out or strictly dearer. For example, with
+            // prices 500 (qty 0), 300 (qty 2) and 300 (qty 5), the result is the second sku,
+            // because an equal price never replaces an in-stock pick.
+            if(skuPriceLow == -1 || (quantity>0 && (skuLow.availableQuantity <= 0 || skuPriceLow > price)) ) {
                 skuLow = productDetail.simpleSkus.get(i);
                 skuPriceLow = price;
             }
@@ -4348,7 +4348,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
      * True when this screen has already added the SKU to the cart.
      */
     private boolean isSkuInCart(ProductDetailResponse.SimpleSku sku) {
-        return addedSkuIds.contains(sku.skuId);
+        return sku != null && addedSkuIds.contains(sku.skuId);
     }
 
     /**
