@@ -290,8 +290,8 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 String[] filterNames = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getSelectedFilterName().split(",");
                                 String[] filterParams = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam().split(",");
                                 // String.split always returns at least one element, so this branch
-                                // is the one taken.
-                                if (filterNames.length > 0) {
+                                // is taken whenever the name and param lists have the same length.
+                                if (filterNames.length > 0 && filterNames.length == filterParams.length) {
                                     for (int j = 0; j < filterNames.length; j++) {
                                         SelectedFilters chip = new SelectedFilters();
                                         chip.setKey(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey());
