@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -195,8 +196,7 @@ public abstract class BaseActivity
 
     /**
      * Once a share has started, coming back to this screen deletes the temporary image file.
-     * sharedImageUri still points at it, so a later share with no new image would pass a URI to a
-     * missing file.
+     * sharedImageUri is then cleared, so a later share with no new image carries no image.
      */
     @Override
     public void onResume() {
@@ -212,6 +212,7 @@ public abstract class BaseActivity
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
+            sharedImageUri = null;
         }
     }
 
@@ -406,6 +407,11 @@ public abstract class BaseActivity
                     } else {
                         shareContent();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    shareContent();
                 }
             });
         } else {
