@@ -129,7 +129,7 @@ public abstract class ProductDetailBaseActivity
                 // The picker height grows by 48 dp per SKU plus 30 and is capped at 168. For
                 // example 2 SKUs give 126; once the height reaches 139 or more it locks at 168.
                 if (sizePickerHeight + 30 < 168) {
-                    sizePickerHeight = (productDetail.simpleSkus.size() * 48) + 30;
+                    sizePickerHeight = Math.min((productDetail.simpleSkus.size() * 48) + 30, 168);
                 } else {
                     sizePickerHeight = 168;
                 }
@@ -250,6 +250,7 @@ public abstract class ProductDetailBaseActivity
                             if (!TextUtils.isEmpty(deliveryMsg) && !TextUtils.isEmpty(prefix)) {
                                 deliveryMessage.setText(prefix.trim() + " " + deliveryMsg.trim());
                             } else {
+                                deliveryMessage.setText("");
                                 deliveryMessage.setVisibility(View.GONE);
                             }
                         } else {
