@@ -207,7 +207,6 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                                                         AppPreferences.getEditor().putBoolean("refreshHomePage", false)
                                                                         AppPreferences.getEditor().apply()
                                                                         activity.exitWithResult(Activity.RESULT_OK)
-                                                                        activity.startActivity(intent)
                                                                 }
 
                                                                 "REDIRECT_WISHLIST_SCREEN_FROM_ACCOUNT" -> {
@@ -581,7 +580,6 @@ class LoginStateCollector(private val activity: LoginActivity) : FlowCollector<L
                                                                         AppPreferences.getEditor().putBoolean("refreshHomePage", true)
                                                                         AppPreferences.getEditor().apply()
                                                                         activity.exitWithResult(Activity.RESULT_OK)
-                                                                        activity.startActivity(creditsIntent)
                                                                 }
 
                                                                 "REDIRECT_CART" -> {
