@@ -289,7 +289,10 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The toolbar is 9dp shorter than the standard action bar height. This runs whether or not
 		// a toolbar was found, so the layout must contain R.id.toolbar.
-		layoutParams.height = getSupportActionBar().getHeight() - Util.dpToPx(this, 9);
+		TypedValue actionBarSizeValue = new TypedValue();
+		getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarSize, actionBarSizeValue, true);
+		int actionBarHeight = TypedValue.complexToDimensionPixelSize(actionBarSizeValue.data, getResources().getDisplayMetrics());
+		layoutParams.height = actionBarHeight - Util.dpToPx(this, 9);
 		toolbar.setLayoutParams(layoutParams);
 		drawerLayout = findViewById(R.id.navigationDrawer);
 		mainArea = findViewById(R.id.mainArea);
