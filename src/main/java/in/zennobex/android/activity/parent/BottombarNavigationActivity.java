@@ -497,9 +497,9 @@ public class BottombarNavigationActivity extends InjectingActivity
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         if (getIntent() != null) {
-            // This runs on every menu preparation. With a "HOME_TAB" extra, or the default 0, it
-            // shows that tab again and can override a tab the user picked.
-            int position = getIntent().getIntExtra("HOME_TAB", 0);
+            // This runs on every menu preparation. With a "HOME_TAB" extra it shows that tab
+            // again and can override a tab the user picked.
+            int position = getIntent().getIntExtra("HOME_TAB", -1);
             if (position != -1) {
                 if (!(this.fragments == null || this.fragments.isEmpty())) {
                     showTab(position);
