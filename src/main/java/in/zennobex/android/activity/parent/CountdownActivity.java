@@ -50,7 +50,9 @@ public abstract class CountdownActivity
     {
       public final void onFinish()
       {
-        container.setVisibility(View.GONE);
+        if (container != null) {
+          container.setVisibility(View.GONE);
+        }
       }
       
       public final void onTick(long millisUntilFinished)
@@ -68,10 +70,12 @@ public abstract class CountdownActivity
           }
           else
           {
-            if (millisUntilFinished <= 0L) {
-              container.setVisibility(View.GONE);
-            } else {
-              container.setVisibility(View.VISIBLE);
+            if (container != null) {
+              if (millisUntilFinished <= 0L) {
+                container.setVisibility(View.GONE);
+              } else {
+                container.setVisibility(View.VISIBLE);
+              }
             }
             // Example: 3 725 000 ms gives 3725 s, so 1 hour, 125 s left, 2 minutes and 5 seconds;
             // with hours above 0 only the hour is shown.
@@ -134,9 +138,10 @@ public abstract class CountdownActivity
                 }
                 else
                 {
-                  // The container is dereferenced here before the null check below, so in this
-                  // branch a null container throws.
-                  container.setVisibility(View.GONE);
+                  // The container, when one is given, is hidden here.
+                  if (container != null) {
+                    container.setVisibility(View.GONE);
+                  }
                   text = "";
                 }
               }
