@@ -3110,12 +3110,13 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         for (int i = 0; i < productResponse.simpleSkus.size(); i++) {
             float price = productResponse.simpleSkus.get(i).retailPrice;
             int quantity = productResponse.simpleSkus.get(i).availableQuantity;
-            // The first SKU is always taken as the starting candidate whatever its stock, because
-            // cheapestPrice starts at -1. A later SKU replaces it only when it is both cheaper and
-            // has availableQuantity above zero. For example, with prices 500 (out of stock), 400
-            // (in stock) and 300 (out of stock), the result is the 400 SKU. With one SKU, that SKU
-            // is returned even if its quantity is 0. With an empty list, the result is null.
-            if (cheapestPrice == -1 || cheapestPrice > price && quantity > 0) {
+            // The first SKU is taken as the starting candidate whatever its stock. A later SKU
+            // with availableQuantity above zero replaces it when the candidate is sold out or
+            // dearer. For example, with prices 500 (out of stock), 400 (in stock) and 300 (out of
+            // stock), the result is the 400 SKU. When every SKU is sold out, the first SKU is
+            // returned. With an empty list, the result is null.
+            if (cheapestSku == null || quantity > 0
+                    && (cheapestSku.availableQuantity <= 0 || cheapestPrice > price)) {
                 cheapestPrice = price;
                 cheapestSku = productResponse.simpleSkus.get(i);
             }
@@ -4722,7 +4723,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
      * True when this screen has already added the SKU to the cart.
      */
     private boolean isSkuInCart(ProductDetailResponse.SimpleSku sku) {
-        return cartSkuIds.contains(sku.skuId);
+        return sku != null && cartSkuIds.contains(sku.skuId);
     }
 
     /**
