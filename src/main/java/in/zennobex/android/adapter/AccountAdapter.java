@@ -318,6 +318,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                 locked.setVisibility(8);
                 CustomTextView credit = (CustomTextView) accountItemRow.findViewById(ViewIds.credit);
                 credit.setVisibility(0);
+                credit.setText("");
                 // Credits are fetched only for the row whose title equals the credits string, so
                 // the match depends on the title being that exact resource text.
                 if (Intrinsics.areEqual(rowSection.getTitle(), AccountAdapter.this.getContext().getString(R.string.account_item_text_credits))) {

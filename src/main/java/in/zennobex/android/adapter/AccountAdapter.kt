@@ -166,6 +166,7 @@ class AccountAdapter(
                 binding.subtitleText.hide()
                 binding.lockIcon.hide()
                 binding.creditText.show()
+                binding.creditText.text = ""
                 // The credits row is found by comparing its title with the localized string, so a
                 // title built from another string never fetches credits.
                 if (rowSection.title == adapter.context.getString(R.string.account_item_text_credits)) {
