@@ -109,6 +109,10 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
      * outside, and every list-restructuring action clears it.
      */
     private String returnShipmentPickupDateText = "";
+    /**
+     * The pincode field that already carries the pincode TextWatcher.
+     */
+    private View mPincodeWatchedView;
 
 
     /**
@@ -365,8 +369,8 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     showNewAddressForm();
                 });
                 break;
-            // This runs on every rebind of the form. Each pass adds one more TextWatcher to the
-            // pincode field and forces the soft keyboard open again.
+            // The pincode TextWatcher is added, and the soft keyboard forced open, once for each
+            // inflated form view.
             case ITEM_TYPE_ADD_A_NEW_ADDRESS_FIELD:
 
                 mOrderReturnAddNewAdressBinding.shipmentRadioButton.setOnClickListener(v -> {
@@ -376,6 +380,8 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 // Focus goes to the pincode first because a complete pincode triggers the server
                 // check that the rest of the form depends on.
                 mOrderReturnAddNewAdressBinding.addNewPincodeEt.requestFocus();
+                if (mPincodeWatchedView != mOrderReturnAddNewAdressBinding.addNewPincodeEt) {
+                mPincodeWatchedView = mOrderReturnAddNewAdressBinding.addNewPincodeEt;
                 ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 
                 mOrderReturnAddNewAdressBinding.addNewPincodeEt.addTextChangedListener(new TextWatcher() {
@@ -408,6 +414,7 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
                     }
                 });
+                }
 
                 // Returning false leaves the IME action to its default handling. An invalid number
                 // only shows an alert; it does not keep focus in the field.
@@ -556,10 +563,11 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     mOrderReturnCourierHeaderBinding.courierRadioButton.setChecked(false);
                 break;
 
-            // Every bind of the courier row also reports the selection to the activity, so
-            // scrolling the row back into view re-sends the same state.
+            // Every bind of the courier row also reports the selection to the activity, unless it
+            // is unchecked while another row is checked, so scrolling the row back into view
+            // re-sends the same state.
             case ITEM_TYPE_COURIER_ITEM:
-                mOrderReturnCourierItemBinding.courierInstructionTv.setOnClickListener(v -> submitNewAddress());
+                mOrderReturnCourierItemBinding.courierInstructionTv.setOnClickListener(v -> selectCourierItemsAddress());
 
 
                 mOrderReturnCourierItemBinding.changeAddress.setOnClickListener(v -> {
@@ -575,7 +583,9 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     }
                 } else {
                     mOrderReturnCourierItemBinding.courierRadioButton.setChecked(false);
-                    ((OrderReturnAddressActivity) mContext).updateAddressSelection(null, null, false, false);
+                    if (!hasCheckedWrapper()) {
+                        ((OrderReturnAddressActivity) mContext).updateAddressSelection(null, null, false, false);
+                    }
                     if (mContext != null) {
                         mOrderReturnCourierItemBinding.changeAddressTextView.setTypeface(AppUtils.getTypeface(mContext, mContext.getString(R.string.averta_regular)));
                     }
@@ -859,8 +869,8 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Removes the first courier header row and re-adds the add-new header at size()-3 if it is
-     * missing. It drops the form and saved rows, then appends a checked courier row before the
-     * last row. Each call adds another courier row.
+     * missing. It drops the form, saved and courier rows, then appends a checked courier row
+     * before the last row.
      */
     public final void refreshCourierItemsAddress(){
         boolean addNewAddressFieldFound = false;
@@ -893,6 +903,8 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
         ((OrderReturnAddressActivity) mContext).returnViewModel.removeWrapperByType(mContext.getResources().getString(R.string.add_new_address_field), orderReturnAddressWrapperList);
         ((OrderReturnAddressActivity) mContext).returnViewModel.removeWrapperByType(mContext.getResources().getString(R.string.add_new_saved_address), orderReturnAddressWrapperList);
+
+        ((OrderReturnAddressActivity) mContext).returnViewModel.removeWrapperByType(mContext.getResources().getString(R.string.courier_items_address), orderReturnAddressWrapperList);
 
         orderReturnAddressWrapper =  new OrderReturnAddressWrapper();
         orderReturnAddressWrapper.type = mContext.getResources().getString(R.string.courier_items_address);
@@ -1052,6 +1064,15 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
     }
 
 
+
+    private boolean hasCheckedWrapper() {
+        for (OrderReturnAddressWrapper wrapper : orderReturnAddressWrapperList) {
+            if (wrapper.radioButtonChecked) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public boolean pincodeVerified = false;
 
