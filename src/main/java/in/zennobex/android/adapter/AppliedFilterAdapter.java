@@ -51,7 +51,10 @@ public final class AppliedFilterAdapter extends HeaderFooterAdapter<SelectedFilt
     chip.filterLabel.setText(filter.getSelectedFilterName());
     chip.itemView.setOnClickListener(v -> {
       if (itemClickListener != null) {
-        itemClickListener.onItemClick(items.get(holder.getBindingAdapterPosition()));
+        int pos = holder.getBindingAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION && pos < items.size()) {
+          itemClickListener.onItemClick(items.get(pos));
+        }
       }
     });
   }
