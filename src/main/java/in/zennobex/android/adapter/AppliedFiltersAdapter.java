@@ -54,17 +54,18 @@ public final class AppliedFiltersAdapter extends HeaderFooterAdapter<SelectedFil
     public void onBindItem(final RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof AppliedFilterViewHolder) {
             AppliedFilterViewHolder viewHolder = (AppliedFilterViewHolder) holder;
-            viewHolder.label.setText(items.get(position).getSelectedFilterName());
+            final SelectedFilters item = items.get(position);
+            viewHolder.label.setText(item.getSelectedFilterName());
 
             // The debounced listener stops one fast double tap from removing the filter twice.
             viewHolder.removeButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick() {
-                    // The captured position may be stale after the list has shrunk, so it is
-                    // checked against the size before use. The holder's current position is also
-                    // passed along.
-                    if (listener != null && position < items.size())
-                        listener.onFilterRemoved(items.get(position), holder.getBindingAdapterPosition());
+                    // The captured position may be stale after the list has shrunk, so the filter
+                    // bound to this chip is used, if it is still in the list. The holder's current
+                    // position is also passed along.
+                    if (listener != null && items.contains(item))
+                        listener.onFilterRemoved(item, holder.getBindingAdapterPosition());
 
                 }
             });
