@@ -81,16 +81,20 @@ public final class DepartmentPageAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public final void bind(DepartmentData departmentData) {
             StringUtils2 validation = StringUtils2.INSTANCE;
-            // A field that fails validation leaves the view untouched, so a recycled holder can
+            // A field that fails validation clears its view, so a recycled holder does not
             // keep the header or image of an earlier department.
             if (validation.isValid(departmentData.getLabel().getH1())) {
                 CustomTextView header1 = (CustomTextView) this.containerView.findViewById(R.id.header1);
                 header1.setText(departmentData.getLabel().getH1());
+            } else {
+                ((CustomTextView) this.containerView.findViewById(R.id.header1)).setText("");
             }
 
             if (validation.isValid(departmentData.getLabel().getH2())) {
                 CustomTextView header2 = (CustomTextView) this.containerView.findViewById(R.id.header2);
                 header2.setText(departmentData.getLabel().getH2());
+            } else {
+                ((CustomTextView) this.containerView.findViewById(R.id.header2)).setText("");
             }
 
             if (validation.isValid(departmentData.getImageUrl())) {
@@ -99,6 +103,10 @@ public final class DepartmentPageAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Glide takes its context from the image view itself, so the load follows that
                 // view's lifecycle.
                 Glide.with(((NetworkImageView) containerView.findViewById(departmentItemImage)).getContext()).load(departmentData.getImageUrl()).into((NetworkImageView) this.containerView.findViewById(departmentItemImage));
+            } else {
+                NetworkImageView departmentImageView = (NetworkImageView) this.containerView.findViewById(R.id.departmentItemImage);
+                Glide.with(departmentImageView.getContext()).clear(departmentImageView);
+                departmentImageView.setImageDrawable(null);
             }
 
             ((RelativeLayout) this.containerView.findViewById(R.id.departmentItemLayout)).setOnClickListener(new DepartmentClickListener(DepartmentPageAdapter.this, departmentData, 4));
