@@ -147,9 +147,9 @@ public class MileStonesAdapter extends BaseItemAdapter<OrderItemMileStone> {
 
         public MilestoneViewHolder(MilestoneItemBinding itemMilestoneBinding) {
 
-            super(itemMilestoneBinding.mRoot);
+            super(itemMilestoneBinding.getRoot());
             this.itemMilestoneBinding = itemMilestoneBinding;
-            ButterKnife.bind(this, itemMilestoneBinding.mRoot);
+            ButterKnife.bind(this, itemMilestoneBinding.getRoot());
 
             // each milestone takes a third of the width
             ViewGroup.LayoutParams layoutParams = mileStoneLayout.getLayoutParams();
