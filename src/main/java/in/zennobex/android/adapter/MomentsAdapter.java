@@ -134,10 +134,10 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                 gridHolder.filledHeart.setVisibility(View.GONE);
                 gridHolder.likesCount.setVisibility(View.GONE);
                 // A tile only shows its container when it has a title and showTileName is set. The
-                // title is written into likesCount, but that view stays hidden.
+                // title is written into likesCount, which is shown.
                 if (this.momentPhoto.get(position).showTileName && !TextUtils.isEmpty(this.momentPhoto.get(position).title)) {
                     gridHolder.likesContainer.setVisibility(View.VISIBLE);
-                    gridHolder.likesCount.setVisibility(View.GONE);
+                    gridHolder.likesCount.setVisibility(View.VISIBLE);
                     gridHolder.likesCount.setText(this.momentPhoto.get(position).title);
                 }
             } else {
