@@ -32,10 +32,10 @@ class MyKidsAdapter(context: Context) : BaseListAdapter<KidInfo, RecyclerView.Vi
                 }
             }
 
-            // Kids marked as neither boy nor girl keep whatever name and birthday the recycled
-            // view last showed.
+            // Kids marked as neither boy nor girl show no image; their name and birthday
+            // still bind below.
             if (!kidInfo.isBoy && !kidInfo.isGirl) {
-                return@let
+                kidViewHolder.itemBinding.image.setBackgroundResource(0)
             }
             kidViewHolder.itemBinding.title.text = kidInfo.name
             // Birthday label followed by day, month and year filled into the birthday_format
