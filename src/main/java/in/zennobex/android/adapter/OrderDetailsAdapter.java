@@ -1,6 +1,7 @@
 package in.zennobex.android.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -227,9 +228,13 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             if (StringUtils2.isValid(mProductInfo.hsBrandLabel)) {
                 vh.childBinding.brandLabel.setVisibility(VISIBLE);
                 vh.childBinding.brandLabel.setText(mProductInfo.hsBrandLabel);
+            } else {
+                vh.childBinding.brandLabel.setVisibility(GONE);
             }
             if (StringUtils2.isValid(mProductInfo.name))
                 vh.childBinding.productName.setText(mProductInfo.name);
+            else
+                vh.childBinding.productName.setText("");
 
             // Shows the first size attribute whose value is not the "one size" keyword. The break
             // stops at the first match, so only one size is ever shown.
@@ -970,7 +975,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         try {
             adapter.mContext.startActivity(callIntent);
-        } catch (SecurityException e) {
+        } catch (SecurityException | ActivityNotFoundException e) {
             CrashLogger.logException(e);
         }
     }
