@@ -1,6 +1,7 @@
 package in.zennobex.android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,16 +36,21 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
         }
         PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setText(paymentSummaries.get(position).paymentType);
         PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setText(paymentSummaries.get(position).price);
-        // Bold and color are only ever applied, never reset, so a recycled row can keep bold or
-        // color from an earlier item.
+        // Bold and color are applied or reset on every bind, since rows are recycled.
         if (paymentSummaries.get(position).isBold) {
             PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, 1);
             PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, 1);
+        } else {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, 0);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, 0);
         }
         // A textColor of 0 means no override and leaves the layout's color.
         if (paymentSummaries.get(position).textColor != 0) {
             PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTextColor(paymentSummaries.get(position).textColor);
             PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTextColor(paymentSummaries.get(position).textColor);
+        } else {
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTextColor(((PaymentViewHolder) holder).titleDefaultColors);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTextColor(((PaymentViewHolder) holder).subtitleDefaultColors);
         }
     }
 
@@ -65,10 +71,14 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
     public final class PaymentViewHolder extends RecyclerView.ViewHolder {
 
         private PaymentSummaryItemBinding itemLayoutBinding;
+        private final ColorStateList titleDefaultColors;
+        private final ColorStateList subtitleDefaultColors;
 
         public PaymentViewHolder(PaymentSummaryItemBinding paymentSummaryItemBinding) {
             super(paymentSummaryItemBinding.getRoot());
             this.itemLayoutBinding = paymentSummaryItemBinding;
+            this.titleDefaultColors = paymentSummaryItemBinding.titleText.getTextColors();
+            this.subtitleDefaultColors = paymentSummaryItemBinding.subtitleText.getTextColors();
         }
 
         public static PaymentSummaryItemBinding getItemLayoutBinding(PaymentViewHolder holder) {
