@@ -626,6 +626,8 @@ public class PlpListAdapter extends ExpandableBaseAdapter<SaleType, ProductPlpWr
                         } else {
                             plpListHolder.mGridLeftTimeLeft.setVisibility(View.INVISIBLE);
                         }
+                    } else if (isSearch || isBrowse) {
+                        plpListHolder.mGridLeftTimeLeft.setVisibility(View.INVISIBLE);
                     }
 
                 }
@@ -654,6 +656,8 @@ public class PlpListAdapter extends ExpandableBaseAdapter<SaleType, ProductPlpWr
                             } else {
                                 plpListHolder.mGridRightTimeLeft.setVisibility(View.INVISIBLE);
                             }
+                        } else {
+                            plpListHolder.mGridRightTimeLeft.setVisibility(View.INVISIBLE);
                         }
 
                     }
