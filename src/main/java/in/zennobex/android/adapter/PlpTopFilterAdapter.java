@@ -42,8 +42,9 @@ public final class PlpTopFilterAdapter extends HeaderFooterAdapter<PlpTopFilter>
    */
   public static void notifyTopFilterClicked(PlpTopFilterAdapter adapter, RecyclerView.ViewHolder holder) {
     PlpTopFilterListener topFilterClickListener = adapter.topFilterClickListener;
-    if (topFilterClickListener != null) {
-      topFilterClickListener.onTopFilterSelected(adapter.items.get(holder.getBindingAdapterPosition()));
+    int position = holder.getBindingAdapterPosition();
+    if (topFilterClickListener != null && position != RecyclerView.NO_POSITION) {
+      topFilterClickListener.onTopFilterSelected(adapter.items.get(position));
     }
   }
 
