@@ -30,12 +30,6 @@ class ProductAttributeAdapter(fragmentActivity: FragmentActivity) : FragmentStat
 
     override fun createFragment(position: Int): Fragment {
 
-        // Returns the cached fragment for this position when one exists, so the doorway flag
-        // pushed by setDoorwayPresent reaches the page already shown.
-        if (fragmentsList.size >= position && fragmentsList[position] != null) {
-            return fragmentsList[position]!!
-        }
-
         val productAttributeListFragment = ProductAttributeListFragment()
         val args = Bundle()
         args.putSerializable("PRODUCT_ID", productId)
@@ -51,9 +45,8 @@ class ProductAttributeAdapter(fragmentActivity: FragmentActivity) : FragmentStat
             args.putSerializable("RECOMMENDATION", recommendation)
         }
         productAttributeListFragment.arguments = args
-        // Records the new fragment at its position so later calls and setDoorwayPresent can reach
-        // it.
-        fragmentsList.add(position, productAttributeListFragment)
+        // Records the new fragment at its position so setDoorwayPresent can reach it.
+        fragmentsList[position] = productAttributeListFragment
 
         return productAttributeListFragment
 
