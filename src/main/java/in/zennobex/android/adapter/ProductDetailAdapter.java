@@ -613,7 +613,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                                 returnPolicyIntent.putExtra("INTENT_EXTRA_TITLE", "Return Policy");
                                 ProductDetailAdapter.this.mContext.startActivity(returnPolicyIntent);
                                 holder.webView.loadDataWithBaseURL(null, ProductDetailAdapter.wrapHtml(ProductDetailAdapter.this.mShippingInfo), "text/html", "UTF-8", "about:blank");
-                                return false;
+                                return true;
                             }
                         });
                         holder.attributesLayout.setVisibility(View.GONE);
