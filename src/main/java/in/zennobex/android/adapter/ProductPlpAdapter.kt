@@ -60,11 +60,15 @@ class ProductPlpAdapter(private val context: Context,
                     // Only canWishList == 1 shows the heart here. Null items hide it below.
                     if (canWishList == 1) {
                         vHolder.binding.card.visibility = View.VISIBLE
+                    } else {
+                        vHolder.binding.card.visibility = View.GONE
                     }
 
                     if (hsBrandLabel != null && hsBrandLabel.length != 0) {
                         vHolder.binding.titleText.visibility = View.VISIBLE
                         vHolder.binding.titleText.text = hsBrandLabel
+                    } else {
+                        vHolder.binding.titleText.visibility = View.GONE
                     }
 
                     vHolder.binding.subtitleText.text = name
@@ -102,6 +106,7 @@ class ProductPlpAdapter(private val context: Context,
                     mediumImg?.apply {
                         if (this.isNotEmpty()) {
                             vHolder.binding.image.apply {
+                                visibility = View.VISIBLE
                                 setPlaceHolder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.box_drawable))
                                 setImageResource(mediumImg)
                             }
@@ -139,7 +144,7 @@ class ProductPlpAdapter(private val context: Context,
         // The old size is where the appended range starts, so only the new rows are notified.
         val oldSize = list.size
         list.addAll(pdpWrapperList)
-        notifyItemRangeInserted(oldSize, list.size)
+        notifyItemRangeInserted(oldSize, pdpWrapperList.size)
     }
 
     /**
