@@ -65,9 +65,10 @@ public final class ReturnImagesAdapter extends RecyclerView.Adapter {
         // A count above 1 is shown as "x3" and so on.
         if (Integer.parseInt(mProductCountList.get(i).toString()) > 1) {
                ReturnImageViewHolder.getProductCountView(holder).setText("x" + mProductCountList.get(i).toString());
+               ReturnImageViewHolder.getProductCountView(holder).setVisibility(View.VISIBLE);
         } else {
-            // The count is hidden but never shown again in this method. A recycled holder stays
-            // hidden even for a count above 1, though the text is still updated.
+            // The count is hidden here and shown again above when a recycled holder binds a
+            // count above 1.
             ReturnImageViewHolder.getProductCountView(holder).setVisibility(View.GONE);
         }
     }
