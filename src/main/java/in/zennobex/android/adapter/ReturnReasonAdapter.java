@@ -86,11 +86,12 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         // mSelectedReason keeps this from repeating.
         if (this.mPreviousSelectedIndex != -1 && !this.mSelectedReason) {
             ((ReasonViewHolder) holder).radioButton.setChecked(position == 0);
+            this.selectedPosition = 0;
             ((ReturnableItemDetailsActivity) this.mContext).setSelectedReason(this.updatedDataset.get(position).description);
             ((ReasonViewHolder) holder).commentEditText.setText(this.mWrittenComment);
             this.mSelectedReason = true;
         } else {
-            ((ReasonViewHolder) holder).commentEditText.setText("");
+            ((ReasonViewHolder) holder).commentEditText.setText(position == this.selectedPosition ? this.mWrittenComment : "");
         }
         // The comment box is shown only under the checked reason.
         if (((ReasonViewHolder) holder).radioButton.isChecked()) {
@@ -130,6 +131,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
      * rows rebind to move the check.
      */
     public static void onReasonRadioClicked(ReturnReasonAdapter returnReasonAdapter, int position, ReasonViewHolder reasonViewHolder, View view) {
+        returnReasonAdapter.mWrittenComment = "";
         ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
         ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
         returnReasonAdapter1.selectedPosition = (Integer) view.getTag();
@@ -162,6 +164,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
      * Same steps as the radio click: save, clear the field, rebind.
      */
     public static void onReasonSelected(ReturnReasonAdapter returnReasonAdapter, int position, ReasonViewHolder reasonViewHolder, View view) {
+        returnReasonAdapter.mWrittenComment = "";
         ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
         ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
         returnReasonAdapter1.selectedPosition = (Integer) view.getTag();
