@@ -73,6 +73,7 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
     private in.zennobex.android.adapter.RefundCreditsAdapter creditRefundDetailsAdapter;
     private boolean creditListAdded = false;
     private boolean isReturnTagMessage;
+    private boolean refundModeDefaulted = false;
 
     /**
      * The wrapper list is kept by reference, not copied. Rows are inserted and removed in the
@@ -275,8 +276,11 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
             }
         } else if (type == ITEM_TYPE_RETURN_REFUND_INFO) {
 
-            ((ReturnItemsRefundActivity) mContext).setRefundMode(
-                    mContext.getResources().getString(R.string.owp_payment));
+            if (!refundModeDefaulted) {
+                ((ReturnItemsRefundActivity) mContext).setRefundMode(
+                        mContext.getResources().getString(R.string.owp_payment));
+                refundModeDefaulted = true;
+            }
 
             // The header shows only when at least one of cash, referral, loyalty or merchandise is
             // positive. Otherwise it is hidden.
@@ -340,8 +344,8 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                                 mRefundCreditDetailList = getRefundCreditDetails(
                                         returnRefundDetailWrapperList.get(position).returnRefundResponse);
                             }
-                            // With no positive credits, nothing is inserted, but the flag is still
-                            // set. The next tap then takes the remove branch.
+                            // With no positive credits, nothing is inserted and the flag stays
+                            // unset.
                             if (mRefundCreditDetailList.size() > 0) {
                                 AnimationUtil.rotateArrow(((RefundDetailsViewHolder) viewHolder)
                                         .dropdownIcon, true);
@@ -353,14 +357,13 @@ public final class ReturnRefundAdapter extends RecyclerView.Adapter<RecyclerView
                                 // so that m maps it to ITEM_TYPE_RETURN_REFUND_CREDIT_DETAIL_INFO.
                                 returnRefundDetailWrapperList.add(position + 1, returnRefundDetailWrapper);
                                 notifyDataSetChanged();
+                                creditListAdded = true;
                             }
-                            creditListAdded = true;
                         } else {
                             AnimationUtil.rotateArrow(((RefundDetailsViewHolder) viewHolder)
                                     .dropdownIcon, false);
-                            // The index removed is one row further down when the return tag is
-                            // set.
-                            returnRefundDetailWrapperList.remove(isReturnTagMessage ? position + 2 : position + 1);
+                            // The detail row inserted directly under the tapped row is removed.
+                            returnRefundDetailWrapperList.remove(position + 1);
                             notifyDataSetChanged();
                             creditListAdded = false;
                         }
