@@ -105,7 +105,7 @@ public final class ReturnableItemsAdapter extends ListAdapterBase<ReturnableItem
                     OrderReturnInfoResponse.ReturnableOrderItem returnItem = (OrderReturnInfoResponse.ReturnableOrderItem) getItem(position);
                     if (returnItem.isReturnable) {
                         // The tag message is refreshed only while the recycled checkbox is
-                        // checked; otherwise the icon keeps whatever visibility it had before.
+                        // checked; otherwise the icon is hidden.
                         if (itemViewHolder.getItemBinding().returnCheckBox.isChecked()) {
                             if (returnItem.returnTagMessage != null && returnItem.returnTagMessage.getQcAndWrTagSuccess()) {
                                 itemViewHolder.getItemBinding().returnTagLayout.returnTagIcon.setVisibility(View.VISIBLE);
@@ -130,6 +130,8 @@ public final class ReturnableItemsAdapter extends ListAdapterBase<ReturnableItem
                             } else {
                                 itemViewHolder.getItemBinding().returnTagLayout.returnTagIcon.setVisibility(View.GONE);
                             }
+                        } else {
+                            itemViewHolder.getItemBinding().returnTagLayout.returnTagIcon.setVisibility(View.GONE);
                         }
 
                         itemViewHolder.getItemBinding().contentLayout.setVisibility(View.VISIBLE);
