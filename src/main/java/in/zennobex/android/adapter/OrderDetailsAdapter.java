@@ -846,14 +846,16 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
         ((OrderDetailsActivity) adapter.mContext).startExchange(childPosition);
     }
 
-    // Tracking is only offered for items that are not cancelled or returned
+    // Tracking is only offered for items that are not cancelled or returned; a missing milestone
+    // or code is neither
     public static void trackOrderDetailsView(OrderDetailsAdapter adapter, CustomerProductInfo mProductInfo) {
-        if (!mProductInfo.milestone.code.equalsIgnoreCase("CD")
+        if ((mProductInfo.milestone == null || mProductInfo.milestone.code == null
+                || !mProductInfo.milestone.code.equalsIgnoreCase("CD")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CO")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CC")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("WC")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("RT")
-                && !mProductInfo.milestone.code.equalsIgnoreCase("WR")
+                && !mProductInfo.milestone.code.equalsIgnoreCase("WR"))
                 && mProductInfo.itemId != null) {
             Intent intent = new Intent(adapter.mActivity, OrderTrackingActivity.class);
             intent.putExtra("INTENT_EXTRA_ID", mProductInfo.itemId);

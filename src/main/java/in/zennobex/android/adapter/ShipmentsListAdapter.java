@@ -847,16 +847,17 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
     /**
      * Tracking is not opened for final states (cancelled, refunded, returned), or when there is no
-     * item id. milestone and its code must not be null, or this line throws.
+     * item id. A missing milestone or code is not treated as a final state.
      */
     public void onTrackClick(CustomerProductInfo customerProductInfo, View view) {
-        boolean trackShipment = (customerProductInfo.milestone.code.equalsIgnoreCase("CD") ||
+        boolean trackShipment = customerProductInfo.milestone != null && customerProductInfo.milestone.code != null &&
+                ((customerProductInfo.milestone.code.equalsIgnoreCase("CD") ||
                 customerProductInfo.milestone.code.equalsIgnoreCase("RF"))
                 || (customerProductInfo.milestone.code.equalsIgnoreCase("CO") ||
                 customerProductInfo.milestone.code.equalsIgnoreCase("CC"))
                 || (customerProductInfo.milestone.code.equalsIgnoreCase("WC") ||
                 customerProductInfo.milestone.code.equalsIgnoreCase("RT") ||
-                customerProductInfo.milestone.code.equalsIgnoreCase("WR"));
+                customerProductInfo.milestone.code.equalsIgnoreCase("WR")));
 
 
         if (!trackShipment && customerProductInfo.itemId != null) {
