@@ -54,7 +54,7 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
             // The cue area is made square, one screen width on each side, to match the
             // illustration image below.
             holder.getItemBinding().cueContainer.getLayoutParams().height = ScreenMetrics.screenWidth;
-            holder.getItemBinding().infoText.setCompoundDrawables(context.getResources().
+            holder.getItemBinding().infoText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().
                     getDrawable(R.drawable.ic_info), null, null, null);
             // These labels are also the strings handed to setValueUnit by the check listener, so
             // changing them changes the unit the table is switched to.
@@ -87,6 +87,7 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
             if(!TextUtils.isEmpty(item.illustrationImageUrl) && item.illustrationImageUrl.trim().length() >0)
             holder.getItemBinding().illustrationImage.loadUrlWithOptions(item.illustrationImageUrl, true, true);
         } else {
+            holder.getItemBinding().parameterContainer.setVisibility(View.VISIBLE);
             ListDividerDecoration dividerDecoration = new ListDividerDecoration(context);
             dividerDecoration.useGridLayout(2);
             // A new divider decoration is added on each bind of this row.
