@@ -222,9 +222,9 @@ public class SizePickerAdapter extends BaseItemAdapter<ProductDetailResponse.Sim
         public SizePickerItemBinding binding;
 
         public SizePickerViewHolder(SizePickerItemBinding itemView) {
-            super(itemView.mRoot);
+            super(itemView.getRoot());
             binding = itemView;
-            ButterKnife.bind(this, itemView.mRoot);
+            ButterKnife.bind(this, itemView.getRoot());
         }
     }
 }

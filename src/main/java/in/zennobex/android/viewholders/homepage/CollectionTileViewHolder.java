@@ -45,12 +45,12 @@ public class CollectionTileViewHolder extends RecyclerView.ViewHolder
     public GestureDetector gestureDetector;
 
     public CollectionTileViewHolder(CollectionTileBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
 
         // The inner list scrolls horizontally in normal order, unlike the outer list.
-        collectionCarouselListView.setLayoutManager(new LinearLayoutManager(binding.mRoot.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        collectionCarouselListView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The spacing is 12 dp turned into pixels, for example 36 px at density 3.0.
         collectionCarouselListView.addItemDecoration(new SpaceItemDecoration((int) (DisplayDensity.density * 12.0), 0, true));
         OverScrollDecoratorHelper.setUpOverScroll(collectionCarouselListView, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
