@@ -58,7 +58,7 @@ class SkuSelectAdapter(
         items = skuItems
         // True when any SKU has 1 to 3 units left; 0 means out of stock and is not counted. An
         // empty or null list gives false.
-        showQuantityLeft = items.firstOrNull { it?.availableQuantity in 1..3 } != null
+        showQuantityLeft = items?.firstOrNull { it?.availableQuantity in 1..3 } != null
         notifyDataSetChanged()
     }
 
