@@ -450,9 +450,7 @@ public final class AnalyticsHelper {
             stringObjectHashMap.put("price", price);
             stringObjectHashMap.put("mrp", mrp);
             if (deliveryDate != null) {
-                stringObjectHashMap.put("delivery_date",
-                        new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
-                                .format(deliveryDate));
+                stringObjectHashMap.put("delivery_date", deliveryDate);
             }
             stringObjectHashMap.put("delivery_days", deliveryDays);
             if (StringUtils2.isNotEmpty(productName)) {
