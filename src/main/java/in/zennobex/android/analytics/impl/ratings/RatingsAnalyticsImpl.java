@@ -128,7 +128,7 @@ public final class RatingsAnalyticsImpl implements RatingsAnalyticsRepository {
                 Product reviewedProduct = review.getProduct();
                 // With no answers or no reviewed questions the key is still written, but with a
                 // null value, so the event records that the type was asked without an answer.
-                if (answers.isEmpty() || reviewedProduct == null || reviewedProduct.getQuestions().isEmpty()) {
+                if (answers.isEmpty() || reviewedProduct == null || reviewedProduct.getQuestions() == null || reviewedProduct.getQuestions().isEmpty()) {
                     selectedOptions = null;
                 }
                 else {
