@@ -19,15 +19,15 @@ class WebAppAnalytics(
         AnalyticsHelper.trackEvent(eventName, params, includeCommon, includeSession)
         when (eventName) {
             "product_added_to_cart" -> {
-                // These are unchecked casts: a missing key or a wrong type (for example a price
-                // sent as a Double) throws instead of being skipped.
-                val pid = params["sku"] as String
-                val price = params["price"] as Int
-                val brand = params["brand"] as String
-                val gender = params["gender"] as String
-                val name = params["name"] as String
+                // These are checked casts: a missing key or a wrong type skips the Facebook logging.
+                // The price may arrive as any numeric type (for example a Double).
+                val pid = params["sku"] as? String ?: return
+                val price = params["price"] as? Number ?: return
+                val brand = params["brand"] as? String ?: return
+                val gender = params["gender"] as? String ?: return
+                val name = params["name"] as? String ?: return
 
-                // The integer price is widened to Float because that is the type the Facebook
+                // The numeric price is converted to Float because that is the type the Facebook
                 // logger takes.
                 facebookAppEventsHelper.logAddToCart(pid, price.toFloat(), brand, gender, name)
             }
