@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -87,8 +88,8 @@ public class HSNotificationBuilder {
     }
 
     /**
-     * Loads the icon asynchronously, and the notification is configured only when the bitmap
-     * arrives. If the load fails, nothing is shown.
+     * Loads the icon asynchronously, and the notification is configured when the load finishes.
+     * If the load fails, it is configured without a large icon.
      */
     private void getLargeIconBitmap(final Context context, final PushData pushData) {
         ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
@@ -100,6 +101,12 @@ public class HSNotificationBuilder {
                                                 Transition<? super Bitmap> transition) {
                         configureNotificationFrom(HSNotificationBuilder.this, context, pushData,
                                 resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        configureNotificationFrom(HSNotificationBuilder.this, context, pushData,
+                                null);
                     }
                 });
     }
@@ -202,6 +209,16 @@ public class HSNotificationBuilder {
                                 postNotification(HSNotificationBuilder.this, context, notificationBuilder,
                                         pushData.pushId);
                             }
+                        } catch (Exception ex) {
+                            CrashLogger.logException(ex);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        try {
+                            createTextNotificationFrom(HSNotificationBuilder.this, context, pushData,
+                                    largeIcon);
                         } catch (Exception ex) {
                             CrashLogger.logException(ex);
                         }
