@@ -2,6 +2,7 @@ package in.zennobex.android.api.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import in.zennobex.android.api.model.APlusContent;
 import in.zennobex.android.api.model.ProductAttr;
@@ -72,14 +73,14 @@ public class ProductDetailResponse extends ActionResponse implements java.io.Ser
         }
 
         /**
-         * Two attributes are equal when name and value match. This throws if the other attribute's
-         * value or name is null, unless it is the same object.
+         * Two attributes are equal when name and value match. A null name or value matches only
+         * another null.
          */
         @Override
         public boolean equals(Object obj) {
             if (obj instanceof ProductDetailResponse.Attribute) {
                 ProductDetailResponse.Attribute attr = (ProductDetailResponse.Attribute) obj;
-                if (obj == this || (attr.value.equals(this.value) && attr.name.equals(this.name))) {
+                if (obj == this || (TextUtils.equals(attr.value, this.value) && TextUtils.equals(attr.name, this.name))) {
                     return true;
                 }
             }
