@@ -151,8 +151,8 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
         } else {
             if (response.code() == 401) {
 
-                // On a 401 within the limit, re-login and retry. Past the limit, nothing is
-                // forwarded to the subclass.
+                // On a 401 within the limit, re-login and retry. Past the limit, the 401 response
+                // is forwarded to the subclass.
                 if (++retryCount <= RETRY_COUNT) {
 
                     RetrofitApiBuilder.getInstance().doAutoLogin(new Callback<LoginResponse>() {
@@ -185,6 +185,8 @@ public abstract class HSRetrofitCallback<T> implements Callback<T> {
                             HSRetrofitCallback.this.onResponse(response);
                         }
                     });
+                } else {
+                    onResponse(response);
                 }
 
             } else {
