@@ -1,6 +1,7 @@
 package in.zennobex.android.application;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,11 @@ public final class ForceUpdateDialog {
         // The market: scheme opens the store listing for this app's own package; if no app can
         // handle it, startActivity throws.
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store listing.
+        }
     }
 
     public final void showForceUpdateDialog(Context mActivity) {
