@@ -83,7 +83,7 @@ public final class ForceUpdateDialog {
     public static void dismissDialog(DialogInterface dialog) {
         dialog.dismiss();
         // Once this is recorded, both checkAndShow() and ForceUpdateReceiver skip every later
-        // prompt.
+        // dismissible prompt.
         RecentSearchManager.getInstance().markForceUpdateLater();
         isForceUpdateDialogShowing = false;
     }
@@ -93,7 +93,7 @@ public final class ForceUpdateDialog {
      * does nothing unless the broadcast marked a force update.
      */
     public void checkAndShow() {
-        if (!isForceUpdate || isForceUpdateDialogShowing || RecentSearchManager.getInstance().isForceUpdateLater())
+        if (!isForceUpdate || isForceUpdateDialogShowing || (isDismissible && RecentSearchManager.getInstance().isForceUpdateLater()))
             return;
         if (!isDismissible) {
             showForceUpdateDialog(mActivity);

@@ -16,9 +16,10 @@ public final class ForceUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // The dialog is shown only for the "displayUpdateDialog" action and only while the user
-        // has not chosen to update later; anything else is ignored.
-        if (intent.getAction() == null || !intent.getAction().equals("displayUpdateDialog") || RecentSearchManager.getInstance().isForceUpdateLater())
+        // The dialog is shown only for the "displayUpdateDialog" action; a dismissible dialog is
+        // shown only while the user has not chosen to update later. Anything else is ignored.
+        if (intent.getAction() == null || !intent.getAction().equals("displayUpdateDialog")
+                || (intent.getBooleanExtra("FORCE_UPDATE_IS_DISMISSIBLE", false) && RecentSearchManager.getInstance().isForceUpdateLater()))
             return;
         // Fields are filled before the dialog is shown because both show methods read them; a
         // missing extra leaves the field null.

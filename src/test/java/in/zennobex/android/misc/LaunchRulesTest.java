@@ -2,12 +2,17 @@ package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.activity.HomePageActivity;
@@ -25,7 +30,7 @@ import standin.server.ShopServer;
 
 /**
  * Rules of the launch-time prompts (jobs 42, 43): a feature card shows once, and "Later" on an update the shopper may put
- * off holds off the next prompts.
+ * off holds off the next prompts, but not those of an update that may not be put off.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +61,20 @@ public class LaunchRulesTest {
         ShadowAlertDialog.reset();
         relaunch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // An update the shopper may not put off still prompts after "Later". On a device without a store its
+        // button leaves the app running, and the prompt comes back when the shopper returns to the screen.
+        server.requireUpdate(false);
+        home = relaunch();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        shadowOf(home.getApplication()).checkActivities(true);
+        AppTestSupport.tap(home, dialog.getWindow().getDecorView(), "Update");
+        assertFalse(dialog.isShowing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** The launcher again, its queued launch work done once the next screen is open. */
