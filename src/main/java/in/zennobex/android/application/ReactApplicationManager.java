@@ -107,7 +107,6 @@ public final class ReactApplicationManager {
                 public void invokeDefaultOnBackPressed() {
                     // With no handler registered, a default back press is ignored.
                     if (reactInstanceManagerBackButtonHandler != null) {
-                        reactInstanceManager.onBackPressed();
                         reactInstanceManagerBackButtonHandler.handleBackPressed();
                     }
                 }

@@ -2,6 +2,7 @@ package in.zennobex.android.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,5 +59,9 @@ public class SignedOutRulesTest {
         assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("REDIRECT_MOMENT_LIKE", asked.getStringExtra("INTENT_FLAG_SIGN_ACTION"));
         assertFalse(MiscScreens.call(server, "GET", "moments/photo/302", null).contains("\"likes\":1"));
+
+        // Job 34's login screen, when the shopper will not log in: back leaves it.
+        login.onBackPressed();
+        assertTrue(login.isFinishing());
     }
 }
