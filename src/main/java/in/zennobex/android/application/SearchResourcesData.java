@@ -77,6 +77,10 @@ public class SearchResourcesData {
         SearchResourcesResponse searchResourcesResponse = loadResourcesResponse();
         profiles = buildProfiles();
 
+        if (searchResourcesResponse == null) {
+            return "";
+        }
+
         StringBuilder sb = new StringBuilder(200);
         for (SearchCategoriesInfo information: searchResourcesResponse.categories) {
             if (information.id == categoryId) {

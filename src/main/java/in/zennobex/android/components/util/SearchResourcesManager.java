@@ -94,6 +94,10 @@ public final class SearchResourcesManager {
         // Rebuilds the profiles on every call. The result is not used in the CSV.
         profiles = createDefaultProfiles();
 
+        if (searchBrandsJson == null) {
+            return "";
+        }
+
         StringBuilder subCategoryIds = new StringBuilder(200);
         // Matches every category with this id, so duplicates contribute all their subcategories.
         for (SearchCategoriesInfo category : searchBrandsJson.categories) {
