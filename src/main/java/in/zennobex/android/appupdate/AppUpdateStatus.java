@@ -52,8 +52,8 @@ public final class AppUpdateStatus {
 
     public final boolean isInstallFailed() {
         InstallState installState = this.installState;
-        // Checks for install status code 4.
-        return installState != null && installState.installStatus() == 4;
+        // Checks for install status code 5.
+        return installState != null && installState.installStatus() == 5;
     }
 
     public final boolean hasUpdateInfoAndState() {
