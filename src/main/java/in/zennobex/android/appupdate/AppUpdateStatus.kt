@@ -49,8 +49,8 @@ data class AppUpdateStatus(
     }
 
     fun isInstallFailed(): Boolean {
-        // Compares against the raw status 4; false when there is no install state.
-        return installState?.installStatus() == 4
+        // Compares against the failed status; false when there is no install state.
+        return installState?.installStatus() == InstallStatus.FAILED
     }
 
 }
