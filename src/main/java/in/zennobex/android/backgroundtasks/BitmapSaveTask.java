@@ -63,11 +63,16 @@ public final class BitmapSaveTask extends AsyncTask<Void, Void, String> {
                 try {
                     cacheFile.getParentFile().mkdirs();
                     FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
-                    markerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    boolean written = markerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    if (!written) {
+                        throw new IOException("Bitmap could not be written");
+                    }
                 } catch (SecurityException | IOException e) {
                     e.printStackTrace();
+                    cacheFile.delete();
+                    return null;
                 }
             }
         }
