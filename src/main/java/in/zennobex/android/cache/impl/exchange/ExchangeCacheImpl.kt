@@ -220,14 +220,14 @@ class ExchangeCacheImpl constructor(private val exchangeSharedPreferences: Excha
             val orderItemList = exchangeOrder.orderItems
             if (orderItemList != null && !orderItemList.isEmpty()) {
                 for (orderItem in orderItemList) {
-                    // The loop has no break, so the last item with this id is returned. The result
-                    // is null when none matches.
+                    // The loop has no break, so the last item with this id is returned. An empty
+                    // item is returned when none matches.
                     if (orderItem.orderItemId.equals(orderItemId, ignoreCase = false))
                         exchangeOrderItem = orderItem
                 }
             }
         }
-        return Single.just(exchangeOrderItem)
+        return Single.just(exchangeOrderItem ?: OrderItem())
     }
 
     override fun saveExchangeAddress(exchangeAddressResponse: ExchangeAddressResponse): Completable {
