@@ -153,7 +153,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @NonNull
     public final ImageRequestOptions transform(@NonNull Transformation transformation) {
         // Goes through h0 with true as the second argument instead of the parent's g0.
-        return (ImageRequestOptions) transform(transformation);
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override

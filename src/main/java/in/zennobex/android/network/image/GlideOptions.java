@@ -104,7 +104,7 @@ public final class GlideOptions extends RequestOptions {
     public <Y> BaseRequestOptions transform(Transformation<Y> transformation) {
         // Goes through c0 with true instead of super.b0, so behaviour follows c0 rather than the
         // parent's b0.
-        return (GlideOptions) transform(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
