@@ -21,10 +21,17 @@ class SvgDecoder(private val context: Context) : ResourceDecoder<InputStream, Bi
     @Throws(IOException::class)
     override fun handles(source: InputStream, options: Options): Boolean {
         // The mark lets the stream be rewound after peeking, so the decoder that handles it still
-        // reads from the start; the first line must fit within 1024 bytes for reset to work.
+        // reads from the start; only the first 1024 bytes are peeked so reset stays within the mark.
         source.mark(1024)
-        val firstChars = BufferedReader(InputStreamReader(source)).readLine() ?: ""
+        val peeked = ByteArray(1024)
+        var count = 0
+        while (count < peeked.size) {
+            val n = source.read(peeked, count, peeked.size - count)
+            if (n < 0) break
+            count += n
+        }
         source.reset()
+        val firstChars = BufferedReader(InputStreamReader(peeked.inputStream(0, count))).readLine() ?: ""
         // Only content whose first line begins with an svg tag is claimed; files starting with an
         // XML declaration are not.
         return firstChars.startsWith("<svg", ignoreCase = true)
