@@ -76,22 +76,22 @@ object OrderTracking {
                     productDetailsHashMap["colour"] = response.orderDetails.items[i].color
                     productDetailsHashMap["size"] = response.orderDetails.items[i].size
                     productDetailsHashMap["image_url"] = response.orderDetails.items[i].imgSrc
-                    // The item's fields go into the shared order map, so each event carries the
-                    // order-level keys plus this item's values, which replace the previous item's
-                    // values under the same keys.
-                    attributes.putAll(productDetailsHashMap)
+                    // The item's fields go into a copy of the order map, so each event carries the
+                    // order-level keys plus this item's values only.
+                    val itemAttributes = HashMap<String, Any?>(attributes)
+                    itemAttributes.putAll(productDetailsHashMap)
                     // Reads "sku" back from the merged map. It was just written from the current
                     // item, so tracking params are looked up for this item only.
-                    if (!TextUtils.isEmpty(attributes["sku"] as String?)) {
-                        val sku = attributes["sku"] as String?
+                    if (!TextUtils.isEmpty(itemAttributes["sku"] as String?)) {
+                        val sku = itemAttributes["sku"] as String?
                         val paramsHashMap = AnalyticsHelper.getProductTrackingParams(sku)
                         if (paramsHashMap.size > 0) {
-                            attributes.putAll(paramsHashMap as Map<String, Any?>)
+                            itemAttributes.putAll(paramsHashMap as Map<String, Any?>)
                         }
                     }
                     // Fires one "product_ordered" event per item. An order with three items sends
                     // three events that share the order-level attributes.
-                    AnalyticsHelper.trackEvent("product_ordered", attributes, false, false)
+                    AnalyticsHelper.trackEvent("product_ordered", itemAttributes, false, false)
                 }
             }
         }
