@@ -240,6 +240,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
      * leaves the placeholders showing.
      */
     public void loadCollections() {
+        final Carousel requested = carousel;
         Map<String, Object> params = new HashMap<>();
         params.putAll(Utils.toMap(carousel.queryParams));
         params.putAll(Utils.toMap(sortingData));
@@ -255,9 +256,11 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
                 if (response != null && response.isSuccessful() && response.body() != null && Utils.isValidAction(response.body().action)) {
                     // true scrolls the list back to the start, because fresh data may differ from
                     // what was on screen.
-                    setResponse(response.body(), true);
+                    if (carousel == requested) {
+                        setResponse(response.body(), true);
+                    }
                     if (carouselRequestListener != null) {
-                        ((HomeCarouselCallbacks) carouselRequestListener).onCarouselLoaded(carousel.id, response.body());
+                        ((HomeCarouselCallbacks) carouselRequestListener).onCarouselLoaded(requested.id, response.body());
                     }
                 }
             }

@@ -254,6 +254,7 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
     }
 
     public void fetchProducts() {
+        final Carousel requested = carousel;
         HashMap<String, Object> filterHashMap = new HashMap<>();
         // Requires bindCarousel to have set carousel first; the query string is expanded into
         // request parameters.
@@ -265,11 +266,13 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
                     public void onResponse(Response<ProductCarouselResponse> response) {
                         if (response != null && response.isSuccessful() && response.body() != null &&
                                 CommonUtils.isSuccessAction(response.body().action)) {
-                            ProductsCarousel.this.applyResponse(response.body(), true);
+                            if (carousel == requested) {
+                                ProductsCarousel.this.applyResponse(response.body(), true);
+                            }
                             if (carouselRequestListener != null) {
-                                // The response is applied to this view before the listener hears
-                                // of it, so a listener may rely on the new state.
-                                carouselRequestListener.onCarouselLoaded(carousel.id, response.body());
+                                // The response is applied to this view, while it still shows the
+                                // requested carousel, before the listener hears of it.
+                                carouselRequestListener.onCarouselLoaded(requested.id, response.body());
                             }
                         }
                     }
