@@ -51,26 +51,26 @@ extends ViewGroup
   @Override
   public final boolean checkLayoutParams(ViewGroup.LayoutParams layoutParams)
   {
-    return (super.checkLayoutParams(layoutParams)) && ((layoutParams instanceof ViewGroup.LayoutParams));
+    return (super.checkLayoutParams(layoutParams)) && ((layoutParams instanceof FrameLayout.LayoutParams));
   }
   
   @Override
   public final ViewGroup.LayoutParams generateDefaultLayoutParams()
   {
     // Both -1 values are MATCH_PARENT.
-    return new ViewGroup.LayoutParams(-1, -1);
+    return new FrameLayout.LayoutParams(-1, -1);
   }
   
   @Override
   public final ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs)
   {
-    return new ViewGroup.LayoutParams(getContext(), attrs);
+    return new FrameLayout.LayoutParams(getContext(), attrs);
   }
   
   @Override
   public final ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams)
   {
-    return new ViewGroup.LayoutParams(layoutParams);
+    return new FrameLayout.LayoutParams(layoutParams);
   }
   
   public int getGravity()
@@ -85,7 +85,7 @@ extends ViewGroup
     this.mLines.clear();
     this.mLineHeights.clear();
     this.mLineMargins.clear();
-    int width = getWidth();
+    int width = getWidth() - getPaddingLeft() - getPaddingRight();
     int height = getHeight();
     int linesTop = getPaddingTop();
     List<View> lineViews = new ArrayList<>();
@@ -112,8 +112,8 @@ extends ViewGroup
       // 8 is View.GONE. Gone children take no space and start no line.
       if (child.getVisibility() != 8)
       {
-        // This cast assumes each child carries FrameLayout.LayoutParams. Plain
-        // ViewGroup.LayoutParams from generateLayoutParams would throw ClassCastException here.
+        // This cast relies on each child carrying FrameLayout.LayoutParams, which checkLayoutParams
+        // and generateLayoutParams ensure.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)child.getLayoutParams();
         int childWidth = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
         int childHeight = child.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
@@ -177,17 +177,17 @@ extends ViewGroup
           {
             int childWidth = layoutParams.width;
             int widthMode;
-            // lineWidth is still the width of the last line when this runs, not of the line being
-            // laid out. 1073741824 is EXACTLY and MIN_VALUE is AT_MOST.
+            // The child keeps its own measured width. 1073741824 is EXACTLY and MIN_VALUE is
+            // AT_MOST.
             if (childWidth == -1)
             {
-              childWidth = lineWidth;
+              childWidth = view.getMeasuredWidth();
               widthMode = 1073741824;
             }
             else if (childWidth < 0)
             {
               widthMode = Integer.MIN_VALUE;
-              childWidth = lineWidth;
+              childWidth = view.getMeasuredWidth();
             }
             else
             {
@@ -321,8 +321,8 @@ extends ViewGroup
     }
     int paddingLeft = getPaddingLeft();
     int contentWidth = getPaddingRight() + paddingLeft + maxLineWidth;
-    // An EXACTLY width reports availableWidth, which already has the padding removed. Any other
+    // An EXACTLY width reports the full spec size, padding included. Any other
     // mode reports the widest line plus padding.
-    setMeasuredDimension(widthMode != 1073741824 ? contentWidth : availableWidth, heightMode == 1073741824 ? heightSize : totalHeight);
+    setMeasuredDimension(widthMode != 1073741824 ? contentWidth : View.MeasureSpec.getSize(widthMeasureSpec), heightMode == 1073741824 ? heightSize : totalHeight);
   }
 }
