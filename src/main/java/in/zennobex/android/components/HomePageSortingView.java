@@ -125,13 +125,13 @@ public class HomePageSortingView extends CardView {
     }
 
     public static void updateDiscoverTopMargin(HomePageSortingView view, ValueAnimator animator) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.discoverTextView.getLayoutParams();
         params.topMargin = (Integer) animator.getAnimatedValue();
         view.discoverTextView.setLayoutParams(params);
     }
 
     public static void updateDiscoverLeftMargin(HomePageSortingView view, ValueAnimator animator) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.discoverTextView.getLayoutParams();
         params.leftMargin = (Integer) animator.getAnimatedValue();
         view.discoverTextView.setLayoutParams(params);
     }
@@ -252,6 +252,7 @@ public class HomePageSortingView extends CardView {
      * 300 ms.
      */
     public final synchronized void show() {
+        setVisibility(VISIBLE);
         animate()
                 .y(0)
                 .setDuration(DEFAULT_ANIMATION_TIME)

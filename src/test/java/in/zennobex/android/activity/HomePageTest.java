@@ -43,6 +43,9 @@ public class HomePageTest {
         AppTestSupport.startApp(server);
         Activity home = AppTestSupport.launch();
 
+        // The page's sort bar comes into view over the feed.
+        assertTrue("sort bar hidden", home.findViewById(R.id.sortingGroupContainer).isShown());
+
         // The hero tile on screen links to its boutique: the listing shows that boutique's products only.
         ViewGroup hero = home.findViewById(R.id.heroCarouselList);
         View tile = null;
