@@ -176,11 +176,10 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
             // items are collected.
             mScrollHelper.setLastPosition(firstVisibleItemPosition + 1);
             try {
-                // Passes the last position as fromIndex and the first position as toIndex;
-                // collectProductValues loops only while fromIndex < toIndex, so unless the first
-                // position is greater, no product values are added and only initialScrollMap is
-                // merged.
-                mHorizontalScrollData.addAllExtraEventData(buildScrollExtras(mScrollHelper.getLastPosition(), mScrollHelper.getFirstPosition()));
+                // Passes the first position as fromIndex and the last position as toIndex, so the
+                // products from the first position up to the last one seen are added along with
+                // initialScrollMap.
+                mHorizontalScrollData.addAllExtraEventData(buildScrollExtras(mScrollHelper.getFirstPosition(), mScrollHelper.getLastPosition()));
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }
