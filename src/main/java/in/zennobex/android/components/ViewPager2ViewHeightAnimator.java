@@ -83,10 +83,25 @@ public final class ViewPager2ViewHeightAnimator {
             }
         }
 
-        HeightUpdater heightUpdater = new HeightUpdater();
+        final HeightUpdater heightUpdater = new HeightUpdater();
         // Runs the update again after layout, since page heights may change once their content
-        // lays out. Listeners are added on every scroll event.
-        ViewTreeObserver.OnGlobalLayoutListener callback = heightUpdater::invoke;
+        // lays out. Each listener removes itself after its first call.
+        ViewTreeObserver.OnGlobalLayoutListener callback = new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ViewTreeObserver currentObserver = currentView.getViewTreeObserver();
+                if (currentObserver.isAlive()) {
+                    currentObserver.removeOnGlobalLayoutListener(this);
+                }
+                if (nextView != null) {
+                    ViewTreeObserver nextObserver = nextView.getViewTreeObserver();
+                    if (nextObserver != null && nextObserver.isAlive()) {
+                        nextObserver.removeOnGlobalLayoutListener(this);
+                    }
+                }
+                heightUpdater.invoke();
+            }
+        };
         currentView.getViewTreeObserver().addOnGlobalLayoutListener(callback);
         if (nextView != null) {
             ViewTreeObserver viewTreeObserver = nextView.getViewTreeObserver();
@@ -100,6 +115,16 @@ public final class ViewPager2ViewHeightAnimator {
 
     public final ViewPager2 getViewPager2() {
         return viewPager2;
+    }
+
+    public final void setViewPager2(ViewPager2 viewPager2) {
+        if (this.viewPager2 != null) {
+            this.viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback);
+        }
+        this.viewPager2 = viewPager2;
+        if (viewPager2 != null) {
+            viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
+        }
     }
 
     /**
