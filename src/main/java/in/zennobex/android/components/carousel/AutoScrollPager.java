@@ -106,6 +106,12 @@ public class AutoScrollPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        scheduleNext();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         autoScrollHandler.removeCallbacks(autoScrollRunnable);
         super.onDetachedFromWindow();
