@@ -76,6 +76,7 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // With infinite scroll the adapter position wraps around the real tile list
+        if (carouselTiles.isEmpty()) return
         val positionForData = if (enableInfiniteScroll) position % carouselTiles.size else position
         (holder as TileViewHolder).bind(
             carouselTiles[positionForData],
