@@ -314,7 +314,9 @@ class PageCarouselView @JvmOverloads constructor(
                 bottomMargin = bottomMargins
             }
         }
-        loadTiles(pageCarousel.id ?: 0, pageCarousel.tiles)
+        if (!pageCarousel.tiles.isNullOrEmpty() || pageCarousel.id == null || pageCarousel.queryParams == null) {
+            loadTiles(pageCarousel.id ?: 0, pageCarousel.tiles)
+        }
     }
 
     override fun onAttachedToWindow() {
