@@ -56,10 +56,9 @@ class CustomShapePagerIndicator @JvmOverloads constructor(
         if (count <= 0 || unselectedContainer.childCount < count) return
         val current = position.coerceIn(0, count - 1)
         val next = if (current + 1 >= count) 0 else current + 1
-        // Every dot has the same size, so a page's dot starts at its index times the dot width.
-        val step = unselectedContainer.getChildAt(0).layoutParams?.width ?: 0
-        val start = current * step
-        val end = next * step
+        // A page's dot starts where its view was laid out in the row.
+        val start = unselectedContainer.getChildAt(current).left
+        val end = unselectedContainer.getChildAt(next).left
         view.translationX = start + (end - start) * offset
     }
 }
