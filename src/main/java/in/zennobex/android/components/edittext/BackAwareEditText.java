@@ -66,7 +66,7 @@ public class BackAwareEditText extends AppCompatEditText {
     @Override
     public final void setTypeface(final Typeface typeface, final int style) {
         if (style == 1) {
-            this.setToBoldFont(this.mContext);
+            this.setToBoldFont(this.getContext());
         }
     }
 
