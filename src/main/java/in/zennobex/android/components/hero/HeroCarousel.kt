@@ -42,6 +42,8 @@ class HeroCarousel @JvmOverloads constructor(
     private val analyticsData = Bundle()
     private var viewListener: HeroCarouselListener? = null
     private var clickListener: HeroCarouselCallback? = null
+    private var lifecycleOwner: LifecycleOwner? = null
+    private val tilesObserver = ObserverDispatcher(this, 1)
 
     var scrollDuration: Int = 3000
     var transitionType: String = "AUTO_SCROLL"
@@ -50,8 +52,9 @@ class HeroCarousel @JvmOverloads constructor(
     init {
         // A fragment's views get Hilt's context wrapper; the activity under it owns the lifecycle.
         generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<LifecycleOwner>().firstOrNull()?.let { owner ->
+            lifecycleOwner = owner
             owner.lifecycle.addObserver(this)
-            viewModel.heroCarouselLiveData.observe(owner, ObserverDispatcher(this, 1))
+            viewModel.heroCarouselLiveData.observe(owner, tilesObserver)
         }
         val size = ViewUtils.dpToPx(INDICATOR_SIZE_DP)
         binding.pagerIndicator.highlighterViewDelegate = HighlightedIndicatorFactory(this, size)
@@ -124,6 +127,20 @@ class HeroCarousel @JvmOverloads constructor(
 
     fun onPauseResumeHandler(pause: Boolean) {
         if (pause) binding.pager.pauseAutoScroll() else binding.pager.resumeAutoScroll()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleOwner?.let { owner ->
+            owner.lifecycle.addObserver(this)
+            viewModel.heroCarouselLiveData.observe(owner, tilesObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        viewModel.heroCarouselLiveData.removeObserver(tilesObserver)
+        super.onDetachedFromWindow()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
