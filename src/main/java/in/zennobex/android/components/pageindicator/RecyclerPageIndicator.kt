@@ -60,7 +60,19 @@ class RecyclerPageIndicator(
     }
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-        recyclerView.smoothScrollToPosition(item)
+        var target = item
+        if (adapter.itemCount == Integer.MAX_VALUE) {
+            val current = helper.snapHelper?.findSnapView(recyclerView.layoutManager)
+                ?.let { recyclerView.layoutManager?.getPosition(it) }
+            if (current != null && pageCount > 0) {
+                target = current - current % pageCount + item
+            }
+        }
+        if (smoothScroll) {
+            recyclerView.smoothScrollToPosition(target)
+        } else {
+            recyclerView.scrollToPosition(target)
+        }
     }
 
     /**
