@@ -60,7 +60,7 @@ public class ExpandableTextView extends AppCompatTextView {
         setDefaultFont(context);
         TypedArray a =
                 context.obtainStyledAttributes(attrs, Styleables.ExpandableTextView);
-        this.trimLength = a.getInt(Styleables.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH);
+        setTrimLength(a.getInt(Styleables.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH));
         a.recycle();
         // Clicks toggle between the trimmed and the full text.
         setOnClickListener(v -> toggleTrim(this));
@@ -112,7 +112,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     /**
      * Runs during the superclass constructor, before trimLength is read, so the trimmed text is
-     * worked out with trimLength still 0.
+     * worked out with trimLength still 0; the constructor works it out again once trimLength is read.
      */
     @Override
     public final void setText(CharSequence text, BufferType type) {
