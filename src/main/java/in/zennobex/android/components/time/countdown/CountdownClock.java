@@ -220,9 +220,9 @@ public final class CountdownClock {
         if (initialDelay < 0 || startAfter <= 0) {
             initialDelay = 0;
         }
-        // The tick count covers the whole remaining time, not just the startAfter window, so the
-        // digits may go below zero before completion.
-        long totalDuration = (endTime - currentTime) / interval;
+        // The tick count covers only the time left once the ticks begin, so the digits stop at
+        // zero at completion.
+        long totalDuration = ((endTime - currentTime) - initialDelay) / interval;
         totalDuration = (totalDuration <= 0) ? 0 : totalDuration;
         // timeRemaining is set to what will remain when the first tick fires: 10 h remaining with
         // a 1 h startAfter waits 9 h and starts from 1 h.
