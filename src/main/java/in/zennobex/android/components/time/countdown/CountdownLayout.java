@@ -323,9 +323,8 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 		// Reattaching restarts the clock from TrueTime instead of the stored currentTime, so time
 		// spent detached is accounted for.
 		synchronized (this) {
-			// Returns only when inflation failed and no timer is running. With a started timer it
-			// still restarts.
-			if(hasErrorWhileInflating && !timerStarted) {
+			// Returns when inflation failed or no timer was started, or it was stopped.
+			if(hasErrorWhileInflating || !timerStarted) {
 				return;
 			}
 			// Any running clock is cancelled first, so two clocks never tick into the same views.
@@ -344,10 +343,9 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Cancelling on detach stops ticks reaching a view that is off screen; onAttachedToWindow
-		// starts a new clock.
+		// starts a new clock if the timer was started.
 		if (timer != null) {
 			timer.cancel();
 		}
-		timerStarted = false;
 	}
 }

@@ -284,12 +284,9 @@ public class FinalCountDownView extends LinearLayout implements CountdownUpdateL
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         synchronized (this) {
-            // It only returns early when inflation failed and no timer was ever started. Otherwise
-            // a timer is (re)started even if startTimer was never called.
-            if (hasErrorWhileInflating) {
-                if (!timerStarted) {
-                    return;
-                }
+            // Returns when inflation failed or no timer was started, or it was stopped.
+            if (hasErrorWhileInflating || !timerStarted) {
+                return;
             }
 
             stopTimer();
@@ -301,11 +298,14 @@ public class FinalCountDownView extends LinearLayout implements CountdownUpdateL
     }
 
     /**
-     * Stops ticking and drops the listener while off-window.
+     * Stops ticking and drops the listener while off-window; the started flag is kept, so the next
+     * attach starts a new timer.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        boolean wasStarted = timerStarted;
         stopTimer();
+        timerStarted = wasStarted;
     }
 }
