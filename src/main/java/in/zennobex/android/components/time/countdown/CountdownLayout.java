@@ -259,7 +259,10 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 		if (hasErrorWhileInflating) {
 			return;
 		}
-		// Tick interval of 1000 ms, one update per second.
+		// Tick interval of 1000 ms, one update per second. A running clock is cancelled first.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new CountdownClock(currentTime, startAfter, endTime,
 				1000L, this);
 		timer.start();

@@ -205,6 +205,9 @@ public final class CountdownViewSmall extends LinearLayout implements CountdownL
         }
         // The timer receives the time passed to configure, so the first countdown is measured from
         // the caller's clock, not the true-time clock.
+        if (staticTextTimer != null) {
+            staticTextTimer.cancel();
+        }
         this.staticTextTimer = new CountdownTimer(suffix, afterText, currentTime, endTime, startAfter, this);
         staticTextTimer.start();
         timerStarted = true;
@@ -274,9 +277,8 @@ public final class CountdownViewSmall extends LinearLayout implements CountdownL
         // cannot update a detached view.
         if (staticTextTimer != null) {
             staticTextTimer.cancel();
-            // Clearing the flag here is what lets onAttachedToWindow restart the timer on the next
-            // attach.
-            timerStarted = false;
+            // The started flag is kept here, which is what lets onAttachedToWindow restart the
+            // timer on the next attach.
         }
     }
 }

@@ -128,6 +128,7 @@ public class FinalCountdownViewSmall extends LinearLayout implements CountdownLi
         }
         // The argument order is currentTime, endTime, startAfter. This differs from the field
         // order, so keep it when editing.
+        stopTimer();
         staticTextTimer = new StaticTextTimer(suffix, afterText, currentTime,
                 endTime, startAfter, this);
         staticTextTimer.start();
