@@ -269,6 +269,7 @@ public class FinalCountDownView extends LinearLayout implements CountdownUpdateL
         }
         // The tick interval is 1000 ms. Reads the times stored by showCountdown, so call
         // showCountdown first.
+        stopTimer();
         timer = new CountdownTimer(currentTime, startAfter, endTime, 1000L,
                 this);
         timer.start();
