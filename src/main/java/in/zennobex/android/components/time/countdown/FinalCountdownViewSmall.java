@@ -163,6 +163,8 @@ public class FinalCountdownViewSmall extends LinearLayout implements CountdownLi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        boolean wasStarted = timerStarted;
         stopTimer();
+        timerStarted = wasStarted;
     }
 }
