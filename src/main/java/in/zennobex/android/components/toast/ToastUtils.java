@@ -32,7 +32,7 @@ public final class ToastUtils {
 
     /**
      * Builds a toast with white 14sp text, padded 20dp by 8dp, anchored 70dp above the bottom. It
-     * never calls show(), so nothing appears on screen.
+     * then shows the toast.
      */
     public static void showNoInternetToast(Context context) {
         String toastMessage = context.getString(StringResources.no_internet_alert_toast);
@@ -50,6 +50,7 @@ public final class ToastUtils {
         toast.setView(toastLayout);
         toast.setGravity(Gravity.BOTTOM, 0, dpToPx(70, context));
         toast.setDuration(Toast.LENGTH_LONG);
+        toast.show();
     }
 
     /**
