@@ -62,7 +62,10 @@ class ItemAdapter<TYPE>(
         init {
             // The position is read at click time, not at bind time, so the click reaches whichever
             // item the holder currently shows.
-            itemView.setOnClickListener { listener(list[adapterPosition]) }
+            itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(list[position])
+            }
         }
 
         fun bind(item: TYPE) {
