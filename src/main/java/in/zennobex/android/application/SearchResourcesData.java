@@ -130,8 +130,11 @@ public class SearchResourcesData {
             saveResourcesResponse(resourcesResponse);
         }
         else {
-            // This must not be null here, or the field copies below throw.
+            // With nothing cached yet, the incoming response is the base.
             SearchResourcesResponse localRes = loadResourcesResponse();
+            if (localRes == null) {
+                localRes = resourcesResponse;
+            }
 
             if (resourcesResponse.brands != null) {
                 localRes.brands = resourcesResponse.brands;

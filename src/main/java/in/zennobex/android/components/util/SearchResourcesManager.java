@@ -122,6 +122,9 @@ public final class SearchResourcesManager {
             storeResources(searchResourcesResponse);
         } else {
             SearchResourcesResponse existing = getCachedResources();
+            if (existing == null) {
+                existing = searchResourcesResponse;
+            }
 
             if (searchResourcesResponse.brands != null) {
                 existing.brands = searchResourcesResponse.brands;
