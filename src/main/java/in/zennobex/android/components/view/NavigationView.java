@@ -67,7 +67,9 @@ public class NavigationView extends ExpandableListView {
         // The adapter must be set on the view before groups can be expanded. The observer is
         // registered afterwards, and setting the same adapter twice registers it twice.
         super.setAdapter(adapter);
-        expandAllGroups();
-        adapter.registerDataSetObserver(adapterObserver);
+        if (adapter != null) {
+            expandAllGroups();
+            adapter.registerDataSetObserver(adapterObserver);
+        }
     }
 }
