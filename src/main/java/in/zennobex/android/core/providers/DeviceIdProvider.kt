@@ -30,17 +30,18 @@ class DeviceIdProvider(private val context: Context, private val deviceIdentityD
     /**
      * Reads the stored install id and stores a newly generated one when it is blank.
      *
-     * @return InstallId as read before any generation
+     * @return InstallId, the newly generated one when none was stored
      */
     @Synchronized
     fun getOrCreateInstallId(): String? {
-        // The read happens before any generation, so the first caller gets the blank value and the
-        // new id is returned only from the next call on.
+        // The stored id is read first; when it is blank a new id is generated, stored and returned.
         val installId = deviceIdentityDB.getInstallId()
         // Synchronized on this instance so that two concurrent callers cannot each generate and
         // store a different id.
         if (StringHelpers.BlankChecker.isBlank(installId)) {
-            deviceIdentityDB.setInstallId(UUID.randomUUID().toString())
+            val newInstallId = UUID.randomUUID().toString()
+            deviceIdentityDB.setInstallId(newInstallId)
+            return newInstallId
         }
         return installId
     }
