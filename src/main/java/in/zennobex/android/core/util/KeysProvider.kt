@@ -13,6 +13,11 @@ class KeysProvider(context: Context, logger: AppLogger) {
             com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "apis")
             // The exception is reported after the fallback load attempt.
             logger.logException(e)
+        } catch (e: UnsatisfiedLinkError) {
+            // fall back to ReLinker
+            com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "apis")
+            // The error is reported after the fallback load attempt.
+            logger.logException(Exception(e))
         }
     }
 
