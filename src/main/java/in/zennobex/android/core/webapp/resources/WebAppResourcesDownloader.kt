@@ -46,10 +46,10 @@ class WebAppResourcesDownloader(
                     input = inputStream
                     output = FileOutputStream(created)
                     while (true) {
-                        // A null stream yields a null read, which writes zero bytes and loops
-                        // again; only a -1 from a real stream ends the copy.
+                        // A null stream yields a null read, which ends the copy just as a -1
+                        // from a real stream does.
                         val read = input?.read(buffer)
-                        if (read != null && read == -1) {
+                        if (read == null || read == -1) {
                             break
                         }
                         output.write(buffer, 0, read ?: 0)
