@@ -79,8 +79,8 @@ class CustomerInfoRepositoryImpl(
                 return UiResult.Success(body, if (body is BaseResponse) body.message else null)
             }
             val errorJson = response.errorBody()?.string()
-            val error = gson.fromJson(errorJson, ActionResult::class.java) as ActionResult<*>
-            val errorMessage = if (!error.message.isNullOrEmpty()) error.message else response.message()
+            val error = runCatching { gson.fromJson(errorJson, ActionResult::class.java) as? ActionResult<*> }.getOrNull()
+            val errorMessage = if (!error?.message.isNullOrEmpty()) error?.message else response.message()
             return UiResult.Error(NetworkError.ApiError, errorMessage)
         } catch (e: Exception) {
             return if (e is UnknownHostException) {
