@@ -474,8 +474,8 @@ public final class AppPreferences
         }
     }
     /**
-     * The lookup key has three parts, department-category-brand, while saveSize writes four-part
-     * keys. A match needs a key stored in exactly that three-part form.
+     * A saved key matches when it starts with department-category-brand-, whatever fourth part
+     * saveSize wrote after them: callers pass as brand the productTypeId they save third.
      */
     public static String getSize(String department, String category, String brand) {
         String size = null;
@@ -488,16 +488,18 @@ public final class AppPreferences
                 sizes = getGson().fromJson(savedSizes, mapType);
             }
             // Returns null when the department or category is blank, or when no entry matches.
-            if(sizes.size() > 0  && sizes.containsKey(department + "-" + category + "-" + brand)) {
-                size = sizes.get(department + "-" + category + "-" + brand);
+            for (Map.Entry<String, String> entry : sizes.entrySet()) {
+                if (entry.getKey().startsWith(department + "-" + category + "-" + brand + "-")) {
+                    size = entry.getValue();
+                }
             }
         }
         return size;
     }
 
     /**
-     * Only an exact two-part key, department-category, counts as available. Four-part keys from
-     * saveSize do not match.
+     * Any saved key that starts with department-category- counts as available, which covers the
+     * four-part keys from saveSize.
      */
     public static boolean isSizeAvailable(String department, String category) {
         boolean isAvailable = false;
@@ -509,8 +511,10 @@ public final class AppPreferences
                 }.getType();
 
                 sizes = getGson().fromJson(savedSizes, mapType);
-                if(sizes.size() > 0  && sizes.containsKey(department + "-" + category)) {
-                    isAvailable = true;
+                for (String key : sizes.keySet()) {
+                    if (key.startsWith(department + "-" + category + "-")) {
+                        isAvailable = true;
+                    }
                 }
             }
         }

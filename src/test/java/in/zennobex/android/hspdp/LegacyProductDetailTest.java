@@ -30,7 +30,8 @@ import standin.server.ShopServer;
  * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
  * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
  * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip, whose
- * arrow lies above the cart button and takes the page back to the top (opening no screen).
+ * arrow lies above the cart button and takes the page back to the top (opening no screen); opened again, the page has
+ * the size added before chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,5 +92,12 @@ public class LegacyProductDetailTest {
         scroller.computeScroll(); // Robolectric draws no frames: the scroll's next frame
         assertEquals(0, scroller.getScrollY());
         assertNull("the arrow opened a screen", shadowOf(pdp).getNextStartedActivity());
+
+        // Opened again, the page has the size added before chosen: its button adds that size once more.
+        Activity again = AppTestSupport.settle(PdpScreens.open(PdpScreens.WEB_PAGE + "2001"));
+        AppTestSupport.tap(again, again.findViewById(R.id.bottomButton));
+        AppTestSupport.settle(again);
+        cart = PdpScreens.get(server, "shopping-cart/v5");
+        assertTrue(cart, cart.contains("\"sku\":\"2001-5-6Y\"") && cart.contains("\"quantity\":2"));
     }
 }
