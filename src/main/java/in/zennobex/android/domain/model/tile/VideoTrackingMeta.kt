@@ -1,5 +1,7 @@
 package `in`.zennobex.android.domain.model.tile
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so readers must handle any value being absent.
  */
@@ -8,4 +10,4 @@ data class VideoTrackingMeta(
     val videoIdentifier: String?,
     val videoLength: Double?,
     val createdAt: String?
-)
+) : Serializable
