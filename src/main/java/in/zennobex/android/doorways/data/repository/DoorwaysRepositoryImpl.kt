@@ -55,9 +55,9 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // A non-2xx status or a null body lands here; the error body is parsed as
                     // ActionResult to extract a server message.
-                    val errorResult = gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
+                    val errorResult = runCatching { gson.fromJson(response.errorBody()?.string(), ActionResult::class.java) }.getOrNull()
                     val errorMessage =
-                        if (!errorResult.message.isNullOrEmpty()) errorResult.message else response.message()
+                        if (!errorResult?.message.isNullOrEmpty()) errorResult?.message else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)
                 }
             }
@@ -112,9 +112,9 @@ class DoorwaysRepositoryImpl(private val apiService: DoorwayAPIService) : BaseRe
                 else -> {
                     // Error bodies are parsed into ActionResult just as in getDoorwaysV3, falling
                     // back to the HTTP message.
-                    val errorResult = gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
+                    val errorResult = runCatching { gson.fromJson(response.errorBody()?.string(), ActionResult::class.java) }.getOrNull()
                     val errorMessage =
-                        if (!errorResult.message.isNullOrEmpty()) errorResult.message else response.message()
+                        if (!errorResult?.message.isNullOrEmpty()) errorResult?.message else response.message()
                     UiResult.Error(NetworkError.ApiError, errorMessage)
                 }
             }

@@ -39,7 +39,7 @@ internal class WishListRepositoryImpl(private val apiService: WishListApiService
 			} else {
 				// Failed responses carry an ActionResult describing the error
 				val errorBody: ActionResult<*>? =
-					gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
+					runCatching { gson.fromJson(response.errorBody()?.string(), ActionResult::class.java) }.getOrNull()
 				// Falls back to the HTTP status message when the error body gives no message.
 				val errorMessage: String = if (errorBody?.message.isNullOrEmpty()) {
 					response.message()
@@ -82,7 +82,7 @@ internal class WishListRepositoryImpl(private val apiService: WishListApiService
 			} else {
 				// Failed responses carry an ActionResult describing the error
 				val errorBody: ActionResult<*>? =
-					gson.fromJson(response.errorBody()?.string(), ActionResult::class.java)
+					runCatching { gson.fromJson(response.errorBody()?.string(), ActionResult::class.java) }.getOrNull()
 				// An empty or missing error-body message falls back to the HTTP status message.
 				val errorMessage: String = if (errorBody?.message.isNullOrEmpty()) {
 					response.message()
