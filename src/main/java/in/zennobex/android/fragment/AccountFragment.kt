@@ -93,8 +93,8 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
      */
     private var helpSectionButton = true
     /**
-     * Captured when the fragment is constructed. onResume compares it with the current status and
-     * rebuilds the screen only while the two match.
+     * Captured when the fragment is constructed and recorded again by onResume, which rebuilds the
+     * screen on every resume.
      */
     private var isLoggedIn = UserStatus.getInstance().getLoginStatus()
 
@@ -235,10 +235,9 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
 
             if (AppPreferences.hasGuestData() && StringHelpers.isNotBlank(
                     UserStatus.getInstance().getPhone()
-                )
+                ) && UserStatus.getInstance().getPhone().length >= 10
             ) {
-                // No length check here. A phone number shorter than 10 characters makes substring
-                // throw.
+                // Only a phone number of at least 10 characters reaches this split.
                 val phone = UserStatus.getInstance().getPhone()
                 binding.guestCardLayout.titleText.text = getString(
                     R.string.user_mobile_number,
@@ -357,13 +356,10 @@ class AccountFragment : Fragment(), AppUpdateViewHolder.AppUpdateListener {
     override fun onResume() {
         super.onResume()
         helpSectionButton = true
-        // Rebuilds only when login state is unchanged since the last check. Because isLoggedIn is
-        // updated only inside this branch, a change of state skips the rebuild and keeps the old
-        // value.
-        if (UserStatus.getInstance().getLoginStatus() == isLoggedIn) {
-            setupAccountScreen()
-            isLoggedIn = UserStatus.getInstance().getLoginStatus()
-        }
+        // Rebuilds on every resume so a login state changed elsewhere is reflected, then records
+        // the current state.
+        setupAccountScreen()
+        isLoggedIn = UserStatus.getInstance().getLoginStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
