@@ -110,6 +110,8 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                     }
                 } else {
                     AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, CartFragment.isFromBuyNow(this.cartFragment), false);
+                    displayFailureMessage(this.cartFragment.getActivity(), null);
+                    CartFragment.handleApiResponseForRN(this.progressHandler, null, false);
                 }
             } else {
                 // A success status with an empty body is treated as a failure.
