@@ -466,7 +466,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 applyPromoCode(appliedPromoCode, msrEventBridgeReceiverCallback);
             }
         } else if (getActivity() != null && requestCode == 2062) {
-            navigateToWishlist(getContext());
+            if (UserStatus.getInstance().getLoginStatus()) {
+                navigateToWishlist(getContext());
+            }
         } else if (getActivity() != null && requestCode == 2061) {
             if (UserStatus.getInstance().getLoginStatus()) {
                 wishlistCartItem(mInfo, msrEventBridgeReceiverCallback);
@@ -918,10 +920,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
         String dialogLeftTitle = "";
         String dialogRightTitle = "";
-        // leftAction and rightAction are dereferenced before the null checks below, so a null
-        // action throws here.
-        final Uri dialogUriLeft = Uri.parse(dialogData.leftAction.action);
-        final Uri dialogUriRight = Uri.parse(dialogData.rightAction.action);
+        // A missing action parses as an empty URI with no host.
+        final Uri dialogUriLeft = Uri.parse(dialogData.leftAction != null && dialogData.leftAction.action != null ? dialogData.leftAction.action : "");
+        final Uri dialogUriRight = Uri.parse(dialogData.rightAction != null && dialogData.rightAction.action != null ? dialogData.rightAction.action : "");
 
         // The right action is only considered when the left URI has no host. Only a
         // proceed-to-checkout action gives a button its title.
@@ -1053,7 +1054,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                 parameters.put("removedItemCount", removedItemCount);
             }
             parameters.put("isMergeCall", isMergeCall);
-            parameters.put("dismiss", isCartDismissible);
+            parameters.put("dismiss", isCartDismissible || dismissDialogBox);
             parameters.put("instantCheckout", isFromBuyNow);
             ShoppingCartApiFactory.getInstance().getShoppingCart(parameters, new HSRetrofitCallback<ShoppingBagResponse>() {
                 @Override
@@ -1105,6 +1106,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
     private void clearDismissDialogBox() {
         dismissDialogBox = false;
+        isCartDismissible = false;
     }
 
     public void sendCheckoutEventToReact() {

@@ -728,13 +728,14 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 params.put("removedItemCount", removedItemCount);
             }
             params.put("isMergeCall", isMergeCall);
-            params.put("dismiss", isCartDismissable);
+            params.put("dismiss", isCartDismissable || dismissDialogBox);
             params.put("instantCheckout", isFromBuyNow);
             ShoppingCartApiFactory.getInstance().getShoppingCart(params, new HSRetrofitCallback<ShoppingBagResponse>() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     resetRemovedItemState(ShoppingCartFragment.this);
                     setDismissDialogBox(ShoppingCartFragment.this, false);
+                    isCartDismissable = false;
                     refreshHomeTab();
                     sendCartError(ShoppingCartFragment.this, callback);
                     displayFailureMessage(getActivity(), null);
@@ -747,6 +748,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     resetRemovedItemState(ShoppingCartFragment.this);
                     refreshHomeTab();
                     setDismissDialogBox(ShoppingCartFragment.this, false);
+                    isCartDismissable = false;
                     emitEvent(ShoppingCartFragment.this, "hideLoader", null);
                     if (response != null && response.isSuccessful() && response.body() != null) {
                         setShoppingBagResponse(ShoppingCartFragment.this, response.body());
@@ -1201,7 +1203,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             WishlistNavigator.INSTANCE.openWishlist(context, source, screen);
         } else {
             // Before login, the wishlist flow sets both flags. The cart reloads on return, and a
-            // 2062 result opens the wishlist again.
+            // 2062 result opens the wishlist once logged in.
             hasNavigatedOutOfCart = true;
             hasSignedInForWishlist = true;
             Context ctx = getContext();
@@ -1482,7 +1484,9 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 }
             }
         } else if (getActivity() != null && requestCode == 2062) {
-            openWishlist(getContext(), "Cart", "Wishlist icon");
+            if (UserStatus.getInstance().getLoginStatus()) {
+                openWishlist(getContext(), "Cart", "Wishlist icon");
+            }
         } else if (getActivity() != null && requestCode == 2061) {
             if (UserStatus.getInstance().getLoginStatus()) {
                 moveItemToWishlist(msrEventBridgeReceiverCallback, mInfo);
