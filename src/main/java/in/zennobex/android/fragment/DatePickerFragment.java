@@ -111,6 +111,8 @@ public class DatePickerFragment extends DialogFragment {
         datePicker.init(this.initYear, this.initMonth, this.initDay, new DateChangeListener(this));
         // One second is taken off the minimum so the boundary day itself can still be picked.
         datePicker.setMinDate(minDate.getTimeInMillis() - 1000);
-        datePicker.setMaxDate(maxDate.getTimeInMillis());
+        if (this.hasBorn) {
+            datePicker.setMaxDate(maxDate.getTimeInMillis());
+        }
     }
 }
