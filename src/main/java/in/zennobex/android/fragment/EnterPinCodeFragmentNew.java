@@ -404,7 +404,10 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
                                 @Override
                                 public void run() {
                                     // The delayed show lets the field attach to the window first.
-                                    // The context and binding are not rechecked when it runs.
+                                    // The context and binding are rechecked when it runs.
+                                    if (fragmentEnterPinCodeBinding == null || getContext() == null) {
+                                        return;
+                                    }
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                         if (null != imm) {
