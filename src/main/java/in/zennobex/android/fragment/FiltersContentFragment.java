@@ -191,13 +191,13 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
                 showTabContent(-1);
             }
 
-            // Non-tree sections drop any tree selection state and clear all selections in the
-            // shared manager, so tree choices do not carry over.
+            // Non-tree sections drop the tree's local selection state; the selections stay in the
+            // shared manager, and a return to the tree rebuilds them from the items' isSelected
+            // state.
             level1SelectedItem = null;
             level2SelectedItem = null;
             isCategoryDefaultSelected = false;
             isSubCategoryDefaultSelected = false;
-            FilterSelectionManager.getInstance().clearAll();
             // The search box is emptied before the new data is bound, so the list is not filtered
             // by an old query.
             mBinding.searchInput.setText("");
