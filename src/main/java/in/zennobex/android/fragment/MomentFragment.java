@@ -318,9 +318,10 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             if (deleteResponse != null) {
                 showResultSnackbar(getActivity().getString(R.string.delete));
                 if (null != momentViewModel) {
-                    // After a delete, the feed is reloaded from page 1. The local pageNo is not
-                    // reset here.
-                    momentViewModel.loadFeed(1, pageSize);
+                    // After a delete, the feed is reloaded from page 1. The local pageNo is
+                    // reset as well.
+                    pageNo = 1;
+                    momentViewModel.loadFeed(pageNo, pageSize);
                     momentMasonryAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -547,8 +548,8 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
     @Override
     public void onResume() {
         super.onResume();
-        // The current page is reloaded on every resume. If pageNo is past 1, the result is
-        // appended rather than replacing the list.
+        // The feed is reloaded from page 1 on every resume, so the result replaces the list.
+        pageNo = 1;
         momentViewModel.loadFeed(pageNo, pageSize);
     }
 
