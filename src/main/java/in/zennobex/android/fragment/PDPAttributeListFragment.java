@@ -124,6 +124,7 @@ public final class PDPAttributeListFragment extends Fragment {
     private void retryOrShowError() {
         if (retryCount > 0) {
             retryCount--;
+            stopScrolling = true;
             loadProducts();
         } else if (pageNo == 1) { // fail quietly in the case of pagination
             pdpListFragmentBinding.list.setVisibility(View.GONE);
@@ -175,8 +176,8 @@ public final class PDPAttributeListFragment extends Fragment {
             stopScrolling = true;
             pageNo++;
             loadProducts();
-        } else {
-            // Clearing here lets the next scroll event try again once the blocking condition ends.
+        } else if (fullyLoaded) {
+            // Once paging has ended no request is pending; otherwise the request callbacks clear it.
             stopScrolling = false;
         }
     }
@@ -192,7 +193,7 @@ public final class PDPAttributeListFragment extends Fragment {
 
         final Map<String, Object> searchMap = new HashMap<>();
         Recommendation recommendation = (Recommendation) extras.getSerializable(RECOMMENDATION);
-        if (recommendation != null) {
+        if (recommendation != null && pageNo == 1) {
             // Recommendation items are shown immediately from the arguments, replacing the adapter
             // contents, before any search runs.
             attributesAdapter.setFromRecommendation(true);
@@ -237,6 +238,7 @@ public final class PDPAttributeListFragment extends Fragment {
         SearchApiFactory.getInstance().getProducts(searchMap, RETRY_COUNT, new HSRetrofitCallback<ProductListResponse>() {
             @Override
             public void onFailure(Throwable t) {
+                stopScrolling = false;
                 retryOrShowError();
                 pdpListFragmentBinding.loaderGroup.setVisibility(View.GONE);
                 pdpListFragmentBinding.rightPanel.setVisibility(View.GONE);
@@ -244,6 +246,7 @@ public final class PDPAttributeListFragment extends Fragment {
 
             @Override
             public void onResponse(Response<ProductListResponse> response) {
+                stopScrolling = false;
                 pdpListFragmentBinding.loaderGroup.setVisibility(View.GONE);
                 pdpListFragmentBinding.rightPanel.setVisibility(View.GONE);
 
@@ -276,10 +279,9 @@ public final class PDPAttributeListFragment extends Fragment {
                     // An empty or missing record list ends paging for good.
                     fullyLoaded = true;
                 } else {
+                    // An unsuccessful response stops paging once no retry is left.
+                    if (retryCount == 0) fullyLoaded = true;
                     retryOrShowError();
-                    // An unsuccessful response also stops paging, even when a retry was just
-                    // started.
-                    fullyLoaded = true;
                 }
             }
         });
