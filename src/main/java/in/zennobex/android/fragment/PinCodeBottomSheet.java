@@ -535,6 +535,9 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
             if (noAddresses && !dismissed) {
                 fragmentEnterPinCodeBinding.pinCodeEditText.postDelayed(
                         () -> {
+                            if (getActivity() == null || fragmentEnterPinCodeBinding == null) {
+                                return;
+                            }
                             InputMethodManager inputMethodManager =
                                     (InputMethodManager)
                                             Objects.requireNonNull(getActivity())
