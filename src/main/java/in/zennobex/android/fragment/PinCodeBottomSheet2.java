@@ -344,7 +344,11 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
                 view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                     try {
                         if (noAddresses && !dismissed) {
-                            fragmentEnterPinCodeBinding.etPinCode.postDelayed(() -> fragmentEnterPinCodeBinding.etPinCode.requestFocus(), 200L);
+                            fragmentEnterPinCodeBinding.etPinCode.postDelayed(() -> {
+                                if (fragmentEnterPinCodeBinding != null) {
+                                    fragmentEnterPinCodeBinding.etPinCode.requestFocus();
+                                }
+                            }, 200L);
                         }
                     } catch (Exception exception) {
                         CrashLogger.logException(exception);
