@@ -73,12 +73,12 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (arguments == null) return
-        // The cast is non-null, so a bundle lacking this key throws here even though the arguments
-        // are present.
+        // The cast is nullable, so a bundle lacking this key leaves productDesc null and the
+        // missing details are logged below.
         productDesc =
             arguments?.getSerializable(
                 "arg_product_details_bottom_sheet"
-            ) as ProductDes
+            ) as? ProductDes
         // toString() turns a missing id into the text "null", so the "NULL" fallback below is not
         // reached.
         productId = arguments?.getString("product_id").toString()
