@@ -188,7 +188,7 @@ class ProfileEditFragment : Fragment() {
                             OTPVerificationActivity.launchVerification(
                                 it,
                                 otpActivityResultLauncher,
-                                if (isForMobile) phoneValue else emailValue,
+                                loginId,
                                 getOtpReason(accountType, loginId),
                                 loginResponse.otpLength,
                                 loginResponse.timer)

@@ -6,6 +6,7 @@ import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
 import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -84,5 +85,14 @@ public class ProfileTest {
             assertTrue(home.getString(row) + " under the bottom bar", at[1] + rowView.getHeight() <= bar[1]);
         }
         tap(home, home.getString(R.string.account_text_rate));
+
+        tap(profile, "9876543210"); // a new number gets its code, and the code screen asks for that number's code
+        Activity phone = next(profile);
+        type(phone.findViewById(R.id.edit_phone), "9123456780");
+        tap(phone, phone.getString(R.string.save_and_verify));
+        until(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        Activity otp = next(phone);
+        String sentTo = texts(otp.getWindow().getDecorView());
+        assertTrue(sentTo, sentTo.replaceAll("[^0-9\n]", "").contains("9123456780") && server.lastOtp("9123456780") != null);
     }
 }
