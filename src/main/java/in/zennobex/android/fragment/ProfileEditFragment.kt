@@ -335,8 +335,8 @@ class ProfileEditFragment : Fragment() {
             this.button?.text = context.getString(R.string.save_and_verify)
             button?.setOnClickListener { onSaveClick() }
         }
-        // Registered without a lifecycle owner, this callback is not removed with the fragment.
-        activity?.onBackPressedDispatcher?.addCallback {
+        // Tied to this view's lifecycle, so the callback is removed with the fragment's view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             // Acts only while the fragment is attached and not being removed.
             if (isAdded && !isRemoving && !isDetached) {
                 if (isInputUnchanged()) {

@@ -93,9 +93,9 @@ class ProfileNameFragment : Fragment() {
         })
         // Leave directly when the name is unchanged or the dialog's Leave sent this Back,
         // otherwise ask before discarding the edit
-        activity?.onBackPressedDispatcher?.addCallback {
-            // The callback belongs to the activity's dispatcher and outlives this view, so it only
-            // acts while the fragment is attached and not being removed.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            // The callback is tied to this view's lifecycle, and it only acts while the fragment
+            // is attached and not being removed.
             if (isAdded && !isRemoving && !isDetached) {
                 if (isNameUnchanged() || nativeBaseDialog?.isAdded == true) {
                     // Disabling this callback before re-dispatching lets the next enabled callback
