@@ -26,9 +26,8 @@ public final class RecommendationCallback extends HSRetrofitCallback<Recommendat
             // Cleared first, so an earlier carousel is not kept when the new response has none.
             CartFragment.setRecommendationSectionData(this.fragment, null);
             for (int i = 0; i < sectionResponse.data.size(); i++) {
-                // A section with a null componentType throws here, and the exception is not
-                // caught.
-                if (sectionResponse.data.get(i).componentType.equalsIgnoreCase("Carousel")) {
+                // A section with a null componentType does not match and is skipped.
+                if ("Carousel".equalsIgnoreCase(sectionResponse.data.get(i).componentType)) {
                     CartFragment.setRecommendationSectionData(this.fragment, sectionResponse.data.get(i));
                     break;
                 }
