@@ -656,6 +656,8 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                         }
                     } else {
                         AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, false, false);
+                        displayFailureMessage(getActivity(), response);
+                        resolveCallback(eventBridgeCallback, null);
                     }
                 }
             }
@@ -1157,8 +1159,8 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
         String leftCTA = "";
         String rightCTA = "";
         boolean rightAction = false;
-        Uri uriLeft = Uri.parse(dialogData.leftAction.action);
-        Uri uriRight = Uri.parse(dialogData.rightAction.action);
+        Uri uriLeft = Uri.parse(dialogData.leftAction != null && dialogData.leftAction.action != null ? dialogData.leftAction.action : "");
+        Uri uriRight = Uri.parse(dialogData.rightAction != null && dialogData.rightAction.action != null ? dialogData.rightAction.action : "");
         if (uriLeft.getHost() != null) {
             if (uriLeft.getHost().equals(getActivity().getString(R.string.proceedToCheckoutDeeplink))) {
                 if (dialogData.leftAction != null && dialogData.leftAction.label != null && !TextUtils.isEmpty(dialogData.leftAction.label)) {
