@@ -103,8 +103,8 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
     private int customTabViewTextViewId;
 
     /**
-     * Static, so the listener from the latest newInstance call replaces any earlier one for every
-     * instance.
+     * Static, so the listener from the latest newInstance call or attached host replaces any
+     * earlier one for every instance.
      */
     private static GridMarkerCallback mSlidingTabsListener;
 
@@ -136,17 +136,36 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
         // changes instead of being rebuilt.
         fragment.setRetainInstance(true);
         fragment.setArguments(args);
-        // Stored statically rather than in the bundle, so it is not restored after process death.
+        // Stored statically rather than in the bundle; after process death onCreate takes it from
+        // the host activity.
         SlidingTabsColorsFragment.mSlidingTabsListener = mSlidingTabsListener;
         return fragment;
     }
 
     @Override
+    public void onDetach() {
+        if (mSlidingTabsListener == getActivity()) {
+            mSlidingTabsListener = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(TABS_LIST_EXTRA, mTabs);
+        outState.putInt(CUSTOM_TAB_VIEW_LAYOUT_ID, customTabViewlayoutId);
+        outState.putInt(CUSTOM_TAB_TEXTVIEW_ID, customTabViewTextViewId);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getActivity() instanceof GridMarkerCallback) {
+            mSlidingTabsListener = (GridMarkerCallback) getActivity();
+        }
         Bundle args;
-        // The saved state is read only for the keys the arguments use; if it lacks them, mTabs
-        // becomes null and both ids become 0.
+        // The saved state holds the same keys as the arguments.
         if (savedInstanceState != null) {
             args = savedInstanceState;
         } else {
