@@ -88,10 +88,10 @@ class EmailLoginFragment : CustomInfoHiltFragment() {
 
     override fun onResume() {
         lifecycleScope.launch {
-            // A prefilled id is applied only when it is non-empty and not a valid email; the
+            // A prefilled id is applied only when it is non-empty and a valid email; the
             // timestamp is stored first so the next resume can judge freshness against it.
             val prefilledId = parentViewModel.getPrefilledLoginIdIfFresh(viewModel.prefilledTimeStamp)
-            if (!prefilledId.isNullOrEmpty() && !ValidateEmailUseCase().isValidEmail(prefilledId)) {
+            if (!prefilledId.isNullOrEmpty() && ValidateEmailUseCase().isValidEmail(prefilledId)) {
                 viewModel.prefilledTimeStamp = System.currentTimeMillis()
                 binding.input.setText(prefilledId)
             }

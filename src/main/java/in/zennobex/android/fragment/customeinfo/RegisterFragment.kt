@@ -75,9 +75,9 @@ class RegisterFragment : CustomInfoListHiltFragment() {
                     ValidateEmailUseCase().isValidEmail(it)
                 } ?: false
                 if (isPrefill) {
-                    binding.mobile.setText(prefilledLogin)
-                } else {
                     binding.email.setText(prefilledLogin)
+                } else {
+                    binding.mobile.setText(prefilledLogin)
                 }
             }
         }
