@@ -314,7 +314,8 @@ public class CollectionsFragment extends CollectionsFragmentBase {
         }
         fragment.mRefreshLayout.setRefreshing(false);
         // A failed refresh keeps the page already shown.
-        if (fragment.collectionsAdapter.getItemCount() == 0) {
+        if (fragment.collectionsAdapter.getItemCount() == 0
+                || fragment.mHomePageListRecyclerView.getVisibility() != View.VISIBLE) {
             showNoResults(fragment, errorMessage);
         } else {
             fragment.homePageDotLoader.setVisibility(View.GONE);
