@@ -74,7 +74,7 @@ public class ReturnableItemDetailsActivity extends BaseNavigationActivity {
         int previousReason = -1;
         for (int i = 0; i < reasons.size(); i++) {
             if (reasons.get(i).description != null && reasons.get(i).description.equals(selectedReason)) {
-                previousReason = i;
+                previousReason = i + 1;
             }
         }
         RecyclerView reasonList = binding.getRoot().findViewById(R.id.return_items_option_reasons_list);
