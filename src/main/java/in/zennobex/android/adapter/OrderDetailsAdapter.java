@@ -1,6 +1,7 @@
 package in.zennobex.android.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -227,9 +228,13 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
             if (StringUtils2.isValid(mProductInfo.hsBrandLabel)) {
                 vh.childBinding.brandLabel.setVisibility(VISIBLE);
                 vh.childBinding.brandLabel.setText(mProductInfo.hsBrandLabel);
+            } else {
+                vh.childBinding.brandLabel.setVisibility(GONE);
             }
             if (StringUtils2.isValid(mProductInfo.name))
                 vh.childBinding.productName.setText(mProductInfo.name);
+            else
+                vh.childBinding.productName.setText("");
 
             // Shows the first size attribute whose value is not the "one size" keyword. The break
             // stops at the first match, so only one size is ever shown.
@@ -841,14 +846,16 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
         ((OrderDetailsActivity) adapter.mContext).startExchange(childPosition);
     }
 
-    // Tracking is only offered for items that are not cancelled or returned
+    // Tracking is only offered for items that are not cancelled or returned; a missing milestone
+    // or code is neither
     public static void trackOrderDetailsView(OrderDetailsAdapter adapter, CustomerProductInfo mProductInfo) {
-        if (!mProductInfo.milestone.code.equalsIgnoreCase("CD")
+        if ((mProductInfo.milestone == null || mProductInfo.milestone.code == null
+                || !mProductInfo.milestone.code.equalsIgnoreCase("CD")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CO")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("CC")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("WC")
                 && !mProductInfo.milestone.code.equalsIgnoreCase("RT")
-                && !mProductInfo.milestone.code.equalsIgnoreCase("WR")
+                && !mProductInfo.milestone.code.equalsIgnoreCase("WR"))
                 && mProductInfo.itemId != null) {
             Intent intent = new Intent(adapter.mActivity, OrderTrackingActivity.class);
             intent.putExtra("INTENT_EXTRA_ID", mProductInfo.itemId);
@@ -970,7 +977,7 @@ public final class OrderDetailsAdapter extends GroupedExpandableAdapterBase<Stri
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         try {
             adapter.mContext.startActivity(callIntent);
-        } catch (SecurityException e) {
+        } catch (SecurityException | ActivityNotFoundException e) {
             CrashLogger.logException(e);
         }
     }

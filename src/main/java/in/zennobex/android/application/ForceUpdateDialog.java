@@ -1,6 +1,7 @@
 package in.zennobex.android.application;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,11 @@ public final class ForceUpdateDialog {
         // The market: scheme opens the store listing for this app's own package; if no app can
         // handle it, startActivity throws.
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store listing.
+        }
     }
 
     public final void showForceUpdateDialog(Context mActivity) {
@@ -78,7 +83,7 @@ public final class ForceUpdateDialog {
     public static void dismissDialog(DialogInterface dialog) {
         dialog.dismiss();
         // Once this is recorded, both checkAndShow() and ForceUpdateReceiver skip every later
-        // prompt.
+        // dismissible prompt.
         RecentSearchManager.getInstance().markForceUpdateLater();
         isForceUpdateDialogShowing = false;
     }
@@ -88,7 +93,7 @@ public final class ForceUpdateDialog {
      * does nothing unless the broadcast marked a force update.
      */
     public void checkAndShow() {
-        if (!isForceUpdate || isForceUpdateDialogShowing || RecentSearchManager.getInstance().isForceUpdateLater())
+        if (!isForceUpdate || isForceUpdateDialogShowing || (isDismissible && RecentSearchManager.getInstance().isForceUpdateLater()))
             return;
         if (!isDismissible) {
             showForceUpdateDialog(mActivity);

@@ -77,6 +77,10 @@ public class SearchResourcesData {
         SearchResourcesResponse searchResourcesResponse = loadResourcesResponse();
         profiles = buildProfiles();
 
+        if (searchResourcesResponse == null) {
+            return "";
+        }
+
         StringBuilder sb = new StringBuilder(200);
         for (SearchCategoriesInfo information: searchResourcesResponse.categories) {
             if (information.id == categoryId) {
@@ -126,8 +130,11 @@ public class SearchResourcesData {
             saveResourcesResponse(resourcesResponse);
         }
         else {
-            // This must not be null here, or the field copies below throw.
+            // With nothing cached yet, the incoming response is the base.
             SearchResourcesResponse localRes = loadResourcesResponse();
+            if (localRes == null) {
+                localRes = resourcesResponse;
+            }
 
             if (resourcesResponse.brands != null) {
                 localRes.brands = resourcesResponse.brands;

@@ -176,11 +176,10 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
             // items are collected.
             mScrollHelper.setLastPosition(firstVisibleItemPosition + 1);
             try {
-                // Passes the last position as fromIndex and the first position as toIndex;
-                // collectProductValues loops only while fromIndex < toIndex, so unless the first
-                // position is greater, no product values are added and only initialScrollMap is
-                // merged.
-                mHorizontalScrollData.addAllExtraEventData(buildScrollExtras(mScrollHelper.getLastPosition(), mScrollHelper.getFirstPosition()));
+                // Passes the first position as fromIndex and the last position as toIndex, so the
+                // products from the first position up to the last one seen are added along with
+                // initialScrollMap.
+                mHorizontalScrollData.addAllExtraEventData(buildScrollExtras(mScrollHelper.getFirstPosition(), mScrollHelper.getLastPosition()));
             } catch (Exception e) {
                 CrashLogger.logException(e);
             }
@@ -254,6 +253,7 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
     }
 
     public void fetchProducts() {
+        final Carousel requested = carousel;
         HashMap<String, Object> filterHashMap = new HashMap<>();
         // Requires bindCarousel to have set carousel first; the query string is expanded into
         // request parameters.
@@ -265,11 +265,13 @@ public class ProductsCarousel extends ConstraintLayout implements View.OnClickLi
                     public void onResponse(Response<ProductCarouselResponse> response) {
                         if (response != null && response.isSuccessful() && response.body() != null &&
                                 CommonUtils.isSuccessAction(response.body().action)) {
-                            ProductsCarousel.this.applyResponse(response.body(), true);
+                            if (carousel == requested) {
+                                ProductsCarousel.this.applyResponse(response.body(), true);
+                            }
                             if (carouselRequestListener != null) {
-                                // The response is applied to this view before the listener hears
-                                // of it, so a listener may rely on the new state.
-                                carouselRequestListener.onCarouselLoaded(carousel.id, response.body());
+                                // The response is applied to this view, while it still shows the
+                                // requested carousel, before the listener hears of it.
+                                carouselRequestListener.onCarouselLoaded(requested.id, response.body());
                             }
                         }
                     }

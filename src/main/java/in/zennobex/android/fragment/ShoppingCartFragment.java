@@ -656,6 +656,8 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                         }
                     } else {
                         AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, false, false);
+                        displayFailureMessage(getActivity(), response);
+                        resolveCallback(eventBridgeCallback, null);
                     }
                 }
             }
@@ -728,13 +730,14 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 params.put("removedItemCount", removedItemCount);
             }
             params.put("isMergeCall", isMergeCall);
-            params.put("dismiss", isCartDismissable);
+            params.put("dismiss", isCartDismissable || dismissDialogBox);
             params.put("instantCheckout", isFromBuyNow);
             ShoppingCartApiFactory.getInstance().getShoppingCart(params, new HSRetrofitCallback<ShoppingBagResponse>() {
                 @Override
                 public void onFailure(Throwable throwable) {
                     resetRemovedItemState(ShoppingCartFragment.this);
                     setDismissDialogBox(ShoppingCartFragment.this, false);
+                    isCartDismissable = false;
                     refreshHomeTab();
                     sendCartError(ShoppingCartFragment.this, callback);
                     displayFailureMessage(getActivity(), null);
@@ -747,6 +750,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                     resetRemovedItemState(ShoppingCartFragment.this);
                     refreshHomeTab();
                     setDismissDialogBox(ShoppingCartFragment.this, false);
+                    isCartDismissable = false;
                     emitEvent(ShoppingCartFragment.this, "hideLoader", null);
                     if (response != null && response.isSuccessful() && response.body() != null) {
                         setShoppingBagResponse(ShoppingCartFragment.this, response.body());
@@ -1155,8 +1159,8 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
         String leftCTA = "";
         String rightCTA = "";
         boolean rightAction = false;
-        Uri uriLeft = Uri.parse(dialogData.leftAction.action);
-        Uri uriRight = Uri.parse(dialogData.rightAction.action);
+        Uri uriLeft = Uri.parse(dialogData.leftAction != null && dialogData.leftAction.action != null ? dialogData.leftAction.action : "");
+        Uri uriRight = Uri.parse(dialogData.rightAction != null && dialogData.rightAction.action != null ? dialogData.rightAction.action : "");
         if (uriLeft.getHost() != null) {
             if (uriLeft.getHost().equals(getActivity().getString(R.string.proceedToCheckoutDeeplink))) {
                 if (dialogData.leftAction != null && dialogData.leftAction.label != null && !TextUtils.isEmpty(dialogData.leftAction.label)) {
@@ -1201,7 +1205,7 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
             WishlistNavigator.INSTANCE.openWishlist(context, source, screen);
         } else {
             // Before login, the wishlist flow sets both flags. The cart reloads on return, and a
-            // 2062 result opens the wishlist again.
+            // 2062 result opens the wishlist once logged in.
             hasNavigatedOutOfCart = true;
             hasSignedInForWishlist = true;
             Context ctx = getContext();
@@ -1482,7 +1486,9 @@ public class ShoppingCartFragment extends Fragment implements EventBridgeEventRe
                 }
             }
         } else if (getActivity() != null && requestCode == 2062) {
-            openWishlist(getContext(), "Cart", "Wishlist icon");
+            if (UserStatus.getInstance().getLoginStatus()) {
+                openWishlist(getContext(), "Cart", "Wishlist icon");
+            }
         } else if (getActivity() != null && requestCode == 2061) {
             if (UserStatus.getInstance().getLoginStatus()) {
                 moveItemToWishlist(msrEventBridgeReceiverCallback, mInfo);

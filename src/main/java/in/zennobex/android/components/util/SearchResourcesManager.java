@@ -94,6 +94,10 @@ public final class SearchResourcesManager {
         // Rebuilds the profiles on every call. The result is not used in the CSV.
         profiles = createDefaultProfiles();
 
+        if (searchBrandsJson == null) {
+            return "";
+        }
+
         StringBuilder subCategoryIds = new StringBuilder(200);
         // Matches every category with this id, so duplicates contribute all their subcategories.
         for (SearchCategoriesInfo category : searchBrandsJson.categories) {
@@ -118,6 +122,9 @@ public final class SearchResourcesManager {
             storeResources(searchResourcesResponse);
         } else {
             SearchResourcesResponse existing = getCachedResources();
+            if (existing == null) {
+                existing = searchResourcesResponse;
+            }
 
             if (searchResourcesResponse.brands != null) {
                 existing.brands = searchResourcesResponse.brands;

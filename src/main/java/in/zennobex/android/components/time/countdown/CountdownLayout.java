@@ -259,7 +259,10 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 		if (hasErrorWhileInflating) {
 			return;
 		}
-		// Tick interval of 1000 ms, one update per second.
+		// Tick interval of 1000 ms, one update per second. A running clock is cancelled first.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new CountdownClock(currentTime, startAfter, endTime,
 				1000L, this);
 		timer.start();
@@ -323,9 +326,8 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 		// Reattaching restarts the clock from TrueTime instead of the stored currentTime, so time
 		// spent detached is accounted for.
 		synchronized (this) {
-			// Returns only when inflation failed and no timer is running. With a started timer it
-			// still restarts.
-			if(hasErrorWhileInflating && !timerStarted) {
+			// Returns when inflation failed or no timer was started, or it was stopped.
+			if(hasErrorWhileInflating || !timerStarted) {
 				return;
 			}
 			// Any running clock is cancelled first, so two clocks never tick into the same views.
@@ -344,10 +346,9 @@ public final class CountdownLayout extends LinearLayout implements Countdown {
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Cancelling on detach stops ticks reaching a view that is off screen; onAttachedToWindow
-		// starts a new clock.
+		// starts a new clock if the timer was started.
 		if (timer != null) {
 			timer.cancel();
 		}
-		timerStarted = false;
 	}
 }

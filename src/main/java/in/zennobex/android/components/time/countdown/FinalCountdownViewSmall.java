@@ -128,6 +128,7 @@ public class FinalCountdownViewSmall extends LinearLayout implements CountdownLi
         }
         // The argument order is currentTime, endTime, startAfter. This differs from the field
         // order, so keep it when editing.
+        stopTimer();
         staticTextTimer = new StaticTextTimer(suffix, afterText, currentTime,
                 endTime, startAfter, this);
         staticTextTimer.start();
@@ -162,6 +163,8 @@ public class FinalCountdownViewSmall extends LinearLayout implements CountdownLi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        boolean wasStarted = timerStarted;
         stopTimer();
+        timerStarted = wasStarted;
     }
 }
