@@ -255,11 +255,11 @@ class CartItemBinding private constructor(
         }
         // The 0x40 bit is set only when the product is not one-left, so a one-left product never
         // disables the increment button through this rule.
-        val quantityBelowTwo = (dirtyFlags and 0x40L) != 0L && (viewHolderQuantityValue ?: 0) < 2
+        val quantityAtMax = (dirtyFlags and 0x40L) != 0L && (viewHolderQuantityValue ?: 0) >= (viewHolder?.selectMaxValue ?: 0)
         if ((dirtyFlags and 0xfL) != 0L) {
             // When the product is one-left, incrementBtnDisabled keeps its starting value of true.
             if (!productOneLeft) {
-                incrementBtnDisabled = quantityBelowTwo
+                incrementBtnDisabled = quantityAtMax
             }
             if ((dirtyFlags and 0xfL) != 0L) {
                 dirtyFlags = dirtyFlags or if (incrementBtnDisabled) 0x200L else 0x100L
