@@ -155,7 +155,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
             false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -265,7 +265,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
         }
 
         EventHub.eventBus.observeLifecycle(
-            this,
+            viewLifecycleOwner,
             listOf(AddressSelectedEvent::class.java)
         ) {
             viewModel.reloadCart(source = fromLocation)
@@ -273,15 +273,15 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
             // The review for the picked address brings the sheet the payment options it allows.
             refreshCart()
         }
-        // Observers are attached with the fragment as owner, not viewLifecycleOwner, so each call
-        // to onViewCreated adds another set of observers.
-        lifecycleScope.launch { setObservers() }
+        // Observers are attached with viewLifecycleOwner as owner, so they end when the view is
+        // destroyed and each call to onViewCreated starts one fresh set.
+        viewLifecycleOwner.lifecycleScope.launch { setObservers() }
     }
 
 
     private fun setObservers() {
-        lifecycleScope.launch { viewModel.uiState.collect { setLoading(it.loading) } }
-        with(SetObserversLauncher(this)) { lifecycleScope.launchObservers() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect { setLoading(it.loading) } }
+        with(SetObserversLauncher(this)) { viewLifecycleOwner.lifecycleScope.launchObservers() }
     }
 
     // Removes the applied order promo codes, or opens the promo page when none is applied
