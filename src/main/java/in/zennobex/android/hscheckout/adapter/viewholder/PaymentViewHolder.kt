@@ -19,7 +19,9 @@ class PaymentViewHolder(private val binding: PaymentOptionsBinding) : RecyclerVi
         val firstItem = paymentOptions?.first as? PaymentModeMessage
         val secondItem = paymentOptions?.second as? PaymentModeMessage
         // The buttons are drawn from the stored isSelected flags before this bind attaches its
-        // listeners.
+        // listeners; a recycled holder's listeners from its previous row are removed first.
+        binding.polButton.setOnCheckedChangeListener(null)
+        binding.codButton.setOnCheckedChangeListener(null)
         updateSelection(firstItem, secondItem)
 
         // A disabled row is drawn at half opacity and its radio buttons are disabled. The
