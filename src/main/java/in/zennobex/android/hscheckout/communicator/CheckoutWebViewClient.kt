@@ -47,16 +47,18 @@ class CheckoutWebViewClient(private val logger: AppLogger) : WebViewClient() {
     }
 
     override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean{
+        var handled = false
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Render process was stopped by the system rather than crashing
             if (detail != null && !detail.didCrash()) {
                 listener?.onUrlLoaded("Render Process Crashed")
+                handled = true
             }
         }
         logger.logException(Exception("The WebView rendering process stopped"))
-        // Returning false leaves the render-process loss unhandled, so the system ends the app's
-        // process.
-        return false
+        // Returning true marks a system-stopped render process as handled; a crash stays unhandled,
+        // so the system ends the app's process.
+        return handled
     }
 
     override fun onSafeBrowsingHit(
@@ -88,9 +90,9 @@ class CheckoutWebViewClient(private val logger: AppLogger) : WebViewClient() {
                 request?.url?.query
             )
         }
-        // Returning true stops the WebView from loading any URL itself, so navigation never
-        // proceeds, whether or not the URL matches.
-        return true
+        // Returning true stops the WebView from loading the success or back URL itself; any other
+        // URL loads normally.
+        return requestedUrl == shopFloResponse?.successUrl || requestedUrl == shopFloResponse?.backUrl
     }
 
 }
