@@ -246,13 +246,13 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
                 // the order first.
                 PaymentStatus.SUCCESS -> refreshPaymentStatus()
                 PaymentStatus.FAILURE -> {
-                    // The event is only built here, not emitted
-                    CheckoutEvent.OrderFailedEvent(null, errorMessage)
+                    // The failure event is emitted before the result screen is shown
+                    emitCheckoutEvent(CheckoutEvent.OrderFailedEvent(null, errorMessage))
                     showResultScreen()
                 }
                 PaymentStatus.PENDING -> {
-                    // The event is only built here, not emitted
-                    CheckoutEvent.OrderPendingEvent(null, errorMessage)
+                    // The pending event is emitted before the result screen is shown
+                    emitCheckoutEvent(CheckoutEvent.OrderPendingEvent(null, errorMessage))
                     showResultScreen()
                 }
                 else -> showResultScreen()
