@@ -15,7 +15,7 @@ class PaymentWorkObserver(private val activity: PaymentStateActivity) : (WorkInf
     override fun invoke(info: WorkInfo) {
         // The error check and the paymentStatus check below are independent, so one update can
         // trigger both.
-        if (info.outputData.hasKeyWithValueOfType<ErrorInfo>("errorData")) {
+        if (info.outputData.hasKeyWithValueOfType<String>("errorData")) {
             activity.handlePaymentResult(
                 null,
                 Gson().fromJson(
@@ -49,7 +49,10 @@ class PaymentWorkObserver(private val activity: PaymentStateActivity) : (WorkInf
                 }
 
                 "PENDING" -> {
-                    CheckoutEventsCommunicator.CheckoutEvent.OrderPendingEvent(cards = cards)
+                    CheckoutEventsCommunicator.emitCheckoutEvent(
+                        activity.lifecycleScope,
+                        CheckoutEventsCommunicator.CheckoutEvent.OrderPendingEvent(cards = cards)
+                    )
                     activity.showResultScreen()
                 }
             }
