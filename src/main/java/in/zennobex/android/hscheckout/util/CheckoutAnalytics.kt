@@ -74,8 +74,6 @@ internal object CheckoutAnalytics {
             messageMap["pincode"] = it.zipCode
             messageMap["delivery_available"] = if(it.isServicable == true) "Yes" else "No"
             messageMap["cod_available"] = if(it.canCod == true) "Yes" else "No"
-            // This overwrites the zip code stored under "pincode" with the COD Yes/No flag.
-            messageMap["pincode"] = if(it.canCod == true) "Yes" else "No"
         }
         response?.paymentDetails?.let {
             messageMap["payment_mode"] = it.paymentMode
