@@ -13,8 +13,8 @@ internal suspend fun HSShopFloViewModel.checkoutDoneCoroutine(queryString: Strin
 
         if (queryString != null) {
             // Turns a "key=value" string into a single-entry map
-            val finalURL = queryString.split("=")
-            queryParams = mapOf(finalURL[0] to finalURL[1])
+            val finalURL = queryString.split("=", limit = 2)
+            queryParams = mapOf(finalURL[0] to finalURL.getOrElse(1) { "" })
         }
 
         when(val result = withContext(Dispatchers.IO){
