@@ -36,9 +36,9 @@ class PaymentWorker internal constructor(
             return Result.failure(paymentData.build())
         }
 
-        // Runs maxRetries - 1 times, so a "retries" value of 1 or less makes no request and
+        // Runs up to maxRetries times, so a "retries" value of 0 or less makes no request and
         // returns success with empty output data.
-        for (attempt in 1L until maxRetries) {
+        for (attempt in 1L..maxRetries) {
             val response: Response<PaymentStatusResponse?> =
                 paymentStatusService.checkOrderStatus(orderId).execute()
             val statusResponse = if (response.isSuccessful) response.body() else null
