@@ -30,7 +30,9 @@ class GridSpacingDecoration(
         val adapter = parent.adapter as? ConcatAdapter ?: return
         // The position is within the wrapped adapter, so items of earlier sections don't shift the
         // column count.
-        val (viewAdapter, adapterPosition) = adapter.getWrappedAdapterAndPosition(parent.getChildAdapterPosition(view))
+        val childPosition = parent.getChildAdapterPosition(view)
+        if (childPosition == RecyclerView.NO_POSITION) return
+        val (viewAdapter, adapterPosition) = adapter.getWrappedAdapterAndPosition(childPosition)
         // Only items of the recommendation section get grid spacing
         if (viewAdapter !is RecommendationAdapter) {
             return
