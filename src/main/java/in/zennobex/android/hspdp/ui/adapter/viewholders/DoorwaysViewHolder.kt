@@ -76,10 +76,10 @@ class DoorwaysViewHolder(
 
         binding.doorWaysCarousel.setConfiguration(carouselView)
 
-        binding.doorWaysCarousel.setOnItemClickListener { _, data ->
+        binding.doorWaysCarousel.setOnItemClickListener { slicePosition, data ->
             val product = getProductDetails()
-            // b() is used as the clicked slice index and also picks the collection below.
-            val position = getBindingAdapterPosition()
+            // The clicked slice index is used as the slice id and also picks the collection below.
+            val position = slicePosition
             val productId = product?.id
             val moduleTrackingData = DoorwayData()
 

@@ -60,13 +60,13 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
             }.build()
 
             binding.carousel.setConfiguration(carouselConfig)
-            // The click reads the adapter position at click time, and the carousel item's action
-            // falls back to an empty URI when missing.
-            binding.carousel.setOnItemClickListener { _, tileItem ->
+            // The click reports the clicked slice index, and the carousel item's action falls
+            // back to an empty URI when missing.
+            binding.carousel.setOnItemClickListener { slicePosition, tileItem ->
                 val doorwayTrackingInstance = DoorWaysHelper.instance
                 val data = doorwayTrackingInstance.getDoorwayData(
                     item.doorways,
-                    bindingAdapterPosition,
+                    slicePosition,
                     item.plpId,
                     item.name
                 )
