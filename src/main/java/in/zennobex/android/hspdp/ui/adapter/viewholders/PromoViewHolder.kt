@@ -93,9 +93,9 @@ class PromoViewHolder(
         }
         val displayPromoCode = promo.features?.displayCoupon ?: false
 
-        // The promo code and the icon are alternatives; when the code shows, the icon's visibility
-        // is left untouched.
+        // The promo code and the icon are alternatives; when the code shows, the icon is hidden.
         if (displayPromoCode) {
+            binding.iconView.visibility = View.GONE
             binding.promoCode.setTextOrHide(promo.promoCode)
             // Forced visible after setTextOrHide, so the view stays shown even when the code is
             // null or empty.
