@@ -174,12 +174,12 @@ class ProductDetailsPanel(
         // An out-of-range index or an activity that cannot be found does nothing.
         val fragment: Fragment = detailFragments.elementAtOrNull(index) ?: return
         val fragmentManager = findActivity(context)?.supportFragmentManager ?: return
-        // The tag is keyed by index alone, so an already added fragment at that index blocks
-        // replacement, even with new content after a rebind.
+        // The tag is keyed by index, and only the same fragment instance already added under it
+        // skips replacement, so new content after a rebind is still shown.
         val tag = "detail_fragment_$index"
         val existingFragment = fragmentManager.findFragmentByTag(tag)
 
-        if (existingFragment?.isAdded == true) {
+        if (existingFragment === fragment && existingFragment.isAdded) {
             return
         } else {
             // Uses commit(true), which allows state loss, so the transaction may be lost if the
