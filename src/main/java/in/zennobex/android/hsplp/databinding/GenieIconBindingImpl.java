@@ -167,8 +167,8 @@ public final class GenieIconBindingImpl extends GenieIconBinding {
         this.icon.setBackground(iconBackground);
         this.mboundView3.setVisibility(selectedVisibility);
         this.divider.setVisibility(selectedVisibility);
-        TextViewBindingAdapter.setText(this.titleText, genieIconSubTitle);
-        TextViewBindingAdapter.setText(this.subtitleText, genieIconTitle);
+        TextViewBindingAdapter.setText(this.titleText, genieIconTitle);
+        TextViewBindingAdapter.setText(this.subtitleText, genieIconSubTitle);
         this.subtitleText.setTextColor(subtitleTextColor);
       }
   }
