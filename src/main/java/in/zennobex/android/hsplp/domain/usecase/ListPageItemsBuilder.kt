@@ -55,9 +55,9 @@ class ListPageItemsBuilder(
                 val dismissedDays = notificationNudge.rule?.dismissedFrequency.unboxOrZero()
                 val showNudgeDaysFrequency = notificationNudge.rule?.showNudgeFrequency.unboxOrZero()
 
-                // This is the elapsed time in hours since the stored shown-time, compared directly
+                // This is the elapsed time in days since the stored shown-time, compared directly
                 // with both rule values.
-                val dayLastNudgeShown = TimeUnit.MILLISECONDS.toHours(
+                val dayLastNudgeShown = TimeUnit.MILLISECONDS.toDays(
                     System.currentTimeMillis() - AppPreferences.notificationShownOnPLp
                 )
 
