@@ -57,9 +57,9 @@ class ColorVariantAdapter(
         fun bindColors(colorVariant: ColorVariant) {
             val hexColors = colorVariant.colors
             // A variant with no colours shows a single white swatch. If every hex string fails to
-            // parse the list ends up empty and takes the gradient branch.
+            // parse it also falls back to a single white swatch.
             val colors = if (hexColors.isNullOrEmpty()) listOf(Color.WHITE)
-            else colorVariant.colors?.mapNotNull(::parseColorOrNull) ?: emptyList()
+            else colorVariant.colors?.mapNotNull(::parseColorOrNull).orEmpty().ifEmpty { listOf(Color.WHITE) }
             val borderColor = ContextCompat.getColor(
                 itemView.context,
                 R.color.border_color
