@@ -113,9 +113,10 @@ class GenieAdapter(
 
         private fun handleClick() {
             // Reads the item at click time from the current position, so it follows list updates
-            // after binding; a NO_POSITION click while the row is being removed would index out of
-            // bounds.
-            val item = list[bindingAdapterPosition]
+            // after binding; a NO_POSITION click while the row is being removed is ignored.
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = list[position]
             if (item is GenieIcon) {
                 itemListener(item)
             }
