@@ -43,12 +43,12 @@ class ListItemDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        // Items that differ in any field are never the same item, so every change shows as remove
-        // plus insert rather than an in-place update.
-        return if (oldItem == newItem) {
-            if (newItem is ListItemProduct && oldItem is ListItemProduct) {
-                (newItem.id == oldItem.id)
-            } else if (newItem is ListItemFloatingFilter && oldItem is ListItemFloatingFilter) {
+        // Products match by id; other items that differ in any field are never the same item, so
+        // their changes show as remove plus insert rather than an in-place update.
+        return if (newItem is ListItemProduct && oldItem is ListItemProduct) {
+            (newItem.id == oldItem.id)
+        } else if (oldItem == newItem) {
+            if (newItem is ListItemFloatingFilter && oldItem is ListItemFloatingFilter) {
                 (newItem.position == oldItem.position)
             } else {
                 true
