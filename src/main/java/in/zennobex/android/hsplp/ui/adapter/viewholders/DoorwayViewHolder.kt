@@ -25,8 +25,7 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
     )
 
     /**
-     * Set once by the first bind; later binds are ignored, so this holder keeps showing its first
-     * doorway item even if recycled.
+     * Set by each bind that brings a different doorway item; rebinding the same item is ignored.
      */
     private var doorwayItem: ListItemDoorways? = null
 
@@ -49,8 +48,9 @@ class DoorwayViewHolder(private val binding: DoorwayItemBinding) : RecyclerView.
     }
 
     fun bindDoorway(item: ListItemDoorways) {
-        // Configuring the carousel only once keeps its scroll count from being reset by rebinds.
-        if (doorwayItem == null) {
+        // Configuring the carousel only when the item changes keeps its scroll count from being
+        // reset by rebinds of the same item.
+        if (doorwayItem != item) {
             doorwayItem = item
             val carouselConfig = CarouselConfigBuilder().apply {
                 populateFrom(item.doorways?.carousel)
