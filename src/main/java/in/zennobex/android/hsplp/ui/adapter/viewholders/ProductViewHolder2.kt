@@ -169,9 +169,6 @@ class ProductViewHolder2(
             binding.colorVariantsLayout.colorVariantsLayout.hide()
         }
 
-        // The position is read once at bind time and handed to the wishlist listener.
-        val productPosition = getBindingAdapterPosition()
-
         if (data.isWishlisted == true) {
             binding.wishlistButton.setImageResource(
                 DrawableResources.ic_product_item_wishlist_selected
@@ -182,19 +179,21 @@ class ProductViewHolder2(
             )
         }
 
-        binding.wishlistButton.setOnClickListener(
+        // The position is read when tapped, so a row moved since binding reports its current one.
+        binding.wishlistButton.setOnClickListener { view ->
             DispatchClickListener(
                 eventHandler,
                 data,
-                productPosition,
+                getBindingAdapterPosition(),
                 1
-            )
-        )
+            ).onClick(view)
+        }
+
+        binding.cuesContainer.removeAllViews()
 
         // if the cues data is not empty
         data.visualCues?.takeIf {
-            // An empty or null cue list skips this block, so cue views from an earlier bind stay
-            // in the container.
+            // An empty or null cue list skips this block, leaving the container empty.
             it.isNotEmpty()
         }?.let {
             // All the cues views are removed from cuesContainer
