@@ -181,6 +181,7 @@ internal class GenieFragment : Fragment() {
             adapter = filterAdapter
         }
 
+        iconList.clear()
         geniePage?.sections?.let { sectionList ->
             //Repeat Sections
             if (sectionList.size > 1) {
