@@ -85,15 +85,15 @@ internal class ProductListScrollListener(
         val layoutManager = recyclerView.layoutManager as GridLayoutManager
         val itemsVisible = layoutManager.run {
             val visibleRect = Rect()
-            var itemsVisible = 0
+            var lastVisiblePosition = -1
             for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
                 val item = layoutManager.findViewByPosition(i) ?: continue
                 val itemVisible = item.getGlobalVisibleRect(visibleRect)
-                itemsVisible += if (itemVisible) 1 else 0
+                if (itemVisible) lastVisiblePosition = i
             }
-            // Reduced by one so the count can be used like a position in positionMap. For example,
-            // 6 visible views give 5.
-            itemsVisible - 1
+            // The adapter position of the last view that is actually on screen, used as a key in
+            // positionMap; -1 when no view is visible.
+            lastVisiblePosition
         }
 
         updateProductCountTicker(itemsVisible, totalItemCount)
