@@ -200,12 +200,13 @@ internal class PlpFilterManager(
     fun addFloatingFilter(item: FloatingFilterTile) {
         val param = item.param ?: return
 
-        // A missing or non-String value starts from "". The id is appended directly with no
-        // separator, so with "12" stored and id "5" the result is "125".
+        // A missing or non-String value starts from "". The id is appended after a comma
+        // separator, so with "12" stored and id "5" the result is "12,5".
         val currentValue =
             filterParams[param] as? String ?: ""
 
-        filterParams[param] = "$currentValue${item.id}"
+        filterParams[param] =
+            if (currentValue.isEmpty()) "${item.id}" else "$currentValue,${item.id}"
 
         applyFilters(
             clickSource = "floating_filter",
