@@ -106,8 +106,7 @@ class XlTileViewNew @JvmOverloads constructor(
             binding.regularPrice.setRupeeAmount(product.regularPrice)
             binding.regularPrice.setStrikeThrough(true)
         } else {
-            // Regular price is hidden here but never shown again in the other branch, so a
-            // recycled tile keeps it hidden.
+            // Regular price is hidden here; setRupeeAmount shows it again in the other branch.
             binding.regularPrice.hide()
         }
 
@@ -125,10 +124,10 @@ class XlTileViewNew @JvmOverloads constructor(
 
         val variants = product.colorVariants?.variants
         if (variants.isNullOrEmpty() || colorVariantsAdapter == null) {
-            // Hiding the variants view is not undone in the other branch, so a recycled tile with
-            // variants stays hidden.
+            // Hiding the variants view is undone in the other branch.
             binding.colorVariants.colorVariantsLayout.hide()
         } else {
+            binding.colorVariants.colorVariantsLayout.show()
             val variantCount = variants.size
             // Only three variants fit; with 7 the label reads the plus_number string for 4.
             if (variantCount > 3) {
