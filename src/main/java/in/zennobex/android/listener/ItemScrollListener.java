@@ -111,7 +111,7 @@ public final class ItemScrollListener extends RecyclerView.OnScrollListener {
 
 			// The tag is compared only when the blank checker passes, and tracking requires the
 			// target to be a ProductDetailPageActivityNew or the cast fails.
-			if (StringHelpers.BlankChecker.isBlank(recyclerViewTag)) {
+			if (!StringHelpers.BlankChecker.isBlank(recyclerViewTag)) {
 				if (recyclerViewTag.equalsIgnoreCase("RecoCarousel")) {
 					((ProductDetailPageActivityNew) onItemScrollHorizontal).trackRecommendedProductsScroll(lastVisibleElement);
 				} else if (recyclerViewTag.equalsIgnoreCase("peopleAlsoLikeCarousel")) {
