@@ -41,9 +41,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         } else if (recyclerManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager
                     = (StaggeredGridLayoutManager) recyclerManager;
-            // Two slots hold the first visible position for each span; only the first span's value
-            // is used, so this assumes at most two spans.
-            int[] firstVisibleItemPosition = new int[2];
+            // One slot per span holds the first visible position for that span; only the first
+            // span's value is used.
+            int[] firstVisibleItemPosition = new int[staggeredGridLayoutManager.getSpanCount()];
             staggeredGridLayoutManager.findFirstVisibleItemPositions(firstVisibleItemPosition);
             firstVisibleElement = firstVisibleItemPosition[0];
         } else {
