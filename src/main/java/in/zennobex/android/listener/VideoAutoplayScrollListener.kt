@@ -78,8 +78,8 @@ class VideoAutoplayScrollListener(
         val first = horizontalLlm.findFirstVisibleItemPosition()
         val last = horizontalLlm.findLastVisibleItemPosition()
 
-        // One bundle is shared by every trackAppeared call in this pass, so keys set for one
-        // video, such as slice_id, stay for the videos after it.
+        // One base bundle is built for this pass; each trackAppeared call gets its own copy, so
+        // keys set for one video, such as slice_id, do not reach the videos after it.
         var extras = Bundle()
         mCollectionsAdapter?.let {
             val extraData = it.homeTrackAnalyticManager.extraData
@@ -121,10 +121,11 @@ class VideoAutoplayScrollListener(
                                         vHolder.videoView.getPlayerView()
                                     )
                                     // trackAppeared
-                                    extras.putAll(vHolder.analyticsData)
-                                    extras.putString("slice_id", tile.sliceId)
-                                    extras.putSerializable("videoDetails", tile.videoDetails)
-                                    VideoAnalytics.trackAppeared(extras)
+                                    val videoExtras = Bundle(extras)
+                                    videoExtras.putAll(vHolder.analyticsData)
+                                    videoExtras.putString("slice_id", tile.sliceId)
+                                    videoExtras.putSerializable("videoDetails", tile.videoDetails)
+                                    VideoAnalytics.trackAppeared(videoExtras)
                                 }
                             }
                         }
@@ -145,8 +146,9 @@ class VideoAutoplayScrollListener(
                             playerView.getPlayerView()
                         )
                         // trackAppeared
-                        extras.putSerializable("videoDetails", heroElement.videoDetails)
-                        VideoAnalytics.trackAppeared(extras)
+                        val videoExtras = Bundle(extras)
+                        videoExtras.putSerializable("videoDetails", heroElement.videoDetails)
+                        VideoAnalytics.trackAppeared(videoExtras)
                     } else {
                         // A hero with no element or no visible player is taken off the on-screen
                         // list; a null identifier becomes "null".
@@ -202,9 +204,10 @@ class VideoAutoplayScrollListener(
                                 videoView.getPlayerView()
                             )
                             // trackAppeared
-                            extras.putAll(innerVh.analyticsData)
-                            extras.putSerializable("videoDetails", actualTile)
-                            VideoAnalytics.trackAppeared(extras)
+                            val videoExtras = Bundle(extras)
+                            videoExtras.putAll(innerVh.analyticsData)
+                            videoExtras.putSerializable("videoDetails", actualTile)
+                            VideoAnalytics.trackAppeared(videoExtras)
                         } else {
                             // It's a video, but not visible
                             val identifier = actualTile.trackingMeta?.videoIdentifier.toString()
@@ -250,9 +253,10 @@ class VideoAutoplayScrollListener(
                                 videoView.getPlayerView()
                             )
                             // trackAppeared
-                            extras.putAll(row.analyticsData)
-                            extras.putSerializable("videoDetails", actualTile)
-                            VideoAnalytics.trackAppeared(extras)
+                            val videoExtras = Bundle(extras)
+                            videoExtras.putAll(row.analyticsData)
+                            videoExtras.putSerializable("videoDetails", actualTile)
+                            VideoAnalytics.trackAppeared(videoExtras)
                         } else {
                             // It's a video, but not visible
                             val identifier = actualTile.trackingMeta?.videoIdentifier.toString()
