@@ -8,6 +8,7 @@ import in.zennobex.android.interfaces.FilterItem;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Filter option that may nest child filters through the filter list.
@@ -47,13 +48,17 @@ public class Filter implements Parcelable, Serializable, FilterItem<Filter> {
     }
 
     /**
-     * Hash comes from the numeric id, so a non-numeric id throws NumberFormatException, and ids
-     * differing only in case hash the same only if numeric.
+     * Hash comes from the numeric id when it is numeric, else from the lower-cased id, so ids
+     * differing only in case hash the same.
      */
     @Override
     public int hashCode() {
         if(this.id!=null){
-            return Integer.parseInt(id);
+            try {
+                return Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                return id.toLowerCase(Locale.ROOT).hashCode();
+            }
         }else{
             return super.hashCode();
         }
