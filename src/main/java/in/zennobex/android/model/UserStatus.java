@@ -31,7 +31,8 @@ public class UserStatus {
         userEmail = AppPreferences.getPreferences().getString("account", null);
         phone = AppPreferences.getPreferences().getString("phone", null);
         uuid = AppPreferences.getPreferences().getString("UUID", null);
-        gender = AppPreferences.getPreferences().getString("utm_gender", null);
+        gender = AppPreferences.getPreferences().getString("gender",
+                AppPreferences.getPreferences().getString("utm_gender", null));
     }
 
     /**
@@ -66,7 +67,9 @@ public class UserStatus {
         AppPreferences.setHasGuestData(false);
         setUserEmail(null);
         setUserName(null);
+        setFirstName(null);
         setLastName(null);
+        setGender(null);
         setPhone(null);
         setUuid(null);
         setUserProfilePhoto(null);
@@ -94,8 +97,8 @@ public class UserStatus {
     }
 
     /**
-     * Unlike the other setters, this writes the "gender" key, while the constructor reads
-     * "utm_gender", so a saved gender is not restored on the next start.
+     * Writes the "gender" key, which the constructor reads first before falling back to
+     * "utm_gender", so a saved gender is restored on the next start.
      */
     public void setGender(String gender) {
         this.gender = gender;
