@@ -151,9 +151,15 @@ public class NetworkImageView extends AppCompatImageView {
 		if (getContext() instanceof Activity) {
 			activity = (Activity) getContext();
 		} else if (getContext() instanceof androidx.appcompat.view.ContextThemeWrapper) {
-			activity = (Activity) ((androidx.appcompat.view.ContextThemeWrapper) getContext()).getBaseContext();
+			Context base = ((androidx.appcompat.view.ContextThemeWrapper) getContext()).getBaseContext();
+			if (base instanceof Activity) {
+				activity = (Activity) base;
+			}
 		} else if (getContext() instanceof ContextThemeWrapper) {
-			activity = (Activity) ((ContextThemeWrapper) getContext()).getBaseContext();
+			Context base = ((ContextThemeWrapper) getContext()).getBaseContext();
+			if (base instanceof Activity) {
+				activity = (Activity) base;
+			}
 		}
 		if (activity == null) {
 			return true;
@@ -457,19 +463,8 @@ public class NetworkImageView extends AppCompatImageView {
 	                               final boolean animate,
 	                               LoadListener listener,
 	                               final Transformation... transformations) {
-		if (getContext() == null) return;
-		Activity activity = null;
-		if (getContext() instanceof Activity) {
-			activity = (Activity) getContext();
-		} else if (getContext() instanceof androidx.appcompat.view.ContextThemeWrapper) {
-			activity = (Activity) ((androidx.appcompat.view.ContextThemeWrapper) getContext()).getBaseContext();
-		} else if (getContext() instanceof ContextThemeWrapper) {
-			activity = (Activity) ((ContextThemeWrapper) getContext()).getBaseContext();
-		}
 		// This skips the load instead of letting Glide.with fail on a destroyed Activity.
-		if (activity != null && activity.isDestroyed()) {
-			return;
-		}
+		if (!isContextValid()) return;
 		if (!TextUtils.isEmpty(url)) {
 			if (url.contains(".gif")) {
 				// Same lock as the synchronized loadWithOptions, so the two build paths never
@@ -543,7 +538,7 @@ public class NetworkImageView extends AppCompatImageView {
 		}
 		builder = (ImageRequestBuilder<Drawable>) builder.placeholderAndError(defaultImageResId, mShowDefaultImage);
 		if (circleCrop) {
-			builder.cloneBuilder();
+			builder = (ImageRequestBuilder<Drawable>) builder.circleCrop();
 		}
 		builder.into(this);
 	}
