@@ -297,7 +297,7 @@ class PaymentStateActivity : AppCompatActivity(), ProcessingBottomSheetFragment.
                 // count is reported as the string "1".
                 if (response.messageBar != null){
                     put("message_count","1")
-                    val listPlacedOrderMessageBar = arrayOfNulls<String>(response.messageBars.size)
+                    val listPlacedOrderMessageBar = arrayOfNulls<String>(1)
                     listPlacedOrderMessageBar[0] = response.messageBar.message
                     put("message_bar",listPlacedOrderMessageBar)
                 }else if (response.messageBars != null){
