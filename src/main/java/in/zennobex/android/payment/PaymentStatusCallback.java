@@ -26,8 +26,8 @@ public final class PaymentStatusCallback extends HSRetrofitCallback<PaymentStatu
             if (response != null) {
                 if (response.getPaymentStatusEnum() == PaymentState.PENDING) {
                     // The second argument is the number of retries: total time divided by retry
-                    // time, so 60 and 10 give 6. A retry time of zero throws ArithmeticException.
-                    PaymentStateActivity.schedulePayStatusWork(activity, response.getTotalTime() / response.getRetryTime());
+                    // time, so 60 and 10 give 6. A retry time below one is treated as one.
+                    PaymentStateActivity.schedulePayStatusWork(activity, response.getTotalTime() / Math.max(response.getRetryTime(), 1));
                 } else {
                     PaymentStateActivity.handlePaymentResult(
                             activity,

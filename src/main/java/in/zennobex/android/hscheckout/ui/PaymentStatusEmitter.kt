@@ -10,8 +10,8 @@ class PaymentStatusEmitter(private val activity: PaymentStateActivity) : FlowCol
         value?.let {
             if (it.paymentStatusEnum == PaymentStatus.PENDING) {
                 // Integer division when both are Int. For example, totalTime 60 and retryTime 5
-                // give 12.
-                val interval = (it.totalTime / it.retryTime)
+                // give 12. A retry time below one is treated as one.
+                val interval = (it.totalTime / it.retryTime.coerceAtLeast(1))
                 activity.schedulePayStatusWork(interval)
             } else {
                 // A null list of selected methods is serialised by Gson as "null".
