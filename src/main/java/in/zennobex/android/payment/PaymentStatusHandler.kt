@@ -13,7 +13,7 @@ class PaymentStatusHandler(private val activity: PaymentStateActivity): Function
 
         // When error data is present the result is reported first; a paymentStatus in the same
         // output is still handled below, so both paths can fire.
-        if (workInfo.outputData.hasKeyWithValueOfType("errorData", Error::class.java)) {
+        if (workInfo.outputData.hasKeyWithValueOfType("errorData", String::class.java)) {
             error = Gson().fromJson(workInfo.outputData.getString("errorData"), Error::class.java)
             cards = Gson().fromJson(workInfo.outputData.getString("cards"), String::class.java)
             activity.handlePaymentResult(null, error, cards)
