@@ -86,9 +86,8 @@ data class Filter(
     }
 
     override fun hashCode(): Int {
-        // A numeric id becomes the hash, while a null or non-numeric id falls back to identity, so
-        // "12" and "012" are equal yet hash differently.
-        return id?.toIntOrNull() ?: super.hashCode()
+        // The hash is taken from the case-folded id, so filters that compare equal by id hash alike.
+        return id?.map { it.uppercaseChar().lowercaseChar() }?.hashCode() ?: 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
