@@ -90,7 +90,7 @@ public class FiltersActivity extends AppCompatActivity implements FilterRetryCal
                 // This records whether the screen opened with filters already applied.
                 // applyFilters uses it to decide whether an empty result should still be reported
                 // back as a change.
-                if (filterSectionData.selectedFilters.size() > 0) {
+                if (filterSectionData.selectedFilters != null && filterSectionData.selectedFilters.size() > 0) {
                     hasSelectedFilters = true;
                 }
             }
@@ -114,8 +114,8 @@ public class FiltersActivity extends AppCompatActivity implements FilterRetryCal
                     mContentFragment.setArguments(contentArgs);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     fragmentManager.beginTransaction()
-                            .add(R.id.filter_sections, mSectionFragment)
-                            .add(R.id.filters_content, mContentFragment)
+                            .replace(R.id.filter_sections, mSectionFragment)
+                            .replace(R.id.filters_content, mContentFragment)
                             .commit();
                 }
         binding.mainContent.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                 filterSectionData = data
                 // Records whether the screen opened with filters applied. applyFilters uses this
                 // to decide whether clearing everything must be reported back.
-                if (filterSectionData!!.selectedFilters!!.size > 0) {
+                if ((filterSectionData!!.selectedFilters?.size ?: 0) > 0) {
                     hasSelectedFilters = true
                 }
             }
@@ -146,8 +146,8 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
 
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.filter_sections, sectionFragment)
-                .add(R.id.filters_content, contentFragment)
+                .replace(R.id.filter_sections, sectionFragment)
+                .replace(R.id.filters_content, contentFragment)
                 .commit()
         }
 
@@ -413,8 +413,8 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                     val size = filterSectionData.filterSection!!.size
                     // The previous section is reselected only when it is a real index in this
                     // list. For example, old 3 with 5 sections reselects section 3, while old -1
-                    // or 7 falls through to section 0. The list used is the one passed in at
-                    // start, not the freshly loaded one.
+                    // or 7 falls through to section 0. The list used is the one currently
+                    // stored on the activity.
                     val oldAdapterPosition = activity.oldAdapterPosition
                     // Keep the previously selected section if it still exists.
                     if (size > oldAdapterPosition && oldAdapterPosition != -1) {
@@ -450,6 +450,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
             activity.binding.progressContainer.visibility = View.GONE
             if (filter != null && filter.filterSection != null) {
                 val filterSection = filter.filterSection!!
+                activity.filterSectionData = filter
                 val newAdapterPosition = activity.newAdapterPosition
                 // The name is read from the new list at the stored position and matched without
                 // regard to case. No name, or no match, leaves index 0. For example,
