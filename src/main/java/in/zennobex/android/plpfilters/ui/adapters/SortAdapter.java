@@ -58,15 +58,14 @@ public final class SortAdapter extends HeaderFooterAdapter<SortingOption> {
                 // Remembers the selected row seen during binding so a later click can clear it.
                 selectedPosition = position;
                 viewHolder.container.setBackgroundColor(context.getResources().getColor(ColorIds.colorPrimary_04));
-                // The selection box is shown in both states; only the tick tint separates selected
-                // from unselected.
+                // The selection box is shown only for the selected row.
                 viewHolder.selectionBox.setVisibility(View.VISIBLE);
                 Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(context.getResources().getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);
             } else {
                 viewHolder.container.setBackgroundColor(context.getResources().getColor(ColorIds.white));
-                viewHolder.selectionBox.setVisibility(View.VISIBLE);
+                viewHolder.selectionBox.setVisibility(View.GONE);
                 Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(context.getResources().getDrawable(DrawableIds.ic_tick)).mutate();
                 drawable.setColorFilter(context.getResources().getColor(ColorIds.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
                 viewHolder.selectionBox.setBackground(drawable);
