@@ -722,7 +722,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
         // This reads level1SelectedItem.adapterPosition without a null check, so this header's
         // click handler relies on a first-level item already being selected.
         fragment.setSubCategoryFilters(fragment.mSectionData.filterList.get(0).filter.get(fragment.level1SelectedItem
-                .adapterPosition).filter, false);
+                .adapterPosition).filter, true);
 
         if (fragment.level2SelectedItem != null) {
 

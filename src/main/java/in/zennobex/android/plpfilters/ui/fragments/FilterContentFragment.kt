@@ -471,7 +471,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
 
 
         fadeOutAndHide(mBinding!!.filtersTree.productClassRecyclerView)
-        applySubCategoryList(mSectionData!!.filterList!![0].filter!![level1SelectedItem!!.adapterPosition].filter!!,false)
+        applySubCategoryList(mSectionData!!.filterList!![0].filter!![level1SelectedItem!!.adapterPosition].filter!!,true)
 //        Read from level 2 selected item and slide down
         if(level2SelectedItem!=null) {
             // This uses the same slide-down offset as resetSelection, measured against the
