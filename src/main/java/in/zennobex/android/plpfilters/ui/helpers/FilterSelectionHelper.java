@@ -216,11 +216,10 @@ public final class FilterSelectionHelper {
         }
         List<String> filterIds = params.get(filter.getParam());
         if(filterIds!=null) {
-            // Removing at index while index grows skips every other element, so a list of 3 ids
-            // keeps 1 after one call; the count drops once per removal.
+            // Every id of the key is removed; the count drops once per removal.
             for (int index = 0; index < filterIds.size(); index++) {
 
-                filterIds.remove(index);
+                filterIds.remove(index--);
                 if(treeParamsInsertCount<=0) {
                     Log.e(TAG,treeParamsInsertCount+" TreeParams count mismatched ");
                 }
