@@ -35,6 +35,8 @@ class OrdersViewModel(
         // postValue is used, so the LOADING state may reach observers after this call returns, not
         // at once.
         ordersLiveData.postValue(Resource(LoadState.LOADING, null, null, null))
+        totalOrders = 0
+        totalOrdersLoaded = 0
         getUserOrders.execute(OrdersObserver(), OrdersListingUseCase.Params(true))
     }
 
