@@ -32,6 +32,12 @@ class AppRatingManager(
     private var appRatingListener: RateUsDialog.RateUsListener? = null
 
     /**
+     * Screen name of the latest rating check, and whether ratedAppState is already observed.
+     */
+    private var ratingFromScreen: String = ""
+    private var isObservingRatedAppState = false
+
+    /**
      * Resolved on first access; lifecycleOwner must also be a ViewModelStoreOwner (an activity or
      * fragment) or the cast throws ClassCastException.
      */
@@ -99,12 +105,16 @@ class AppRatingManager(
             }
 
             // Observe the result of the eligibility check from the ViewModel.
-            appRatingViewModel.getRatedAppState().observe(lifecycleOwner) { response ->
-                val data = response.data
-                // A null payload counts as not eligible.
-                if (data != null && data.isAllowedToRate()) {
-                    // If eligible, show the rating dialog.
-                    showRatingDialog(fromScreen)
+            ratingFromScreen = fromScreen
+            if (!isObservingRatedAppState) {
+                isObservingRatedAppState = true
+                appRatingViewModel.getRatedAppState().observe(lifecycleOwner) { response ->
+                    val data = response.data
+                    // A null payload counts as not eligible.
+                    if (data != null && data.isAllowedToRate()) {
+                        // If eligible, show the rating dialog.
+                        showRatingDialog(ratingFromScreen)
+                    }
                 }
             }
 
