@@ -8,8 +8,8 @@ class ErrorBodyParser(private val gsonProvider: GsonProvider) {
     fun parseError(body: ResponseBody?): String? {
         // Reads the whole body into a string. An OkHttp ResponseBody can be read only once, so the
         // caller must not have consumed it before this call.
-        val error: ApiError = gsonProvider.getGson().fromJson(body?.string(), ApiError::class.java)
-        return error.getMessage()
+        val error: ApiError? = gsonProvider.getGson().fromJson(body?.string(), ApiError::class.java)
+        return error?.getMessage()
     }
 
     class ApiError(private val action: String?, private val message: String?) {
