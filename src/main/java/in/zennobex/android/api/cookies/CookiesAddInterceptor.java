@@ -19,7 +19,7 @@ public class CookiesAddInterceptor implements Interceptor {
         Set<String> cookies = HSCookieStore.getCookies();
         if (cookies != null) {
             for (String cookie : cookies) {
-                builder.addHeader("Cookie", cookie);
+                builder.addHeader("Cookie", cookie.split(";")[0].trim());
             }
         }
         return chain.proceed(builder.build());

@@ -14,7 +14,7 @@ class CookieHeaderInterceptor(private val cookiesStore: CookieStore) : Intercept
         // Each stored cookie goes out as its own Cookie header; with no stored cookies the request
         // is sent unchanged.
         cookiesStore.cookieHeaders.forEach { cookie ->
-            builder.addHeader("Cookie", cookie)
+            builder.addHeader("Cookie", cookie.substringBefore(";").trim())
         }
         return chain.proceed(builder.build())
     }
