@@ -108,7 +108,8 @@ class ZennobexApiServiceFactory(private val retrofitProvider: RetrofitProvider) 
         webAppService = null
         ordersService = null
         n7TokenApiService = null
-        // carouselApiService is not cleared here, so it keeps the previous Retrofit after a reset.
+        // carouselApiService is cleared here too, so it picks up the new Retrofit after a reset.
+        carouselApiService = null
         appRatingsApiService =null
         // Services are dropped first so the next getter builds against the new Retrofit.
         retrofitProvider.resetRetrofit()
