@@ -10,6 +10,7 @@ import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 
 import in.zennobex.android.db.AppPreferences;
+import in.zennobex.android.util.CrashLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,14 +49,9 @@ public final class HuaweiPushTokenService extends JobIntentService {
                 }
             }
         } catch (Throwable throwable) {
-            // Failures escape the job unchanged, checked exceptions included, so they are not
-            // swallowed.
-            throw sneakyThrow(throwable);
+            // Failures, checked exceptions included, are logged and the job ends without
+            // sending a token.
+            CrashLogger.logException(throwable);
         }
-    }
-
-    // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
