@@ -494,6 +494,7 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
         public final String taggedKidIds;
         public final String taggedKidNames;
         public final String taggedProductIds;
+        private boolean resumed;
 
         @Override
         public void onStateChanged(int id, TransferState state) {
@@ -510,7 +511,8 @@ public class MomentUploadActivity extends PermissionShareActivity implements Sha
                     }
                     uploadVM.uploadPhoto(imageUrl, width, height, description, taggedKidIds, taggedKidNames, taggedProductIds);
                 }
-            } else if (state == TransferState.FAILED) {
+            } else if (state == TransferState.FAILED && !resumed) {
+                resumed = true;
                 transferUtility.resume(id);
             }
         }

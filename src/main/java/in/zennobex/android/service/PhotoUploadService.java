@@ -91,6 +91,7 @@ public class PhotoUploadService extends Service {
     public final class UploadListener implements TransferListener {
         public final String url;
         public final Context context;
+        private boolean resumed;
 
         /**
          * filePath is accepted but not stored.
@@ -113,8 +114,9 @@ public class PhotoUploadService extends Service {
             if (state == TransferState.COMPLETED) {
                 // The key, not a full URL, is sent as profileImageUrl.
                 PhotoUploadService.this.oncompleted(this.url);
-            } else if (state == TransferState.FAILED) {
-                // A failed transfer is passed to the utility using its transfer id.
+            } else if (state == TransferState.FAILED && !this.resumed) {
+                // A failed transfer is passed back to the utility once, using its transfer id.
+                this.resumed = true;
                 PhotoUploadService.getTransferUtility(PhotoUploadService.this).resume(id);
             }
         }
