@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import `in`.zennobex.android.R
 import `in`.zennobex.android.analytics.CommonPropertiesHelper
 import `in`.zennobex.android.application.IntentRouter
@@ -83,9 +82,11 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
         }
 
         internal fun SearchAutocompleteActivity.onQueryChanged(query: String) {
-            // Blank text empties and hides the list and hides the clear button. Any other text
-            // only shows the clear button; the list updates when suggestions arrive.
+            // Blank text resets the stored query, empties and hides the list and hides the clear
+            // button. Any other text only shows the clear button; the list updates when suggestions
+            // arrive.
             if (query.isBlank() || query.isEmpty()) {
+                searchQuery = ""
                 searchSuggestionsAdapter?.updateSuggestions(emptyList())
                 binding.searchItemsList.hide()
                 binding.clearText.hide()
@@ -340,7 +341,6 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 else -> {
                     // If the response or its suggestion list is null, nothing changes on screen.
                     nullSafeResponse.response?.suggestions?.let { results ->
-                        binding.searchItemsList.show() // show result
                         // Each suggestion is stamped with the query that produced it.
                         // onSuggestionClicked later reads it for the "keyword" and "length"
                         // tracking and for the SEARCH_QUERY extra.
@@ -353,6 +353,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                             if (query.isEmpty() || query.isBlank()) {
                                 searchSuggestionsAdapter?.updateSuggestions(emptyList())
                             } else {
+                                binding.searchItemsList.show() // show result
                                 searchSuggestionsAdapter?.updateSuggestions(results)
                             }
                         }
@@ -525,8 +526,8 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
         binding.searchEditText.hint = placeHolder
         // Typed text drives suggestions. Each change first updates the clear button and suggestion
         // list through onQueryChanged, even for blank text, so clearing the field empties the list
-        // at once. Only non-blank text goes on; it waits 300 ms without typing, and a repeat of
-        // the last query is dropped. switchMap drops the pending lookup when a newer query
+        // at once. Text waits 300 ms without typing, a repeat of the last value is dropped, and
+        // only non-blank text goes on. switchMap drops the pending lookup when a newer query
         // arrives, so a slow older reply can't overwrite newer results. Results are delivered on
         // the main thread because onSuggestionsLoaded touches views.
         disposable = binding.searchEditText.textChanges()
@@ -535,14 +536,14 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                     onQueryChanged(query)
                     query
                 }
-                .filter { query -> query.isNotBlank() }
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
+                .filter { query -> query.isNotBlank() }
                 .switchMap { query ->
                     setSearchQuery(query)
                     AutocompleteFetcher(this).invoke(query) ?: Observable.empty()
                 }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> onSuggestionsLoaded(result) },
                            { error -> logger.logException(Exception(error)) })
