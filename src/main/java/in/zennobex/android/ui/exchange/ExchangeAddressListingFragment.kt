@@ -290,7 +290,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
         val selectAddressWrapperList = selectAddressWrapperList
         if (addressList == null || selectAddressWrapperList == null) return
         // Number of list items that are not addresses, used to map the list position to the address index
-        val offset = (selectAddressWrapperList.size - addressList.size - 1)
+        val offset = (selectAddressWrapperList.size - addressList.size - selectAddressWrapperList.count { it.type == 8 })
         val actualPosition = position - offset
         // Only taps on address rows (view type 7) change the selection. Message bars, the top row,
         // pincode info and the trailing row are ignored.
