@@ -119,7 +119,7 @@ private fun onOrderItemLoaded(orderItemResource: Resource<OrderItem>?) {
     if (orderItemResource?.status == LoadState.SUCCESS) {
         orderItemResource?.data?.let { returningOrderItem ->
             binding.clReasonSubmit.continueButton.isEnabled =
-                mOrderItem?.quantityDetail?.quantityList?.firstOrNull { it.isSelected }?.let {
+                returningOrderItem.quantityDetail?.quantityList?.firstOrNull { it.isSelected }?.let {
                     selectedQuantity = it.qty
                     true
                 } ?: false
