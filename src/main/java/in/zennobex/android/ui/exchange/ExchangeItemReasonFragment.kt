@@ -65,7 +65,6 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
 
         @JvmStatic
         fun ExchangeItemReasonFragment.submitReasonSelection() {
-            setLoading(true)
             // Cleared before the new fetch so that its size response may navigate again.
             fetchSizeResponseReceived = false
             mOrderItem?.let { orderItem ->
@@ -95,6 +94,7 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                     }?.name
 
                     if (reasonText != null && orderItemId != null) {
+                        setLoading(true)
                         selectReasonViewModel.fetchExchangeSize(
                             selectedReasonId,
                             orderItem.selectedProductQuantity,
@@ -311,8 +311,10 @@ class ExchangeItemReasonFragment : ExchangeItemReasonFragmentBase(), ItemIndexLi
                 }
                 (resource != null && resource.status.name == "ERROR") -> {
                     // Any fetch error falls back to the manual size screen.
-                    navigateToSize()
-                    fetchSizeResponseReceived = true;
+                    if (!fetchSizeResponseReceived) {
+                        navigateToSize()
+                        fetchSizeResponseReceived = true;
+                    }
                 }
                 (resource != null && resource.status.name == "LOADING") -> {
                 }
