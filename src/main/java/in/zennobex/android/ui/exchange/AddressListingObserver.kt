@@ -24,6 +24,7 @@ class AddressListingObserver(
                     fragment.binding.summaryRecycler.visibility = View.VISIBLE
                     val response = resource.data as ExchangeAddressResponse?
                     if (response?.action != null && response.action == "success") {
+                        fragment.binding.cartNetworkError.errorContainer.visibility = View.GONE
                         response.addressHeaderText =
                             fragment.getString(R.string.exchange_address_header)
                         response.imageUrl = fragment.mOrderItem?.imageUrl

@@ -459,11 +459,13 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
 
         if (StringHelpers.BlankChecker.isNotBlank(pageTitle)) {
             pageTitleTextView.text = pageTitle
+            pageTitleTextView.visibility = View.VISIBLE
         } else {
             pageTitleTextView.visibility = View.GONE
         }
         if (StringHelpers.BlankChecker.isNotBlank(pageSubTitle)) {
             pageSubTitleTextView.text = pageSubTitle
+            pageSubTitleTextView.visibility = View.VISIBLE
         } else {
             pageSubTitleTextView.visibility = View.GONE
         }

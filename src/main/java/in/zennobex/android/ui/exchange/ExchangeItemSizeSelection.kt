@@ -83,6 +83,7 @@ class ExchangeItemSizeSelection :
                             // The action comparison is case-sensitive; any other value leaves the
                             // screen unchanged apart from hiding the loader.
                             if (response.action.equals("success", ignoreCase = false)) {
+                                fragment.binding.errorLayout.errorContainer.visibility = View.GONE
                                 val sizes = response.sizes
                                 // An empty size list leaves the list unbound.
                                 if (sizes != null && sizes.size > 0) {
@@ -107,12 +108,14 @@ class ExchangeItemSizeSelection :
 
                                     if (StringHelpers.BlankChecker.isNotBlank(title)) {
                                         ivError.text = title
+                                        ivError.visibility = View.VISIBLE
                                     } else {
                                         ivError.visibility = View.GONE
                                     }
 
                                     if (StringHelpers.BlankChecker.isNotBlank(description)) {
                                         tvMessage.text = description
+                                        tvMessage.visibility = View.VISIBLE
                                     } else {
                                         tvMessage.visibility = View.GONE
                                     }

@@ -339,6 +339,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                         // spinner.
                         if (StringHelpers.BlankChecker.isNotBlank(exchangeableItem.data?.action)) {
                             if (exchangeableItem.data?.action.equals(SUCCESS, ignoreCase = false)) {
+                                fragment.binding.errorLayout.errorContainer.visibility = View.GONE
                                 // An empty item list returns here with the progress bar already
                                 // hidden and the cached response left unchanged. A null list does
                                 // not stop here and falls through to the landing-screen routing.
@@ -350,13 +351,10 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                 // onItemSelected read it to skip refetches and to resolve taps.
                                 fragment.mExchangeableItemResponse = exchangeableItem.data
 
-                                // With a blank landing screen name nothing is shown, not even the
-                                // listing, so the screen stays empty.
-                                if (fragment.mExchangeableItemResponse != null &&
-                                    StringHelpers.BlankChecker.isNotBlank(fragment.landingScreenName)
-                                ) {
+                                // A blank landing screen name shows the plain listing.
+                                if (fragment.mExchangeableItemResponse != null) {
                                     // Landing names are compared case-sensitively. Any unknown
-                                    // non-blank name falls through to the plain listing.
+                                    // or blank name falls through to the plain listing.
                                     when {
                                         fragment.landingScreenName.equals(LISTING_STATE, ignoreCase = false) -> {
                                             fragment.showExchangeableItems(fragment.mExchangeableItemResponse)
@@ -365,8 +363,8 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                             val orderItems = fragment.mExchangeableItemResponse?.orderItems
                                             // The REASON shortcut only fires for an order with
                                             // exactly one item whose quantity list has exactly one
-                                            // entry. In every other case nothing is displayed on
-                                            // this path.
+                                            // entry. An order with several items shows the listing;
+                                            // other cases display nothing on this path.
                                             if (!orderItems.isNullOrEmpty() && orderItems.size == 1) {
                                                 val orderItem = orderItems[DEFAULT_INDEX]
                                                 val orderItemId = orderItem.orderItemId
@@ -428,6 +426,8 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                                         )
                                                     }
                                                 }
+                                            } else {
+                                                fragment.showExchangeableItems(fragment.mExchangeableItemResponse)
                                             }
                                         }
                                         fragment.landingScreenName.equals(QUANTITY_STATE, ignoreCase = false) -> {
@@ -493,9 +493,9 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                     val actions = responseDetails?.actions
 
                                     val layout = fragment.binding.errorLayout
-                                    // Once the error layout is shown, this code never hides it
-                                    // again, and hidden title or subtitle views are not made
-                                    // visible again.
+                                    // A later successful response hides the error layout again,
+                                    // and title or subtitle views are shown again when their
+                                    // text is present.
                                     layout.errorContainer.visibility = View.VISIBLE
                                     val title = layout.errorTitle
                                     val subTitle = layout.errorSubtitle
@@ -504,12 +504,14 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
 
                                     if (StringHelpers.BlankChecker.isNotBlank(errorTitle)) {
                                         title.text = errorTitle
+                                        title.visibility = View.VISIBLE
                                     } else {
                                         title.visibility = View.GONE
                                     }
 
                                     if (StringHelpers.BlankChecker.isNotBlank(errorDescription)) {
                                         subTitle.text = errorDescription
+                                        subTitle.visibility = View.VISIBLE
                                     } else {
                                         subTitle.visibility = View.GONE
                                     }

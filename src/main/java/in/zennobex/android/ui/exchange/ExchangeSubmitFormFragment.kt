@@ -289,12 +289,14 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
 
         if (StringHelpers.BlankChecker.isNotBlank(title)) {
             txvExchangeSubmitErrorTitle.text = title
+            txvExchangeSubmitErrorTitle.visibility = View.VISIBLE
         }else{
             txvExchangeSubmitErrorTitle.visibility = View.GONE
         }
 
         if (StringHelpers.BlankChecker.isNotBlank(description)) {
             txvExchangeSubmitErrorDescription.text = description
+            txvExchangeSubmitErrorDescription.visibility = View.VISIBLE
         }else{
             txvExchangeSubmitErrorDescription.visibility = View.GONE
         }
@@ -375,6 +377,7 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
 
                     if (exchangeDataItemResource != null) {
                     if ("success".equals(exchangeDataItemResource.action, ignoreCase = true)) {
+                        instance.binding.errorLayout.errorContainer.visibility = View.GONE
                         val exchangeSummaryItemList =
                             ArrayList<ExchangeSummaryItem>()
                         var isDisableButton = false
