@@ -398,11 +398,9 @@ class ExchangeSubmitFormFragment : ExchangeSubmitFormFragmentBase() {
                                             ""
                                         )
                                     )
-                                    // Reassigned on every qualifying bar, so only the last bar
-                                    // with text and type decides the button. For example, bars
-                                    // [ERROR, INFO] leave it enabled, while [INFO, ERROR] disable
-                                    // it.
-                                    isDisableButton =
+                                    // Any qualifying bar of type ERROR disables the button,
+                                    // whatever its position among the bars.
+                                    isDisableButton = isDisableButton ||
                                         messageBar.messageType.equals("ERROR", ignoreCase = true)
                                 }
                             }
