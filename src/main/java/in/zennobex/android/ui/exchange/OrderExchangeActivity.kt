@@ -153,17 +153,19 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), ExchangeApiFailClickL
 
         val extras = intent.extras
         val orderItemId = extras?.getString("ORDER_ID")
-        // Null when there are no extras, which leaves the argument's default null.
-        val makeRemoteRequest = extras?.getBoolean("makeRemoteRequest")
+        // False when there are no extras, matching getBoolean's default for a missing key.
+        val makeRemoteRequest = extras?.getBoolean("makeRemoteRequest") ?: false
         landingScreenName = extras?.getString("exchangeLandingScreen")
 
         val orderIdArg = NavArgument.Builder().setType(NavType.StringType)
+            .setIsNullable(true)
             .setDefaultValue(orderItemId)
             .build()
         val makeRemoteRequestArg = NavArgument.Builder().setType(NavType.BoolType)
             .setDefaultValue(makeRemoteRequest)
             .build()
         val landingScreenNameArg = NavArgument.Builder().setType(NavType.StringType)
+            .setIsNullable(true)
             .setDefaultValue(landingScreenName)
             .build()
 
@@ -234,8 +236,8 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), ExchangeApiFailClickL
     companion object {
 
         /**
-         * A successful fetch fires the aborted event; any error ends the flow, returning to the
-         * order listing if the last step was reached.
+         * A successful fetch fires the aborted event and finishes; any error ends the flow,
+         * returning to the order listing if the last step was reached.
          */
         private fun handleExchangeState(activity: OrderExchangeActivity, resource: Resource<*>) {
             when (resource.status) {
@@ -244,6 +246,7 @@ class OrderExchangeActivity : OrderExchangeActivityBase(), ExchangeApiFailClickL
                     if (item != null) {
                         activity.orderExchangeViewModel.fireExchangeAbortedEvent(item)
                     }
+                    activity.finish()
                 }
                 LoadState.ERROR -> if (activity.hasReachedLastStep) {
                     val intent = OrdersMainActivity.newIntent(
