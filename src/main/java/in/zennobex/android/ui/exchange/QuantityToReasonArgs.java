@@ -91,9 +91,9 @@ public final class QuantityToReasonArgs implements NavDirections {
     }
 
     public final int getSelectedPosition() {
-        // Throws NullPointerException on unboxing unless selectedPosition was put into the map,
-        // and no shown setter puts it there.
-        return (Integer) this.arguments.get("selectedPosition");
+        // Falls back to 0, the default getArguments uses, when selectedPosition is not in the map.
+        Object selectedPosition = this.arguments.get("selectedPosition");
+        return selectedPosition != null ? (Integer) selectedPosition : 0;
     }
 
     @NonNull
@@ -181,8 +181,6 @@ public final class QuantityToReasonArgs implements NavDirections {
     @Override
     public final int hashCode() {
         int result = 1;
-        // Calling this on an empty map unboxes a null selectedPosition, so hashCode and toString
-        // throw until that key is set.
         result = 31 * result + this.getSelectedPosition();
         result = 31 * result + (this.getOrderId() != null ? this.getOrderId().hashCode() : 0);
         result = 31 * result + (this.getOrderItemId() != null ? this.getOrderItemId().hashCode() : 0);

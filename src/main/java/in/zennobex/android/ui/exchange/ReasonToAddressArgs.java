@@ -98,9 +98,9 @@ public final class ReasonToAddressArgs implements NavDirections {
     }
 
     public final int getSelectedPosition() {
-        // Unboxing throws NullPointerException unless selectedPosition is in the map, and no shown
-        // setter puts it there.
-        return (Integer) this.arguments.get("selectedPosition");
+        // Falls back to 0, the default getArguments uses, when selectedPosition is not in the map.
+        Object selectedPosition = this.arguments.get("selectedPosition");
+        return selectedPosition != null ? (Integer) selectedPosition : 0;
     }
 
     @NonNull
@@ -180,7 +180,7 @@ public final class ReasonToAddressArgs implements NavDirections {
     @Override
     public final int hashCode() {
         int result = 1;
-        // Needs selectedPosition and quantity in the map, or unboxing throws; toString has the
+        // Needs quantity in the map, or unboxing throws; toString has the
         // same need.
         result = 31 * result + this.getSelectedPosition();
         result = 31 * result + (this.getOrderId() != null ? this.getOrderId().hashCode() : 0);
