@@ -74,11 +74,12 @@ implements NavDirections {
     }
 
     /**
-     * No setter stores selectedPosition, so this getter always unboxes null and throws; equals,
-     * hashCode and toString call it and fail the same way.
+     * No setter stores selectedPosition, so this getter returns the same default of 0 that
+     * getArguments supplies; equals, hashCode and toString call it.
      */
     public int getSelectedPosition() {
-        return (Integer)this.arguments.get("selectedPosition");
+        Integer selectedPosition = (Integer)this.arguments.get("selectedPosition");
+        return selectedPosition != null ? selectedPosition : 0;
     }
 
     @Override
