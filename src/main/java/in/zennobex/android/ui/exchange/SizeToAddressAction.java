@@ -51,11 +51,11 @@ implements NavDirections {
     }
 
     /**
-     * No setter stores selectedPosition, so unboxing the missing value throws
-     * NullPointerException; equals, hashCode and toString call this and fail too.
+     * No setter stores selectedPosition, so the missing value reads as 0,
+     * the same default that getArguments writes.
      */
     public int getSelectedPosition() {
-        return (Integer)this.arguments.get("selectedPosition");
+        return this.arguments.containsKey("selectedPosition") ? (Integer)this.arguments.get("selectedPosition") : 0;
     }
 
     @Override
