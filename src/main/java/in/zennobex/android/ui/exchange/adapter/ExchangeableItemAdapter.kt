@@ -55,20 +55,28 @@ class ExchangeableItemAdapter(
             1 -> if (holder is ItemViewHolder && mList[position].item != null && mList[position].item is OrderItem) {
                 val item: OrderItem = mList[position].item as OrderItem
                 val blankChecker = StringHelpers.BlankChecker
-                // Each field is set only when present, so a recycled holder can keep the previous
-                // item's image, name, size or quantity.
+                // Each field is set when present and cleared otherwise, so a recycled holder does
+                // not keep the previous item's image, name, size or quantity.
                 if (blankChecker.isNotBlank(item.imageUrl)) {
                     holder.binding.productImage.setImageResource(item.imageUrl)
+                } else {
+                    holder.binding.productImage.setImageDrawable(null)
                 }
                 if (blankChecker.isNotBlank(item.productName)) {
                     holder.binding.productName.setText(item.productName)
+                } else {
+                    holder.binding.productName.setText("")
                 }
                 if (blankChecker.isNotBlank(item.size)) {
                     holder.binding.itemSize.setText(context.resources.getString(R.string.exchangeable_item_size, item.size.toString()))
+                } else {
+                    holder.binding.itemSize.setText("")
                 }
-                // A quantity of zero leaves the quantity text unset.
+                // A quantity of zero clears the quantity text.
                 if (item.quantity != 0) {
                     holder.binding.itemQuantity.setText(context.resources.getString(R.string.exchangeable_item_qty, item.quantity))
+                } else {
+                    holder.binding.itemQuantity.setText("")
                 }
                 if (mList.size - 1 == position) holder.binding.divider.setVisibility(View.GONE) else holder.binding.divider.setVisibility(
                     View.VISIBLE)
