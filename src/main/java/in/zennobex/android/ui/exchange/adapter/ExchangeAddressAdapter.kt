@@ -153,12 +153,10 @@ class ExchangeAddressAdapter(
                     if (StringHelpers.BlankChecker.isNotBlank(addressItem.name)) {
                         baseHolder.binding.nameText.text = addressItem.name
                     }
-                    // The whole address block is shown only when a phone number is present.
-                    // Without one, the text keeps whatever a recycled view last held.
-                    if (StringHelpers.BlankChecker.isNotBlank(addressItem.cellPhone)) {
-                        baseHolder.binding.addressText.text =
-                            getFormattedAddressText(mList[position]!!.value)
-                    }
+                    // The address text is always rebuilt, so a recycled view does not keep the
+                    // previous row's text when this address has no phone number.
+                    baseHolder.binding.addressText.text =
+                        getFormattedAddressText(mList[position]!!.value)
 
                     // Serviceability only sets the text colours here. The radio image set in this
                     // block is always replaced by the selection check below, so a selected

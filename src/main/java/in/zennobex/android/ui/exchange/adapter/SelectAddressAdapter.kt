@@ -147,10 +147,9 @@ class SelectAddressAdapter(
                         if(!addressItem.name.isNullOrBlank()){
                             holder.name.text = addressItem.name
                         }
-                        // The address text is built only when a phone number is present. Without
-                        // one, the address view keeps whatever text the recycled holder showed
-                        // before.
-                        if(!addressItem.cellPhone.isNullOrBlank()){
+                        // The address text is always rebuilt. The phone line is included only when
+                        // a phone number is present.
+                        run {
                             val address   = mList[position].value as ExchangeAddressItem
                             val phoneNumber = if(!address.cellPhone.isNullOrBlank()) address.cellPhone else ""
 
@@ -169,7 +168,7 @@ class SelectAddressAdapter(
                             // The landmark and its trailing ", " are dropped together when the
                             // landmark is blank, so no empty ", , " segment appears.
                             val lmark  = if(landmark.isNullOrBlank())  "" else landmark+ ", "
-                            holder.address.text= phone+"\n"+fullAddress+ ", "+lmark+ city+ ", "+country+" - "+pincode
+                            holder.address.text= (if(phone.isNullOrBlank()) "" else phone+"\n")+fullAddress+ ", "+lmark+ city+ ", "+country+" - "+pincode
                         }
 
                         // Both branches set the colours because holders are recycled. Setting them
