@@ -37,7 +37,7 @@ public final class ShopByUIState {
         this(false, null, 3, null);
     }
 
-    // The passed error message is not used: unless it is copied from the state, it is cleared
+    // Bit 2 keeps the current error message in place of the passed one.
     public static ShopByUIState copy$default(ShopByUIState state, boolean loading, Object errorMessage, int mask) {
         // Bit 1 keeps the current loading value in place of the passed one.
         if((mask & 1) != 0) {
@@ -48,7 +48,7 @@ public final class ShopByUIState {
             errorMessage = state.errorMessage;
             return new ShopByUIState(loading, errorMessage);
         } else {
-            return new ShopByUIState(loading, null);
+            return new ShopByUIState(loading, errorMessage);
         }
     }
 
