@@ -272,6 +272,8 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter<O
                 if (shipment.hsBrandLabel != null && !shipment.hsBrandLabel!!.isEmpty()) {
                     binding.brandLabelTv.visibility = View.VISIBLE
                     binding.brandLabelTv.text = shipment.hsBrandLabel
+                } else {
+                    binding.brandLabelTv.visibility = View.GONE
                 }
 
                 binding.productNameTv.text = shipment.productName
@@ -288,7 +290,7 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter<O
                 // PF and WP.
                 var flag = ICON_NEED_ACTION
                 // When iconStatus is null, the whole status, delivery message, date and
-                // delayed-message section is skipped.
+                // delayed-message section is hidden.
                 if (shipment.iconStatus != null) {
                     // Cancel, refund and return codes are checked as one group before the
                     // single-status branches. The status row is shown for all of them.
@@ -487,18 +489,25 @@ class OrdersListingAdapter(private val context: Context) : HeaderFooterAdapter<O
                     } else {
                         binding.delayedMessageTv.visibility = View.GONE
                     }
+                } else {
+                    binding.deliveryStatusLayout.visibility = View.GONE
+                    binding.previousDeliveryDateTv.visibility = View.GONE
+                    binding.secondaryMessageTv.visibility = View.GONE
+                    binding.delayedMessageTv.visibility = View.GONE
                 }
                 // A tag shows exactly one of the success or failure banners. No tag hides both.
                 shipment.returnTagMessage?.let {
                     if (it.qcAndWrTagSuccess) {
                         binding.qcSuccessLayout.layout.visibility =
                             View.VISIBLE
+                        binding.qcFailedLayout.root.visibility = View.GONE
                         // toString on a null message yields the text "null".
                         val msg = it.message.toString()
                         appendKnowMoreLink(this@OrdersListingAdapter, msg, binding.qcSuccessLayout.messageView, itemView.context)
                     } else {
                         binding.qcFailedLayout.root.visibility =
                             View.VISIBLE
+                        binding.qcSuccessLayout.layout.visibility = View.GONE
                         // Both message and mobileNumber must be non-null. Otherwise !! throws into
                         // the surrounding catch, and the rest of this block does not run.
                         highlightMobileNumber(this@OrdersListingAdapter, it.message!!, it.mobileNumber!!, binding.qcFailedLayout.failedMsgTv)
