@@ -13,9 +13,9 @@ class PromoListObserver(val activity: PromosActivity) : (Resource<Any>) -> Unit 
                 activity.setProgressVisible(false)
                 activity.trackOffersViewed((resource.data as PromoListResponse?)?.promoItems)
                 activity.updatePromosListResponse(resource.data as PromoListResponse?)
-                // An empty list shows the empty view, but a null list skips this branch and fails
-                // on the non-null assertion below.
-                if ((resource.data as PromoListResponse?)?.promoItems?.size == 0) {
+                // An empty or null list shows the empty view, so the branch below always has
+                // items.
+                if ((resource.data as PromoListResponse?)?.promoItems.isNullOrEmpty()) {
                     with(activity.binding) {
                         emptyPromosView.visibility = View.VISIBLE
                         applicableCountDivider.visibility = View.GONE
