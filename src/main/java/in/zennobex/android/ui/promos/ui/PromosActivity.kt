@@ -46,6 +46,10 @@ class PromosActivity : PromosActivityBase() {
 
     internal var appliedPromoCode: String? = null
     internal var appliedPromoPosition: Int? = null
+    private var removingPromoCode: String? = null
+    private var removingPromoPosition: Int? = null
+    private var pendingPromoCode: String? = null
+    private var pendingPromoPosition: Int? = null
 
     internal var promosListResponse: PromoListResponse? = null
 
@@ -110,7 +114,7 @@ class PromosActivity : PromosActivityBase() {
 
             promosList.layoutManager = LinearLayoutManager(this@PromosActivity)
             promosList.adapter = listAdapter
-            toolbar.setNavigationOnClickListener { finish() }
+            toolbar.setNavigationOnClickListener { onBackPressed() }
             // mutate() gives this toolbar its own drawable state, so changes to the icon do not
             // leak into other users of ic_backward.
             toolbar.navigationIcon = DrawableCompat.wrap(
@@ -262,11 +266,14 @@ class PromosActivity : PromosActivityBase() {
         // position.
         if (appliedItem != null) {
             appliedPromoCode = promoCode
+            pendingPromoCode = promoCode
+            pendingPromoPosition = position
             removePromoCode(appliedItem!!.promoCode, appliedPromoPosition)
         } else {
             appliedPromoPosition = position
             appliedPromoCode = promoCode
             binding.message.isVisible = false
+            if (!promosViewModel.getApplyPromoCodeResponseLiveData().hasObservers()) {
             promosViewModel.getApplyPromoCodeResponseLiveData().observe(this) {
                 setProgressVisible(false)
                 when (it.status) {
@@ -283,8 +290,7 @@ class PromosActivity : PromosActivityBase() {
                         if (!it.data!!.isSuccessful()) {
                             showPromoResponse(it.data!!)
                         } else {
-                            // trackCartPromos dereferences shoppingBagResponse with !!, so this
-                            // path needs the bag extra to have been passed in.
+                            // trackCartPromos reports only when the bag extra was passed in.
                             trackCartPromos(appliedPromoCode!!, it.data!!.whatsappOptIn == true)
                             needToRefreshTheCart = true
                             loadPromos()
@@ -293,6 +299,7 @@ class PromosActivity : PromosActivityBase() {
 
                     else -> {}
                 }
+            }
             }
             // The request body is a single "promoCode" entry, and the value may be null.
             promosViewModel.applyPromoCode(LinkedHashMap<String, String?>().apply {
@@ -308,30 +315,37 @@ class PromosActivity : PromosActivityBase() {
         if (appliedPromoCode == promoCode) {
             appliedItem = null
         }
-        // The response observer is attached only when a list position is known, because an error
-        // must reset that card's toggle. The remove request is sent either way.
-        if (position != null) {
+        // The response observer is attached once, and only when a list position is known, because
+        // an error must reset that card's toggle. The remove request is sent either way.
+        removingPromoCode = promoCode
+        removingPromoPosition = position
+        if (position != null && !promosViewModel.getRemovePromoCodeResponseLiveData().hasObservers()) {
             promosViewModel.getRemovePromoCodeResponseLiveData().observe(this) {
                 setProgressVisible(false)
                 when (it.status) {
                     Status.LOADING -> setProgressVisible(true)
                     Status.ERROR -> {
                         it.error?.let { response ->
-                            listAdapter.resetItemState(position)
+                            listAdapter.resetItemState(removingPromoPosition)
+                            pendingPromoCode = null
                             showPromoResponse(response)
 
                         }
                     }
 
                     Status.SUCCESS -> {
-                        trackCartPromos(promoCode, it.data!!.whatsappOptIn == true)
+                        trackCartPromos(removingPromoCode, it.data!!.whatsappOptIn == true)
                         needToRefreshTheCart = true
                         // The local bag copy is pruned so the promo counts and codes sent to
                         // analytics match what the server now holds.
-                        removePromoFromBag(promoCode)
+                        removePromoFromBag(removingPromoCode)
                         appliedItem = null
                         appliedPromoPosition = null
                         loadPromos()
+                        pendingPromoCode?.let { code ->
+                            pendingPromoCode = null
+                            applyPromoCode(code, pendingPromoPosition)
+                        }
                     }
 
                     else -> {}
@@ -397,11 +411,13 @@ class PromosActivity : PromosActivityBase() {
                     response.dialog?.title,
                     response.dialog?.description,
                     { _: DialogInterface?, _: Int ->
-                        AppLinkUtil.handleDeepLink(
-                            response.dialog!!.leftAction!!.action,
-                            this,
-                            false
-                        )
+                        response.dialog!!.leftAction?.let { leftAction ->
+                            AppLinkUtil.handleDeepLink(
+                                leftAction.action,
+                                this,
+                                false
+                            )
+                        }
                     },
                     response.dialog!!.leftAction?.label
                 )
@@ -520,20 +536,21 @@ class PromosActivity : PromosActivityBase() {
     }
 
     internal fun trackCartPromos(promoAppliedCode: String?, whatsAppSubscribe: Boolean) {
-        // Unlike trackPromoApplied, this requires a non-null bag and orderDetails and throws
-        // otherwise.
-        AnalyticsHelper.trackPromoCodeRemoved(
-            shoppingBagResponse!!.promotionData?.orderPromocodes?.size ?: 0,
-            shoppingBagResponse!!.orderDetails!!.productAmount,
-            shoppingBagResponse!!.orderDetails!!.totalAmount,
-            fromShipping!!,
-            shoppingBagResponse!!.promotionData?.orderPromocodes,
-            promoAppliedCode,
-            whatsAppSubscribe,
-            null,
-            shoppingBagResponse!!.orderDetails!!.discount,
-            fromNetAmount!!
-        )
+        // Like trackPromoApplied, tracking is skipped when no bag with orderDetails was passed.
+        if (shoppingBagResponse?.orderDetails != null) {
+            AnalyticsHelper.trackPromoCodeRemoved(
+                shoppingBagResponse!!.promotionData?.orderPromocodes?.size ?: 0,
+                shoppingBagResponse!!.orderDetails!!.productAmount,
+                shoppingBagResponse!!.orderDetails!!.totalAmount,
+                fromShipping!!,
+                shoppingBagResponse!!.promotionData?.orderPromocodes,
+                promoAppliedCode,
+                whatsAppSubscribe,
+                null,
+                shoppingBagResponse!!.orderDetails!!.discount,
+                fromNetAmount!!
+            )
+        }
     }
 
     internal fun openViewAllProducts(link: String?) {
