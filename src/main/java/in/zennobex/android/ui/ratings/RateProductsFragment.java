@@ -172,7 +172,11 @@ public class RateProductsFragment extends RatingsSheetFragmentBase implements Ra
     }
 
     private void animate(View view, int animation) {
-        final Animation starPopAnimation = AnimationUtils.loadAnimation(getContext(), animation);
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        final Animation starPopAnimation = AnimationUtils.loadAnimation(context, animation);
         view.startAnimation(starPopAnimation);
     }
 
