@@ -270,7 +270,9 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
                         result.getStatus().name().equals(LoadState.SUCCESS.name())) {
                     questionList = result.getData();
                     updateOptionSelections();
-                    populateProductSections();
+                    if (selectedProduct != null) {
+                        populateProductSections();
+                    }
                 }
             });
 
@@ -509,22 +511,26 @@ public class ReviewProductsFragment extends HiltRateFragmentBase
             }
         }
         // The save is delayed 300 ms and reads selectedProduct and qidOptionIdMapping when it
-        // runs, not when it is posted. selectedProduct must still be non-null at that time.
+        // runs, not when it is posted. The save is skipped if selectedProduct is null by then.
         new Handler().postDelayed(
-                () -> ratingViewModel.saveRating(
-                        orderId,
-                        ratingId,
-                        didClose,
-                        selectedProduct.getProductId(),
-                        selectedProduct.getSku(),
-                        feedbackText,
-                        rating,
-                        selectedProduct,
-                        fromScreen,
-                        fromLocation,
-                        source,
-                        qidOptionIdMapping
-                ), 300
+                () -> {
+                    if (selectedProduct != null) {
+                        ratingViewModel.saveRating(
+                                orderId,
+                                ratingId,
+                                didClose,
+                                selectedProduct.getProductId(),
+                                selectedProduct.getSku(),
+                                feedbackText,
+                                rating,
+                                selectedProduct,
+                                fromScreen,
+                                fromLocation,
+                                source,
+                                qidOptionIdMapping
+                        );
+                    }
+                }, 300
         );
     }
 
