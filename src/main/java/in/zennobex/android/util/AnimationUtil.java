@@ -2,7 +2,6 @@ package in.zennobex.android.util;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 
@@ -23,7 +22,9 @@ public class AnimationUtil
     public static void expand(View v)
     {
         // Measures the full content height first, so the expand has a target to grow to from 0.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        v.measure(widthSpec, heightSpec);
         final int targetHeight = v.getMeasuredHeight();
 
         // Starts at zero height so the expand grows the view from nothing.
