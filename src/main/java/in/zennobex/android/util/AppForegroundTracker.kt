@@ -18,6 +18,7 @@ object AppForegroundTracker : Application.ActivityLifecycleCallbacks {
 
     private var startedActivities = 0
     private var registered = false
+    private var changingConfiguration = false
 
     @JvmStatic
     fun register(application: Application) {
@@ -30,12 +31,14 @@ object AppForegroundTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
         if (startedActivities == 1) {
-            (activity as? AppStateListener)?.onForeground()
+            if (!changingConfiguration) (activity as? AppStateListener)?.onForeground()
+            changingConfiguration = false
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
         if (startedActivities > 0) startedActivities--
+        if (startedActivities == 0) changingConfiguration = activity.isChangingConfigurations
         if (startedActivities == 0 && !activity.isChangingConfigurations) {
             (activity as? AppStateListener)?.onBackground()
         }
