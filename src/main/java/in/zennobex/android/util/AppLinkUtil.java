@@ -197,7 +197,7 @@ public class AppLinkUtil {
                     intent = null;
                 }
             } else if (lowerCase.contains("/boutique")) {
-                String[] strArrSplit3 = strReplace.split("/");
+                String[] strArrSplit3 = strReplace.split("\\?")[0].split("/");
                 // Both ".../boutique/<id>" and ".../<id>/<title>" are accepted. When the segment
                 // before last is "boutique", the last one is the id and the title is empty. A link
                 // with a single segment throws IndexOutOfBounds and goes to home.
@@ -228,7 +228,7 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_ID", string4);
                 intent.putExtra("BROWSE_TITLE", strClearPlatformValue5);
             } else if (lowerCase.contains("/brand/")) {
-                String[] strArrSplit5 = strReplace.split("/");
+                String[] strArrSplit5 = strReplace.split("\\?")[0].split("/");
                 String string6 = strArrSplit5[strArrSplit5.length - 2];
                 String string7 = strArrSplit5[strArrSplit5.length - 1];
                 String strClearPlatformValue = "";
@@ -278,9 +278,10 @@ public class AppLinkUtil {
                 intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue7);
             } else if (lowerCase.contains("/product/")) {
                 intent = IntentHelper.createProductDetailIntent(context);
-                String[] strArrSplit8 = strReplace.split("/");
-                // number of '/' characters in the link
-                int length = strReplace.length() - strReplace.replace("/", "").length();
+                String strPath8 = strReplace.split("\\?")[0];
+                String[] strArrSplit8 = strPath8.split("/");
+                // number of '/' characters in the link before any query
+                int length = strPath8.length() - strPath8.replace("/", "").length();
                 String productId;
                 String title = "";
                 if (length <= 4) {
@@ -492,13 +493,13 @@ public class AppLinkUtil {
                 }
                 String str3 = Util.pendingSearchText;
                 // Builds ".../v2/offers[/<id>]", then "?fromScreen=<value>" if either spelling of
-                // the key is present, then "&productId=<id>". productId uses '&' even when no
-                // fromScreen was added.
+                // the key is present, then "&productId=<id>". Without a fromScreen, the branch
+                // below turns that '&' into '?'.
                 String str4 = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
                 if (str4.contains("?fromScreen")) {
                     intent = WebAppActivity.createIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
-                    intent = WebAppActivity.createIntent(context, str4 + "?fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, (str4.contains("&productId=") ? str4.replace("&productId=", "?productId=") + "&" : str4 + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
                     intent = createHomeTabIntent(context, 0);
                 }
