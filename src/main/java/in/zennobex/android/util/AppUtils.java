@@ -416,7 +416,7 @@ public class AppUtils {
     /** A Glide model that asks the image server for animated and modern formats. */
     public static GlideUrl resolveImageUrl(String imagePath) {
         if (TextUtils.isEmpty(imagePath)) {
-            return new GlideUrl("");
+            return null;
         }
         LazyHeaders headers = new LazyHeaders.Builder()
                 .addHeader("Accept", "image/gif,image/avif,image/webp,image/apng")
@@ -483,6 +483,10 @@ public class AppUtils {
                 int data = cursor.getColumnIndex("_data");
                 if (data >= 0 && !cursor.isNull(data)) {
                     return cursor.getString(data);
+                }
+                int name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (name >= 0 && !cursor.isNull(name)) {
+                    return new File(context.getCacheDir(), cursor.getString(name)).getPath();
                 }
             }
         } catch (Exception e) {
