@@ -193,23 +193,27 @@ object DeepLinkHelper {
                     intent = IntentRouter.productListingIntent(context, false)
                     val vm = SearchParameters()
                     vm.type = SearchParameters.TYPE.BRANDS
-                    // Integer.valueOf throws on a missing or non-numeric id. Nothing here catches
-                    // it, so the exception reaches the caller.
-                    vm.id = Integer.valueOf(id)
-                    vm.name = title
-                    intent.putExtra("SEARCH_PARAM", vm)
-                    intent.putExtra("IS_FROM_SEARCH", true)
-                    intent.putExtra("SHOW_BRAND_BANNER", true)
-                    intent.putExtra("PLP_ON_SEARCH_TITLE", title)
+                    try {
+                        // Integer.valueOf throws on a missing or non-numeric id. It is caught
+                        // below, and the link falls back to the home intent.
+                        vm.id = Integer.valueOf(id)
+                        vm.name = title
+                        intent.putExtra("SEARCH_PARAM", vm)
+                        intent.putExtra("IS_FROM_SEARCH", true)
+                        intent.putExtra("SHOW_BRAND_BANNER", true)
+                        intent.putExtra("PLP_ON_SEARCH_TITLE", title)
+                    } catch (nfe: NumberFormatException) {
+                        intent = getHomeIntent(context)
+                        CrashLogger.logException(nfe)
+                    }
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkProductPage))       -> {
                     val id = uri.getQueryParameter(KEY_ID)
                     var productId = -1
-                    // A missing id makes the trim call fail, and a non-numeric id makes toInt
-                    // throw. An empty id opens the page with product id "-1".
-                    if (id.trim().isNotEmpty()) {
-                        productId = id.toInt()
+                    // A missing, empty or non-numeric id opens the page with product id "-1".
+                    if (!id.isNullOrBlank()) {
+                        productId = id.toIntOrNull() ?: -1
                     }
                     val screenId = ScreenIdGenerator.generateUuid()
                     val from = bundle?.getString("FROM_PAGE", null)
@@ -420,9 +424,9 @@ object DeepLinkHelper {
                     val id = uri.getQueryParameter(KEY_ID)
                     val service = UserAccountApiFactory.getInstance()
                     // This only fires the add-favourite request and sets no intent. The fallback
-                    // after the when opens home while the callback finishes. parseInt throws on a
-                    // missing id, and that is not caught.
-                    service.favoriteBrand(Integer.parseInt(id), FavoriteBrandCallback(context, title))
+                    // after the when opens home while the callback finishes. A missing or
+                    // non-numeric id sends no request.
+                    id?.toIntOrNull()?.let { service.favoriteBrand(it, FavoriteBrandCallback(context, title)) }
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && !UserStatus.getInstance().loginStatus -> {
@@ -490,9 +494,9 @@ object DeepLinkHelper {
                         orderDetailsBundle.putString("MY_ORDERS_ORDER_ID", uri.getQueryParameter(KEY_ID))
                         orderDetailsBundle.putString("INTENT_EXTRA_TITLE", "Order Details")
                         orderDetailsBundle.putString("MY_ORDERS_BARCODE", "")
-                        // source is dereferenced with !!, so a null source on this logged-out path
-                        // throws. The same holds on the order-tracking path below.
-                        if (source!!.contains("Push")) {
+                        // A null source on this logged-out path is treated as not from a
+                        // notification. The same holds on the order-tracking path below.
+                        if (source?.contains("Push") == true) {
                             orderDetailsBundle.putBoolean("FROM_NOTIFICATION", true)
                         }
                         intent = CustomerInfoActivity.newInstance(context, null,
@@ -539,7 +543,7 @@ object DeepLinkHelper {
                     } else {
                         val orderTrackingBundle = Bundle()
                         orderTrackingBundle.putString("INTENT_EXTRA_ID", uri.getQueryParameter(KEY_ID))
-                        if (source!!.contains("Push")) {
+                        if (source?.contains("Push") == true) {
                             orderTrackingBundle.putBoolean("FROM_NOTIFICATION", true)
                         }
                         intent = CustomerInfoActivity.newInstance(context, null,
@@ -743,8 +747,8 @@ object DeepLinkHelper {
                 }
 
                 scheme.equals(context.getString(R.string.deeplinkWishlist), ignoreCase = true)        -> {
-                    // The "Deeplink" default makes both values non-empty, so both checks always
-                    // pass and the "&fromLocation" part always follows a "?fromScreen".
+                    // A null value defaults to "Deeplink". The fromLocation part starts with "?"
+                    // when no fromScreen part was added, and with "&" otherwise.
                     val webFromScreen = fromScreen ?: "Deeplink"
                     val webFromLocation = fromLocation ?: "Deeplink"
                     var webWishlistUrl = "https://www.store.example/v2/wishlist"
@@ -752,7 +756,7 @@ object DeepLinkHelper {
                         webWishlistUrl += "?fromScreen=${HeaderUtils.encode(webFromScreen)}"
                     }
                     if (StringUtils2.isNotEmpty(webFromLocation)) {
-                        webWishlistUrl += "&fromLocation=${HeaderUtils.encode(webFromLocation)}"
+                        webWishlistUrl += (if (webWishlistUrl.contains("?")) "&" else "?") + "fromLocation=${HeaderUtils.encode(webFromLocation)}"
                     }
                     if (UserStatus.getInstance().loginStatus) {
                         intent = WebAppActivity.createIntent(context, webWishlistUrl, webFromScreen, webFromLocation,
@@ -771,9 +775,8 @@ object DeepLinkHelper {
 
                 scheme.equals(context.getString(R.string.deepLinkCategories), ignoreCase = true)           -> {
                     val departmentId = uri.getQueryParameter(KEY_ID)
-                    intent = if (departmentId != null && StringUtils2.isNotEmpty(departmentId)) {
-                        // toInt throws on a non-numeric department id, and that is not caught
-                        // here.
+                    intent = if (departmentId != null && StringUtils2.isNotEmpty(departmentId) && departmentId.toIntOrNull() != null) {
+                        // A non-numeric department id opens the categories tab instead.
                         DepartmentCategoriesListingActivity.createIntent(context, departmentId.toInt())
                     } else {
                         Intent(context, HomePageActivity::class.java).apply { putExtra("HOME_TAB", 1) }

@@ -555,7 +555,7 @@ public class TileAction {
                 if (!TextUtils.isEmpty(fromscreen))
                     wishlist = new StringBuilder(wishlist).append("?fromScreen=").append(Uri.encode(fromscreen)).toString();
                 if (!TextUtils.isEmpty(segmentFromLocation))
-                    wishlist = new StringBuilder(wishlist).append("&fromLocation=").append(Uri.encode(segmentFromLocation)).toString();
+                    wishlist = new StringBuilder(wishlist).append(wishlist.contains("?") ? "&fromLocation=" : "?fromLocation=").append(Uri.encode(segmentFromLocation)).toString();
                 intent = WebAppActivity.createIntent(context, wishlist, fromscreen, segmentFromLocation, false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else if (host.equalsIgnoreCase(context.getResources().getString(R.string.deepLinkCategories))) {
