@@ -287,6 +287,7 @@ public class DialogUtil
 
             builder.setPositiveButton(buttonTextRes, DialogButtonListeners.DISMISS);
             builder.setCancelable(true);
+            builder.setOnCancelListener(cancelledDialog -> showingSingleButtonDialog = false);
             AlertDialog dialog1 = builder.create();
 
             if (!context.isFinishing())
@@ -333,6 +334,7 @@ public class DialogUtil
 
             builder.setPositiveButton(buttonText, DialogButtonListeners.CLOSE);
             builder.setCancelable(true);
+            builder.setOnCancelListener(cancelledDialog -> showingSingleButtonDialog = false);
             AlertDialog dialog1 = builder.create();
 
             if (!context.isFinishing())
