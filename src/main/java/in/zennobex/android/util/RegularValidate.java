@@ -38,7 +38,7 @@ public class RegularValidate {
 
     /**
      * Replaces each number in msg with its converted form and keeps the rest of the text.
-     * Integer.parseInt throws for runs longer than int allows. A replacement holding "$" or "\" is
+     * Whole-number runs longer than int allows are kept as they are. A replacement holding "$" or "\" is
      * read as a group reference by appendReplacement.
      */
     public static String convertDigits(String msg, NumberConverter numberConverter) {
@@ -51,9 +51,13 @@ public class RegularValidate {
                         numberConverter.doubleConversion
                                 (Double.parseDouble(foundString)));
             } else {
-                matcher.appendReplacement(newString,
-                        numberConverter.integerConversion
-                                (Integer.parseInt(foundString)));
+                try {
+                    matcher.appendReplacement(newString,
+                            numberConverter.integerConversion
+                                    (Integer.parseInt(foundString)));
+                } catch (NumberFormatException e) {
+                    matcher.appendReplacement(newString, foundString);
+                }
             }
         }
         matcher.appendTail(newString);
