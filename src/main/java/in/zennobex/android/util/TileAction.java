@@ -215,19 +215,30 @@ public class TileAction {
                 intent.putExtra("INTENT_EXTRA_TITLE", name);
             } else if (host.equals(context.getString(R.string.deepLinkBrand))) {
 
-                String brandPageId = uri.getQueryParameter(KEY_ID);
-                intent = new Intent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters = new SearchParameters();
-                searchParameters.type = SearchParameters.TYPE.BRANDS;
-                searchParameters.id = Integer.valueOf(brandPageId);
-                searchParameters.name = name;
-                intent.putExtra("SEARCH_PARAM", searchParameters);
-                intent.putExtra("IS_FROM_SEARCH", true);
-                intent.putExtra("SHOW_BRAND_BANNER", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", name);
+                try {
+                    String brandPageId = uri.getQueryParameter(KEY_ID);
+                    intent = new Intent(context, ProductListPageActivity.class);
+                    SearchParameters searchParameters = new SearchParameters();
+                    searchParameters.type = SearchParameters.TYPE.BRANDS;
+                    searchParameters.id = Integer.valueOf(brandPageId);
+                    searchParameters.name = name;
+                    intent.putExtra("SEARCH_PARAM", searchParameters);
+                    intent.putExtra("IS_FROM_SEARCH", true);
+                    intent.putExtra("SHOW_BRAND_BANNER", true);
+                    intent.putExtra("PLP_ON_SEARCH_TITLE", name);
+                } catch (NumberFormatException e) {
+                    intent = createHomeIntent(context);
+                    AppLogger.logException(e);
+                }
             } else if (host.equals(context.getString(R.string.deepLinkProductPage))) {
                 String productsListingId = uri.getQueryParameter(KEY_ID);
-                int productPageId = productsListingId.trim().length() == 0 ? -1 : Integer.parseInt(productsListingId);
+                int productPageId;
+                try {
+                    productPageId = productsListingId == null || productsListingId.trim().length() == 0 ? -1 : Integer.parseInt(productsListingId);
+                } catch (NumberFormatException e) {
+                    AppLogger.logException(e);
+                    productPageId = -1;
+                }
                 intent = IntentHelper.createProductDetailIntent(context);
                 intent.putExtra("INTENT_EXTRA_ID", productPageId);
                 intent.putExtra("INTENT_EXTRA_TITLE", name);
@@ -368,7 +379,11 @@ public class TileAction {
                     intent.putExtra("INTENT_EXTRA_ID", uri.getQueryParameter(KEY_ID));
                 } else {
                     String id = uri.getQueryParameter(KEY_ID);
-                    UserAccountApiFactory.getInstance().favoriteBrand(Integer.parseInt(id), new FavoriteBrandCallback(context, name));
+                    try {
+                        UserAccountApiFactory.getInstance().favoriteBrand(Integer.parseInt(id), new FavoriteBrandCallback(context, name));
+                    } catch (NumberFormatException e) {
+                        AppLogger.logException(e);
+                    }
                 }
             } else if (host.equals(context.getString(R.string.deepLinkFavoriteBrands))) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
@@ -563,8 +578,13 @@ public class TileAction {
                 if (id == null || !!TextUtils.isEmpty(id)) {
                     intent = createDiscoverIntent(context);
                 } else {
-                    int categoryId = Integer.parseInt(uri.getQueryParameter(KEY_ID));
-                    intent = DepartmentCategoriesListingActivity.createIntent(context, categoryId, "", "", "");
+                    try {
+                        int categoryId = Integer.parseInt(uri.getQueryParameter(KEY_ID));
+                        intent = DepartmentCategoriesListingActivity.createIntent(context, categoryId, "", "", "");
+                    } catch (NumberFormatException e) {
+                        AppLogger.logException(e);
+                        intent = createDiscoverIntent(context);
+                    }
                 }
             } else if (host.equalsIgnoreCase(context.getString(R.string.bottomSheet))) {
                 intent = createBottomSheetIntent(context, uri, extras);
