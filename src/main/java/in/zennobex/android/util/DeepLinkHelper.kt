@@ -964,9 +964,7 @@ object DeepLinkHelper {
                     // lower-case the tile type and capitalise its first letter
                     val standardString = if (!TextUtils.isEmpty(tileType)) {
                         val lowerCase = tileType!!.lowercase()
-                        // The first character is treated as a regex pattern. A metacharacter
-                        // there, such as ".", can match and replace a different character.
-                        lowerCase.replaceFirst(Regex(lowerCase.substring(0, 1)), lowerCase.substring(0, 1).uppercase())
+                        lowerCase.substring(0, 1).uppercase() + lowerCase.substring(1)
                     } else {
                         ""
                     }

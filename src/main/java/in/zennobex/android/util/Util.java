@@ -293,7 +293,7 @@ public class Util {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = null;
             try {
-                // The cursor opened here is not closed in this method.
+                // The cursor opened here is closed in the finally block below.
                 cursor = context.getContentResolver()
                         .query(contentUri, projection, selection, selectionArgs, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -302,6 +302,10 @@ public class Util {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(contentUri.getScheme())) {
             // File URIs already hold a real filesystem path.
@@ -937,7 +941,7 @@ public class Util {
             // Lowercases the whole string and uppercases only its first character; for example,
             // "hELLO" gives "Hello".
             String firstLetter = input.toLowerCase().substring(0, 1).toUpperCase();
-            return input.toLowerCase().replaceFirst(input.toLowerCase().substring(0, 1), firstLetter);
+            return firstLetter + input.toLowerCase().substring(1);
         } else {
             return "";
         }
@@ -1547,9 +1551,8 @@ public class Util {
                 return;
             }
             String str = null;
-            // This branch runs only when both actions are null, which the return just above
-            // already rules out, so the two-action dialog is never shown from here.
-            if (dialogDataItem.rightAction == null && dialogDataItem.leftAction == null) {
+            // This branch runs when both actions are present and shows the two-action dialog.
+            if (dialogDataItem.rightAction != null && dialogDataItem.leftAction != null) {
                 if (dialogDataItem.rightAction != null && dialogDataItem.leftAction != null) {
                     String str2 = !TextUtils.isEmpty(dialogDataItem.rightAction.label) ? dialogDataItem.rightAction.label : null;
                     if (!TextUtils.isEmpty(dialogDataItem.leftAction.label)) {
