@@ -41,8 +41,8 @@ public final class ReactJsonHelper {
             if (TextUtils.isEmpty(key)) {
                 continue;
             }
-            // JSONObject.NULL is not Java null, so it passes this check and is stored through the
-            // toString branch.
+            // JSONObject.NULL is not Java null, so it passes this check and is stored as an
+            // explicit null below.
             Object value = jsonObject.get(key);
             if (value == null) {
                 continue;
@@ -60,6 +60,10 @@ public final class ReactJsonHelper {
                 writableMap.putDouble(key, (Double) value);
             }else if (value instanceof String){
                 writableMap.putString(key, (String) value);
+            }else if (value == JSONObject.NULL){
+                writableMap.putNull(key);
+            }else if (value instanceof Long){
+                writableMap.putDouble(key, ((Long) value).doubleValue());
             }else{
                 writableMap.putString(key, value.toString());
             }
@@ -91,8 +95,11 @@ public final class ReactJsonHelper {
                 writableNativeArray.pushDouble((Double) value);
             }else if (value instanceof String){
                 writableNativeArray.pushString((String) value);
+            }else if (value == JSONObject.NULL){
+                writableNativeArray.pushNull();
+            }else if (value instanceof Long){
+                writableNativeArray.pushDouble(((Long) value).doubleValue());
             }else {
-                // JSONObject.NULL and Long entries are pushed as their string form.
                 writableNativeArray.pushString(value.toString());
             }
         }
@@ -132,9 +139,9 @@ public final class ReactJsonHelper {
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < readableArray.size(); i++) {
             ReadableType type = readableArray.getType(i);
-            // There is no Null case, so null entries are dropped and later elements move down one
-            // index.
+            // Null entries are kept as JSONObject.NULL, so indexes match the source array.
             switch (type) {
+                case Null: jsonArray.put(JSONObject.NULL); break;
                 case Map: jsonArray.put(toJsonObject(readableArray.getMap(i))); break;
                 case Array: jsonArray.put(toJsonArray(readableArray.getArray(i))); break;
                 case Boolean: jsonArray.put(readableArray.getBoolean(i)); break;
