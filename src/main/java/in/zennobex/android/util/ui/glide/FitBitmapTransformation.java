@@ -68,7 +68,6 @@ public final class FitBitmapTransformation extends BitmapTransformation {
         // Hands the pool bitmap back only when it was not used as the output.
         if (result != null && result != toTransform) {
             pool.put(result);
-            result.recycle();
             result = null;
         }
 
