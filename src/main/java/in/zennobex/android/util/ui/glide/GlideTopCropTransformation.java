@@ -58,7 +58,6 @@ public class GlideTopCropTransformation extends BitmapTransformation {
         // pool.
         if (result != null && result != dstBitmap) {
             pool.put(result);
-            result.recycle();
         }
 
         return dstBitmap;
