@@ -26,8 +26,10 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
     RecyclerView.ViewHolder(binding.root) {
     private var pageCarouselView: PageCarouselView? = null
     private val viewChangeListener = CarouselViewListener()
+    private var expandedHeight: Int? = null
 
     fun bindCarousel(carousel: PageCarousel?, extraData: ExtraData) {
+        expandedHeight?.let { itemView.layoutParams.height = it; expandedHeight = null }
         if (carousel == null) {
             return
         }
@@ -93,6 +95,7 @@ class CarouselViewHolder(val binding: CarouselBinding, private val homeTrackAnal
         override fun collapse() {
             // Collapsing sets the row height to zero rather than removing it, so adapter positions
             // stay the same.
+            if (expandedHeight == null) expandedHeight = itemView.layoutParams.height
             itemView.layoutParams.height = 0
         }
     }
