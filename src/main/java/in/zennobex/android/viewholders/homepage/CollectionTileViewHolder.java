@@ -82,9 +82,10 @@ public class CollectionTileViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // Once a scroll is seen, the parent is told not to intercept, so the outer list keeps out
-        // of the horizontal drag; the null checks cover a list not yet attached.
-        if (collectionCarouselListView != null && collectionCarouselListView.getParent() != null) {
+        // Once a mostly horizontal scroll is seen, the parent is told not to intercept, so the outer
+        // list keeps out of the horizontal drag; the null checks cover a list not yet attached.
+        if (Math.abs(distanceX) > Math.abs(distanceY)
+                && collectionCarouselListView != null && collectionCarouselListView.getParent() != null) {
             collectionCarouselListView.getParent().requestDisallowInterceptTouchEvent(true);
         }
         return false;

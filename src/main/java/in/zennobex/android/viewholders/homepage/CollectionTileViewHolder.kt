@@ -269,8 +269,8 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         val parent = collectionCarouselListView.parent
-        // Once a fling or scroll is seen, the parent may no longer intercept, keeping the swipe
-        // inside the carousel.
+        // Once a fling or a mostly horizontal scroll is seen, the parent may no longer intercept,
+        // keeping the swipe inside the carousel.
         parent?.requestDisallowInterceptTouchEvent(true)
         return false
     }
@@ -293,7 +293,9 @@ class CollectionTileViewHolder(internal var collectionTileBinding: CollectionTil
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         val parent = collectionCarouselListView.parent
-        parent?.requestDisallowInterceptTouchEvent(true)
+        if (Math.abs(distanceX) > Math.abs(distanceY)) {
+            parent?.requestDisallowInterceptTouchEvent(true)
+        }
         return false
     }
 
