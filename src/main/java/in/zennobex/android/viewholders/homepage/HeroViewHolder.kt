@@ -55,6 +55,7 @@ class HeroViewHolder(
         if (pageComponent.data == null) {
             return
         }
+        itemView.layoutParams.height = ScreenMetrics.screenWidth
         val heroCarousel = pageComponent.heroCarousel
         val queryParams = heroCarousel?.queryParams ?: HashMap()
         // With no carousel config the scroll duration falls back to 3000 and the transition to
@@ -110,11 +111,14 @@ class HeroViewHolder(
         }
 
         /**
-         * Becoming visible leaves the height as it is, so a holder collapsed here stays at zero
-         * height until something resets it.
+         * Becoming visible restores the square height, so a holder collapsed here is shown again.
          */
         override fun onVisibilityChanged(visible: Boolean) {
-            if (visible) return
+            if (visible) {
+                itemView.layoutParams.height = ScreenMetrics.screenWidth
+                itemView.requestLayout()
+                return
+            }
             // Collapse the holder when the carousel is no longer visible
             itemView.layoutParams.height = 0
         }
