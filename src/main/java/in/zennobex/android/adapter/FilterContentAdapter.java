@@ -55,8 +55,8 @@ public class FilterContentAdapter
         public TextView filterItemHeaderName;
 
         public FilterContentSectionViewHolder(FilterContentHeaderBinding filterContentHeaderBinding) {
-            super(filterContentHeaderBinding.mRoot);
-            ButterKnife.bind(this, filterContentHeaderBinding.mRoot);
+            super(filterContentHeaderBinding.getRoot());
+            ButterKnife.bind(this, filterContentHeaderBinding.getRoot());
         }
     }
 

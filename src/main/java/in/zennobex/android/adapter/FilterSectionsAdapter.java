@@ -76,8 +76,8 @@ public class FilterSectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         public FilterSectionViewHolder(FilterSectionItemBinding filterSectionItemBinding) {
-            super(filterSectionItemBinding.mRoot);
-            ButterKnife.bind(this, filterSectionItemBinding.mRoot);
+            super(filterSectionItemBinding.getRoot());
+            ButterKnife.bind(this, filterSectionItemBinding.getRoot());
         }
 
         public void bindViewToModel(FilterSection modelData, SectionSelectionCallback callback, int position){

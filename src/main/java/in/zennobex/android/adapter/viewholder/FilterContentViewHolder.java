@@ -63,8 +63,8 @@ public class FilterContentViewHolder extends RecyclerView.ViewHolder {
     public FilterContentViewHolder(FilterContentAdapter adapter,
             FilterItemBinding filterItemBinding, FilterContentViewModel viewModel,
             FilterContentAdapter.FilterCallback listener) {
-        super(filterItemBinding.mRoot);
-        ButterKnife.bind(this, filterItemBinding.mRoot);
+        super(filterItemBinding.getRoot());
+        ButterKnife.bind(this, filterItemBinding.getRoot());
         this.adapter = adapter;
         this.viewModel = viewModel;
         this.listener = listener;

@@ -26,9 +26,9 @@ public class SortingTileViewHolder extends RecyclerView.ViewHolder {
     public SortingTileBinding binding;
 
     public SortingTileViewHolder(SortingTileBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
         // Fields stay null until this bind, so nothing may touch them before the constructor ends.
-        ButterKnife.bind(this, binding.mRoot);
+        ButterKnife.bind(this, binding.getRoot());
     }
 }
