@@ -27,7 +27,7 @@ public final class TileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         TileImage tileImage = (TileImage) CollectionsKt.getOrNull(this.items, position);
         int columns = tileImage != null ? tileImage.columnsInCurrentRow : 1;
         // Example: with 6 spans and 3 tiles in the row, each tile takes 2 spans.
-        int spanCount = this.spanCount / columns;
+        int spanCount = columns > 0 ? this.spanCount / columns : 0;
         // Covers rows with more columns than spans, or a column count of zero or less, which would
         // otherwise give zero or a negative span.
         if (spanCount < 1) {
