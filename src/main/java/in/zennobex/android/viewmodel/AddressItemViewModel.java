@@ -59,8 +59,8 @@ public final class AddressItemViewModel extends BaseImageViewModel {
         if (this.addressItem == null) {
             return "";
         }
-        // This checks the zip code, not the city, so a missing city is still read below.
-        if (TextUtils.isEmpty(this.addressItem.zipCode)) {
+        // This checks both the zip code and the city before the city is read below.
+        if (TextUtils.isEmpty(this.addressItem.zipCode) || TextUtils.isEmpty(this.addressItem.city)) {
             return "";
         }
         // Cuts cities longer than 25 characters to 25 and adds "..."; the trailing ", " separates
