@@ -325,9 +325,8 @@ public final class BoutiqueTileViewModel extends BaseImageViewModel {
             intent.putExtra("IS_FROM_PLP", true);
             intent.putExtra("DO_PLP_TRANSITION", false);
             intent.putExtra("fromNonSearchPage",true);
-            // This compares against a fixed class name string instead of the class reference used
-            // in onBoutiqueClicked.
-            if(intent.getComponent().getClassName().equalsIgnoreCase("in.zennobex.android.context.ProductListPageActivity")){
+            // This compares against the class reference, as in onBoutiqueClicked.
+            if(intent.getComponent().getClassName().equalsIgnoreCase(ProductListPageActivity.class.getCanonicalName())){
                 intent.putExtra("IS_FROM_RECO", true);
                 intent.putExtra("FROM_SCREEN", viewModel.salePlanDetail.name);
                 intent.putExtra("FROM_SECTION", viewModel.context.get().getString(R.string.segment_rfy_collections));
