@@ -68,15 +68,15 @@ public final class OrderMilestoneViewModel extends BaseImageViewModel {
     }
 
     /**
-     * The code checks assume code is non-null, unlike getIconRes which guards it.
+     * The code checks treat a null code as matching no milestone type.
      */
     public boolean isPickup() {
-        return orderItemMileStone.code.equalsIgnoreCase("PC");
+        return "PC".equalsIgnoreCase(orderItemMileStone.code);
     }
 
     public boolean isDispatchedOrPickedUp() {
-        return orderItemMileStone.code.equalsIgnoreCase("SD") ||
-                orderItemMileStone.code.equalsIgnoreCase("PC");
+        return "SD".equalsIgnoreCase(orderItemMileStone.code) ||
+                "PC".equalsIgnoreCase(orderItemMileStone.code);
     }
 
     /**
@@ -84,9 +84,9 @@ public final class OrderMilestoneViewModel extends BaseImageViewModel {
      * needs its link present.
      */
     public boolean shouldShowCourierLink() {
-        if(orderItemMileStone.code.equalsIgnoreCase("PC") && returnCourierPartnerLink != null) {
+        if("PC".equalsIgnoreCase(orderItemMileStone.code) && returnCourierPartnerLink != null) {
             return true;
-        } else return orderItemMileStone.code.equalsIgnoreCase("SD") && linkToCourierPartner != null;
+        } else return "SD".equalsIgnoreCase(orderItemMileStone.code) && linkToCourierPartner != null;
     }
 
     /**
