@@ -30,14 +30,16 @@ public final class OrderTrackingViewModel extends BaseImageViewModel {
      * company name are passed on; a null tracking number suppresses the callback.
      */
     public static void notifyCourierPartner(OrderTrackingViewModel viewModel) {
+        PairActionCallback listener = viewModel.orderTrackingListener != null
+                ? viewModel.orderTrackingListener.get() : null;
         if (viewModel.orderTrackingResponse != null
                 && viewModel.orderTrackingResponse.linkToCourierPartner != null
                 && viewModel.orderTrackingResponse.trackingCompanyName != null
                 && viewModel.orderTrackingResponse.trackingNo != null
-                && viewModel.orderTrackingListener != null) {
+                && listener != null) {
             // The listener is held weakly, so get() can return null once the callback is
-            // collected; only the WeakReference itself is null-checked here.
-            viewModel.orderTrackingListener.get().onPairChanged(
+            // collected; the referent is read once and null-checked here.
+            listener.onPairChanged(
                     viewModel.orderTrackingResponse.linkToCourierPartner,
                     viewModel.orderTrackingResponse.trackingCompanyName);
         }
@@ -48,12 +50,14 @@ public final class OrderTrackingViewModel extends BaseImageViewModel {
      * the callback runs.
      */
     public static void notifyReturnCourier(OrderTrackingViewModel viewModel) {
+        PairActionCallback listener = viewModel.orderTrackingListener != null
+                ? viewModel.orderTrackingListener.get() : null;
         if (viewModel.orderTrackingResponse != null
                 && viewModel.orderTrackingResponse.returnCourierPartnerLink != null
                 && viewModel.orderTrackingResponse.returnTrackingCompanyName != null
                 && viewModel.orderTrackingResponse.returnTrackingNo != null
-                && viewModel.orderTrackingListener != null) {
-            viewModel.orderTrackingListener.get().onPairChanged(
+                && listener != null) {
+            listener.onPairChanged(
                     viewModel.orderTrackingResponse.returnCourierPartnerLink,
                     viewModel.orderTrackingResponse.returnTrackingCompanyName);
         }
@@ -64,8 +68,10 @@ public final class OrderTrackingViewModel extends BaseImageViewModel {
      * triggers onReset.
      */
     public static void notifyDelayed(OrderTrackingViewModel viewModel) {
-        if (viewModel.hasDelayedDescription() && viewModel.orderTrackingListener != null) {
-            viewModel.orderTrackingListener.get().onReset();
+        PairActionCallback listener = viewModel.orderTrackingListener != null
+                ? viewModel.orderTrackingListener.get() : null;
+        if (viewModel.hasDelayedDescription() && listener != null) {
+            listener.onReset();
         }
     }
 
