@@ -93,14 +93,16 @@ class AddressListingViewModel(
                     if (responseBody != null && responseBody.isSuccessful()) {
                         val list = response.data?.allAddressItems
                         if (!list.isNullOrEmpty()) {
-                            // Addresses are cached in preferences only when the list is non-empty,
-                            // so an empty response leaves any earlier cached list in place.
+                            // Addresses are cached in preferences on every successful response,
+                            // so an empty response replaces any earlier cached list.
                             AppPreferences.setUserAddresses(response.data)
                             updateState(_addressList, this) { list.toMutableList() }
                             updateState(mutableUiState, this) { AddressUiState(isShimmer = false) }
                         } else {
-                            // An empty list does not clear _addressList, so getSelectedAddress can
-                            // still return an item from an earlier load.
+                            // An empty list clears _addressList and the cached addresses, so
+                            // getSelectedAddress cannot return an item from an earlier load.
+                            AppPreferences.setUserAddresses(response.data)
+                            updateState(_addressList, this) { mutableListOf() }
                             updateState(mutableUiState, this) {
                                 AddressUiState(errorRes = R.string.empty_address, showEmptyScreen = true)
                             }
