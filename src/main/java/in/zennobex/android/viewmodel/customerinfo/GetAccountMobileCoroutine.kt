@@ -42,7 +42,7 @@ suspend fun CoroutineScope.getAccountMobileCoroutine(
                 loginViewModel.otpReason = aamResponse.data?.otpReason ?: "SIGN_IN"
                 loginViewModel.sendOtpPathUri = aamResponse.data?.pathUri
                 // Loading is not hidden here; it stays on through the OTP request.
-                loginViewModel.sendOtp(identifier, otpTypeRequest, loginViewModel.sendOtpPathUri)
+                loginViewModel.sendOTP(identifier, otpTypeRequest, loginViewModel.sendOtpPathUri)
             } else {
                 // A null body or an unsuccessful response lands here, using the result's message
                 // rather than userMessage.
