@@ -560,13 +560,13 @@ public final class MomentPhotoDetailViewModel extends BaseImageViewModel {
                   } else {
                      displayFailureMessage(detailActivity, response);
                      detailActivity.setAdapterEnabled(isDislike);
-                     detailActivity.onHeartStatusUpdated(true);
+                     detailActivity.onHeartStatusUpdated(false);
                   }
                } else {
                   displayFailureMessage(detailActivity, response);
                   if (contextRef != null && detailActivity != null) {
                      detailActivity.setAdapterEnabled(isDislike);
-                     detailActivity.onHeartStatusUpdated(true);
+                     detailActivity.onHeartStatusUpdated(false);
                   }
                }
             }
@@ -575,7 +575,7 @@ public final class MomentPhotoDetailViewModel extends BaseImageViewModel {
             public void onFailure(Throwable error) {
                displayFailureMessage(detailActivity, null);
                detailActivity.setAdapterEnabled(isDislike);
-               detailActivity.onHeartStatusUpdated(true);
+               detailActivity.onHeartStatusUpdated(false);
             }
          });
       }
