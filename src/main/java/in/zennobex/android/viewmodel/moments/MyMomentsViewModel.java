@@ -39,9 +39,9 @@ public final class MyMomentsViewModel extends BaseImageViewModel {
      * Passes the "my moments" segment title to the listener
      */
     public static void sendTitle(MyMomentsViewModel viewModel) {
-        // Only the listener reference is null-checked here; the activity reference is dereferenced
-        // without a check once a listener is present.
-        if (viewModel.momentFragmentListener != null && viewModel.momentFragmentListener.get() != null) {
+        // Both the listener and the activity references are null-checked before use.
+        if (viewModel.momentFragmentListener != null && viewModel.momentFragmentListener.get() != null
+                && viewModel.context != null && viewModel.context.get() != null) {
             viewModel.momentFragmentListener.get().showMessage(viewModel.context.get().getString(R.string.segment_my_moments));
         }
     }
