@@ -22,7 +22,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -234,14 +234,14 @@ object ExoPlayerManager {
 
     fun sendEvent(event: PlayerEvent) {
         // Launched on an IO scope; emit suspends until subscribers take the event, since the flow
-        // has no buffer. After release() cancels the scope, no further events are sent.
+        // has no buffer. release() cancels any events that are still pending.
         scope.launch {
             getMutablePlayerEvents().emit(event)
         }
     }
 
     fun release() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         stopPlayback()
         // This runs after stopPlayback, so a player exists here only if one existed before.
         getOrCreatePlayer()?.release()
