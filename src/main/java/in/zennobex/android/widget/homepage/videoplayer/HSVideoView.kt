@@ -160,9 +160,9 @@ class HSVideoView @JvmOverloads constructor(
 
     fun setThumbnailUrl(thumbnailUrl: String?) {
         if (!thumbnailUrl.isNullOrEmpty()) {
-            // This check compares against mediaUrl, while the player's media id is set from the
-            // identifier.
-            if (ExoPlayerManager.getCurrentMediaId() == mediaUrl) {
+            // This check compares against the identifier, which the player's media id is set
+            // from.
+            if (ExoPlayerManager.getCurrentMediaId() == identifier) {
                 ViewUtils.hide(binding.thumbnail)
             } else {
                 ViewUtils.show(binding.thumbnail)
