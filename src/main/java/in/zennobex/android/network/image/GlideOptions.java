@@ -29,86 +29,85 @@ public final class GlideOptions extends RequestOptions {
     private static GlideOptions noTransformation4;
 
     @Override
-    public BaseRequestOptions lock() {
+    public GlideOptions lock() {
         // Returns this after the super call rather than its result.
         super.lock();
         return this;
     }
 
     @Override
-    public BaseRequestOptions centerCrop() {
+    public GlideOptions centerCrop() {
         return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions centerInside() {
+    public GlideOptions centerInside() {
         return (GlideOptions) super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions circleCrop() {
+    public GlideOptions circleCrop() {
         return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public GlideOptions override(int width, int height) {
         return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions placeholder(int resourceId) {
+    public GlideOptions placeholder(int resourceId) {
         return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions placeholder(Drawable drawable) {
+    public GlideOptions placeholder(Drawable drawable) {
         return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public GlideOptions priority(Priority priority) {
         return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <T> BaseRequestOptions set(Option<T> option, T t) {
+    public <T> GlideOptions set(Option<T> option, T t) {
         return (GlideOptions) super.set(option, t);
     }
 
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public GlideOptions signature(Key key) {
         return (GlideOptions) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
         return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public BaseRequestOptions skipMemoryCache(boolean skip) {
+    public GlideOptions skipMemoryCache(boolean skip) {
         return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public BaseRequestOptions apply(BaseRequestOptions baseRequestOptions) {
+    public GlideOptions apply(BaseRequestOptions baseRequestOptions) {
         return (GlideOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public BaseRequestOptions autoClone() {
+    public GlideOptions autoClone() {
         return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public <Y> BaseRequestOptions transform(Transformation<Y> transformation) {
-        // Goes through c0 with true instead of super.b0, so behaviour follows c0 rather than the
-        // parent's b0.
+    public <Y> GlideOptions transform(Transformation<Y> transformation) {
+        // Delegates to the parent's transform.
         return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions fitCenter() {
+    public GlideOptions fitCenter() {
         return (GlideOptions) super.fitCenter();
     }
 
@@ -119,32 +118,32 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public BaseRequestOptions clone() {
+    public GlideOptions clone() {
         return (GlideOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions decode(Class cls) {
+    public GlideOptions decode(Class cls) {
         return (GlideOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
         return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public BaseRequestOptions dontAnimate() {
+    public GlideOptions dontAnimate() {
         return (GlideOptions) super.dontAnimate();
     }
 
     @Override
-    public BaseRequestOptions dontTransform() {
+    public GlideOptions dontTransform() {
         return (GlideOptions) super.dontTransform();
     }
 
@@ -156,17 +155,17 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public GlideOptions downsample(DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions error(int resourceId) {
+    public GlideOptions error(int resourceId) {
         return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    public BaseRequestOptions optionalCenterCrop() {
+    public GlideOptions optionalCenterCrop() {
         return (GlideOptions) super.optionalCenterCrop();
     }
 }
