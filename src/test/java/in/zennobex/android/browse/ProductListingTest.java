@@ -25,9 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Search and listing: from a department's search bar, typed text lists the server's suggestions; the keyword sent
- * opens the listing of the server's matches; Sort lists them again in the order picked, also on the older listing of a
- * boutique link.
+ * Search and listing: from a department's search bar, typed text lists the server's suggestions, again when the field
+ * is cleared and the same word typed anew; the keyword sent opens the listing of the server's matches; Sort lists them
+ * again in the order picked, also on the older listing of a boutique link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +52,12 @@ public class ProductListingTest {
         AppTestSupport.until(search, "Floral Tiered Party Dress");
         String suggested = AppTestSupport.texts(search.findViewById(R.id.searchItemsList));
         assertTrue(suggested, suggested.contains("Polka Dot Casual Dress") && !suggested.contains("Dino Graphic T-Shirt"));
+        // Cleared, the suggestions go; the same word typed again brings them back.
+        AppTestSupport.tap(search, search.findViewById(R.id.clearText));
+        assertTrue("suggestions left over an empty field", !search.findViewById(R.id.searchItemsList).isShown());
+        AppTestSupport.type(field, "dress");
+        AppTestSupport.until(search, "Floral Tiered Party Dress");
+        assertTrue("no suggestions for the word typed again", search.findViewById(R.id.searchItemsList).isShown());
 
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Activity plp = AppTestSupport.until(AppTestSupport.next(search), "Polka Dot Casual Dress");
