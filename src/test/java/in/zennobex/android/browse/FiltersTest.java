@@ -23,7 +23,7 @@ import standin.server.ShopServer;
 /**
  * Filters on a listing: an option picked on the filter screen and applied lists only the matching products, and the
  * header counts them; its chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it
- * to the top).
+ * to the top). Filters reloaded after a pick are the ones a section opened next shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,5 +63,17 @@ public class FiltersTest {
         shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
         assertTrue(shown, shown.contains("World Map Jigsaw Puzzle") && shown.contains("Cuddly Bear Plush Toy"));
         assertEquals("3 products", ((TextView) plp.findViewById(R.id.subtitle)).getText().toString());
+
+        // A pick followed by another section reloads the filters; a section opened after that lists the reloaded
+        // options (no soft toy costs under 500).
+        AppTestSupport.tap(plp, "Filter");
+        Activity again = AppTestSupport.next(plp);
+        AppTestSupport.tap(again, "Price");
+        AppTestSupport.tap(again, "Under \u20b9500");
+        AppTestSupport.tap(again, "Brand");
+        AppTestSupport.tap(again, "Category");
+        AppTestSupport.until(() -> !AppTestSupport.texts(again.findViewById(R.id.filters_content)).contains("Soft Toys"));
+        shown = AppTestSupport.texts(again.findViewById(R.id.filters_content));
+        assertTrue(shown, shown.contains("Puzzles") && !shown.contains("Soft Toys"));
     }
 }
