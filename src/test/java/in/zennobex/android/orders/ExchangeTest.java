@@ -4,6 +4,7 @@ import static in.zennobex.android.AppTestSupport.next;
 import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
+import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,12 @@ public class ExchangeTest {
         type(verify.findViewById(R.id.otpView), OrderTestSupport.invoiceCode(server, orderId));
         tap(verify, verify.getString(R.string.verify));
         OrderTestSupport.back(details, verify, started);
+
+        tap(details, details.getString(R.string.order_details_exchange_action));
+        Activity left = until(next(details), "Light-Up Velcro Sneakers");
+        left.onBackPressed(); // back on the first exchange screen leaves the exchange
+        until(left::isFinishing);
+        assertTrue("back on the exchange list did nothing", left.isFinishing());
 
         tap(details, details.getString(R.string.order_details_exchange_action));
         Activity exchange = next(details);
