@@ -20,7 +20,7 @@ import standin.server.ShopServer;
 
 /**
  * Job 15 rules: a code the server refuses shows the server's reason and stays unapplied; an applied code removed
- * leaves the server's bag and the page offers Apply again.
+ * leaves the server's bag and the page offers Apply again; another code's card tapped then replaces the applied one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,5 +58,13 @@ public class PromoRemoveTest {
         String shown = AppTestSupport.texts(offers.getWindow().getDecorView());
         assertFalse(shown, shown.contains("Promo Applied!"));
         assertTrue(code.isEnabled());
+
+        // With a code applied, a tap on another code's card swaps it: the bag then holds the new code.
+        AppTestSupport.type(code, "FLAT150");
+        AppTestSupport.tap(offers, offers.getString(R.string.apply));
+        AppTestSupport.until(offers, offers.getString(R.string.remove));
+        AppTestSupport.tap(offers, "WELCOME10");
+        AppTestSupport.until(offers, "Promo Applied! You saved \u20b9179");
+        assertTrue(CartScreens.call(server, "GET", "shopping-cart/v5", null).contains("\"code\":\"WELCOME10\""));
     }
 }
