@@ -8,7 +8,9 @@ import android.net.Uri;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.activity.FavouriteBrandsActivity;
+import in.zennobex.android.activity.HomePageActivity;
 import in.zennobex.android.activity.MomentDetailActivity;
+import in.zennobex.android.activity.parent.ProductDetailPageBaselineActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +45,13 @@ public class DeepLinkRoutingTest {
         assertEquals(MomentDetailActivity.class, photo.getClass());
         AppTestSupport.until(photo, "Party ready in the floral dress");
         assertTrue(AppTestSupport.texts(photo.getWindow().getDecorView()).contains("Asha Rao"));
+
+        // A product link with a tracking query after its id opens that product.
+        Activity product = AppTestSupport.launch(Uri.parse("https://www.shop.example/product/2001?utm_source=newsletter"));
+        assertEquals(ProductDetailPageBaselineActivity.class, product.getClass());
+        AppTestSupport.until(product, "5-6 Y");
+
+        // A categories link naming its department by name, not number, opens home.
+        assertEquals(HomePageActivity.class, AppTestSupport.launch(Uri.parse("shopapp://categories?id=girls")).getClass());
     }
 }
