@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -99,8 +98,8 @@ class ProductDetailsPanel(
         } else {
             // Expand
             tr.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec((tr.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             tr.tag = 1
             // The height starts at zero so the view does not flash at full size when it becomes
@@ -174,12 +173,12 @@ class ProductDetailsPanel(
         // An out-of-range index or an activity that cannot be found does nothing.
         val fragment: Fragment = detailFragments.elementAtOrNull(index) ?: return
         val fragmentManager = findActivity(context)?.supportFragmentManager ?: return
-        // The tag is keyed by index alone, so an already added fragment at that index blocks
-        // replacement, even with new content after a rebind.
+        // The tag is keyed by index, and only the same fragment instance already added under it
+        // skips replacement, so new content after a rebind is still shown.
         val tag = "detail_fragment_$index"
         val existingFragment = fragmentManager.findFragmentByTag(tag)
 
-        if (existingFragment?.isAdded == true) {
+        if (existingFragment === fragment && existingFragment.isAdded) {
             return
         } else {
             // Uses commit(true), which allows state loss, so the transaction may be lost if the
