@@ -45,7 +45,7 @@ public class AccountFormRulesTest {
         AccountScreens.signIn(server);
         Activity home = AccountScreens.accountTab();
 
-        // Job 24: an empty name is not saved.
+        // An empty name is not saved.
         tap(home, home.getString(R.string.edit));
         Activity profile = until(next(home), "Asha Rao");
         tap(profile, "Asha Rao");
@@ -56,7 +56,7 @@ public class AccountFormRulesTest {
         assertFalse(name.isFinishing());
         assertTrue(AccountScreens.call(server, "GET", "customer/myaccount/v2", null).contains("Asha Rao"));
 
-        // Job 37: a malformed IFSC code is refused and the credits stay.
+        // A malformed IFSC code is refused and the credits stay.
         Activity transfer = CreditsTest.openTransfer(home);
         AccountScreens.check(transfer, R.id.radio_bank_transfer);
         type(transfer.findViewById(R.id.edit_name), "Asha Rao");
@@ -67,7 +67,7 @@ public class AccountFormRulesTest {
         assertTrue(shown, shown.contains(transfer.getString(R.string.enter_a_valid_ifsc_code)));
         assertTrue(AccountScreens.call(server, "GET", "myaccount", null).contains("\"credit\":200.0"));
 
-        // Job 38: a kid's name is letters only; "Ann Lee" is not saved.
+        // A kid's name is letters only; "Ann Lee" is not saved.
         Activity kid = KidsTest.addKid(home, "Ann Lee");
         assertFalse(kid.isFinishing());
         assertFalse(AccountScreens.call(server, "GET", "questionnaire/list", null).contains("Ann"));

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 41: the Account tab's Legal, Help and Contact us rows open their pages (the help rows open one page a visit). */
+/** The Account tab's Legal, Help and Contact us rows open their pages (the help rows open one page a visit). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w900dp-h1600dp")

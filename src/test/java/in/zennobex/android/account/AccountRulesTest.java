@@ -54,7 +54,7 @@ public class AccountRulesTest {
         aWrongOtpKeepsTheAccount(home);
     }
 
-    /** Job 22: a number that is not a 10-digit mobile is refused on the page; no OTP is asked for. */
+    /** A number that is not a 10-digit mobile is refused on the page; no OTP is asked for. */
     private void anInvalidMobileNumberSendsNoOtp() throws Exception {
         Activity home = AccountScreens.accountTab();
         tap(home, home.getString(R.string.sign_in));
@@ -67,7 +67,7 @@ public class AccountRulesTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** Job 25: at a pincode the server does not deliver to, its message shows, city and state stay empty and the address is not saved. */
+    /** At a pincode the server does not deliver to, its message shows, city and state stay empty and the address is not saved. */
     private void anAddressAtAnUnservedPincodeIsNotSaved(Activity home) throws Exception {
         Activity form = AddressesTest.openForm(home)[1];
         type(ManageAddressActivity.Companion.getBinding((ManageAddressActivity) form).pinCode, "999999");
@@ -79,7 +79,7 @@ public class AccountRulesTest {
         assertFalse(AccountScreens.call(server, "GET", "customer/addresses", null).contains("Meera Iyer"));
     }
 
-    /** Job 26: a wrong OTP on the delete-account screen is refused with the server's message and the account stays. */
+    /** A wrong OTP on the delete-account screen is refused with the server's message and the account stays. */
     private void aWrongOtpKeepsTheAccount(Activity home) throws Exception {
         tap(home, home.getString(R.string.edit));
         Activity profile = until(next(home), "asha.rao@mail.example");

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 25: the saved addresses from the Account tab open the add form; the pincode fills city and state; the saved address is listed. */
+/** The saved addresses from the Account tab open the add form; the pincode fills city and state; the saved address is listed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")

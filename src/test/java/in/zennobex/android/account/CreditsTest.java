@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 37: the Account tab shows the shopper's credits from the server; the credits screen's bank transfer, typed where a shopper does, moves them out. */
+/** The Account tab shows the shopper's credits from the server; the credits screen's bank transfer, typed where a shopper does, moves them out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 37, UPI: a UPI id typed where a shopper does is verified by the server, and the transfer to it moves the credits out. */
+/** Credits by UPI: a UPI id typed where a shopper does is verified by the server, and the transfer to it moves the credits out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ShopServer;
 
 /**
- * Job 26: from the Account tab's profile, delete account: terms ticked, the OTP sent to the shopper's mobile; the server
+ * From the Account tab's profile, delete account: terms ticked, the OTP sent to the shopper's mobile; the server
  * deletes the account, the app shows its message and is signed out: the Account tab shows a guest.
  */
 @RunWith(RobolectricTestRunner.class)

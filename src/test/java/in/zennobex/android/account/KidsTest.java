@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ShopServer;
 
 /**
- * Job 38: the kids screen from the Account tab lists the shopper's kids; a kid added on the form is saved on the server;
+ * The kids screen from the Account tab lists the shopper's kids; a kid added on the form is saved on the server;
  * a kid's edit form shows its Save clear of the cart button.
  */
 @RunWith(RobolectricTestRunner.class)

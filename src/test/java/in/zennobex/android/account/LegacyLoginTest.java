@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 23: the legacy login screen (React Native "HSCustomer"), which the Account tab's Sign in opens with the app config's
+ * The legacy login screen (React Native "HSCustomer"), which the Account tab's Sign in opens with the app config's
  * login flag off. Its JS bundle is not here, so the test sends the events that screen sends over the event bridge and
  * reads the answers the activity gives it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 22: from the guest Account tab, Sign in asks the server for an OTP to the number; a wrong OTP is refused with the
+ * From the guest Account tab, Sign in asks the server for an OTP to the number; a wrong OTP is refused with the
  * server's message, the right one signs in and the Account tab shows the customer. Signed out, she signs in again from
  * the mobile page's e-mail link: an address the server does not know is refused, her own gets an OTP that signs her in.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import standin.server.ShopServer;
 
 /**
- * Job 24: a photo picked and cropped on the profile is uploaded and set as the profile photo, which the Account tab
+ * A photo picked and cropped on the profile is uploaded and set as the profile photo, which the Account tab
  * then shows. Native graphics: the crop screen decodes the photo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 24: the Account tab shows the signed-in shopper and opens the profile, which shows her account; a new name is saved on the server. */
+/** The Account tab shows the signed-in shopper and opens the profile, which shows her account; a new name is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")

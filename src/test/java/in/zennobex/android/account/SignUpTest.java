@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 22, sign-up: Join on the guest Account tab asks the server for an OTP to the new number; with it the account is created and the Account tab shows the new customer. */
+/** Sign-up: Join on the guest Account tab asks the server for an OTP to the new number; with it the account is created and the Account tab shows the new customer. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")

@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import standin.server.ShopServer;
 
 /**
- * Jobs 16, 19 and 47: the legacy checkout, as the Bag tab opens it when the stand-in's app config turns the native
+ * The legacy checkout, as the Bag tab opens it when the stand-in's app config turns the native
  * cart off. Its React pages run no JS here, so their buttons' bridge events ("checkClicked" on the cart, "placeOrderCod"
  * on the checkout) go to the app's handlers the pages would send them to; everything after is the app's own.
  */

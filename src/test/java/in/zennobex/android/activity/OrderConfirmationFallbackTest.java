@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 47 rule: when the placed order's confirmation cannot be loaded (the connection drops as the order goes
+ * Rule: when the placed order's confirmation cannot be loaded (the connection drops as the order goes
  * through), the thank-you page still confirms the order by its number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Jobs 17 and 47: a cash-on-delivery order placed from the Bag tab's checkout sheet ends on the thank-you page the app
+ * A cash-on-delivery order placed from the Bag tab's checkout sheet ends on the thank-you page the app
  * config picks (orderConfirmation), showing the order's line, delivery address and payment; the Bag tab reloads the
  * server's now empty bag.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 14: a line removed from the Bag tab (its options, then the confirmation) leaves the server's bag; the tab shows the empty bag. */
+/** A line removed from the Bag tab (its options, then the confirmation) leaves the server's bag; the tab shows the empty bag. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CartRemoveTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 14: the Bag tab shows the server's lines and totals; a quantity changed on a line (within one and the line's
+ * The Bag tab shows the server's lines and totals; a quantity changed on a line (within one and the line's
  * maximum) reaches the server and the totals.
  */
 @RunWith(RobolectricTestRunner.class)

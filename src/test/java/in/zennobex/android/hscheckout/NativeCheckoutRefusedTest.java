@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 17 rule: an order the server refuses is not placed; the checkout sheet shows the server's reason. */
+/** Rule: an order the server refuses is not placed; the checkout sheet shows the server's reason. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NativeCheckoutRefusedTest {

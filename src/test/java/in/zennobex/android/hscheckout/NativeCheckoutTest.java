@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Jobs 17 and 18: the shopper picks her other address (no cash on delivery there) from the checkout sheet, which then
+ * The shopper picks her other address (no cash on delivery there) from the checkout sheet, which then
  * offers paying online only; a pay-online order from the sheet goes to the payment screen; the gateway charges, the
  * server first holds the payment as pending and the payment-status worker polls it until the server confirms it,
  * then the order's confirmation opens.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Add to cart from the new product page (job 13): "Add to bag" asks for a size, and the size picked goes into the server's cart. */
+/** Add to cart from the new product page: "Add to bag" asks for a size, and the size picked goes into the server's cart. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddToCartTest {

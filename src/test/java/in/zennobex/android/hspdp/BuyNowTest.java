@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Buy now from the new product page (job 13): the size picked goes to the server as an instant checkout, then the bag opens. */
+/** Buy now from the new product page: the size picked goes to the server as an instant checkout, then the bag opens. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BuyNowTest {

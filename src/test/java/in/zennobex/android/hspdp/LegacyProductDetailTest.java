@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Product detail (legacy baseline page, job 10): a product link of the shop's web site opens the page the stand-in's app
+ * Product detail (legacy baseline page): a product link of the shop's web site opens the page the stand-in's app
  * config picks; the shopper picks a size and adds it, checks an undelivered and a delivered pincode, opens the size chart
  * and shares the product; scrolled to the end, the last of the similar products ends above the "Go to top" strip, whose
  * arrow lies above the cart button and takes the page back to the top (opening no screen); opened again, the page has

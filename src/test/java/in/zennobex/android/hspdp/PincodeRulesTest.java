@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Pincode rules of the delivery check (job 12): an all-zero pincode is refused in the sheet and never sent; a pincode the
+ * Pincode rules of the delivery check: an all-zero pincode is refused in the sheet and never sent; a pincode the
  * shop does not deliver to keeps the sheet open with the server's message, and the server does not keep it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Delivery check on the new product page (job 12): a pincode entered in the pincode sheet brings the server's delivery estimate. */
+/** Delivery check on the new product page: a pincode entered in the pincode sheet brings the server's delivery estimate. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PincodeTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Product detail (new module, job 9): a tile of a listing (a brand's, opened from its link) opens the new page, which
+ * Product detail (new module): a tile of a listing (a brand's, opened from its link) opens the new page, which
  * shows the server's product and its actions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ShopServer;
 
 /**
- * Error path of the product pages (job 9): a product the server does not have shows the error, no product, in both
+ * Error path of the product pages: a product the server does not have shows the error, no product, in both
  * link forms (the app's own link on the new page, where the error page lies over the bottom bar, the web link on the
  * legacy page).
  */

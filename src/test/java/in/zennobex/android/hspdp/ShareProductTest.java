@@ -22,7 +22,7 @@ import java.io.File;
 
 import standin.server.ShopServer;
 
-/** Share product (job 48): the new product page's share button offers the product link and its first image to other apps. */
+/** Share product: the new product page's share button offers the product link and its first image to other apps. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShareProductTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew, job 10): each is opened only by
+ * Product detail (the legacy ProductDetailPageActivity and ProductDetailPageActivityNew): each is opened only by
  * its own similar-product row (startPDP), so the test starts where that intent would, after the launcher. The New page
  * opens its product, with its rows below the header (shipping and returns) and both buy buttons labelled, and its "Check
  * pincode" link checks an undelivered then a delivered pincode; scrolled past its tabs (picked one), their copy sticks at

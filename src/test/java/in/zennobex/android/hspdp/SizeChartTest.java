@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Size chart (job 11): the product page's size chart link opens the chart screen, which shows the server's chart for that product. */
+/** Size chart: the product page's size chart link opens the chart screen, which shows the server's chart for that product. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SizeChartTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Size rule of add to bag (job 13): the size sheet marks low and sold-out sizes, and a sold-out size cannot be added. */
+/** Size rule of add to bag: the size sheet marks low and sold-out sizes, and a sold-out size cannot be added. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SoldOutSizeTest {

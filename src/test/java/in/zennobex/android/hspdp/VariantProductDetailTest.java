@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Product detail (legacy variant page, job 10): with the app config's instant-checkout arm "variant", a product link opens
+ * Product detail (legacy variant page): with the app config's instant-checkout arm "variant", a product link opens
  * the variant page; the shopper taps ADD TO CART before a size, picks one in the sheet that opens (clear of the bottom
  * bar) and adds it, buys another now (the bag opens), checks an undelivered and a delivered pincode, opens the size chart
  * and shares the product; scrolled to the end, the "Go to top" arrow takes the page back to the top.

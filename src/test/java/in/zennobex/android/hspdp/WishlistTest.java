@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Wishlist on the product page (job 33): signed out, the heart opens the login screen first. */
+/** Wishlist on the product page: signed out, the heart opens the login screen first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WishlistTest {

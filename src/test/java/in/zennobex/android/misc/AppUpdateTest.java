@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 43: when the app config asks for a hard update, the launcher goes no further than its dialog: Update, Close. */
+/** When the app config asks for a hard update, the launcher goes no further than its dialog: Update, Close. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppUpdateTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 46: a guest's first add to bag queues the background customer-info sync (the app's own job service), which brings
+ * A guest's first add to bag queues the background customer-info sync (the app's own job service), which brings
  * the server's view of the guest (a bag the server holds for the guest) into the app.
  */
 @RunWith(RobolectricTestRunner.class)

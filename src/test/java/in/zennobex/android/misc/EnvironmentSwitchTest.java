@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.server.ShopServer;
 
 /**
- * Job 50: the developer's custom host on onboarding is stored for every client and the app restarts at its launcher,
+ * The developer's custom host on onboarding is stored for every client and the app restarts at its launcher,
  * whose every client then talks to the new host: home, the Categories tab and the bestseller boutiques load from a second
  * server while the first is gone. Onboarding is reached as the launcher opens it; its environment buttons are hidden for
- * every user (the first commit forces them GONE), so that one click is the only step no user can make.
+ * every user (the code forces them GONE), so that one click is the only step no user can make.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 34: the favourite brands screen lists the shopper's brands and all brands; tapping one follows it. */
+/** The favourite brands screen lists the shopper's brands and all brands; tapping one follows it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp") // a screen tall enough for both groups

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.ShopServer;
 
 /**
- * Job 49: with the human detector switched on in Remote Config, the app, once open, refreshes its bot-protection token
+ * With the human detector switched on in Remote Config, the app, once open, refreshes its bot-protection token
  * from the server every eight minutes (the test's clock stands in for the minutes).
  */
 @RunWith(RobolectricTestRunner.class)

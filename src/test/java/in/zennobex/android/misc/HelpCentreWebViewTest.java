@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 41: "Help" on the Account tab of a signed-in shopper asks the server for a login ticket and opens the help centre with it. */
+/** "Help" on the Account tab of a signed-in shopper asks the server for a login ticket and opens the help centre with it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w900dp-h1600dp")

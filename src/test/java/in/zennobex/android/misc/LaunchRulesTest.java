@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.server.ShopServer;
 
 /**
- * Rules of the launch-time prompts (jobs 42, 43): a feature card shows once, and "Later" on an update the shopper may put
+ * Rules of the launch-time prompts: a feature card shows once, and "Later" on an update the shopper may put
  * off holds off the next prompts, but not those of an update that may not be put off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 35: the moments tab shows the approved photos; a tap opens one, and "Like it" likes it: the label reads the new count. */
+/** The moments tab shows the approved photos; a tap opens one, and "Like it" likes it: the label reads the new count. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MomentDetailTest {

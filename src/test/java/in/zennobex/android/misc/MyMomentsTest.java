@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.ShopServer;
 
 /**
- * Job 35: my moments lists the shopper's own photos (the one in review too), and "Add moment" takes a picked photo through
+ * My moments lists the shopper's own photos (the one in review too), and "Add moment" takes a picked photo through
  * the crop screen and the upload form to a posted moment, shown first, its image the uploaded photo; the terms box of a first
  * upload is not asked again for a second. Native graphics: the crop screen decodes the photo.
  */

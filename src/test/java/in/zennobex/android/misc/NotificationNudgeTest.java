@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 42: with the app's notifications turned off, the Toys listing (11 products) ends in the app config's nudge to turn them on;
+ * With the app's notifications turned off, the Toys listing (11 products) ends in the app config's nudge to turn them on;
  * Allow asks for the permission, Not now takes the nudge away.
  */
 @RunWith(RobolectricTestRunner.class)

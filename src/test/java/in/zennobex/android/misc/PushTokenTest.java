@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 44: a new FCM token is registered with the server, which the app then records as sent. */
+/** A new FCM token is registered with the server, which the app then records as sent. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushTokenTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Signed out, what needs an account asks to log in first (jobs 34, 35, 41). */
+/** Signed out, what needs an account asks to log in first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignedOutRulesTest {
@@ -41,18 +41,18 @@ public class SignedOutRulesTest {
     public void whatNeedsAnAccountAsksToLogInFirst() throws Exception {
         server = MiscScreens.startApp();
         Application app = RuntimeEnvironment.getApplication();
-        // Job 34: the favourite brands link.
+        // The favourite brands link.
         Activity login = AppTestSupport.launch(Uri.parse("https://www.shop.example/my/brands"));
         assertEquals(CustomerInfoActivity.class, login.getClass());
         assertEquals("REDIRECT_FAV_BRANDS", login.getIntent().getStringExtra("INTENT_FLAG_SIGN_ACTION"));
 
-        // Job 41: help opens without a login ticket (no account, so none is asked for).
+        // Help opens without a login ticket (no account, so none is asked for).
         HelpCenterUtil.getInstance().openHelpCenterWithLogin(app);
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(HSWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.store.example/helpcenter/#/?id=app&site=android", web.getStringExtra("WEB_URL"));
 
-        // Job 35: liking a moment; the server holds no like.
+        // Liking a moment; the server holds no like.
         Activity photo = AppTestSupport.until(AppTestSupport.launch(Uri.parse("shopapp://photo?id=302")), "Like it");
         AppTestSupport.tap(photo, "Like it");
         Intent asked = shadowOf(photo).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class SignedOutRulesTest {
         assertEquals("REDIRECT_MOMENT_LIKE", asked.getStringExtra("INTENT_FLAG_SIGN_ACTION"));
         assertFalse(MiscScreens.call(server, "GET", "moments/photo/302", null).contains("\"likes\":1"));
 
-        // Job 34's login screen, when the shopper will not log in: back leaves it.
+        // The favourite brands' login screen, when the shopper will not log in: back leaves it.
         login.onBackPressed();
         assertTrue(login.isFinishing());
     }

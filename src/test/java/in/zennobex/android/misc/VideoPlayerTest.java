@@ -25,7 +25,7 @@ import java.util.List;
 import standin.server.ShopServer;
 
 /**
- * Job 40: the home video tile opens the video screen, which plays the tile's YouTube video once the player service is
+ * The home video tile opens the video screen, which plays the tile's YouTube video once the player service is
  * ready. That service is the YouTube app's, absent here, so the YouTube library never reports it ready: the test does,
  * with a recording player.
  */

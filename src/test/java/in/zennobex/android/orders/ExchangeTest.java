@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 32 (with job 31's code page, as the item calls for it): a delivered item is exchanged for another size step by
+ * With the invoice code page, as the item calls for it, a delivered item is exchanged for another size step by
  * step; the confirmation says once that it is confirmed and when the old size is picked up, and the server holds the
  * new size in the order.
  */

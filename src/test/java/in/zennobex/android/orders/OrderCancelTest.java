@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** Job 29: an item cancelled from its order's details is cancelled on the server, and the details show it cancelled. */
+/** An item cancelled from its order's details is cancelled on the server, and the details show it cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w900dp-h1600dp") // the items, reason and slider on one screen

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 28: an order opened from the orders list shows its items and address; an item's Track shows its milestones;
+ * An order opened from the orders list shows its items and address; an item's Track shows its milestones;
  * the foot's help rows open the help center and the dialler; once delivered, the item's rating stars stand apart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 27 rule: a signed-in shopper with no orders gets the empty state instead of a list. */
+/** Rule: a signed-in shopper with no orders gets the empty state instead of a list. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrdersListRulesTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 27: the Account tab's orders row lists the signed-in shopper's placed orders; with none it offers Shop now,
+ * The Account tab's orders row lists the signed-in shopper's placed orders; with none it offers Shop now,
  * and past the first page of 20 it loads the next when scrolled to its end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 30: a delivered item is returned from its order's details, step by step, and the server holds it returned. */
+/** A delivered item is returned from its order's details, step by step, and the server holds it returned. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w900dp-h1600dp") // each step's choices and its button on one screen

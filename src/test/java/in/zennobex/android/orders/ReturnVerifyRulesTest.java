@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 31 rules: a code that is not on the invoice is refused; the page says so and stays for another try, and after
+ * Rules: a code that is not on the invoice is refused; the page says so and stays for another try, and after
  * the third wrong code the field is locked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 31: returning an item the shop asks the invoice code for (one worth ₹1,000 or more) opens the code page; the
+ * Returning an item the shop asks the invoice code for (one worth ₹1,000 or more) opens the code page; the
  * code on the invoice (the order barcode's last four digits) verifies it, and Return then opens the return.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 20: the Amazon Pay UPI SDK's charge intent. With the Amazon Shopping app's payment container installed the
+ * The Amazon Pay UPI SDK's charge intent. With the Amazon Shopping app's payment container installed the
  * UPI payment goes to it through the deep-intent scheme, with the payment URL as encryptedUri.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 18's payment screen, which only the legacy checkout opens (its React page's "payViaDortaRix", see
+ * The DortaRix payment screen, which only the legacy checkout opens (its React page's "payViaDortaRix", see
  * GuestCheckoutTest): a shopper who backs out of the gateway gets the order failed on the server and the bag back;
  * paying again, the gateway charges, the server holds the payment, and the order's confirmation opens.
  */

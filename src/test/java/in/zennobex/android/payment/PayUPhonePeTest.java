@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 21: nothing in the app calls the PayU UPI SDK, so its PhonePe wrapper is driven as the SDK drives it: the
+ * Nothing in the app calls the PayU UPI SDK, so its PhonePe wrapper is driven as the SDK drives it: the
  * availability check reaches the PhonePe plugin, which offers PhonePe when its app is installed, and a payment
  * through it reports its failure (the plugin cannot reach PhonePe here) to the merchant's callback. A plain application.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ShopServer;
 
 /**
- * Job 18: the Account tab's stored cards row opens the cards screen, whose payment-management session runs in the
+ * The Account tab's stored cards row opens the cards screen, whose payment-management session runs in the
  * payment SDK once it is initiated; with no card saved the screen ends on its empty state, no loader left over.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 36 rules: a rating link that names no order of the shopper opens the error page with the server's message. */
+/** Rules: a rating link that names no order of the shopper opens the error page with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RatingsRulesTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 36: five stars on a delivered item of the order details open its rating, which is submitted to the server; the
+ * Five stars on a delivered item of the order details open its rating, which is submitted to the server; the
  * thank-you page's buttons show the server's labels and its next-product button opens the order's other item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** Job 15: a code typed on the offers page (opened from the Bag tab) is applied to the server's bag, and both pages show its saving; opened from a product's page, the applied code's card takes it off. */
+/** A code typed on the offers page (opened from the Bag tab) is applied to the server's bag, and both pages show its saving; opened from a product's page, the applied code's card takes it off. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PromoCodeTest {

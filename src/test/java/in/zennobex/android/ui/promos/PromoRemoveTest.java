@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * Job 15 rules: a code the server refuses shows the server's reason and stays unapplied; an applied code removed
+ * Rules: a code the server refuses shows the server's reason and stays unapplied; an applied code removed
  * leaves the server's bag and the page offers Apply again; another code's card tapped then replaces the applied one.
  */
 @RunWith(RobolectricTestRunner.class)
