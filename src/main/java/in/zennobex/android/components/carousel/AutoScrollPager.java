@@ -23,7 +23,7 @@ public class AutoScrollPager extends ViewPager {
     private int scrollState = SCROLL_STATE_IDLE;
     private final Handler autoScrollHandler = new Handler(Looper.getMainLooper());
     // Case 28 of the posted actions calls runAutoScroll on this pager.
-    private final Runnable autoScrollRunnable = new androidx.activity.d(this, 28);
+    private final Runnable autoScrollRunnable = new androidx.activity.AutoScrollRunnable(this, 28);
     /**
      * Called while the pages move with the real (not looped) position being left and the progress
      * from 0 to 1 towards the next page.

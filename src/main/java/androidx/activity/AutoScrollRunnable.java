@@ -6,16 +6,16 @@ import in.zennobex.android.components.carousel.AutoScrollPager;
  * Each case casts target to its own type, so a mismatched kind and target fails only when run()
  * executes.
  */
-public final class d implements Runnable {
+public final class AutoScrollRunnable implements Runnable {
 
     // Selects which posted action run() performs.
     public final int kind;
 
     public final Object target;
 
-    public d(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AutoScrollRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
