@@ -178,7 +178,7 @@ public abstract class ProductDetailBaseActivity
                 // with a 100 ms delay to allow layout.
                 if (pinCodeChanged && sizePickerList != null) {
                     if (sizePickerHeight == 168) {
-                        sizePickerList.postDelayed(new androidx.activity.p(this, 22), 100);
+                        sizePickerList.postDelayed(new androidx.activity.ScrollToLastSkuRunnable(this, 22), 100);
                     }
                 }
             }
