@@ -219,7 +219,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                         true
                     )
                 )
-                binding.searchPageCarousel.pageCarouselClickListener = androidx.media3.exoplayer.analytics.g(this, carousel)
+                binding.searchPageCarousel.pageCarouselClickListener = androidx.media3.exoplayer.analytics.SearchCarouselTileClickListener(this, carousel)
             } else {
                 binding.searchPageCarousel.hide()
             }
