@@ -13,8 +13,8 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
     public final LorsaLixActivity activity;
     public final Dialog dialog;
 
-    public CancelPaymentClickListener(LorsaLixActivity lorsaLixActivity, Dialog dialog) {
-        this.activity = lorsaLixActivity;
+    public CancelPaymentClickListener(LorsaLixActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -108,18 +108,18 @@ public class OtpFragment extends BaseFragment {
      * runs 00:30 down to 00:00.
      */
     public static void onResendTimerTick(OtpFragment otpFragment) {
-        int i = otpFragment.resendTimerSecond;
-        otpFragment.resendTimerSecond = i - 1;
+        int seconds = otpFragment.resendTimerSecond;
+        otpFragment.resendTimerSecond = seconds - 1;
         Timer timer;
-        if (i >= 0) {
+        if (seconds >= 0) {
             // Pads single digits, for example 7 shows as "00:07".
-            if (i < 10) {
-                otpFragment.resendTimerText.setText("00:0" + i);
+            if (seconds < 10) {
+                otpFragment.resendTimerText.setText("00:0" + seconds);
             } else {
-                otpFragment.resendTimerText.setText("00:" + i);
+                otpFragment.resendTimerText.setText("00:" + seconds);
             }
             // At zero the countdown is hidden and the resend button is shown.
-            if (i == 0) {
+            if (seconds == 0) {
                 otpFragment.resendTimerLayout.setVisibility(8);
                 otpFragment.resendButton.setVisibility(0);
                 timer = otpFragment.mResendTimer;
@@ -205,14 +205,14 @@ public class OtpFragment extends BaseFragment {
     public final class OtpKeyListener implements View.OnKeyListener {
         private int currentIndex;
 
-        public OtpKeyListener(int i) {
-            currentIndex = i;
+        public OtpKeyListener(int index) {
+            currentIndex = index;
         }
 
         // On backspace in an empty field, move back and clear the previous digit
-        public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        public final boolean onKey(View view, int keyCode, KeyEvent event) {
             // Returns false in every case so the field still handles the key itself.
-            if (i != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN || !otpFields[currentIndex].getText().toString().isEmpty() || currentIndex == 0) {
+            if (keyCode != KeyEvent.KEYCODE_DEL || event.getAction() != KeyEvent.ACTION_DOWN || !otpFields[currentIndex].getText().toString().isEmpty() || currentIndex == 0) {
                 return false;
             }
             otpFields[currentIndex - 1].requestFocus();
@@ -233,11 +233,11 @@ public class OtpFragment extends BaseFragment {
         /**
          * With four fields, index 0 is first and 3 is last; middle fields are neither.
          */
-        public OtpTextWatcher(int i) {
-            currentIndex = i;
-            if (i == INITIAL_INDEX) {
+        public OtpTextWatcher(int index) {
+            currentIndex = index;
+            if (index == INITIAL_INDEX) {
                 isFirst = true;
-            } else if (i == otpFields.length - 1) {
+            } else if (index == otpFields.length - 1) {
                 isLast = true;
             }
         }
@@ -269,13 +269,13 @@ public class OtpFragment extends BaseFragment {
             }
         }
 
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Captures just the inserted span, trimmed, for afterTextChanged to use.
-            newTypedString = charSequence.subSequence(i, i + i3).toString().trim();
+            newTypedString = charSequence.subSequence(start, start + count).toString().trim();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class OtpSendConsumer implements BiConsumer {
     public final int kind;
     public final OtpFragment fragment;
 
-    public OtpSendConsumer(OtpFragment otpFragment, int i) {
-        this.kind = i;
-        this.fragment = otpFragment;
+    public OtpSendConsumer(OtpFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public final void accept(Object o, Object t) {

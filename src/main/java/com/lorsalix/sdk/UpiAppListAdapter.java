@@ -35,8 +35,8 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
      * Only works when the listener is a LorsaLixActivity; any other UpiAppClickListener fails here
      * with a ClassCastException.
      */
-    public static void notifyAppSelected(UpiAppListAdapter upiAppListAdapter, int i) {
-        ((LorsaLixActivity) upiAppListAdapter.upiAppListAdapterListener).launchPaymentOption(i);
+    public static void notifyAppSelected(UpiAppListAdapter upiAppListAdapter, int position) {
+        ((LorsaLixActivity) upiAppListAdapter.upiAppListAdapterListener).launchPaymentOption(position);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.gk_item_upiapps, parent, false);
         return new UpiAppViewHolder(view);

@@ -119,7 +119,7 @@ public class CheckoutData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(platform);
         // Writes the tri-state encoding read back by the constructor.
         parcel.writeByte((byte) (is_web_checkout == null ? 0 : is_web_checkout ? 1 : 2));
