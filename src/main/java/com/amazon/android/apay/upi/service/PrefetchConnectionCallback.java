@@ -19,8 +19,8 @@ public final class PrefetchConnectionCallback implements ConnectionListener {
     public final PrefetchServiceConnection serviceConnection;
     public final PrefetchServiceWrapper.PrefetchSession session;
 
-    public PrefetchConnectionCallback(Context context2, PrefetchServiceWrapper.PrefetchSession prefetchSession, PrefetchServiceConnection serviceConnection, Intent intent, CountDownLatch countDownLatch) {
-        this.context = context2;
+    public PrefetchConnectionCallback(Context context, PrefetchServiceWrapper.PrefetchSession prefetchSession, PrefetchServiceConnection serviceConnection, Intent intent, CountDownLatch countDownLatch) {
+        this.context = context;
         this.session = prefetchSession;
         this.serviceConnection = serviceConnection;
         this.latch = countDownLatch;

@@ -81,10 +81,10 @@ public final class PrefetchServiceWrapper {
             bindPrefetchService(context);
             // The cache is read again because bindPrefetchService clears it on timeout or bind
             // failure.
-            PrefetchSession session2 = PrefetchSessionCache.session;
+            PrefetchSession boundSession = PrefetchSessionCache.session;
             IInterface iInterface = null;
-            if (session2 != null) {
-                iInterface = session2.service;
+            if (boundSession != null) {
+                iInterface = boundSession.service;
             } else {
                 MetricsLogger.logEvent(MetricsLogger.INSTANCE, "prefetchServiceInfoNull", "Prefetch", context, null, null, 56);
             }
@@ -228,20 +228,19 @@ public final class PrefetchServiceWrapper {
     public final void releasePrefetchService(Context context) {
         lock.lock();
         try {
-            PrefetchSession session2 = PrefetchSessionCache.session;
+            PrefetchSession session = PrefetchSessionCache.session;
             boolean hasConnection = false;
-            if (session2 != null) {
-                if (session2.connection != null) {
+            if (session != null) {
+                if (session.connection != null) {
                     hasConnection = true;
                 }
             }
-            if (hasConnection && session2 != null) {
-                Context context2 = context;
+            if (hasConnection && session != null) {
                 // context is required here only when a connection exists.
-                Intrinsics.checkNotNull(context2);
-                unbindPrefetchService(context2, session2.connection);
-                session2.service = null;
-                session2.connection = null;
+                Intrinsics.checkNotNull(context);
+                unbindPrefetchService(context, session.connection);
+                session.service = null;
+                session.connection = null;
             }
         } finally {
             lock.unlock();
@@ -257,9 +256,9 @@ public final class PrefetchServiceWrapper {
         public ResolveInfo resolveInfo;
         public IInterface service = null;
 
-        public PrefetchSession(IInterface iInterface, PrefetchServiceConnection connection, ResolveInfo resolveInfo2, Intent intent) {
+        public PrefetchSession(IInterface iInterface, PrefetchServiceConnection connection, ResolveInfo resolveInfo, Intent intent) {
             this.connection = connection;
-            this.resolveInfo = resolveInfo2;
+            this.resolveInfo = resolveInfo;
         }
     }
 
