@@ -13,9 +13,9 @@ public class ItemsRange {
     }
 
     public boolean contains(int item) {
-        int i = this.first;
+        int first = this.first;
         // With first 3 and count 2 this accepts 3 and 4 only.
-        return item >= i && item <= (i + this.count) - 1;
+        return item >= first && item <= (first + this.count) - 1;
     }
 
     public int getCount() {
