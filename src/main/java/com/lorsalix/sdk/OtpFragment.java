@@ -120,8 +120,8 @@ public class OtpFragment extends BaseFragment {
             }
             // At zero the countdown is hidden and the resend button is shown.
             if (seconds == 0) {
-                otpFragment.resendTimerLayout.setVisibility(8);
-                otpFragment.resendButton.setVisibility(0);
+                otpFragment.resendTimerLayout.setVisibility(View.GONE);
+                otpFragment.resendButton.setVisibility(View.VISIBLE);
                 timer = otpFragment.mResendTimer;
                 if (timer != null) {
                     timer.cancel();
@@ -129,8 +129,8 @@ public class OtpFragment extends BaseFragment {
                 }
                 return;
             }
-            otpFragment.resendTimerLayout.setVisibility(0);
-            otpFragment.resendButton.setVisibility(8);
+            otpFragment.resendTimerLayout.setVisibility(View.VISIBLE);
+            otpFragment.resendButton.setVisibility(View.GONE);
             return;
         }
         // Reached once the count goes negative, which is also when the interval stops.

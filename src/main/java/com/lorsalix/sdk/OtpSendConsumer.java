@@ -1,6 +1,7 @@
 package com.lorsalix.sdk;
 
 import android.util.Log;
+import android.view.View;
 
 import com.lorsalix.sdk.api.responses.SendOtpResponse;
 
@@ -28,7 +29,7 @@ public final class OtpSendConsumer implements BiConsumer {
             case 0:
                 // The spinner is hidden before checking the outcome so it clears on both success
                 // and error.
-                otpFragment.progressBar.setVisibility(8);
+                otpFragment.progressBar.setVisibility(View.GONE);
                 if (th != null) {
                     Log.d("d", "Error: " + th.getMessage());
                     return;
@@ -36,7 +37,7 @@ public final class OtpSendConsumer implements BiConsumer {
                 Log.d("d", "OTP sent: " + sendOtpResponse.toString());
                 return;
             default:
-                otpFragment.progressBar.setVisibility(8);
+                otpFragment.progressBar.setVisibility(View.GONE);
                 if (th != null) {
                     Log.d("d", "Error: " + th.getMessage());
                     return;

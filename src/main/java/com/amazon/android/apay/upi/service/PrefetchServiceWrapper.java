@@ -197,8 +197,7 @@ public final class PrefetchServiceWrapper {
         PrefetchServiceConnection serviceConnection = new PrefetchServiceConnection(context);
         CountDownLatch countDownLatch = new CountDownLatch(1);
         serviceConnection.callback = new PrefetchConnectionCallback(context, session, serviceConnection, createPrefetchIntent, countDownLatch);
-        // Flag 69 is 1 + 4 + 64, which is BIND_AUTO_CREATE, BIND_DEBUG_UNBIND and BIND_IMPORTANT.
-        if (context.bindService(createPrefetchIntent, serviceConnection, 69)) {
+        if (context.bindService(createPrefetchIntent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND | Context.BIND_IMPORTANT)) {
             try {
                 // On timeout the cache is cleared, so the next call starts from a fresh lookup.
                 if (!countDownLatch.await(3, TimeUnit.SECONDS)) {
