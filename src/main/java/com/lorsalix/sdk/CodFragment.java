@@ -182,7 +182,7 @@ public class CodFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.lorsalix_toolbar);
+        Toolbar toolbar = view.findViewById(R.id.lorsalix_toolbar);
         if (getActivityCompositionRoot().getActivity() != null) {
             if (getActivityCompositionRoot().getActivity().getSupportActionBar() == null) {
                 getActivityCompositionRoot().getActivity().setSupportActionBar(toolbar);
@@ -216,16 +216,16 @@ public class CodFragment extends BaseFragment {
         resendOtpButton = view.findViewById(R.id.resend_otp_btn);
         submitOtpButton = view.findViewById(R.id.submit_otp);
 
-        final EditText otpEdittextZero = (EditText) view.findViewById(R.id.editTextone);
-        final EditText otpEdittextOne = (EditText) view.findViewById(R.id.editTexttwo);
-        final EditText otpEdittextTwo = (EditText) view.findViewById(R.id.editTextthree);
-        final EditText otpEdittextThree = (EditText) view.findViewById(R.id.editTextfour);
+        final EditText otpEdittextZero = view.findViewById(R.id.editTextone);
+        final EditText otpEdittextOne = view.findViewById(R.id.editTexttwo);
+        final EditText otpEdittextTwo = view.findViewById(R.id.editTextthree);
+        final EditText otpEdittextThree = view.findViewById(R.id.editTextfour);
 
         otpFields = new EditText[] {
-                (EditText) otpEdittextZero,
-                (EditText) otpEdittextOne,
-                (EditText) otpEdittextTwo,
-                (EditText) otpEdittextThree
+                otpEdittextZero,
+                otpEdittextOne,
+                otpEdittextTwo,
+                otpEdittextThree
         };
 
         otpEdittextZero.addTextChangedListener(new OtpTextWatcher(DEFAULT_INDEX));

@@ -73,7 +73,7 @@ public class UpiAppsFragment extends BaseFragment {
             // text.
             Log.e("p", "Json error:" + e.getMessage());
         }
-        progressBar = (LinearLayout) view.findViewById(R.id.progress_bar_upi);
+        progressBar = view.findViewById(R.id.progress_bar_upi);
 
         LinearLayout warning = view.findViewById(R.id.warning);
         ImageView barCodeView = view.findViewById(R.id.bar_code_view);

@@ -124,10 +124,10 @@ public final class PreFetchManager {
             if (detailsForInstruments == null) {
                 MetricsLogger.logEvent(metricsLogger, "prefetchResponseStringNull", "Prefetch", context, null, null, 56);
             } else {
-                Object response = gson.fromJson(detailsForInstruments, PrefetchResponse.class);
+                PrefetchResponse response = gson.fromJson(detailsForInstruments, PrefetchResponse.class);
                 Intrinsics.checkNotNullExpressionValue(response, "gson.fromJson(prefetchRe\u2026etchResponse::class.java)");
                 // Parse errors land in the catch below and give the default response.
-                return (PrefetchResponse) response;
+                return response;
             }
         } catch (Exception e) {
             MetricsLogger.INSTANCE.logError("prefetchCallExceptionThrown", "Prefetch", context, null,
