@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,11 +21,9 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
     private UpiAppClickListener upiAppListAdapterListener;
 
     /**
-     * The list is kept by reference, not copied, so changes made by the caller show up here; the
-     * ArrayList built on the next line is discarded.
+     * The list is kept by reference, not copied, so changes made by the caller show up here.
      */
     public UpiAppListAdapter(List<PaymentOptions> paymentOptions, UpiAppClickListener upiAppListAdapterListener) {
-        new ArrayList<>();
         this.paymentOptions = paymentOptions;
         this.upiAppListAdapterListener = upiAppListAdapterListener;
     }

@@ -29,7 +29,6 @@ public final class PreFetchManager {
      */
     public final PrefetchResponse fetchFromService(PrefetchRequest request, Context context) {
         PrefetchServiceWrapper prefetchServiceWrapper = new PrefetchServiceWrapper();
-        UpiConstants upiConstants = UpiConstants.INSTANCE;
         PrefetchResponse prefetchResponse = UpiConstants.DEFAULT_RESPONSE;
         for (int i = 0; i < 4; i++) {
             try {
@@ -51,7 +50,6 @@ public final class PreFetchManager {
             } catch (Exception e) {
                 MetricsLogger.INSTANCE.logError("prefetchUnknownExceptionFound", "Prefetch", context, null,
                         String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), ExceptionsKt.stackTraceToString(e));
-                UpiConstants constants = UpiConstants.INSTANCE;
                 // Any other exception stops the retries and returns the default response.
                 return UpiConstants.DEFAULT_RESPONSE;
             }
@@ -88,7 +86,6 @@ public final class PreFetchManager {
             }
             if (!isShoppingAppInstalled) {
                 MetricsLogger.logEvent(metricsLogger, "prefetchMShopNotInstalled", "Prefetch", context, null, null, 56);
-                UpiConstants upiConstants = UpiConstants.INSTANCE;
                 return UpiConstants.SHOPPING_APP_MISSING_RESPONSE;
             }
             long startTimeMillis = System.currentTimeMillis();
@@ -109,7 +106,6 @@ public final class PreFetchManager {
      * default response.
      */
     public final PrefetchResponse fetchFromAgreement(PrefetchServiceWrapper wrapper, PrefetchAgreementInterface agreement, PrefetchRequest request, Context context) {
-        UpiConstants upiConstants = UpiConstants.INSTANCE;
         PrefetchResponse prefetchResponse = UpiConstants.DEFAULT_RESPONSE;
         try {
             Gson gson = new Gson();
