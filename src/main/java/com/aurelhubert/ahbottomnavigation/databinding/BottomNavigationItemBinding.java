@@ -30,7 +30,7 @@ public final class BottomNavigationItemBinding extends BottomNavigationItemBaseB
   }
 
   /**
-   * Starts with every bit set, so the binding counts as dirty until N or j run.
+   * Starts with every bit set, so the binding counts as dirty until invalidateAll or executeBindings run.
    */
   private long mDirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class BottomNavigationItemBinding extends BottomNavigationItemBaseB
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Read under the same lock that N and j use to write the flags.
+      // Read under the same lock that invalidateAll and executeBindings use to write the flags.
       return mDirtyFlags != 0;
     }
   }

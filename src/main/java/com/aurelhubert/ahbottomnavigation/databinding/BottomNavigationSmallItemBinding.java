@@ -28,7 +28,7 @@ public final class BottomNavigationSmallItemBinding extends BottomNavigationSmal
   }
 
   /**
-   * Starts with every bit set, so the binding counts as dirty until N or j run.
+   * Starts with every bit set, so the binding counts as dirty until invalidateAll or executeBindings run.
    */
   private long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class BottomNavigationSmallItemBinding extends BottomNavigationSmal
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Read under the same lock that N and j use to write the flags.
+      // Read under the same lock that invalidateAll and executeBindings use to write the flags.
       return mDirtyFlags != 0;
     }
   }
