@@ -68,12 +68,12 @@ public final class PaymentManager {
                 MetricsLogger.logEvent(metricsLogger, "sdkRenderingContainerAvailableViaNewScheme", "GetAmazonPayIntent", activity, amazonPaymentRequest, null, 48);
                 MetricsLogger.logEvent(metricsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, amazonPaymentRequest, null, 48);
             } else {
-                String paymentUrl2 = amazonPaymentRequest.getPaymentUrl();
-                Intrinsics.checkNotNullParameter(paymentUrl2, "paymentUrl");
+                String fallbackPaymentUrl = amazonPaymentRequest.getPaymentUrl();
+                Intrinsics.checkNotNullParameter(fallbackPaymentUrl, "paymentUrl");
                 intent.setComponent(new ComponentName("in.amazon.mShop.android.shopping", "com.amazon.mShop.kuber.rendering.activity.KuberRenderingActivity"));
                 // Fallback puts the payment URL itself in the intent data, since that is the form
                 // older app versions accept.
-                intent.setData(Uri.parse(paymentUrl2));
+                intent.setData(Uri.parse(fallbackPaymentUrl));
                 if (!intentResolver.canResolve(intent, activity)) {
                     // Neither form resolves, so the app is treated as missing or too old; this
                     // checked exception escapes through sneakyThrow.
