@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,11 +21,9 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
     private UpiAppClickListener upiAppListAdapterListener;
 
     /**
-     * The list is kept by reference, not copied, so changes made by the caller show up here; the
-     * ArrayList built on the next line is discarded.
+     * The list is kept by reference, not copied, so changes made by the caller show up here.
      */
     public UpiAppListAdapter(List<PaymentOptions> paymentOptions, UpiAppClickListener upiAppListAdapterListener) {
-        new ArrayList<>();
         this.paymentOptions = paymentOptions;
         this.upiAppListAdapterListener = upiAppListAdapterListener;
     }
@@ -35,8 +32,8 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
      * Only works when the listener is a LorsaLixActivity; any other UpiAppClickListener fails here
      * with a ClassCastException.
      */
-    public static void notifyAppSelected(UpiAppListAdapter upiAppListAdapter, int i) {
-        ((LorsaLixActivity) upiAppListAdapter.upiAppListAdapterListener).launchPaymentOption(i);
+    public static void notifyAppSelected(UpiAppListAdapter upiAppListAdapter, int position) {
+        ((LorsaLixActivity) upiAppListAdapter.upiAppListAdapterListener).launchPaymentOption(position);
     }
 
     /**
@@ -57,7 +54,7 @@ public final class UpiAppListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.gk_item_upiapps, parent, false);
         return new UpiAppViewHolder(view);
