@@ -37,12 +37,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     static {
         // Every value stored here must match one of the LAYOUT_* cases below, otherwise lookup
         // falls through and returns null.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.color_plp_grid_layout, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.fragment_genie, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.fragment_genie_page, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.item_genie, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.item_header, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds2.item_plp_message_bar, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.color_plp_grid_layout, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_genie, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_genie_page, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_genie, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_header, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_plp_message_bar, 6);
     }
 
     @Override
@@ -156,12 +156,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             layoutIdsByTag = new HashMap<String, Integer>(6);
             // Keys must match the tag strings checked in b exactly. Adding a layout means updating
             // this map, the SparseIntArray and the switch together.
-            layoutIdsByTag.put("layout/color_plp_grid_layout_0", ResourceIds2.color_plp_grid_layout);
-            layoutIdsByTag.put("layout/fragment_genie_0", ResourceIds2.fragment_genie);
-            layoutIdsByTag.put("layout/fragment_genie_page_0", ResourceIds2.fragment_genie_page);
-            layoutIdsByTag.put("layout/item_genie_0", ResourceIds2.item_genie);
-            layoutIdsByTag.put("layout/item_header_0", ResourceIds2.item_header);
-            layoutIdsByTag.put("layout/item_plp_message_bar_0", ResourceIds2.item_plp_message_bar);
+            layoutIdsByTag.put("layout/color_plp_grid_layout_0", LayoutIds.color_plp_grid_layout);
+            layoutIdsByTag.put("layout/fragment_genie_0", LayoutIds.fragment_genie);
+            layoutIdsByTag.put("layout/fragment_genie_page_0", LayoutIds.fragment_genie_page);
+            layoutIdsByTag.put("layout/item_genie_0", LayoutIds.item_genie);
+            layoutIdsByTag.put("layout/item_header_0", LayoutIds.item_header);
+            layoutIdsByTag.put("layout/item_plp_message_bar_0", LayoutIds.item_plp_message_bar);
         }
 
         /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * The inflated ImageView is the whole layout, so rootView and variantCircle are the same object.
@@ -31,7 +31,7 @@ public final class ColorItemBinding {
 
   @NonNull
   public static ColorItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(ResourceIds2.color_variant_circle_item, parent, false);
+    View root = inflater.inflate(LayoutIds.color_variant_circle_item, parent, false);
       if (root == null) {
         throw new NullPointerException("rootView");
       }

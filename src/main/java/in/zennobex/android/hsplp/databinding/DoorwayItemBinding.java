@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import in.zennobex.android.components.carousel2.CarouselView;
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * View binding for the doorways item; its only required child is carousel.
@@ -34,7 +34,7 @@ public final class DoorwayItemBinding {
 
   @NonNull
   public static DoorwayItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(ResourceIds2.item_doorways_view, parent, false);
+    View root = inflater.inflate(LayoutIds.item_doorways_view, parent, false);
     int id;
     // If carousel is missing, id still holds its resource id, so the exception names it. The later
     // cast assumes the layout root is a ConstraintLayout.

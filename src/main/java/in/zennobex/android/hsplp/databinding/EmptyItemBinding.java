@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * Binding for the list loader row. Only the FrameLayout root is exposed.
@@ -33,7 +33,7 @@ public final class EmptyItemBinding {
 
     @NonNull
     public static EmptyItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(ResourceIds2.list_item_loader, parent, false);
+        View view = inflater.inflate(LayoutIds.list_item_loader, parent, false);
         // The progress bar must exist in the layout even though the binding keeps no reference to
         // it.
         int id = ResourceIds.progressBar;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * View binding for the applied filter item layout. It is built only through inflate, which throws
@@ -41,7 +41,7 @@ public final class FilterItemBinding {
 
   @NonNull
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(ResourceIds2.applied_filter_item_layout, parent, false);
+    View root = inflater.inflate(LayoutIds.applied_filter_item_layout, parent, false);
     int id;
     // A failed lookup breaks out with id still holding the missing view's resource id, so the
     // exception text names that view.

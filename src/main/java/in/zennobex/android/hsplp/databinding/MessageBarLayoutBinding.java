@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * Base binding whose root view is a RelativeLayout. It declares no variables, only the rootLayout
@@ -30,6 +30,6 @@ public abstract class MessageBarLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static MessageBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds2.item_plp_message_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_plp_message_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * View binding for the filter section item. inflate requires filterIcon, filterText and
@@ -47,7 +47,7 @@ public final class PlpTopFilterItemBinding {
   @NonNull
   public static PlpTopFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
-    View root = inflater.inflate(ResourceIds2.filter_section_item_layout, parent, false);
+    View root = inflater.inflate(LayoutIds.filter_section_item_layout, parent, false);
     int id;
     // On a failed lookup, id keeps the missing view's resource id, so the message names it.
     // Lookups run in field order, so the first missing view is the one reported.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.view.HSImageView;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * The layout is a lone HSImageView, so rootView and cptItem are the same instance.
@@ -33,7 +33,7 @@ public final class ProductItemBinding {
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
                                              ViewGroup parent) {
         // The view is not attached; parent may be null and only affects the layout params.
-        View view = inflater.inflate(ResourceIds2.layout_cpt_item, parent, false);
+        View view = inflater.inflate(LayoutIds.layout_cpt_item, parent, false);
         if (view == null) {
             // This throws before the cast, so a null inflate result never reaches the constructor.
             throw new NullPointerException("rootView");

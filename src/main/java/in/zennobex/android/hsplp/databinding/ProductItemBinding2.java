@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * Binding for the product item layout. Every listed child must exist or inflate throws, naming the
@@ -90,7 +90,7 @@ public final class ProductItemBinding2 {
     @NonNull
     public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
                                       ViewGroup parent) {
-        View view = inflater.inflate(ResourceIds2.layout_product_item, parent, false);
+        View view = inflater.inflate(LayoutIds.layout_product_item, parent, false);
         // id always holds the last id looked up. When a check fails, it names the first missing
         // view in the exception message.
         int id = ResourceIds.backButton;
@@ -105,7 +105,7 @@ public final class ProductItemBinding2 {
                     // colorVarsLayout is an included data-binding layout. It is bound with the
                     // default component rather than only looked up by id.
                     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                    int layoutId = ResourceIds2.color_plp_grid_layout;
+                    int layoutId = LayoutIds.color_plp_grid_layout;
                     // The result of bind is not null-checked, unlike the view lookups around it.
                     ColorVariantsBinding bindingColorVarsLayout = (ColorVariantsBinding) DataBindingUtil.bind(
                             colorVarsLayout, component);

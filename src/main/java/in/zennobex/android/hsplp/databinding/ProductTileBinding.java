@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 import in.zennobex.android.hsplp.ui.xltile.XlTileViewNew;
 
 /**
@@ -33,7 +33,7 @@ public final class ProductTileBinding {
     public static ProductTileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false: parent only supplies layout params, and the caller must add the
         // view.
-        View view = inflater.inflate(ResourceIds2.item_xl_tile_view, parent, false);
+        View view = inflater.inflate(LayoutIds.item_xl_tile_view, parent, false);
         if (view == null) {
             // Any non-null inflated view is cast below, so a different root type throws
             // ClassCastException instead.

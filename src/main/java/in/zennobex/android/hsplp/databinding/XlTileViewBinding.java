@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
 import in.zennobex.android.hsplp.ResourceIds;
-import in.zennobex.android.hsplp.ResourceIds2;
+import in.zennobex.android.hsplp.LayoutIds;
 
 /**
  * Binding for the XL tile carousel layout. Every child looked up in inflate is required; the first
@@ -95,7 +95,7 @@ public final class XlTileViewBinding  {
     public static XlTileViewBinding inflate(@NonNull LayoutInflater inflater,
                                        ViewGroup parent) {
         // The view is inflated without attaching and then added to parent just below.
-        View view = inflater.inflate(ResourceIds2.layout_xl_tile_carousel_new, parent, false);
+        View view = inflater.inflate(LayoutIds.layout_xl_tile_carousel_new, parent, false);
         // This adds the view to parent immediately, so parent must be non-null here. The caller
         // must not add the root again.
         parent.addView(view);
@@ -107,7 +107,7 @@ public final class XlTileViewBinding  {
             // colorVarsLayout is an included data-binding layout. It is bound through the default
             // component and cast to ColorVariantsBinding.
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-            int layoutId = ResourceIds2.color_plp_grid_layout;
+            int layoutId = LayoutIds.color_plp_grid_layout;
             // Only the included view is null-checked; the returned binding is used as is.
             ColorVariantsBinding bindingColorVarsLayout = (ColorVariantsBinding) DataBindingUtil.bind(
                     colorVarsLayout, component);

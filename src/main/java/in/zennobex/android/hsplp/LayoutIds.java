@@ -4,7 +4,7 @@ package in.zennobex.android.hsplp;
  * Layout resource ids visible to this module. Most are compile-time constants. Those assigned in
  * the static block are still final but are not inlined into callers.
  */
-public final class ResourceIds2 {
+public final class LayoutIds {
     /**
      * Ids fall in one contiguous block with gaps, so entries are in ascending name order. An id
      * such as 2131558402 is a plain int and is only valid as a layout reference.
@@ -292,6 +292,6 @@ public final class ResourceIds2 {
     /**
      * Private constructor so the holder is never instantiated.
      */
-    private ResourceIds2() {
+    private LayoutIds() {
     }
 }
