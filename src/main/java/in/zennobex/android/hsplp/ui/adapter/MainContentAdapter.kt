@@ -30,7 +30,7 @@ import `in`.zennobex.android.hsplp.ui.adapter.viewholders.FloatingFiltersViewHol
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.MessageBarViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.NotificationNudgeViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductTileViewHolder
-import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder
+import `in`.zennobex.android.hsplp.ui.adapter.viewholders.CptViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder2
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.QueryCorrectionViewHolder
 import `in`.zennobex.android.hsplp.ui.enums.PlpViewType
@@ -106,7 +106,7 @@ class MainContentAdapter(
             PlpViewType.XL.viewType ->
                 ProductTileViewHolder(ProductTileBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.CPT.viewType ->
-                ProductViewHolder(ProductItemBinding.inflate(layoutInflater, parent), eventHandler)
+                CptViewHolder(ProductItemBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.FLOATING_FILTER.viewType ->
                 FloatingFiltersViewHolder(FloatingFilterBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.NOTIFICATION_NUDGE.viewType ->
@@ -126,7 +126,7 @@ class MainContentAdapter(
         when (holder) {
             is ProductViewHolder2 -> holder.bindProduct(item as ListItemProduct)
             is ProductTileViewHolder -> holder.bind(item as ListItemProduct)
-            is ProductViewHolder -> holder.bindProduct(item as ListItemProduct)
+            is CptViewHolder -> holder.bindProduct(item as ListItemProduct)
             is FloatingFiltersViewHolder -> holder.bindFloatingFilter(item as ListItemFloatingFilter)
             is NotificationNudgeViewHolder -> holder.bind((item as ListItemNotificationNudge).nudge)
             is DoorwayViewHolder -> holder.bindDoorway(item as ListItemDoorways)

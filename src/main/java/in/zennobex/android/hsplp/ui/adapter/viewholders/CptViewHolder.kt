@@ -7,7 +7,7 @@ import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent.TileClicked
 
-class ProductViewHolder(
+class CptViewHolder(
     private val binding: ProductItemBinding,
     private val clickHandler: (UiEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
