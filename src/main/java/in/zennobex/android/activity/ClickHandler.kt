@@ -15,7 +15,7 @@ import `in`.zennobex.android.components.MessageDialog
 import `in`.zennobex.android.databinding.CheckoutFormBinding
 import `in`.zennobex.android.domain.model.orders.listing.ReturnInfoMessage
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
-import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder2
+import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder
 import `in`.zennobex.android.plpfilters.domain.model.Filter
 import `in`.zennobex.android.plpfilters.ui.adapters.FilterItemAdapter
 import `in`.zennobex.android.ui.orders.listing.OrdersListingAdapter
@@ -83,9 +83,9 @@ class ClickHandler(
             }
             // Kinds 7 and 8 have no branch of their own and reach the else branch below.
             9 -> {
-                val holder = target as ProductViewHolder2
+                val holder = target as ProductViewHolder
                 val product = dataHolder as ListItemProduct
-                with(ProductViewHolder2) { holder.dispatchProductClick(product) }
+                with(ProductViewHolder) { holder.dispatchProductClick(product) }
             }
             10 -> {
                 val viewHolder = target as FilterItemAdapter.FilterItemViewHolder

@@ -31,7 +31,7 @@ import `in`.zennobex.android.hsplp.ui.adapter.viewholders.MessageBarViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.NotificationNudgeViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductTileViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.CptViewHolder
-import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder2
+import `in`.zennobex.android.hsplp.ui.adapter.viewholders.ProductViewHolder
 import `in`.zennobex.android.hsplp.ui.adapter.viewholders.QueryCorrectionViewHolder
 import `in`.zennobex.android.hsplp.ui.enums.PlpViewType
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
@@ -102,7 +102,7 @@ class MainContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             PlpViewType.PRODUCT.viewType ->
-                ProductViewHolder2(ProductItemBinding2.inflate(layoutInflater, parent), eventHandler)
+                ProductViewHolder(ProductItemBinding2.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.XL.viewType ->
                 ProductTileViewHolder(ProductTileBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.CPT.viewType ->
@@ -124,7 +124,7 @@ class MainContentAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.getOrNull(position) ?: return
         when (holder) {
-            is ProductViewHolder2 -> holder.bindProduct(item as ListItemProduct)
+            is ProductViewHolder -> holder.bindProduct(item as ListItemProduct)
             is ProductTileViewHolder -> holder.bind(item as ListItemProduct)
             is CptViewHolder -> holder.bindProduct(item as ListItemProduct)
             is FloatingFiltersViewHolder -> holder.bindFloatingFilter(item as ListItemFloatingFilter)

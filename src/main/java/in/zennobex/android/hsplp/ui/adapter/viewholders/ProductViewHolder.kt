@@ -30,7 +30,7 @@ import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
  * Binds one product tile: price, discount, colour variants, wishlist state, visual cues and image.
  */
 @SuppressLint("ClickableViewAccessibility")
-class ProductViewHolder2(
+class ProductViewHolder(
     private val binding: ProductItemBinding2,
     private val eventHandler: (UiEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -40,7 +40,7 @@ class ProductViewHolder2(
         /**
          * Sends TileClicked with the binding adapter position.
          */
-        fun ProductViewHolder2.dispatchProductClick(product: ListItemProduct) {
+        fun ProductViewHolder.dispatchProductClick(product: ListItemProduct) {
 
             eventHandler(
                 UiEvent.TileClicked(
@@ -55,7 +55,7 @@ class ProductViewHolder2(
          * a tap on the tile.
          */
         @JvmStatic
-        fun ProductViewHolder2.onTouchPerformClick(
+        fun ProductViewHolder.onTouchPerformClick(
             view: View,
             motionEvent: MotionEvent
         ) {
