@@ -114,7 +114,7 @@ import `in`.zennobex.android.hscheckout.domain.usecase.ShopfloCheckoutUseCase
 import `in`.zennobex.android.hspdp.data.remote.ProductApiInterface
 import `in`.zennobex.android.hspdp.data.repository.ProductRepository
 import `in`.zennobex.android.hspdp.data.repository.ProductRepositoryImpl
-import `in`.zennobex.android.hspdp.di.ProductApiFactory2
+import `in`.zennobex.android.hspdp.di.ProvideProductApiFactory
 import `in`.zennobex.android.hspdp.domain.usecases.AddToCartUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.UseCaseHolder
 import `in`.zennobex.android.hspdp.domain.usecases.GetDoorWaysUseCase
@@ -1055,7 +1055,7 @@ class ViewModelComponentImpl private constructor(
                     return ProductRepositoryImpl(apiService) as T
                 }
 
-                32 -> return ProductApiFactory2.provideProductApi(
+                32 -> return ProvideProductApiFactory.provideProductApi(
                     ApplicationComponentImpl.getNetworkModule2(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Dagger factory that builds the product API from the module and a lazily resolved
  * RetrofitProvider.
  */
-class ProductApiFactory2(
+class ProvideProductApiFactory(
     private val module: DiModule,
     private val retrofitProvider: Provider<RetrofitProvider>
 ) : Factory<ProductApiInterface> {
