@@ -48,7 +48,7 @@ internal class SizeSelectionBinder(private val context: Context, private val bin
         }
 
         lifecycleScope.launch {
-            SetObserversCoroutine2(this@SizeSelectionBinder).observe(this)
+            SizeSelectionObservers(this@SizeSelectionBinder).observe(this)
         }
     }
 

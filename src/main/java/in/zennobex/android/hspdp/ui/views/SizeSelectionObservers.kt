@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class SetObserversCoroutine2(private val sizeSelectionBinder: SizeSelectionBinder) {
+internal class SizeSelectionObservers(private val sizeSelectionBinder: SizeSelectionBinder) {
 
     /**
      * Each collect suspends until its flow ends, so each flow needs its own launch.
