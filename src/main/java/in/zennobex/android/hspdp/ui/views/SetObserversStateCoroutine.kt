@@ -1,8 +1,10 @@
 package `in`.zennobex.android.hspdp.ui.views
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
 internal suspend fun APlusSection.setObserversState() {
     sheetAnimationHandler.sheetStateObserver.collect { state ->
-        if (state == 3) {
+        if (state == BottomSheetBehavior.STATE_EXPANDED) {
             trackAplusContentViewed()
         }
     }
