@@ -1,6 +1,7 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
+import android.view.View;
 
 import in.zennobex.android.components.util.AnimatorListenerAdapter2;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
@@ -19,9 +20,9 @@ public final class CollapseEndListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
         filterContentFragment.getSubcategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
+        filterContentFragment.getSubcategoryContentItem().setVisibility(View.GONE);
         ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
         filterContentFragment.clearLevel2Selection();
     }

@@ -1,6 +1,7 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
+import android.view.View;
 
 import in.zennobex.android.components.util.AnimatorListenerAdapter2;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
@@ -19,11 +20,11 @@ public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator animator) {
         FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(8);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
-        filterContentFragment.getCategoryContentItem().setVisibility(8);
+        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.GONE);
+        filterContentFragment.getSubcategoryContentItem().setVisibility(View.GONE);
+        filterContentFragment.getCategoryContentItem().setVisibility(View.GONE);
         filterContentFragment.getCategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
         ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
         filterContentFragment.clearLevel1Selection();
         filterContentFragment.clearLevel2Selection();

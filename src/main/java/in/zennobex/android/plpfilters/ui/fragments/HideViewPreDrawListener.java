@@ -1,5 +1,6 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -16,7 +17,7 @@ public final class HideViewPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(0);
+        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.VISIBLE);
         filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
         filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView, null);
         // Skips this frame so the animation starts from its initial state.

@@ -1,5 +1,6 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 
@@ -16,7 +17,7 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(0);
+        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.VISIBLE);
         filterContentFragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
         filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position

@@ -72,10 +72,10 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         int count = filter.getCount();
         // A zero or negative count hides the count label (GONE) instead of showing "0".
         if (count > 0) {
-            itemBinding.filterItemQty.setVisibility(0);
+            itemBinding.filterItemQty.setVisibility(View.VISIBLE);
             itemBinding.filterItemQty.setText(String.valueOf(count));
         } else {
-            itemBinding.filterItemQty.setVisibility(8);
+            itemBinding.filterItemQty.setVisibility(View.GONE);
         }
         FilterContentViewModel viewModel = this.viewModel;
         if (viewModel.getUiType().equals("delivery")) {
@@ -85,15 +85,15 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 // Express delivery badge only for text cues
                 if (visualCue != null && StringsKt.equals(visualCue.getUiType(), "TEXT", true)
                         && StringsKt.equals(visualCue.getText(), "EXPRESS DELIVERY", true)) {
-                    itemBinding.nddCard.setVisibility(0);
+                    itemBinding.nddCard.setVisibility(View.VISIBLE);
                 } else {
-                    itemBinding.nddCard.setVisibility(8);
+                    itemBinding.nddCard.setVisibility(View.GONE);
                 }
             } else {
-                itemBinding.nddCard.setVisibility(8);
+                itemBinding.nddCard.setVisibility(View.GONE);
             }
         } else {
-            itemBinding.nddCard.setVisibility(8);
+            itemBinding.nddCard.setVisibility(View.GONE);
         }
         boolean empty = TextUtils.isEmpty(filter.getValue());
         View view = this.itemView;
@@ -140,7 +140,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                     itemBinding.filterSelectCheckbox.setBackground(view.getContext().getResources()
                             .getDrawable(DrawableIds.ic_tick_small_36));
                 }
-                itemBinding.filterSelectCheckbox.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
             } else {
                 // Mutated before tinting so the colour filter does not leak into other users of
                 // the shared drawable.
@@ -150,16 +150,16 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                         .getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
                 itemBinding.filterSelectCheckbox.setBackground(drawable);
             }
-            itemBinding.filterSelectCheckbox.setVisibility(0);
+            itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
         } else if (viewModel.getUiType().equals("colour")) {
-            itemBinding.filterSelectCheckbox.setVisibility(8);
+            itemBinding.filterSelectCheckbox.setVisibility(View.GONE);
         } else {
             // Multi-select shows the empty tick frame on unselected rows. Single-select keeps its
             // space (INVISIBLE) but hides it.
             if (!viewModel.isSingleSelect()) {
-                itemBinding.filterSelectCheckbox.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
             } else {
-                itemBinding.filterSelectCheckbox.setVisibility(4);
+                itemBinding.filterSelectCheckbox.setVisibility(View.INVISIBLE);
             }
             Drawable drawable = DrawableCompat.wrap(view.getContext().getResources()
                     .getDrawable(DrawableIds.ic_tick_small_36).mutate());
@@ -169,11 +169,11 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         }
         boolean selected = filter.isSelected();
         if (viewModel.getUiType().equals("tree")) {
-            itemBinding.checkboxLayout.setVisibility(8);
+            itemBinding.checkboxLayout.setVisibility(View.GONE);
         } else if (viewModel.isSingleSelect() && !selected) {
-            itemBinding.checkboxLayout.setVisibility(4);
+            itemBinding.checkboxLayout.setVisibility(View.INVISIBLE);
         } else {
-            itemBinding.checkboxLayout.setVisibility(0);
+            itemBinding.checkboxLayout.setVisibility(View.VISIBLE);
         }
         itemBinding.filterItemContainer.setOnClickListener(new ClickDispatcher(this, 6));
     }
