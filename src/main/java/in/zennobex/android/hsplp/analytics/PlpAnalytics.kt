@@ -245,7 +245,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         fromFeedSize = args.getInt("FROM_FEED_SIZE")
         position = args.getInt("position")
 
-        doorwayData = if (Build.VERSION.SDK_INT >= 33) {
+        doorwayData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("doorway_data", DoorwayData::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("doorway_data") as? DoorwayData
@@ -263,17 +263,17 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         // Search
         isFromRecentSearch = args.getBoolean("FROM_RECENT_SEARCH", false)
         isFromNewAutoComplete = args.getBoolean("IS_FROM_NEW_AUTO_COMPLETE", false)
-        departmentSearchCategory = if (Build.VERSION.SDK_INT >= 33) {
+        departmentSearchCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("dept_sub", DepartmentSearchCategory::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("dept_sub") as? DepartmentSearchCategory
         }
-        searchParameters = if (Build.VERSION.SDK_INT >= 33) {
+        searchParameters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("SEARCH_PARAM", SearchParameters::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("SEARCH_PARAM") as? SearchParameters
         }
-        searchSuggestionItem = if (Build.VERSION.SDK_INT >= 33) {
+        searchSuggestionItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Checking for the key first keeps an absent suggestion as null, the same on both API
             // paths.
             if (args.containsKey("searchSuggestionData")) args.getParcelable("searchSuggestionData", SearchSuggestionItem::class.java) else null
@@ -284,7 +284,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         suggestionIndex = args.getInt("SUGGESTION_INDEX", 0)
 
         // Promotion/extra params
-        val intentExtra: Any? = if (Build.VERSION.SDK_INT >= 33) {
+        val intentExtra: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Requesting Serializable lets any serialized map through on API 33+. The result is
             // then cast to a map of strings.
             @Suppress("UNCHECKED_CAST") args.getSerializable("INTENT_EXTRA_PARAM", Any::class.java as Class<java.io.Serializable>)

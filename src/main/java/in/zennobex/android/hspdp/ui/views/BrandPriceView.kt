@@ -155,7 +155,7 @@ class BrandPriceView(
                 if (!mrpText.isNullOrEmpty()) {
                     // The MRP string resource holds HTML markup, so it is parsed instead of shown
                     // as raw text.
-                    text = if (Build.VERSION.SDK_INT >= 24) HtmlCompat.fromHtml(mrpText, 0) else Html.fromHtml(mrpText)
+                    text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlCompat.fromHtml(mrpText, HtmlCompat.FROM_HTML_MODE_LEGACY) else Html.fromHtml(mrpText)
                 }
                 visibility = View.VISIBLE
             }

@@ -176,7 +176,7 @@ class ProductListActivity : BaseInjectActivity() {
             }
             intent.getBooleanExtra("IS_FROM_SEARCH", false) -> {
                 viewModel.pageType = ListingSource.SEARCH
-                val parameters = if (Build.VERSION.SDK_INT >= 33) {
+                val parameters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("SEARCH_PARAM", SearchParameters::class.java)
                 } else {
                     @Suppress("DEPRECATION") intent.getSerializableExtra("SEARCH_PARAM") as? SearchParameters
@@ -184,7 +184,7 @@ class ProductListActivity : BaseInjectActivity() {
                 viewModel.searchPageData.searchParameters = parameters
                 viewModel.searchPageData.isFromNewAutoComplete =
                     intent.getBooleanExtra("IS_FROM_NEW_AUTO_COMPLETE", false)
-                viewModel.searchPageData.suggestionItem = if (Build.VERSION.SDK_INT >= 33) {
+                viewModel.searchPageData.suggestionItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("searchSuggestionData", SearchSuggestionItem::class.java)
                 } else {
                     @Suppress("DEPRECATION") intent.getParcelableExtra("searchSuggestionData")
