@@ -9,17 +9,16 @@ import in.zennobex.android.components.util.AnimatorListenerAdapter2;
  * not kept.
  */
 public final class CallbackAnimationListener extends AnimatorListenerAdapter2 {
-    public final FilterContentFragment.Callback2 callback;
+    public final FilterContentFragment.AnimationEndCallback callback;
 
-    public CallbackAnimationListener(FilterContentFragment filterContentFragment, FilterContentFragment.Callback2 callback2) {
-        this.callback = callback2;
+    public CallbackAnimationListener(FilterContentFragment filterContentFragment, FilterContentFragment.AnimationEndCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment.Callback2 callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onComplete();
+        if (callback != null) {
+            callback.onComplete();
         }
     }
 }

@@ -586,7 +586,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     }
 
 
-    interface Callback2 {
+    interface AnimationEndCallback {
         fun onComplete()
     }
 
@@ -631,7 +631,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         mBinding!!.filtersTree.productClassRecyclerView.visibility = View.GONE
     }
 
-    fun animateGroupIn(viewGroup: ViewGroup, callback: Callback2?) {
+    fun animateGroupIn(viewGroup: ViewGroup, callback: AnimationEndCallback?) {
         val translateDy: Float
         val animator: ObjectAnimator
         if (viewGroup.childCount > 0) {
