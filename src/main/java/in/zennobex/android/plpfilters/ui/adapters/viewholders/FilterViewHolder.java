@@ -195,12 +195,12 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
                 // Animates only back to 1.0 from the current scale. The listener sits on the X
                 // animator alone, and X and Y share the duration.
-                ObjectAnimator duration = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(100);
-                ObjectAnimator duration2 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
                 filterViewHolder.animating = true;
-                duration.addListener(new DeselectAnimatorListener(filterViewHolder));
-                duration.start();
-                duration2.start();
+                scaleXAnimator.addListener(new DeselectAnimatorListener(filterViewHolder));
+                scaleXAnimator.start();
+                scaleYAnimator.start();
             }
             FilterContentAdapter.FilterContentCallback filterContentCallback = filterViewHolder.listener;
             if (filterContentCallback != null) {
@@ -220,26 +220,26 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                     FilterSelectionHelper.getInstance().removeFilter(newParams.get(i));
                 }
                 // Clear only the first selected filter found in the section data
-                int i2 = 0;
+                int sectionIndex = 0;
                 outer:
                 while (true) {
-                    if (i2 >= filterViewHolder.viewModel.getFilterSection().getFilterList().size()) {
+                    if (sectionIndex >= filterViewHolder.viewModel.getFilterSection().getFilterList().size()) {
                         break;
                     }
-                    int i3 = 0;
+                    int filterIndex = 0;
                     while (true) {
-                        if (i3 >= filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().size()) {
+                        if (filterIndex >= filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().size()) {
                             break;
-                        } else if (filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3) != null && filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).isSelected()) {
-                            FilterSelectionHelper.getInstance().removeFilter(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3));
-                            filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).setSelected(false);
-                            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).getAdapterPosition());
+                        } else if (filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex) != null && filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).isSelected()) {
+                            FilterSelectionHelper.getInstance().removeFilter(filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex));
+                            filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).setSelected(false);
+                            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).getAdapterPosition());
                             break outer;
                         } else {
-                            i3++;
+                            filterIndex++;
                         }
                     }
-                    i2++;
+                    sectionIndex++;
                 }
             }
             filterViewHolder.filter.setSelected(true);
@@ -248,16 +248,16 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.adapter.updateSelection(filterViewHolder.filter.getId(), true);
             } else if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("colour")) {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
-                ObjectAnimator duration3 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(100);
-                ObjectAnimator duration22 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(100);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
                 filterViewHolder.animating = true;
-                duration3.addListener(new SelectAnimatorListener(filterViewHolder));
-                duration3.start();
-                duration22.start();
+                scaleXAnimator.addListener(new SelectAnimatorListener(filterViewHolder));
+                scaleXAnimator.start();
+                scaleYAnimator.start();
             }
-            FilterContentAdapter.FilterContentCallback filterContentCallback2 = filterViewHolder.listener;
-            if (filterContentCallback2 != null) {
-                ((FilterContentFragment) filterContentCallback2).clearTreeSelection();
+            FilterContentAdapter.FilterContentCallback filterContentCallback = filterViewHolder.listener;
+            if (filterContentCallback != null) {
+                ((FilterContentFragment) filterContentCallback).clearTreeSelection();
             }
         }
         // When an animation runs, the rebind is left to Select/DeselectAnimatorListener.
