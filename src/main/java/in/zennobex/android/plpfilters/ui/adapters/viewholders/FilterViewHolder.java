@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Matches the 100 ms duration passed directly to the scale animators in toggleSelection.
+     * Duration in ms of the colour swatch scale animators in toggleSelection.
      */
     private final int COLOR_SCALE_DURATION = 100;
     public final FilterContentAdapter adapter;
@@ -195,8 +195,8 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
                 // Animates only back to 1.0 from the current scale. The listener sits on the X
                 // animator alone, and X and Y share the duration.
-                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(100);
-                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
                 filterViewHolder.animating = true;
                 scaleXAnimator.addListener(new DeselectAnimatorListener(filterViewHolder));
                 scaleXAnimator.start();
@@ -248,8 +248,8 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.adapter.updateSelection(filterViewHolder.filter.getId(), true);
             } else if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("colour")) {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
-                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(100);
-                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
                 filterViewHolder.animating = true;
                 scaleXAnimator.addListener(new SelectAnimatorListener(filterViewHolder));
                 scaleXAnimator.start();
