@@ -416,8 +416,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         if(level1SelectedItem!=null) {
 
         // The header starts at the old row's offset and slides to its place. The offset is the row
-        // count from the value g1() returns, times the clicked row's height. For example, position
-        // 5, a g1() result of 2 and 48 px rows give 144 px.
+        // count from the first visible position, times the clicked row's height. For example, position
+        // 5, a first visible position of 2 and 48 px rows give 144 px.
         val animator =
             ObjectAnimator.ofFloat(categoryContentItem, View.TRANSLATION_Y,
                 ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
