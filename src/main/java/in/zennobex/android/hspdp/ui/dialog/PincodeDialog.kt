@@ -97,7 +97,7 @@ class PincodeDialog : HiltDialogFragment() {
         )
         binding.addressRecyclerView.adapter = adapter
 
-        binding.pinCodeEd.addTextChangedListener(OtpTextWatcher(this))
+        binding.pinCodeEd.addTextChangedListener(PinCodeTextWatcher(this))
         binding.continueBtn.setOnClickListener { submitPinCode() }
 
         // Each flow gets its own collector in lifecycleScope, cancelled when the dialog is

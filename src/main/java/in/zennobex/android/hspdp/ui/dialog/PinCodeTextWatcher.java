@@ -8,7 +8,7 @@ import in.zennobex.android.hspdp.ui.model.PinCodeDialogState;
 /**
  * Clears errors and the chosen address as the code is typed.
  */
-public final class OtpTextWatcher implements TextWatcher {
+public final class PinCodeTextWatcher implements TextWatcher {
   public final PincodeDialog fragment;
 
   @Override
@@ -30,7 +30,7 @@ public final class OtpTextWatcher implements TextWatcher {
     }
   }
 
-  public OtpTextWatcher(PincodeDialog fragment) {
+  public PinCodeTextWatcher(PincodeDialog fragment) {
     this.fragment = fragment;
   }
 }
