@@ -116,7 +116,7 @@ import `in`.zennobex.android.hspdp.data.repository.ProductRepository
 import `in`.zennobex.android.hspdp.data.repository.ProductRepositoryImpl
 import `in`.zennobex.android.hspdp.di.ProvideProductApiFactory
 import `in`.zennobex.android.hspdp.domain.usecases.AddToCartUseCase
-import `in`.zennobex.android.hspdp.domain.usecases.UseCaseHolder
+import `in`.zennobex.android.hspdp.domain.usecases.GetDefaultSkuUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.GetDoorWaysUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.ProductPageUseCases
 import `in`.zennobex.android.hspdp.domain.usecases.GetProductRecommendationsUseCase
@@ -1060,7 +1060,7 @@ class ViewModelComponentImpl private constructor(
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
                 33 -> return `in`.zennobex.android.hspdp.ui.viewmodel.ProductDetailViewModel(viewModelCImpl.productPageUseCases(),
-                    viewModelCImpl.getProductRecommendationsUseCase(), UseCaseHolder(),
+                    viewModelCImpl.getProductRecommendationsUseCase(), GetDefaultSkuUseCase(),
                     viewModelCImpl.wishListUseCase(),
                     viewModelCImpl.removeWishListUseCase(),
                     viewModelCImpl.addToCartUseCase()) as T

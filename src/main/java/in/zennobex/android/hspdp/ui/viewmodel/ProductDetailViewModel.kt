@@ -18,7 +18,7 @@ import `in`.zennobex.android.hspdp.domain.model.recommendation.Recommendation
 import `in`.zennobex.android.hspdp.domain.usecases.AddToCartUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.GetProductRecommendationsUseCase
 import `in`.zennobex.android.hspdp.domain.usecases.ProductPageUseCases
-import `in`.zennobex.android.hspdp.domain.usecases.UseCaseHolder
+import `in`.zennobex.android.hspdp.domain.usecases.GetDefaultSkuUseCase
 import `in`.zennobex.android.hspdp.ui.enums.PdpEvent
 import `in`.zennobex.android.hspdp.ui.model.DoorWaysCarousel
 import `in`.zennobex.android.hspdp.ui.model.PdpDataResult
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 class ProductDetailViewModel constructor(
     internal val pdpDataUseCase: ProductPageUseCases,
     private val getProductRecommendations: GetProductRecommendationsUseCase,
-    private val getDefaultSkuUseCase: UseCaseHolder,
+    private val getDefaultSkuUseCase: GetDefaultSkuUseCase,
     internal val wishListUseCase: WishListUseCase,
     internal val removeWishListUseCase: RemoveWishListUseCase,
     internal val addToCartUseCase: AddToCartUseCase,

@@ -3,4 +3,4 @@ package in.zennobex.android.hspdp.domain.usecases;
 /**
  * Holder with no members declared here.
  */
-public final class UseCaseHolder {}
+public final class GetDefaultSkuUseCase {}
