@@ -178,13 +178,13 @@ class ColorWaysViewHolder(
                     it > 0
                 } ?: 0L
             }
-            val animator0 = ValueAnimator.ofInt(startingMarginStart, endingMarginStart)
-            animator0.duration = duration
-            animator0.addUpdateListener(::updateMarginStart)
-            animator0.addListener(CardElevationAnimatorListener(this, finalElevation))
+            val marginStartAnimator = ValueAnimator.ofInt(startingMarginStart, endingMarginStart)
+            marginStartAnimator.duration = duration
+            marginStartAnimator.addUpdateListener(::updateMarginStart)
+            marginStartAnimator.addListener(CardElevationAnimatorListener(this, finalElevation))
 
             // The end-margin animator is left out when its start and end values match.
-            val animator1 = if (startingMarginEnd != endingMarginEnd) {
+            val marginEndAnimator = if (startingMarginEnd != endingMarginEnd) {
                 val anim = ValueAnimator.ofInt(startingMarginEnd, endingMarginEnd)
                 anim.duration = duration
                 anim.addUpdateListener(::updateMarginEnd)
@@ -194,7 +194,7 @@ class ColorWaysViewHolder(
             }
 
             AnimatorSet().apply {
-                playTogether(listOfNotNull(animator0, animator1))
+                playTogether(listOfNotNull(marginStartAnimator, marginEndAnimator))
                 start()
             }
         }
