@@ -168,8 +168,8 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
                     // A start row of 1 is kept as 1, which collectProductValues maps back to 0.
                     // Any other row becomes its first product index, for example row 3 becomes
                     // index 6.
-                    val start1 = if (sIndex == 1) sIndex else sIndex.times(2)
-                    addProductDetails(start1, lRow * 2, extraParams)
+                    val startIndex = if (sIndex == 1) sIndex else sIndex.times(2)
+                    addProductDetails(startIndex, lRow * 2, extraParams)
                 }
                 // If the last visible row reaches past the loaded items, reporting stops at the
                 // current item count.
