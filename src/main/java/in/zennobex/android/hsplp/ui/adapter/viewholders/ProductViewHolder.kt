@@ -210,7 +210,13 @@ class ProductViewHolder(
 
                         "TopLeft" -> {
 
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_TOP,
+                                RelativeLayout.ALIGN_PARENT_LEFT,
+                                RelativeLayout.ALIGN_PARENT_START
+                            ).apply {
                                 topMargin = 12.dp
                                 leftMargin = 12.dp
                             }
@@ -219,7 +225,13 @@ class ProductViewHolder(
 
                         "BottomLeft" -> {
 
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_BOTTOM,
+                                RelativeLayout.ALIGN_PARENT_LEFT,
+                                RelativeLayout.ALIGN_PARENT_START
+                            ).apply {
                                 bottomMargin = 8.dp
                                 leftMargin = 8.dp
                             }
@@ -228,7 +240,13 @@ class ProductViewHolder(
 
                         "BottomRight" -> {
 
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_BOTTOM,
+                                RelativeLayout.ALIGN_PARENT_RIGHT,
+                                RelativeLayout.ALIGN_PARENT_END
+                            ).apply {
                                 bottomMargin = 12.dp
                                 rightMargin = 12.dp
                             }
@@ -239,7 +257,13 @@ class ProductViewHolder(
 
                             // Any other location, including a missing one, falls back to this
                             // placement with top and right margins.
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_TOP,
+                                RelativeLayout.ALIGN_PARENT_RIGHT,
+                                RelativeLayout.ALIGN_PARENT_END
+                            ).apply {
                                 topMargin = 12.dp
                                 rightMargin = 12.dp
                             }
@@ -272,7 +296,13 @@ class ProductViewHolder(
 
                         "TopLeft" -> {
 
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_TOP,
+                                RelativeLayout.ALIGN_PARENT_LEFT,
+                                RelativeLayout.ALIGN_PARENT_START
+                            ).apply {
                                 topMargin = 8.dp
                                 leftMargin = 8.dp
                                 // Image cues have a fixed 26dp height and wrap their width.
@@ -284,7 +314,13 @@ class ProductViewHolder(
 
                         "BottomLeft" -> {
 
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_BOTTOM,
+                                RelativeLayout.ALIGN_PARENT_LEFT,
+                                RelativeLayout.ALIGN_PARENT_START
+                            ).apply {
                                 bottomMargin = 8.dp
                                 leftMargin = 8.dp
                                 height = 26.dp
@@ -297,7 +333,13 @@ class ProductViewHolder(
 
                             // The last two arguments come in a different order here than in the
                             // other right-side placements.
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 10, 21, 11).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_TOP,
+                                RelativeLayout.ALIGN_PARENT_END,
+                                RelativeLayout.ALIGN_PARENT_RIGHT
+                            ).apply {
                                 topMargin = 8.dp
                                 rightMargin = 8.dp
                                 height = 26.dp
@@ -310,7 +352,13 @@ class ProductViewHolder(
 
                             // Any unmatched location falls back to this placement with bottom and
                             // right margins.
-                            ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21).apply {
+                            ViewFactory.createRelativeLayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.ALIGN_PARENT_BOTTOM,
+                                RelativeLayout.ALIGN_PARENT_RIGHT,
+                                RelativeLayout.ALIGN_PARENT_END
+                            ).apply {
                                 bottomMargin = 8.dp
                                 rightMargin = 8.dp
                                 height = 26.dp
