@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -514,9 +515,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     fun getAppContext() = mContext
 
     fun onPincodeEditorAction(v: TextView, actionId: Int): Boolean {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and are left to the default
-        // handling.
-        if (actionId == 6) {
+        // Other actions return false and are left to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             val view = activity!!.currentFocus
             view?.let {
                 val inputManager =

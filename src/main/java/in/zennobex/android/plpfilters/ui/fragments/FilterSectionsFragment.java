@@ -68,7 +68,7 @@ public class FilterSectionsFragment extends Fragment implements RangeListener {
         this.binding = (FragmentFilterSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.fragment_filter_section, viewGroup, false);
         this.mSectionsAdapter = new SectionAdapter(this);
         this.binding.recyclerView.setAdapter(this.mSectionsAdapter);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
         PlpFilter plpFilter = this.mSectionsList;
         if (plpFilter != null) {
             // Data set before the view existed is pushed to the adapter only now.
