@@ -569,7 +569,7 @@ class ProductDetailActivity : InjectableActivity() {
             PdpImpressionTracker(
                 pdpAnalytics = viewModel.pdpAnalytics,
                 getProductDetails = ProductSupplier(this),
-                getDoorwaysCarousel = ProductStateSupplier(this),
+                getDoorwaysCarousel = DoorWaysCarouselSupplier(this),
             )
         val data = pdpData.recommendations?.data
         val goTopAnimationHandler =

@@ -2,7 +2,7 @@ package `in`.zennobex.android.hspdp.ui.activity
 
 import `in`.zennobex.android.hspdp.ui.model.DoorWaysCarousel
 
-internal class ProductStateSupplier(private val activity: ProductDetailActivity) :
+internal class DoorWaysCarouselSupplier(private val activity: ProductDetailActivity) :
   () -> DoorWaysCarousel? {
   /**
    * Reads the info on every call rather than caching it.
