@@ -1,1 +1,0 @@
-package `in`.zennobex.android.hsplp.ui.viewmodel
