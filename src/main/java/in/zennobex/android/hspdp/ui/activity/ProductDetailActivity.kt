@@ -389,7 +389,7 @@ class ProductDetailActivity : InjectableActivity() {
             } else {
                 binding.pdpContentRv.addOnScrollListener(
                     LoadMoreScrollListener(
-                        onLoadMore = RefreshProductLambda(this),
+                        onLoadMore = LoadMoreRecommendationsLambda(this),
                         isLoading = { viewModel.uiState.value.loading },
                         hasMore = { viewModel.productRecommendation.value?.nextPageAvailable == true },
                     ),

@@ -3,7 +3,7 @@ package `in`.zennobex.android.hspdp.ui.activity
 /**
  * Asks the view model to load more recommendations.
  */
-class RefreshProductLambda(
+class LoadMoreRecommendationsLambda(
     private val activity: ProductDetailActivity,
 ) : () -> Unit {
     override fun invoke() {
