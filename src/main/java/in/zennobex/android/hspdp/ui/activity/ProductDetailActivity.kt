@@ -371,7 +371,7 @@ class ProductDetailActivity : InjectableActivity() {
                 layoutInflater,
                 viewModel.recommendedProducts,
                 viewModel.pdpAnalytics,
-                ProductItemClickLambda(this),
+                WishListClickLambda(this),
             )
         titleAdapter?.let {
             concatAdapter.addAdapter(it)

@@ -5,7 +5,7 @@ import `in`.zennobex.android.common.model.carousel.ProductItem
 /**
  * Forwards a product item click to the activity.
  */
-class ProductItemClickLambda(
+class WishListClickLambda(
     private val activity: ProductDetailActivity,
 ) : (Int, ProductItem) -> Unit {
     override fun invoke(position: Int, item: ProductItem) {
