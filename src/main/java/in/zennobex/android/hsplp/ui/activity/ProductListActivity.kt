@@ -113,7 +113,7 @@ class ProductListActivity : BaseInjectActivity() {
     private val cartQuantityObserver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "cart_quantity") {
-                ScrollPositionHandler(this@ProductListActivity)(intent.getIntExtra("quantity", 0))
+                CartBadgeUpdater(this@ProductListActivity)(intent.getIntExtra("quantity", 0))
             }
         }
     }

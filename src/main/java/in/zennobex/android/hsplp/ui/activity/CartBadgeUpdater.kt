@@ -5,13 +5,13 @@ import kotlin.Unit
 /**
  * Forwards the given value to the activity's cart badge update.
  */
-class ScrollPositionHandler(
+class CartBadgeUpdater(
     private val activity: ProductListActivity
 ) : (Int) -> Unit {
     /**
-     * The scroll value is passed straight to the cart badge update with no check on it.
+     * The quantity is passed straight to the cart badge update with no check on it.
      */
-    override fun invoke(downFlow: Int) {
-        activity.updateCartBadge(downFlow)
+    override fun invoke(cartQuantity: Int) {
+        activity.updateCartBadge(cartQuantity)
     }
 }
