@@ -12,9 +12,9 @@ class FilterSelectionHandler(
     private val activity: ProductListActivity
 ) : Function2<SelectedFilters, Int, Unit> {
     /**
-     * Only the filters are used; onBack is ignored.
+     * Only the filters are used; the position is ignored.
      */
-    override fun invoke(filters: SelectedFilters, onBack: Int) {
+    override fun invoke(filters: SelectedFilters, position: Int) {
         activity.listingManager.removeFilter(filters)
     }
 }
