@@ -31,6 +31,6 @@ class SetObserversCoroutine(private val fragment: GenieBottomSheetFragment) {
      * or move to the next page.
      */
     private suspend fun collectUiEvents() {
-        fragment.viewModel.uiListener.collect(UiStateCollector(fragment))
+        fragment.viewModel.uiListener.collect(UiEventCollector(fragment))
     }
 }
