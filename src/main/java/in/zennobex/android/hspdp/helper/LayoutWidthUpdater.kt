@@ -13,8 +13,7 @@ internal class LayoutWidthUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val animatedValue = valueAnimator.animatedValue
-        layoutParams.width = animatedValue as Int
+        layoutParams.width = valueAnimator.animatedValue as Int
         colorWays.recyclerView.layoutParams = layoutParams
     }
 }
