@@ -107,8 +107,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 drawable.setStroke(AppUtils.dpToPx(1.0F, view.getContext()),
                         view.getContext().getResources().getColor(ColorIds.light_gray_3));
             }
-            // Shape 1 is GradientDrawable.OVAL.
-            drawable.setShape(1);
+            drawable.setShape(GradientDrawable.OVAL);
             itemBinding.filterSelectBackground.setImageDrawable(drawable);
         } else if (TextUtils.isEmpty(filter.getValue()) && !TextUtils.isEmpty(filter.getOvalImgUrl())) {
             itemBinding.filterSelectBackground.setImageResource(filter.getOvalImgUrl());
