@@ -32,7 +32,7 @@ import `in`.zennobex.android.plpfilters.ui.fragments.FilterContentFragment
 import `in`.zennobex.android.plpfilters.ui.fragments.FilterSectionsFragment
 import `in`.zennobex.android.plpfilters.ui.helpers.FilterSelectionHelper
 import `in`.zennobex.android.plpfilters.ui.listeners.PositionListener
-import `in`.zennobex.android.plpfilters.ui.listeners.RangeListener
+import `in`.zennobex.android.plpfilters.ui.listeners.SectionSelectionListener
 import `in`.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel
 
 /**
@@ -40,7 +40,7 @@ import `in`.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel
  * the FilterSelectionHelper singleton, and this activity is its listener. The result goes back to
  * the caller through setResult(1005, …) in applyFilters.
  */
-class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, LoadCallback,
+class FiltersActivity : BaseFiltersActivity(), SectionSelectionListener, PositionListener, LoadCallback,
     FilterSelectionHelper.FilterSelectionListener {
 
     private var mSectionFragment: FilterSectionsFragment? = null
@@ -271,7 +271,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
         super.onDestroy()
     }
 
-    override fun onRangeChanged(newPosition: Int, oldPosition: Int) {
+    override fun onSectionSelected(newPosition: Int, oldPosition: Int) {
 
         // When selections have uncommitted changes, switching sections commits them and reloads,
         // and the load result reselects the section. Otherwise only the highlight and content move

@@ -14,7 +14,7 @@ import in.zennobex.android.features.LayoutIds;
 import in.zennobex.android.features.databinding.FilterSectionItemBinding;
 import in.zennobex.android.hspdp.ui.activity.ClickDispatcher;
 import in.zennobex.android.plpfilters.domain.model.FilterSection;
-import in.zennobex.android.plpfilters.ui.listeners.RangeListener;
+import in.zennobex.android.plpfilters.ui.listeners.SectionSelectionListener;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ import java.util.List;
 public final class SectionAdapter extends RecyclerView.Adapter {
 
     private List<FilterSection> mSectionsList ;
-    private RangeListener sectionSelectionCallback;
+    private SectionSelectionListener sectionSelectionCallback;
     /**
      * Written in bind for the selected section and in handleClick. Because the holders are inner
      * classes, they all share this one field.
      */
     private int previousPosition;
 
-    public SectionAdapter(RangeListener sectionSelectionCallback){
+    public SectionAdapter(SectionSelectionListener sectionSelectionCallback){
         this.sectionSelectionCallback=sectionSelectionCallback;
     }
 
@@ -65,13 +65,13 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
     public final class SectionViewHolder extends RecyclerView.ViewHolder{
         private FilterSectionItemBinding itemBinding;
-        private RangeListener mCallback;
+        private SectionSelectionListener mCallback;
         public SectionViewHolder(FilterSectionItemBinding binding){
             super(binding.getRoot());
             itemBinding=binding;
         }
 
-        public void bind(FilterSection sectionData,RangeListener callback,int position) {
+        public void bind(FilterSection sectionData,SectionSelectionListener callback,int position) {
             String headerText = sectionData.getName();
             itemBinding.sectionName.setText(headerText);
             if(sectionData.getVisualCue() !=null) {
@@ -119,7 +119,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
             // Clicking the row that is already selected does nothing. Otherwise the listener gets
             // the new position and then the old one.
             if(viewHolder.getAdapterPosition()!=previousPosition){
-                viewHolder.mCallback.onRangeChanged(viewHolder.getAdapterPosition(), previousPosition);
+                viewHolder.mCallback.onSectionSelected(viewHolder.getAdapterPosition(), previousPosition);
                 previousPosition=viewHolder.getAdapterPosition();
             }
         }

@@ -14,13 +14,13 @@ import in.zennobex.android.features.LayoutIds;
 import in.zennobex.android.features.databinding.FragmentFilterSectionBinding;
 import in.zennobex.android.plpfilters.domain.model.PlpFilter;
 import in.zennobex.android.plpfilters.ui.adapters.SectionAdapter;
-import in.zennobex.android.plpfilters.ui.listeners.RangeListener;
+import in.zennobex.android.plpfilters.ui.listeners.SectionSelectionListener;
 
 /**
- * Lists filter sections. Range changes are forwarded to the host context when it implements
- * RangeListener.
+ * Lists filter sections. Section selections are forwarded to the host context when it implements
+ * SectionSelectionListener.
  */
-public class FilterSectionsFragment extends Fragment implements RangeListener {
+public class FilterSectionsFragment extends Fragment implements SectionSelectionListener {
     private static final String SECTIONS_DATA = "sections_data";
     private FragmentFilterSectionBinding binding;
     private Context mContext;
@@ -78,14 +78,14 @@ public class FilterSectionsFragment extends Fragment implements RangeListener {
     }
 
     @Override
-    public final void onRangeChanged(int i, int oldAdapterPosition) {
+    public final void onSectionSelected(int newPosition, int oldAdapterPosition) {
         PlpFilter plpFilter = this.mSectionsList;
         // Out-of-range indices and a missing section list are dropped silently.
-        if (plpFilter != null && plpFilter.getFilterSection() != null && this.mSectionsList.getFilterSection().size() > i) {
+        if (plpFilter != null && plpFilter.getFilterSection() != null && this.mSectionsList.getFilterSection().size() > newPosition) {
             Context context = this.mContext;
-            if (context instanceof RangeListener) {
+            if (context instanceof SectionSelectionListener) {
                 this.oldAdapterPosition = oldAdapterPosition;
-                ((RangeListener) context).onRangeChanged(i, oldAdapterPosition);
+                ((SectionSelectionListener) context).onSectionSelected(newPosition, oldAdapterPosition);
             }
         }
     }
