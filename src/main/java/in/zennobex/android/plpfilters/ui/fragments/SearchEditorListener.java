@@ -15,7 +15,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return this.fragment.onPincodeEditorAction(textView, i);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        return this.fragment.onPincodeEditorAction(textView, actionId);
     }
 }
