@@ -46,7 +46,7 @@ class PincodeDialog : HiltDialogFragment() {
     private fun submitPinCode() {
         // A selected address takes priority over typed text; its zipCode is turned into a string
         // and checked just like manual input.
-        val pIn =
+        val pinCode =
             if (viewModel.selectedAddress.value != null) {
                 viewModel.selectedAddress.value?.zipCode.toString()
             } else {
@@ -55,8 +55,8 @@ class PincodeDialog : HiltDialogFragment() {
 
         AppUtils.hideKeyboard(binding.pinCodeEd)
         // Only a six-digit pin code other than all zeros is accepted
-        if (pIn.isNotEmpty() && pIn.length == 6 && pIn != "000000" && pIn.matches(Regex("\\d*"))) {
-            viewModel.onPinCodeEntered(pIn)
+        if (pinCode.isNotEmpty() && pinCode.length == 6 && pinCode != "000000" && pinCode.matches(Regex("\\d*"))) {
+            viewModel.onPinCodeEntered(pinCode)
             showError(null)
         } else {
             showError(getString(StringResourceIds.please_enter_valid_pincode))
@@ -72,8 +72,8 @@ class PincodeDialog : HiltDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument bundle or key gives an empty product id rather than null.
-        val pID = arguments?.getString(PRODUCT_ID, "") ?: ""
-        viewModel.productId = pID
+        val productId = arguments?.getString(PRODUCT_ID, "") ?: ""
+        viewModel.productId = productId
     }
 
     override fun onViewCreated(
