@@ -139,7 +139,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
     }
 
     fun updateScrollEventData() {
-        val sd = scrollData ?: return
+        val scrollEvent = scrollData ?: return
         val scrollHelper = scrollTrackingHelper ?: return
 
         // Two products per row, rounded up. For example, 7 records give (7 + 1) / 2 = 4 rows, and
@@ -199,7 +199,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         extraParams.putIfNotEmpty(sourceKey, viewModel.plpId)
         extraParams.putIfNotEmpty("from_screen", pageName)
         // The cast relies on toMutableMap returning a LinkedHashMap, which is a HashMap subclass.
-        sd.addAllExtraEventData(extraParams.toMutableMap() as HashMap<String, Any?>)
+        scrollEvent.addAllExtraEventData(extraParams.toMutableMap() as HashMap<String, Any?>)
     }
 
     fun flushScrollEvent() {
@@ -873,7 +873,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
      * options change.
      */
     fun getSortName(): String? {
-        val p = selectedSort?.sortName
+        val sortName = selectedSort?.sortName
         if (selectedSort == null) {
             selectedSort = viewModel.listingData?.sortingOptions
                 ?.firstOrNull { it.isSelected == true }
@@ -884,7 +884,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             }
             return selectedSort?.sortName
         }
-        return p
+        return sortName
     }
 
     /**
