@@ -51,7 +51,7 @@ public final class FilterAdapter extends HeaderFooterAdapter<Filter> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_plp_sort, viewGroup, false);
         // Reuses the sort row holder, so both adapters depend on the same view ids in
         // item_plp_sort.

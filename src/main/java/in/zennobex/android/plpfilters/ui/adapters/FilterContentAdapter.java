@@ -83,12 +83,12 @@ public final class FilterContentAdapter extends BaseFilterAdapter<FilterContentA
         FilterSelectionHelper.getInstance().resetState();
     }
     /**
-     * Every item whose id equals s is updated, so duplicate ids all change. A null s throws
-     * NullPointerException.
+     * Every item whose id equals filterId is updated, so duplicate ids all change. A null filterId
+     * throws NullPointerException.
      */
-    public void updateSelection(String s, boolean selected) {
+    public void updateSelection(String filterId, boolean selected) {
         for (int y = 0; y < allItems.size(); y++) {
-            if (s.equals(allItems.get(y).getId())) {
+            if (filterId.equals(allItems.get(y).getId())) {
                 allItems.get(y).setSelected(selected);
                 // This relies on the adapter position stored on the item when it was bound; a
                 // stale value refreshes the wrong row.

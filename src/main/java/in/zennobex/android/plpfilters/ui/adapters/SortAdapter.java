@@ -43,7 +43,7 @@ public final class SortAdapter extends HeaderFooterAdapter<SortingOption> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_plp_sort, viewGroup, false);
         return new SortViewHolder(itemView);
     }
