@@ -123,7 +123,7 @@ class GenieViewModel(
 
     fun buildQueryParams() = getQueryParamsUseCase.buildFilterSummary(pageStates, pages.value.first)
 
-    internal fun refreshPage(r: Int) {
+    internal fun refreshPage(position: Int) {
         // Emits a new list instance with the same contents, so collectors receive a fresh value
         // even though no page changed.
         updateFlow(_pages) { it.first.toList() to it.second }
