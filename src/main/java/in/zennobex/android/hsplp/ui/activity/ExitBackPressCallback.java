@@ -19,7 +19,6 @@ public final class ExitBackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         // Disabled first so a second back press during exit goes to the next handler.
         setEnabled(false);
-        ProductListActivity.Companion companion = ProductListActivity.Companion;
         activity.clearSessionAndExit();
     }
 }

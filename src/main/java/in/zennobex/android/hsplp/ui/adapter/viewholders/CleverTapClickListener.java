@@ -8,7 +8,6 @@ import in.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager;
 
 public final class CleverTapClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
-        CleverTapManager.INSTANCE.getClass();
         CleverTapAPI cleverTapApi = CleverTapManager.getClevertapAPI();
         // The API object may be null, so the call is skipped then.
         if (cleverTapApi != null) {
