@@ -28,7 +28,7 @@ public final class FilterSelectAnimationListener extends AnimatorListenerAdapter
             if (filterContentFragment.hasLevel2Selection()) {
                 // Assumes section data holds at least one entry and that the stored level
                 // positions are still in range.
-                filterContentFragment.showProductClassList(((Filter) filterContentFragment.getSectionData().getFilterList().get(0)).getFilter().get(filterContentFragment.getLevel1Position()).getFilter().get(filterContentFragment.getLevel2AdapterPosition()).getFilter(), false);
+                filterContentFragment.showProductClassList(filterContentFragment.getSectionData().getFilterList().get(0).getFilter().get(filterContentFragment.getLevel1Position()).getFilter().get(filterContentFragment.getLevel2AdapterPosition()).getFilter(), false);
                 return;
             }
             return;
