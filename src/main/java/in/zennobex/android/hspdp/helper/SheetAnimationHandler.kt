@@ -177,8 +177,7 @@ class SheetAnimationHandler(
                 // red differs by less than 16 land in the same group, whatever their green and
                 // blue.
                 val roundedColors = colorSamples.groupBy { color ->
-                    val r = (color shr 16) and 0xF0
-                    r
+                    (color shr 16) and 0xF0
                 }
 
                 val dominantGroup = roundedColors.maxByOrNull { (_, values) -> values.size }?.value

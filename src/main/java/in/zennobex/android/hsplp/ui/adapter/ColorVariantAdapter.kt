@@ -21,8 +21,7 @@ class ColorVariantAdapter(
     private val colorVariants = mutableListOf<ColorVariant>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as ColorViewHolder
-        vh.bindColors(colorVariants[position])
+        (holder as ColorViewHolder).bindColors(colorVariants[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

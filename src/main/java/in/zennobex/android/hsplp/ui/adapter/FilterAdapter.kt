@@ -20,8 +20,7 @@ class FilterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only because onCreateViewHolder never builds any other holder type.
-        val vh = holder as SelectedFilterViewHolder
-        vh.bindFilter(currentList[position], position)
+        (holder as SelectedFilterViewHolder).bindFilter(currentList[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,6 +6,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Reads then emits without atomicity; concurrent callers can overwrite each other's result.
  */
 internal suspend fun <T> MutableStateFlow<T>.updateState(transform: (T) -> T) {
-    val newVal = transform(this.value)
-    emit(newVal)
+    emit(transform(this.value))
 }

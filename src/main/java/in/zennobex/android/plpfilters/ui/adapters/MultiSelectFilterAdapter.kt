@@ -45,8 +45,7 @@ class MultiSelectFilterAdapter(groups: MutableList<FilterMultiSelect>) : com.tho
     ) {
         val filterHeaderViewHolder = holder as FilterHeaderViewHolder
 
-        val second = group as FilterMultiSelect
-        filterHeaderViewHolder.bindGroup(second)
+        filterHeaderViewHolder.bindGroup(group as FilterMultiSelect)
     }
 
     override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): FilterItemViewHolder {

@@ -104,8 +104,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         viewModel.bindSection(WeakReference(this), mSectionData!!)
         mBinding!!.setViewModel(viewModel)
         mBinding!!.searchBox.setOnEditorActionListener(SearchEditorListener(this))
-        val contentAdapter = FilterContentAdapter(mContext, this)
-        mContentAdapter = contentAdapter
+        mContentAdapter = FilterContentAdapter(mContext, this)
         mBinding!!.resultsList.adapter = mContentAdapter
         val viewPool = RecyclerView.RecycledViewPool()
         // The pool keeps up to 20 recycled views of view type 2 for the content list.

@@ -98,15 +98,13 @@ class ColorWaysViewHolder(
 
     private fun updateMarginStart(valueAnimator: ValueAnimator) {
         val marginLayoutParams = binding.card.layoutParams as ViewGroup.MarginLayoutParams
-        val animatedValue = valueAnimator.animatedValue as Int
-        marginLayoutParams.marginStart = animatedValue
+        marginLayoutParams.marginStart = valueAnimator.animatedValue as Int
         binding.card.layoutParams = marginLayoutParams
     }
 
     private fun updateMarginEnd(valueAnimator: ValueAnimator) {
         val marginLayoutParams = binding.card.layoutParams as ViewGroup.MarginLayoutParams
-        val animatedValue = valueAnimator.animatedValue as Int
-        marginLayoutParams.marginEnd = animatedValue
+        marginLayoutParams.marginEnd = valueAnimator.animatedValue as Int
         binding.card.layoutParams = marginLayoutParams
     }
 

@@ -11,8 +11,7 @@ class ZoomImageViewHolder(val binding: ZoomableImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val viewPagerAndChildTouchPlusGesture = ViewHolderTouchListener(this)
-        binding.image.setOnTouchListener(viewPagerAndChildTouchPlusGesture)
+        binding.image.setOnTouchListener(ViewHolderTouchListener(this))
     }
 
     /**
