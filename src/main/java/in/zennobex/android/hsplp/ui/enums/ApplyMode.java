@@ -11,7 +11,7 @@ public enum ApplyMode {
     AUTO("Auto"),
     MANUAL("Manual");
 
-    private static final kotlin.enums.EnumEntries<ApplyMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ApplyMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -27,6 +27,6 @@ public enum ApplyMode {
 
     @NotNull
     public static kotlin.enums.EnumEntries<ApplyMode> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -8,10 +8,10 @@ public enum ListingSource {
     BOUTIQUE,
     SEARCH;
 
-    private static final kotlin.enums.EnumEntries<ListingSource> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ListingSource> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static kotlin.enums.EnumEntries<ListingSource> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -20,7 +20,7 @@ public enum PlpViewType {
     /**
      * Cached once so getEntries does not copy the values array on every call.
      */
-    private static final kotlin.enums.EnumEntries<PlpViewType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<PlpViewType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int viewType;
 
@@ -34,6 +34,6 @@ public enum PlpViewType {
 
     @NotNull
     public static kotlin.enums.EnumEntries<PlpViewType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

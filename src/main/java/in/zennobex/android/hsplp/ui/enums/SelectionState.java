@@ -6,10 +6,10 @@ public enum SelectionState {
     SELECTED,
     SKIPPED;
 
-    private static final kotlin.enums.EnumEntries<SelectionState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<SelectionState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static kotlin.enums.EnumEntries<SelectionState> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }
