@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public interface PlpFilterRepository {
   /**
    * Suspend-style signature: the result is either returned directly or delivered through
-   * $completion.
+   * continuation.
    */
-  Object getFilters(@NotNull Map<String, ? extends Object> filterParams, @NotNull Continuation<? super UiResult<PlpFilter>> $completion);
+  Object getFilters(@NotNull Map<String, ? extends Object> filterParams, @NotNull Continuation<? super UiResult<PlpFilter>> continuation);
 
   /**
    * Returns a raw UiResult for the given parameters, without suspending.

@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  * wrapping an ActionResult.
  */
 public interface GenieRepository {
-    Object getGenieData(@NotNull GenieRequest request, @NotNull Continuation<? super UiResult<ActionResult<GenieData>>> $completion);
+    Object getGenieData(@NotNull GenieRequest request, @NotNull Continuation<? super UiResult<ActionResult<GenieData>>> continuation);
 
     /**
      * Looks up metadata by numeric SKU id alone, with no request object.
      */
-    Object getGenieMetadata(int skuId, @NotNull Continuation<? super UiResult<ActionResult<Metadata>>> $completion);
+    Object getGenieMetadata(int skuId, @NotNull Continuation<? super UiResult<ActionResult<Metadata>>> continuation);
 }

@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ListingRepository {
 
-    Object fetchListing(@NotNull Map<String, ? extends Object> request, @NotNull Continuation<? super UiResult<ListingData>> $completion);
+    Object fetchListing(@NotNull Map<String, ? extends Object> request, @NotNull Continuation<? super UiResult<ListingData>> continuation);
 
     /**
      * Same map and result shapes as fetchListing, so callers can route one request to either call.
      */
-    Object searchListing(@NotNull Map<String, ? extends Object> request, @NotNull Continuation<? super UiResult<ListingData>> $completion);
+    Object searchListing(@NotNull Map<String, ? extends Object> request, @NotNull Continuation<? super UiResult<ListingData>> continuation);
 }
