@@ -15,15 +15,14 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ProductDetailsPanel productDetailsPanel = this.host;
         if (tab != null) {
-            productDetailsPanel.showDetailFragment(tab.getPosition());
+            host.showDetailFragment(tab.getPosition());
         }
         // A reselection of the first tab while the default is still set is not recorded
-        if (!productDetailsPanel.isDefaultSet() || tab == null || tab.getPosition() != 0) {
+        if (!host.isDefaultSet() || tab == null || tab.getPosition() != 0) {
             // A null tab stores null as the selected position rather than a stale index.
-            productDetailsPanel.getViewModel().getPdpAnalytics().trackProductDetailsTabClicked(tab != null ? Integer.valueOf(tab.getPosition()) : null);
-            productDetailsPanel.clearDefaultSet();
+            host.getViewModel().getPdpAnalytics().trackProductDetailsTabClicked(tab != null ? Integer.valueOf(tab.getPosition()) : null);
+            host.clearDefaultSet();
         }
     }
 

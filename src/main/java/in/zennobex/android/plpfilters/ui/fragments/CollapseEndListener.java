@@ -19,11 +19,10 @@ public final class CollapseEndListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
-        filterContentFragment.getSubcategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(View.GONE);
-        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
-        filterContentFragment.clearLevel2Selection();
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
+        fragment.getSubcategoryContentItem().setTranslationY(0.0f);
+        fragment.getSubcategoryContentItem().setVisibility(View.GONE);
+        ((PositionListener) fragment.getAppContext()).onPositionChanged(fragment.getCurrentSectionIndex());
+        fragment.clearLevel2Selection();
     }
 }

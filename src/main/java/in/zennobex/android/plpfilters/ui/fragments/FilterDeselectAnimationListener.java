@@ -19,9 +19,7 @@ public final class FilterDeselectAnimationListener extends AnimatorListenerAdapt
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        Filter filter = this.filter;
-        filterContentFragment.showSubcategoryItem(filter);
-        filterContentFragment.showProductClassList(filter.getFilter(), true);
+        fragment.showSubcategoryItem(filter);
+        fragment.showProductClassList(filter.getFilter(), true);
     }
 }

@@ -20,20 +20,18 @@ public final class FilterSelectAnimationListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        Filter filter = this.filter;
-        filterContentFragment.showCategoryItem(filter);
+        fragment.showCategoryItem(filter);
         if (filter.getFilter().size() == 1) {
-            filterContentFragment.applySubCategoryList(filter.getFilter(), false);
-            if (filterContentFragment.hasLevel2Selection()) {
+            fragment.applySubCategoryList(filter.getFilter(), false);
+            if (fragment.hasLevel2Selection()) {
                 // Assumes section data holds at least one entry and that the stored level
                 // positions are still in range.
-                filterContentFragment.showProductClassList(filterContentFragment.getSectionData().getFilterList().get(0).getFilter().get(filterContentFragment.getLevel1Position()).getFilter().get(filterContentFragment.getLevel2AdapterPosition()).getFilter(), false);
+                fragment.showProductClassList(fragment.getSectionData().getFilterList().get(0).getFilter().get(fragment.getLevel1Position()).getFilter().get(fragment.getLevel2AdapterPosition()).getFilter(), false);
                 return;
             }
             return;
         }
         // Several children are applied with the flag true. A single child uses false.
-        filterContentFragment.applySubCategoryList(filter.getFilter(), true);
+        fragment.applySubCategoryList(filter.getFilter(), true);
     }
 }

@@ -19,14 +19,13 @@ public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.GONE);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(View.GONE);
-        filterContentFragment.getCategoryContentItem().setVisibility(View.GONE);
-        filterContentFragment.getCategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
-        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
-        filterContentFragment.clearLevel1Selection();
-        filterContentFragment.clearLevel2Selection();
+        fragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.GONE);
+        fragment.getSubcategoryContentItem().setVisibility(View.GONE);
+        fragment.getCategoryContentItem().setVisibility(View.GONE);
+        fragment.getCategoryContentItem().setTranslationY(0.0f);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
+        ((PositionListener) fragment.getAppContext()).onPositionChanged(fragment.getCurrentSectionIndex());
+        fragment.clearLevel1Selection();
+        fragment.clearLevel2Selection();
     }
 }

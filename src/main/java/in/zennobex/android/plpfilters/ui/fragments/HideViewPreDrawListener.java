@@ -16,10 +16,9 @@ public final class HideViewPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.VISIBLE);
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView, null);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        fragment.animateGroupIn(fragment.getBinding().filtersTree.subcategoryRecyclerView, null);
         // Skips this frame so the animation starts from its initial state.
         return false;
     }

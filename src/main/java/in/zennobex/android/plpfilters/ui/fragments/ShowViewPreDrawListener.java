@@ -16,10 +16,9 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.VISIBLE);
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
+        fragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        fragment.animateGroupIn(fragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position
         // before the animation.
         return false;

@@ -17,11 +17,10 @@ public final class DeselectAnimatorListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterViewHolder filterViewHolder = this.holder;
-        filterViewHolder.animating = false;
+        holder.animating = false;
         // Transient state was set before the animation started so RecyclerView would not recycle
         // this view mid-animation. It must be released here.
-        FilterViewHolder.getItemBinding(filterViewHolder).filterSelectBackground.setHasTransientState(false);
-        filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
+        FilterViewHolder.getItemBinding(holder).filterSelectBackground.setHasTransientState(false);
+        holder.adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }

@@ -17,10 +17,9 @@ public final class SelectAnimatorListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterViewHolder filterViewHolder = this.holder;
-        filterViewHolder.animating = false;
-        FilterViewHolder.getItemBinding(filterViewHolder).filterSelectBackground.setHasTransientState(false);
+        holder.animating = false;
+        FilterViewHolder.getItemBinding(holder).filterSelectBackground.setHasTransientState(false);
         // The rebind is deferred to here because toggleSelection skips it while animating is true.
-        filterViewHolder.adapter.notifyItemChanged(filterViewHolder.getAdapterPosition());
+        holder.adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }
