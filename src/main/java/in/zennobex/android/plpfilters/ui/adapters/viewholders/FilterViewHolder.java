@@ -77,11 +77,9 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         } else {
             itemBinding.filterItemQty.setVisibility(View.GONE);
         }
-        FilterContentViewModel viewModel = this.viewModel;
         if (viewModel.getUiType().equals("delivery")) {
             if (filter.getVisualCue() != null) {
                 VisualCues visualCue = filter.getVisualCue();
-                AppUtils appUtils = AppUtils.INSTANCE;
                 // Express delivery badge only for text cues
                 if (visualCue != null && StringsKt.equals(visualCue.getUiType(), "TEXT", true)
                         && StringsKt.equals(visualCue.getText(), "EXPRESS DELIVERY", true)) {
