@@ -139,7 +139,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
     }
 
     fun updateScrollEventData() {
-        val sd = scrollData ?: return
+        val scrollEvent = scrollData ?: return
         val scrollHelper = scrollTrackingHelper ?: return
 
         // Two products per row, rounded up. For example, 7 records give (7 + 1) / 2 = 4 rows, and
@@ -168,8 +168,8 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
                     // A start row of 1 is kept as 1, which collectProductValues maps back to 0.
                     // Any other row becomes its first product index, for example row 3 becomes
                     // index 6.
-                    val start1 = if (sIndex == 1) sIndex else sIndex.times(2)
-                    addProductDetails(start1, lRow * 2, extraParams)
+                    val startIndex = if (sIndex == 1) sIndex else sIndex.times(2)
+                    addProductDetails(startIndex, lRow * 2, extraParams)
                 }
                 // If the last visible row reaches past the loaded items, reporting stops at the
                 // current item count.
@@ -199,7 +199,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         extraParams.putIfNotEmpty(sourceKey, viewModel.plpId)
         extraParams.putIfNotEmpty("from_screen", pageName)
         // The cast relies on toMutableMap returning a LinkedHashMap, which is a HashMap subclass.
-        sd.addAllExtraEventData(extraParams.toMutableMap() as HashMap<String, Any?>)
+        scrollEvent.addAllExtraEventData(extraParams.toMutableMap() as HashMap<String, Any?>)
     }
 
     fun flushScrollEvent() {
@@ -245,7 +245,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         fromFeedSize = args.getInt("FROM_FEED_SIZE")
         position = args.getInt("position")
 
-        doorwayData = if (Build.VERSION.SDK_INT >= 33) {
+        doorwayData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("doorway_data", DoorwayData::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("doorway_data") as? DoorwayData
@@ -263,17 +263,17 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         // Search
         isFromRecentSearch = args.getBoolean("FROM_RECENT_SEARCH", false)
         isFromNewAutoComplete = args.getBoolean("IS_FROM_NEW_AUTO_COMPLETE", false)
-        departmentSearchCategory = if (Build.VERSION.SDK_INT >= 33) {
+        departmentSearchCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("dept_sub", DepartmentSearchCategory::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("dept_sub") as? DepartmentSearchCategory
         }
-        searchParameters = if (Build.VERSION.SDK_INT >= 33) {
+        searchParameters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("SEARCH_PARAM", SearchParameters::class.java)
         } else {
             @Suppress("DEPRECATION") args.getSerializable("SEARCH_PARAM") as? SearchParameters
         }
-        searchSuggestionItem = if (Build.VERSION.SDK_INT >= 33) {
+        searchSuggestionItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Checking for the key first keeps an absent suggestion as null, the same on both API
             // paths.
             if (args.containsKey("searchSuggestionData")) args.getParcelable("searchSuggestionData", SearchSuggestionItem::class.java) else null
@@ -284,7 +284,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
         suggestionIndex = args.getInt("SUGGESTION_INDEX", 0)
 
         // Promotion/extra params
-        val intentExtra: Any? = if (Build.VERSION.SDK_INT >= 33) {
+        val intentExtra: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Requesting Serializable lets any serialized map through on API 33+. The result is
             // then cast to a map of strings.
             @Suppress("UNCHECKED_CAST") args.getSerializable("INTENT_EXTRA_PARAM", Any::class.java as Class<java.io.Serializable>)
@@ -873,7 +873,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
      * options change.
      */
     fun getSortName(): String? {
-        val p = selectedSort?.sortName
+        val sortName = selectedSort?.sortName
         if (selectedSort == null) {
             selectedSort = viewModel.listingData?.sortingOptions
                 ?.firstOrNull { it.isSelected == true }
@@ -884,7 +884,7 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             }
             return selectedSort?.sortName
         }
-        return p
+        return sortName
     }
 
     /**

@@ -371,7 +371,7 @@ class ProductDetailActivity : InjectableActivity() {
                 layoutInflater,
                 viewModel.recommendedProducts,
                 viewModel.pdpAnalytics,
-                ProductItemClickLambda(this),
+                WishListClickLambda(this),
             )
         titleAdapter?.let {
             concatAdapter.addAdapter(it)
@@ -389,7 +389,7 @@ class ProductDetailActivity : InjectableActivity() {
             } else {
                 binding.pdpContentRv.addOnScrollListener(
                     LoadMoreScrollListener(
-                        onLoadMore = RefreshProductLambda(this),
+                        onLoadMore = LoadMoreRecommendationsLambda(this),
                         isLoading = { viewModel.uiState.value.loading },
                         hasMore = { viewModel.productRecommendation.value?.nextPageAvailable == true },
                     ),
@@ -569,7 +569,7 @@ class ProductDetailActivity : InjectableActivity() {
             PdpImpressionTracker(
                 pdpAnalytics = viewModel.pdpAnalytics,
                 getProductDetails = ProductSupplier(this),
-                getDoorwaysCarousel = ProductStateSupplier(this),
+                getDoorwaysCarousel = DoorWaysCarouselSupplier(this),
             )
         val data = pdpData.recommendations?.data
         val goTopAnimationHandler =

@@ -1,6 +1,7 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
+import android.view.View;
 
 import in.zennobex.android.components.util.AnimatorListenerAdapter2;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
@@ -18,11 +19,10 @@ public final class CollapseEndListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
-        filterContentFragment.getSubcategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
-        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
-        filterContentFragment.clearLevel2Selection();
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
+        fragment.getSubcategoryContentItem().setTranslationY(0.0f);
+        fragment.getSubcategoryContentItem().setVisibility(View.GONE);
+        ((PositionListener) fragment.getAppContext()).onPositionChanged(fragment.getCurrentSectionIndex());
+        fragment.clearLevel2Selection();
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -103,8 +104,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         viewModel.bindSection(WeakReference(this), mSectionData!!)
         mBinding!!.setViewModel(viewModel)
         mBinding!!.searchBox.setOnEditorActionListener(SearchEditorListener(this))
-        val contentAdapter = FilterContentAdapter(mContext, this)
-        mContentAdapter = contentAdapter
+        mContentAdapter = FilterContentAdapter(mContext, this)
         mBinding!!.resultsList.adapter = mContentAdapter
         val viewPool = RecyclerView.RecycledViewPool()
         // The pool keeps up to 20 recycled views of view type 2 for the content list.
@@ -416,8 +416,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         if(level1SelectedItem!=null) {
 
         // The header starts at the old row's offset and slides to its place. The offset is the row
-        // count from the value g1() returns, times the clicked row's height. For example, position
-        // 5, a g1() result of 2 and 48 px rows give 144 px.
+        // count from the first visible position, times the clicked row's height. For example, position
+        // 5, a first visible position of 2 and 48 px rows give 144 px.
         val animator =
             ObjectAnimator.ofFloat(categoryContentItem, View.TRANSLATION_Y,
                 ((level1SelectedItem!!.adapterPosition - (mBinding!!.filtersTree.categoryList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) * parentView.measuredHeight).toFloat()
@@ -514,9 +514,8 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     fun getAppContext() = mContext
 
     fun onPincodeEditorAction(v: TextView, actionId: Int): Boolean {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and are left to the default
-        // handling.
-        if (actionId == 6) {
+        // Other actions return false and are left to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             val view = activity!!.currentFocus
             view?.let {
                 val inputManager =
@@ -586,7 +585,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
     }
 
 
-    interface Callback2 {
+    interface AnimationEndCallback {
         fun onComplete()
     }
 
@@ -631,7 +630,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         mBinding!!.filtersTree.productClassRecyclerView.visibility = View.GONE
     }
 
-    fun animateGroupIn(viewGroup: ViewGroup, callback: Callback2?) {
+    fun animateGroupIn(viewGroup: ViewGroup, callback: AnimationEndCallback?) {
         val translateDy: Float
         val animator: ObjectAnimator
         if (viewGroup.childCount > 0) {

@@ -1,6 +1,7 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
+import android.view.View;
 
 import in.zennobex.android.components.util.AnimatorListenerAdapter2;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
@@ -18,14 +19,13 @@ public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(8);
-        filterContentFragment.getSubcategoryContentItem().setVisibility(8);
-        filterContentFragment.getCategoryContentItem().setVisibility(8);
-        filterContentFragment.getCategoryContentItem().setTranslationY(0.0f);
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(8);
-        ((PositionListener) filterContentFragment.getAppContext()).onPositionChanged(filterContentFragment.getCurrentSectionIndex());
-        filterContentFragment.clearLevel1Selection();
-        filterContentFragment.clearLevel2Selection();
+        fragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.GONE);
+        fragment.getSubcategoryContentItem().setVisibility(View.GONE);
+        fragment.getCategoryContentItem().setVisibility(View.GONE);
+        fragment.getCategoryContentItem().setTranslationY(0.0f);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.GONE);
+        ((PositionListener) fragment.getAppContext()).onPositionChanged(fragment.getCurrentSectionIndex());
+        fragment.clearLevel1Selection();
+        fragment.clearLevel2Selection();
     }
 }

@@ -1,5 +1,6 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -15,10 +16,9 @@ public final class HideViewPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(0);
-        filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.subcategoryRecyclerView, null);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().filtersTree.subcategoryRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        fragment.animateGroupIn(fragment.getBinding().filtersTree.subcategoryRecyclerView, null);
         // Skips this frame so the animation starts from its initial state.
         return false;
     }

@@ -1,5 +1,6 @@
 package in.zennobex.android.plpfilters.ui.fragments;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 
@@ -15,10 +16,9 @@ public final class ShowViewPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        FilterContentFragment filterContentFragment = this.fragment;
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(0);
-        filterContentFragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        filterContentFragment.animateGroupIn(filterContentFragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
+        fragment.getBinding().filtersTree.productClassRecyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().filtersTree.productClassRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+        fragment.animateGroupIn(fragment.getBinding().filtersTree.productClassRecyclerView, () -> { });
         // Returning false cancels this frame so the view does not flash at its final position
         // before the animation.
         return false;

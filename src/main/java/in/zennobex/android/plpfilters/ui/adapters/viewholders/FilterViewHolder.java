@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Matches the 100 ms duration passed directly to the scale animators in toggleSelection.
+     * Duration in ms of the colour swatch scale animators in toggleSelection.
      */
     private final int COLOR_SCALE_DURATION = 100;
     public final FilterContentAdapter adapter;
@@ -72,28 +72,26 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         int count = filter.getCount();
         // A zero or negative count hides the count label (GONE) instead of showing "0".
         if (count > 0) {
-            itemBinding.filterItemQty.setVisibility(0);
+            itemBinding.filterItemQty.setVisibility(View.VISIBLE);
             itemBinding.filterItemQty.setText(String.valueOf(count));
         } else {
-            itemBinding.filterItemQty.setVisibility(8);
+            itemBinding.filterItemQty.setVisibility(View.GONE);
         }
-        FilterContentViewModel viewModel = this.viewModel;
         if (viewModel.getUiType().equals("delivery")) {
             if (filter.getVisualCue() != null) {
                 VisualCues visualCue = filter.getVisualCue();
-                AppUtils appUtils = AppUtils.INSTANCE;
                 // Express delivery badge only for text cues
                 if (visualCue != null && StringsKt.equals(visualCue.getUiType(), "TEXT", true)
                         && StringsKt.equals(visualCue.getText(), "EXPRESS DELIVERY", true)) {
-                    itemBinding.nddCard.setVisibility(0);
+                    itemBinding.nddCard.setVisibility(View.VISIBLE);
                 } else {
-                    itemBinding.nddCard.setVisibility(8);
+                    itemBinding.nddCard.setVisibility(View.GONE);
                 }
             } else {
-                itemBinding.nddCard.setVisibility(8);
+                itemBinding.nddCard.setVisibility(View.GONE);
             }
         } else {
-            itemBinding.nddCard.setVisibility(8);
+            itemBinding.nddCard.setVisibility(View.GONE);
         }
         boolean empty = TextUtils.isEmpty(filter.getValue());
         View view = this.itemView;
@@ -107,8 +105,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 drawable.setStroke(AppUtils.dpToPx(1.0F, view.getContext()),
                         view.getContext().getResources().getColor(ColorIds.light_gray_3));
             }
-            // Shape 1 is GradientDrawable.OVAL.
-            drawable.setShape(1);
+            drawable.setShape(GradientDrawable.OVAL);
             itemBinding.filterSelectBackground.setImageDrawable(drawable);
         } else if (TextUtils.isEmpty(filter.getValue()) && !TextUtils.isEmpty(filter.getOvalImgUrl())) {
             itemBinding.filterSelectBackground.setImageResource(filter.getOvalImgUrl());
@@ -140,7 +137,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                     itemBinding.filterSelectCheckbox.setBackground(view.getContext().getResources()
                             .getDrawable(DrawableIds.ic_tick_small_36));
                 }
-                itemBinding.filterSelectCheckbox.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
             } else {
                 // Mutated before tinting so the colour filter does not leak into other users of
                 // the shared drawable.
@@ -150,16 +147,16 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                         .getColor(ColorIds.colorPrimary), PorterDuff.Mode.SRC_IN);
                 itemBinding.filterSelectCheckbox.setBackground(drawable);
             }
-            itemBinding.filterSelectCheckbox.setVisibility(0);
+            itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
         } else if (viewModel.getUiType().equals("colour")) {
-            itemBinding.filterSelectCheckbox.setVisibility(8);
+            itemBinding.filterSelectCheckbox.setVisibility(View.GONE);
         } else {
             // Multi-select shows the empty tick frame on unselected rows. Single-select keeps its
             // space (INVISIBLE) but hides it.
             if (!viewModel.isSingleSelect()) {
-                itemBinding.filterSelectCheckbox.setVisibility(0);
+                itemBinding.filterSelectCheckbox.setVisibility(View.VISIBLE);
             } else {
-                itemBinding.filterSelectCheckbox.setVisibility(4);
+                itemBinding.filterSelectCheckbox.setVisibility(View.INVISIBLE);
             }
             Drawable drawable = DrawableCompat.wrap(view.getContext().getResources()
                     .getDrawable(DrawableIds.ic_tick_small_36).mutate());
@@ -169,11 +166,11 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         }
         boolean selected = filter.isSelected();
         if (viewModel.getUiType().equals("tree")) {
-            itemBinding.checkboxLayout.setVisibility(8);
+            itemBinding.checkboxLayout.setVisibility(View.GONE);
         } else if (viewModel.isSingleSelect() && !selected) {
-            itemBinding.checkboxLayout.setVisibility(4);
+            itemBinding.checkboxLayout.setVisibility(View.INVISIBLE);
         } else {
-            itemBinding.checkboxLayout.setVisibility(0);
+            itemBinding.checkboxLayout.setVisibility(View.VISIBLE);
         }
         itemBinding.filterItemContainer.setOnClickListener(new ClickDispatcher(this, 6));
     }
@@ -195,12 +192,12 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
                 // Animates only back to 1.0 from the current scale. The listener sits on the X
                 // animator alone, and X and Y share the duration.
-                ObjectAnimator duration = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(100);
-                ObjectAnimator duration2 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.0f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.0f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
                 filterViewHolder.animating = true;
-                duration.addListener(new DeselectAnimatorListener(filterViewHolder));
-                duration.start();
-                duration2.start();
+                scaleXAnimator.addListener(new DeselectAnimatorListener(filterViewHolder));
+                scaleXAnimator.start();
+                scaleYAnimator.start();
             }
             FilterContentAdapter.FilterContentCallback filterContentCallback = filterViewHolder.listener;
             if (filterContentCallback != null) {
@@ -220,26 +217,26 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                     FilterSelectionHelper.getInstance().removeFilter(newParams.get(i));
                 }
                 // Clear only the first selected filter found in the section data
-                int i2 = 0;
+                int sectionIndex = 0;
                 outer:
                 while (true) {
-                    if (i2 >= filterViewHolder.viewModel.getFilterSection().getFilterList().size()) {
+                    if (sectionIndex >= filterViewHolder.viewModel.getFilterSection().getFilterList().size()) {
                         break;
                     }
-                    int i3 = 0;
+                    int filterIndex = 0;
                     while (true) {
-                        if (i3 >= filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().size()) {
+                        if (filterIndex >= filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().size()) {
                             break;
-                        } else if (filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3) != null && filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).isSelected()) {
-                            FilterSelectionHelper.getInstance().removeFilter(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3));
-                            filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).setSelected(false);
-                            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.viewModel.getFilterSection().getFilterList().get(i2).getFilter().get(i3).getAdapterPosition());
+                        } else if (filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex) != null && filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).isSelected()) {
+                            FilterSelectionHelper.getInstance().removeFilter(filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex));
+                            filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).setSelected(false);
+                            filterViewHolder.adapter.notifyItemChanged(filterViewHolder.viewModel.getFilterSection().getFilterList().get(sectionIndex).getFilter().get(filterIndex).getAdapterPosition());
                             break outer;
                         } else {
-                            i3++;
+                            filterIndex++;
                         }
                     }
-                    i2++;
+                    sectionIndex++;
                 }
             }
             filterViewHolder.filter.setSelected(true);
@@ -248,16 +245,16 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
                 filterViewHolder.adapter.updateSelection(filterViewHolder.filter.getId(), true);
             } else if (filterViewHolder.viewModel.getUiType().equalsIgnoreCase("colour")) {
                 filterViewHolder.itemBinding.filterSelectBackground.setHasTransientState(true);
-                ObjectAnimator duration3 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(100);
-                ObjectAnimator duration22 = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(100);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_X, new float[]{1.2f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
+                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(filterViewHolder.itemBinding.filterSelectBackground, View.SCALE_Y, new float[]{1.2f}).setDuration(filterViewHolder.COLOR_SCALE_DURATION);
                 filterViewHolder.animating = true;
-                duration3.addListener(new SelectAnimatorListener(filterViewHolder));
-                duration3.start();
-                duration22.start();
+                scaleXAnimator.addListener(new SelectAnimatorListener(filterViewHolder));
+                scaleXAnimator.start();
+                scaleYAnimator.start();
             }
-            FilterContentAdapter.FilterContentCallback filterContentCallback2 = filterViewHolder.listener;
-            if (filterContentCallback2 != null) {
-                ((FilterContentFragment) filterContentCallback2).clearTreeSelection();
+            FilterContentAdapter.FilterContentCallback filterContentCallback = filterViewHolder.listener;
+            if (filterContentCallback != null) {
+                ((FilterContentFragment) filterContentCallback).clearTreeSelection();
             }
         }
         // When an animation runs, the rebind is left to Select/DeselectAnimatorListener.
