@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hscheckout.R
 import `in`.zennobex.android.hscheckout.data.model.PricingData
 import `in`.zennobex.android.hscheckout.databinding.ActivityOrderConfirmationNewBinding
-import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem2
+import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem
 import `in`.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel
 import `in`.zennobex.android.ratings.AppRatingManager
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class OrderConfirmationActivityNew : HiltBaseActivity3() {
         AppRatingManager(supportFragmentManager, this).checkAndShowAppRating("Order Confirmation", true)
     }
 
-    class ProductAdapter : ListAdapter<ReviewCartItem2, BindingHolder>(ItemDiff()) {
+    class ProductAdapter : ListAdapter<ReviewCartItem, BindingHolder>(ItemDiff()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
             BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.confirm_product_item, parent, false))
 

@@ -5,7 +5,7 @@ import in.zennobex.android.api.model.CreditData;
 import in.zennobex.android.api.model.MobileDetail;
 import in.zennobex.android.api.model.OrderItem;
 import in.zennobex.android.api.model.OrderSummary;
-import in.zennobex.android.hscheckout.domain.model.PaymentDetails2;
+import in.zennobex.android.hscheckout.domain.model.PaymentDetails;
 import in.zennobex.android.hscheckout.data.model.PaymentModeMessage;
 import in.zennobex.android.hscheckout.data.model.UserCredits;
 
@@ -24,7 +24,7 @@ public class GCBuyNowResponse extends ActionResponse{
     public UserCredits userCredits;
     public String emailId;
     public CreditData creditData;
-    public PaymentDetails2 paymentDetails;
+    public PaymentDetails paymentDetails;
     public OrderSummary orderSummary;
     public boolean showMobileScreen;
     /**

@@ -150,8 +150,8 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        in.zennobex.android.hscheckout.domain.model.HeaderItem2 viewModelConfirmationResponseHeader = null;
-        in.zennobex.android.hscheckout.domain.model.OrderConfirmationDetails2 viewModelConfirmationResponseOrder = null;
+        in.zennobex.android.hscheckout.domain.model.Header viewModelConfirmationResponseHeader = null;
+        in.zennobex.android.hscheckout.domain.model.OrderConfirmationDetails viewModelConfirmationResponseOrder = null;
         java.lang.String viewModelConfirmationResponseHeaderName = null;
         boolean viewModelUiStateIsLoading = false;
         java.lang.String viewModelConfirmationResponseOrderSubTitle = null;

@@ -10,7 +10,7 @@ import `in`.zennobex.android.components.util.setStrikeThrough
 import `in`.zennobex.android.components.util.setVisible
 import `in`.zennobex.android.components.view.HSImageView
 import `in`.zennobex.android.hscheckout.R
-import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem2
+import `in`.zennobex.android.hscheckout.domain.model.ReviewCartItem
 
 /**
  * Views are picked out of the inflated array by fixed slot; the slot order must match the layout
@@ -109,7 +109,7 @@ class OrderSummaryBinding private constructor(
         if (50 != variableId) {
             return false
         }
-        this.item = value as ReviewCartItem2?
+        this.item = value as ReviewCartItem?
         synchronized(this) {
             // Ors bit 1 in so a pending initial bind (bit 2) is kept.
             this.mDirtyFlags = this.mDirtyFlags or 1L
@@ -130,7 +130,7 @@ class OrderSummaryBinding private constructor(
             this.mDirtyFlags = 0
         }
         var actualPriceVisible = false
-        val model: ReviewCartItem2? = this.item
+        val model: ReviewCartItem? = this.item
         var regularPriceText: String? = null
         val formattedRetailPrice: String?
         val discountText: String?

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
-import in.zennobex.android.hscheckout.domain.model.ReviewCartItem2;
+import in.zennobex.android.hscheckout.domain.model.ReviewCartItem;
 
 /**
  * Binding for a product card. Fields take constructor views by position, so their names need not
@@ -29,7 +29,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final HSImageView productImage;
     @NonNull
     public final CustomTextView discountPercentText;
-    public ReviewCartItem2 item;
+    public ReviewCartItem item;
     @NonNull
     public final CustomTextView productName;
     @NonNull

@@ -18,7 +18,7 @@ import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator.
 import `in`.zennobex.android.hscheckout.data.model.ErrorInfo
 import `in`.zennobex.android.hscheckout.data.model.PaymentStatus
 import `in`.zennobex.android.hscheckout.databinding.ActivityPaymentStateBinding
-import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse
 import `in`.zennobex.android.hscheckout.ui.ProcessingBottomSheetFragment.DismissListener
 import `in`.zennobex.android.hscheckout.viewmodel.HSPaymentViewModel
 import `in`.zennobex.android.hscheckout.worker.PaymentWorker
@@ -37,7 +37,7 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
     internal val paymentViewModel: HSPaymentViewModel by viewModels()
 
     private var paymentFragment: ProcessingBottomSheetFragment? = null
-    internal var dortaRixResponse: InitDortaRixResponse2? = null
+    internal var dortaRixResponse: InitDortaRixResponse? = null
     internal var orderId: Long = 0
     internal var orderBarCode: String = ""
     internal var exitedFromDortarix = false
@@ -160,10 +160,10 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
         dortaRixResponse = if (Build.VERSION.SDK_INT >= 33) {
             intent.getSerializableExtra(
                 "dortarixResponse",
-                InitDortaRixResponse2::class.java
+                InitDortaRixResponse::class.java
             )
         } else {
-            intent.getSerializableExtra("dortarixResponse") as? InitDortaRixResponse2
+            intent.getSerializableExtra("dortarixResponse") as? InitDortaRixResponse
         }
         orderId = intent.getLongExtra("ORDER_ID", 0L)
         orderBarCode = intent.getStringExtra("ORDER_BARCODE").orEmpty()

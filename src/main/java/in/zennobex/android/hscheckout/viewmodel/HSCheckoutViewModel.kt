@@ -6,9 +6,9 @@ import `in`.zennobex.android.hscheckout.data.model.MessageBar
 import `in`.zennobex.android.hscheckout.data.model.Result
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
-import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
 import `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixSessionCoroutine
 import `in`.zennobex.android.hscheckout.domain.usecase.InitDortaRixUseCase
 import `in`.zennobex.android.hscheckout.domain.usecase.PlaceOrderUseCase
@@ -27,7 +27,7 @@ internal class HSCheckoutViewModel(
     internal val shopfloCheckoutUseCase: ShopfloCheckoutUseCase
 ) : ViewModel() {
 
-    var dortaRixResponse: InitDortaRixResponse2? = null
+    var dortaRixResponse: InitDortaRixResponse? = null
 
     /**
      * Rendezvous channels exposed with receiveAsFlow: each event goes to one collector only, and
@@ -45,8 +45,8 @@ internal class HSCheckoutViewModel(
     private val _messageBars = Channel<List<MessageBar>>()
     val messageBars = _messageBars.receiveAsFlow()
 
-    private var _placeOrderResponse = MutableStateFlow<PlaceOrderResponse2?>(null)
-    val placeOrderResponse: StateFlow<PlaceOrderResponse2?> = _placeOrderResponse
+    private var _placeOrderResponse = MutableStateFlow<PlaceOrderResponse?>(null)
+    val placeOrderResponse: StateFlow<PlaceOrderResponse?> = _placeOrderResponse
 
     private val _shopfloResponse = MutableStateFlow<CheckoutResponse?>(null)
     val shopfloResponse: StateFlow<CheckoutResponse?> = _shopfloResponse

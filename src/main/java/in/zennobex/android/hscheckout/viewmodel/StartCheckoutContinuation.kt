@@ -5,7 +5,7 @@ import `in`.zennobex.android.hscheckout.data.model.MessageBar
 import `in`.zennobex.android.hscheckout.data.model.Result
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ internal suspend fun HSCheckoutViewModel.startCheckout(
         val dortarixReq = InitDortaRixRequest(
             paymentAction = "paymentPage",
             paymentGateway = "DORTARIX",
-            recordId = ((result as Result.Success<*>).data as PlaceOrderResponse2).recordId,
+            recordId = ((result as Result.Success<*>).data as PlaceOrderResponse).recordId,
             creditsApplied = checkoutRequest.creditsApplied,
             quickPayEnabled = useSavedCard,
         )

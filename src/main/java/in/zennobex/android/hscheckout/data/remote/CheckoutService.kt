@@ -4,10 +4,10 @@ import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
 import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
-import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse
 import `in`.zennobex.android.hscheckout.domain.model.MarkOrderFailRequest
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,12 +28,12 @@ internal interface CheckoutService {
     @POST("checkout/v4/place-order")
     suspend fun placeOrder(
         @Body request: PlaceOrderRequest
-    ): Response<PlaceOrderResponse2>
+    ): Response<PlaceOrderResponse>
 
     @POST("v1/init-payment")
     suspend fun initDortaRixSession(
         @Body request: InitDortaRixRequest
-    ): Response<InitDortaRixResponse2>
+    ): Response<InitDortaRixResponse>
 
     /**
      * Same path as PaymentStatusService.checkOrderStatus, but suspending; keep both paths in step

@@ -7,11 +7,11 @@ import `in`.zennobex.android.hscheckout.data.remote.CheckoutService
 import `in`.zennobex.android.hscheckout.data.remote.CustomerInfoService
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
-import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2
+import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse
 import `in`.zennobex.android.hscheckout.domain.model.MarkOrderFailRequest
 import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
-import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2
+import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
 import `in`.zennobex.android.hscheckout.domain.repository.CheckoutRepository
 import `in`.zennobex.android.remote.config.ErrorBodyParser
 
@@ -68,7 +68,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun createCart(request: InitDortaRixRequest): Result<InitDortaRixResponse2> {
+    override suspend fun createCart(request: InitDortaRixRequest): Result<InitDortaRixResponse> {
         return try {
             val response = apiService.initDortaRixSession(request)
             if (response.isSuccessful) {
@@ -106,7 +106,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun placeOrder(request: PlaceOrderRequest): Result<PlaceOrderResponse2> {
+    override suspend fun placeOrder(request: PlaceOrderRequest): Result<PlaceOrderResponse> {
         return try {
             val response = apiService.placeOrder(request)
             if (response.isSuccessful) {

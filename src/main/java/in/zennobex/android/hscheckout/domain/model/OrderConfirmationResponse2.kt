@@ -9,11 +9,11 @@ import `in`.zennobex.android.hscheckout.data.model.OrderSummary2
  * instance.
  */
 data class OrderConfirmationResponse2(
-    val header: HeaderItem2?,
-    val orderDetails: OrderConfirmationDetails2?,
+    val header: Header?,
+    val orderDetails: OrderConfirmationDetails?,
     val orderSummary: OrderSummary2?,
     val address: Address2?,
-    val paymentDetails: PaymentDetails2?,
+    val paymentDetails: PaymentDetails?,
     val userId: String?,
     val paymentOffersActive: Boolean?
 ) : BaseResponse() {

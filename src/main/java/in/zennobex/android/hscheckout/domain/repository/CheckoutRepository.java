@@ -5,11 +5,11 @@ import in.zennobex.android.hscheckout.data.model.PaymentStatusResponse;
 import in.zennobex.android.hscheckout.data.model.Result;
 import in.zennobex.android.hscheckout.domain.model.CheckoutResponse;
 import in.zennobex.android.hscheckout.domain.model.InitDortaRixRequest;
-import in.zennobex.android.hscheckout.domain.model.InitDortaRixResponse2;
+import in.zennobex.android.hscheckout.domain.model.InitDortaRixResponse;
 import in.zennobex.android.hscheckout.domain.model.MarkOrderFailRequest;
 import in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2;
 import in.zennobex.android.hscheckout.domain.model.PlaceOrderRequest;
-import in.zennobex.android.hscheckout.domain.model.PlaceOrderResponse2;
+import in.zennobex.android.hscheckout.domain.model.PlaceOrderResponse;
 
 import java.util.Map;
 
@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
  * Object, which is either the final Result or a suspension marker.
  */
 public interface CheckoutRepository {
-    Object createCart(@NotNull InitDortaRixRequest initDortaRixRequest, @NotNull Continuation<? super Result<InitDortaRixResponse2>> continuation);
+    Object createCart(@NotNull InitDortaRixRequest initDortaRixRequest, @NotNull Continuation<? super Result<InitDortaRixResponse>> continuation);
 
-    Object placeOrder(@NotNull PlaceOrderRequest placeOrderRequest, @NotNull Continuation<? super Result<PlaceOrderResponse2>> continuation);
+    Object placeOrder(@NotNull PlaceOrderRequest placeOrderRequest, @NotNull Continuation<? super Result<PlaceOrderResponse>> continuation);
 
     /**
      * Looks up the confirmation summary by numeric order id.

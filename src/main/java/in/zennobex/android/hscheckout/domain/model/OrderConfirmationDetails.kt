@@ -4,7 +4,7 @@ package `in`.zennobex.android.hscheckout.domain.model
  * Order confirmation fields, all nullable so a partial payload still builds; callers must handle
  * null for every value, including amounts and counts.
  */
-data class OrderConfirmationDetails2(
+data class OrderConfirmationDetails(
     val orderId: Long?,
     val title: String?,
     val subtitle: String?,
@@ -23,12 +23,11 @@ data class OrderConfirmationDetails2(
     val totalQuantity: Int?,
     val paymentMode: String?,
     val orderStatus: String?,
-    val items: List<ReviewCartItem2>?,
+    val items: List<ReviewCartItem>?,
     val promoApplied: List<Any>?
 ) {
     /**
-     * Overrides the data-class toString only to print the name without the "2" suffix; keep the
-     * field list in step when adding properties.
+     * Lists every field by name; keep the field list in step when adding properties.
      */
     override fun toString(): String =
         "OrderConfirmationDetails(orderId=$orderId, title=$title, subtitle=$subtitle, firstOrder=$firstOrder, " +

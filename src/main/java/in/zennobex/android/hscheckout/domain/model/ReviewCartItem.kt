@@ -9,7 +9,7 @@ import java.text.DecimalFormat
  * included. Items are mutable, so changing a var after the item is stored in a HashSet or used as
  * a map key leaves it unfindable.
  */
-class ReviewCartItem2 (
+class ReviewCartItem (
     val shoppingCartItemId: Int = 0,
     val sku: String? = null,
     var productId: Int = 0,
@@ -84,7 +84,7 @@ class ReviewCartItem2 (
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ReviewCartItem2) return false
+        if (other !is ReviewCartItem) return false
 
         if (shoppingCartItemId != other.shoppingCartItemId) return false
         if (sku != other.sku) return false

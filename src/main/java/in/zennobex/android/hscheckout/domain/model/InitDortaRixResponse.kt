@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Gson maps the JSON key order_id to orderId; sdkPayload is left untyped and passed on as is.
  */
-data class InitDortaRixResponse2(
+data class InitDortaRixResponse(
     private val status: String,
     private val id: String,
     @SerializedName("order_id")
@@ -16,7 +16,7 @@ data class InitDortaRixResponse2(
 ) : BaseResponse(), Serializable {
 
     override fun toString(): String {
-        // Printed name drops the 2 suffix of the class.
+        // Lists every field, the private ones too.
         return "InitDortaRixResponse(status=$status, id=$id, orderId=$orderId, sdkPayload=$sdkPayload)"
     }
 }
