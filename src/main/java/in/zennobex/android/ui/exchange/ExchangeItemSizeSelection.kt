@@ -378,7 +378,7 @@ class ExchangeItemSizeSelection :
 
         getExchangeViewModel()
             .getExchangeAbortedDataLiveData.observe(viewLifecycleOwner, OrderReturnObserver(this, 1))
-        getExchangeViewModel().saveExchangeAbortedDataLiveData.observe(viewLifecycleOwner, ExchangeStateObserver2(1))
+        getExchangeViewModel().saveExchangeAbortedDataLiveData.observe(viewLifecycleOwner, ExchangeStateObserver(1))
         getExchangeViewModel().fireExchangeAbortedEventLiveData.observe(
             viewLifecycleOwner, OrderReturnObserver(this, 0)
         )

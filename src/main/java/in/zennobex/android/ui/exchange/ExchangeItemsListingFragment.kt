@@ -72,13 +72,13 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
         exchangeItemViewModel.getExchangeableItemResponseLiveData()
             .observe(viewLifecycleOwner, ActivityStateObserver(this, 2))
 
-        exchangeItemViewModel.getOrderItemLiveData().observe(viewLifecycleOwner, ExchangeStateObserver2(2))
+        exchangeItemViewModel.getOrderItemLiveData().observe(viewLifecycleOwner, ExchangeStateObserver(2))
 
         exchangeItemViewModel.getExchangeAbortedDataLiveData()
             .observe(viewLifecycleOwner, CaseObserver(this, 1))
 
         exchangeItemViewModel.saveExchangeAbortedDataLiveData()
-            .observe(viewLifecycleOwner, ExchangeStateObserver2(0))
+            .observe(viewLifecycleOwner, ExchangeStateObserver(0))
 
         exchangeItemViewModel.fireExchangeItemClickedEventLiveData()
             .observe(viewLifecycleOwner, QuantityAndListingStateObserver(1))

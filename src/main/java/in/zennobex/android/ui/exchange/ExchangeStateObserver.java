@@ -9,12 +9,12 @@ import in.zennobex.android.presentation.state.Resource;
  * Shared observer whose branch is chosen by mode: 0 takes the listing branch, any other value
  * takes the submit form branch.
  */
-public final class ExchangeStateObserver2
+public final class ExchangeStateObserver
 implements Observer {
     public final int mode;
 
-    public ExchangeStateObserver2(int n) {
-        this.mode = n;
+    public ExchangeStateObserver(int mode) {
+        this.mode = mode;
     }
 
     @Override
