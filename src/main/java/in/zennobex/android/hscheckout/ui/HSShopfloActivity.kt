@@ -140,10 +140,10 @@ class HSShopfloActivity: ShopfloBaseActivity(), ErrorListener {
 
         // Result is set from exitState once the checkout-done answer (buy-now response) arrives,
         // so setExitState must run before shopFloCheckoutDone fires.
-        lifecycleScope.launch { ShopfloSetObserverOneLambda(this@HSShopfloActivity).observe() }
+        lifecycleScope.launch { ShopfloBuyNowObserver(this@HSShopfloActivity).observe() }
 
         // A failed checkout-done call closes the flow with result 102190 and its error.
-        lifecycleScope.launch { ShopfloSetObserverTwoLambda(this@HSShopfloActivity).observe() }
+        lifecycleScope.launch { ShopfloErrorObserver(this@HSShopfloActivity).observe() }
 
         // Page loading is deferred to the first onResume; this flag keeps later resumes from
         // reloading it.

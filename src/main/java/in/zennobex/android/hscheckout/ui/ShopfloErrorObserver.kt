@@ -3,7 +3,7 @@ package `in`.zennobex.android.hscheckout.ui
 import android.content.Intent
 import `in`.zennobex.android.hscheckout.ui.HSShopfloActivity.Companion.sendExitAnalytics
 
-class ShopfloSetObserverTwoLambda(val activity: HSShopfloActivity) {
+class ShopfloErrorObserver(val activity: HSShopfloActivity) {
     suspend fun observe() {
         // Null values are skipped; the first non-null error finishes the activity with result code
         // 102190 and the error in "errorState".

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import `in`.zennobex.android.hscheckout.communicator.CheckoutEventsCommunicator
 
-class ShopfloSetObserverOneLambda(val activity: HSShopfloActivity) {
+class ShopfloBuyNowObserver(val activity: HSShopfloActivity) {
     suspend fun observe() {
         activity.viewModel.buyNowResponse.collect {
             if (it != null) {
