@@ -27,7 +27,7 @@ internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
                     { orderConfirmationResponse })
                 updateState(
                     this.mutableUiState,
-                    ResetStateLambda
+                    ResetUiState
                 )
             } else {
                 updateState(

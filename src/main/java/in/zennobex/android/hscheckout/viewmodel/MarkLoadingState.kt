@@ -5,7 +5,7 @@ import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
 /**
  * Reusable state updater that marks the current state as loading.
  */
-internal object StateCopyLambda: (OrderConfirmationUIState) -> OrderConfirmationUIState {
+internal object MarkLoadingState: (OrderConfirmationUIState) -> OrderConfirmationUIState {
     override fun invoke(it: OrderConfirmationUIState): OrderConfirmationUIState {
         return it.copy(loading = true)
     }

@@ -5,7 +5,7 @@ import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
 /**
  * Replaces any state with a fresh default, ignoring the input.
  */
-internal object ResetStateLambda: (OrderConfirmationUIState) -> OrderConfirmationUIState {
+internal object ResetUiState: (OrderConfirmationUIState) -> OrderConfirmationUIState {
     override fun invoke(it: OrderConfirmationUIState): OrderConfirmationUIState {
         return OrderConfirmationUIState()
     }
