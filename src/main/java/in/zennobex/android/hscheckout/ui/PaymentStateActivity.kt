@@ -157,7 +157,7 @@ class PaymentStateActivity : PaymentStateBaseActivity(), DismissListener {
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
         // API 33 added the typed getSerializableExtra; older levels need the deprecated untyped
         // call and a safe cast, which yields null on a type mismatch.
-        dortaRixResponse = if (Build.VERSION.SDK_INT >= 33) {
+        dortaRixResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "dortarixResponse",
                 InitDortaRixResponse::class.java

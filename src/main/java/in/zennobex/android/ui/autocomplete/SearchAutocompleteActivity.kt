@@ -232,7 +232,7 @@ class SearchAutocompleteActivity : AutocompleteInjectableActivity() {
                 // From API 30 the keyboard is shown for the edit text itself; older releases use
                 // the window-wide toggle. Any failure is only logged, because a missing keyboard
                 // must not crash the screen.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     inputMethodManager.showSoftInput(
                             binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
                 } else {

@@ -26,7 +26,7 @@ class PricingToolTipFragment : BaseBottomSheetDialog() {
         }?.let {
             // API 33 and later use the typed getParcelable; older versions fall back to the
             // untyped overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(PRICING_TOOL_TIP, PricingToolTip::class.java)
             } else {
                 it.getParcelable<PricingToolTip>(PRICING_TOOL_TIP)

@@ -79,7 +79,7 @@ class PromosActivity : PromosActivityBase() {
             cartTotalAmount = intent.getIntExtra(EXTRA_TOTAL_AMOUNT, 0)
             // API 33 added the typed getSerializableExtra overload; older releases only have the
             // untyped call, so its result is cast with as? and becomes null on a type mismatch.
-            shoppingBagResponse = if (Build.VERSION.SDK_INT >= 33) {
+            shoppingBagResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     EXTRA_SHOPPING_CART_RESPONSE,
                     ShoppingBagResponse::class.java
