@@ -5,11 +5,11 @@ package in.zennobex.android.hscheckout;
  * the packaged app assigns to that layout, or inflating it fails or loads a different layout. No
  * two fields may share a value.
  */
-public final class ResourceIds2 {
+public final class LayoutResources {
     /**
      * The class is never instantiated; it only holds static ID fields.
      */
-    private ResourceIds2() {
+    private LayoutResources() {
     }
 
     /**
