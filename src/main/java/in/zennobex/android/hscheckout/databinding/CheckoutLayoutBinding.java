@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.util.ViewUtilsKt;
-import in.zennobex.android.hscheckout.ResourceIds;
+import in.zennobex.android.hscheckout.ViewIds;
 import in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel;
 import in.zennobex.android.notificationnudge.ui.NotificationNudgeBar;
 
@@ -37,15 +37,15 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     static {
         // Indices 10 to 18 must stay below the 19 passed at 522, because the array needs a slot
         // for every index up to 18.
-        sViewsWithIds.put(ResourceIds.appbar, 10);
-        sViewsWithIds.put(ResourceIds.title, 11);
-        sViewsWithIds.put(ResourceIds.notificationMessageBar, 12);
-        sViewsWithIds.put(ResourceIds.productList, 13);
-        sViewsWithIds.put(ResourceIds.priceList, 14);
-        sViewsWithIds.put(ResourceIds.shippingAddress, 15);
-        sViewsWithIds.put(ResourceIds.continueLayout, 16);
-        sViewsWithIds.put(ResourceIds.continueShopping, 17);
-        sViewsWithIds.put(ResourceIds.dotProgressLoader, 18);
+        sViewsWithIds.put(ViewIds.appbar, 10);
+        sViewsWithIds.put(ViewIds.title, 11);
+        sViewsWithIds.put(ViewIds.notificationMessageBar, 12);
+        sViewsWithIds.put(ViewIds.productList, 13);
+        sViewsWithIds.put(ViewIds.priceList, 14);
+        sViewsWithIds.put(ViewIds.shippingAddress, 15);
+        sViewsWithIds.put(ViewIds.continueLayout, 16);
+        sViewsWithIds.put(ViewIds.continueShopping, 17);
+        sViewsWithIds.put(ViewIds.dotProgressLoader, 18);
     }
     /**
      * Starts with every bit set, so L reports pending work until the first j.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.hscheckout.ResourceIds;
+import in.zennobex.android.hscheckout.ViewIds;
 
 /**
  * Binding with no data variables for the Lottie success layout: one animation view and two text
@@ -24,9 +24,9 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
     static {
         // The indices must match the casts at 243. The animation view is at 1, and the text views
         // are at 2 and 3.
-        sViewsWithIds.put(ResourceIds.lottie_view, 1);
-        sViewsWithIds.put(ResourceIds.customTextView, 2);
-        sViewsWithIds.put(ResourceIds.customTextView2, 3);
+        sViewsWithIds.put(ViewIds.lottie_view, 1);
+        sViewsWithIds.put(ViewIds.customTextView, 2);
+        sViewsWithIds.put(ViewIds.customTextView2, 3);
     }
     /**
      * Starts with every bit set, so L reports pending work until the first j.

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.hscheckout.ResourceIds;
+import in.zennobex.android.hscheckout.ViewIds;
 
 /**
  * Binding with no data variables. It only gathers six views under a ConstraintLayout root and
@@ -27,12 +27,12 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
     static {
         // Index values 1 to 6 must match the casts in the private constructor. Index 0 is the root
         // layout.
-        sViewsWithIds.put(ResourceIds.appbar, 1);
-        sViewsWithIds.put(ResourceIds.toolbar, 2);
-        sViewsWithIds.put(ResourceIds.appCompatImageView, 3);
-        sViewsWithIds.put(ResourceIds.customTextView, 4);
-        sViewsWithIds.put(ResourceIds.customTextView2, 5);
-        sViewsWithIds.put(ResourceIds.dotLoader, 6);
+        sViewsWithIds.put(ViewIds.appbar, 1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.appCompatImageView, 3);
+        sViewsWithIds.put(ViewIds.customTextView, 4);
+        sViewsWithIds.put(ViewIds.customTextView2, 5);
+        sViewsWithIds.put(ViewIds.dotLoader, 6);
     }
     /**
      * Starts with every bit set, so L reports pending work until the first j.

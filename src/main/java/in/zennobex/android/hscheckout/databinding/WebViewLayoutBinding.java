@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.progress.DotLoader;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.hscheckout.ResourceIds;
+import in.zennobex.android.hscheckout.ViewIds;
 
 /**
  * Binding with no data variables. It collects five views under a ConstraintLayout root.
@@ -24,11 +24,11 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The indices must match the casts at 369. Index 0 is the root.
-        sViewsWithIds.put(ResourceIds.dotProgressLoader, 1);
-        sViewsWithIds.put(ResourceIds.webView, 2);
-        sViewsWithIds.put(ResourceIds.no_results_found_layout, 3);
-        sViewsWithIds.put(ResourceIds.no_result_textview, 4);
-        sViewsWithIds.put(ResourceIds.go_back_button, 5);
+        sViewsWithIds.put(ViewIds.dotProgressLoader, 1);
+        sViewsWithIds.put(ViewIds.webView, 2);
+        sViewsWithIds.put(ViewIds.no_results_found_layout, 3);
+        sViewsWithIds.put(ViewIds.no_result_textview, 4);
+        sViewsWithIds.put(ViewIds.go_back_button, 5);
     }
     /**
      * Starts with every bit set, so L reports pending work until the first j.

@@ -5,7 +5,7 @@ package in.zennobex.android.hscheckout;
  * value, it is a compile-time constant, so javac copies the number into every class that reads it.
  * Changing a value here has no effect on already-compiled callers until they are rebuilt too.
  */
-public final class ResourceIds {
+public final class ViewIds {
 
     /**
      * The upper-case names are ordinary fields like the rest. Their case implies no different
@@ -1012,5 +1012,5 @@ public final class ResourceIds {
      * The private constructor stops instantiation. The class exists only to hold constants, and
      * being final prevents subclassing.
      */
-    private ResourceIds() {}
+    private ViewIds() {}
 }
