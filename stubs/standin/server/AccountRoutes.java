@@ -408,7 +408,7 @@ final class AccountRoutes {
 
     // ---- addresses ----
 
-    /** AddressResponse (legacy and hscheckout AddressResponse2): all addresses and the one chosen for delivery. */
+    /** AddressResponse (the legacy one and the hscheckout one): all addresses and the one chosen for delivery. */
     private JsonObject addressList() {
         JsonArray all = new JsonArray();
         for (JsonElement e : shop.addresses()) {

@@ -581,7 +581,7 @@ final class CartRoutes {
                 "gender", Json.str(p, "gender"), "fromAge", String.valueOf(Json.num(p, "fromAge", 0)), "toAge", String.valueOf(Json.num(p, "toAge", 0)));
     }
 
-    /** OrderConfirmationResponse (hscheckout OrderConfirmationResponse2 and legacy): the thank-you page data. */
+    /** OrderConfirmationResponse (the hscheckout one and the legacy one): the thank-you page data. */
     private JsonObject confirmation(String id) {
         Shop.Order o = orderOrFail(id);
         String state = paymentState(o);

@@ -9,7 +9,6 @@ import `in`.zennobex.android.analytics.AnalyticsHelper
 import `in`.zennobex.android.components.toast.ToastUtils
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.hscheckout.data.model.PricingData
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
 import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -43,9 +42,9 @@ class SetObserversCoroutine(private val activity: OrderConfirmationActivityNew) 
         }
 
         class OrderDataCollector(private val activity: OrderConfirmationActivityNew) :
-            FlowCollector<OrderConfirmationResponse2?> {
+            FlowCollector<`in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse?> {
 
-            override suspend fun emit(value: OrderConfirmationResponse2?) {
+            override suspend fun emit(value: `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse?) {
                 // A null emission is ignored and leaves the screen unchanged.
                 val orderData = value ?: return
 

@@ -9,7 +9,7 @@ import in.zennobex.android.api.response.GCBuyNowResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.hscheckout.CheckoutLauncher;
-import in.zennobex.android.hscheckout.domain.model.AddressResponse2;
+import in.zennobex.android.hscheckout.domain.model.AddressResponse;
 import in.zennobex.android.model.UserStatus;
 import in.zennobex.android.util.AppUtils;
 import in.zennobex.android.util.CrashLogger;
@@ -24,13 +24,13 @@ import retrofit2.Response;
  * progressHandler whether to continue.
  */
 public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
-    public final AddressResponse2 checkoutCart;
+    public final AddressResponse checkoutCart;
     public final Map checkoutExtras;
     public final CartFragment cartFragment;
     public final boolean buyNow;
     public final net.mischneider.MSREventBridgeReceiverCallback progressHandler;
 
-    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse2 cart, Map extras) {
+    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse cart, Map extras) {
         this.cartFragment = cartFragment2;
         this.progressHandler = directEventCallback;
         this.buyNow = isBuyNow;
@@ -63,7 +63,7 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                                 // 24042002 is the request code used for this login launch.
                                 LoginActivity.Companion.startMobileLogin(this.cartFragment.getActivity(), "Cart", CartFragment.fromLocation, "", true, null, 24042002);
                             } else {
-                                AddressResponse2 addressResponse = this.checkoutCart;
+                                AddressResponse addressResponse = this.checkoutCart;
                                 // Cart message bars are copied and added after the server's own,
                                 // or used alone when the server sent none.
                                 if (!(addressResponse == null || addressResponse.getMessageBars() == null || this.checkoutCart.getMessageBars().isEmpty())) {

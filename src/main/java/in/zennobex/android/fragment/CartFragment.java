@@ -68,7 +68,7 @@ import in.zennobex.android.domain.response.promos.PromoListResponse;
 import in.zennobex.android.helper.ActivityHelper;
 import in.zennobex.android.helper.TimeTracker;
 import in.zennobex.android.hscheckout.CheckoutLauncher;
-import in.zennobex.android.hscheckout.domain.model.AddressResponse2;
+import in.zennobex.android.hscheckout.domain.model.AddressResponse;
 import in.zennobex.android.hscheckout.events.AddressSelectedEvent;
 import in.zennobex.android.hscheckout.listener.PaymentResultListener;
 import in.zennobex.android.interfaces.ActionResponseCallback;
@@ -882,7 +882,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
     }
 
-    public void fetchBuyNowResponse(final net.mischneider.MSREventBridgeReceiverCallback callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse2 defaultAddressResponse2) {
+    public void fetchBuyNowResponse(final net.mischneider.MSREventBridgeReceiverCallback callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse defaultAddressResponse2) {
         Log.d(TAG, "getBuyNowResponse: ");
 
         final HashMap<String, Object> parameter = new HashMap<>();

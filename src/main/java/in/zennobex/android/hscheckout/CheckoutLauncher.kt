@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.zennobex.android.common.helper.getGson
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
+import `in`.zennobex.android.hscheckout.domain.model.AddressResponse
 import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
 import `in`.zennobex.android.hscheckout.ui.CheckoutBottomSheet
 
@@ -69,7 +69,7 @@ object CheckoutLauncher {
         fragmentManager?.findFragmentByTag("checkout")
 
     @JvmStatic
-    fun deliverResponse(fragment: Fragment?, response: AddressResponse2) {
+    fun deliverResponse(fragment: Fragment?, response: AddressResponse) {
         // This searches only the given fragment's child manager. A null fragment or a missing
         // sheet makes this a no-op.
         val previousFragment = fragment?.childFragmentManager?.findFragmentByTag("checkout")

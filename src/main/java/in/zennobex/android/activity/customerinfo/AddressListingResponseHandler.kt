@@ -8,7 +8,6 @@ import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.util.AppUtils
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.domain.response.base.MessageBar2
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 
 class AddressListingResponseHandler(
@@ -25,7 +24,7 @@ class AddressListingResponseHandler(
 
             // Convert the API response into the checkout model through a JSON round trip
             val gson = Gson()
-            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutDataToken().type)
+            val addressModel = gson.fromJson<`in`.zennobex.android.hscheckout.domain.model.AddressResponse>(gson.toJson(p1), CheckoutDataToken().type)
             ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // No result code is set, so the caller receives the default RESULT_CANCELED.
             activity.finish()

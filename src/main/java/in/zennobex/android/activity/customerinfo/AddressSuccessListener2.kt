@@ -9,7 +9,6 @@ import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.db.AppPreferences
 import `in`.zennobex.android.components.util.AppUtils
 import `in`.zennobex.android.domain.response.base.MessageBar2
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 
 class AddressSuccessListener2(
@@ -26,9 +25,9 @@ class AddressSuccessListener2(
 
             // Convert the API response into the checkout model through a JSON round trip
             val gson = Gson()
-            // Fields are matched by JSON name, so AddressResponse2 fields with no matching name
+            // Fields are matched by JSON name, so checkout AddressResponse fields with no matching name
             // stay at their defaults.
-            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutModelToken().type)
+            val addressModel = gson.fromJson<`in`.zennobex.android.hscheckout.domain.model.AddressResponse>(gson.toJson(p1), CheckoutModelToken().type)
             ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // The result must be set before finish for the caller to receive RESULT_OK.
             activity.setResult(Activity.RESULT_OK)

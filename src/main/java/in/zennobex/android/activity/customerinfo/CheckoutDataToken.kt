@@ -1,10 +1,10 @@
 package `in`.zennobex.android.activity.customerinfo
 
 import com.google.gson.reflect.TypeToken
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
+import `in`.zennobex.android.hscheckout.domain.model.AddressResponse
 
 /**
- * Gives Gson the AddressResponse2 target type for the checkout conversion.
+ * Gives Gson the AddressResponse target type for the checkout conversion.
  */
-class CheckoutDataToken : TypeToken<AddressResponse2>() {
+class CheckoutDataToken : TypeToken<AddressResponse>() {
 }

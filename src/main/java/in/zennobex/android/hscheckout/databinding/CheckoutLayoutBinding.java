@@ -167,8 +167,8 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         in.zennobex.android.hscheckout.data.model.Address2 viewModelConfirmationResponseAddress = null;
         kotlinx.coroutines.flow.StateFlow<in.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState> viewModelUiState1 = null;
         in.zennobex.android.hscheckout.viewmodel.OrderConfirmationViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.StateFlow<in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2> viewModelConfirmationResponse = null;
-        in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2 viewModelConfirmationResponse1 = null;
+        kotlinx.coroutines.flow.StateFlow<in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse> viewModelConfirmationResponse = null;
+        in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse viewModelConfirmationResponse1 = null;
 
         // The masks are 13 = 1|4|8 for the response branch and 14 = 2|4|8 for the uiState branch.
         // For example, a uiState emission sets only 2, and 2 & 13 == 0, so the texts and toolbar

@@ -25,7 +25,7 @@ import `in`.zennobex.android.hscheckout.data.model.Address2
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
 import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
 import `in`.zennobex.android.hscheckout.databinding.CheckoutFragmentBinding
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
+import `in`.zennobex.android.hscheckout.domain.model.AddressResponse
 import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
 import `in`.zennobex.android.hscheckout.listener.PaymentResultListener
@@ -137,7 +137,7 @@ class CheckoutBottomSheet : HiltBottomSheetFragment() {
     }
 
     /** Puts the address chosen on the address screens on the sheet. */
-    fun updateAddress(response: AddressResponse2) {
+    fun updateAddress(response: AddressResponse) {
         val address = response.currentAddress ?: return
         buyNowData?.hasAddress = true
         checkoutAdapter?.let { adapter ->

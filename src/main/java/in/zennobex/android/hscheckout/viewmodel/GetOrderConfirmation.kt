@@ -2,7 +2,7 @@ package `in`.zennobex.android.hscheckout.viewmodel
 
 import `in`.zennobex.android.hscheckout.StringResources
 import `in`.zennobex.android.hscheckout.data.model.Result
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse
 import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ internal suspend fun OrderConfirmationViewModel.getOrderConfirmation() {
         withContext(Dispatchers.IO) { `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationCoroutine(this@getOrderConfirmation.orderConfirmationUseCase, this@getOrderConfirmation.orderId)() }) {
         is Result.Success -> {
             val orderConfirmationResponse =
-                result.data as OrderConfirmationResponse2?
+                result.data as OrderConfirmationResponse?
             if ("success".equals(
                     orderConfirmationResponse?.action,
                     true

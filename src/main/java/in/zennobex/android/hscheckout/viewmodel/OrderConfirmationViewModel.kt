@@ -2,7 +2,7 @@ package `in`.zennobex.android.hscheckout.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse
 import `in`.zennobex.android.hscheckout.domain.usecase.OrderConfirmationUseCase
 import `in`.zennobex.android.hscheckout.ui.model.OrderConfirmationUIState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,9 +14,9 @@ class OrderConfirmationViewModel(internal val orderConfirmationUseCase: OrderCon
     private val _uiState: MutableStateFlow<OrderConfirmationUIState> = MutableStateFlow(OrderConfirmationUIState())
     val uiState: StateFlow<OrderConfirmationUIState> = _uiState
 
-    private val _confirmationResponse: MutableStateFlow<OrderConfirmationResponse2?> =
+    private val _confirmationResponse: MutableStateFlow<OrderConfirmationResponse?> =
         MutableStateFlow(null)
-    val confirmationResponse: StateFlow<OrderConfirmationResponse2?> = _confirmationResponse
+    val confirmationResponse: StateFlow<OrderConfirmationResponse?> = _confirmationResponse
 
     /**
      * Stays 0 until loadOrder is called.

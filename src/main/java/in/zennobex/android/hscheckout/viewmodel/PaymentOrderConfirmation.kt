@@ -2,7 +2,7 @@ package `in`.zennobex.android.hscheckout.viewmodel
 
 import com.google.gson.Gson
 import `in`.zennobex.android.hscheckout.data.model.Result
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse
 import `in`.zennobex.android.hscheckout.util.OrderStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal suspend fun HSPaymentViewModel.orderConfirmationCoroutine(orderId: Long
         is Result.Success -> {
             // Comparison is case-sensitive; a null body or any action other than exactly "success"
             // counts as failed.
-            if ((result.data as OrderConfirmationResponse2?)?.action == "success") {
+            if ((result.data as OrderConfirmationResponse?)?.action == "success") {
                 _orderStatus.emit(
                     Pair(
                         OrderStatus.ORDER_CONFIRMED,

@@ -3,7 +3,7 @@ package `in`.zennobex.android.hscart.data.remote
 import `in`.zennobex.android.domain.response.base.BaseResponse
 import `in`.zennobex.android.hscart.data.model.CartDto
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
+import `in`.zennobex.android.hscheckout.domain.model.AddressResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -26,7 +26,7 @@ interface ShoppingCartService {
     suspend fun mergeUserCart(): Response<BaseResponse>
 
     @PUT("delivery/selectAddress/{addressId}")
-    suspend fun selectAddress(@Path("addressId") addressId: String): Response<AddressResponse2>
+    suspend fun selectAddress(@Path("addressId") addressId: String): Response<AddressResponse>
 
     /**
      * The sku is nullable here, but Retrofit rejects a null path value at call time, so callers

@@ -12,7 +12,7 @@ import `in`.zennobex.android.hscart.data.remote.ShoppingCartService
 import `in`.zennobex.android.hscart.domain.model.Cart
 import `in`.zennobex.android.hscart.domain.repository.CartRepository
 import `in`.zennobex.android.hscheckout.data.model.BuyNowResponse
-import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
+import `in`.zennobex.android.hscheckout.domain.model.AddressResponse
 import java.net.UnknownHostException
 import retrofit2.Response
 
@@ -339,10 +339,10 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
     }
 
     /**
-     * The body must be an AddressResponse2 for success. The cast below turns any other body into
+     * The body must be an AddressResponse for success. The cast below turns any other body into
      * OtherError through the catch.
      */
-    override suspend fun selectAddress(addressId: String): UiResult<AddressResponse2> {
+    override suspend fun selectAddress(addressId: String): UiResult<AddressResponse> {
         return try {
             val response: Response<out Any?> = cartService.selectAddress(addressId)
             val baseResponse: Any? = response.body()
@@ -354,9 +354,9 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
                     baseResponseMsg = baseResponse.message
                     if(baseResponse.isSuccess()){
                         val gson = Gson()
-                        val data: AddressResponse2 = gson.fromJson(
-                            gson.toJson(baseResponse as AddressResponse2),
-                            object : TypeToken<AddressResponse2>() {}.type
+                        val data: AddressResponse = gson.fromJson(
+                            gson.toJson(baseResponse as AddressResponse),
+                            object : TypeToken<AddressResponse>() {}.type
                         )
                         return UiResult.Success(data, baseResponseMsg)
                     }else{
@@ -365,7 +365,7 @@ class CartRepositoryImpl(private val cartService: ShoppingCartService) : BaseRep
                 }
                 val bearMsg = baseResponseMsg ?: (baseResponse as? BaseResponse)?.message
                 val gson = Gson()
-                val data:AddressResponse2 = gson.fromJson(gson.toJson(baseResponse as AddressResponse2), object : TypeToken<AddressResponse2?>() {}.type)
+                val data:AddressResponse = gson.fromJson(gson.toJson(baseResponse as AddressResponse), object : TypeToken<AddressResponse?>() {}.type)
                 return UiResult.Success(data, bearMsg)
             } else {
                 val errorBody = response.errorBody()?.string()

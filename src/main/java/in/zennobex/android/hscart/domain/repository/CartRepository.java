@@ -4,7 +4,7 @@ import in.zennobex.android.components.base.UiResult;
 import in.zennobex.android.domain.response.base.BaseResponse;
 import in.zennobex.android.hscart.domain.model.Cart;
 import in.zennobex.android.hscheckout.data.model.BuyNowResponse;
-import in.zennobex.android.hscheckout.domain.model.AddressResponse2;
+import in.zennobex.android.hscheckout.domain.model.AddressResponse;
 
 import java.util.Map;
 
@@ -35,5 +35,5 @@ public interface CartRepository {
 
     Object removePromoCode(@NotNull Map<String, String> params, @NotNull Continuation<? super UiResult<BaseResponse>> continuation);
 
-    Object selectAddress(@NotNull String addressId, @NotNull Continuation<? super UiResult<AddressResponse2>> continuation);
+    Object selectAddress(@NotNull String addressId, @NotNull Continuation<? super UiResult<AddressResponse>> continuation);
 }

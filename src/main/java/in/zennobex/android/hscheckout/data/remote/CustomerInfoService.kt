@@ -1,6 +1,6 @@
 package `in`.zennobex.android.hscheckout.data.remote
 
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,5 +13,5 @@ internal interface CustomerInfoService {
     @GET("v2/checkout/{orderId}/confirmation")
     suspend fun getOrderConfirmation(
         @Path("orderId") orderId: Long
-    ): Response<OrderConfirmationResponse2>
+    ): Response<OrderConfirmationResponse>
 }

@@ -9,7 +9,7 @@ import `in`.zennobex.android.hscheckout.domain.model.CheckoutResponse
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixRequest
 import `in`.zennobex.android.hscheckout.domain.model.InitDortaRixResponse
 import `in`.zennobex.android.hscheckout.domain.model.MarkOrderFailRequest
-import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2
+import `in`.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderRequest
 import `in`.zennobex.android.hscheckout.domain.model.PlaceOrderResponse
 import `in`.zennobex.android.hscheckout.domain.repository.CheckoutRepository
@@ -50,7 +50,7 @@ internal class CheckoutRepositoryImpl(
         }
     }
 
-    override suspend fun fetchCheckoutSummary(id: Long): Result<OrderConfirmationResponse2> {
+    override suspend fun fetchCheckoutSummary(id: Long): Result<OrderConfirmationResponse> {
         return try {
             val response = customerInfoService.getOrderConfirmation(id)
             if (response.isSuccessful) {

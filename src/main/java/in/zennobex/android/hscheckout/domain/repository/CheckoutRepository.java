@@ -7,7 +7,7 @@ import in.zennobex.android.hscheckout.domain.model.CheckoutResponse;
 import in.zennobex.android.hscheckout.domain.model.InitDortaRixRequest;
 import in.zennobex.android.hscheckout.domain.model.InitDortaRixResponse;
 import in.zennobex.android.hscheckout.domain.model.MarkOrderFailRequest;
-import in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse2;
+import in.zennobex.android.hscheckout.domain.model.OrderConfirmationResponse;
 import in.zennobex.android.hscheckout.domain.model.PlaceOrderRequest;
 import in.zennobex.android.hscheckout.domain.model.PlaceOrderResponse;
 
@@ -29,7 +29,7 @@ public interface CheckoutRepository {
     /**
      * Looks up the confirmation summary by numeric order id.
      */
-    Object fetchCheckoutSummary(long orderId, @NotNull Continuation<? super Result<OrderConfirmationResponse2>> continuation);
+    Object fetchCheckoutSummary(long orderId, @NotNull Continuation<? super Result<OrderConfirmationResponse>> continuation);
 
     Object markOrderFail(@NotNull MarkOrderFailRequest markOrderFailRequest, @NotNull Continuation<? super Result<Object>> continuation);
 

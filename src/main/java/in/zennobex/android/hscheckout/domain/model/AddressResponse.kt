@@ -8,13 +8,13 @@ import java.io.Serializable
  * Serializable so it can travel in a Bundle or Intent; BaseResponse carries the shared response
  * fields.
  */
-data class AddressResponse2(
+data class AddressResponse(
     private var allAddressItems: List<Address2>? = null,
     var currentAddress: Address2? = null,
 ) : BaseResponse(), Serializable {
 
     /**
-     * The label keeps the name without the 2 suffix.
+     * Lists every field, the private ones too.
      */
     override fun toString(): String {
         return "AddressResponse(allAddressItems=$allAddressItems, currentAddress=$currentAddress)"

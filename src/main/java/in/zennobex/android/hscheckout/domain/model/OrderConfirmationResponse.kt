@@ -8,7 +8,7 @@ import `in`.zennobex.android.hscheckout.data.model.OrderSummary2
  * Every field is nullable, so a response carrying only BaseResponse status data still yields an
  * instance.
  */
-data class OrderConfirmationResponse2(
+data class OrderConfirmationResponse(
     val header: Header?,
     val orderDetails: OrderConfirmationDetails?,
     val orderSummary: OrderSummary2?,
@@ -18,7 +18,7 @@ data class OrderConfirmationResponse2(
     val paymentOffersActive: Boolean?
 ) : BaseResponse() {
     /**
-     * Hand-written so the logged name drops the "2" suffix; update it when fields change.
+     * Lists every field by name; update it when fields change.
      */
     override fun toString(): String =
         "OrderConfirmationResponse(header=$header, orderDetails=$orderDetails, orderSummary=$orderSummary, " +
