@@ -523,13 +523,13 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                     // Only the first action becomes the button. If it has no name,
                                     // the button is hidden but its click listener is still set.
                                     if (actions != null && actions.size > 0) {
-                                        val actionLabel0 = actions[DEFAULT_INDEX]
-                                        if (StringHelpers.BlankChecker.isNotBlank(actionLabel0.label)) {
-                                            continueButton.text = actionLabel0.label
+                                        val firstAction = actions[DEFAULT_INDEX]
+                                        if (StringHelpers.BlankChecker.isNotBlank(firstAction.label)) {
+                                            continueButton.text = firstAction.label
                                         } else {
                                             continueButton.visibility = View.GONE
                                         }
-                                        continueButton.setOnClickListener(ActionClickListener2(actionLabel0, fragment, errorTitle, 1))
+                                        continueButton.setOnClickListener(ActionClickListener2(firstAction, fragment, errorTitle, 1))
                                     }
                                 }
                             }

@@ -147,13 +147,12 @@ implements NavDirections {
     public int hashCode() {
         // Throws if selectedPosition was never set; call setSelectedPosition before putting this
         // in a hashed collection.
-        int n = this.getSelectedPosition();
-        int n2 = this.getOrderId() != null ? this.getOrderId().hashCode() : 0;
-        int n3 = this.getOrderItemId() != null ? this.getOrderItemId().hashCode() : 0;
-        int n4 = this.getOrderBarcode() != null ? this.getOrderBarcode().hashCode() : 0;
-        // Example with every value 0 except id fields: ((((31 + n) * 31 + n2) * 31 + n3) * 31 +
-        // n4) * 31 + action id, wrapping on overflow.
-        return ((((31 + n) * 31 + n2) * 31 + n3) * 31 + n4) * 31 + this.getActionId();
+        int selectedPosition = this.getSelectedPosition();
+        int orderIdHash = this.getOrderId() != null ? this.getOrderId().hashCode() : 0;
+        int orderItemIdHash = this.getOrderItemId() != null ? this.getOrderItemId().hashCode() : 0;
+        int orderBarcodeHash = this.getOrderBarcode() != null ? this.getOrderBarcode().hashCode() : 0;
+        // Folds the fields as h * 31 + field in equals order, with the action id last.
+        return ((((31 + selectedPosition) * 31 + orderIdHash) * 31 + orderItemIdHash) * 31 + orderBarcodeHash) * 31 + this.getActionId();
     }
 
     @Override

@@ -172,14 +172,14 @@ implements NavDirections {
     @Override
     public int hashCode() {
         // selectedPosition must have been set, or this throws before any hashing.
-        int n = this.getSelectedPosition();
-        int n2 = this.getOrderId() != null ? this.getOrderId().hashCode() : 0;
-        int n3 = this.getOrderItemId() != null ? this.getOrderItemId().hashCode() : 0;
-        int n4 = this.getSelectedQuantity() != null ? this.getSelectedQuantity().hashCode() : 0;
-        int n5 = this.getOrderBarcode() != null ? this.getOrderBarcode().hashCode() : 0;
+        int selectedPosition = this.getSelectedPosition();
+        int orderIdHash = this.getOrderId() != null ? this.getOrderId().hashCode() : 0;
+        int orderItemIdHash = this.getOrderItemId() != null ? this.getOrderItemId().hashCode() : 0;
+        int selectedQuantityHash = this.getSelectedQuantity() != null ? this.getSelectedQuantity().hashCode() : 0;
+        int orderBarcodeHash = this.getOrderBarcode() != null ? this.getOrderBarcode().hashCode() : 0;
         // Same field order as equals, folded as h * 31 + field, with the action id last; the int
         // arithmetic may wrap.
-        return (((((31 + n) * 31 + n2) * 31 + n3) * 31 + n4) * 31 + n5) * 31 + this.getActionId();
+        return (((((31 + selectedPosition) * 31 + orderIdHash) * 31 + orderItemIdHash) * 31 + selectedQuantityHash) * 31 + orderBarcodeHash) * 31 + this.getActionId();
     }
 
     @Override

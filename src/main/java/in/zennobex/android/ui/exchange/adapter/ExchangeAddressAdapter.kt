@@ -104,7 +104,7 @@ class ExchangeAddressAdapter(
                 // With null data nothing is bound, and the container keeps the visibility it had
                 // from the layout or an earlier bind.
                 if (mList[position]!!.value != null) {
-                    val messageBar2 = mList[position]!!.value as MessageBar
+                    val messageBarItem = mList[position]!!.value as MessageBar
                     val messageBar = MessageBar2(context)
                     // Each bind inflates a fresh bar into the container with 20dp left, top and
                     // right margins and no bottom margin.
@@ -114,8 +114,8 @@ class ExchangeAddressAdapter(
                         AppUtils.dpToPx(20f, context), 0
                     )
                     messageBar.bindTypedMessage(
-                        messageBar2.messageType,
-                        messageBar2.message, null
+                        messageBarItem.messageType,
+                        messageBarItem.message, null
                     )
                     baseHolder.binding.messageBarContainer.visibility = View.VISIBLE
                 }
