@@ -1,6 +1,5 @@
 package `in`.zennobex.android.ui.exchange
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -35,8 +34,7 @@ class OrderReturnObserver(val sizeSelection: ExchangeItemSizeSelection, val bran
                     sizeSelection.startActivity(orderReturnIntent)
                     // The size selection screen is finished after the return screen starts, so
                     // back navigation skips it.
-                    val activity3 :Activity? = sizeSelection.getActivity()
-                    activity3?.finish()
+                    sizeSelection.getActivity()?.finish()
                 }
             }
             else -> {
