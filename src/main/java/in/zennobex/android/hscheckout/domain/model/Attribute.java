@@ -52,9 +52,9 @@ public final class Attribute implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Attribute) {
-                Attribute abstractAttribute = (Attribute) obj;
+                Attribute other = (Attribute) obj;
                 // Compares both fields null-safely, which keeps equals consistent with hashCode.
-                if (!Intrinsics.areEqual(this.name, abstractAttribute.name) || !Intrinsics.areEqual(this.value, abstractAttribute.value)) {
+                if (!Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.value, other.value)) {
                     return false;
                 }
                 return true;

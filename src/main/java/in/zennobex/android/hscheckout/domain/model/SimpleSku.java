@@ -206,17 +206,17 @@ public final class SimpleSku {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SimpleSku) {
-                SimpleSku abstractSimpleSku = (SimpleSku) obj;
+                SimpleSku other = (SimpleSku) obj;
                 // The float prices go through Intrinsics.areEqual instead of ==, presumably boxed,
                 // and any replacement must match the floatToIntBits rule used in hashCode. The
                 // attrs list is compared by contents.
-                if ((this.isSelected != abstractSimpleSku.isSelected) || !Intrinsics.areEqual(this.productName, abstractSimpleSku.productName) || !Intrinsics.areEqual(this.skuId, abstractSimpleSku.skuId) || !Intrinsics.areEqual(this.attrs, abstractSimpleSku.attrs) || Float.compare(this.retailPrice, abstractSimpleSku.retailPrice) != 0 || Float.compare(this.regularPrice, abstractSimpleSku.regularPrice) != 0 || (this.availableQuantity != abstractSimpleSku.availableQuantity) || !Intrinsics.areEqual(this.saleType, abstractSimpleSku.saleType) || !Intrinsics.areEqual(this.deliveryDate, abstractSimpleSku.deliveryDate) || (this.deliveryDays != abstractSimpleSku.deliveryDays) || (this.maxDeliveryDays != abstractSimpleSku.maxDeliveryDays) || !Intrinsics.areEqual(this.rackStatus, abstractSimpleSku.rackStatus) || !Intrinsics.areEqual(this.gender, abstractSimpleSku.gender) || !Intrinsics.areEqual(this.colour, abstractSimpleSku.colour) || (this.fromAge != abstractSimpleSku.fromAge) || (this.toAge != abstractSimpleSku.toAge) || !Intrinsics.areEqual(this.deliveryMsg, abstractSimpleSku.deliveryMsg) || !Intrinsics.areEqual(this.eddPrefix, abstractSimpleSku.eddPrefix) || (this.discount != abstractSimpleSku.discount) || (this.isPresale != abstractSimpleSku.isPresale) || (this.onSale != abstractSimpleSku.onSale) || (this.canWishList != abstractSimpleSku.canWishList) || (this.highlightEDD != abstractSimpleSku.highlightEDD) || !Intrinsics.areEqual(this.edd, abstractSimpleSku.edd) || !Intrinsics.areEqual(this.eddColor, abstractSimpleSku.eddColor) || !Intrinsics.areEqual(this.eddTextColor, abstractSimpleSku.eddTextColor)
-                        || !Intrinsics.areEqual(this.shippingReturnInfoForSku, abstractSimpleSku.shippingReturnInfoForSku)
-                        || !Intrinsics.areEqual(this.genderLvlSizeChartUrl, abstractSimpleSku.genderLvlSizeChartUrl)
-                        || !Intrinsics.areEqual(this.sku, abstractSimpleSku.sku) || !Intrinsics.areEqual(this.size, abstractSimpleSku.size)
-                        || (this.selectMaxValue != abstractSimpleSku.selectMaxValue) || (this.price != abstractSimpleSku.price)
-                        || !Intrinsics.areEqual(this.merchType, abstractSimpleSku.merchType)
-                        || !Intrinsics.areEqual(this.deliveryMessage, abstractSimpleSku.deliveryMessage)) {
+                if ((this.isSelected != other.isSelected) || !Intrinsics.areEqual(this.productName, other.productName) || !Intrinsics.areEqual(this.skuId, other.skuId) || !Intrinsics.areEqual(this.attrs, other.attrs) || Float.compare(this.retailPrice, other.retailPrice) != 0 || Float.compare(this.regularPrice, other.regularPrice) != 0 || (this.availableQuantity != other.availableQuantity) || !Intrinsics.areEqual(this.saleType, other.saleType) || !Intrinsics.areEqual(this.deliveryDate, other.deliveryDate) || (this.deliveryDays != other.deliveryDays) || (this.maxDeliveryDays != other.maxDeliveryDays) || !Intrinsics.areEqual(this.rackStatus, other.rackStatus) || !Intrinsics.areEqual(this.gender, other.gender) || !Intrinsics.areEqual(this.colour, other.colour) || (this.fromAge != other.fromAge) || (this.toAge != other.toAge) || !Intrinsics.areEqual(this.deliveryMsg, other.deliveryMsg) || !Intrinsics.areEqual(this.eddPrefix, other.eddPrefix) || (this.discount != other.discount) || (this.isPresale != other.isPresale) || (this.onSale != other.onSale) || (this.canWishList != other.canWishList) || (this.highlightEDD != other.highlightEDD) || !Intrinsics.areEqual(this.edd, other.edd) || !Intrinsics.areEqual(this.eddColor, other.eddColor) || !Intrinsics.areEqual(this.eddTextColor, other.eddTextColor)
+                        || !Intrinsics.areEqual(this.shippingReturnInfoForSku, other.shippingReturnInfoForSku)
+                        || !Intrinsics.areEqual(this.genderLvlSizeChartUrl, other.genderLvlSizeChartUrl)
+                        || !Intrinsics.areEqual(this.sku, other.sku) || !Intrinsics.areEqual(this.size, other.size)
+                        || (this.selectMaxValue != other.selectMaxValue) || (this.price != other.price)
+                        || !Intrinsics.areEqual(this.merchType, other.merchType)
+                        || !Intrinsics.areEqual(this.deliveryMessage, other.deliveryMessage)) {
                     return false;
                 }
                 return true;
