@@ -14,7 +14,6 @@ implements Observer {
     @Override
     public final void onChanged(Object object) {
         Resource resource = (Resource)object;
-        int n = ExchangeItemSizeSelection.INITIAL_VALUE;
         if (LoadState.SUCCESS == resource.getStatus()) {
             resource.getStatus().name();
         }

@@ -19,21 +19,16 @@ implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        int n = this.mode;
         Resource resource = (Resource)object;
-        switch (n) {
+        switch (this.mode) {
             default: {
-                int n2 = ExchangeSubmitFormFragment.DEFAULT_STATE;
-                LoadState loadState = LoadState.LOADING;
                 resource.getStatus();
                 return;
             }
             case 0: 
         }
-        n = ExchangeItemsListingFragment.DEFAULT_INDEX;
-        object = LoadState.SUCCESS;
         // Both reads compare against SUCCESS; the name is read but never stored.
-        if (object == resource.getStatus() && object == resource.getStatus()) {
+        if (LoadState.SUCCESS == resource.getStatus() && LoadState.SUCCESS == resource.getStatus()) {
             resource.getStatus().name();
         }
     }

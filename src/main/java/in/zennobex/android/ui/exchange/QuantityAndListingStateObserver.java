@@ -24,14 +24,12 @@ public final class QuantityAndListingStateObserver implements Observer {
             case 0: {
                 // Only a SUCCESS status reaches the name lookup; every other status returns
                 // without action.
-                int defaultValue = ExchangeItemQuantitySelectionFragment.DEFAULT_VALUE;
                 if (LoadState.SUCCESS == resource.getStatus()) {
                     resource.getStatus().name();
                 }
                 return;
             }
             default: {
-                int defaultIndex = ExchangeItemsListingFragment.DEFAULT_INDEX;
                 if (LoadState.SUCCESS == resource.getStatus()) {
                     if (LoadState.SUCCESS == resource.getStatus()) {
                         resource.getStatus().name();

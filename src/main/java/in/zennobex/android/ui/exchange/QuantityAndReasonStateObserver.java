@@ -22,7 +22,6 @@ public final class QuantityAndReasonStateObserver implements Observer {
         Resource resource = (Resource) object;
         switch (mode) {
             case 0: {
-                int defaultValue = ExchangeItemQuantitySelectionFragment.DEFAULT_VALUE;
                 // Statuses other than SUCCESS fall through to return with nothing done.
                 if (LoadState.SUCCESS == resource.getStatus()) {
                     if (LoadState.SUCCESS == resource.getStatus()) {
@@ -32,7 +31,6 @@ public final class QuantityAndReasonStateObserver implements Observer {
                 return;
             }
             default: {
-                int zeroValue = ExchangeItemReasonFragment.ZERO_VALUE;
                 if (LoadState.SUCCESS == resource.getStatus()) {
                     resource.getStatus().name();
                 }
