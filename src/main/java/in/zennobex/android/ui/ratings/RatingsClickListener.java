@@ -14,10 +14,10 @@ public final class RatingsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RatingsClickListener(Object obj, int kind) {
+    public RatingsClickListener(Object target, int kind) {
 
         this.kind = kind;
-        target = obj;
+        this.target = target;
     }
 
     @Override
