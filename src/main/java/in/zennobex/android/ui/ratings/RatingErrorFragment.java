@@ -123,16 +123,14 @@ public class RatingErrorFragment extends RatingsFragmentBase {
             case FEEDBACK_SUBMITTED:
                 binding.stateImage.setImageResource(R.drawable.ic_il_rated);
 
-                StringHelpers.BlankChecker blankChecker = StringHelpers.BlankChecker;
-                if (blankChecker.isBlank(messageText)) {
+                if (StringHelpers.BlankChecker.isBlank(messageText)) {
                     messageText = getActivity().getResources().getString(R.string.prr_already_rated_message);
                 }
                 break;
             case ERROR_STATE:
                 binding.stateImage.setImageResource(R.drawable.il_error_prr);
 
-                StringHelpers.BlankChecker blankChecker2 = StringHelpers.BlankChecker;
-                if (blankChecker2.isBlank(messageText)) {
+                if (StringHelpers.BlankChecker.isBlank(messageText)) {
                     messageText = getActivity().getResources().getString(R.string.prr_error_message);
                 }
                 break;
