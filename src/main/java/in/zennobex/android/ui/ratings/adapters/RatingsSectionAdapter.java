@@ -261,12 +261,12 @@ public class RatingsSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           // another, 0 to 400 ms apart. This happens only once per adapter.
           if (selectedNPSRating == 0) {
             if (animateNpsView) {
-              Context context1 = npsSectionViewHolder.npsImage.getContext();
-              AnimationMethods.fadeIn(context1, npsSectionViewHolder.npsImage, R.anim.spring);
-              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.npsQuestion, R.anim.fade_in_accelerate), 150);
-              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.ratingBar, R.anim.fade_in_accelerate), 250);
-              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.notLikely, R.anim.translate_text_bottom_to_up), 350);
-              new Handler().postDelayed(() -> AnimationMethods.fadeIn(context1, npsSectionViewHolder.extremelyLikely, R.anim.translate_text_bottom_to_up), 400);
+              Context imageContext = npsSectionViewHolder.npsImage.getContext();
+              AnimationMethods.fadeIn(imageContext, npsSectionViewHolder.npsImage, R.anim.spring);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(imageContext, npsSectionViewHolder.npsQuestion, R.anim.fade_in_accelerate), 150);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(imageContext, npsSectionViewHolder.ratingBar, R.anim.fade_in_accelerate), 250);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(imageContext, npsSectionViewHolder.notLikely, R.anim.translate_text_bottom_to_up), 350);
+              new Handler().postDelayed(() -> AnimationMethods.fadeIn(imageContext, npsSectionViewHolder.extremelyLikely, R.anim.translate_text_bottom_to_up), 400);
               animateNpsView = false;
             }
           } else {
