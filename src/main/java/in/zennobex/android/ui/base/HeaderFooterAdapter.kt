@@ -71,33 +71,33 @@ abstract class HeaderFooterAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
         notifyItemInserted(items.size - 1)
     }
 
-    fun getItem(i: Int): HeaderFooterItem<T> = items[i]
+    fun getItem(position: Int): HeaderFooterItem<T> = items[position]
 
     fun getItems(): MutableList<HeaderFooterItem<T>> = items
 
     final override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
-        val ch: BaseViewHolder
-        if (i != 1) {
-            if (i != 3) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder: BaseViewHolder
+        if (viewType != 1) {
+            if (viewType != 3) {
                 // Data rows come from the subclass through the RecyclerView createViewHolder path
                 // and must not return null.
-                ch = createViewHolder(viewGroup, i)!!
+                holder = createViewHolder(viewGroup, viewType)!!
             } else {
                 // With no footer or header set, an empty View keeps the row valid.
                 val view = if (footer != null) footer!! else View(viewGroup.context)
-                ch = ContainerViewHolder(view)
+                holder = ContainerViewHolder(view)
             }
         } else {
             val view = if (header != null) header!! else View(viewGroup.context)
-            ch = ContainerViewHolder(view)
+            holder = ContainerViewHolder(view)
         }
-        return ch
+        return holder
     }
 
-    override fun getItemViewType(i: Int): Int {
-        val headerFooterItem = items[i]
+    override fun getItemViewType(position: Int): Int {
+        val headerFooterItem = items[position]
         // Data takes priority, so an item with data is type 2 even if it also has a header.
         return if (headerFooterItem.data != null) {
             2

@@ -42,8 +42,8 @@ data class DialogButtonActions(
             return DialogButtonActions(parcel.readString(), parcel.readString(), parcel.readString())
         }
 
-        override fun newArray(i: Int): Array<DialogButtonActions?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<DialogButtonActions?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -75,8 +75,8 @@ data class DialogDataItem(
             )
         }
 
-        override fun newArray(i: Int): Array<DialogDataItem?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<DialogDataItem?> {
+            return arrayOfNulls(size)
         }
     }
 

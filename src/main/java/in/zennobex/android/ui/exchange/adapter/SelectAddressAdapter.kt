@@ -224,12 +224,12 @@ class SelectAddressAdapter(
     }
 
     /**
-     * The view type comes from getItemViewType, so i is one of the row types above. Unknown types
+     * The view type comes from getItemViewType, so viewType is one of the row types above. Unknown types
      * fall back to the "add address" layout, but onBindViewHolder binds nothing for them.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        when (i) {
+        when (viewType) {
 
             0 -> {
 
