@@ -23,7 +23,7 @@ class CartEventDispatcher(private val fragment: CartFragment) : (CartAction) -> 
                 fragment.viewModel.reloadCart("Update cart", showLoader = false)
             }
             is CartAction.InitiateRemoveItem -> {
-                fragment.viewModel.initiateRemove(event.position, SizeUpdateHandler(fragment, event))
+                fragment.viewModel.initiateRemove(event.position, RemoveItemUpdateHandler(fragment, event))
             }
             is CartAction.RemoveItem -> {
                 fragment.viewModel.removeProductAt(event.position)
@@ -39,7 +39,7 @@ class CartEventDispatcher(private val fragment: CartFragment) : (CartAction) -> 
             }
             is CartAction.CloseOtherItems -> {
                 fragment.viewModel.notifyItemStateChanged(event.currentSelectedPosition,
-                    SizeSelectionHandler(fragment)
+                    CloseOtherItemsHandler(fragment)
                 )
             }
             is CartAction.ChangeLoadingState -> {
@@ -93,10 +93,10 @@ class CartEventDispatcher(private val fragment: CartFragment) : (CartAction) -> 
                     // Product links asking for the next higher size swap the cart item instead of opening the link.
                     if (linkHost == "product" && isHigherSizeIntent == true && !skuToBeNavigated.isNullOrEmpty() && !higherSize.isNullOrEmpty()) {
                         // Both SKUs are non-empty here. Order attribution is added to these params
-                        // before ParamsFetchAction asks for the higher size.
+                        // before HigherSizeUpdateAction asks for the higher size.
                         val params = linkedMapOf<String, String>("sku" to skuToBeNavigated, "higherSizeSku" to higherSize)
                         EventHub.commonEvents.addOrderAttributionToParams(fragment.lifecycleScope, params,
-                            ParamsFetchAction(fragment, params)
+                            HigherSizeUpdateAction(fragment, params)
                         )
                     } else {
                         fragment.handleDeeplink(null, actionLink)

@@ -460,7 +460,7 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
      * The state is updated with -1 before checkout starts, so no single item is addressed.
      */
     internal fun refreshCart() {
-        viewModel.notifyItemStateChanged(-1, QuantitySelectionHandler(this))
+        viewModel.notifyItemStateChanged(-1, CloseAllItemsHandler(this))
         viewModel.proceedToCheckout(BuyNowResponseHandler(this, null))
     }
 

@@ -2,7 +2,7 @@ package `in`.zennobex.android.hscart.ui.fragment
 
 import `in`.zennobex.android.hscart.ui.helper.CartAction
 
-class SizeUpdateHandler(
+class RemoveItemUpdateHandler(
     private val fragment: CartFragment,
     private val event: CartAction
 ) : () -> Unit {

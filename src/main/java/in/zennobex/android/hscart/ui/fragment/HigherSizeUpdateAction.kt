@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import `in`.zennobex.android.hscart.ui.viewmodel.updateToHigherSku
 import kotlinx.coroutines.launch
 
-class ParamsFetchAction(
+class HigherSizeUpdateAction(
     private val fragment: CartFragment,
     private val params: Map<String, String>
 ) : () -> Unit {
