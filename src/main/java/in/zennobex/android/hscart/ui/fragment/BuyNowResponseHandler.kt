@@ -13,8 +13,7 @@ class BuyNowResponseHandler(
     private val fragment: CartFragment,
     private val messages: List<MessageBar2>?
 ) : (BuyNowResponse) -> Unit {
-    override fun invoke(data: BuyNowResponse) {
-        val buyNowResponse = data
+    override fun invoke(buyNowResponse: BuyNowResponse) {
 
         fun isBuyNow(): Boolean = fragment.viewModel.isFromBuyNow
 

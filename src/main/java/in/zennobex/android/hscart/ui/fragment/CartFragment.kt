@@ -298,7 +298,6 @@ class CartFragment : BaseHiltFragment(), PaymentResultListener {
     }
 
     internal fun bindCart(cartDetails: Cart?) {
-        val lifecycleScope = lifecycleScope
         ProductAnalyticsUtils.trackCartViewed(lifecycleScope, viewModel)
         val activity = activity
         val itemCount = cartDetails?.orderDetails?.itemCount
