@@ -6,7 +6,7 @@ class OrderStatusWatcher(private val activity: PaymentStateActivity) {
      */
     suspend fun listenForOrderStatus() {
         activity.paymentViewModel.orderStatus.collect(
-            OrderStatusEmitter(activity),
+            OrderStatusCollector(activity),
         )
 
     }

@@ -6,7 +6,7 @@ class PaymentStatusWatcher(private val activity: PaymentStateActivity) {
      */
     suspend fun listenForPaymentStatus() {
         activity.paymentViewModel.paymentStatusResponse.collect(
-            PaymentStatusEmitter(activity)
+            PaymentStatusCollector(activity)
         )
     }
 }

@@ -5,7 +5,7 @@ import `in`.zennobex.android.hscheckout.data.model.PaymentStatus
 import `in`.zennobex.android.hscheckout.data.model.PaymentStatusResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentStatusEmitter(private val activity: PaymentStateActivity) : FlowCollector<PaymentStatusResponse?> {
+class PaymentStatusCollector(private val activity: PaymentStateActivity) : FlowCollector<PaymentStatusResponse?> {
     override suspend fun emit(value: PaymentStatusResponse?) {
         value?.let {
             if (it.paymentStatusEnum == PaymentStatus.PENDING) {

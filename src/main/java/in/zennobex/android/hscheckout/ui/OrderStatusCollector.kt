@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each status reports the message in second first, then drives the confirmation or result screen.
  * A null pair is ignored.
  */
-class OrderStatusEmitter(private val activity: PaymentStateActivity) : FlowCollector<Pair<OrderStatus, String?>?> {
+class OrderStatusCollector(private val activity: PaymentStateActivity) : FlowCollector<Pair<OrderStatus, String?>?> {
     override suspend fun emit(value: Pair<OrderStatus, String?>?) {
         value?.let {
             when (it.first) {
