@@ -32,7 +32,7 @@ import `in`.zennobex.android.domain.model.pagecarousel.PageCarousel
 import `in`.zennobex.android.domain.model.tile.PageCarouselTile
 import `in`.zennobex.android.hscart.ui.fragment.BuyNowResponseHandler
 import `in`.zennobex.android.hscart.ui.fragment.CartFragment
-import `in`.zennobex.android.hscart.ui.fragment.QuantitySelectionHandler
+import `in`.zennobex.android.hscart.ui.fragment.CloseAllItemsHandler
 import `in`.zennobex.android.hscheckout.CheckoutLauncher
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 import `in`.zennobex.android.platform.PlatformToggleListener
@@ -191,7 +191,7 @@ class ForwardingCallback(
             if (event.refreshCart) {
                 parent.viewModel.reloadCart(context = "Update cart", showLoader = false)
                 val messageBars = event.response.messageBars
-                parent.viewModel.notifyItemStateChanged(-1, QuantitySelectionHandler(parent))
+                parent.viewModel.notifyItemStateChanged(-1, CloseAllItemsHandler(parent))
                 parent.viewModel.proceedToCheckout(BuyNowResponseHandler(parent, messageBars))
             } else {
                 CheckoutLauncher.launch(parent, event.response)
