@@ -1,6 +1,8 @@
 package in.zennobex.android.components;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,18 +29,16 @@ public final class CustomSnackbar
     final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.getView();
     // The default text view is hidden and replaced by a custom one
     TextView textView = (TextView)snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
-    // 4 is INVISIBLE, not GONE, so the hidden view still holds its place in the layout.
-    textView.setVisibility(4);
+    // INVISIBLE, not GONE, so the hidden view still holds its place in the layout.
+    textView.setVisibility(View.INVISIBLE);
     CustomTextView customTextView = new CustomTextView(context);
-    // -1 is opaque white. The -2 and -1 parameters below mean wrap width and match height, and 16
-    // is vertical centre.
-    customTextView.setTextColor(-1);
+    customTextView.setTextColor(Color.WHITE);
     customTextView.setTextSize(15.0F);
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
     layoutParams.weight = 1.0F;
-    layoutParams.gravity = 16;
+    layoutParams.gravity = Gravity.CENTER_VERTICAL;
     customTextView.setLayoutParams(layoutParams);
-    customTextView.setGravity(16);
+    customTextView.setGravity(Gravity.CENTER_VERTICAL);
     customTextView.setText(text);
     // Index 0 puts the custom text before the stock children, so the action button stays on the
     // right.

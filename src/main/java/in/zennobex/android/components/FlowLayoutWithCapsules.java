@@ -41,7 +41,7 @@ extends ViewGroup
     this.mLineMargins = new ArrayList();
     // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL, so lines start at the top and are centred
     // across by default.
-    this.mGravity = 49;
+    this.mGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     // The styled attributes are obtained and recycled without reading any value, so XML attributes
     // do not change the gravity.
     TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.FlowLayoutWithCapsules, defStyleAttr, 0);
@@ -58,7 +58,7 @@ extends ViewGroup
   public final ViewGroup.LayoutParams generateDefaultLayoutParams()
   {
     // Both -1 values are MATCH_PARENT.
-    return new FrameLayout.LayoutParams(-1, -1);
+    return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
   
   @Override
@@ -110,7 +110,7 @@ extends ViewGroup
     {
       View child = getChildAt(index);
       // 8 is View.GONE. Gone children take no space and start no line.
-      if (child.getVisibility() != 8)
+      if (child.getVisibility() != View.GONE)
       {
         // This cast relies on each child carrying FrameLayout.LayoutParams, which checkLayoutParams
         // and generateLayoutParams ensure.
@@ -169,7 +169,7 @@ extends ViewGroup
       for (int position = 0; position < viewCount; position++)
       {
         View view = views.get(position);
-        if (view.getVisibility() != 8)
+        if (view.getVisibility() != View.GONE)
         {
           FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
           // Children matching the parent's height are stretched to the line height
@@ -249,7 +249,7 @@ extends ViewGroup
       boolean isLast = index == childCount - 1;
       // A gone child adds nothing, but when it is the last child the open line still has to be
       // closed here.
-      if (child.getVisibility() == 8)
+      if (child.getVisibility() == View.GONE)
       {
         if (isLast)
         {

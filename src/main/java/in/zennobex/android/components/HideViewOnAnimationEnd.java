@@ -21,7 +21,7 @@ implements Animation.AnimationListener
   public final void onAnimationEnd(Animation animation)
   {
     view.setAlpha(0.0F);
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
   }
   
   @Override

@@ -24,7 +24,7 @@ implements Animation.AnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
     if (listener != null) {
       listener.showControls();
     }

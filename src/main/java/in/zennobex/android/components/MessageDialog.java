@@ -3,6 +3,7 @@ package in.zennobex.android.components;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import in.zennobex.android.activity.ClickHandler;
@@ -32,11 +33,11 @@ extends Dialog
   {
     if ((text != null) && (!text.isEmpty()))
     {
-      leftButton.setVisibility(0);
+      leftButton.setVisibility(View.VISIBLE);
       leftButton.setText(text);
       return;
     }
-    leftButton.setVisibility(8);
+    leftButton.setVisibility(View.GONE);
   }
   
   public final void setLeftClickListener(ClickHandler clickHandler)
@@ -48,22 +49,22 @@ extends Dialog
   {
     if ((text != null) && (!text.isEmpty()))
     {
-      dialogMessage.setVisibility(0);
+      dialogMessage.setVisibility(View.VISIBLE);
       dialogMessage.setText(text);
       return;
     }
-    dialogMessage.setVisibility(8);
+    dialogMessage.setVisibility(View.GONE);
   }
   
   public final void setRightButtonText(String text)
   {
     if ((text != null) && (!text.isEmpty()))
     {
-      rightButton.setVisibility(0);
+      rightButton.setVisibility(View.VISIBLE);
       rightButton.setText(text);
       return;
     }
-    rightButton.setVisibility(8);
+    rightButton.setVisibility(View.GONE);
   }
   
   public final void setRightClickListener(ViewClickDispatcher clickDispatcher)
@@ -79,11 +80,11 @@ extends Dialog
   {
     if ((text != null) && (!text.isEmpty()))
     {
-      dialogTitle.setVisibility(0);
+      dialogTitle.setVisibility(View.VISIBLE);
       dialogTitle.setText(text);
       return;
     }
-    dialogTitle.setVisibility(8);
+    dialogTitle.setVisibility(View.GONE);
   }
   
   @Override

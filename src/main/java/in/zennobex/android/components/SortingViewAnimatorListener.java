@@ -1,6 +1,7 @@
 package in.zennobex.android.components;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -24,7 +25,7 @@ implements Animator.AnimatorListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    HomePageSortingView.getSelectedSortIconView(sortingView).setVisibility(0);
+    HomePageSortingView.getSelectedSortIconView(sortingView).setVisibility(View.VISIBLE);
     if (HomePageSortingView.hasDividerEntered(sortingView))
     {
       AnimationSet localAnimationSet = new AnimationSet(true);
@@ -38,7 +39,7 @@ implements Animator.AnimatorListener
     }
     // The name slides back to translationX 0 over the same 300 ms as the icon.
     HomePageSortingView.getSelectedSortNameTextView(sortingView).animate().translationX(0.0F).setDuration(300L).setInterpolator(new DecelerateInterpolator()).start();
-    HomePageSortingView.getSortingTileIconView(sortingView).setVisibility(8);
+    HomePageSortingView.getSortingTileIconView(sortingView).setVisibility(View.GONE);
   }
   
   @Override

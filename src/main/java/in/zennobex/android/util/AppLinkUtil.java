@@ -61,8 +61,7 @@ public class AppLinkUtil {
         TrackerManager.getInstance().refresh();
         if (!z10) {
             intent.putExtra("EXTERNAL_ACTION", true);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(intent);
     }
@@ -187,8 +186,7 @@ public class AppLinkUtil {
                     intent = createHomeTabIntent(context, 2);
                 } else if (string.equalsIgnoreCase("upload")) {
                     intent = IntentHelper.createHomePageIntent(context);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("HOME_TAB", 2);
                     intent.putExtra("MOMENT_UPLOAD", true);
                 } else if (string.equalsIgnoreCase("mymoments")) {

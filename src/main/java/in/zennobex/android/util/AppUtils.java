@@ -349,7 +349,7 @@ public class AppUtils {
         if (bundle == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, type);
         }
         Serializable value = bundle.getSerializable(key);

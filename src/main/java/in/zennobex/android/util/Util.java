@@ -1185,8 +1185,8 @@ public class Util {
      * @return the int
      */
     public static int dpToPx(Context context, float dipVal) {
-        // Unit 1 is dip; the result is truncated toward zero, not rounded.
-        return (int) TypedValue.applyDimension(1, dipVal, context.getResources().getDisplayMetrics());
+        // The result is truncated toward zero, not rounded.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipVal, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -1275,7 +1275,7 @@ public class Util {
      * @return The value in px.
      */
     public static int dpToPxInt(int dp, Context context) {
-        return (int) TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -1302,8 +1302,8 @@ public class Util {
      * @return the int
      */
     public static int spToPx(Context context, float spVal) {
-        // Unit 2 is sp, so the user's font scale is applied.
-        return (int) TypedValue.applyDimension(2, spVal, context.getResources().getDisplayMetrics());
+        // Sp units apply the user's font scale.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spVal, context.getResources().getDisplayMetrics());
     }
 
     /**

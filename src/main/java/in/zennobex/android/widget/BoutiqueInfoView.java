@@ -51,13 +51,13 @@ public class BoutiqueInfoView extends LinearLayout {
             return;
         }
         this.isWidthReduced = z;
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
-        layoutParams.leftMargin = (int) TypedValue.applyDimension(1, 56.0f, context.getResources().getDisplayMetrics());
-        layoutParams.rightMargin = (int) TypedValue.applyDimension(1, 56.0f, context.getResources().getDisplayMetrics());
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
+        layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
         if (z) {
             // Reserves 48 dp per icon plus 102 dp; with 2 icons that is 198 dp taken from the
             // current width.
-            layoutParams.width = getWidth() - ((int) TypedValue.applyDimension(1, (float) ((this.totalIcons * 48) + 102), context.getResources().getDisplayMetrics()));
+            layoutParams.width = getWidth() - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) ((this.totalIcons * 48) + 102), context.getResources().getDisplayMetrics()));
         }
     }
 

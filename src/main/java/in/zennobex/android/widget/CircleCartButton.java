@@ -87,9 +87,8 @@ public class CircleCartButton extends FrameLayout {
         this.uploadIcon = (ImageView) findViewById(R.id.cloud_upload_icon);
         this.arrowIcon = (ImageView) findViewById(R.id.arrowIcon);
 
-        // Layer type 1 is LAYER_TYPE_SOFTWARE, drawing the cart icon without hardware
-        // acceleration.
-        this.cartIcon.setLayerType(1, null);
+        // Draws the cart icon without hardware acceleration.
+        this.cartIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.mButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         this.mButton.setOnClickListener(new ClickHandler(context, 16));
     }

@@ -44,7 +44,7 @@ public class BackAwareEditText extends AppCompatEditText {
     @Override
     public final boolean onKeyPreIme(final int keyCode, final KeyEvent keyEvent) {
         // Back key released while the keyboard is shown
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             final BackPressedListener backPressedListener = this.mOnImeBack;
             if (backPressedListener != null) {
                 backPressedListener.onImeBack();

@@ -42,8 +42,8 @@ public class CustomEditText extends AppCompatEditText {
     @Override
     public final boolean onKeyPreIme(final int keyCode, final KeyEvent keyEvent) {
         // Hides the keyboard when the back key is released
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1 && Build.VERSION.SDK_INT > 21) {
-            ((InputMethodManager) this.mContext.getSystemService("input_method")).hideSoftInputFromWindow(this.getWindowToken(), 0);
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            ((InputMethodManager) this.mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getWindowToken(), 0);
         }
         // Returning false leaves the key event unconsumed, so back handling continues after the
         // keyboard is hidden.

@@ -62,7 +62,7 @@ public final class QueryCorrectionView extends ConstraintLayout {
             customTextView.setText(spannableString);
             this.resultsOfTextView.setVisibility(VISIBLE);
         } else {
-            this.resultsOfTextView.setVisibility(8);
+            this.resultsOfTextView.setVisibility(View.GONE);
         }
     }
 

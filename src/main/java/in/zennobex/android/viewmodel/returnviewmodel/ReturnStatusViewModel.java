@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -64,7 +65,7 @@ public final class ReturnStatusViewModel extends BaseObservable {
     Intent mIntent = IntentRouter.homeIntent(this.mContext);
     // The flag value combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so home starts
     // on a fresh task and the back stack is dropped.
-    mIntent.setFlags(268468224);
+    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     this.mContext.startActivity(mIntent);
     ((OrderReturnConfirmationActivity) this.mContext).finish();
   }
@@ -78,7 +79,7 @@ public final class ReturnStatusViewModel extends BaseObservable {
         list.add(new RefundConfirmationData(R.drawable.ic_cc, (String) null, new SpannableString(string)));
         // The customer-care flow has no heading text, so the heading view is hidden instead of
         // filled.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       } else if (i2 == 2) {
         String string2 = this.mContext.getResources().getString(R.string.step_1);
         String string3 = this.mContext.getResources().getString(R.string.send_items_by_courier);

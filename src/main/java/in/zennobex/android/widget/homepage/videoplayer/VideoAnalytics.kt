@@ -21,7 +21,7 @@ object VideoAnalytics {
     fun buildAnalyticsMap(analyticsData: Bundle): LinkedHashMap<String, Any>? {
         // API 33 added the typed getSerializable; older versions need the untyped call and a safe
         // cast, and a missing or wrong-typed value makes this return null.
-        val videoDetails = if (Build.VERSION.SDK_INT >= 33) {
+        val videoDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             analyticsData.getSerializable("videoDetails", VideoDetails::class.java)
         } else {
             analyticsData.getSerializable("videoDetails") as? VideoDetails
@@ -116,7 +116,7 @@ object VideoAnalytics {
      * Every call records the video in helperList, even when video_appeared is not sent again.
      */
     fun trackAppeared(analyticsData: Bundle) {
-        val videoDetails = if (Build.VERSION.SDK_INT >= 33) {
+        val videoDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             analyticsData.getSerializable("videoDetails", VideoDetails::class.java)
         } else {
             analyticsData.getSerializable("videoDetails") as? VideoDetails
