@@ -99,16 +99,16 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
      * the cached responses by carousel id, and the carousel being bound.
      */
     public static final class CarouselBindArgs implements CarouselArgs {
-        public final Object a;
-        public final Object b;
-        public final Object c;
-        public final Object d;
+        public final Object host;
+        public final Object loadedMap;
+        public final Object carousel;
+        public final Object responseMap;
 
         public CarouselBindArgs(Object host, Object loadedMap, Object carousel, Object responseMap) {
-            this.a = host;
-            this.b = loadedMap;
-            this.c = carousel;
-            this.d = responseMap;
+            this.host = host;
+            this.loadedMap = loadedMap;
+            this.carousel = carousel;
+            this.responseMap = responseMap;
         }
     }
 
@@ -587,21 +587,21 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
             carouselBinding.backgroundImage.setVisibility(View.GONE);
         }
         CarouselBindArgs holder = (CarouselBindArgs) args;
-        CarouselHost host = (CarouselHost) holder.a;
-        Map<Long, Boolean> loadedMap = (Map<Long, Boolean>) holder.b;
-        Carousel carousel1 = (Carousel) holder.c;
-        Map<Long, CollectionsCarouselResponse> responseMap = (Map<Long, CollectionsCarouselResponse>) holder.d;
+        CarouselHost host = (CarouselHost) holder.host;
+        Map<Long, Boolean> loadedMap = (Map<Long, Boolean>) holder.loadedMap;
+        Carousel boundCarousel = (Carousel) holder.carousel;
+        Map<Long, CollectionsCarouselResponse> responseMap = (Map<Long, CollectionsCarouselResponse>) holder.responseMap;
 
         // A missing id or a null value both count as not yet loaded.
-        if (loadedMap.containsKey(carousel1.id))
-            host.collectionsCarousel.setLoadedOnce(loadedMap.get(carousel1.id) != null && loadedMap.get(carousel1.id));
+        if (loadedMap.containsKey(boundCarousel.id))
+            host.collectionsCarousel.setLoadedOnce(loadedMap.get(boundCarousel.id) != null && loadedMap.get(boundCarousel.id));
         else
             host.collectionsCarousel.setLoadedOnce(false);
 
         // A cached response is reused without scrolling to the start, so the scroll position
         // survives rebinding. Only an uncached carousel triggers a network request.
-        if (responseMap.containsKey(carousel1.id)) {
-            host.collectionsCarousel.setResponse(responseMap.get(carousel1.id), false);
+        if (responseMap.containsKey(boundCarousel.id)) {
+            host.collectionsCarousel.setResponse(responseMap.get(boundCarousel.id), false);
         } else {
             host.collectionsCarousel.loadCollections();
         }
@@ -620,7 +620,7 @@ public class CollectionsCarousel extends ConstraintLayout implements View.OnClic
     }
 
     public void setResponse(CollectionsCarouselResponse carouselResponse, boolean shouldScrollToTop) {
-        // s0 is called with 0 to return the list to its first item.
+        // Returns the list to its first item.
         if (shouldScrollToTop) carouselBinding.recyclerView.scrollToPosition(0);
         this.carouselResponse = carouselResponse;
         isLoadedOnce = true;
