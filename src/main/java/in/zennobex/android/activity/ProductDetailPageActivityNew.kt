@@ -3487,7 +3487,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
                         // A successful HTTP response whose action is not "success" falls through
                         // to the shared handler and the screen stays open.
-                        AppUtils.S(this@ProductDetailPageActivityNew, response.body(), null)
+                        AppUtils.showActionError(this@ProductDetailPageActivityNew, response.body(), null)
                     } else {
                         dismissProgress()
                         // HTTP and network failures both close the screen with result 1002.
@@ -3662,7 +3662,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     }
                     // Reached only when the body is null or carries no dialog; the response is
                     // then handed to the shared handler.
-                    AppUtils.S(this@ProductDetailPageActivityNew, response.body(), null)
+                    AppUtils.showActionError(this@ProductDetailPageActivityNew, response.body(), null)
                 } else {
                     displayFailureMessage(this@ProductDetailPageActivityNew, response)
                 }

@@ -630,7 +630,7 @@ public class AppUtils {
         showErrorMessage(activity, response, message);
     }
 
-    public static void S(Activity activity, ActionResponse response, String message) {
+    public static void showActionError(Activity activity, ActionResponse response, String message) {
         showErrorMessage(activity, response, message);
     }
 
