@@ -634,16 +634,16 @@ class HomeTrackAnalytics {
         AnalyticsHelper.trackEvent(if (extraData?.fromHomePage == true) "tile_clicked" else "lp_tile_clicked",properties, true, false)
     }
     fun pushScrollData(journeyActivity: List<JourneyEvent>?, fromHomePage: Boolean, completionHandler: ()->Unit) {
-        // Each entry sends one carousel_scrolled event. t is the carousel id and u is its last
+        // Each entry sends one carousel_scrolled event, keyed by carousel id, with its last
         // stored attribution data.
-        carouselScrollDepth.forEach { (t, u) ->
+        carouselScrollDepth.forEach { (carouselId, attribution) ->
             val properties = linkedMapOf<String, Any?>()
-            properties.putIfNotEmpty("carousel_id", t)
-            properties.putIfNotEmpty("scrolled_tiles", u?.sliceId)
-            properties.putAll(buildFunnelParams(u?.funnelRow,
-                u?.funnelTile,
-                u?.bannerName,
-                u?.propertyType,
+            properties.putIfNotEmpty("carousel_id", carouselId)
+            properties.putIfNotEmpty("scrolled_tiles", attribution?.sliceId)
+            properties.putAll(buildFunnelParams(attribution?.funnelRow,
+                attribution?.funnelTile,
+                attribution?.bannerName,
+                attribution?.propertyType,
                 null,
                 fromHomePage
             ))
