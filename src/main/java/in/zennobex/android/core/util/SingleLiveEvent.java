@@ -24,15 +24,15 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void setValue(T sayWhat) {
+    public void setValue(T value) {
         // The flag is set before super.setValue so that it is already up when observers are notified.
         mPending.set(true);
-        super.setValue(sayWhat);
+        super.setValue(value);
     }
 
     public static void dispatchPendingValue(SingleLiveEvent self, Observer observer, Object value) {
-        // Only the first call after o() delivers; later calls find the flag cleared until the next
-        // o().
+        // Only the first call after setValue delivers; later calls find the flag cleared until the next
+        // setValue.
         if (self.mPending.compareAndSet(true, false)) {
             observer.onChanged(value);
         }
