@@ -5,18 +5,18 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 
 /**
- * Implements every w.d callback so the player can take this listener, but only f0 and o0 react;
- * all others are empty by design.
+ * Only onPlayWhenReadyChanged and onIsLoadingChanged react; the other Player.Listener callbacks
+ * keep their empty defaults.
  */
 public final class PlayerEventListener implements Player.Listener {
 
 
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean isShowController, int state) {
-          // State 5 with isShowController false is the only path that checks the queue; every
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+          // The end of a media item with playWhenReady false is the only path that checks the queue; every
           // other combination reports a plain state change with the last flag false.
-          if (!isShowController && state == 5) {
+          if (!playWhenReady && reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
             // The current media id is read fresh on each call, so it reflects whatever item the
             // manager holds at this moment.
             boolean isNextVideo = QueueManager.Companion.isNextVideo(ExoPlayerManager.INSTANCE.getCurrentMediaId());
