@@ -41,7 +41,7 @@ class FragmentComponentImpl(
      */
     private val fragmentCImpl: FragmentComponentImpl = this@FragmentComponentImpl
     /**
-     * Wrapped by f.a, so the API interface is built at most once per fragment component and shared
+     * Wrapped by DoubleCheck.provider, so the API interface is built at most once per fragment component and shared
      * by every later get().
      */
     private val provideShopBySheetInterfaceProvider: Provider<ShopBySheetApiInterface> =

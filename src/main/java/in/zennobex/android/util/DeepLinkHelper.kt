@@ -76,7 +76,7 @@ object DeepLinkHelper {
         if(!appPreferences.getBoolean("ab_test_first_call_trigger", false))
         {
             // Written only while the stored flag is false, so later calls skip the write. The flag
-            // is read from the db preferences but written through z0.p.
+            // is read from the db preferences but written through its editor.
             `in`.zennobex.android.db.AppPreferences.getEditor().putBoolean("ab_test_first_call_trigger", true).apply()
         }
         // The parser runs with the raw url for every link, before routing and before the early

@@ -8,7 +8,7 @@ import in.zennobex.android.model.DepartmentSearchResponse;
 
 /**
  * Singleton wrapper that enqueues department search calls on the DepartmentSearchApi instance
- * built by b.c.
+ * built by RetrofitApiBuilder.
  */
 public class DepartmentSearchApiFactory {
     private static DepartmentSearchApi deptSearchApi;

@@ -38,7 +38,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Applies options through m0_2 and returns the same builder, cast to this type.
+     * Applies options through the parent's apply and returns the same builder, cast to this type.
      */
     @NonNull
     public final ImageRequestBuilder applyRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
@@ -46,7 +46,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Copy via the parent's c(); later changes to the copy leave the original unchanged.
+     * Copy via the parent's clone(); later changes to the copy leave the original unchanged.
      */
     @NonNull
     public final ImageRequestBuilder<TranscodeType> cloneBuilder() {
@@ -152,7 +152,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @NonNull
     public final ImageRequestBuilder setSplashPlaceholder() {
-        // Loads the animated splash drawable as the model through u0, not as a placeholder.
+        // Loads the animated splash drawable as the model through load, not as a placeholder.
         return (ImageRequestBuilder) super.load(R.drawable.splash_animated);
     }
 
@@ -328,7 +328,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     public final RequestBuilder load(Object model) {
-        // Both model types go through x0, so Object and String loads share one path.
+        // Both model types go through the parent's load, so Object and String loads share one path.
         return (ImageRequestBuilder) super.load(model);
     }
 

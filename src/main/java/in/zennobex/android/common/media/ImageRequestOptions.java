@@ -152,7 +152,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     public final ImageRequestOptions transform(@NonNull Transformation transformation) {
-        // Goes through h0 with true as the second argument instead of the parent's g0.
+        // The parent applies the transformation as a required one.
         return (ImageRequestOptions) super.transform(transformation);
     }
 

@@ -109,7 +109,7 @@ public abstract class HeaderFooterAdapter <T> extends BaseListAdapter<T, Recycle
     }
 
     /**
-     * Reads items directly, so items must be non-null; k() ensures this. With a header and 5
+     * Reads items directly, so items must be non-null; getItemCount ensures this. With a header and 5
      * items, the footer sits at position 6.
      */
     public final boolean isFooterPosition(int position) {

@@ -113,7 +113,7 @@ public final class GlideOptions extends RequestOptions {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        // clone is routed through d, so cloning and d give the same copy.
+        // Routed to the parent's clone, so both clone methods give the same copy.
         return (GlideOptions) super.clone();
     }
 
@@ -148,7 +148,7 @@ public final class GlideOptions extends RequestOptions {
     }
 
     /**
-     * Named entry point for a(); merges another options object into this one.
+     * Named entry point for apply(); merges another options object into this one.
      */
     public GlideOptions applyRequestOptions(BaseRequestOptions<?> requestOptions) {
         return (GlideOptions) super.apply(requestOptions);

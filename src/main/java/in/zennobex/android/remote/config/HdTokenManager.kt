@@ -35,7 +35,7 @@ class HdTokenManager(
         val isN7HumanDetectorFeatureEnabled =
             FirebaseRemoteConfig.getInstance().getBoolean(N7_HD_FEATURE_KEY)
 
-        /** Remote Config key names; the minified build folded them into the calls, so these are named here. */
+        /** Remote Config key names. */
         private const val N7_HD_FEATURE_KEY = "n7_human_detector_enabled"
         private const val N7_TIMEOUT_KEY = "n7_timeout_seconds"
     }
