@@ -132,9 +132,9 @@ public final class ActivityComponent extends ActivityBase {
         viewModelKeys.put("in.zennobex.android.viewmodel.homepage.CollectionViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.presentation.viewmodel.department.DepartmentViewModel", enabled);
-        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeAddressesViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel", enabled);
-        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4", enabled);
+        viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.plpfilters.ui.viewmodels.FilterContentViewModel", enabled);
         viewModelKeys.put("in.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel", enabled);

@@ -184,9 +184,9 @@ class ViewModelComponentImpl private constructor(
     private val collectionViewModelProvider: Provider<`in`.zennobex.android.viewmodel.homepage.CollectionViewModel>
     private val confirmationResponseViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel>
     private val departmentCategoryViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.department.DepartmentViewModel>
-    private val exchangeAddressesViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2>
+    private val exchangeAddressesViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAddressesViewModel>
     private val exchangeItemSummaryViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel>
-    private val exchangeItemViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4>
+    private val exchangeItemViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel>
     private val fetchExchangeableSizeViewModelProvider: Provider<`in`.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel>
     private val filterViewModelProvider: Provider<`in`.zennobex.android.plpfilters.ui.viewmodels.PlpFilterViewModel>
     private val genieViewModelProvider: Provider<`in`.zennobex.android.hsplp.ui.viewmodel.GenieViewModel>
@@ -810,9 +810,9 @@ class ViewModelComponentImpl private constructor(
         builder.put("in.zennobex.android.viewmodel.homepage.CollectionViewModel", collectionViewModelProvider)
         builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel", confirmationResponseViewModelProvider)
         builder.put("in.zennobex.android.presentation.viewmodel.department.DepartmentViewModel", departmentCategoryViewModelProvider)
-        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2", exchangeAddressesViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeAddressesViewModel", exchangeAddressesViewModelProvider)
         builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemSummaryViewModel", exchangeItemSummaryViewModelProvider)
-        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4", exchangeItemViewModelProvider)
+        builder.put("in.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel", exchangeItemViewModelProvider)
         builder.put("in.zennobex.android.presentation.viewmodel.exchange.FetchExchangeableSizeViewModel", fetchExchangeableSizeViewModelProvider)
         // This entry's provider lives in the application component rather than in a field here, so
         // it is the only one whose lifetime is not tied to this component.
@@ -939,7 +939,7 @@ class ViewModelComponentImpl private constructor(
                 // Exchange ViewModels 13 to 16 and 48 to 49 each get their own
                 // fetchExchangeSettings, abortExchangeItem and related use cases, built fresh on
                 // each call.
-                13 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2(
+                13 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAddressesViewModel(
                     viewModelCImpl.exchangeDeliveryAction(),
                     viewModelCImpl.submitExchangeItem(),
                     viewModelCImpl.fetchOrderItemExchange(),
@@ -958,7 +958,7 @@ class ViewModelComponentImpl private constructor(
                     viewModelCImpl.clearExchangeUseCase(),
                     viewModelCImpl.abortExchangeUseCase()) as T
 
-                15 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4(
+                15 -> return `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel(
                     viewModelCImpl.updateOrderExchange(),
                     viewModelCImpl.fetchExchangeSettings(),
                     viewModelCImpl.abortExchangeItem(),

@@ -26,7 +26,7 @@ import `in`.zennobex.android.domain.model.exchange.OrderItem
 import `in`.zennobex.android.domain.response.base.ActionLabel
 import `in`.zennobex.android.domain.response.exchange.ExchangeAddressResponse
 import `in`.zennobex.android.network.widget.NetworkImageView
-import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel2
+import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeAddressesViewModel
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeAddressAdapter
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeActionListener
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
@@ -46,7 +46,7 @@ class ExchangeAddressListingFragment : HiltExchangeAddressFragment(), ExchangeAc
     lateinit var navigationUtil: NavigationUtil
 
     internal lateinit var binding: ExchangeAddressBinding
-    val exchangeAddressesViewModel: ExchangeViewModel2 by viewModels()
+    val exchangeAddressesViewModel: ExchangeAddressesViewModel by viewModels()
     internal var exchangeApiFailClickListener: ExchangeApiFailClickListener? = null
 
     /**

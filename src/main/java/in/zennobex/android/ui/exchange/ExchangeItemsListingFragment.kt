@@ -22,7 +22,7 @@ import `in`.zennobex.android.plpfilters.ui.activity.CaseObserver
 import `in`.zennobex.android.plpfilters.ui.activity.RoutingObserver
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
-import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4
+import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel
 import `in`.zennobex.android.ui.exchange.adapter.ExchangeableItemAdapter
 import `in`.zennobex.android.ui.exchange.listeners.ExchangeApiFailClickListener
 import `in`.zennobex.android.ui.exchange.listeners.PositionListener
@@ -48,7 +48,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
     @Inject
     lateinit var navigationUtil: NavigationUtil
 
-    private val exchangeItemViewModel: ExchangeViewModel4 by viewModels()
+    private val exchangeItemViewModel: ExchangeItemViewModel by viewModels()
 
     private var mExchangeAbortedItem = ExchangeAbortedItem()
 

@@ -6,7 +6,7 @@ import `in`.zennobex.android.components.base.BaseUiState
 import `in`.zennobex.android.domain.request.ratings.ReviewRatingRequest
 import `in`.zennobex.android.presentation.state.LoadState
 import `in`.zennobex.android.presentation.state.Resource
-import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeViewModel4
+import `in`.zennobex.android.presentation.viewmodel.exchange.ExchangeItemViewModel
 import `in`.zennobex.android.ui.exchange.ExchangeConfirmationFragment
 import `in`.zennobex.android.ui.exchange.ExchangeItemQuantitySelectionFragment
 import `in`.zennobex.android.ui.exchange.ExchangeItemReasonFragment
@@ -47,7 +47,7 @@ class RoutingObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 // exchange item is deleted (the fragment observes the delete but never starts it);
                 // the store hands back the fragment's own view model.
                 if (LoadState.SUCCESS == resource.status) {
-                    ViewModelProvider(fragment)[ExchangeViewModel4::class.java].deleteItem()
+                    ViewModelProvider(fragment)[ExchangeItemViewModel::class.java].deleteItem()
                 }
             }
             else -> {

@@ -22,7 +22,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * then post SUCCESS or ERROR to that operation's own LiveData. Inner observers hold a reference to
  * this ViewModel until disposed in onCleared.
  */
-class ExchangeViewModel4(
+class ExchangeItemViewModel(
   private val getExchangeableItemsData: UpdateOrderExchange,
   private val getExchangeAbortedData: FetchExchangeSettings,
   private val saveExchangeAbortedData: AbortExchangeItem,

@@ -22,7 +22,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * LiveData keeps only the latest value, so a screen that subscribes late still sees where the last
  * call ended.
  */
-class ExchangeViewModel2(
+class ExchangeAddressesViewModel(
     private val getExchangeAddressData: ExchangeDeliveryAction,
     private val saveOrderItemData: SubmitExchangeItem,
     private val getSelectedItemData: FetchOrderItemExchange,
