@@ -5,13 +5,13 @@ import android.animation.ObjectAnimator;
 import android.widget.RelativeLayout;
 
 import in.zennobex.android.R;
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 
 /**
  * Once the banner slide ends, the shared image's translation is moved into a layout margin so it
  * keeps its position after the animator is gone.
  */
-public final class DepartmentBannerAnimationListener extends AnimatorListenerAdapter2 {
+public final class DepartmentBannerAnimationListener extends AnimatorEndListener {
 
     public final DepartmentPageActivity activity;
     public final ObjectAnimator animator;

@@ -2,12 +2,12 @@ package in.zennobex.android.animhelper;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 
 /**
  * Calls the callback once the animation ends; a null callback is skipped.
  */
-public final class CallbackAnimatorListener extends AnimatorListenerAdapter2 {
+public final class CallbackAnimatorListener extends AnimatorEndListener {
 
     public final ViewAnimations.OnAnimationFinishedListener callback;
 

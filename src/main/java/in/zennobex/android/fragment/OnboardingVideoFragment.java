@@ -48,7 +48,7 @@ import in.zennobex.android.common.util.AppPreferences;
 import in.zennobex.android.common.util.Constants;
 import in.zennobex.android.common.util.StringUtils2;
 import in.zennobex.android.components.textview.CustomTextView;
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 import in.zennobex.android.db.PreferenceHelper;
 import in.zennobex.android.model.AgeGroup;
 import in.zennobex.android.model.ITCGender;
@@ -760,7 +760,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
         // place.
         ObjectAnimator flingDown = ObjectAnimator.ofFloat(shopforContainer, View.TRANSLATION_Y, shopforContainer.getHeight());
         flingDown.setInterpolator(new AccelerateInterpolator());
-        flingDown.addListener(new AnimatorListenerAdapter2() {
+        flingDown.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 finishAndNavigate();

@@ -22,7 +22,7 @@ import `in`.zennobex.android.common.listeners.LoadCallback
 import `in`.zennobex.android.components.R as ComponentsR
 import `in`.zennobex.android.components.base.BaseUiState
 import `in`.zennobex.android.components.toast.ToastUtils
-import `in`.zennobex.android.components.util.AnimatorListenerAdapter2
+import `in`.zennobex.android.components.util.AnimatorEndListener
 import `in`.zennobex.android.components.util.AppUtils
 import `in`.zennobex.android.components.util.ConnectionChangeReceiver
 import `in`.zennobex.android.features.R
@@ -355,7 +355,7 @@ class FiltersActivity : BaseFiltersActivity(), RangeListener, PositionListener, 
                 ),
                 ObjectAnimator.ofFloat(binding.filterContainer, View.ALPHA, 1f, 0f)
             )
-            addListener(object : AnimatorListenerAdapter2() {
+            addListener(object : AnimatorEndListener() {
                 override fun onAnimationEnd(animation: Animator) {
                     finish()
                 }

@@ -2,13 +2,13 @@ package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 
 /**
  * Calls onComplete when the animation ends. A null callback is allowed. The fragment argument is
  * not kept.
  */
-public final class CallbackAnimationListener extends AnimatorListenerAdapter2 {
+public final class CallbackAnimationListener extends AnimatorEndListener {
     public final FilterContentFragment.Callback2 callback;
 
     public CallbackAnimationListener(FilterContentFragment filterContentFragment, FilterContentFragment.Callback2 callback2) {

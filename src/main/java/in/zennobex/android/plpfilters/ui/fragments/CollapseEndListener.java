@@ -2,14 +2,14 @@ package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
 
 /**
  * Collapse end: it hides the subcategory layer, resets its offset, reports the section index and
  * clears level-2 selection.
  */
-public final class CollapseEndListener extends AnimatorListenerAdapter2 {
+public final class CollapseEndListener extends AnimatorEndListener {
     public final FilterContentFragment fragment;
 
     public CollapseEndListener(FilterContentFragment filterContentFragment) {

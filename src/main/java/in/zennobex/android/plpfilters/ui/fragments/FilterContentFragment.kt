@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.components.textview.CustomTextView
-import `in`.zennobex.android.components.util.AnimatorListenerAdapter2
+import `in`.zennobex.android.components.util.AnimatorEndListener
 import `in`.zennobex.android.components.util.CrashLogger
 import `in`.zennobex.android.components.util.PlayServicesChecker
 import `in`.zennobex.android.features.LayoutIds
@@ -661,7 +661,7 @@ class FilterContentFragment : InjectableFragment(), FilterItemAdapter.ItemSelect
         val fadeAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
         fadeAnimator.duration = TRANSLATE_FADE_DURATION.toLong()
         fadeAnimator.start()
-        fadeAnimator.addListener(object : AnimatorListenerAdapter2() {
+        fadeAnimator.addListener(object : AnimatorEndListener() {
             override fun onAnimationEnd(animation: Animator) {
                 view.alpha = 1.0f
                 view.visibility = View.GONE

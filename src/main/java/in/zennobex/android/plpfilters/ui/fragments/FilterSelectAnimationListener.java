@@ -2,14 +2,14 @@ package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 import in.zennobex.android.plpfilters.domain.model.Filter;
 
 /**
  * After a category selection animates, it shows the category. A single child is applied directly
  * and may open a restored level-2 list.
  */
-public final class FilterSelectAnimationListener extends AnimatorListenerAdapter2 {
+public final class FilterSelectAnimationListener extends AnimatorEndListener {
     public final FilterContentFragment fragment;
     public final Filter filter;
 

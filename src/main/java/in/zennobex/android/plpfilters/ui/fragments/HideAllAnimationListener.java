@@ -2,14 +2,14 @@ package in.zennobex.android.plpfilters.ui.fragments;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 import in.zennobex.android.plpfilters.ui.listeners.PositionListener;
 
 /**
  * Hides every tree layer, resets category translation, reports the section index, then clears both
  * selection levels.
  */
-public final class HideAllAnimationListener extends AnimatorListenerAdapter2 {
+public final class HideAllAnimationListener extends AnimatorEndListener {
     public final FilterContentFragment fragment;
 
     public HideAllAnimationListener(FilterContentFragment filterContentFragment) {

@@ -2,13 +2,13 @@ package in.zennobex.android.plpfilters.ui.adapters.viewholders;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 
 /**
  * Ends a deselect scale animation on the colour swatch. It clears the animating flag and transient
  * state, then rebinds the row once the scale has settled.
  */
-public final class DeselectAnimatorListener extends AnimatorListenerAdapter2 {
+public final class DeselectAnimatorListener extends AnimatorEndListener {
     public final FilterViewHolder holder;
 
     public DeselectAnimatorListener(FilterViewHolder filterViewHolder) {

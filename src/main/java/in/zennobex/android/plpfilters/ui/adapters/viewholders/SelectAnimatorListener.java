@@ -2,13 +2,13 @@ package in.zennobex.android.plpfilters.ui.adapters.viewholders;
 
 import android.animation.Animator;
 
-import in.zennobex.android.components.util.AnimatorListenerAdapter2;
+import in.zennobex.android.components.util.AnimatorEndListener;
 
 /**
  * Ends a select scale animation on the colour swatch. It releases the view and rebinds the row,
  * mirroring the deselect listener.
  */
-public final class SelectAnimatorListener extends AnimatorListenerAdapter2 {
+public final class SelectAnimatorListener extends AnimatorEndListener {
     public final FilterViewHolder holder;
 
     public SelectAnimatorListener(FilterViewHolder filterViewHolder) {

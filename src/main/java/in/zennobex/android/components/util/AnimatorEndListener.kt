@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * Only end-of-animation needs handling; the other callbacks are sealed as no-ops.
  */
-abstract class AnimatorListenerAdapter2 : Animator.AnimatorListener {
+abstract class AnimatorEndListener : Animator.AnimatorListener {
 
     final override fun onAnimationCancel(animation: Animator) {}
 
