@@ -3,6 +3,7 @@ package in.zennobex.android.viewmodel.returnviewmodel;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -37,16 +38,16 @@ public final class ReturnStatusViewModel extends BaseObservable {
     AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
-  public ReturnStatusViewModel(Context context, int finalQty, String str) {
+  public ReturnStatusViewModel(Context context, int finalQty, String orderId) {
     this.mContext = context;
     this.finalQty = finalQty;
-    this.mOrderId = str;
+    this.mOrderId = orderId;
   }
 
   public final String getAcceptedMessage() {
-    int i2 = this.finalQty;
+    int quantity = this.finalQty;
     // A quantity above 1 gets the plural arguments "s" and "have"; 1 or less gets "" and "has".
-    return i2 > 1 ? this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "s", "have"}) : this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(i2), "", "has"});
+    return quantity > 1 ? this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(quantity), "s", "have"}) : this.mContext.getResources().getString(R.string.return_request_accepted, new Object[]{Integer.valueOf(quantity), "", "has"});
   }
 
   /**
@@ -70,17 +71,17 @@ public final class ReturnStatusViewModel extends BaseObservable {
     ((OrderReturnConfirmationActivity) this.mContext).finish();
   }
 
-  // i2 selects the return flow: SELF_COURIER (2), CC_NEEDED (3), NON_COLLECTABLE (4), otherwise a regular return.
-  public final void populateSteps(TextView textView, int i2, ReturnInfoMessage returnInfoMessage, List list) {
+  // confirmationId selects the return flow: SELF_COURIER (2), CC_NEEDED (3), NON_COLLECTABLE (4), otherwise a regular return.
+  public final void populateSteps(TextView textView, int confirmationId, ReturnInfoMessage returnInfoMessage, List list) {
     // Zero or a negative flow code adds nothing and leaves the text view untouched.
-    if (i2 > 0) {
-      if (i2 == 3) {
+    if (confirmationId > 0) {
+      if (confirmationId == CC_NEEDED) {
         String string = this.mContext.getResources().getString(R.string.contact_cc);
         list.add(new RefundConfirmationData(R.drawable.ic_cc, (String) null, new SpannableString(string)));
         // The customer-care flow has no heading text, so the heading view is hidden instead of
         // filled.
         textView.setVisibility(View.GONE);
-      } else if (i2 == 2) {
+      } else if (confirmationId == SELF_COURIER) {
         String string2 = this.mContext.getResources().getString(R.string.step_1);
         String string3 = this.mContext.getResources().getString(R.string.send_items_by_courier);
         list.add(new RefundConfirmationData(R.drawable.ic_return_shipped, string2, new SpannableString(string3)));
@@ -89,11 +90,11 @@ public final class ReturnStatusViewModel extends BaseObservable {
         SpannableString spannableString = new SpannableString(string4);
         // The mail address must occur inside the receipt text; if lastIndexOf returns -1 the span
         // range is invalid and setSpan throws.
-        spannableString.setSpan(new SupportMailSpan(this), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.colorPrimary)), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), 33);
+        spannableString.setSpan(new SupportMailSpan(this), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.colorPrimary)), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_receipt, this.mContext.getResources().getString(R.string.step_2), spannableString));
         textView.setText(this.mContext.getResources().getString(R.string.steps_to_send_items_yourself));
-      } else if (i2 == 4) {
+      } else if (confirmationId == NON_COLLECTABLE) {
         String string6 = this.mContext.getResources().getString(R.string.unable_to_pickup);
         list.add(new RefundConfirmationData(R.drawable.ic_return_gift, (String) null, new SpannableString(string6)));
         textView.setText(this.mContext.getResources().getString(R.string.keep_it_as_a_gift));
@@ -113,8 +114,8 @@ public final class ReturnStatusViewModel extends BaseObservable {
           int coralRed = ContextCompat.getColor(this.mContext, R.color.coral_red);
           // Spans start after the message and the joining space, covering only the "know more"
           // text; getMessage must not return null or length() fails.
-          spannableString2.setSpan(new ForegroundColorSpan(coralRed), message.length() + 1, spannableString2.length(), 18);
-          spannableString2.setSpan(termsDialogSpan, message.length() + 1, spannableString2.length(), 33);
+          spannableString2.setSpan(new ForegroundColorSpan(coralRed), message.length() + 1, spannableString2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+          spannableString2.setSpan(termsDialogSpan, message.length() + 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           list.add(new RefundConfirmationData(R.drawable.mrp_tag_step3, string9, spannableString2));
         } else {
           list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_order_invoice, this.mContext.getResources().getString(R.string.step_2), new SpannableString(this.mContext.getResources().getString(R.string.stick_invoice_on_box))));
