@@ -3,6 +3,7 @@ package in.zennobex.android.components.view;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,22 +44,22 @@ public final class QueryCorrectionView extends ConstraintLayout {
         this.suggestionClicked = action;
     }
 
-    public final SpannableString createNoResultsText(String str) {
-        return new SpannableString(getContext().getString(StringResources.no_results_for, str));
+    public final SpannableString createNoResultsText(String query) {
+        return new SpannableString(getContext().getString(StringResources.no_results_for, query));
     }
 
-    public final void setupResultsOfTextView(String str) {
+    public final void setupResultsOfTextView(String query) {
         // A null query or one failing this check hides the view but keeps its old text.
-        if (str != null && StringUtils2.isValid(str)) {
+        if (query != null && StringUtils2.isValid(query)) {
             CustomTextView customTextView = this.resultsOfTextView;
-            String string = getContext().getString(StringResources.showing_result_for);
+            String prefix = getContext().getString(StringResources.showing_result_for);
             Context context = getContext();
             // StyleSpan takes only the loaded typeface's style flags, never the font face itself.
-            Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), getContext().getString(StringResources.averta_semibold));
-            String join = string + " " + str;
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), getContext().getString(StringResources.averta_semibold));
+            String join = prefix + " " + query;
             SpannableString spannableString = new SpannableString(join);
             // Style the query part that follows the prefix and the separating space
-            spannableString.setSpan(new StyleSpan(createFromAsset.getStyle()), string.length() + 1, join.length(), 34);
+            spannableString.setSpan(new StyleSpan(typeface.getStyle()), prefix.length() + 1, join.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             customTextView.setText(spannableString);
             this.resultsOfTextView.setVisibility(VISIBLE);
         } else {
@@ -86,7 +87,7 @@ public final class QueryCorrectionView extends ConstraintLayout {
             String join = prefix + " " + searchFor;
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), getContext().getString(StringResources.averta_semibold));
             SpannableString spannableString = new SpannableString(join);
-            spannableString.setSpan(new StyleSpan(typeface.getStyle()), prefix.length() + 1, join.length(), 34);
+            spannableString.setSpan(new StyleSpan(typeface.getStyle()), prefix.length() + 1, join.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             this.searchForTextView.setText(spannableString);
             this.searchForTextView.setOnClickListener(v -> {
                 if (this.suggestionClicked != null) {
