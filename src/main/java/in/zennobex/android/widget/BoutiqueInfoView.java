@@ -33,28 +33,28 @@ public class BoutiqueInfoView extends LinearLayout {
         super(context, attributeSet);
     }
 
-    public BoutiqueInfoView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public BoutiqueInfoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @TargetApi(21)
-    public BoutiqueInfoView(Context context, AttributeSet attributeSet, int i2, int i3) {
-        super(context, attributeSet, i2, i3);
+    public BoutiqueInfoView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     /**
      * Does nothing when the requested state matches the current one. The params are built but not
      * applied to any view here.
      */
-    public final void updateWidthReduction(android.content.Context context, boolean z) {
-        if (z == this.isWidthReduced) {
+    public final void updateWidthReduction(android.content.Context context, boolean isReduced) {
+        if (isReduced == this.isWidthReduced) {
             return;
         }
-        this.isWidthReduced = z;
+        this.isWidthReduced = isReduced;
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
         layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
-        if (z) {
+        if (isReduced) {
             // Reserves 48 dp per icon plus 102 dp; with 2 icons that is 198 dp taken from the
             // current width.
             layoutParams.width = getWidth() - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) ((this.totalIcons * 48) + 102), context.getResources().getDisplayMetrics()));
@@ -74,28 +74,28 @@ public class BoutiqueInfoView extends LinearLayout {
         this.boutiqueHeaderName = (CustomTextView) getRootView().findViewById(R.id.boutique_header_name);
     }
 
-    public void setToolBarHandler(ToolBarHandler toolBarHandler2) {
-        this.toolBarHandler = toolBarHandler2;
+    public void setToolBarHandler(ToolBarHandler toolBarHandler) {
+        this.toolBarHandler = toolBarHandler;
     }
 
-    public final void setToolBarVisibility(boolean z) {
-        ToolBarHandler toolBarHandler2 = this.toolBarHandler;
+    public final void setToolBarVisibility(boolean visible) {
+        ToolBarHandler handler = this.toolBarHandler;
         // The handler must be a ProductsListingActivity, or the casts throw.
-        if (toolBarHandler2 != null) {
-            ((ProductsListingActivity) toolBarHandler2).setHeaderVisible(z);
-            ((ProductsListingActivity) this.toolBarHandler).setTransitionBarVisible(z);
+        if (handler != null) {
+            ((ProductsListingActivity) handler).setHeaderVisible(visible);
+            ((ProductsListingActivity) this.toolBarHandler).setTransitionBarVisible(visible);
         }
     }
 
-    public void setTotalIcons(int i2) {
-        this.totalIcons = i2;
+    public void setTotalIcons(int totalIcons) {
+        this.totalIcons = totalIcons;
     }
 
-    public final void setSubInfoHidden(boolean z) {
-        if (z != this.isHidden) {
-            this.isHidden = z;
+    public final void setSubInfoHidden(boolean hidden) {
+        if (hidden != this.isHidden) {
+            this.isHidden = hidden;
             // Only the alpha is animated; the hidden container still takes layout space.
-            this.boutiqueSubInfoContainer.animate().alpha(z ? 0.0f : 1.0f);
+            this.boutiqueSubInfoContainer.animate().alpha(hidden ? 0.0f : 1.0f);
         }
     }
 }

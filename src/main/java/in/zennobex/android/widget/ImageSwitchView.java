@@ -38,30 +38,30 @@ public class ImageSwitchView extends NetworkImageView {
         this(context, attributeSet, 0);
     }
 
-    public ImageSwitchView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public ImageSwitchView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         try {
             // Style attribute index 0 is the checked state, 1 the checked drawable and 2 the
             // unchecked drawable; other indexes are ignored.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttributes.ImageSwitchView);
-            if (obtainStyledAttributes != null) {
-                int indexCount = obtainStyledAttributes.getIndexCount();
-                for (int i3 = 0; i3 < indexCount; i3++) {
-                    int index = obtainStyledAttributes.getIndex(i3);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleAttributes.ImageSwitchView);
+            if (attributes != null) {
+                int indexCount = attributes.getIndexCount();
+                for (int i = 0; i < indexCount; i++) {
+                    int index = attributes.getIndex(i);
                     if (index == 0) {
-                        this.mIsChecked = obtainStyledAttributes.getBoolean(index, false);
+                        this.mIsChecked = attributes.getBoolean(index, false);
                     } else if (index != 1) {
                         if (index == 2) {
-                            this.mUnCheckStr = obtainStyledAttributes.getDrawable(index);
+                            this.mUnCheckStr = attributes.getDrawable(index);
                         }
                     } else {
-                        this.mCheckStr = obtainStyledAttributes.getDrawable(index);
+                        this.mCheckStr = attributes.getDrawable(index);
                     }
                 }
             }
             // Any exception while reading attributes is only logged, so the view still builds with
             // whatever was read, possibly with null drawables.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         } catch (Exception e) {
             CrashLogger.logException(e);
         }
@@ -78,8 +78,8 @@ public class ImageSwitchView extends NetworkImageView {
     /**
      * Setting the state directly never notifies the listener; only toggle does.
      */
-    public void setCheckedState(boolean z) {
-        this.mIsChecked = z;
+    public void setCheckedState(boolean checked) {
+        this.mIsChecked = checked;
         setImageDrawable(this.mIsChecked ? this.mCheckStr : this.mUnCheckStr);
     }
 
@@ -88,9 +88,9 @@ public class ImageSwitchView extends NetworkImageView {
     }
 
     public static void toggle(ImageSwitchView imageSwitchView) {
-        boolean z = !imageSwitchView.mIsChecked;
-        imageSwitchView.mIsChecked = z;
-        imageSwitchView.setImageDrawable(z ? imageSwitchView.mCheckStr : imageSwitchView.mUnCheckStr);
+        boolean checked = !imageSwitchView.mIsChecked;
+        imageSwitchView.mIsChecked = checked;
+        imageSwitchView.setImageDrawable(checked ? imageSwitchView.mCheckStr : imageSwitchView.mUnCheckStr);
         OnCheckStateChangedListener onCheckStateChangedListener = imageSwitchView.mListener;
         // The listener must be a ProductListPageActivity, or the cast throws.
         if (onCheckStateChangedListener != null) {

@@ -15,31 +15,30 @@ import in.zennobex.android.components.util.AppUtils;
  */
 public class CustomBaselineTextView extends CustomTextView {
 
-    public final Context context2;
+    public final Context viewContext;
 
     public CustomBaselineTextView(Context context) {
         super(context);
         setDefaultFont(context);
-        this.context2 = context;
+        this.viewContext = context;
     }
 
     public CustomBaselineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final Context context1 = context;
-        this.context2 = context1;
+        this.viewContext = context;
 
         if (isInEditMode()) {
             return;
         }
 
-        TypedArray array = context1.obtainStyledAttributes(attrs, Styleables.CustomTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CustomTextView);
         String typeface = array.getString(Styleables.CustomTextView_typeface);
         array.recycle();
 
         if (typeface == null) {
-            setDefaultFont(context1);
+            setDefaultFont(context);
         } else {
-            Typeface typefaceReference = Typeface.createFromAsset(context1.getAssets(), typeface);
+            Typeface typefaceReference = Typeface.createFromAsset(context.getAssets(), typeface);
             setTypeface(typefaceReference);
         }
     }
@@ -59,10 +58,10 @@ public class CustomBaselineTextView extends CustomTextView {
         if (lineCountT > 1) {
             // For multi-line text, this removes the first line's own baseline and a further 3dp,
             // so the second line's baseline becomes the reference.
-            baseLineT = super.getBaseline() - layoutT.getLineBaseline(0) - AppUtils.dpToPx(3f, context2);
+            baseLineT = super.getBaseline() - layoutT.getLineBaseline(0) - AppUtils.dpToPx(3f, viewContext);
         } else {
             // Single-line text gets a fixed 6dp offset above its only baseline.
-            baseLineT = AppUtils.dpToPx(6f, context2);
+            baseLineT = AppUtils.dpToPx(6f, viewContext);
         }
 
         // Line index 1 is read only when a second line exists, so a single line never indexes past
