@@ -46,20 +46,20 @@ public class AppLinkUtil {
      * Returns an empty string for values that start with "android" or "ios", ignoring case. Any
      * other value, including null, is returned unchanged.
      */
-    public static String clearPlatformValue(String str) {
-        return (str == null || !(str.toLowerCase().startsWith("android") || str.toLowerCase().startsWith("ios"))) ? str : "";
+    public static String clearPlatformValue(String value) {
+        return (value == null || !(value.toLowerCase().startsWith("android") || value.toLowerCase().startsWith("ios"))) ? value : "";
     }
 
     /**
-     * Resets the tracker source to "AppLink" before launching. Unless z10 is set, the activity is
+     * Resets the tracker source to "AppLink" before launching. Unless isInternal is set, the activity is
      * marked external and opened as a fresh task that clears the current one.
      */
-    public static void startExternalIntent(Context context, Intent intent, boolean z10) {
+    public static void startExternalIntent(Context context, Intent intent, boolean isInternal) {
         TrackerManager.getInstance().setSource("AppLink");
         TrackerManager.getInstance().setSourceScreen(null);
         TrackerManager.getInstance().setSourceSection(null);
         TrackerManager.getInstance().refresh();
-        if (!z10) {
+        if (!isInternal) {
             intent.putExtra("EXTERNAL_ACTION", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
@@ -82,9 +82,9 @@ public class AppLinkUtil {
                 .toString();
     }
 
-    public static Intent createHomeTabIntent(Context context, int i10) {
+    public static Intent createHomeTabIntent(Context context, int tab) {
         Intent intent = new Intent(context, HomePageActivity.class);
-        intent.putExtra("HOME_TAB", i10);
+        intent.putExtra("HOME_TAB", tab);
         return intent;
     }
 
@@ -93,11 +93,11 @@ public class AppLinkUtil {
      * The input is HTML-decoded first, so entities such as "&amp;" become plain characters before
      * parsing.
      */
-    public static void handleDeepLink(String str, Context context, boolean z10) {
-        if (TextUtils.isEmpty(str)) {
+    public static void handleDeepLink(String link, Context context, boolean isInternal) {
+        if (TextUtils.isEmpty(link)) {
             return;
         }
-        String strReplace = Html.fromHtml(str).toString();
+        String strReplace = Html.fromHtml(link).toString();
         if (strReplace.contains("utm_")) {
             trackUtmParameters(strReplace, context);
         }
@@ -159,9 +159,9 @@ public class AppLinkUtil {
             } else if (lowerCase.contains("/special/") || lowerCase.contains("/collections/")) {
                 String[] strArrSplit0 = strReplace.split("/");
                 String strClearPlatformValue13 = clearPlatformValue(strArrSplit0[strArrSplit0.length - 1]);
-                String str7 = strClearPlatformValue13.contains("?") ? strClearPlatformValue13.split("\\?")[0] : strClearPlatformValue13;
+                String pageName = strClearPlatformValue13.contains("?") ? strClearPlatformValue13.split("\\?")[0] : strClearPlatformValue13;
                 HashMap map6 = new HashMap();
-                map6.put("pageName", str7);
+                map6.put("pageName", pageName);
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
                 intent.putExtra("INTENT_EXTRA_PARAM", map6);
             } else if (lowerCase.contains("/moment")) {
@@ -296,15 +296,15 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_TITLE", strClearPlatformValue8);
                 // A new screen id is stored in the tracker and passed to the product page, so both
                 // share the same value.
-                String strA = ScreenIdTracker.generateScreenId();
-                ScreenIdTracker.setScreenId(strA);
-                intent.putExtra("screenId", strA);
+                String screenId = ScreenIdTracker.generateScreenId();
+                ScreenIdTracker.setScreenId(screenId);
+                intent.putExtra("screenId", screenId);
                 intent.putExtra("clickType", "Direct PDP");
             } else if (lowerCase.contains("/my/order/")) {
                 String[] strArrSplitOrder = strReplace.split("/");
-                String str2 = strArrSplitOrder[strArrSplitOrder.length - 1];
+                String orderId = strArrSplitOrder[strArrSplitOrder.length - 1];
                 intent = IntentHelper.createIntent(context, OrderDetailsActivity.class);
-                intent.putExtra("MY_ORDERS_ORDER_ID", str2);
+                intent.putExtra("MY_ORDERS_ORDER_ID", orderId);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Order Details");
                 intent.putExtra("ACTION_FLAG", 2000);
                 intent.putExtra("MY_ORDERS_BARCODE", "");
@@ -404,9 +404,9 @@ public class AppLinkUtil {
                 intent = OrdersMainActivity.newIntent(context, "", false, OrdersMainActivity.OpenScreen.LISTING);
                 intent.putExtra("FROM_NOTIFICATION", true);
             } else if (lowerCase.contains("helpcenter/#/") && !lowerCase.contains("contact_us")) {
-                // When z10 is set, help-center links open in a web view. Otherwise they open home
+                // When isInternal is set, help-center links open in a web view. Otherwise they open home
                 // tab 3 with a flag asking it to show the help center.
-                if (z10) {
+                if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
                     intent.putExtra("WEB_URL", toWebUrl(strReplace));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.help));
@@ -416,7 +416,7 @@ public class AppLinkUtil {
                     intent.putExtra("OPEN_HELP_CENTER", true);
                 }
             } else if (lowerCase.contains("helpcenter/#/contact_us")) {
-                if (z10) {
+                if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
                     intent.putExtra("WEB_URL", toWebUrl(strReplace));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.contact_us));
@@ -493,23 +493,23 @@ public class AppLinkUtil {
                 // Builds ".../v2/offers[/<id>]", then "?fromScreen=<value>" if either spelling of
                 // the key is present, then "&productId=<id>". Without a fromScreen, the branch
                 // below turns that '&' into '?'.
-                String str4 = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
-                if (str4.contains("?fromScreen")) {
-                    intent = WebAppActivity.createIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
+                String offersUrl = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
+                if (offersUrl.contains("?fromScreen")) {
+                    intent = WebAppActivity.createIntent(context, offersUrl, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
-                    intent = WebAppActivity.createIntent(context, (str4.contains("&productId=") ? str4.replace("&productId=", "?productId=") + "&" : str4 + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, (offersUrl.contains("&productId=") ? offersUrl.replace("&productId=", "?productId=") + "&" : offersUrl + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
                     intent = createHomeTabIntent(context, 0);
                 }
             } else if (lowerCase.contains("/v2/wishlist")) {
                 String str5 = Util.pendingSearchText;
-                String str6 = "https://www.shop.example/v2/wishlist";
+                String wishlistUrl = "https://www.shop.example/v2/wishlist";
                 // fromScreen is added only when FromScreenChecker reports a value. fromLocation is
                 // appended with '&', which assumes the '?' was added first.
                 if (!TextUtils.isEmpty("Applink")) {
-                    str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
+                    wishlistUrl = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
                 }
-                intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
+                intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty("") ? wishlistUrl + "&fromLocation=" + Uri.encode("") : wishlistUrl, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else {
                 intent = createHomeTabIntent(context, 0);
@@ -530,7 +530,7 @@ public class AppLinkUtil {
         // A null intent, which only the unmatched moment branch produces, starts nothing.
         if (intent != null) {
             intent.putExtra("fromApplink", true);
-            startExternalIntent(context, intent, z10);
+            startExternalIntent(context, intent, isInternal);
         }
     }
 
@@ -539,12 +539,12 @@ public class AppLinkUtil {
      * store as it was up to that point. If the link has no '?' or "//", it throws
      * ArrayIndexOutOfBounds and nothing changes.
      */
-    public static void trackUtmParameters(String str, Context context) {
-        Uri uriC;
+    public static void trackUtmParameters(String link, Context context) {
+        Uri referrer;
         try {
-            String[] strArrSplit = str.split("\\?");
-            String str3 = strArrSplit[1];
-            String[] strArrSplit2 = str3.split("&");
+            String[] strArrSplit = link.split("\\?");
+            String query = strArrSplit[1];
+            String[] strArrSplit2 = query.split("&");
             String[] strArrSplit3 = strArrSplit[0].split("//")[1].split("/");
             if (strArrSplit3 != null && strArrSplit3.length == 0) {
                 return;
@@ -556,21 +556,21 @@ public class AppLinkUtil {
             // Earlier UTM values are cleared so that values from a previous link do not carry
             // over.
             UtmHeaderUtil.getInstance().resetUtmParams();
-            String strEquals = "";
-            String strSplit = "";
+            String utmMedium = "";
+            String utmSource = "";
             for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
                 if (strArrSplit2[i10].contains("utm_source")) {
-                    String str4 = strArrSplit2[i10].split("=")[1];
-                    UtmHeaderUtil.getInstance().setUtmSource(str4);
-                    strSplit = str4;
+                    String source = strArrSplit2[i10].split("=")[1];
+                    UtmHeaderUtil.getInstance().setUtmSource(source);
+                    utmSource = source;
                 }
                 if (strArrSplit2[i10].contains("utm_campaign")) {
                     UtmHeaderUtil.getInstance().setUtmCampaign(strArrSplit2[i10].split("=")[1]);
                 }
                 if (strArrSplit2[i10].contains("utm_medium")) {
-                    String str5 = strArrSplit2[i10].split("=")[1];
-                    UtmHeaderUtil.getInstance().setUtmMedium(str5);
-                    strEquals = str5;
+                    String medium = strArrSplit2[i10].split("=")[1];
+                    UtmHeaderUtil.getInstance().setUtmMedium(medium);
+                    utmMedium = medium;
                 }
                 if (strArrSplit2[i10].contains("utm_content")) {
                     UtmHeaderUtil.getInstance().setUtmContent(strArrSplit2[i10].split("=")[1]);
@@ -591,10 +591,10 @@ public class AppLinkUtil {
             // The source is filled in from the referring app's label only when medium is
             // "sharing", no source was given, and the referrer is an "android-app" URI with a
             // host. This cast requires context to be an Activity.
-            if (TextUtils.isEmpty(strEquals) || !strEquals.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(strSplit) || (uriC = ActivityCompat.getReferrer((Activity) context)) == null || TextUtils.isEmpty(uriC.getScheme()) || !uriC.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(uriC.getHost())) {
+            if (TextUtils.isEmpty(utmMedium) || !utmMedium.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(utmSource) || (referrer = ActivityCompat.getReferrer((Activity) context)) == null || TextUtils.isEmpty(referrer.getScheme()) || !referrer.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(referrer.getHost())) {
                 return;
             }
-            String appLabel = Util.getAppLabel(uriC.getHost(), context);
+            String appLabel = Util.getAppLabel(referrer.getHost(), context);
             UtmHeaderUtil.getInstance().setUtmSource(appLabel);
         } catch (NullPointerException | ArrayIndexOutOfBoundsException e10) {
             AppLogger.logException(e10);
