@@ -1512,30 +1512,29 @@ public class Util {
         }
     }
 
-    public static Intent createCartHomeIntent(Context context, String str, String str2) {
+    public static Intent createCartHomeIntent(Context context, String fromScreen, String fromLocation) {
         Intent intent = new Intent(context, HomePageActivity.class);
         intent.putExtra("HOME_TAB", 4);
         intent.putExtra("FROM_NEW_CART", true);
-        intent.putExtra("FROM_SCREEN", str);
-        intent.putExtra("FROM_LOCATION", str2);
+        intent.putExtra("FROM_SCREEN", fromScreen);
+        intent.putExtra("FROM_LOCATION", fromLocation);
         return intent;
     }
 
-    public static void updateBannerView(ViewGroup view, ViewGroup viewGroup, Context context, TextView textView, int i, String str, boolean z, boolean z2) {
-        view.setBackgroundColor(context.getResources().getColor(i));
-        textView.setText(str);
-        view.setEnabled(z);
+    public static void updateBannerView(ViewGroup view, ViewGroup viewGroup, Context context, TextView textView, int colorRes, String message, boolean enabled, boolean showCloseButton) {
+        view.setBackgroundColor(context.getResources().getColor(colorRes));
+        textView.setText(message);
+        view.setEnabled(enabled);
         ImageView imageView = view.findViewById(R.id.closeBtn);
-        if (z2) {
+        if (showCloseButton) {
             imageView.setVisibility(View.VISIBLE);
-            // Clicking close passes 8, the value of View.GONE, to the banner's click handler.
-            imageView.setOnClickListener(new BannerClickListener(view, viewGroup, 8));
+            imageView.setOnClickListener(new BannerClickListener(view, viewGroup, View.GONE));
         } else {
             imageView.setVisibility(View.GONE);
         }
         // The banner state is applied again after one second on the calling thread's looper; this
         // must be called on a thread that has a Looper.
-        new Handler().postDelayed(new UpdateBannerRunnable(view, z, viewGroup), 1000);
+        new Handler().postDelayed(new UpdateBannerRunnable(view, enabled, viewGroup), 1000);
     }
 
     public static void showDialogItem(DialogDataItem dialogDataItem, Activity activity) {
@@ -1550,63 +1549,63 @@ public class Util {
             if (dialogDataItem.leftAction == null && dialogDataItem.rightAction == null) {
                 return;
             }
-            String str = null;
+            String label = null;
             // This branch runs when both actions are present and shows the two-action dialog.
             if (dialogDataItem.rightAction != null && dialogDataItem.leftAction != null) {
                 if (dialogDataItem.rightAction != null && dialogDataItem.leftAction != null) {
-                    String str2 = !TextUtils.isEmpty(dialogDataItem.rightAction.label) ? dialogDataItem.rightAction.label : null;
+                    String rightLabel = !TextUtils.isEmpty(dialogDataItem.rightAction.label) ? dialogDataItem.rightAction.label : null;
                     if (!TextUtils.isEmpty(dialogDataItem.leftAction.label)) {
-                        str = dialogDataItem.leftAction.label;
+                        label = dialogDataItem.leftAction.label;
                     }
-                    if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(rightLabel) || TextUtils.isEmpty(label)) {
                         return;
                     }
-                    String str3 = !TextUtils.isEmpty(dialogDataItem.rightAction.action) ? dialogDataItem.rightAction.action : null;
-                    String str4 = !TextUtils.isEmpty(dialogDataItem.leftAction.action) ? dialogDataItem.leftAction.action : null;
-                    DialogUtil.showTwoButtonDialog(activity, dialogDataItem.title, dialogDataItem.description, new ActionLinkListener(str4, activity, 1), str, new ActionLinkListener(str3, activity, 3), str2, true);
+                    String rightLink = !TextUtils.isEmpty(dialogDataItem.rightAction.action) ? dialogDataItem.rightAction.action : null;
+                    String leftLink = !TextUtils.isEmpty(dialogDataItem.leftAction.action) ? dialogDataItem.leftAction.action : null;
+                    DialogUtil.showTwoButtonDialog(activity, dialogDataItem.title, dialogDataItem.description, new ActionLinkListener(leftLink, activity, 1), label, new ActionLinkListener(rightLink, activity, 3), rightLabel, true);
                     return;
                 }
                 return;
             }
             // The right action's label is preferred, falling back to the left one.
             if (dialogDataItem.rightAction != null && !TextUtils.isEmpty(dialogDataItem.rightAction.label)) {
-                str = dialogDataItem.rightAction.label;
+                label = dialogDataItem.rightAction.label;
             } else if (dialogDataItem.leftAction != null && !TextUtils.isEmpty(dialogDataItem.leftAction.label)) {
-                str = dialogDataItem.leftAction.label;
+                label = dialogDataItem.leftAction.label;
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(label)) {
                 return;
             }
-            DialogUtil.showSingleActionDialog(activity, dialogDataItem.title, dialogDataItem.description, new DialogClickListener(dialogDataItem, activity), str);
+            DialogUtil.showSingleActionDialog(activity, dialogDataItem.title, dialogDataItem.description, new DialogClickListener(dialogDataItem, activity), label);
         } catch (Exception e) {
             AppLogger.logException(e);
         }
     }
 
-    public static void startTokenRegistration(Context context, String str) {
+    public static void startTokenRegistration(Context context, String token) {
         if (context == null) {
             return;
         }
         try {
             Intent intent = new Intent(context, RegistrationIntentService.class);
-            intent.putExtra("TOKEN", str);
+            intent.putExtra("TOKEN", token);
             context.startService(intent);
         } catch (Exception e) {
             AppLogger.logException(e);
         }
     }
 
-    public static String urlEncode(String str) {
-        String str2 = "";
+    public static String urlEncode(String value) {
+        String encoded = "";
         try {
             // Null or empty input is returned as "", never null.
-            if (!TextUtils.isEmpty(str)) {
-                str2 = URLEncoder.encode(str, "UTF-8");
+            if (!TextUtils.isEmpty(value)) {
+                encoded = URLEncoder.encode(value, "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
             AppLogger.logException(e);
         }
-        return str2;
+        return encoded;
     }
 
 }
