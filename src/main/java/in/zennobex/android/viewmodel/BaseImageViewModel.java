@@ -41,28 +41,28 @@ public class BaseImageViewModel extends BaseObservable {
         }
     }
 
-    public static void setNetworkImageUrl(NetworkImageView networkImageView, String str) {
+    public static void setNetworkImageUrl(NetworkImageView networkImageView, String url) {
         // Reloads only when the URL really changes, ignoring case, so rebinding the same URL does
         // not reload it.
         String imageUrl = networkImageView.getImageUrl();
-        if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(str)) {
-            networkImageView.loadUrl(str);
-        } else if (TextUtils.isEmpty(imageUrl) || imageUrl.equalsIgnoreCase(str)) {
+        if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(url)) {
+            networkImageView.loadUrl(url);
+        } else if (TextUtils.isEmpty(imageUrl) || imageUrl.equalsIgnoreCase(url)) {
         } else {
-            networkImageView.loadUrl(str);
+            networkImageView.loadUrl(url);
         }
     }
 
     /**
      * Same reload rule as setNetworkImageUrl, but loads through loadIfAllowed with fixed options.
      */
-    public static void setNetworkImageUrlWithOptions(NetworkImageView networkImageView, String str) {
+    public static void setNetworkImageUrlWithOptions(NetworkImageView networkImageView, String url) {
         String imageUrl = networkImageView.getImageUrl();
-        if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(str)) {
-            networkImageView.loadIfAllowed(str, false, -1, false, false, true, false, null);
-        } else if (TextUtils.isEmpty(imageUrl) || imageUrl.equalsIgnoreCase(str)) {
+        if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(url)) {
+            networkImageView.loadIfAllowed(url, false, -1, false, false, true, false, null);
+        } else if (TextUtils.isEmpty(imageUrl) || imageUrl.equalsIgnoreCase(url)) {
         } else {
-            networkImageView.loadIfAllowed(str, false, -1, false, false, true, false, null);
+            networkImageView.loadIfAllowed(url, false, -1, false, false, true, false, null);
         }
     }
 }

@@ -87,18 +87,18 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (ImageRequestBuilder) super.skipMemoryCache(z);
+    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> overrideSize(int i, int i2) {
+    public final ImageRequestBuilder<TranscodeType> overrideSize(int width, int height) {
         // -1 in either dimension means no override: the builder is returned unchanged and neither
         // size is applied.
-        if (i2 == -1 || i == -1) {
+        if (height == -1 || width == -1) {
             return this;
         }
-        return (ImageRequestBuilder) super.override(i, i2);
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @NonNull
@@ -202,8 +202,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> override(int i, int i2) {
-        return (ImageRequestBuilder) super.override(i, i2);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
@@ -226,8 +226,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestBuilder) super.set(option, obj);
+    public final ImageRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override

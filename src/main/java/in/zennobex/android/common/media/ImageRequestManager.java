@@ -69,19 +69,19 @@ public final class ImageRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public final RequestBuilder load(Object obj) {
-        return (ImageRequestBuilder) super.load(obj);
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder load(String str) {
-        return (ImageRequestBuilder) super.load(str);
+    public final RequestBuilder load(String model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @NonNull
-    public final ImageRequestBuilder<Drawable> loadDrawable(Object obj) {
-        return (ImageRequestBuilder) super.load(obj);
+    public final ImageRequestBuilder<Drawable> loadDrawable(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     // Other options are wrapped so the stored options are always ImageRequestOptions.

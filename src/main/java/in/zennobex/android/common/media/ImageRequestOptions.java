@@ -58,8 +58,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions override(int i, int i2) {
-        return (ImageRequestOptions) super.override(i, i2);
+    public final ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions set(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestOptions) super.set(option, obj);
+    public final ImageRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
      */
     @Override
     @NonNull
-    public final ImageRequestOptions skipMemoryCache(boolean z) {
+    public final ImageRequestOptions skipMemoryCache(boolean skip) {
         return (ImageRequestOptions) super.skipMemoryCache(true);
     }
 
