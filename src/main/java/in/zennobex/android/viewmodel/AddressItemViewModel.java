@@ -82,13 +82,13 @@ public final class AddressItemViewModel extends BaseImageViewModel {
     /**
      * A non-serviceable address always shows the disabled icon, whether or not it is selected.
      */
-    public void updateSelectionIcon(boolean z) {
+    public void updateSelectionIcon(boolean isSelected) {
         boolean isServiceable = isServiceable();
-        if (isServiceable && z) {
+        if (isServiceable && isSelected) {
             this.selectionIcon = this.context.getResources().getDrawable(R.drawable.ic_radio_active_new);
-        } else if (isServiceable && !z) {
+        } else if (isServiceable && !isSelected) {
             this.selectionIcon = this.context.getResources().getDrawable(R.drawable.ic_radio_default);
-        } else if (!isServiceable && z) {
+        } else if (!isServiceable && isSelected) {
             this.selectionIcon = this.context.getResources().getDrawable(R.drawable.ic_radio_disabled);
         } else {
             this.selectionIcon = this.context.getResources().getDrawable(R.drawable.ic_radio_disabled);

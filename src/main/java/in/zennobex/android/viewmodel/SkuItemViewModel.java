@@ -88,8 +88,8 @@ public final class SkuItemViewModel extends BaseImageViewModel {
         return this.simpleSku == null || this.simpleSku.availableQuantity == 0;
     }
 
-    public void setChecked(boolean z) {
-        this.checked = z;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
         notifyPropertyChanged(10);
     }
 

@@ -11,9 +11,9 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
     public final View view;
     public final boolean visible;
 
-    public VisibilityAnimationListener(View view, boolean z) {
+    public VisibilityAnimationListener(View view, boolean visible) {
         this.view = view;
-        this.visible = z;
+        this.visible = visible;
     }
 
     @Override
