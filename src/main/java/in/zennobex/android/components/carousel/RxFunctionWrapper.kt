@@ -12,26 +12,26 @@ class RxFunctionWrapper(function: Any, private val kind: Int) : Function<Any, An
     @Suppress("UNCHECKED_CAST")
     private val function = function as (Any) -> Any?
 
-    override fun accept(p0: Any) {
+    override fun accept(input: Any) {
         // Any return value is discarded when used as a Consumer.
-        function(p0)
+        function(input)
     }
 
-    override fun apply(p0: Any): Any {
-        // Kinds 0, 1 and 2 expect a v result; any other kind expects a String, and a mismatch
+    override fun apply(input: Any): Any {
+        // Kinds 0, 1 and 2 expect a SingleSource result; any other kind expects a String, and a mismatch
         // throws a ClassCastException.
         return when (kind) {
             0 -> {
-                function(p0) as SingleSource<*>
+                function(input) as SingleSource<*>
             }
             1 -> {
-                function(p0) as SingleSource<*>
+                function(input) as SingleSource<*>
             }
             2 -> {
-                function(p0) as SingleSource<*>
+                function(input) as SingleSource<*>
             }
             else -> {
-                function(p0) as String
+                function(input) as String
             }
         }
     }

@@ -13,12 +13,12 @@ class OnClickHandlerRef(private val receiver: Any?) :
      * fails here with ClassCastException rather than at construction.
      */
     override fun invoke(
-        p1: Tile?,
-        p2: TileImage?,
-        p3: Int,
-        p4: String,
-        p5: Boolean
+        tile: Tile?,
+        tileImage: TileImage?,
+        position: Int,
+        sliceId: String,
+        isCtaClick: Boolean
     ) {
-        (this.receiver as HeroCarousel).onClickHandler(p1, p2, p3, p4, p5)
+        (this.receiver as HeroCarousel).onClickHandler(tile, tileImage, position, sliceId, isCtaClick)
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ScrollOffsetHandler(private val carousel: HeroCarousel) :
     Lambda<Unit>(2), Function2<Int, Float, Unit> {
-    override fun invoke(p1: Int, p2: Float) {
+    override fun invoke(position: Int, offset: Float) {
         // Arguments are swapped here: offset goes first, position second.
-        with(carousel) { binding.pagerIndicator.updateScrollOffset(p2, p1) }
+        with(carousel) { binding.pagerIndicator.updateScrollOffset(offset, position) }
     }
 }
