@@ -13,7 +13,7 @@ internal suspend fun ManageAddressViewModel.saveNewAddress(
     onResult: (AddressResponse) -> Unit
 ) {
     mutableUiState.updateState(scope,
-        SaveNewAddressCoroutine.ShowSavingState as (AddressUiState) -> AddressUiState
+        SaveNewAddressCoroutine.ShowSavingState
     )
     // Emitting a null message bar before saving clears any bar left from an earlier attempt.
     emitEvent(ManageAddressViewModel.UiEvent.MessageBarEvent(null))
@@ -40,13 +40,13 @@ internal suspend fun ManageAddressViewModel.saveNewAddress(
             // Only the first message bar of the list is shown.
             emitEvent(ManageAddressViewModel.UiEvent.MessageBarEvent(result.data?.messageBars?.firstOrNull()))
             mutableUiState.updateState(scope,
-                SaveNewAddressCoroutine.HideSavingStateForMessageBars as (AddressUiState) -> AddressUiState
+                SaveNewAddressCoroutine.HideSavingStateForMessageBars
             )
         }
         result is UiResult.Success && result.data?.messageBar != null -> {
             emitEvent(ManageAddressViewModel.UiEvent.MessageBarEvent(result.data.messageBar))
             mutableUiState.updateState(scope,
-                SaveNewAddressCoroutine.HideSavingStateForMessageBar as (AddressUiState) -> AddressUiState
+                SaveNewAddressCoroutine.HideSavingStateForMessageBar
             )
         }
         // Success with no usable data or bars falls back to the result message or a generic
@@ -59,7 +59,7 @@ internal suspend fun ManageAddressViewModel.saveNewAddress(
                 )
             )
             mutableUiState.updateState(scope,
-                SaveNewAddressCoroutine.HideSavingStateForFallback as (AddressUiState) -> AddressUiState
+                SaveNewAddressCoroutine.HideSavingStateForFallback
             )
         }
         result is UiResult.Error -> {
@@ -68,7 +68,7 @@ internal suspend fun ManageAddressViewModel.saveNewAddress(
                 emitEvent(ManageAddressViewModel.UiEvent.DisplayMessage(result.userMessage, true))
             }
             mutableUiState.updateState(scope,
-                SaveNewAddressCoroutine.HideSavingStateForFailure as (AddressUiState) -> AddressUiState
+                SaveNewAddressCoroutine.HideSavingStateForFailure
             )
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun ManageAddressViewModel.selectAddress(
     }
     // The selecting state is cleared on every path, including errors, which emit no event.
     mutableUiState.updateState(scope,
-        SelectAddressCoroutine2.HideSelectingState as (AddressUiState) -> AddressUiState
+        SelectAddressCoroutine2.HideSelectingState
     )
 }
 
