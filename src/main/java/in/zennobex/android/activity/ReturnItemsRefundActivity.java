@@ -27,7 +27,7 @@ import in.zennobex.android.common.util.GsonProvider;
 import in.zennobex.android.databinding.ActivityOrderReturnsRefundBinding;
 import in.zennobex.android.model.ReturnRefundResponse;
 import in.zennobex.android.util.AppUtils;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class ReturnItemsRefundActivity extends BaseNavigationActivity {
     private ActivityOrderReturnsRefundBinding binding;
     public ReturnRefundResponse refundResponse;
     public OrderReturnItemRequest refundData = new OrderReturnItemRequest();
-    public ReturnItemViewModel2 returnItemViewModel;
+    public ReturnableItemViewModel returnItemViewModel;
     public List<OrderReturnInfoResponse.ReturnableOrderItem> selectedItems = new ArrayList<>();
     public String refundMode;
     public CustomerBankInfo bankInfo = new CustomerBankInfo();
@@ -130,7 +130,7 @@ public class ReturnItemsRefundActivity extends BaseNavigationActivity {
         if (items != null) {
             selectedItems = items;
         }
-        returnItemViewModel = new ReturnItemViewModel2(this, selectedItems);
+        returnItemViewModel = new ReturnableItemViewModel(this, selectedItems);
         fillRequest();
 
         binding.refundSection.setVisibility(View.GONE);

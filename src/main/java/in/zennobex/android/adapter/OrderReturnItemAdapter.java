@@ -24,7 +24,7 @@ import java.util.List;
 import in.zennobex.android.adapter.base.ListAdapterBase;
 import in.zennobex.android.databinding.ReturnItemBinding;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 /**
  * Shows the returnable items of an order. The context must be an OrderReturnActivity, since the
@@ -84,7 +84,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                 holder.orderReturnLayoutContainer.postDelayed(() -> holder.orderItemReturnCheckbox.setChecked(!holder.orderItemReturnCheckbox.isChecked()), 1000);
             }
         });
-        holder.binding.setViewModel(new ReturnItemViewModel2(mContext, getItem(position)));
+        holder.binding.setViewModel(new ReturnableItemViewModel(mContext, getItem(position)));
         // A default of 2 is kept when an item has a return reason or a returnable quantity of 0.
         holder.binding.viewModel.setReturnableQty(2);
         holder.orderItemReturnCheckbox.setOnClickListener(mOnClickListener);

@@ -23,7 +23,7 @@ import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.databinding.HeaderItemBinding;
 import in.zennobex.android.databinding.ReturnItemBinding;
 import in.zennobex.android.util.CrashLogger;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public final class ReturnableItemsAdapter extends ListAdapterBase<ReturnableItem
                     // A new view model is bound on each getView, so setReturnableQty(2) is only a
                     // default that is overwritten below when returnableQty > 0 and no reason is
                     // set.
-                    itemViewHolder.getItemBinding().setViewModel(new ReturnItemViewModel2(mContext, returnItem));
+                    itemViewHolder.getItemBinding().setViewModel(new ReturnableItemViewModel(mContext, returnItem));
                     itemViewHolder.getItemBinding().viewModel.setReturnableQty(2);
                     itemViewHolder.getItemBinding().productImage.setPlaceHolder(ContextCompat.getDrawable(mContext, R.drawable.box_drawable));
                     if (returnItem.showEdit) {

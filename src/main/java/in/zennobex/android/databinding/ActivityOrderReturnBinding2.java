@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
 import in.zennobex.android.components.button.CustomButton;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBinding {
 
@@ -55,7 +55,7 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     /**
      * Only field 0 marks bit 0x1. Every other field id is reported as unchanged.
      */
-    private boolean onChangeViewModel(ReturnItemViewModel2 viewModel, int fieldId) {
+    private boolean onChangeViewModel(ReturnableItemViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
         // Only id 117 is accepted. Any other id returns false.
         if (117 == variableId) {
             // the view model is accepted but not kept by this binding
-            ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) variable;
+            ReturnableItemViewModel viewModel = (ReturnableItemViewModel) variable;
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public final class ActivityOrderReturnBinding2 extends ActivityOrderReturnBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((ReturnItemViewModel2) object, fieldId);
+                return onChangeViewModel((ReturnableItemViewModel) object, fieldId);
         }
         return false;
     }

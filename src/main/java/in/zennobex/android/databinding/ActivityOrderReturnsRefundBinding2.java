@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.R;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 /**
  * Binding for the refund selection screen. It observes its view model but binds no views from it.
@@ -84,7 +84,7 @@ public final class ActivityOrderReturnsRefundBinding2 extends ActivityOrderRetur
         // 117 is the one variable id this binding takes. Any other id returns false.
         if (117 == variableId) {
             // The view model is only type-checked; nothing in this layout is bound from it
-            ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) variable;
+            ReturnableItemViewModel viewModel = (ReturnableItemViewModel) variable;
         }
         else {
             variableSet = false;
@@ -105,11 +105,11 @@ public final class ActivityOrderReturnsRefundBinding2 extends ActivityOrderRetur
         // Only slot 0 exists. Any other local field id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((in.zennobex.android.viewmodel.ReturnItemViewModel2) object, fieldId);
+                return onChangeViewModel((in.zennobex.android.viewmodel.ReturnableItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(in.zennobex.android.viewmodel.ReturnItemViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(in.zennobex.android.viewmodel.ReturnableItemViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -18,10 +18,10 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.ui.ratings.RatingsClickListener;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 /**
- * Binds one return-item row to a ReturnItemViewModel2. mDirtyFlags holds one bit per tracked model
+ * Binds one return-item row to a ReturnableItemViewModel. mDirtyFlags holds one bit per tracked model
  * property plus 0x80 for "rebind everything"; it starts at -1 so every bit is set until the first
  * pass.
  */
@@ -115,7 +115,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return OninternalPlpProductViewModelonChange((ReturnItemViewModel2) localFieldObj,fieldId);
+                return OninternalPlpProductViewModelonChange((ReturnableItemViewModel) localFieldObj,fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
      * and sets 0x1, which every mask in j also tests. Unknown ids return false and trigger no
      * rebind.
      */
-    private boolean OninternalPlpProductViewModelonChange(final ReturnItemViewModel2 viewModel, final int fieldId) {
+    private boolean OninternalPlpProductViewModelonChange(final ReturnableItemViewModel viewModel, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReturnItemViewModel2 internalPlpViewModel = viewModel;
+        ReturnableItemViewModel internalPlpViewModel = viewModel;
         String internalPlpViewModelBrandName = null;
         String internalPlpViewModelItemName = null;
         RatingsClickListener myReturnPolicyClickandroidViewViewOnClickListener = null;
@@ -255,7 +255,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (117 == variableId) {
-            setViewModel((ReturnItemViewModel2) variable);
+            setViewModel((ReturnableItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -264,7 +264,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable final ReturnItemViewModel2 viewModel) {
+    public final void setViewModel(@Nullable final ReturnableItemViewModel viewModel) {
         // e0 moves the change observer from the old model to the new one before the field is
         // replaced, so the old model can no longer mark this binding dirty.
         updateRegistration(0, viewModel);

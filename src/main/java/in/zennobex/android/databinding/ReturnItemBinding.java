@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 /**
  * Base for the return item layout binding. Subclasses supply setViewModel, and the view fields are
@@ -63,7 +63,7 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
      * Holds the view model handed to the binding. It stays null until setViewModel is called, and
      * that method accepts null.
      */
-    public ReturnItemViewModel2 viewModel;
+    public ReturnableItemViewModel viewModel;
 
     /**
      * Arguments arrive in layout order, not field order, so each one is matched by name below.
@@ -105,6 +105,6 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@Nullable ReturnItemViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable ReturnableItemViewModel viewModel);
 
 }

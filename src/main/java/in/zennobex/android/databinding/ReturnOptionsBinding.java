@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import in.zennobex.android.R;
-import in.zennobex.android.viewmodel.ReturnItemViewModel2;
+import in.zennobex.android.viewmodel.ReturnableItemViewModel;
 
 /**
  * Ten slots and no includes: 0 is the root RelativeLayout, 1 to 9 the views registered in
@@ -89,7 +89,7 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) object;
+                ReturnableItemViewModel viewModel = (ReturnableItemViewModel) object;
                 // Only field id 0 marks the flags; any other change reported on the view model is
                 // ignored and returns false.
                 if (fieldId == 0) {
@@ -111,7 +111,7 @@ public final class ReturnOptionsBinding extends ScrollableContentBinding {
             // Only variable id 117 is accepted, and every other id returns false. The cast throws
             // ClassCastException for a value of another type, while null passes.
             case 117: {
-                ReturnItemViewModel2 viewModel = (ReturnItemViewModel2) variable;
+                ReturnableItemViewModel viewModel = (ReturnableItemViewModel) variable;
                 break;
             }
             default: {

@@ -30,7 +30,7 @@ public final class RatingsClickListener implements View.OnClickListener {
                 in.zennobex.android.viewmodel.OrderTrackingViewModel.notifyCourierPartner((in.zennobex.android.viewmodel.OrderTrackingViewModel) target);
                 break;
             case 2:
-                in.zennobex.android.viewmodel.ReturnItemViewModel2.showInvalidReturnDialog((in.zennobex.android.viewmodel.ReturnItemViewModel2) target);
+                in.zennobex.android.viewmodel.ReturnableItemViewModel.showInvalidReturnDialog((in.zennobex.android.viewmodel.ReturnableItemViewModel) target);
                 break;
             case 3:
                 in.zennobex.android.viewmodel.account.AccountHeaderViewModel.onSignUpClicked((in.zennobex.android.viewmodel.account.AccountHeaderViewModel) target);

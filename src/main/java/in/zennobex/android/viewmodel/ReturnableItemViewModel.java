@@ -28,7 +28,7 @@ import java.util.List;
  * View model for one returnable order item, or for a list of them when built with the list
  * constructor; the getters return display text or null so a binding can hide empty rows.
  */
-public final class ReturnItemViewModel2 extends BaseObservable {
+public final class ReturnableItemViewModel extends BaseObservable {
 
     private String selectedReturnReason;
     private String returnReason;
@@ -46,22 +46,22 @@ public final class ReturnItemViewModel2 extends BaseObservable {
 
     public List<OrderReturnInfoResponse.ReturnableOrderItem> returnableItems;
 
-    public ReturnItemViewModel2(Context context) {
+    public ReturnableItemViewModel(Context context) {
         this.context = context;
     }
 
-    public ReturnItemViewModel2(Context context, List<OrderReturnInfoResponse.ReturnableOrderItem> returnableItems) {
+    public ReturnableItemViewModel(Context context, List<OrderReturnInfoResponse.ReturnableOrderItem> returnableItems) {
         this.context = context;
         this.returnableItems = returnableItems;
     }
 
 
-    public ReturnItemViewModel2(Context context, OrderReturnInfoResponse.ReturnableOrderItem returnableOrderItem) {
+    public ReturnableItemViewModel(Context context, OrderReturnInfoResponse.ReturnableOrderItem returnableOrderItem) {
         this.context = context;
         this.returnableOrderItem = returnableOrderItem;
     }
 
-    public ReturnItemViewModel2(Context context, OrderReturnInfoResponse.ReturnableOrderItem returnableOrderItem, List<ReturnReasons> commonReturnReasonsList) {
+    public ReturnableItemViewModel(Context context, OrderReturnInfoResponse.ReturnableOrderItem returnableOrderItem, List<ReturnReasons> commonReturnReasonsList) {
         this.context = context;
         this.returnableOrderItem = returnableOrderItem;
         this.commonReturnReasonsList = commonReturnReasonsList;
@@ -199,7 +199,7 @@ public final class ReturnItemViewModel2 extends BaseObservable {
      * Static so it can be called from a binding with the model passed in; it needs
      * returnableOrderItem to be non-null.
      */
-    public static void showInvalidReturnDialog(ReturnItemViewModel2 returnItemViewModel) {
+    public static void showInvalidReturnDialog(ReturnableItemViewModel returnItemViewModel) {
         Dialog returnItemListDialog = new Dialog(returnItemViewModel.context);
         returnItemListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         returnItemListDialog.setContentView(R.layout.order_return_invalid_dialog);
