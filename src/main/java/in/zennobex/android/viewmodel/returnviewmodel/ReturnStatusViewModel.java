@@ -76,47 +76,47 @@ public final class ReturnStatusViewModel extends BaseObservable {
     // Zero or a negative flow code adds nothing and leaves the text view untouched.
     if (confirmationId > 0) {
       if (confirmationId == CC_NEEDED) {
-        String string = this.mContext.getResources().getString(R.string.contact_cc);
-        list.add(new RefundConfirmationData(R.drawable.ic_cc, (String) null, new SpannableString(string)));
+        String ccMessage = this.mContext.getResources().getString(R.string.contact_cc);
+        list.add(new RefundConfirmationData(R.drawable.ic_cc, null, new SpannableString(ccMessage)));
         // The customer-care flow has no heading text, so the heading view is hidden instead of
         // filled.
         textView.setVisibility(View.GONE);
       } else if (confirmationId == SELF_COURIER) {
-        String string2 = this.mContext.getResources().getString(R.string.step_1);
-        String string3 = this.mContext.getResources().getString(R.string.send_items_by_courier);
-        list.add(new RefundConfirmationData(R.drawable.ic_return_shipped, string2, new SpannableString(string3)));
-        String string4 = this.mContext.getResources().getString(R.string.send_courier_receipt);
-        String string5 = this.mContext.getResources().getString(R.string.return_mail_recipient);
-        SpannableString spannableString = new SpannableString(string4);
+        String stepOneTitle = this.mContext.getResources().getString(R.string.step_1);
+        String courierMessage = this.mContext.getResources().getString(R.string.send_items_by_courier);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_shipped, stepOneTitle, new SpannableString(courierMessage)));
+        String receiptMessage = this.mContext.getResources().getString(R.string.send_courier_receipt);
+        String mailRecipient = this.mContext.getResources().getString(R.string.return_mail_recipient);
+        SpannableString spannableString = new SpannableString(receiptMessage);
         // The mail address must occur inside the receipt text; if lastIndexOf returns -1 the span
         // range is invalid and setSpan throws.
-        spannableString.setSpan(new SupportMailSpan(this), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.colorPrimary)), string4.lastIndexOf(string5), string4.lastIndexOf(string5) + string5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new SupportMailSpan(this), receiptMessage.lastIndexOf(mailRecipient), receiptMessage.lastIndexOf(mailRecipient) + mailRecipient.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.colorPrimary)), receiptMessage.lastIndexOf(mailRecipient), receiptMessage.lastIndexOf(mailRecipient) + mailRecipient.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_receipt, this.mContext.getResources().getString(R.string.step_2), spannableString));
         textView.setText(this.mContext.getResources().getString(R.string.steps_to_send_items_yourself));
       } else if (confirmationId == NON_COLLECTABLE) {
-        String string6 = this.mContext.getResources().getString(R.string.unable_to_pickup);
-        list.add(new RefundConfirmationData(R.drawable.ic_return_gift, (String) null, new SpannableString(string6)));
+        String pickupMessage = this.mContext.getResources().getString(R.string.unable_to_pickup);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_gift, null, new SpannableString(pickupMessage)));
         textView.setText(this.mContext.getResources().getString(R.string.keep_it_as_a_gift));
       } else {
-        String string7 = this.mContext.getResources().getString(R.string.step_1);
-        String string8 = this.mContext.getResources().getString(R.string.pack_items);
-        list.add(new RefundConfirmationData(R.drawable.ic_return_packed, string7, new SpannableString(string8)));
+        String stepOneTitle = this.mContext.getResources().getString(R.string.step_1);
+        String packMessage = this.mContext.getResources().getString(R.string.pack_items);
+        list.add(new RefundConfirmationData(R.drawable.ic_return_packed, stepOneTitle, new SpannableString(packMessage)));
         if (returnInfoMessage != null && returnInfoMessage.getQcAndWrTagSuccess()) {
           // The QC and tag flow adds three steps instead of two, and its third step carries a
           // tappable "know more" link.
           list.add(new RefundConfirmationData(R.drawable.mrp_tag_step_2, this.mContext.getResources().getString(R.string.step_2), new SpannableString(this.mContext.getResources().getString(R.string.stick_invoice_on_box_qc))));
-          String string9 = this.mContext.getResources().getString(R.string.step_3);
+          String stepThreeTitle = this.mContext.getResources().getString(R.string.step_3);
           String message = returnInfoMessage.getMessage();
-          String str = message + " " + this.mContext.getResources().getString(R.string.know_more);
-          SpannableString spannableString2 = new SpannableString(str);
+          String knowMoreText = message + " " + this.mContext.getResources().getString(R.string.know_more);
+          SpannableString spannableString2 = new SpannableString(knowMoreText);
           TermsDialogSpan termsDialogSpan = new TermsDialogSpan(this);
           int coralRed = ContextCompat.getColor(this.mContext, R.color.coral_red);
           // Spans start after the message and the joining space, covering only the "know more"
           // text; getMessage must not return null or length() fails.
           spannableString2.setSpan(new ForegroundColorSpan(coralRed), message.length() + 1, spannableString2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
           spannableString2.setSpan(termsDialogSpan, message.length() + 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-          list.add(new RefundConfirmationData(R.drawable.mrp_tag_step3, string9, spannableString2));
+          list.add(new RefundConfirmationData(R.drawable.mrp_tag_step3, stepThreeTitle, spannableString2));
         } else {
           list.add(new RefundConfirmationData(R.drawable.ic_return_confirm_order_invoice, this.mContext.getResources().getString(R.string.step_2), new SpannableString(this.mContext.getResources().getString(R.string.stick_invoice_on_box))));
         }
