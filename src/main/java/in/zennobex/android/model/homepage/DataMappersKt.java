@@ -8,8 +8,8 @@ public final class DataMappersKt {
     /**
      * Always ends by throwing, so no call returns a value.
      */
-    public static final <R, T> T toDomainLayer(R $this$toDomainLayer) {
-        new Gson().toJson($this$toDomainLayer);
+    public static final <R, T> T toDomainLayer(R receiver) {
+        new Gson().toJson(receiver);
         Intrinsics.needClassReification();
         throw null;
     }
