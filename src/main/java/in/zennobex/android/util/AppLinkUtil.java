@@ -97,15 +97,15 @@ public class AppLinkUtil {
         if (TextUtils.isEmpty(link)) {
             return;
         }
-        String strReplace = Html.fromHtml(link).toString();
-        if (strReplace.contains("utm_")) {
-            trackUtmParameters(strReplace, context);
+        String decodedLink = Html.fromHtml(link).toString();
+        if (decodedLink.contains("utm_")) {
+            trackUtmParameters(decodedLink, context);
         }
-        String lowerCase = strReplace.toLowerCase();
+        String lowerCase = decodedLink.toLowerCase();
         // A trailing "?branch_used…" query is cut off before routing; lowerCase is not recomputed,
         // so later checks still see the original text.
         if (lowerCase.contains("?branch_used")) {
-            strReplace = strReplace.substring(0, strReplace.lastIndexOf("?"));
+            decodedLink = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
         }
         Intent intent;
         try {
@@ -157,7 +157,7 @@ public class AppLinkUtil {
                 intent = Util.createCartHomeIntent(context, "App Link", null);
                 intent.putExtra("cart_deeplink", true);
             } else if (lowerCase.contains("/special/") || lowerCase.contains("/collections/")) {
-                String[] strArrSplit0 = strReplace.split("/");
+                String[] strArrSplit0 = decodedLink.split("/");
                 String strClearPlatformValue13 = clearPlatformValue(strArrSplit0[strArrSplit0.length - 1]);
                 String pageName = strClearPlatformValue13.contains("?") ? strClearPlatformValue13.split("\\?")[0] : strClearPlatformValue13;
                 HashMap map6 = new HashMap();
@@ -165,7 +165,7 @@ public class AppLinkUtil {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
                 intent.putExtra("INTENT_EXTRA_PARAM", map6);
             } else if (lowerCase.contains("/moment")) {
-                String[] strArrSplit = strReplace.split("/");
+                String[] strArrSplit = decodedLink.split("/");
                 String string = strArrSplit[strArrSplit.length - 1];
                 // With a query, the segment after "moment" is taken as photo_id, e.g.
                 // "/moment/123?utm_x=1" gives "123". Without such a segment, the link falls back
@@ -195,7 +195,7 @@ public class AppLinkUtil {
                     intent = null;
                 }
             } else if (lowerCase.contains("/boutique")) {
-                String[] strArrSplit3 = strReplace.split("\\?")[0].split("/");
+                String[] strArrSplit3 = decodedLink.split("\\?")[0].split("/");
                 // Both ".../boutique/<id>" and ".../<id>/<title>" are accepted. When the segment
                 // before last is "boutique", the last one is the id and the title is empty. A link
                 // with a single segment throws IndexOutOfBounds and goes to home.
@@ -212,7 +212,7 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_ID", string2);
                 intent.putExtra("BROWSE_TITLE", strClearPlatformValue4);
             } else if (lowerCase.contains("/collection")) {
-                String[] strArrSplit4 = strReplace.split("/");
+                String[] strArrSplit4 = decodedLink.split("/");
                 String string4 = strArrSplit4[strArrSplit4.length - 2];
                 String string5 = strArrSplit4[strArrSplit4.length - 1];
                 String strClearPlatformValue2 = "";
@@ -226,7 +226,7 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_ID", string4);
                 intent.putExtra("BROWSE_TITLE", strClearPlatformValue5);
             } else if (lowerCase.contains("/brand/")) {
-                String[] strArrSplit5 = strReplace.split("\\?")[0].split("/");
+                String[] strArrSplit5 = decodedLink.split("\\?")[0].split("/");
                 String string6 = strArrSplit5[strArrSplit5.length - 2];
                 String string7 = strArrSplit5[strArrSplit5.length - 1];
                 String strClearPlatformValue = "";
@@ -249,7 +249,7 @@ public class AppLinkUtil {
                 intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue6);
             } else if (lowerCase.contains("/products/")) {
                 int linkId;
-                String[] strArrSplit6 = strReplace.split("/");
+                String[] strArrSplit6 = decodedLink.split("/");
                 String string8 = strArrSplit6[strArrSplit6.length - 1];
                 // If the segment before last is not an integer, linkId is 0 rather than aborting
                 // the link.
@@ -264,7 +264,7 @@ public class AppLinkUtil {
                 intent.putExtra("PLP_ON_SEARCH_TITLE", string8);
                 intent.putExtra("PRODUCTS_LINK_ID", linkId);
             } else if (lowerCase.contains("/shop-by/category")) {
-                String[] strArrSplit7 = strReplace.split("/");
+                String[] strArrSplit7 = decodedLink.split("/");
                 String strClearPlatformValue7 = clearPlatformValue(strArrSplit7[strArrSplit7.length - 1]);
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 SearchParameters searchParameters2 = new SearchParameters();
@@ -276,7 +276,7 @@ public class AppLinkUtil {
                 intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue7);
             } else if (lowerCase.contains("/product/")) {
                 intent = IntentHelper.createProductDetailIntent(context);
-                String strPath8 = strReplace.split("\\?")[0];
+                String strPath8 = decodedLink.split("\\?")[0];
                 String[] strArrSplit8 = strPath8.split("/");
                 // number of '/' characters in the link before any query
                 int length = strPath8.length() - strPath8.replace("/", "").length();
@@ -301,7 +301,7 @@ public class AppLinkUtil {
                 intent.putExtra("screenId", screenId);
                 intent.putExtra("clickType", "Direct PDP");
             } else if (lowerCase.contains("/my/order/")) {
-                String[] strArrSplitOrder = strReplace.split("/");
+                String[] strArrSplitOrder = decodedLink.split("/");
                 String orderId = strArrSplitOrder[strArrSplitOrder.length - 1];
                 intent = IntentHelper.createIntent(context, OrderDetailsActivity.class);
                 intent.putExtra("MY_ORDERS_ORDER_ID", orderId);
@@ -327,7 +327,7 @@ public class AppLinkUtil {
                 // Query pairs are split on '&' and '='. Only pairs with exactly one '=' are kept,
                 // and a later duplicate key overwrites an earlier one. Without a '?', the whole
                 // link is used as the query text.
-                String strClearPlatformValueSearch = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
+                String strClearPlatformValueSearch = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
                 HashMap mapSearch = new HashMap();
                 if (!TextUtils.isEmpty(strClearPlatformValueSearch)) {
                     String[] strArrSplitSearch = strClearPlatformValueSearch.split("&");
@@ -351,7 +351,7 @@ public class AppLinkUtil {
             } else if (lowerCase.contains("/productsearch/")) {
                 // Everything after the last "q=" becomes the keyword. If "q=" is absent,
                 // lastIndexOf gives -1, so the substring starts at index 1.
-                String strClearPlatformValue12 = clearPlatformValue(strReplace.substring(lowerCase.lastIndexOf("q=") + 2));
+                String strClearPlatformValue12 = clearPlatformValue(decodedLink.substring(lowerCase.lastIndexOf("q=") + 2));
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 SearchParameters searchParameters5 = new SearchParameters();
                 searchParameters5.type = SearchParameters.TYPE.KEYWORDS;
@@ -360,7 +360,7 @@ public class AppLinkUtil {
                 intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue12.trim());
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/productssearch?") || lowerCase.contains("/productsearch?")) {
-                String[] strArrSplit15 = strReplace.split("\\?")[1].split("\\&");
+                String[] strArrSplit15 = decodedLink.split("\\?")[1].split("\\&");
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 SearchParameters searchParameters4 = new SearchParameters();
                 searchParameters4.type = SearchParameters.TYPE.KEYWORDS;
@@ -382,23 +382,23 @@ public class AppLinkUtil {
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/feedback")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Feedback");
             } else if (lowerCase.contains("/about/returnpolicy")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Return policy");
             } else if (lowerCase.contains("/about/privacy")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Privacy policy");
             } else if (lowerCase.contains("/about/terms")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Terms of service");
             } else if (lowerCase.contains("/about/aboutus")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "About us");
             } else if (lowerCase.contains("/my/account/orders")) {
                 intent = OrdersMainActivity.newIntent(context, "", false, OrdersMainActivity.OpenScreen.LISTING);
@@ -408,7 +408,7 @@ public class AppLinkUtil {
                 // tab 3 with a flag asking it to show the help center.
                 if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                    intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                    intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.help));
                 } else {
                     intent = IntentHelper.createIntent(context, HomePageActivity.class);
@@ -418,7 +418,7 @@ public class AppLinkUtil {
             } else if (lowerCase.contains("helpcenter/#/contact_us")) {
                 if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                    intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                    intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.contact_us));
                 } else {
                     intent = IntentHelper.createIntent(context, HomePageActivity.class);
@@ -426,7 +426,7 @@ public class AppLinkUtil {
                     intent.putExtra("OPEN_CONTACT_US", true);
                 }
             } else if (lowerCase.contains("/changesortbar")) {
-                String strClearPlatformValue11 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
+                String strClearPlatformValue11 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
                 HashMap map4 = new HashMap();
                 if (!TextUtils.isEmpty(strClearPlatformValue11)) {
                     String[] strArrSplit13 = strClearPlatformValue11.split("&");
@@ -444,7 +444,7 @@ public class AppLinkUtil {
                 intent.putExtra("INTENT_EXTRA_PARAM", map4);
                 intent.putExtra("isComingFromAppLink", true);
             } else if (lowerCase.contains("/w/productrating") || lowerCase.contains("/w/productratings")) {
-                String strClearPlatformValue10 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
+                String strClearPlatformValue10 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
                 HashMap map5 = new HashMap();
                 if (!TextUtils.isEmpty(strClearPlatformValue10)) {
                     String[] strArrSplit11 = strClearPlatformValue10.split("&");
@@ -464,14 +464,14 @@ public class AppLinkUtil {
             } else if (lowerCase.contains("/v2/offers")) {
                 HashMap map4 = new HashMap();
                 String[] strArr = {""};
-                if (strReplace.contains("?")) {
+                if (decodedLink.contains("?")) {
                     // An offer id is taken from the path after "v2/offers/", e.g.
                     // "/v2/offers/55?x=1" gives "55". The length of "v2/offers/" is 10.
-                    String strSubstring = strReplace.substring(0, strReplace.lastIndexOf("?"));
+                    String strSubstring = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
                     if (strSubstring.contains("v2/offers/")) {
                         strArr[0] = strSubstring.substring(strSubstring.indexOf("v2/offers/") + 10);
                     }
-                    String strClearPlatformValue9 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
+                    String strClearPlatformValue9 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
                     if (!TextUtils.isEmpty(strClearPlatformValue9)) {
                         String[] strArrSplit9 = strClearPlatformValue9.split("&");
                         if (strArrSplit9.length > 0) {
@@ -483,10 +483,10 @@ public class AppLinkUtil {
                             }
                         }
                     }
-                } else if (strReplace.contains("/")) {
-                    int iLastIndexOf = strReplace.lastIndexOf("/");
-                    if (strReplace.substring(0, iLastIndexOf).contains("v2/offers")) {
-                        strArr[0] = strReplace.substring(iLastIndexOf + 1);
+                } else if (decodedLink.contains("/")) {
+                    int iLastIndexOf = decodedLink.lastIndexOf("/");
+                    if (decodedLink.substring(0, iLastIndexOf).contains("v2/offers")) {
+                        strArr[0] = decodedLink.substring(iLastIndexOf + 1);
                     }
                 }
                 String str3 = Util.pendingSearchText;
@@ -542,11 +542,11 @@ public class AppLinkUtil {
     public static void trackUtmParameters(String link, Context context) {
         Uri referrer;
         try {
-            String[] strArrSplit = link.split("\\?");
-            String query = strArrSplit[1];
-            String[] strArrSplit2 = query.split("&");
-            String[] strArrSplit3 = strArrSplit[0].split("//")[1].split("/");
-            if (strArrSplit3 != null && strArrSplit3.length == 0) {
+            String[] linkParts = link.split("\\?");
+            String query = linkParts[1];
+            String[] queryParams = query.split("&");
+            String[] pathSegments = linkParts[0].split("//")[1].split("/");
+            if (pathSegments != null && pathSegments.length == 0) {
                 return;
             }
             if (AppRecordData.isHeaderFirstCall()) {
@@ -558,34 +558,34 @@ public class AppLinkUtil {
             UtmHeaderUtil.getInstance().resetUtmParams();
             String utmMedium = "";
             String utmSource = "";
-            for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
-                if (strArrSplit2[i10].contains("utm_source")) {
-                    String source = strArrSplit2[i10].split("=")[1];
+            for (int i = 0; i < queryParams.length; i++) {
+                if (queryParams[i].contains("utm_source")) {
+                    String source = queryParams[i].split("=")[1];
                     UtmHeaderUtil.getInstance().setUtmSource(source);
                     utmSource = source;
                 }
-                if (strArrSplit2[i10].contains("utm_campaign")) {
-                    UtmHeaderUtil.getInstance().setUtmCampaign(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_campaign")) {
+                    UtmHeaderUtil.getInstance().setUtmCampaign(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_medium")) {
-                    String medium = strArrSplit2[i10].split("=")[1];
+                if (queryParams[i].contains("utm_medium")) {
+                    String medium = queryParams[i].split("=")[1];
                     UtmHeaderUtil.getInstance().setUtmMedium(medium);
                     utmMedium = medium;
                 }
-                if (strArrSplit2[i10].contains("utm_content")) {
-                    UtmHeaderUtil.getInstance().setUtmContent(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_content")) {
+                    UtmHeaderUtil.getInstance().setUtmContent(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_section")) {
-                    UtmHeaderUtil.getInstance().setUtmSection(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_section")) {
+                    UtmHeaderUtil.getInstance().setUtmSection(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_product")) {
-                    UtmHeaderUtil.getInstance().setUtmProduct(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_product")) {
+                    UtmHeaderUtil.getInstance().setUtmProduct(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_promo")) {
-                    UtmHeaderUtil.getInstance().setUtmPromo(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_promo")) {
+                    UtmHeaderUtil.getInstance().setUtmPromo(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_term")) {
-                    UtmHeaderUtil.getInstance().setUtmTerm(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_term")) {
+                    UtmHeaderUtil.getInstance().setUtmTerm(queryParams[i].split("=")[1]);
                 }
             }
             // The source is filled in from the referring app's label only when medium is
