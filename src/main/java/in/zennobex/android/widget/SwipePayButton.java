@@ -152,18 +152,18 @@ public class SwipePayButton extends FrameLayout {
     swipePager.setCurrentItem(1);
     swipePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public final void onPageScrolled(int i, float v, int i1) {
+      public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public final void onPageSelected(int i) {
+      public final void onPageSelected(int position) {
         // Reaching page 0 is the confirm gesture: it stops the shimmer, notifies the listener and
         // then locks scrolling so the user cannot swipe back. The cast assumes the listener is an
         // OrderCancelActivity; a null listener throws NullPointerException, which is caught and
         // logged, while a listener of another type would throw ClassCastException, which is not
         // caught.
-        if (i == 0) {
+        if (position == 0) {
           try {
             if (mShimmer != null && mShimmer.isAnimating()) {
               mShimmer.cancel();
@@ -177,7 +177,7 @@ public class SwipePayButton extends FrameLayout {
       }
 
       @Override
-      public final void onPageScrollStateChanged(int i) {
+      public final void onPageScrollStateChanged(int state) {
 
       }
     });

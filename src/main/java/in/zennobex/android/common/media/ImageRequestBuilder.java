@@ -102,8 +102,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> errorResource(int i) {
-        return (ImageRequestBuilder) super.error(i);
+    public final ImageRequestBuilder<TranscodeType> errorResource(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     /**
@@ -141,8 +141,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> fallbackResource(int i) {
-        return (ImageRequestBuilder) super.fallback(i);
+    public final ImageRequestBuilder<TranscodeType> fallbackResource(int resourceId) {
+        return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
     @NonNull
@@ -208,8 +208,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> placeholder(int i) {
-        return (ImageRequestBuilder) super.placeholder(i);
+    public final ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
@@ -238,8 +238,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (ImageRequestBuilder) super.sizeMultiplier(f);
+    public final ImageRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
@@ -268,8 +268,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> error(int i) {
-        return (ImageRequestBuilder) super.error(i);
+    public final ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -280,8 +280,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> fallback(int i) {
-        return (ImageRequestBuilder) super.fallback(i);
+    public final ImageRequestBuilder<TranscodeType> fallback(int resourceId) {
+        return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions placeholder(int i) {
-        return (ImageRequestOptions) super.placeholder(i);
+    public final ImageRequestOptions placeholder(int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions sizeMultiplier(float f) {
-        return (ImageRequestOptions) super.sizeMultiplier(f);
+    public final ImageRequestOptions sizeMultiplier(float multiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions error(int i) {
-        return (ImageRequestOptions) super.error(i);
+    public final ImageRequestOptions error(int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -176,8 +176,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions fallback(int i) {
-        return (ImageRequestOptions) super.fallback(i);
+    public final ImageRequestOptions fallback(int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
