@@ -97,32 +97,32 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
         private fun handleTileClick(
             pageCarouselTile: PageCarouselTile,
             adapter: CarouselAdapter2,
-            i: Int,
+            position: Int,
             holder: TileViewHolder
         ) {
             pageCarouselTile.actionUrl?.let { url ->
-                url.takeIf { isValidUrl(it) }?.let { adapter.clickHandler?.invoke(pageCarouselTile, i, holder.binding.pageCarouselVideo.getPlayerView()) }
+                url.takeIf { isValidUrl(it) }?.let { adapter.clickHandler?.invoke(pageCarouselTile, position, holder.binding.pageCarouselVideo.getPlayerView()) }
             }
         }
 
         fun bind(pageCarouselTile: PageCarouselTile, position: Int) {
-            val width2 = imageWidth
-            val height2 = imageHeight
+            val width = imageWidth
+            val height = imageHeight
             // A missing mime type counts as an image; only the exact value "video" selects the
             // video layout.
             val mimeType = pageCarouselTile.mimeType ?: "image"
             val product = pageCarouselTile.product
-            val supportedMimeType =
+            val videoDetails =
                 pageCarouselTile.videoDetails
             val tileType = if (mimeType == "video") TileType.VIDEO_TILE else TileType.IMAGE_TILE
             // Written for image tiles too, so the shared bundle always reflects the last tile
             // bound.
-            analyticsData.putSerializable("videoDetails", supportedMimeType)
-            if (width2 > 0 && height2 > 0) {
+            analyticsData.putSerializable("videoDetails", videoDetails)
+            if (width > 0 && height > 0) {
                 when (tileType) {
                     TileType.IMAGE_TILE -> bindImageTile(
-                        width2,
-                        height2,
+                        width,
+                        height,
                         pageCarouselTile.imageUrl,
                         product,
                         pageCarouselTile,
@@ -132,8 +132,8 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                     TileType.VIDEO_TILE -> run {
                         val imageUrl = pageCarouselTile.imageUrl
                         // A video tile without video details falls back to the image layout.
-                        if (supportedMimeType == null) {
-                            bindImageTile(width2, height2, imageUrl, product, pageCarouselTile, position)
+                        if (videoDetails == null) {
+                            bindImageTile(width, height, imageUrl, product, pageCarouselTile, position)
                             return@run
                         }
 
@@ -142,17 +142,17 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                         val tileBinding = binding
                         // A product adds 70 dp below the media, e.g. 300 px media height plus
                         // dpToPx(70) for the product block.
-                        tileBinding.pageCarouselContainer.layoutParams.width = width2
+                        tileBinding.pageCarouselContainer.layoutParams.width = width
                         tileBinding.pageCarouselContainer.layoutParams.height =
                             if (product != null) {
-                                height2 + dpToPx(70)
-                            } else height2
-                        binding.pageCarouselVideo.setLayoutSize(width2, height2)
+                                height + dpToPx(70)
+                            } else height
+                        binding.pageCarouselVideo.setLayoutSize(width, height)
                         binding.pageCarouselContainer.requestLayout()
 
                         product?.let {
                             show(binding.productBrandContainer)
-                            binding.productBrandContainer.layoutParams.width = width2
+                            binding.productBrandContainer.layoutParams.width = width
                             bindProduct(it)
                         } ?: kotlin.run { hide(binding.productBrandContainer) }
 
@@ -162,14 +162,14 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                             "slice_id",
                             AppUtils.getSliceId(1, position + 1)
                         )
-                        analyticsData.putSerializable("videoDetails", supportedMimeType)
+                        analyticsData.putSerializable("videoDetails", videoDetails)
                         // A copy is handed over so later writes to the shared bundle for other
                         // tiles do not change this tile's data.
                         tileBinding.pageCarouselVideo.setAnalyticsData(
                             analyticsData.clone() as Bundle
                         )
 
-                        tileBinding.pageCarouselVideo.setCtaText(supportedMimeType.ctaText) {
+                        tileBinding.pageCarouselVideo.setCtaText(videoDetails.ctaText) {
                             clickHandler?.invoke(pageCarouselTile, position, null)
                         }
 
@@ -178,11 +178,11 @@ class CarouselAdapter2(private val enableInfiniteScroll: Boolean) :
                         }
 
                         tileBinding.pageCarouselVideo.setMedia(
-                            "${supportedMimeType.videoUrl}${AspectRatioLookup.getNormalRatio(supportedMimeType.trackingMeta?.aspectRatio)}",
-                            supportedMimeType.trackingMeta?.videoIdentifier
+                            "${videoDetails.videoUrl}${AspectRatioLookup.getNormalRatio(videoDetails.trackingMeta?.aspectRatio)}",
+                            videoDetails.trackingMeta?.videoIdentifier
                         )
-                        tileBinding.pageCarouselVideo.setThumbnailUrl(supportedMimeType.thumbnailUrl)
-                        tileBinding.pageCarouselVideo.setAutoPlay(supportedMimeType.autoplay ?: false)
+                        tileBinding.pageCarouselVideo.setThumbnailUrl(videoDetails.thumbnailUrl)
+                        tileBinding.pageCarouselVideo.setAutoPlay(videoDetails.autoplay ?: false)
                         tileBinding.pageCarouselVideo.setRoundedCorners(8f)
                         tileBinding.pageCarouselVideo.setEnlargeButton(false)
                         // Unlike the CTA and video clicks, the row click checks the action URL
