@@ -15,7 +15,7 @@ data class PlpTopFilter(
 ) : Serializable, Parcelable {
     override fun describeContents() = 0
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(title)
         // Booleans go out as 1 or 0, and any non-zero value reads back as true.
         out.writeInt(if(active) 1 else 0)
@@ -24,7 +24,7 @@ data class PlpTopFilter(
         // The enum is stored by name, so renaming a FilterModes constant makes valueOf throw on
         // old parcels.
         out.writeString(mode.name)
-        out.writeParcelable(filter, i)
+        out.writeParcelable(filter, flags)
         out.writeInt(if(isMultiSelect) 1 else 0)
     }
 
@@ -44,8 +44,8 @@ data class PlpTopFilter(
                     parcel.readInt() != 0)
             }
 
-            override fun newArray(i: Int): Array<PlpTopFilter?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<PlpTopFilter?> {
+                return arrayOfNulls(size)
             }
 
         }

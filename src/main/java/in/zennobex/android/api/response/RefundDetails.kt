@@ -12,7 +12,7 @@ data class RefundDetails(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // Values are read back by position, so this write order must match the reading order in
         // createFromParcel.
         out.writeString(this.labelText)
@@ -31,8 +31,8 @@ data class RefundDetails(
                 )
             }
 
-            override fun newArray(p0: Int): Array<RefundDetails?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<RefundDetails?> {
+                return arrayOfNulls(size)
             }
 
         }

@@ -19,25 +19,25 @@ data class RefundOrderSummary(
      * Write order (details flag, pricing count and items, credit flag) must mirror
      * createFromParcel exactly, because the Parcel has no field names.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // Nullable values are preceded by a 0/1 presence flag
         if (refundDetails == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            refundDetails.writeToParcel(out, p1)
+            refundDetails.writeToParcel(out, flags)
         }
         // The count goes first so the reader knows how many OrderPricingData entries follow; an
         // empty list writes just 0.
         out.writeInt(pricingData.size)
         for (data in pricingData) {
-            data.writeToParcel(out, p1)
+            data.writeToParcel(out, flags)
         }
         if (creditInformation == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            creditInformation.writeToParcel(out, p1)
+            creditInformation.writeToParcel(out, flags)
         }
     }
 
@@ -65,8 +65,8 @@ data class RefundOrderSummary(
                 )
             }
 
-            override fun newArray(p0: Int): Array<RefundOrderSummary?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<RefundOrderSummary?> {
+                return arrayOfNulls(size)
             }
 
         }

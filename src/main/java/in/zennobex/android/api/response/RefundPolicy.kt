@@ -11,7 +11,7 @@ data class RefundPolicy(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // Title is written before hyperlink, and createFromParcel must read them back in that same
         // order.
         out.writeString(this.title)
@@ -28,8 +28,8 @@ data class RefundPolicy(
                 )
             }
 
-            override fun newArray(p0: Int): Array<RefundPolicy?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<RefundPolicy?> {
+                return arrayOfNulls(size)
             }
 
         }
