@@ -64,9 +64,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     public final ImageRequestBuilder<TranscodeType> crossFade() {
         // The transformation is applied first; the disk strategy is then set on the builder
         // returned by it.
-        com.bumptech.glide.request.BaseRequestOptions aVar = downsampleCenterCrop();
-        DiskCacheStrategy aVar2 = DiskCacheStrategy.ALL;
-        return (ImageRequestBuilder) ((ImageRequestBuilder) aVar).diskCacheStrategy(aVar2);
+        return downsampleCenterCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @NonNull

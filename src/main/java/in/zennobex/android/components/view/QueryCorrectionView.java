@@ -30,10 +30,8 @@ public final class QueryCorrectionView extends ConstraintLayout {
         // With attachToRoot true, inflate returns this view, so lookups search the inflated
         // children. Casts fail if the layout's types differ.
         View view = LayoutInflater.from(context).inflate(LayoutIds.querycorrection_layout, this, true);
-        View findViewById = view.findViewById(ViewIds.resultsOfText);
-        this.resultsOfTextView = (CustomTextView) findViewById;
-        View findViewById2 = view.findViewById(ViewIds.searchForText);
-        this.searchForTextView = (CustomTextView) findViewById2;
+        this.resultsOfTextView = (CustomTextView) view.findViewById(ViewIds.resultsOfText);
+        this.searchForTextView = (CustomTextView) view.findViewById(ViewIds.searchForText);
     }
 
     public final Function0<Unit> getSuggestionClicked() {
