@@ -430,11 +430,11 @@ object DeepLinkHelper {
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && !UserStatus.getInstance().loginStatus -> {
-                    val bundle2 = Bundle()
+                    val extras = Bundle()
                     val id = uri.getQueryParameter(KEY_ID)
-                    bundle2.putString("INTENT_EXTRA_ID", id)
+                    extras.putString("INTENT_EXTRA_ID", id)
                     intent = getLoginIntent(context, "", "", "MOBILE_LOGIN"
-                            , "REDIRECT_FAV", bundle2)
+                            , "REDIRECT_FAV", extras)
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && UserStatus.getInstance().loginStatus -> {
