@@ -119,35 +119,35 @@ public class AppLinkUtil {
                 intent = createHomeTabIntent(context, 0);
             } else if (lowerCase.contains("/special/fb") || lowerCase.contains("/bestsellers")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map = new HashMap();
-                map.put("pageNo", 1);
-                map.put("pageSize", 20);
-                map.put("pageName", "FB");
-                intent.putExtra("INTENT_EXTRA_PARAM", map);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                params.put("pageName", "FB");
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Bestsellers");
             } else if (lowerCase.contains("/endingsoon")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map2 = new HashMap();
-                map2.put("pageNo", 1);
-                map2.put("pageSize", 20);
-                intent.putExtra("INTENT_EXTRA_PARAM", map2);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Ending soon");
                 intent.putExtra("IS_ENDING_SOON_BOUTIQUES", true);
             } else if (lowerCase.contains("/new")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map3 = new HashMap();
-                map3.put("pageNo", 1);
-                map3.put("pageName", "homepage");
-                map3.put("pageSize", 20);
-                intent.putExtra("INTENT_EXTRA_PARAM", map3);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageName", "homepage");
+                params.put("pageSize", 20);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "New");
             } else if (lowerCase.contains("/special/sale") || lowerCase.contains("/sale")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map7 = new HashMap();
-                map7.put("pageNo", 1);
-                map7.put("pageSize", 20);
-                map7.put("pageName", "sale");
-                intent.putExtra("INTENT_EXTRA_PARAM", map7);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                params.put("pageName", "sale");
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Sale");
             } else if (lowerCase.contains("/coming_soon") || lowerCase.contains("/coming-soon")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
@@ -157,143 +157,143 @@ public class AppLinkUtil {
                 intent = Util.createCartHomeIntent(context, "App Link", null);
                 intent.putExtra("cart_deeplink", true);
             } else if (lowerCase.contains("/special/") || lowerCase.contains("/collections/")) {
-                String[] strArrSplit0 = decodedLink.split("/");
-                String strClearPlatformValue13 = clearPlatformValue(strArrSplit0[strArrSplit0.length - 1]);
-                String pageName = strClearPlatformValue13.contains("?") ? strClearPlatformValue13.split("\\?")[0] : strClearPlatformValue13;
-                HashMap map6 = new HashMap();
-                map6.put("pageName", pageName);
+                String[] segments = decodedLink.split("/");
+                String lastSegment = clearPlatformValue(segments[segments.length - 1]);
+                String pageName = lastSegment.contains("?") ? lastSegment.split("\\?")[0] : lastSegment;
+                HashMap params = new HashMap();
+                params.put("pageName", pageName);
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                intent.putExtra("INTENT_EXTRA_PARAM", map6);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
             } else if (lowerCase.contains("/moment")) {
-                String[] strArrSplit = decodedLink.split("/");
-                String string = strArrSplit[strArrSplit.length - 1];
+                String[] segments = decodedLink.split("/");
+                String lastSegment = segments[segments.length - 1];
                 // With a query, the segment after "moment" is taken as photo_id, e.g.
                 // "/moment/123?utm_x=1" gives "123". Without such a segment, the link falls back
                 // to home tab 2. The id is read from the lowercased text.
                 if (lowerCase.contains("?")) {
-                    String[] strArrSplit2 = lowerCase.replace("?", "~").split("~")[0].split("/");
+                    String[] momentSegments = lowerCase.replace("?", "~").split("~")[0].split("/");
                     intent = null;
-                    for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
-                        if (strArrSplit2[i10].equalsIgnoreCase("moment") && strArrSplit2.length > i10 + 1) {
+                    for (int i10 = 0; i10 < momentSegments.length; i10++) {
+                        if (momentSegments[i10].equalsIgnoreCase("moment") && momentSegments.length > i10 + 1) {
                             intent = IntentHelper.createIntent(context, MomentDetailActivity.class);
-                            intent.putExtra("photo_id", strArrSplit2[i10 + 1]);
+                            intent.putExtra("photo_id", momentSegments[i10 + 1]);
                         }
                     }
                     if (intent == null) {
                         intent = createHomeTabIntent(context, 2);
                     }
-                } else if (string.equalsIgnoreCase("moment")) {
+                } else if (lastSegment.equalsIgnoreCase("moment")) {
                     intent = createHomeTabIntent(context, 2);
-                } else if (string.equalsIgnoreCase("upload")) {
+                } else if (lastSegment.equalsIgnoreCase("upload")) {
                     intent = IntentHelper.createHomePageIntent(context);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("HOME_TAB", 2);
                     intent.putExtra("MOMENT_UPLOAD", true);
-                } else if (string.equalsIgnoreCase("mymoments")) {
+                } else if (lastSegment.equalsIgnoreCase("mymoments")) {
                     intent = IntentHelper.createIntent(context, MyMomentActivity.class);
                 } else {
                     intent = null;
                 }
             } else if (lowerCase.contains("/boutique")) {
-                String[] strArrSplit3 = decodedLink.split("\\?")[0].split("/");
+                String[] segments = decodedLink.split("\\?")[0].split("/");
                 // Both ".../boutique/<id>" and ".../<id>/<title>" are accepted. When the segment
                 // before last is "boutique", the last one is the id and the title is empty. A link
                 // with a single segment throws IndexOutOfBounds and goes to home.
-                String string2 = strArrSplit3[strArrSplit3.length - 2];
-                String string3 = strArrSplit3[strArrSplit3.length - 1];
-                String strClearPlatformValue3 = "";
-                if (string2.equalsIgnoreCase("boutique")) {
-                    string2 = string3;
+                String boutiqueId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (boutiqueId.equalsIgnoreCase("boutique")) {
+                    boutiqueId = lastSegment;
                 } else {
-                    strClearPlatformValue3 = string3;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue4 = clearPlatformValue(strClearPlatformValue3);
+                String browseTitle = clearPlatformValue(title);
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                intent.putExtra("INTENT_EXTRA_ID", string2);
-                intent.putExtra("BROWSE_TITLE", strClearPlatformValue4);
+                intent.putExtra("INTENT_EXTRA_ID", boutiqueId);
+                intent.putExtra("BROWSE_TITLE", browseTitle);
             } else if (lowerCase.contains("/collection")) {
-                String[] strArrSplit4 = decodedLink.split("/");
-                String string4 = strArrSplit4[strArrSplit4.length - 2];
-                String string5 = strArrSplit4[strArrSplit4.length - 1];
-                String strClearPlatformValue2 = "";
-                if (string4.equalsIgnoreCase("collection")) {
-                    string4 = string5;
+                String[] segments = decodedLink.split("/");
+                String collectionId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (collectionId.equalsIgnoreCase("collection")) {
+                    collectionId = lastSegment;
                 } else {
-                    strClearPlatformValue2 = string5;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue5 = clearPlatformValue(strClearPlatformValue2);
+                String browseTitle = clearPlatformValue(title);
                 intent = IntentHelper.createIntent(context, ProductsListingActivity.class);
-                intent.putExtra("INTENT_EXTRA_ID", string4);
-                intent.putExtra("BROWSE_TITLE", strClearPlatformValue5);
+                intent.putExtra("INTENT_EXTRA_ID", collectionId);
+                intent.putExtra("BROWSE_TITLE", browseTitle);
             } else if (lowerCase.contains("/brand/")) {
-                String[] strArrSplit5 = decodedLink.split("\\?")[0].split("/");
-                String string6 = strArrSplit5[strArrSplit5.length - 2];
-                String string7 = strArrSplit5[strArrSplit5.length - 1];
-                String strClearPlatformValue = "";
-                if (string6.equalsIgnoreCase("brand")) {
-                    string6 = string7;
+                String[] segments = decodedLink.split("\\?")[0].split("/");
+                String brandId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (brandId.equalsIgnoreCase("brand")) {
+                    brandId = lastSegment;
                 } else {
-                    strClearPlatformValue = string7;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue6 = clearPlatformValue(strClearPlatformValue);
+                String brandName = clearPlatformValue(title);
                 SearchParameters searchParameters = new SearchParameters();
                 searchParameters.type = SearchParameters.TYPE.BRANDS;
                 // A non-numeric brand id throws NumberFormatException, which the outer catch turns
                 // into the home tab.
-                searchParameters.id = Integer.valueOf(string6);
-                searchParameters.name = strClearPlatformValue6;
+                searchParameters.id = Integer.valueOf(brandId);
+                searchParameters.name = brandName;
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 intent.putExtra("SEARCH_PARAM", searchParameters);
                 intent.putExtra("IS_FROM_SEARCH", true);
                 intent.putExtra("SHOW_BRAND_BANNER", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue6);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", brandName);
             } else if (lowerCase.contains("/products/")) {
                 int linkId;
-                String[] strArrSplit6 = decodedLink.split("/");
-                String string8 = strArrSplit6[strArrSplit6.length - 1];
+                String[] segments = decodedLink.split("/");
+                String title = segments[segments.length - 1];
                 // If the segment before last is not an integer, linkId is 0 rather than aborting
                 // the link.
                 try {
-                    linkId = Integer.parseInt(strArrSplit6[strArrSplit6.length - 2]);
+                    linkId = Integer.parseInt(segments[segments.length - 2]);
                 } catch (Exception e10) {
                     AppLogger.logException(e10);
                     linkId = 0;
                 }
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 intent.putExtra("IS_FROM_SEARCH", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", string8);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", title);
                 intent.putExtra("PRODUCTS_LINK_ID", linkId);
             } else if (lowerCase.contains("/shop-by/category")) {
-                String[] strArrSplit7 = decodedLink.split("/");
-                String strClearPlatformValue7 = clearPlatformValue(strArrSplit7[strArrSplit7.length - 1]);
+                String[] segments = decodedLink.split("/");
+                String category = clearPlatformValue(segments[segments.length - 1]);
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 SearchParameters searchParameters2 = new SearchParameters();
                 searchParameters2.type = SearchParameters.TYPE.BROWSE_CATEGORIES;
-                searchParameters2.name = strClearPlatformValue7;
-                searchParameters2.shopForCategory = strClearPlatformValue7;
+                searchParameters2.name = category;
+                searchParameters2.shopForCategory = category;
                 intent.putExtra("SEARCH_PARAM", searchParameters2);
                 intent.putExtra("IS_FROM_SEARCH", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue7);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", category);
             } else if (lowerCase.contains("/product/")) {
                 intent = IntentHelper.createProductDetailIntent(context);
-                String strPath8 = decodedLink.split("\\?")[0];
-                String[] strArrSplit8 = strPath8.split("/");
+                String path = decodedLink.split("\\?")[0];
+                String[] segments = path.split("/");
                 // number of '/' characters in the link before any query
-                int length = strPath8.length() - strPath8.replace("/", "").length();
+                int length = path.length() - path.replace("/", "").length();
                 String productId;
                 String title = "";
                 if (length <= 4) {
-                    productId = strArrSplit8[strArrSplit8.length - 1];
+                    productId = segments[segments.length - 1];
                 } else if (length >= 5) {
-                    productId = strArrSplit8[strArrSplit8.length - 2];
-                    title = strArrSplit8[strArrSplit8.length - 1];
+                    productId = segments[segments.length - 2];
+                    title = segments[segments.length - 1];
                 } else {
                     productId = "";
                 }
-                String strClearPlatformValue8 = clearPlatformValue(title);
+                String productTitle = clearPlatformValue(title);
                 // A non-numeric id throws NumberFormatException and falls back to home.
                 intent.putExtra("INTENT_EXTRA_ID", Integer.parseInt(productId));
-                intent.putExtra("INTENT_EXTRA_TITLE", strClearPlatformValue8);
+                intent.putExtra("INTENT_EXTRA_TITLE", productTitle);
                 // A new screen id is stored in the tracker and passed to the product page, so both
                 // share the same value.
                 String screenId = ScreenIdTracker.generateScreenId();
