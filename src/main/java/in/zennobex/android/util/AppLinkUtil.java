@@ -301,8 +301,8 @@ public class AppLinkUtil {
                 intent.putExtra("screenId", screenId);
                 intent.putExtra("clickType", "Direct PDP");
             } else if (lowerCase.contains("/my/order/")) {
-                String[] strArrSplitOrder = decodedLink.split("/");
-                String orderId = strArrSplitOrder[strArrSplitOrder.length - 1];
+                String[] segments = decodedLink.split("/");
+                String orderId = segments[segments.length - 1];
                 intent = IntentHelper.createIntent(context, OrderDetailsActivity.class);
                 intent.putExtra("MY_ORDERS_ORDER_ID", orderId);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Order Details");
@@ -327,58 +327,58 @@ public class AppLinkUtil {
                 // Query pairs are split on '&' and '='. Only pairs with exactly one '=' are kept,
                 // and a later duplicate key overwrites an earlier one. Without a '?', the whole
                 // link is used as the query text.
-                String strClearPlatformValueSearch = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
-                HashMap mapSearch = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValueSearch)) {
-                    String[] strArrSplitSearch = strClearPlatformValueSearch.split("&");
-                    if (strArrSplitSearch.length > 0) {
-                        for (int i15 = 0; i15 < strArrSplitSearch.length; i15++) {
-                            String[] strArrSplitPair = strArrSplitSearch[i15].split("=");
-                            if (strArrSplitPair.length == 2) {
-                                mapSearch.put(strArrSplitPair[0], strArrSplitPair[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters3 = new SearchParameters();
-                searchParameters3.type = SearchParameters.TYPE.APP_LINK;
-                searchParameters3.applink = strClearPlatformValueSearch;
-                intent.putExtra("SEARCH_PARAM", searchParameters3);
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.APP_LINK;
+                searchParameters.applink = query;
+                intent.putExtra("SEARCH_PARAM", searchParameters);
                 intent.putExtra("PLP_ON_SEARCH_TITLE", "Search");
-                intent.putExtra("INTENT_EXTRA_PARAM", mapSearch);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/productsearch/")) {
                 // Everything after the last "q=" becomes the keyword. If "q=" is absent,
                 // lastIndexOf gives -1, so the substring starts at index 1.
-                String strClearPlatformValue12 = clearPlatformValue(decodedLink.substring(lowerCase.lastIndexOf("q=") + 2));
+                String keyword = clearPlatformValue(decodedLink.substring(lowerCase.lastIndexOf("q=") + 2));
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters5 = new SearchParameters();
-                searchParameters5.type = SearchParameters.TYPE.KEYWORDS;
-                searchParameters5.name = strClearPlatformValue12;
-                intent.putExtra("SEARCH_PARAM", searchParameters5);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue12.trim());
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.KEYWORDS;
+                searchParameters.name = keyword;
+                intent.putExtra("SEARCH_PARAM", searchParameters);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", keyword.trim());
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/productssearch?") || lowerCase.contains("/productsearch?")) {
-                String[] strArrSplit15 = decodedLink.split("\\?")[1].split("\\&");
+                String[] pairs = decodedLink.split("\\?")[1].split("\\&");
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters4 = new SearchParameters();
-                searchParameters4.type = SearchParameters.TYPE.KEYWORDS;
-                for (int i14 = 0; i14 < strArrSplit15.length; i14++) {
-                    if (strArrSplit15[i14].toLowerCase().contains("keyword")) {
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.KEYWORDS;
+                for (int i = 0; i < pairs.length; i++) {
+                    if (pairs[i].toLowerCase().contains("keyword")) {
                         // The keyword value is HTML-decoded and "%20" is turned into spaces. A
                         // keyword with no '=' value throws IndexOutOfBounds and falls back to
                         // home.
-                        searchParameters4.name = Html.fromHtml(strArrSplit15[i14].split("=")[1]).toString().replace("%20", " ").trim();
+                        searchParameters.name = Html.fromHtml(pairs[i].split("=")[1]).toString().replace("%20", " ").trim();
                     } else {
-                        strArrSplit15[i14].toLowerCase().contains("pageno");
+                        pairs[i].toLowerCase().contains("pageno");
                     }
-                    searchParameters4.name = clearPlatformValue(searchParameters4.name);
+                    searchParameters.name = clearPlatformValue(searchParameters.name);
                 }
-                intent.putExtra("SEARCH_PARAM", searchParameters4);
+                intent.putExtra("SEARCH_PARAM", searchParameters);
                 // If no pair contains "keyword", name stays as SearchParameters leaves it. A null
                 // name throws NullPointerException here and the link goes to home.
-                intent.putExtra("PLP_ON_SEARCH_TITLE", searchParameters4.name.trim());
+                intent.putExtra("PLP_ON_SEARCH_TITLE", searchParameters.name.trim());
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/feedback")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
@@ -426,76 +426,76 @@ public class AppLinkUtil {
                     intent.putExtra("OPEN_CONTACT_US", true);
                 }
             } else if (lowerCase.contains("/changesortbar")) {
-                String strClearPlatformValue11 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
-                HashMap map4 = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValue11)) {
-                    String[] strArrSplit13 = strClearPlatformValue11.split("&");
-                    if (strArrSplit13.length > 0) {
-                        for (int i13 = 0; i13 < strArrSplit13.length; i13++) {
-                            String[] strArrSplit14 = strArrSplit13[i13].split("=");
-                            if (strArrSplit14.length == 2) {
-                                map4.put(strArrSplit14[0], strArrSplit14[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 intent = IntentHelper.createIntent(context, HomePageActivity.class);
                 intent.putExtra("HOME_TAB", 0);
-                intent.putExtra("INTENT_EXTRA_PARAM", map4);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("isComingFromAppLink", true);
             } else if (lowerCase.contains("/w/productrating") || lowerCase.contains("/w/productratings")) {
-                String strClearPlatformValue10 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
-                HashMap map5 = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValue10)) {
-                    String[] strArrSplit11 = strClearPlatformValue10.split("&");
-                    if (strArrSplit11.length > 0) {
-                        for (int i12 = 0; i12 < strArrSplit11.length; i12++) {
-                            String[] strArrSplit12 = strArrSplit11[i12].split("=");
-                            if (strArrSplit12.length == 2) {
-                                map5.put(strArrSplit12[0], strArrSplit12[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 // The lowercased original link is also passed along under "deepLink".
-                map5.put("deepLink", lowerCase);
+                params.put("deepLink", lowerCase);
                 intent = IntentHelper.createIntent(context, RatingsActivity.class);
-                intent.putExtra("INTENT_EXTRA_PARAM", map5);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
             } else if (lowerCase.contains("/v2/offers")) {
-                HashMap map4 = new HashMap();
-                String[] strArr = {""};
+                HashMap params = new HashMap();
+                String[] offerId = {""};
                 if (decodedLink.contains("?")) {
                     // An offer id is taken from the path after "v2/offers/", e.g.
                     // "/v2/offers/55?x=1" gives "55". The length of "v2/offers/" is 10.
-                    String strSubstring = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
-                    if (strSubstring.contains("v2/offers/")) {
-                        strArr[0] = strSubstring.substring(strSubstring.indexOf("v2/offers/") + 10);
+                    String path = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
+                    if (path.contains("v2/offers/")) {
+                        offerId[0] = path.substring(path.indexOf("v2/offers/") + 10);
                     }
-                    String strClearPlatformValue9 = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
-                    if (!TextUtils.isEmpty(strClearPlatformValue9)) {
-                        String[] strArrSplit9 = strClearPlatformValue9.split("&");
-                        if (strArrSplit9.length > 0) {
-                            for (int i11 = 0; i11 < strArrSplit9.length; i11++) {
-                                String[] strArrSplit10 = strArrSplit9[i11].split("=");
-                                if (strArrSplit10.length == 2) {
-                                    map4.put(strArrSplit10[0], strArrSplit10[1].trim());
+                    String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                    if (!TextUtils.isEmpty(query)) {
+                        String[] pairs = query.split("&");
+                        if (pairs.length > 0) {
+                            for (int i = 0; i < pairs.length; i++) {
+                                String[] pair = pairs[i].split("=");
+                                if (pair.length == 2) {
+                                    params.put(pair[0], pair[1].trim());
                                 }
                             }
                         }
                     }
                 } else if (decodedLink.contains("/")) {
-                    int iLastIndexOf = decodedLink.lastIndexOf("/");
-                    if (decodedLink.substring(0, iLastIndexOf).contains("v2/offers")) {
-                        strArr[0] = decodedLink.substring(iLastIndexOf + 1);
+                    int lastSlash = decodedLink.lastIndexOf("/");
+                    if (decodedLink.substring(0, lastSlash).contains("v2/offers")) {
+                        offerId[0] = decodedLink.substring(lastSlash + 1);
                     }
                 }
                 String str3 = Util.pendingSearchText;
                 // Builds ".../v2/offers[/<id>]", then "?fromScreen=<value>" if either spelling of
                 // the key is present, then "&productId=<id>". Without a fromScreen, the branch
                 // below turns that '&' into '?'.
-                String offersUrl = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
+                String offersUrl = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(offerId[0]) ? "/" + offerId[0] : "")) + (((params.size() <= 0 || !params.containsKey("fromScreen")) && !params.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) params.get("fromScreen")) ? "?fromScreen=" + ((String) params.get("fromScreen")) : !TextUtils.isEmpty((String) params.get("fromscreen")) ? "?fromScreen=" + ((String) params.get("fromscreen")) : "") + ((params.size() <= 0 || !(params.containsKey("id") || params.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) params.get("id")) ? "&productId=" + ((String) params.get("id")) : !TextUtils.isEmpty((String) params.get("Id")) ? "&productId=" + ((String) params.get("Id")) : "");
                 if (offersUrl.contains("?fromScreen")) {
-                    intent = WebAppActivity.createIntent(context, offersUrl, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, offersUrl, (String) params.get("fromScreen"), (String) params.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
                     intent = WebAppActivity.createIntent(context, (offersUrl.contains("&productId=") ? offersUrl.replace("&productId=", "?productId=") + "&" : offersUrl + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
