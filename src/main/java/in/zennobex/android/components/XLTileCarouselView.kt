@@ -2,6 +2,7 @@ package `in`.zennobex.android.components
 
 import `in`.zennobex.android.components.util.ViewFactory
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -326,7 +327,7 @@ class XLTileCarouselView @JvmOverloads constructor(
             // with 2.
             if (colorVariantList.size > 3) {
                 val  finalCount : Int = colorVariantList.size - 3
-                binding.colorVariantsBinding.moreColorsCount.setTextColor(-1)
+                binding.colorVariantsBinding.moreColorsCount.setTextColor(Color.WHITE)
                 binding.colorVariantsBinding.moreColorsCount.text = context.getString(R.string.plus_number, finalCount)
                 binding.colorVariantsBinding.moreColorsCount.visibility = View.VISIBLE
             } else
