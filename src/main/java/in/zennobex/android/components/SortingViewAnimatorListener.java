@@ -28,14 +28,14 @@ implements Animator.AnimatorListener
     HomePageSortingView.getSelectedSortIconView(sortingView).setVisibility(View.VISIBLE);
     if (HomePageSortingView.hasDividerEntered(sortingView))
     {
-      AnimationSet localAnimationSet = new AnimationSet(true);
-      localAnimationSet.setDuration(300L);
-      localAnimationSet.setInterpolator(new DecelerateInterpolator());
-      localAnimationSet.setFillAfter(true);
+      AnimationSet animationSet = new AnimationSet(true);
+      animationSet.setDuration(300L);
+      animationSet.setInterpolator(new DecelerateInterpolator());
+      animationSet.setFillAfter(true);
       // The translation runs from -toPixels(0) to toPixels(0), with fillAfter keeping the icon at
       // the end position.
-      localAnimationSet.addAnimation(new TranslateAnimation(-sortingView.toPixels(0), sortingView.toPixels(0), 0.0F, 0.0F));
-      HomePageSortingView.getSelectedSortIconView(sortingView).startAnimation(localAnimationSet);
+      animationSet.addAnimation(new TranslateAnimation(-sortingView.toPixels(0), sortingView.toPixels(0), 0.0F, 0.0F));
+      HomePageSortingView.getSelectedSortIconView(sortingView).startAnimation(animationSet);
     }
     // The name slides back to translationX 0 over the same 300 ms as the icon.
     HomePageSortingView.getSelectedSortNameTextView(sortingView).animate().translationX(0.0F).setDuration(300L).setInterpolator(new DecelerateInterpolator()).start();

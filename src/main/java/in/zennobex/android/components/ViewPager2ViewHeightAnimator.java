@@ -26,14 +26,14 @@ public final class ViewPager2ViewHeightAnimator {
     };
 
     public final void onPageScrolled(int position, final float offset) {
-        ViewPager2 localViewPager2 = viewPager2;
+        ViewPager2 viewPager = viewPager2;
 
         // Accessing the view recycler view holder of current displaying view pager item
         View container = null;
-        if (localViewPager2 != null) {
+        if (viewPager != null) {
             // ViewPager2's first child is its inner RecyclerView; if the layout is any other
             // shape, this step is skipped.
-            container = localViewPager2.getChildAt(0);
+            container = viewPager.getChildAt(0);
         }
         RecyclerView recyclerView = null;
         if (container instanceof RecyclerView) {
