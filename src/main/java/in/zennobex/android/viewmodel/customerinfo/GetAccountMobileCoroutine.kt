@@ -30,8 +30,8 @@ suspend fun CoroutineScope.getAccountMobileCoroutine(
     }
     when (aamResponse) {
         is UiResult.Success -> {
-            val x: AccountMobileResponse? = aamResponse.data
-            if (x != null && x.isSuccessful()) {
+            val accountMobile: AccountMobileResponse? = aamResponse.data
+            if (accountMobile != null && accountMobile.isSuccessful()) {
                 val userStatus = UserStatus.getInstance()
                 // Customer info refresh is queued only for a user not yet logged in.
                 if (!userStatus.loginStatus) {

@@ -117,14 +117,14 @@ class ShopBySheetViewModel(
             it.copy()
         }
         when (
-            val r =
+            val result =
                 withContext(Dispatchers.IO) {
                     shopByDataUseCase(sheetId, selectedTabName)
                 }
         ) {
             is UiResult.Success -> {
                 // When the list is null or empty, neither a message nor components are set.
-                val shopByDataList = r.data?.data
+                val shopByDataList = result.data?.data
                 // An empty or missing list leaves the state untouched
                 if (!shopByDataList.isNullOrEmpty()) {
                     val selectedShopByData =
@@ -143,7 +143,7 @@ class ShopBySheetViewModel(
 
             is UiResult.Error -> {
                 updateState(_uiState) {
-                    ShopByUIState(false, r.userMessage)
+                    ShopByUIState(false, result.userMessage)
                 }
             }
         }
