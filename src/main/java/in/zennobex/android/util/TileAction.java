@@ -162,7 +162,7 @@ public class TileAction {
             if (host.equals(context.getString(R.string.deepLinkProductsListing))) {
                 try {
                     String strProductsListingId = uri.getQueryParameter(KEY_ID);
-                    int productsListingId = (int) Integer.valueOf(strProductsListingId);
+                    int productsListingId = Integer.valueOf(strProductsListingId);
                     intent = new Intent(context, ProductListPageActivity.class);
                     intent.putExtra("PRODUCTS_LINK_ID", productsListingId);
                     intent.putExtra("FROM_SCREEN", fromscreen);
@@ -550,8 +550,8 @@ public class TileAction {
                 intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.order_return_titles));
             } else if (host.equalsIgnoreCase(context.getString(R.string.deeplinkSizeChart))) {
                 try {
-                    String StringSizeChartId = uri.getQueryParameter(KEY_ID);
-                    if (!TextUtils.isEmpty(StringSizeChartId)) {
+                    String sizeChartId = uri.getQueryParameter(KEY_ID);
+                    if (!TextUtils.isEmpty(sizeChartId)) {
                         int productId = Integer.parseInt(uri.getQueryParameter(KEY_ID));
                         intent = new Intent(context, SizeChartActivity.class);
                         intent.putExtra("INTENT_EXTRA_ID", productId);
