@@ -17,10 +17,10 @@ import in.zennobex.android.util.CrashLogger;
  * Image that toggles between checked and unchecked drawables when clicked.
  */
 public class ImageSwitchView extends NetworkImageView {
-    private Drawable mCheckStr;
+    private Drawable mCheckedDrawable;
     private boolean mIsChecked;
     private OnCheckStateChangedListener mListener;
-    private Drawable mUnCheckStr;
+    private Drawable mUncheckedDrawable;
 
     static {
         // Touches AppCompat static state when the class is loaded.
@@ -52,10 +52,10 @@ public class ImageSwitchView extends NetworkImageView {
                         this.mIsChecked = attributes.getBoolean(index, false);
                     } else if (index != 1) {
                         if (index == 2) {
-                            this.mUnCheckStr = attributes.getDrawable(index);
+                            this.mUncheckedDrawable = attributes.getDrawable(index);
                         }
                     } else {
-                        this.mCheckStr = attributes.getDrawable(index);
+                        this.mCheckedDrawable = attributes.getDrawable(index);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public class ImageSwitchView extends NetworkImageView {
         }
         setClickable(true);
         // A missing drawable for the current state leaves the image empty.
-        setImageDrawable(this.mIsChecked ? this.mCheckStr : this.mUnCheckStr);
+        setImageDrawable(this.mIsChecked ? this.mCheckedDrawable : this.mUncheckedDrawable);
         setOnClickListener(new RatingsClickListener(this, 7));
     }
 
@@ -80,7 +80,7 @@ public class ImageSwitchView extends NetworkImageView {
      */
     public void setCheckedState(boolean checked) {
         this.mIsChecked = checked;
-        setImageDrawable(this.mIsChecked ? this.mCheckStr : this.mUnCheckStr);
+        setImageDrawable(this.mIsChecked ? this.mCheckedDrawable : this.mUncheckedDrawable);
     }
 
     public void setOnCheckStateChangedListener(OnCheckStateChangedListener onCheckStateChangedListener) {
@@ -90,7 +90,7 @@ public class ImageSwitchView extends NetworkImageView {
     public static void toggle(ImageSwitchView imageSwitchView) {
         boolean checked = !imageSwitchView.mIsChecked;
         imageSwitchView.mIsChecked = checked;
-        imageSwitchView.setImageDrawable(checked ? imageSwitchView.mCheckStr : imageSwitchView.mUnCheckStr);
+        imageSwitchView.setImageDrawable(checked ? imageSwitchView.mCheckedDrawable : imageSwitchView.mUncheckedDrawable);
         OnCheckStateChangedListener onCheckStateChangedListener = imageSwitchView.mListener;
         // The listener must be a ProductListPageActivity, or the cast throws.
         if (onCheckStateChangedListener != null) {
