@@ -106,9 +106,9 @@ public class CustomProgressbar extends RelativeLayout {
         if (bgColor != -1) {
             this.setBackgroundColor(getResources().getColor(bgColor));
         } else {
-            String bgColor2 = attrs.getAttributeValue(ANDROID_XML, "background");
-            if (bgColor2 != null) {
-                this.setBackgroundColor(Color.parseColor(bgColor2));
+            String bgColorValue = attrs.getAttributeValue(ANDROID_XML, "background");
+            if (bgColorValue != null) {
+                this.setBackgroundColor(Color.parseColor(bgColorValue));
             } else {
                 // Set the default background:
                 this.setBackgroundColor(Color.parseColor("#1E88E5"));

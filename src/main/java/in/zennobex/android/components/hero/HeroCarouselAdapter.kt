@@ -69,8 +69,8 @@ class HeroCarouselAdapter(private val viewContext: Context, itemList: List<Tile>
             // The container may be a recycled view, so old tiles are dropped before the rows are
             // added again.
             heroCarouselTileContainer.removeAllViews()
-            val tileGrids1 = tileDetailsList[0].tileGrid
-            if (!tileGrids1.isNullOrEmpty()) {
+            val firstRowGrid = tileDetailsList[0].tileGrid
+            if (!firstRowGrid.isNullOrEmpty()) {
 
                 tileDetailsList.run {
 
