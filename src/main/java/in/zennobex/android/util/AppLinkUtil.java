@@ -46,23 +46,22 @@ public class AppLinkUtil {
      * Returns an empty string for values that start with "android" or "ios", ignoring case. Any
      * other value, including null, is returned unchanged.
      */
-    public static String clearPlatformValue(String str) {
-        return (str == null || !(str.toLowerCase().startsWith("android") || str.toLowerCase().startsWith("ios"))) ? str : "";
+    public static String clearPlatformValue(String value) {
+        return (value == null || !(value.toLowerCase().startsWith("android") || value.toLowerCase().startsWith("ios"))) ? value : "";
     }
 
     /**
-     * Resets the tracker source to "AppLink" before launching. Unless z10 is set, the activity is
+     * Resets the tracker source to "AppLink" before launching. Unless isInternal is set, the activity is
      * marked external and opened as a fresh task that clears the current one.
      */
-    public static void startExternalIntent(Context context, Intent intent, boolean z10) {
+    public static void startExternalIntent(Context context, Intent intent, boolean isInternal) {
         TrackerManager.getInstance().setSource("AppLink");
         TrackerManager.getInstance().setSourceScreen(null);
         TrackerManager.getInstance().setSourceSection(null);
         TrackerManager.getInstance().refresh();
-        if (!z10) {
+        if (!isInternal) {
             intent.putExtra("EXTERNAL_ACTION", true);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(intent);
     }
@@ -83,9 +82,9 @@ public class AppLinkUtil {
                 .toString();
     }
 
-    public static Intent createHomeTabIntent(Context context, int i10) {
+    public static Intent createHomeTabIntent(Context context, int tab) {
         Intent intent = new Intent(context, HomePageActivity.class);
-        intent.putExtra("HOME_TAB", i10);
+        intent.putExtra("HOME_TAB", tab);
         return intent;
     }
 
@@ -94,19 +93,19 @@ public class AppLinkUtil {
      * The input is HTML-decoded first, so entities such as "&amp;" become plain characters before
      * parsing.
      */
-    public static void handleDeepLink(String str, Context context, boolean z10) {
-        if (TextUtils.isEmpty(str)) {
+    public static void handleDeepLink(String link, Context context, boolean isInternal) {
+        if (TextUtils.isEmpty(link)) {
             return;
         }
-        String strReplace = Html.fromHtml(str).toString();
-        if (strReplace.contains("utm_")) {
-            trackUtmParameters(strReplace, context);
+        String decodedLink = Html.fromHtml(link).toString();
+        if (decodedLink.contains("utm_")) {
+            trackUtmParameters(decodedLink, context);
         }
-        String lowerCase = strReplace.toLowerCase();
+        String lowerCase = decodedLink.toLowerCase();
         // A trailing "?branch_used…" query is cut off before routing; lowerCase is not recomputed,
         // so later checks still see the original text.
         if (lowerCase.contains("?branch_used")) {
-            strReplace = strReplace.substring(0, strReplace.lastIndexOf("?"));
+            decodedLink = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
         }
         Intent intent;
         try {
@@ -120,35 +119,35 @@ public class AppLinkUtil {
                 intent = createHomeTabIntent(context, 0);
             } else if (lowerCase.contains("/special/fb") || lowerCase.contains("/bestsellers")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map = new HashMap();
-                map.put("pageNo", 1);
-                map.put("pageSize", 20);
-                map.put("pageName", "FB");
-                intent.putExtra("INTENT_EXTRA_PARAM", map);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                params.put("pageName", "FB");
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Bestsellers");
             } else if (lowerCase.contains("/endingsoon")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map2 = new HashMap();
-                map2.put("pageNo", 1);
-                map2.put("pageSize", 20);
-                intent.putExtra("INTENT_EXTRA_PARAM", map2);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Ending soon");
                 intent.putExtra("IS_ENDING_SOON_BOUTIQUES", true);
             } else if (lowerCase.contains("/new")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map3 = new HashMap();
-                map3.put("pageNo", 1);
-                map3.put("pageName", "homepage");
-                map3.put("pageSize", 20);
-                intent.putExtra("INTENT_EXTRA_PARAM", map3);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageName", "homepage");
+                params.put("pageSize", 20);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "New");
             } else if (lowerCase.contains("/special/sale") || lowerCase.contains("/sale")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                HashMap map7 = new HashMap();
-                map7.put("pageNo", 1);
-                map7.put("pageSize", 20);
-                map7.put("pageName", "sale");
-                intent.putExtra("INTENT_EXTRA_PARAM", map7);
+                HashMap params = new HashMap();
+                params.put("pageNo", 1);
+                params.put("pageSize", 20);
+                params.put("pageName", "sale");
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Sale");
             } else if (lowerCase.contains("/coming_soon") || lowerCase.contains("/coming-soon")) {
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
@@ -158,155 +157,154 @@ public class AppLinkUtil {
                 intent = Util.createCartHomeIntent(context, "App Link", null);
                 intent.putExtra("cart_deeplink", true);
             } else if (lowerCase.contains("/special/") || lowerCase.contains("/collections/")) {
-                String[] strArrSplit0 = strReplace.split("/");
-                String strClearPlatformValue13 = clearPlatformValue(strArrSplit0[strArrSplit0.length - 1]);
-                String str7 = strClearPlatformValue13.contains("?") ? strClearPlatformValue13.split("\\?")[0] : strClearPlatformValue13;
-                HashMap map6 = new HashMap();
-                map6.put("pageName", str7);
+                String[] segments = decodedLink.split("/");
+                String lastSegment = clearPlatformValue(segments[segments.length - 1]);
+                String pageName = lastSegment.contains("?") ? lastSegment.split("\\?")[0] : lastSegment;
+                HashMap params = new HashMap();
+                params.put("pageName", pageName);
                 intent = IntentHelper.createIntent(context, SearchResultsShowingBoutiquesActivity.class);
-                intent.putExtra("INTENT_EXTRA_PARAM", map6);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
             } else if (lowerCase.contains("/moment")) {
-                String[] strArrSplit = strReplace.split("/");
-                String string = strArrSplit[strArrSplit.length - 1];
+                String[] segments = decodedLink.split("/");
+                String lastSegment = segments[segments.length - 1];
                 // With a query, the segment after "moment" is taken as photo_id, e.g.
                 // "/moment/123?utm_x=1" gives "123". Without such a segment, the link falls back
                 // to home tab 2. The id is read from the lowercased text.
                 if (lowerCase.contains("?")) {
-                    String[] strArrSplit2 = lowerCase.replace("?", "~").split("~")[0].split("/");
+                    String[] momentSegments = lowerCase.replace("?", "~").split("~")[0].split("/");
                     intent = null;
-                    for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
-                        if (strArrSplit2[i10].equalsIgnoreCase("moment") && strArrSplit2.length > i10 + 1) {
+                    for (int i10 = 0; i10 < momentSegments.length; i10++) {
+                        if (momentSegments[i10].equalsIgnoreCase("moment") && momentSegments.length > i10 + 1) {
                             intent = IntentHelper.createIntent(context, MomentDetailActivity.class);
-                            intent.putExtra("photo_id", strArrSplit2[i10 + 1]);
+                            intent.putExtra("photo_id", momentSegments[i10 + 1]);
                         }
                     }
                     if (intent == null) {
                         intent = createHomeTabIntent(context, 2);
                     }
-                } else if (string.equalsIgnoreCase("moment")) {
+                } else if (lastSegment.equalsIgnoreCase("moment")) {
                     intent = createHomeTabIntent(context, 2);
-                } else if (string.equalsIgnoreCase("upload")) {
+                } else if (lastSegment.equalsIgnoreCase("upload")) {
                     intent = IntentHelper.createHomePageIntent(context);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("HOME_TAB", 2);
                     intent.putExtra("MOMENT_UPLOAD", true);
-                } else if (string.equalsIgnoreCase("mymoments")) {
+                } else if (lastSegment.equalsIgnoreCase("mymoments")) {
                     intent = IntentHelper.createIntent(context, MyMomentActivity.class);
                 } else {
                     intent = null;
                 }
             } else if (lowerCase.contains("/boutique")) {
-                String[] strArrSplit3 = strReplace.split("\\?")[0].split("/");
+                String[] segments = decodedLink.split("\\?")[0].split("/");
                 // Both ".../boutique/<id>" and ".../<id>/<title>" are accepted. When the segment
                 // before last is "boutique", the last one is the id and the title is empty. A link
                 // with a single segment throws IndexOutOfBounds and goes to home.
-                String string2 = strArrSplit3[strArrSplit3.length - 2];
-                String string3 = strArrSplit3[strArrSplit3.length - 1];
-                String strClearPlatformValue3 = "";
-                if (string2.equalsIgnoreCase("boutique")) {
-                    string2 = string3;
+                String boutiqueId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (boutiqueId.equalsIgnoreCase("boutique")) {
+                    boutiqueId = lastSegment;
                 } else {
-                    strClearPlatformValue3 = string3;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue4 = clearPlatformValue(strClearPlatformValue3);
+                String browseTitle = clearPlatformValue(title);
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                intent.putExtra("INTENT_EXTRA_ID", string2);
-                intent.putExtra("BROWSE_TITLE", strClearPlatformValue4);
+                intent.putExtra("INTENT_EXTRA_ID", boutiqueId);
+                intent.putExtra("BROWSE_TITLE", browseTitle);
             } else if (lowerCase.contains("/collection")) {
-                String[] strArrSplit4 = strReplace.split("/");
-                String string4 = strArrSplit4[strArrSplit4.length - 2];
-                String string5 = strArrSplit4[strArrSplit4.length - 1];
-                String strClearPlatformValue2 = "";
-                if (string4.equalsIgnoreCase("collection")) {
-                    string4 = string5;
+                String[] segments = decodedLink.split("/");
+                String collectionId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (collectionId.equalsIgnoreCase("collection")) {
+                    collectionId = lastSegment;
                 } else {
-                    strClearPlatformValue2 = string5;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue5 = clearPlatformValue(strClearPlatformValue2);
+                String browseTitle = clearPlatformValue(title);
                 intent = IntentHelper.createIntent(context, ProductsListingActivity.class);
-                intent.putExtra("INTENT_EXTRA_ID", string4);
-                intent.putExtra("BROWSE_TITLE", strClearPlatformValue5);
+                intent.putExtra("INTENT_EXTRA_ID", collectionId);
+                intent.putExtra("BROWSE_TITLE", browseTitle);
             } else if (lowerCase.contains("/brand/")) {
-                String[] strArrSplit5 = strReplace.split("\\?")[0].split("/");
-                String string6 = strArrSplit5[strArrSplit5.length - 2];
-                String string7 = strArrSplit5[strArrSplit5.length - 1];
-                String strClearPlatformValue = "";
-                if (string6.equalsIgnoreCase("brand")) {
-                    string6 = string7;
+                String[] segments = decodedLink.split("\\?")[0].split("/");
+                String brandId = segments[segments.length - 2];
+                String lastSegment = segments[segments.length - 1];
+                String title = "";
+                if (brandId.equalsIgnoreCase("brand")) {
+                    brandId = lastSegment;
                 } else {
-                    strClearPlatformValue = string7;
+                    title = lastSegment;
                 }
-                String strClearPlatformValue6 = clearPlatformValue(strClearPlatformValue);
+                String brandName = clearPlatformValue(title);
                 SearchParameters searchParameters = new SearchParameters();
                 searchParameters.type = SearchParameters.TYPE.BRANDS;
                 // A non-numeric brand id throws NumberFormatException, which the outer catch turns
                 // into the home tab.
-                searchParameters.id = Integer.valueOf(string6);
-                searchParameters.name = strClearPlatformValue6;
+                searchParameters.id = Integer.valueOf(brandId);
+                searchParameters.name = brandName;
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 intent.putExtra("SEARCH_PARAM", searchParameters);
                 intent.putExtra("IS_FROM_SEARCH", true);
                 intent.putExtra("SHOW_BRAND_BANNER", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue6);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", brandName);
             } else if (lowerCase.contains("/products/")) {
                 int linkId;
-                String[] strArrSplit6 = strReplace.split("/");
-                String string8 = strArrSplit6[strArrSplit6.length - 1];
+                String[] segments = decodedLink.split("/");
+                String title = segments[segments.length - 1];
                 // If the segment before last is not an integer, linkId is 0 rather than aborting
                 // the link.
                 try {
-                    linkId = Integer.parseInt(strArrSplit6[strArrSplit6.length - 2]);
+                    linkId = Integer.parseInt(segments[segments.length - 2]);
                 } catch (Exception e10) {
                     AppLogger.logException(e10);
                     linkId = 0;
                 }
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 intent.putExtra("IS_FROM_SEARCH", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", string8);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", title);
                 intent.putExtra("PRODUCTS_LINK_ID", linkId);
             } else if (lowerCase.contains("/shop-by/category")) {
-                String[] strArrSplit7 = strReplace.split("/");
-                String strClearPlatformValue7 = clearPlatformValue(strArrSplit7[strArrSplit7.length - 1]);
+                String[] segments = decodedLink.split("/");
+                String category = clearPlatformValue(segments[segments.length - 1]);
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
                 SearchParameters searchParameters2 = new SearchParameters();
                 searchParameters2.type = SearchParameters.TYPE.BROWSE_CATEGORIES;
-                searchParameters2.name = strClearPlatformValue7;
-                searchParameters2.shopForCategory = strClearPlatformValue7;
+                searchParameters2.name = category;
+                searchParameters2.shopForCategory = category;
                 intent.putExtra("SEARCH_PARAM", searchParameters2);
                 intent.putExtra("IS_FROM_SEARCH", true);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue7);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", category);
             } else if (lowerCase.contains("/product/")) {
                 intent = IntentHelper.createProductDetailIntent(context);
-                String strPath8 = strReplace.split("\\?")[0];
-                String[] strArrSplit8 = strPath8.split("/");
+                String path = decodedLink.split("\\?")[0];
+                String[] segments = path.split("/");
                 // number of '/' characters in the link before any query
-                int length = strPath8.length() - strPath8.replace("/", "").length();
+                int length = path.length() - path.replace("/", "").length();
                 String productId;
                 String title = "";
                 if (length <= 4) {
-                    productId = strArrSplit8[strArrSplit8.length - 1];
+                    productId = segments[segments.length - 1];
                 } else if (length >= 5) {
-                    productId = strArrSplit8[strArrSplit8.length - 2];
-                    title = strArrSplit8[strArrSplit8.length - 1];
+                    productId = segments[segments.length - 2];
+                    title = segments[segments.length - 1];
                 } else {
                     productId = "";
                 }
-                String strClearPlatformValue8 = clearPlatformValue(title);
+                String productTitle = clearPlatformValue(title);
                 // A non-numeric id throws NumberFormatException and falls back to home.
                 intent.putExtra("INTENT_EXTRA_ID", Integer.parseInt(productId));
-                intent.putExtra("INTENT_EXTRA_TITLE", strClearPlatformValue8);
+                intent.putExtra("INTENT_EXTRA_TITLE", productTitle);
                 // A new screen id is stored in the tracker and passed to the product page, so both
                 // share the same value.
-                String strA = ScreenIdTracker.generateScreenId();
-                ScreenIdTracker.setScreenId(strA);
-                intent.putExtra("screenId", strA);
+                String screenId = ScreenIdTracker.generateScreenId();
+                ScreenIdTracker.setScreenId(screenId);
+                intent.putExtra("screenId", screenId);
                 intent.putExtra("clickType", "Direct PDP");
             } else if (lowerCase.contains("/my/order/")) {
-                String[] strArrSplitOrder = strReplace.split("/");
-                String str2 = strArrSplitOrder[strArrSplitOrder.length - 1];
+                String[] segments = decodedLink.split("/");
+                String orderId = segments[segments.length - 1];
                 intent = IntentHelper.createIntent(context, OrderDetailsActivity.class);
-                intent.putExtra("MY_ORDERS_ORDER_ID", str2);
+                intent.putExtra("MY_ORDERS_ORDER_ID", orderId);
                 intent.putExtra("INTENT_EXTRA_TITLE", "Order Details");
                 intent.putExtra("ACTION_FLAG", 2000);
                 intent.putExtra("MY_ORDERS_BARCODE", "");
@@ -329,88 +327,88 @@ public class AppLinkUtil {
                 // Query pairs are split on '&' and '='. Only pairs with exactly one '=' are kept,
                 // and a later duplicate key overwrites an earlier one. Without a '?', the whole
                 // link is used as the query text.
-                String strClearPlatformValueSearch = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
-                HashMap mapSearch = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValueSearch)) {
-                    String[] strArrSplitSearch = strClearPlatformValueSearch.split("&");
-                    if (strArrSplitSearch.length > 0) {
-                        for (int i15 = 0; i15 < strArrSplitSearch.length; i15++) {
-                            String[] strArrSplitPair = strArrSplitSearch[i15].split("=");
-                            if (strArrSplitPair.length == 2) {
-                                mapSearch.put(strArrSplitPair[0], strArrSplitPair[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters3 = new SearchParameters();
-                searchParameters3.type = SearchParameters.TYPE.APP_LINK;
-                searchParameters3.applink = strClearPlatformValueSearch;
-                intent.putExtra("SEARCH_PARAM", searchParameters3);
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.APP_LINK;
+                searchParameters.applink = query;
+                intent.putExtra("SEARCH_PARAM", searchParameters);
                 intent.putExtra("PLP_ON_SEARCH_TITLE", "Search");
-                intent.putExtra("INTENT_EXTRA_PARAM", mapSearch);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/productsearch/")) {
                 // Everything after the last "q=" becomes the keyword. If "q=" is absent,
                 // lastIndexOf gives -1, so the substring starts at index 1.
-                String strClearPlatformValue12 = clearPlatformValue(strReplace.substring(lowerCase.lastIndexOf("q=") + 2));
+                String keyword = clearPlatformValue(decodedLink.substring(lowerCase.lastIndexOf("q=") + 2));
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters5 = new SearchParameters();
-                searchParameters5.type = SearchParameters.TYPE.KEYWORDS;
-                searchParameters5.name = strClearPlatformValue12;
-                intent.putExtra("SEARCH_PARAM", searchParameters5);
-                intent.putExtra("PLP_ON_SEARCH_TITLE", strClearPlatformValue12.trim());
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.KEYWORDS;
+                searchParameters.name = keyword;
+                intent.putExtra("SEARCH_PARAM", searchParameters);
+                intent.putExtra("PLP_ON_SEARCH_TITLE", keyword.trim());
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/productssearch?") || lowerCase.contains("/productsearch?")) {
-                String[] strArrSplit15 = strReplace.split("\\?")[1].split("\\&");
+                String[] pairs = decodedLink.split("\\?")[1].split("\\&");
                 intent = IntentHelper.createIntent(context, ProductListPageActivity.class);
-                SearchParameters searchParameters4 = new SearchParameters();
-                searchParameters4.type = SearchParameters.TYPE.KEYWORDS;
-                for (int i14 = 0; i14 < strArrSplit15.length; i14++) {
-                    if (strArrSplit15[i14].toLowerCase().contains("keyword")) {
+                SearchParameters searchParameters = new SearchParameters();
+                searchParameters.type = SearchParameters.TYPE.KEYWORDS;
+                for (int i = 0; i < pairs.length; i++) {
+                    if (pairs[i].toLowerCase().contains("keyword")) {
                         // The keyword value is HTML-decoded and "%20" is turned into spaces. A
                         // keyword with no '=' value throws IndexOutOfBounds and falls back to
                         // home.
-                        searchParameters4.name = Html.fromHtml(strArrSplit15[i14].split("=")[1]).toString().replace("%20", " ").trim();
+                        searchParameters.name = Html.fromHtml(pairs[i].split("=")[1]).toString().replace("%20", " ").trim();
                     } else {
-                        strArrSplit15[i14].toLowerCase().contains("pageno");
+                        pairs[i].toLowerCase().contains("pageno");
                     }
-                    searchParameters4.name = clearPlatformValue(searchParameters4.name);
+                    searchParameters.name = clearPlatformValue(searchParameters.name);
                 }
-                intent.putExtra("SEARCH_PARAM", searchParameters4);
+                intent.putExtra("SEARCH_PARAM", searchParameters);
                 // If no pair contains "keyword", name stays as SearchParameters leaves it. A null
                 // name throws NullPointerException here and the link goes to home.
-                intent.putExtra("PLP_ON_SEARCH_TITLE", searchParameters4.name.trim());
+                intent.putExtra("PLP_ON_SEARCH_TITLE", searchParameters.name.trim());
                 intent.putExtra("IS_FROM_SEARCH", true);
             } else if (lowerCase.contains("/feedback")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Feedback");
             } else if (lowerCase.contains("/about/returnpolicy")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Return policy");
             } else if (lowerCase.contains("/about/privacy")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Privacy policy");
             } else if (lowerCase.contains("/about/terms")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "Terms of service");
             } else if (lowerCase.contains("/about/aboutus")) {
                 intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                 intent.putExtra("INTENT_EXTRA_TITLE", "About us");
             } else if (lowerCase.contains("/my/account/orders")) {
                 intent = OrdersMainActivity.newIntent(context, "", false, OrdersMainActivity.OpenScreen.LISTING);
                 intent.putExtra("FROM_NOTIFICATION", true);
             } else if (lowerCase.contains("helpcenter/#/") && !lowerCase.contains("contact_us")) {
-                // When z10 is set, help-center links open in a web view. Otherwise they open home
+                // When isInternal is set, help-center links open in a web view. Otherwise they open home
                 // tab 3 with a flag asking it to show the help center.
-                if (z10) {
+                if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                    intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                    intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.help));
                 } else {
                     intent = IntentHelper.createIntent(context, HomePageActivity.class);
@@ -418,9 +416,9 @@ public class AppLinkUtil {
                     intent.putExtra("OPEN_HELP_CENTER", true);
                 }
             } else if (lowerCase.contains("helpcenter/#/contact_us")) {
-                if (z10) {
+                if (isInternal) {
                     intent = IntentHelper.createIntent(context, HSWebviewActivity.class);
-                    intent.putExtra("WEB_URL", toWebUrl(strReplace));
+                    intent.putExtra("WEB_URL", toWebUrl(decodedLink));
                     intent.putExtra("INTENT_EXTRA_TITLE", context.getString(R.string.contact_us));
                 } else {
                     intent = IntentHelper.createIntent(context, HomePageActivity.class);
@@ -428,90 +426,90 @@ public class AppLinkUtil {
                     intent.putExtra("OPEN_CONTACT_US", true);
                 }
             } else if (lowerCase.contains("/changesortbar")) {
-                String strClearPlatformValue11 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
-                HashMap map4 = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValue11)) {
-                    String[] strArrSplit13 = strClearPlatformValue11.split("&");
-                    if (strArrSplit13.length > 0) {
-                        for (int i13 = 0; i13 < strArrSplit13.length; i13++) {
-                            String[] strArrSplit14 = strArrSplit13[i13].split("=");
-                            if (strArrSplit14.length == 2) {
-                                map4.put(strArrSplit14[0], strArrSplit14[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 intent = IntentHelper.createIntent(context, HomePageActivity.class);
                 intent.putExtra("HOME_TAB", 0);
-                intent.putExtra("INTENT_EXTRA_PARAM", map4);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
                 intent.putExtra("isComingFromAppLink", true);
             } else if (lowerCase.contains("/w/productrating") || lowerCase.contains("/w/productratings")) {
-                String strClearPlatformValue10 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
-                HashMap map5 = new HashMap();
-                if (!TextUtils.isEmpty(strClearPlatformValue10)) {
-                    String[] strArrSplit11 = strClearPlatformValue10.split("&");
-                    if (strArrSplit11.length > 0) {
-                        for (int i12 = 0; i12 < strArrSplit11.length; i12++) {
-                            String[] strArrSplit12 = strArrSplit11[i12].split("=");
-                            if (strArrSplit12.length == 2) {
-                                map5.put(strArrSplit12[0], strArrSplit12[1]);
+                String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                HashMap params = new HashMap();
+                if (!TextUtils.isEmpty(query)) {
+                    String[] pairs = query.split("&");
+                    if (pairs.length > 0) {
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
                 }
                 // The lowercased original link is also passed along under "deepLink".
-                map5.put("deepLink", lowerCase);
+                params.put("deepLink", lowerCase);
                 intent = IntentHelper.createIntent(context, RatingsActivity.class);
-                intent.putExtra("INTENT_EXTRA_PARAM", map5);
+                intent.putExtra("INTENT_EXTRA_PARAM", params);
             } else if (lowerCase.contains("/v2/offers")) {
-                HashMap map4 = new HashMap();
-                String[] strArr = {""};
-                if (strReplace.contains("?")) {
+                HashMap params = new HashMap();
+                String[] offerId = {""};
+                if (decodedLink.contains("?")) {
                     // An offer id is taken from the path after "v2/offers/", e.g.
                     // "/v2/offers/55?x=1" gives "55". The length of "v2/offers/" is 10.
-                    String strSubstring = strReplace.substring(0, strReplace.lastIndexOf("?"));
-                    if (strSubstring.contains("v2/offers/")) {
-                        strArr[0] = strSubstring.substring(strSubstring.indexOf("v2/offers/") + 10);
+                    String path = decodedLink.substring(0, decodedLink.lastIndexOf("?"));
+                    if (path.contains("v2/offers/")) {
+                        offerId[0] = path.substring(path.indexOf("v2/offers/") + 10);
                     }
-                    String strClearPlatformValue9 = clearPlatformValue(strReplace.substring(strReplace.lastIndexOf("?") + 1));
-                    if (!TextUtils.isEmpty(strClearPlatformValue9)) {
-                        String[] strArrSplit9 = strClearPlatformValue9.split("&");
-                        if (strArrSplit9.length > 0) {
-                            for (int i11 = 0; i11 < strArrSplit9.length; i11++) {
-                                String[] strArrSplit10 = strArrSplit9[i11].split("=");
-                                if (strArrSplit10.length == 2) {
-                                    map4.put(strArrSplit10[0], strArrSplit10[1].trim());
+                    String query = clearPlatformValue(decodedLink.substring(decodedLink.lastIndexOf("?") + 1));
+                    if (!TextUtils.isEmpty(query)) {
+                        String[] pairs = query.split("&");
+                        if (pairs.length > 0) {
+                            for (int i = 0; i < pairs.length; i++) {
+                                String[] pair = pairs[i].split("=");
+                                if (pair.length == 2) {
+                                    params.put(pair[0], pair[1].trim());
                                 }
                             }
                         }
                     }
-                } else if (strReplace.contains("/")) {
-                    int iLastIndexOf = strReplace.lastIndexOf("/");
-                    if (strReplace.substring(0, iLastIndexOf).contains("v2/offers")) {
-                        strArr[0] = strReplace.substring(iLastIndexOf + 1);
+                } else if (decodedLink.contains("/")) {
+                    int lastSlash = decodedLink.lastIndexOf("/");
+                    if (decodedLink.substring(0, lastSlash).contains("v2/offers")) {
+                        offerId[0] = decodedLink.substring(lastSlash + 1);
                     }
                 }
                 String str3 = Util.pendingSearchText;
                 // Builds ".../v2/offers[/<id>]", then "?fromScreen=<value>" if either spelling of
                 // the key is present, then "&productId=<id>". Without a fromScreen, the branch
                 // below turns that '&' into '?'.
-                String str4 = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(strArr[0]) ? "/" + strArr[0] : "")) + (((map4.size() <= 0 || !map4.containsKey("fromScreen")) && !map4.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) map4.get("fromScreen")) ? "?fromScreen=" + ((String) map4.get("fromScreen")) : !TextUtils.isEmpty((String) map4.get("fromscreen")) ? "?fromScreen=" + ((String) map4.get("fromscreen")) : "") + ((map4.size() <= 0 || !(map4.containsKey("id") || map4.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) map4.get("id")) ? "&productId=" + ((String) map4.get("id")) : !TextUtils.isEmpty((String) map4.get("Id")) ? "&productId=" + ((String) map4.get("Id")) : "");
-                if (str4.contains("?fromScreen")) {
-                    intent = WebAppActivity.createIntent(context, str4, (String) map4.get("fromScreen"), (String) map4.get("fromScreen"), true, true, true, false, false, false, null, false, null);
+                String offersUrl = ("https://www.shop.example/v2/offers" + (!TextUtils.isEmpty(offerId[0]) ? "/" + offerId[0] : "")) + (((params.size() <= 0 || !params.containsKey("fromScreen")) && !params.containsKey("fromscreen")) ? "" : !TextUtils.isEmpty((String) params.get("fromScreen")) ? "?fromScreen=" + ((String) params.get("fromScreen")) : !TextUtils.isEmpty((String) params.get("fromscreen")) ? "?fromScreen=" + ((String) params.get("fromscreen")) : "") + ((params.size() <= 0 || !(params.containsKey("id") || params.containsKey("Id"))) ? "" : !TextUtils.isEmpty((String) params.get("id")) ? "&productId=" + ((String) params.get("id")) : !TextUtils.isEmpty((String) params.get("Id")) ? "&productId=" + ((String) params.get("Id")) : "");
+                if (offersUrl.contains("?fromScreen")) {
+                    intent = WebAppActivity.createIntent(context, offersUrl, (String) params.get("fromScreen"), (String) params.get("fromScreen"), true, true, true, false, false, false, null, false, null);
                 } else if (context != null) {
-                    intent = WebAppActivity.createIntent(context, (str4.contains("&productId=") ? str4.replace("&productId=", "?productId=") + "&" : str4 + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
+                    intent = WebAppActivity.createIntent(context, (offersUrl.contains("&productId=") ? offersUrl.replace("&productId=", "?productId=") + "&" : offersUrl + "?") + "fromScreen=" + Uri.encode(context.getResources().getString(R.string.segment_product_details)), context.getResources().getString(R.string.segment_product_details), context.getResources().getString(R.string.segment_product_details), true, true, true, false, false, false, null, false, null);
                 } else {
                     intent = createHomeTabIntent(context, 0);
                 }
             } else if (lowerCase.contains("/v2/wishlist")) {
                 String str5 = Util.pendingSearchText;
-                String str6 = "https://www.shop.example/v2/wishlist";
+                String wishlistUrl = "https://www.shop.example/v2/wishlist";
                 // fromScreen is added only when FromScreenChecker reports a value. fromLocation is
                 // appended with '&', which assumes the '?' was added first.
                 if (!TextUtils.isEmpty("Applink")) {
-                    str6 = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
+                    wishlistUrl = "https://www.shop.example/v2/wishlist?fromScreen=" + Uri.encode("Applink");
                 }
-                intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty("") ? str6 + "&fromLocation=" + Uri.encode("") : str6, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
+                intent = WebAppActivity.createIntent(context, !TextUtils.isEmpty("") ? wishlistUrl + "&fromLocation=" + Uri.encode("") : wishlistUrl, "Applink", "", false, true, true, true, true, true, "Wishlist CTR", true, "Wishlist");
                 OrderAttributionHelper.getInstance().addAttributionData(null, null, 0, "Wishlist", "Wishlist", "Wishlist", null, null, null, null);
             } else {
                 intent = createHomeTabIntent(context, 0);
@@ -532,7 +530,7 @@ public class AppLinkUtil {
         // A null intent, which only the unmatched moment branch produces, starts nothing.
         if (intent != null) {
             intent.putExtra("fromApplink", true);
-            startExternalIntent(context, intent, z10);
+            startExternalIntent(context, intent, isInternal);
         }
     }
 
@@ -541,14 +539,14 @@ public class AppLinkUtil {
      * store as it was up to that point. If the link has no '?' or "//", it throws
      * ArrayIndexOutOfBounds and nothing changes.
      */
-    public static void trackUtmParameters(String str, Context context) {
-        Uri uriC;
+    public static void trackUtmParameters(String link, Context context) {
+        Uri referrer;
         try {
-            String[] strArrSplit = str.split("\\?");
-            String str3 = strArrSplit[1];
-            String[] strArrSplit2 = str3.split("&");
-            String[] strArrSplit3 = strArrSplit[0].split("//")[1].split("/");
-            if (strArrSplit3 != null && strArrSplit3.length == 0) {
+            String[] linkParts = link.split("\\?");
+            String query = linkParts[1];
+            String[] queryParams = query.split("&");
+            String[] pathSegments = linkParts[0].split("//")[1].split("/");
+            if (pathSegments != null && pathSegments.length == 0) {
                 return;
             }
             if (AppRecordData.isHeaderFirstCall()) {
@@ -558,45 +556,45 @@ public class AppLinkUtil {
             // Earlier UTM values are cleared so that values from a previous link do not carry
             // over.
             UtmHeaderUtil.getInstance().resetUtmParams();
-            String strEquals = "";
-            String strSplit = "";
-            for (int i10 = 0; i10 < strArrSplit2.length; i10++) {
-                if (strArrSplit2[i10].contains("utm_source")) {
-                    String str4 = strArrSplit2[i10].split("=")[1];
-                    UtmHeaderUtil.getInstance().setUtmSource(str4);
-                    strSplit = str4;
+            String utmMedium = "";
+            String utmSource = "";
+            for (int i = 0; i < queryParams.length; i++) {
+                if (queryParams[i].contains("utm_source")) {
+                    String source = queryParams[i].split("=")[1];
+                    UtmHeaderUtil.getInstance().setUtmSource(source);
+                    utmSource = source;
                 }
-                if (strArrSplit2[i10].contains("utm_campaign")) {
-                    UtmHeaderUtil.getInstance().setUtmCampaign(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_campaign")) {
+                    UtmHeaderUtil.getInstance().setUtmCampaign(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_medium")) {
-                    String str5 = strArrSplit2[i10].split("=")[1];
-                    UtmHeaderUtil.getInstance().setUtmMedium(str5);
-                    strEquals = str5;
+                if (queryParams[i].contains("utm_medium")) {
+                    String medium = queryParams[i].split("=")[1];
+                    UtmHeaderUtil.getInstance().setUtmMedium(medium);
+                    utmMedium = medium;
                 }
-                if (strArrSplit2[i10].contains("utm_content")) {
-                    UtmHeaderUtil.getInstance().setUtmContent(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_content")) {
+                    UtmHeaderUtil.getInstance().setUtmContent(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_section")) {
-                    UtmHeaderUtil.getInstance().setUtmSection(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_section")) {
+                    UtmHeaderUtil.getInstance().setUtmSection(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_product")) {
-                    UtmHeaderUtil.getInstance().setUtmProduct(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_product")) {
+                    UtmHeaderUtil.getInstance().setUtmProduct(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_promo")) {
-                    UtmHeaderUtil.getInstance().setUtmPromo(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_promo")) {
+                    UtmHeaderUtil.getInstance().setUtmPromo(queryParams[i].split("=")[1]);
                 }
-                if (strArrSplit2[i10].contains("utm_term")) {
-                    UtmHeaderUtil.getInstance().setUtmTerm(strArrSplit2[i10].split("=")[1]);
+                if (queryParams[i].contains("utm_term")) {
+                    UtmHeaderUtil.getInstance().setUtmTerm(queryParams[i].split("=")[1]);
                 }
             }
             // The source is filled in from the referring app's label only when medium is
             // "sharing", no source was given, and the referrer is an "android-app" URI with a
             // host. This cast requires context to be an Activity.
-            if (TextUtils.isEmpty(strEquals) || !strEquals.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(strSplit) || (uriC = ActivityCompat.getReferrer((Activity) context)) == null || TextUtils.isEmpty(uriC.getScheme()) || !uriC.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(uriC.getHost())) {
+            if (TextUtils.isEmpty(utmMedium) || !utmMedium.equalsIgnoreCase("sharing") || !TextUtils.isEmpty(utmSource) || (referrer = ActivityCompat.getReferrer((Activity) context)) == null || TextUtils.isEmpty(referrer.getScheme()) || !referrer.getScheme().equalsIgnoreCase("android-app") || TextUtils.isEmpty(referrer.getHost())) {
                 return;
             }
-            String appLabel = Util.getAppLabel(uriC.getHost(), context);
+            String appLabel = Util.getAppLabel(referrer.getHost(), context);
             UtmHeaderUtil.getInstance().setUtmSource(appLabel);
         } catch (NullPointerException | ArrayIndexOutOfBoundsException e10) {
             AppLogger.logException(e10);

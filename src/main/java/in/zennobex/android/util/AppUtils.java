@@ -349,7 +349,7 @@ public class AppUtils {
         if (bundle == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, type);
         }
         Serializable value = bundle.getSerializable(key);
@@ -630,7 +630,7 @@ public class AppUtils {
         showErrorMessage(activity, response, message);
     }
 
-    public static void S(Activity activity, ActionResponse response, String message) {
+    public static void showActionError(Activity activity, ActionResponse response, String message) {
         showErrorMessage(activity, response, message);
     }
 

@@ -76,7 +76,7 @@ object DeepLinkHelper {
         if(!appPreferences.getBoolean("ab_test_first_call_trigger", false))
         {
             // Written only while the stored flag is false, so later calls skip the write. The flag
-            // is read from the db preferences but written through z0.p.
+            // is read from the db preferences but written through its editor.
             `in`.zennobex.android.db.AppPreferences.getEditor().putBoolean("ab_test_first_call_trigger", true).apply()
         }
         // The parser runs with the raw url for every link, before routing and before the early
@@ -430,11 +430,11 @@ object DeepLinkHelper {
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && !UserStatus.getInstance().loginStatus -> {
-                    val bundle2 = Bundle()
+                    val extras = Bundle()
                     val id = uri.getQueryParameter(KEY_ID)
-                    bundle2.putString("INTENT_EXTRA_ID", id)
+                    extras.putString("INTENT_EXTRA_ID", id)
                     intent = getLoginIntent(context, "", "", "MOBILE_LOGIN"
-                            , "REDIRECT_FAV", bundle2)
+                            , "REDIRECT_FAV", extras)
                 }
 
                 scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && UserStatus.getInstance().loginStatus -> {

@@ -38,7 +38,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Applies options through m0_2 and returns the same builder, cast to this type.
+     * Applies options through the parent's apply and returns the same builder, cast to this type.
      */
     @NonNull
     public final ImageRequestBuilder applyRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
@@ -46,7 +46,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Copy via the parent's c(); later changes to the copy leave the original unchanged.
+     * Copy via the parent's clone(); later changes to the copy leave the original unchanged.
      */
     @NonNull
     public final ImageRequestBuilder<TranscodeType> cloneBuilder() {
@@ -64,9 +64,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     public final ImageRequestBuilder<TranscodeType> crossFade() {
         // The transformation is applied first; the disk strategy is then set on the builder
         // returned by it.
-        com.bumptech.glide.request.BaseRequestOptions aVar = downsampleCenterCrop();
-        DiskCacheStrategy aVar2 = DiskCacheStrategy.ALL;
-        return (ImageRequestBuilder) ((ImageRequestBuilder) aVar).diskCacheStrategy(aVar2);
+        return downsampleCenterCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @NonNull
@@ -87,23 +85,23 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (ImageRequestBuilder) super.skipMemoryCache(z);
+    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> overrideSize(int i, int i2) {
+    public final ImageRequestBuilder<TranscodeType> overrideSize(int width, int height) {
         // -1 in either dimension means no override: the builder is returned unchanged and neither
         // size is applied.
-        if (i2 == -1 || i == -1) {
+        if (height == -1 || width == -1) {
             return this;
         }
-        return (ImageRequestBuilder) super.override(i, i2);
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> errorResource(int i) {
-        return (ImageRequestBuilder) super.error(i);
+    public final ImageRequestBuilder<TranscodeType> errorResource(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     /**
@@ -141,8 +139,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> fallbackResource(int i) {
-        return (ImageRequestBuilder) super.fallback(i);
+    public final ImageRequestBuilder<TranscodeType> fallbackResource(int resourceId) {
+        return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
     @NonNull
@@ -152,7 +150,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @NonNull
     public final ImageRequestBuilder setSplashPlaceholder() {
-        // Loads the animated splash drawable as the model through u0, not as a placeholder.
+        // Loads the animated splash drawable as the model through load, not as a placeholder.
         return (ImageRequestBuilder) super.load(R.drawable.splash_animated);
     }
 
@@ -202,14 +200,14 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> override(int i, int i2) {
-        return (ImageRequestBuilder) super.override(i, i2);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> placeholder(int i) {
-        return (ImageRequestBuilder) super.placeholder(i);
+    public final ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
@@ -226,8 +224,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestBuilder) super.set(option, obj);
+    public final ImageRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
@@ -238,8 +236,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (ImageRequestBuilder) super.sizeMultiplier(f);
+    public final ImageRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
@@ -268,8 +266,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> error(int i) {
-        return (ImageRequestBuilder) super.error(i);
+    public final ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -280,8 +278,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> fallback(int i) {
-        return (ImageRequestBuilder) super.fallback(i);
+    public final ImageRequestBuilder<TranscodeType> fallback(int resourceId) {
+        return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
     @Override
@@ -328,7 +326,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     public final RequestBuilder load(Object model) {
-        // Both model types go through x0, so Object and String loads share one path.
+        // Both model types go through the parent's load, so Object and String loads share one path.
         return (ImageRequestBuilder) super.load(model);
     }
 

@@ -58,14 +58,14 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions override(int i, int i2) {
-        return (ImageRequestOptions) super.override(i, i2);
+    public final ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public final ImageRequestOptions placeholder(int i) {
-        return (ImageRequestOptions) super.placeholder(i);
+    public final ImageRequestOptions placeholder(int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions set(@NonNull Option option, @NonNull Object obj) {
-        return (ImageRequestOptions) super.set(option, obj);
+    public final ImageRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions sizeMultiplier(float f) {
-        return (ImageRequestOptions) super.sizeMultiplier(f);
+    public final ImageRequestOptions sizeMultiplier(float multiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
      */
     @Override
     @NonNull
-    public final ImageRequestOptions skipMemoryCache(boolean z) {
+    public final ImageRequestOptions skipMemoryCache(boolean skip) {
         return (ImageRequestOptions) super.skipMemoryCache(true);
     }
 
@@ -152,7 +152,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     public final ImageRequestOptions transform(@NonNull Transformation transformation) {
-        // Goes through h0 with true as the second argument instead of the parent's g0.
+        // The parent applies the transformation as a required one.
         return (ImageRequestOptions) super.transform(transformation);
     }
 
@@ -164,8 +164,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions error(int i) {
-        return (ImageRequestOptions) super.error(i);
+    public final ImageRequestOptions error(int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -176,8 +176,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @NonNull
-    public final ImageRequestOptions fallback(int i) {
-        return (ImageRequestOptions) super.fallback(i);
+    public final ImageRequestOptions fallback(int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
