@@ -13,52 +13,52 @@ import in.zennobex.android.databinding.AccountCardsFragmentBinding;
 import in.zennobex.android.databinding.AccountSectionListBinding;
 import in.zennobex.android.databinding.AddressBindingImpl;
 import in.zennobex.android.databinding.ActivityBoutiqueProductsListingBinding;
-import in.zennobex.android.databinding.ActivityCreditDetailsBinding2;
+import in.zennobex.android.databinding.ActivityCreditDetailsBindingImpl;
 import in.zennobex.android.databinding.ActivityCreditTransferBinding;
 import in.zennobex.android.databinding.ActivityCustomerInfoBinding;
 import in.zennobex.android.databinding.ActivityFavoriteBrandsBinding;
 import in.zennobex.android.databinding.ActivityFeatureCardBinding;
-import in.zennobex.android.databinding.ActivityHomeBinding2;
-import in.zennobex.android.databinding.ActivityHsWebviewBinding2;
-import in.zennobex.android.databinding.ActivityLoginBinding2;
-import in.zennobex.android.databinding.ActivityManageAddressBinding2;
+import in.zennobex.android.databinding.ActivityHomeBindingImpl;
+import in.zennobex.android.databinding.ActivityHsWebviewBindingImpl;
+import in.zennobex.android.databinding.ActivityLoginBindingImpl;
+import in.zennobex.android.databinding.ActivityManageAddressBindingImpl;
 import in.zennobex.android.databinding.ActivityMomentDetailBinding;
 import in.zennobex.android.databinding.ActivityMyMomentsBinding;
-import in.zennobex.android.databinding.ActivityNudgeBinding2;
-import in.zennobex.android.databinding.ActivityOnBoardingBinding2;
+import in.zennobex.android.databinding.ActivityNudgeBindingImpl;
+import in.zennobex.android.databinding.ActivityOnBoardingBindingImpl;
 import in.zennobex.android.databinding.ActivityOrderCancelBinding;
-import in.zennobex.android.databinding.ActivityOrderConfirmationBinding2;
+import in.zennobex.android.databinding.ActivityOrderConfirmationBindingImpl;
 import in.zennobex.android.databinding.ActivityOrderDetailsBinding;
-import in.zennobex.android.databinding.ActivityOrderReturnBinding2;
-import in.zennobex.android.databinding.ActivityOrderReturnAddressBinding2;
-import in.zennobex.android.databinding.ActivityOrderReturnsRefundBinding2;
+import in.zennobex.android.databinding.ActivityOrderReturnBindingImpl;
+import in.zennobex.android.databinding.ActivityOrderReturnAddressBindingImpl;
+import in.zennobex.android.databinding.ActivityOrderReturnsRefundBindingImpl;
 import in.zennobex.android.databinding.ActivityOrderTrackingBinding;
 import in.zennobex.android.databinding.ActivityOtpVerificationBinding;
-import in.zennobex.android.databinding.ActivityPaymentStateBinding2;
+import in.zennobex.android.databinding.ActivityPaymentStateBindingImpl;
 import in.zennobex.android.databinding.ActivityPaymentSuccessBinding;
 import in.zennobex.android.databinding.ActivityPdpBinding;
 import in.zennobex.android.databinding.ActivityPdpBaselineBinding;
 import in.zennobex.android.databinding.ActivityPdpNewBinding;
 import in.zennobex.android.databinding.ActivityPdpVariantBinding;
 import in.zennobex.android.databinding.ActivityPlpBinding;
-import in.zennobex.android.databinding.ActivityProfileDetailsBinding2;
-import in.zennobex.android.databinding.ActivityProfileItemBaseBinding2;
-import in.zennobex.android.databinding.ActivityPromosBinding2;
+import in.zennobex.android.databinding.ActivityProfileDetailsBindingImpl;
+import in.zennobex.android.databinding.ActivityProfileItemBaseBindingImpl;
+import in.zennobex.android.databinding.ActivityPromosBindingImpl;
 import in.zennobex.android.databinding.ActivityRatingsBinding;
 import in.zennobex.android.databinding.ActivityReturnConfirmationBinding;
-import in.zennobex.android.databinding.ActivityReturnsBinding2;
+import in.zennobex.android.databinding.ActivityReturnsBindingImpl;
 import in.zennobex.android.databinding.ActivitySplashBinding;
 import in.zennobex.android.databinding.AddressViewBinding;
 import in.zennobex.android.databinding.BabyNamesLayoutBinding;
 import in.zennobex.android.databinding.BoutiqueInformationHeaderBinding;
-import in.zennobex.android.databinding.ButtonComponentBinding2;
+import in.zennobex.android.databinding.ButtonComponentBindingImpl;
 import in.zennobex.android.databinding.CarouselCollectionTileBinding;
 import in.zennobex.android.databinding.ConnectSectionBinding;
 import in.zennobex.android.databinding.ConnectSectionItemBinding;
 import in.zennobex.android.databinding.ConnectSectionListBinding;
 import in.zennobex.android.databinding.AddressFormBinding;
 import in.zennobex.android.databinding.PincodeBinding;
-import in.zennobex.android.databinding.PrrHeaderBinding2;
+import in.zennobex.android.databinding.FragmentPrrErrorBindingImpl;
 import in.zennobex.android.databinding.ListViewBindingImpl;
 import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding;
 import in.zennobex.android.databinding.DeliveredProductsGridBinding;
@@ -67,7 +67,7 @@ import in.zennobex.android.databinding.ForceUpdateDialogLayoutBinding;
 import in.zennobex.android.databinding.LoginBinding;
 import in.zennobex.android.databinding.ItemMilestoneBinding;
 import in.zennobex.android.databinding.ItemVideoBinding;
-import in.zennobex.android.databinding.ItemXlTileCarouselBinding2;
+import in.zennobex.android.databinding.ItemXlTileCarouselBindingImpl;
 import in.zennobex.android.databinding.LayoutRecentlySelectedBinding;
 import in.zennobex.android.databinding.ProductCardBinding;
 import in.zennobex.android.databinding.ItemPageCarouselSw370dpBinding;
@@ -77,11 +77,11 @@ import in.zennobex.android.databinding.ItemAccountListBinding;
 import in.zennobex.android.databinding.ItemPlpContentBinding;
 import in.zennobex.android.databinding.LayoutBottomButtonBinding;
 import in.zennobex.android.databinding.LayoutShopbyTileBinding;
-import in.zennobex.android.databinding.ItemAddressBinding2;
+import in.zennobex.android.databinding.ItemAddressBindingImpl;
 import in.zennobex.android.databinding.ItemPlpDoorwaysBinding;
 import in.zennobex.android.databinding.LayoutCoachMarksBinding;
 import in.zennobex.android.databinding.LayoutSortBarViewBinding;
-import in.zennobex.android.databinding.ItemAddressNewBinding2;
+import in.zennobex.android.databinding.ItemAddressNewBindingImpl;
 import in.zennobex.android.databinding.ItemPlpProductBinding;
 import in.zennobex.android.databinding.LayoutCollectionTileBinding;
 import in.zennobex.android.databinding.ItemAgeGroupBinding;
@@ -98,7 +98,7 @@ import in.zennobex.android.databinding.ItemRecentProductBinding;
 import in.zennobex.android.databinding.LayoutHeroCarouselContainerBinding;
 import in.zennobex.android.databinding.RegisterBindingImpl;
 import in.zennobex.android.databinding.ListRowPdpGridBinding;
-import in.zennobex.android.databinding.LayoutNpsRatingsBinding2;
+import in.zennobex.android.databinding.LayoutNpsRatingsBindingImpl;
 import in.zennobex.android.databinding.ItemDeliveryMessageBinding;
 import in.zennobex.android.databinding.ItemSizePickerBinding;
 import in.zennobex.android.databinding.ListRowPlpGridBinding;
@@ -127,23 +127,23 @@ import in.zennobex.android.databinding.OrderReturnAddNewAddressHeaderBinding;
 import in.zennobex.android.databinding.PdpCollectionCollapseItemBinding;
 import in.zennobex.android.databinding.PlpItemViewMoreCollectionsBinding;
 import in.zennobex.android.databinding.PrrProductImageBinding;
-import in.zennobex.android.databinding.StoredCardsItemBinding2;
+import in.zennobex.android.databinding.StoredCardsItemBindingImpl;
 import in.zennobex.android.databinding.CustomerImageBinding;
 import in.zennobex.android.databinding.MomentsDescriptionLayoutBinding;
 import in.zennobex.android.databinding.ReturnableItemsListviewHeaderBinding;
 import in.zennobex.android.databinding.OrderReturnAddNewAdressBinding;
 import in.zennobex.android.databinding.PdpCollectionItemBinding;
 import in.zennobex.android.databinding.PlpLeftPriceLayoutBinding;
-import in.zennobex.android.databinding.PrrQuestionSectionBinding2;
+import in.zennobex.android.databinding.PrrQuestionSectionBindingImpl;
 import in.zennobex.android.databinding.StoredCardsLayoutBinding;
 import in.zennobex.android.databinding.MomentCustomerLikeActivityBinding;
 import in.zennobex.android.databinding.MomentsDetailsShopthelookBinding;
-import in.zennobex.android.databinding.ReviewGuestCheckoutBinding2;
+import in.zennobex.android.databinding.ReviewGuestCheckoutBindingImpl;
 import in.zennobex.android.databinding.OrderReturnCourierHeaderBinding;
 import in.zennobex.android.databinding.PdpCollectionsCollapseSceneBinding;
 import in.zennobex.android.databinding.PlpPriceLayoutBinding;
-import in.zennobex.android.databinding.PrrRatingStarBinding2;
-import in.zennobex.android.databinding.TabComponentBinding2;
+import in.zennobex.android.databinding.PrrRatingStarBindingImpl;
+import in.zennobex.android.databinding.TabComponentBindingImpl;
 import in.zennobex.android.databinding.MomentDetailKidCapsuleBinding;
 import in.zennobex.android.databinding.MomentsNoDeliveredProductsLayoutBinding;
 import in.zennobex.android.databinding.SearchActivityBinding;
@@ -159,14 +159,14 @@ import in.zennobex.android.databinding.ProductContentBinding;
 import in.zennobex.android.databinding.BannerItemBinding;
 import in.zennobex.android.databinding.ExperienceRatingBinding;
 import in.zennobex.android.databinding.SelectReturnableItemBinding;
-import in.zennobex.android.databinding.TestimonialItemBinding2;
+import in.zennobex.android.databinding.TestimonialItemBindingImpl;
 import in.zennobex.android.databinding.MomentDetailsLikeShareLayoutBinding;
 import in.zennobex.android.databinding.MyKidItemBinding;
 import in.zennobex.android.databinding.OrderReturnSaveNewAddressBinding;
 import in.zennobex.android.databinding.PdpFooterMoveToTopBinding;
 import in.zennobex.android.databinding.PlpRightPriceLayoutBinding;
 import in.zennobex.android.databinding.SelectShipmentAddressHeaderBinding;
-import in.zennobex.android.databinding.TestimonialViewBinding2;
+import in.zennobex.android.databinding.TestimonialViewBindingImpl;
 import in.zennobex.android.databinding.MomentDetailsSaleProductItemsBinding;
 import in.zennobex.android.databinding.ReturnOptionsBinding;
 import in.zennobex.android.databinding.NotificationNudgeDialogLayoutBinding;
@@ -175,8 +175,8 @@ import in.zennobex.android.databinding.PdpFooterPlpBinding;
 import in.zennobex.android.databinding.PlpSortViewContainerBinding;
 import in.zennobex.android.databinding.ShipmentChildItemLayoutBinding;
 import in.zennobex.android.databinding.ThreeProductComponentBinding;
-import in.zennobex.android.databinding.MomentFragmentBinding2;
-import in.zennobex.android.databinding.ReturnOptionsQtyItemBinding2;
+import in.zennobex.android.databinding.MomentFragmentBindingImpl;
+import in.zennobex.android.databinding.ReturnOptionsQtyItemBindingImpl;
 import in.zennobex.android.databinding.OfferListingItemBinding;
 import in.zennobex.android.databinding.OrderReturnShipmentAddressItemBinding;
 import in.zennobex.android.databinding.PdpFooterTabLayoutBinding;
@@ -185,7 +185,7 @@ import in.zennobex.android.databinding.ShipmentGroupItemLayoutBinding;
 import in.zennobex.android.databinding.TopFilterBarBinding;
 import in.zennobex.android.databinding.MomentPendingRejectedLayoutBinding;
 import in.zennobex.android.databinding.ReturnReasonItemBinding;
-import in.zennobex.android.databinding.OrderCancelFooterBinding2;
+import in.zennobex.android.databinding.OrderCancelFooterBindingImpl;
 import in.zennobex.android.databinding.OrderTrackingMilestoneFooterBinding;
 import in.zennobex.android.databinding.PdpPopLayoutBinding;
 import in.zennobex.android.databinding.ProductCarouselItemBinding;
@@ -200,11 +200,11 @@ import in.zennobex.android.databinding.ShopthelookLayoutItemsBinding;
 import in.zennobex.android.databinding.TwoProductComponentBinding;
 import in.zennobex.android.databinding.MomentReportActivityBinding;
 import in.zennobex.android.databinding.ReturnRefundCreditHeaderItemBinding;
-import in.zennobex.android.databinding.OrderCancelListItemBinding2;
-import in.zennobex.android.databinding.OtherItemShipmentBinding2;
+import in.zennobex.android.databinding.OrderCancelListItemBindingImpl;
+import in.zennobex.android.databinding.OtherItemShipmentBindingImpl;
 import in.zennobex.android.databinding.PlpFloatingFilterLayoutBinding;
 import in.zennobex.android.databinding.PrrBottomButtonBinding;
-import in.zennobex.android.databinding.SizeChartItemBinding2;
+import in.zennobex.android.databinding.SizeChartItemBindingImpl;
 import in.zennobex.android.databinding.SavePhotoBinding;
 import in.zennobex.android.databinding.RefundDetailBinding;
 import in.zennobex.android.databinding.OrderCancelReasonsListItemBinding;
@@ -214,7 +214,7 @@ import in.zennobex.android.databinding.PrrFeedbackSectionBinding;
 import in.zennobex.android.databinding.SmartFilterLayoutBinding;
 import in.zennobex.android.databinding.MomentUploadedByPopupBinding;
 import in.zennobex.android.databinding.ReturnStepItemBinding;
-import in.zennobex.android.databinding.AddressItemBinding2;
+import in.zennobex.android.databinding.ExchangeAddressItemBindingImpl;
 import in.zennobex.android.databinding.AddressSelectionBinding;
 import in.zennobex.android.databinding.BirthdayFormBinding;
 import in.zennobex.android.databinding.ContinueButtonBinding;
@@ -227,18 +227,18 @@ import in.zennobex.android.databinding.EditContactBindingImpl;
 import in.zennobex.android.databinding.EditNameBinding;
 import in.zennobex.android.databinding.EmptyStateBinding;
 import in.zennobex.android.databinding.ErrorStateBinding;
-import in.zennobex.android.databinding.ExchangeConfirmationBinding2;
+import in.zennobex.android.databinding.ExchangeConfirmationBindingImpl;
 import in.zennobex.android.databinding.ExchangeProductItemBinding;
 import in.zennobex.android.databinding.ExchangeScreenBinding;
-import in.zennobex.android.databinding.ExchangeScreenBinding2;
+import in.zennobex.android.databinding.ExchangeSubmitFormBindingImpl;
 import in.zennobex.android.databinding.ExchangeScreenBindingImpl;
 import in.zennobex.android.databinding.ExchangeSizeBinding;
-import in.zennobex.android.databinding.ExchangeSizeBinding2;
+import in.zennobex.android.databinding.ExchangeItemSizeSelectionBindingImpl;
 import in.zennobex.android.databinding.ExchangeableHeaderBinding;
-import in.zennobex.android.databinding.ExchangeableHeaderBinding2;
+import in.zennobex.android.databinding.ItemsHeaderBindingImpl;
 import in.zennobex.android.databinding.ExchangeableItemBinding;
 import in.zennobex.android.databinding.ExchangeableItemsBinding;
-import in.zennobex.android.databinding.ExchangeableItemsHeaderBinding2;
+import in.zennobex.android.databinding.ExchangeItemsQuantityHeaderBindingImpl;
 import in.zennobex.android.databinding.ExchangedItemBinding;
 import in.zennobex.android.databinding.FavBrandChildBinding;
 import in.zennobex.android.databinding.FavBrandGroupBinding;
@@ -247,16 +247,16 @@ import in.zennobex.android.databinding.LoginBindingImpl;
 import in.zennobex.android.databinding.OrderCancelHeaderBindingImpl;
 import in.zennobex.android.databinding.ProductGridItemBinding;
 import in.zennobex.android.databinding.ProductTabsBinding;
-import in.zennobex.android.databinding.ProductTabsBinding2;
+import in.zennobex.android.databinding.TabPagerBindingImpl;
 import in.zennobex.android.databinding.PrrBinding;
 import in.zennobex.android.databinding.QuantitySelectionBinding;
-import in.zennobex.android.databinding.QuantitySelectionBinding2;
+import in.zennobex.android.databinding.ExchangeQuantityItemBindingImpl;
 import in.zennobex.android.databinding.ReasonInputBinding;
 import in.zennobex.android.databinding.RecommendationPageBinding;
 import in.zennobex.android.databinding.RelativeContainerBinding;
 import in.zennobex.android.databinding.SizeChartBinding;
-import in.zennobex.android.databinding.SubHeaderBinding2;
-import in.zennobex.android.databinding.SummaryItemBinding2;
+import in.zennobex.android.databinding.SubHeaderBindingImpl;
+import in.zennobex.android.databinding.SummaryItemBindingImpl;
 import in.zennobex.android.databinding.SwipeRecyclerBinding;
 import in.zennobex.android.databinding.ZennobexFooterBinding;
 import java.util.HashMap;
@@ -1134,11 +1134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_boutique_products_listing is invalid. Received: " + tag);
       }
       case 8: {
-        // Several classes carry a "2" suffix, such as ActivityCreditDetailsBinding2. The class
-        // name is what this case constructs, while the tag still uses the plain layout name. Keep
-        // both as they stand.
+        // The class built is the implementation, ActivityCreditDetailsBindingImpl, while the tag
+        // uses the plain layout name.
         if ("layout/activity_credit_details_0".equals(tag)) {
-          return new ActivityCreditDetailsBinding2(component, view);
+          return new ActivityCreditDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_credit_details is invalid. Received: " + tag);
       }
@@ -1168,25 +1167,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new ActivityHomeBinding2(component, view);
+          return new ActivityHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_hs_webview_0".equals(tag)) {
-          return new ActivityHsWebviewBinding2(component, view);
+          return new ActivityHsWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_hs_webview is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding2(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/activity_manage_address_0".equals(tag)) {
-          return new ActivityManageAddressBinding2(component, view);
+          return new ActivityManageAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_manage_address is invalid. Received: " + tag);
       }
@@ -1204,13 +1203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/activity_nudge_0".equals(tag)) {
-          return new ActivityNudgeBinding2(component, view);
+          return new ActivityNudgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nudge is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_on_boarding_0".equals(tag)) {
-          return new ActivityOnBoardingBinding2(component, view);
+          return new ActivityOnBoardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
       }
@@ -1222,7 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/activity_order_confirmation_0".equals(tag)) {
-          return new ActivityOrderConfirmationBinding2(component, view);
+          return new ActivityOrderConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_confirmation is invalid. Received: " + tag);
       }
@@ -1234,19 +1233,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_order_return_0".equals(tag)) {
-          return new ActivityOrderReturnBinding2(component, view);
+          return new ActivityOrderReturnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_return is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/activity_order_return_address_0".equals(tag)) {
-          return new ActivityOrderReturnAddressBinding2(component, view);
+          return new ActivityOrderReturnAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_return_address is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/activity_order_returns_refund_0".equals(tag)) {
-          return new ActivityOrderReturnsRefundBinding2(component, view);
+          return new ActivityOrderReturnsRefundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_returns_refund is invalid. Received: " + tag);
       }
@@ -1264,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/activity_payment_state_0".equals(tag)) {
-          return new ActivityPaymentStateBinding2(component, view);
+          return new ActivityPaymentStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_state is invalid. Received: " + tag);
       }
@@ -1306,19 +1305,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/activity_profile_details_0".equals(tag)) {
-          return new ActivityProfileDetailsBinding2(component, view);
+          return new ActivityProfileDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_details is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_profile_item_base_0".equals(tag)) {
-          return new ActivityProfileItemBaseBinding2(component, view);
+          return new ActivityProfileItemBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_item_base is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/activity_promos_0".equals(tag)) {
-          return new ActivityPromosBinding2(component, view);
+          return new ActivityPromosBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_promos is invalid. Received: " + tag);
       }
@@ -1336,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/activity_returns_0".equals(tag)) {
-          return new ActivityReturnsBinding2(component, view);
+          return new ActivityReturnsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_returns is invalid. Received: " + tag);
       }
@@ -1366,7 +1365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/button_component_0".equals(tag)) {
-          return new ButtonComponentBinding2(component, view);
+          return new ButtonComponentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for button_component is invalid. Received: " + tag);
       }
@@ -1494,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  60: {
                 if ("layout/exchange_address_item_layout_0".equals(tag)) {
-                    return new AddressItemBinding2(dataBindingComponent, view);
+                    return new ExchangeAddressItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_address_item_layout is invalid. Received: " + tag);
             }
@@ -1518,13 +1517,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  64: {
                 if ("layout/exchange_items_quantity_header_0".equals(tag)) {
-                    return new ExchangeableItemsHeaderBinding2(dataBindingComponent, view);
+                    return new ExchangeItemsQuantityHeaderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_items_quantity_header is invalid. Received: " + tag);
             }
                         case  65: {
                 if ("layout/exchange_items_summary_header_0".equals(tag)) {
-                    return new ExchangeableHeaderBinding2(dataBindingComponent, view);
+                    return new ItemsHeaderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_items_summary_header is invalid. Received: " + tag);
             }
@@ -1536,7 +1535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  67: {
                 if ("layout/exchange_quantity_item_layout_0".equals(tag)) {
-                    return new QuantitySelectionBinding2(dataBindingComponent, view);
+                    return new ExchangeQuantityItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_quantity_item_layout is invalid. Received: " + tag);
             }
@@ -1566,13 +1565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  72: {
                 if ("layout/exchange_summary_item_layout_0".equals(tag)) {
-                    return new SummaryItemBinding2(dataBindingComponent, view);
+                    return new SummaryItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_summary_item_layout is invalid. Received: " + tag);
             }
                         case  73: {
                 if ("layout/exchange_summary_item_sub_header_0".equals(tag)) {
-                    return new SubHeaderBinding2(dataBindingComponent, view);
+                    return new SubHeaderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchange_summary_item_sub_header is invalid. Received: " + tag);
             }
@@ -1644,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  85: {
                 if ("layout/fragment_exchange_confirmation_0".equals(tag)) {
-                    return new ExchangeConfirmationBinding2(dataBindingComponent, view);
+                    return new ExchangeConfirmationBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_confirmation is invalid. Received: " + tag);
             }
@@ -1662,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                             case  88: {
                 if ("layout/fragment_exchange_item_size_selection_0".equals(tag)) {
-                    return new ExchangeSizeBinding2(dataBindingComponent, view);
+                    return new ExchangeItemSizeSelectionBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_item_size_selection is invalid. Received: " + tag);
             }
@@ -1674,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  90: {
                 if ("layout/fragment_exchange_submit_form_0".equals(tag)) {
-                    return new ExchangeScreenBinding2(dataBindingComponent, view);
+                    return new ExchangeSubmitFormBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_submit_form is invalid. Received: " + tag);
             }
@@ -1704,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                         case  95: {
                 if ("layout/fragment_product_info_0".equals(tag)) {
-                    return new ProductTabsBinding2(dataBindingComponent, view);
+                    return new TabPagerBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_info is invalid. Received: " + tag);
             }
@@ -1722,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                             case  98: {
                 if ("layout/fragment_prr_error_0".equals(tag)) {
-                    return new PrrHeaderBinding2(dataBindingComponent, view);
+                    return new FragmentPrrErrorBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_prr_error is invalid. Received: " + tag);
             }
@@ -1803,15 +1802,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/item_address_0".equals(tag)) {
-          // ItemAddressBinding2 is built for item_address. The numbered suffix is part of the
-          // class name, and the tag check is the same as in every other case.
-          return new ItemAddressBinding2(bindingComponent, view);
+          // ItemAddressBindingImpl is built for item_address. The tag check is the same as in
+          // every other case.
+          return new ItemAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/item_address_new_0".equals(tag)) {
-          return new ItemAddressNewBinding2(bindingComponent, view);
+          return new ItemAddressNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address_new is invalid. Received: " + tag);
       }
@@ -1938,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/item_xl_tile_carousel_0".equals(tag)) {
-          return new ItemXlTileCarouselBinding2(bindingComponent, view);
+          return new ItemXlTileCarouselBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_xl_tile_carousel is invalid. Received: " + tag);
       }
@@ -1986,7 +1985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/layout_nps_ratings_0".equals(tag)) {
-          return new LayoutNpsRatingsBinding2(bindingComponent, view);
+          return new LayoutNpsRatingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_nps_ratings is invalid. Received: " + tag);
       }
@@ -2196,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for moment_details_sale_product_items is invalid. Received: " + tag);
                     case 158:
                         if ("layout/moment_fragment_0".equals(tag)) {
-                            return new MomentFragmentBinding2(component, view);
+                            return new MomentFragmentBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for moment_fragment is invalid. Received: " + tag);
                     case 159:
@@ -2271,7 +2270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for offer_listing_item is invalid. Received: " + tag);
                     case 172:
                         if ("layout/order_cancel_footer_0".equals(tag)) {
-                            return new OrderCancelFooterBinding2(component, view);
+                            return new OrderCancelFooterBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for order_cancel_footer is invalid. Received: " + tag);
                     case 173:
@@ -2281,7 +2280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for order_cancel_header is invalid. Received: " + tag);
                     case 174:
                         if ("layout/order_cancel_list_item_0".equals(tag)) {
-                            return new OrderCancelListItemBinding2(component, view);
+                            return new OrderCancelListItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for order_cancel_list_item is invalid. Received: " + tag);
                     case 175:
@@ -2341,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for order_tracking_milestone_header is invalid. Received: " + tag);
                     case 186:
                         if ("layout/other_item_shipment_0".equals(tag)) {
-                            return new OtherItemShipmentBinding2(component, view);
+                            return new OtherItemShipmentBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for other_item_shipment is invalid. Received: " + tag);
                     case 187:
@@ -2497,12 +2496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for prr_product_image is invalid. Received: " + tag);
                     case 216:
                         if ("layout/prr_question_section_0".equals(tag)) {
-                            return new PrrQuestionSectionBinding2(component, view);
+                            return new PrrQuestionSectionBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for prr_question_section is invalid. Received: " + tag);
                     case 217:
                         if ("layout/prr_rating_star_0".equals(tag)) {
-                            return new PrrRatingStarBinding2(component, view);
+                            return new PrrRatingStarBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for prr_rating_star is invalid. Received: " + tag);
                     case 218:
@@ -2522,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for return_options is invalid. Received: " + tag);
                     case 221:
                         if ("layout/return_options_qty_item_0".equals(tag)) {
-                            return new ReturnOptionsQtyItemBinding2(component, view);
+                            return new ReturnOptionsQtyItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for return_options_qty_item is invalid. Received: " + tag);
                     case 222:
@@ -2562,7 +2561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for returnable_items_listview_header is invalid. Received: " + tag);
                     case 229:
                         if ("layout/review_guest_checkout_0".equals(tag)) {
-                            return new ReviewGuestCheckoutBinding2(component, view);
+                            return new ReviewGuestCheckoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for review_guest_checkout is invalid. Received: " + tag);
                     case 230:
@@ -2602,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for shopthelook_layout_items is invalid. Received: " + tag);
                     case 237:
                         if ("layout/size_chart_item_0".equals(tag)) {
-                            return new SizeChartItemBinding2(component, view);
+                            return new SizeChartItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for size_chart_item is invalid. Received: " + tag);
                     case 238:
@@ -2617,7 +2616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for sorting_view is invalid. Received: " + tag);
                     case 240:
                         if ("layout/stored_cards_item_0".equals(tag)) {
-                            return new StoredCardsItemBinding2(component, view);
+                            return new StoredCardsItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for stored_cards_item is invalid. Received: " + tag);
                     case 241:
@@ -2627,7 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for stored_cards_layout is invalid. Received: " + tag);
                     case 242:
                         if ("layout/tab_component_0".equals(tag)) {
-                            return new TabComponentBinding2(component, view);
+                            return new TabComponentBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for tab_component is invalid. Received: " + tag);
                     case 243:
@@ -2637,12 +2636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for tabbed_custom_tiles is invalid. Received: " + tag);
                     case 244:
                         if ("layout/testimonial_item_0".equals(tag)) {
-                            return new TestimonialItemBinding2(component, view);
+                            return new TestimonialItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for testimonial_item is invalid. Received: " + tag);
                     case 245:
                         if ("layout/testimonial_view_0".equals(tag)) {
-                            return new TestimonialViewBinding2(component, view);
+                            return new TestimonialViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for testimonial_view is invalid. Received: " + tag);
                     case 246:

@@ -13,7 +13,7 @@ import in.zennobex.android.components.databinding.ButtonFilterApplyBinding;
 import in.zennobex.android.components.databinding.ItemPlpMultifilterContentBinding;
 import in.zennobex.android.components.databinding.ItemPlpMultifilterHeaderBinding;
 import in.zennobex.android.components.databinding.LayoutToolbarBinding;
-import in.zennobex.android.components.databinding.MessageBarBinding2;
+import in.zennobex.android.components.databinding.MessageBarBindingImpl;
 import in.zennobex.android.components.databinding.NativeBaseCustomDialogLayoutBinding;
 import in.zennobex.android.components.databinding.NotificationNudgeTouchpointLayoutBinding;
 import in.zennobex.android.components.databinding.PlpSortFragmentBinding;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MESSAGEBAR: {
           if("layout/message_bar_0".equals(tag)) {
-            return new MessageBarBinding2(component, view);
+            return new MessageBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_bar is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import in.zennobex.android.features.databinding.FilterCategorySelectedItemBindin
 import in.zennobex.android.features.databinding.FilterContentHeaderItemBinding;
 import in.zennobex.android.features.databinding.FilterContentItemBinding;
 import in.zennobex.android.features.databinding.FilterSectionItemBinding;
-import in.zennobex.android.features.databinding.FiltersActivityBinding2;
+import in.zennobex.android.features.databinding.FiltersActivityBindingImpl;
 import in.zennobex.android.features.databinding.FiltersTreeLayoutBinding;
 import in.zennobex.android.features.databinding.FragmentFilterContentBinding;
 import in.zennobex.android.features.databinding.FragmentFilterSectionBinding;
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FILTERSACTIVITY: {
           if ("layout/filters_activity_0".equals(tag)) {
-            return new FiltersActivityBinding2(bindingComponent, view);
+            return new FiltersActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for filters_activity is invalid. Received: " + tag);
         }

@@ -154,7 +154,7 @@ public final class LayoutIds {
   public static final int filter_section_item = 2131558669;
 
   /**
-   * Registered in DataBinderMapperImpl and bound to FiltersActivityBinding2; it must keep matching
+   * Registered in DataBinderMapperImpl and bound to FiltersActivityBindingImpl; it must keep matching
    * the filters_activity layout.
    */
   public static final int filters_activity = 2131558671;

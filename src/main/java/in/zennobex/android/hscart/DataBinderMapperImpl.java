@@ -14,7 +14,7 @@ import in.zennobex.android.hscart.databinding.CartItemErrorBinding;
 import in.zennobex.android.hscart.databinding.CartItemLoaderBinding;
 import in.zennobex.android.hscart.databinding.CartItemOptionsBinding;
 import in.zennobex.android.hscart.databinding.CartItemRemoveConfirmationBinding;
-import in.zennobex.android.hscart.databinding.CartPriceItemBinding2;
+import in.zennobex.android.hscart.databinding.CartPriceItemBindingImpl;
 import in.zennobex.android.hscart.databinding.CartProductItemBinding;
 import in.zennobex.android.hscart.databinding.CartBinding;
 
@@ -137,10 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for cart_item_remove_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTPRICEITEM: {
-          // The cart_price_item layout is bound by CartPriceItemBinding2, not a class named after
-          // the layout.
+          // The cart_price_item layout is bound by CartPriceItemBindingImpl.
           if("layout/cart_price_item_0".equals(tag)) {
-            return new CartPriceItemBinding2(bindingComponent, view);
+            return new CartPriceItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cart_price_item is invalid. Received: " + tag);
         }

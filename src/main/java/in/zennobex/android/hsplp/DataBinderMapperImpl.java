@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import in.zennobex.android.hsplp.databinding.ColorVarsBindingImpl;
-import in.zennobex.android.hsplp.databinding.GenieHeaderBinding2;
+import in.zennobex.android.hsplp.databinding.GenieHeaderBindingImpl;
 import in.zennobex.android.hsplp.databinding.GenieIconBindingImpl;
 import in.zennobex.android.hsplp.databinding.HeaderListBindingImpl;
 import in.zennobex.android.hsplp.databinding.PagerScreenBindingImpl;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 case  LAYOUT_ITEMHEADER: {
                     if("layout/item_header_0".equals(tag)) {
-                        return new GenieHeaderBinding2(mapper, view);
+                        return new GenieHeaderBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
                 }
