@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.api.response.OrderPricingData
 import androidx.databinding.DataBindingUtil
 import `in`.zennobex.android.R
-import `in`.zennobex.android.databinding.RecyclerTextBinding2
+import `in`.zennobex.android.databinding.ReturnRefundCreditHeaderItemBindingBase
 
 /**
  * One header row per pricing group, each with its own nested PayModeAdapter listing that group's
@@ -28,5 +28,5 @@ class PricingBreakupAdapter(private val orderPricingData: List<OrderPricingData>
 
     override fun getItemCount() = orderPricingData.size
 
-    inner class PricingHeaderViewHolder(val binding: RecyclerTextBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class PricingHeaderViewHolder(val binding: ReturnRefundCreditHeaderItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 }

@@ -16,7 +16,7 @@ import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 import in.zennobex.android.widget.ControllableAppBarLayout;
 
-public final class AccountCardsFragmentBinding extends AccountBinding2 {
+public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindingBase {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 
-public final class AccountSectionListBinding extends UnScrollRecyclerBinding2 {
+public final class AccountSectionListBinding extends AccountSectionListBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

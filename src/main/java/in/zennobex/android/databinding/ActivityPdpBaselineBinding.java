@@ -36,7 +36,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Names, slots and layout ids pair by position. Slots 3, 4, 5, 6 and 2 are cast in the
         // constructor to ListContentBinding, BottomButtonBinding, CardImageBinding,
-        // PageCarouselBinding2 and ThreeSectionBinding.
+        // PdpFooterTabLayoutBindingBase and ThreeSectionBinding.
         sIncludes.setIncludes(0,
             new String[]{"pdp_pop_layout", "layout_bottom_button", "pdp_footer_move_to_top",
                 "pdp_footer_tab_layout"},
@@ -66,7 +66,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
             [4], (DotLoader) bindings
             [7], (ExpandableListView) bindings[9], (NestedScrollView) bindings
             [8], (CardImageBinding) bindings[5], (ThreeSectionBinding) bindings
-            [2], (PageCarouselBinding2) bindings[6], (CoordinatorLayout) bindings
+            [2], (PdpFooterTabLayoutBindingBase) bindings[6], (CoordinatorLayout) bindings
             [0], (LinearLayout) bindings[10], (ListContentBinding) bindings
             [3]);
         // invalidateAll() below overwrites this with 0x20.
@@ -156,7 +156,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
                 }
             case 3:
                 {
-                final PageCarouselBinding2 pageCarousel = (PageCarouselBinding2) object;
+                final PdpFooterTabLayoutBindingBase pageCarousel = (PdpFooterTabLayoutBindingBase) object;
                 return onChangePageCarousel(fieldId);
                 }
             case 4:

@@ -51,7 +51,7 @@ public final class ActivityPdpNewBinding extends ExpandableListBinding {
     private ActivityPdpNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are observed; field k sets flag bit 1<<k, so fields 0 to 4 use bits 1,
         // 2, 4, 8 and 16.
-        super(bindingComponent, root, 5, (BottomButtonsBinding) bindings[5], (FrameLayout) bindings[12], (ExpandableListView) bindings[9], (Barrier) bindings[10], (NestedScrollView) bindings[8], (CardImageBinding) bindings[6], (ThreeSectionBinding) bindings[3], (CoordinatorLayout) bindings[1], (LinearLayout) bindings[11], (ListContentBinding) bindings[7], (PageCarouselBinding2) bindings[4]);
+        super(bindingComponent, root, 5, (BottomButtonsBinding) bindings[5], (FrameLayout) bindings[12], (ExpandableListView) bindings[9], (Barrier) bindings[10], (NestedScrollView) bindings[8], (CardImageBinding) bindings[6], (ThreeSectionBinding) bindings[3], (CoordinatorLayout) bindings[1], (LinearLayout) bindings[11], (ListContentBinding) bindings[7], (PdpFooterTabLayoutBindingBase) bindings[4]);
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

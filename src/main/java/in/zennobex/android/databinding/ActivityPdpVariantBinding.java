@@ -194,7 +194,7 @@ public final class ActivityPdpVariantBinding extends PdpLayoutBinding {
                 (BottomButtonsBinding) bindings[4], (DotLoader) bindings[7],
                 (ExpandableListView) bindings[9], (NestedScrollView) bindings[8],
                 (CardImageBinding) bindings[5], (ThreeSectionBinding) bindings[2],
-                (PageCarouselBinding2) bindings[6], (CoordinatorLayout) bindings[0],
+                (PdpFooterTabLayoutBindingBase) bindings[6], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[10], (ListContentBinding) bindings[3]);
         setContainedBinding(this.headerContent);
         this.boundView1 = (LinearLayout) bindings[1];

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * changed, and 0x4 means full invalidation. Higher bits only record which branch executeBindings
  * took.
  */
-public final class AddressViewBinding extends AddressItemBinding3 implements ViewClickListener.ClickCallback {
+public final class AddressViewBinding extends AddressViewBindingBase implements ViewClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Error state view holding an image, title, subtitle and continue button inside a ConstraintLayout
  * root.
  */
-public final class ErrorStateBinding extends ProductCardBinding4 {
+public final class ErrorStateBinding extends ErrorStateBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final ProductCardBinding4 cartNetworkError;
+    public final ErrorStateBindingBase cartNetworkError;
 
     @NonNull
     public final DotLoader cartLoader;
@@ -33,7 +33,7 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ExchangeAddressBinding(Object obj, View view, int i11, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
+    public ExchangeAddressBinding(Object obj, View view, int i11, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
         super(obj, view, i11);
         this.cartNetworkError = productCardBinding;
         this.cartLoader = dotLoader;

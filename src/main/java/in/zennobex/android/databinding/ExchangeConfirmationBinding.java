@@ -25,7 +25,7 @@ public abstract class ExchangeConfirmationBinding extends ViewDataBinding {
     public final CustomTextView viewOrderBtn;
 
     @NonNull
-    public final ImageTextBinding3 exchangeItem;
+    public final ExchangedItemBindingBase exchangeItem;
 
     @NonNull
     public final CustomTextView orderConfirmationTextview;
@@ -51,7 +51,7 @@ public abstract class ExchangeConfirmationBinding extends ViewDataBinding {
             ControllableAppBarLayout appBar,
             CustomTextView titleText,
             RelativeLayout bottomLayout,
-            ImageTextBinding3 toolbarLayout,
+            ExchangedItemBindingBase toolbarLayout,
             CustomTextView captionText,
             CustomTextView subtitleText,
             HeaderView header,

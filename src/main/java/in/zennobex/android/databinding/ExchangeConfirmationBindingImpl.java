@@ -76,7 +76,7 @@ public final class ExchangeConfirmationBindingImpl extends ExchangeConfirmationB
                 , (ControllableAppBarLayout) bindings[4]
                 , (CustomTextView) bindings[15]
                 , (RelativeLayout) bindings[14]
-                , (ImageTextBinding3) bindings[2]
+                , (ExchangedItemBindingBase) bindings[2]
                 , (CustomTextView) bindings[8]
                 , (CustomTextView) bindings[7]
                 , (HeaderView) bindings[12]
@@ -131,10 +131,10 @@ public final class ExchangeConfirmationBindingImpl extends ExchangeConfirmationB
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbarInclude((ImageTextBinding3) object, fieldId);
+        return onChangeToolbarInclude((ExchangedItemBindingBase) object, fieldId);
     }
 
-    private boolean onChangeToolbarInclude(ImageTextBinding3 ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(ExchangedItemBindingBase ToolbarInclude, int fieldId) {
         // Only field id 0 marks this binding dirty. Other property changes on the include are not
         // handled here.
         if (fieldId == 0) {

@@ -16,7 +16,7 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
     @NonNull
-    public final ProductCardBinding4 errorLayout;
+    public final ErrorStateBindingBase errorLayout;
     @NonNull
     public final DotLoader progressLayout;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvSelectSize;
 
-    public ExchangeItemSizeSelectionBinding(Object obj, View view, int i, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
+    public ExchangeItemSizeSelectionBinding(Object obj, View view, int i, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
         super(obj, view, i);
         this.errorLayout = productCardBinding;
         this.progressLayout = dotLoader;

@@ -39,9 +39,9 @@ public final class ExchangeItemSizeSelectionBindingImpl extends ExchangeItemSize
   }
   
   private ExchangeItemSizeSelectionBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-    // Slot 2 is cast to ProductCardBinding4 and slot 1 to CustomTextLayoutBinding, so these casts
+    // Slot 2 is cast to ErrorStateBindingBase and slot 1 to CustomTextLayoutBinding, so these casts
     // must match the binding types of the included layouts.
-    super(component, view, 2, (ProductCardBinding4)bindings[2], (DotLoader)bindings[4], (CustomTextLayoutBinding)bindings[1], (RecyclerView)bindings[3]);
+    super(component, view, 2, (ErrorStateBindingBase)bindings[2], (DotLoader)bindings[4], (CustomTextLayoutBinding)bindings[1], (RecyclerView)bindings[3]);
     setContainedBinding(errorLayout);
     setContainedBinding(bottomLayout);
     contentLayout = (ConstraintLayout)bindings[0];

@@ -49,7 +49,7 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
 
   private ExchangeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (ProductCardBinding4) bindings[1]
+        , (ErrorStateBindingBase) bindings[1]
         , (DotLoader) bindings[3]
         , (RecyclerView) bindings[2]
     );
@@ -89,12 +89,12 @@ public final class ExchangeScreenBinding extends FragmentExchangeItemsListingBin
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeExchangeErrorScreen((ProductCardBinding4) object, fieldId);
+        return onChangeExchangeErrorScreen((ErrorStateBindingBase) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeExchangeErrorScreen(ProductCardBinding4 exchangeErrorScreen, int fieldId) {
+  private boolean onChangeExchangeErrorScreen(ErrorStateBindingBase exchangeErrorScreen, int fieldId) {
     // field id 0 stands for a change of the whole object
     if (fieldId == 0) {
       synchronized (this) {

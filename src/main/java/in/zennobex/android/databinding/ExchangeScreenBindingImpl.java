@@ -48,7 +48,7 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
 
     private ExchangeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2
-                , (ProductCardBinding4) bindings[2]
+                , (ErrorStateBindingBase) bindings[2]
                 , (DotLoader) bindings[4]
                 , (CustomTextLayoutBinding) bindings[1]
                 , (RecyclerView) bindings[3]
@@ -98,7 +98,7 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
             case 0:
                 return onFieldChanged(fieldId);
             case 1:
-                return onFieldChange((ProductCardBinding4) object, fieldId);
+                return onFieldChange((ErrorStateBindingBase) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public final class ExchangeScreenBindingImpl extends ExchangeAddressBinding {
         return false;
     }
 
-    private boolean onFieldChange(ProductCardBinding4 cartNetworkError, int fieldId) {
+    private boolean onFieldChange(ErrorStateBindingBase cartNetworkError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

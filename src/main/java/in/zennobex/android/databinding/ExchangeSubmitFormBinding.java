@@ -18,7 +18,7 @@ public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
    * through these bindings.
    */
   @NonNull
-  public final ProductCardBinding4 errorLayout;
+  public final ErrorStateBindingBase errorLayout;
   @NonNull
   public final DotLoader summaryProgressBar;
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ExchangeSubmitFormBinding extends ViewDataBinding {
    * The header argument is stored as headerState.
    */
   public ExchangeSubmitFormBinding(Object bindingComponent, View root, int localFieldCount,
-      DotLoader topLoader, ProductCardBinding4 header,
+      DotLoader topLoader, ErrorStateBindingBase header,
       DotLoader bottomLoader, CustomTextLayoutBinding emptyState, RecyclerView itemsRecyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.submitProgressBar = topLoader;

@@ -43,7 +43,7 @@ public final class ExchangeSubmitFormBindingImpl extends ExchangeSubmitFormBindi
         // matching the cases in W.
         super(bindingComponent, root, 2
             , (in.zennobex.android.components.progress.DotLoader) bindings[4]
-            , (in.zennobex.android.databinding.ProductCardBinding4) bindings[2]
+            , (in.zennobex.android.databinding.ErrorStateBindingBase) bindings[2]
             , (in.zennobex.android.components.progress.DotLoader) bindings[5]
             , (in.zennobex.android.databinding.CustomTextLayoutBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -100,7 +100,7 @@ public final class ExchangeSubmitFormBindingImpl extends ExchangeSubmitFormBindi
             case 0 :
                 return onChangeEmptyState(fieldId);
             case 1 :
-                return onChangeHeaderState((in.zennobex.android.databinding.ProductCardBinding4) object, fieldId);
+                return onChangeHeaderState((in.zennobex.android.databinding.ErrorStateBindingBase) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public final class ExchangeSubmitFormBindingImpl extends ExchangeSubmitFormBindi
         }
         return false;
     }
-    private boolean onChangeHeaderState(in.zennobex.android.databinding.ProductCardBinding4 HeaderState, int fieldId) {
+    private boolean onChangeHeaderState(in.zennobex.android.databinding.ErrorStateBindingBase HeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

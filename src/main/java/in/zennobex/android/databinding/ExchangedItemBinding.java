@@ -15,7 +15,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * kept privately as mboundView0.
  */
 public final class ExchangedItemBinding
-    extends in.zennobex.android.databinding.ImageTextBinding3 {
+    extends in.zennobex.android.databinding.ExchangedItemBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

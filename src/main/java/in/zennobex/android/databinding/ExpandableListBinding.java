@@ -36,7 +36,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     @NonNull
     public final BottomButtonsBinding toolbarBinding;
     @NonNull
-    public final PageCarouselBinding2 bannerBinding;
+    public final PdpFooterTabLayoutBindingBase bannerBinding;
 
     static {
         NO_FLAGS = 0;
@@ -45,7 +45,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     /**
      * barrier and contentLayout are taken but not stored; all other arguments become fields.
      */
-    public ExpandableListBinding(Object bindingComponent, View root, int localFieldCount, BottomButtonsBinding toolbarBinding, FrameLayout contentFrame, ExpandableListView expandableList, Barrier barrier, NestedScrollView scrollView, CardImageBinding headerBinding, ThreeSectionBinding footerBinding, CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, ListContentBinding sectionBinding, PageCarouselBinding2 bannerBinding) {
+    public ExpandableListBinding(Object bindingComponent, View root, int localFieldCount, BottomButtonsBinding toolbarBinding, FrameLayout contentFrame, ExpandableListView expandableList, Barrier barrier, NestedScrollView scrollView, CardImageBinding headerBinding, ThreeSectionBinding footerBinding, CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, ListContentBinding sectionBinding, PdpFooterTabLayoutBindingBase bannerBinding) {
         super(bindingComponent, root, localFieldCount);
         // The nested bindings keep their own views; this class only holds references to them.
         this.toolbarBinding = toolbarBinding;

@@ -21,7 +21,7 @@ public abstract class FragmentExchangeItemsListingBinding extends androidx.datab
   public static final int UNSET;
 
   @NonNull
-  public final ProductCardBinding4 errorLayout;
+  public final ErrorStateBindingBase errorLayout;
 
   @NonNull
   public final DotLoader progressBar;
@@ -37,7 +37,7 @@ public abstract class FragmentExchangeItemsListingBinding extends androidx.datab
    * Arguments are taken by position. productCard is a nested binding, not a view.
    */
   public FragmentExchangeItemsListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProductCardBinding4 productCard, DotLoader loader, RecyclerView recyclerView) {
+      ErrorStateBindingBase productCard, DotLoader loader, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorLayout = productCard;
     this.progressBar = loader;

@@ -67,7 +67,7 @@ public final class FragmentHomePageBinding extends HomePageBinding {
     }
 
     private FragmentHomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (CoachMarksView) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (DotLoader) bindings[3], (ControllableAppBarLayout) bindings[4], (View) bindings[5], (CustomTextView) bindings[6], (LinearLayout) bindings[7], (UnScrollRecyclerView) bindings[8], (CustomTextView) bindings[9], (LinearLayout) bindings[10], (CustomTextView) bindings[11], (SwipeRefreshLayout) bindings[12], bindings[13] != null ? KidsListItemBinding.bind((View) bindings[13]) : null, (LinearLayout) bindings[14], (HomePageBinding3) bindings[15], (RelativeLayout) bindings[16], (ImageView) bindings[17]);
+        super(bindingComponent, root, 1, (CoachMarksView) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (DotLoader) bindings[3], (ControllableAppBarLayout) bindings[4], (View) bindings[5], (CustomTextView) bindings[6], (LinearLayout) bindings[7], (UnScrollRecyclerView) bindings[8], (CustomTextView) bindings[9], (LinearLayout) bindings[10], (CustomTextView) bindings[11], (SwipeRefreshLayout) bindings[12], bindings[13] != null ? KidsListItemBinding.bind((View) bindings[13]) : null, (LinearLayout) bindings[14], (SortingViewBindingBase) bindings[15], (RelativeLayout) bindings[16], (ImageView) bindings[17]);
         setContainedBinding(this.headerBinding);
         this.coordinatorLayout.setTag(null);
         setRootTag(root);

@@ -26,7 +26,7 @@ public abstract class FragmentPrrErrorBinding extends ViewDataBinding {
     public final NetworkImageView stateImage;
 
     @NonNull
-    public final ImageTextBinding5 header;
+    public final PrrHeaderBindingBase header;
 
     @NonNull
     public final CustomTextView messageView;
@@ -40,7 +40,7 @@ public abstract class FragmentPrrErrorBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentPrrErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView title, ImageTextBinding5 includedBinding, NetworkImageView image, Barrier barrierStart, Barrier barrierEnd, CustomTextView subtitle) {
+    public FragmentPrrErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView title, PrrHeaderBindingBase includedBinding, NetworkImageView image, Barrier barrierStart, Barrier barrierEnd, CustomTextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = title;
         this.header = includedBinding;

@@ -37,7 +37,7 @@ public final class FragmentPrrErrorBindingImpl extends in.zennobex.android.datab
         // Changing either side alone mis-casts views or throws ClassCastException.
         super(bindingComponent, root, 1
             , (in.zennobex.android.components.textview.CustomTextView) bindings[6]
-            , (in.zennobex.android.databinding.ImageTextBinding5) bindings[1]
+            , (in.zennobex.android.databinding.PrrHeaderBindingBase) bindings[1]
             , (in.zennobex.android.network.widget.NetworkImageView) bindings[3]
             , (androidx.constraintlayout.widget.Barrier) bindings[2]
             , (androidx.constraintlayout.widget.Barrier) bindings[4]
@@ -86,11 +86,11 @@ public final class FragmentPrrErrorBindingImpl extends in.zennobex.android.datab
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutHeader((in.zennobex.android.databinding.ImageTextBinding5) object, fieldId);
+                return onChangeLayoutHeader((in.zennobex.android.databinding.PrrHeaderBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutHeader(in.zennobex.android.databinding.ImageTextBinding5 LayoutHeader, int fieldId) {
+    private boolean onChangeLayoutHeader(in.zennobex.android.databinding.PrrHeaderBindingBase LayoutHeader, int fieldId) {
         // Only fieldId 0 marks the header dirty (flag 0x1). Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -16,7 +16,7 @@ import net.mischneider.MSREventBridgeAwareReactRootView;
  * Shopping bag fragment bind class
  * 
  */
-public final class FragmentShoppingBagBinding extends ReactRootBinding2 {
+public final class FragmentShoppingBagBinding extends FragmentShoppingBagBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -48,7 +48,7 @@ public abstract class HomePageBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final LinearLayout bottomBar;
     @NonNull
-    public final HomePageBinding3 headerBinding;
+    public final SortingViewBindingBase headerBinding;
     @NonNull
     public final RelativeLayout bannerLayout;
 
@@ -61,7 +61,7 @@ public abstract class HomePageBinding extends androidx.databinding.ViewDataBindi
      * Subclasses must pass views in parameter order.
      */
     public HomePageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CoachMarksView coachMarks , CollapsingToolbarLayout collapsingToolbar , CoordinatorLayout coordinatorLayout , DotLoader loader , ControllableAppBarLayout appBarLayout , View overlay , CustomTextView searchHintAnalyticsTint , LinearLayout searchContainer , UnScrollRecyclerView recyclerView , CustomTextView searchHint , LinearLayout offerHeaderContainer , CustomTextView sort , SwipeRefreshLayout refreshLayout , KidsListItemBinding advanceFilter , LinearLayout bottomBar , HomePageBinding3 searchHintImageIcon , RelativeLayout viewPagerRoot , ImageView toolbarLogo ) {
+        , CoachMarksView coachMarks , CollapsingToolbarLayout collapsingToolbar , CoordinatorLayout coordinatorLayout , DotLoader loader , ControllableAppBarLayout appBarLayout , View overlay , CustomTextView searchHintAnalyticsTint , LinearLayout searchContainer , UnScrollRecyclerView recyclerView , CustomTextView searchHint , LinearLayout offerHeaderContainer , CustomTextView sort , SwipeRefreshLayout refreshLayout , KidsListItemBinding advanceFilter , LinearLayout bottomBar , SortingViewBindingBase searchHintImageIcon , RelativeLayout viewPagerRoot , ImageView toolbarLogo ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coachMarks = coachMarks;
         this.coordinatorLayout = coordinatorLayout;

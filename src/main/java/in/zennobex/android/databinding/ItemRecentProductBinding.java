@@ -12,7 +12,7 @@ import in.zennobex.android.R;
  * Binds the recent-product item layout. Slot 0 of the bindings array is the root ConstraintLayout,
  * and the ids below fill slots 1 to 5.
  */
-public final class ItemRecentProductBinding extends NetworkImageBinding2 {
+public final class ItemRecentProductBinding extends ItemRecentProductBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     @NonNull

@@ -12,7 +12,7 @@ import in.zennobex.android.R;
  * Binding for the sort bar layout. The CardView root and seven id-tagged views are resolved once
  * in the constructor, and no variables are bound.
  */
-public final class LayoutSortBarViewBinding extends RecyclerBinding2
+public final class LayoutSortBarViewBinding extends LayoutSortBarViewBindingBase
  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -53,12 +53,12 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
             , (View) bindings[12]
             , (PageCarouselView) bindings[9]
             , (in.zennobex.android.databinding.FloatingFilterBinding) bindings[6]
-            , (in.zennobex.android.databinding.ProductCardBinding2) bindings[2]
+            , (in.zennobex.android.databinding.PlpGridLeftBindingBase) bindings[2]
             , (in.zennobex.android.databinding.PlpItemBinding) bindings[3]
             , (in.zennobex.android.databinding.ProgressCardBinding) bindings[8]
             , (NotificationNudgeBar) bindings[10]
             , (in.zennobex.android.databinding.BannerItemBindingBase) bindings[4]
-            , (in.zennobex.android.databinding.ImageTextBinding4) bindings[7]
+            , (in.zennobex.android.databinding.PlpViewMoreBannerBindingBase) bindings[7]
             , (View) bindings[11]
             , (in.zennobex.android.databinding.GridItemBinding) bindings[5]
             );
@@ -146,11 +146,11 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
                 return onChangeFilter(fieldId);
             }
             case 4 : {
-                in.zennobex.android.databinding.ImageTextBinding4 binding = (in.zennobex.android.databinding.ImageTextBinding4) object;
+                in.zennobex.android.databinding.PlpViewMoreBannerBindingBase binding = (in.zennobex.android.databinding.PlpViewMoreBannerBindingBase) object;
                 return onChangeViewMore(fieldId);
             }
             case 5 : {
-                in.zennobex.android.databinding.ProductCardBinding2 binding = (in.zennobex.android.databinding.ProductCardBinding2) object;
+                in.zennobex.android.databinding.PlpGridLeftBindingBase binding = (in.zennobex.android.databinding.PlpGridLeftBindingBase) object;
                 return onChangeCarousel(fieldId);
             }
             case 6 : {

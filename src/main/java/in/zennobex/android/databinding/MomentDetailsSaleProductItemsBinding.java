@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Only slot 0 exists, cast to CustomTextView, with no includes and no id map.
  */
-public final class MomentDetailsSaleProductItemsBinding extends SingleTextBinding2 {
+public final class MomentDetailsSaleProductItemsBinding extends MomentDetailsSaleProductItemsBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

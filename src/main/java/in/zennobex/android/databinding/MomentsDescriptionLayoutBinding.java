@@ -14,7 +14,7 @@ import in.zennobex.android.viewmodel.moments.MomentUploadViewModel;
  * Binding for a layout with one id-mapped child, the description edit text in bindings slot 1.
  * Slot 0 is the root LinearLayout.
  */
-public final class MomentsDescriptionLayoutBinding extends EditTextBinding2 {
+public final class MomentsDescriptionLayoutBinding extends MomentsDescriptionLayoutBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,7 +12,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
  * Binding with one observed field. Bit 0x1 of dirtyFlags marks a view-model change, and invalidateAll() sets
  * bit 0x2.
  */
-public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBinding2 {
+public final class OrderReturnShipmentAddressItemBinding extends OrderReturnShipmentAddressItemBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**

@@ -19,7 +19,7 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final ThreeSectionBinding threeSection;
     @NonNull
-    public final PageCarouselBinding2 pageCarousel;
+    public final PdpFooterTabLayoutBindingBase pageCarousel;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
      * Subclasses must keep this parameter order.
      */
     public PdpBaselineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PageCarouselBinding2 pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
+        , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PdpFooterTabLayoutBindingBase pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButton = bottomButton;
         this.cardImage = cardImage;

@@ -16,7 +16,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
  * Binds a collection image and title with no variables. The flag only records whether j has run
  * since N.
  */
-public final class PdpCollectionCollapseItemBinding extends ImageTextBinding2 {
+public final class PdpCollectionCollapseItemBinding extends PdpCollectionCollapseItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -35,9 +35,9 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
    * N, L and j forward to each of these three includes, so adding an include means adding it to
    * all three methods.
    */
-  private final ImageTextBinding2 mboundView1;
-  private final ImageTextBinding2 mboundView11;
-  private final ImageTextBinding2 mboundView12;
+  private final PdpCollectionCollapseItemBindingBase mboundView1;
+  private final PdpCollectionCollapseItemBindingBase mboundView11;
+  private final PdpCollectionCollapseItemBindingBase mboundView12;
   private long mDirtyFlags = -1L;
 
   public PdpCollectionsCollapseSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,11 +51,11 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (ImageTextBinding2) bindings[2];
+    this.mboundView1 = (PdpCollectionCollapseItemBindingBase) bindings[2];
     setContainedBinding(this.mboundView1);
-    this.mboundView11 = (ImageTextBinding2) bindings[3];
+    this.mboundView11 = (PdpCollectionCollapseItemBindingBase) bindings[3];
     setContainedBinding(this.mboundView11);
-    this.mboundView12 = (ImageTextBinding2) bindings[4];
+    this.mboundView12 = (PdpCollectionCollapseItemBindingBase) bindings[4];
     setContainedBinding(this.mboundView12);
     this.container.setTag(null);
     setRootTag(root);

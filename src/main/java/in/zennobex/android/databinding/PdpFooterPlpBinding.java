@@ -41,7 +41,7 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[0]
                 , (ProductContentBindingBase) bindings[1]
-                , (PageCarouselBinding2) bindings[2]
+                , (PdpFooterTabLayoutBindingBase) bindings[2]
                 );
         this.container.setTag(null);
         setContainedBinding(this.summaryBinding);
@@ -89,7 +89,7 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
                 ProductContentBindingBase summary = (ProductContentBindingBase) object;
                 return onChangeSummaryBinding(fieldId);
             case 1 :
-                PageCarouselBinding2 footer = (PageCarouselBinding2) object;
+                PdpFooterTabLayoutBindingBase footer = (PdpFooterTabLayoutBindingBase) object;
                 return onChangeFooterBinding(fieldId);
         
         }

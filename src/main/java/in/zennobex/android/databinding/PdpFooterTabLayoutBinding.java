@@ -11,7 +11,7 @@ import in.zennobex.android.R;
  * Footer layout with a title, tabs and an attribute container. The root LinearLayout at slot 0
  * goes to super together with the other views.
  */
-public final class PdpFooterTabLayoutBinding extends PageCarouselBinding2 {
+public final class PdpFooterTabLayoutBinding extends PdpFooterTabLayoutBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;

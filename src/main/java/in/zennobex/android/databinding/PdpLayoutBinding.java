@@ -26,7 +26,7 @@ public abstract class PdpLayoutBinding extends ViewDataBinding {
   public final ThreeSectionBinding footerContent;
 
   @NonNull
-  public final PageCarouselBinding2 scrollContent;
+  public final PdpFooterTabLayoutBindingBase scrollContent;
 
   @NonNull
   public final CoordinatorLayout coordinatorContainer;
@@ -47,7 +47,7 @@ public abstract class PdpLayoutBinding extends ViewDataBinding {
   public PdpLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomButtonsBinding headerContent, DotLoader loader, ExpandableListView expandableList,
       NestedScrollView scrollView, CardImageBinding loaderContent,
-      ThreeSectionBinding footerContent, PageCarouselBinding2 scrollContent,
+      ThreeSectionBinding footerContent, PdpFooterTabLayoutBindingBase scrollContent,
       CoordinatorLayout coordinatorContainer, LinearLayout linearLayout,
       ListContentBinding bottomPanel) {
     super(_bindingComponent, _root, _localFieldCount);

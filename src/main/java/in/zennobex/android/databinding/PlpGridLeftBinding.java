@@ -17,7 +17,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 import in.zennobex.android.hsplp.databinding.ColorVariantsBinding;
 
-public final class PlpGridLeftBinding extends ProductCardBinding2 {
+public final class PlpGridLeftBinding extends PlpGridLeftBindingBase {
 
     /**
      * Fourteen slots, matching the count passed to mapBindings: root at 0, views at 1 and 2,

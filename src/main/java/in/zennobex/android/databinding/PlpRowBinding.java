@@ -11,11 +11,11 @@ public abstract class PlpRowBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final ProgressCardBinding noMoreItems;
     @NonNull
-    public final ImageTextBinding4 viewMoreBanner;
+    public final PlpViewMoreBannerBindingBase viewMoreBanner;
     @NonNull
     public final BannerItemBindingBase recommendedRow;
     @NonNull
-    public final ProductCardBinding2 leftProduct;
+    public final PlpGridLeftBindingBase leftProduct;
     @NonNull
     public final PageCarouselView pageCarousel;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class PlpRowBinding extends androidx.databinding.ViewDataBinding
      * productRowDivider are both plain Views, so swapping them still compiles but exchanges the two
      * spacers.
      */
-    public PlpRowBinding(Object bindingComponent, View root, int localFieldCount, View productRowBottomDivider, PageCarouselView pageCarousel, FloatingFilterBinding floatingFilter, ProductCardBinding2 leftProduct, PlpItemBinding rightProduct, ProgressCardBinding noMoreItems, NotificationNudgeBar notificationNudgeView, BannerItemBindingBase recommendedRow, ImageTextBinding4 viewMoreBanner, View productRowDivider, GridItemBinding xlTile) {
+    public PlpRowBinding(Object bindingComponent, View root, int localFieldCount, View productRowBottomDivider, PageCarouselView pageCarousel, FloatingFilterBinding floatingFilter, PlpGridLeftBindingBase leftProduct, PlpItemBinding rightProduct, ProgressCardBinding noMoreItems, NotificationNudgeBar notificationNudgeView, BannerItemBindingBase recommendedRow, PlpViewMoreBannerBindingBase viewMoreBanner, View productRowDivider, GridItemBinding xlTile) {
         super(bindingComponent, root, localFieldCount);
         this.productRowBottomDivider = productRowBottomDivider;
         this.pageCarousel = pageCarousel;

@@ -10,7 +10,7 @@ import in.zennobex.android.R;
 /**
  * Banner with an image and two texts. The root ConstraintLayout at slot 0 is passed to super.
  */
-public final class PlpViewMoreBannerBinding extends ImageTextBinding4 {
+public final class PlpViewMoreBannerBinding extends PlpViewMoreBannerBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;

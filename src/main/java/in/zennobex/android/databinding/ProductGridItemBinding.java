@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * This layout has no variables and no observed fields. It only exposes the grid wrapper and name
  * views.
  */
-public final class ProductGridItemBinding extends CustomTilesBinding2 {
+public final class ProductGridItemBinding extends ProductGridItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

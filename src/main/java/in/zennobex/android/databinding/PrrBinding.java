@@ -10,7 +10,7 @@ import in.zennobex.android.R;
 
 /**
  * Five slots: 0 the root, 1 the LinearLayout contentLayout, 2 the prr_header include bound as
- * ImageTextBinding5, 3 the prr_rating_star include, 4 the circular product image.
+ * PrrHeaderBindingBase, 3 the prr_rating_star include, 4 the circular product image.
  */
 public final class PrrBinding extends RateProductsBinding {
 
@@ -38,7 +38,7 @@ public final class PrrBinding extends RateProductsBinding {
 
     private PrrBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (in.zennobex.android.databinding.ImageTextBinding5) bindings[2]
+            , (in.zennobex.android.databinding.PrrHeaderBindingBase) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (in.zennobex.android.databinding.PrrRatingStarBinding) bindings[3]
             , (in.zennobex.android.network.widget.NetworkCircleImageView) bindings[4]
@@ -97,7 +97,7 @@ public final class PrrBinding extends RateProductsBinding {
         // and returns false.
         switch (localFieldId) {
             case 0: {
-                ImageTextBinding5 binding = (ImageTextBinding5) object;
+                PrrHeaderBindingBase binding = (PrrHeaderBindingBase) object;
                 return onPrrHeaderChanged(fieldId);
             }
             case 1: {

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Header with a close icon and a title text. It binds no variables, so a rebind only clears the
  * flag.
  */
-public final class PrrHeaderBinding extends ImageTextBinding5 {
+public final class PrrHeaderBinding extends PrrHeaderBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     @NonNull

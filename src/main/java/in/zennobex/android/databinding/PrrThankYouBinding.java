@@ -50,7 +50,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
         // The 1 is the local field count; field 0 is the included binding passed from slot 1.
         super(bindingComponent, root, 1
             , (in.zennobex.android.components.textview.CustomTextView) objects[5]
-            , (ImageTextBinding5) objects[1]
+            , (PrrHeaderBindingBase) objects[1]
             , (in.zennobex.android.components.textview.CustomTextView) objects[4]
             , (in.zennobex.android.components.textview.CustomTextView) objects[3]
             , (in.zennobex.android.network.widget.NetworkImageView) objects[2]
@@ -97,7 +97,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
     public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailsSection((ImageTextBinding5) variable, localFieldId2);
+                return onChangeDetailsSection((PrrHeaderBindingBase) variable, localFieldId2);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public final class PrrThankYouBinding extends ThankYouBinding
      * Only property id 0 sets bit 0. For example, flags 0 become 1. Any other id leaves the flags
      * untouched.
      */
-    private boolean onChangeDetailsSection(ImageTextBinding5 observable, int localFieldId) {
+    private boolean onChangeDetailsSection(PrrHeaderBindingBase observable, int localFieldId) {
         switch (localFieldId) {
             case 0 : {
                 synchronized(this) {

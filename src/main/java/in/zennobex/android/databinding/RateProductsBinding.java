@@ -21,7 +21,7 @@ public abstract class RateProductsBinding extends androidx.databinding.ViewDataB
     public final PrrRatingStarBinding ratingLayout;
 
     @NonNull
-    public final ImageTextBinding5 header;
+    public final PrrHeaderBindingBase header;
 
     /**
      * Stored by position under new names: loader becomes header, stepContainer contentLayout,
@@ -29,7 +29,7 @@ public abstract class RateProductsBinding extends androidx.databinding.ViewDataB
      * header and ratingLayout hold nested bindings, not views.
      */
     public RateProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageTextBinding5 loader, LinearLayout stepContainer, PrrRatingStarBinding stepHeader,
+        PrrHeaderBindingBase loader, LinearLayout stepContainer, PrrRatingStarBinding stepHeader,
         NetworkCircleImageView userIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = loader;

@@ -14,7 +14,7 @@ import in.zennobex.android.R;
  * Binding with no variables and no observed fields. It only locates the title and the pay-mode
  * list, so executeBindings has nothing to apply to the views.
  */
-public final class ReturnRefundCreditHeaderItemBinding extends RecyclerTextBinding2 {
+public final class ReturnRefundCreditHeaderItemBinding extends ReturnRefundCreditHeaderItemBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

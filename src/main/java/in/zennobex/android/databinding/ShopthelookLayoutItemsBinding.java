@@ -14,7 +14,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * Binding with no variables or observed fields; j only clears the dirty bits.
  */
-public final class ShopthelookLayoutItemsBinding extends NetworkImageBinding3 {
+public final class ShopthelookLayoutItemsBinding extends ShopthelookLayoutItemsBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;

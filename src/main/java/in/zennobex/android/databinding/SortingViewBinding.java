@@ -27,7 +27,7 @@ import in.zennobex.android.viewmodel.homepage.SortingViewModel;
  * Flags: 1 is the included searchSortBar, 2 is a view model swap or any property, 4/8/16/32/64 are
  * fields 12/13/127/136/109, and 128 is a full invalidate.
  */
-public final class SortingViewBinding extends HomePageBinding3 {
+public final class SortingViewBinding extends SortingViewBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

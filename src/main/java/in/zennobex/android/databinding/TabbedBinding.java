@@ -18,7 +18,7 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final ButtonComponent ctaButtonContainer;
     @NonNull
-    public final CustomTilesBinding2 customTiles;
+    public final ProductGridItemBindingBase customTiles;
     @NonNull
     public final HeaderComponent titleImage;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class TabbedBinding extends androidx.databinding.ViewDataBinding
      */
     public TabbedBinding(Object bindingComponent, View view, int localFieldCount
             , ButtonComponent button
-            , CustomTilesBinding2 imageSection
+            , ProductGridItemBindingBase imageSection
             , HeaderComponent header
             , TabComponent tabs
     ) {

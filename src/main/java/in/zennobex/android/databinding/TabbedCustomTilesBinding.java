@@ -49,7 +49,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
         // The 1 is the local field count; field 0 is the included banner binding from slot 1.
         super(bindingComponent, root, 1
             , (in.zennobex.android.widget.homepage.ButtonComponent) objects[4]
-            , (CustomTilesBinding2) objects[1]
+            , (ProductGridItemBindingBase) objects[1]
             , (in.zennobex.android.widget.homepage.HeaderComponent) objects[2]
             , (in.zennobex.android.widget.homepage.TabComponent) objects[3]
             );
@@ -94,7 +94,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
     public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBannerSection((CustomTilesBinding2) variable, localFieldId2);
+                return onChangeBannerSection((ProductGridItemBindingBase) variable, localFieldId2);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
     /**
      * Only property id 0 raises bit 0; other ids return false and the flags are unchanged.
      */
-    private boolean onChangeBannerSection(CustomTilesBinding2 observable, int localFieldId) {
+    private boolean onChangeBannerSection(ProductGridItemBindingBase observable, int localFieldId) {
         switch (localFieldId) {
             case 0 : {
                 synchronized(this) {

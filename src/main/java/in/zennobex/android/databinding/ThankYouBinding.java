@@ -17,7 +17,7 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final CustomTextView continueButton;
     @NonNull
-    public final ImageTextBinding5 header;
+    public final PrrHeaderBindingBase header;
     @NonNull
     public final CustomTextView doneButton;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ThankYouBinding extends androidx.databinding.ViewDataBindi
      */
     public ThankYouBinding(Object bindingComponent, View view, int localFieldCount
             , CustomTextView thankyouText
-            , ImageTextBinding5 paymentMethodLayout
+            , PrrHeaderBindingBase paymentMethodLayout
             , CustomTextView txnDate
             , CustomTextView txnId
             , NetworkImageView paymentImage

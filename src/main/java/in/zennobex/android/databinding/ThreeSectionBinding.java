@@ -11,7 +11,7 @@ public abstract class ThreeSectionBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ProductContentBindingBase summaryBinding;
     @NonNull
-    public final PageCarouselBinding2 footerBinding;
+    public final PdpFooterTabLayoutBindingBase footerBinding;
 
     /**
      * Besides the container, it keeps two nested bindings; carouselLayout is stored as
@@ -19,7 +19,7 @@ public abstract class ThreeSectionBinding extends androidx.databinding.ViewDataB
      */
     public ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container, ProductContentBindingBase summaryBinding,
-                               PageCarouselBinding2 carouselLayout
+                               PdpFooterTabLayoutBindingBase carouselLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
-public final class TopFilterItemViewBinding extends EmptyStateBinding2 {
+public final class TopFilterItemViewBinding extends TopFilterItemViewBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to its slot in the bindings array. The 7 in the constructor is one past the

@@ -29,7 +29,7 @@ import `in`.zennobex.android.databinding.CarouselBinding
 import `in`.zennobex.android.databinding.CollectionTileBinding
 import `in`.zennobex.android.databinding.CtaButtonBinding
 import `in`.zennobex.android.databinding.CustomTilesBinding
-import `in`.zennobex.android.databinding.CustomTilesBinding2
+import `in`.zennobex.android.databinding.ProductGridItemBindingBase
 import `in`.zennobex.android.databinding.HeroContainerBinding
 import `in`.zennobex.android.databinding.ItemMultiVideoBinding
 import `in`.zennobex.android.databinding.ProductGridBinding
@@ -252,7 +252,7 @@ class CollectionsAdapter(
       }
       CUSTOM_TILE_SUBTYPE_TIP -> CustomTilesViewHolder(CustomTilesBinding.inflate(inflater, parent), this)
       CUSTOM_TILE_SUBTYPE_COLLECTION -> {
-        val binding = DataBindingUtil.inflate(inflater, R.layout.customtiles_grid_wrapper, parent, false) as CustomTilesBinding2
+        val binding = DataBindingUtil.inflate(inflater, R.layout.customtiles_grid_wrapper, parent, false) as ProductGridItemBindingBase
         CustomTileHelper(binding, this)
       }
       COLLECTION -> {

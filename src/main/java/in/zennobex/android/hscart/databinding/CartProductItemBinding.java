@@ -17,7 +17,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Binds one cart product row: a ConstraintLayout root holding six included layouts. The product
  * and view holder set here are passed down to the included bindings.
  */
-public final class CartProductItemBinding extends CartItemBinding2 {
+public final class CartProductItemBinding extends CartProductItemBindingBase {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

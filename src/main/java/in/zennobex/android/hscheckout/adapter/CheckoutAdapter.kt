@@ -10,7 +10,7 @@ import `in`.zennobex.android.hscheckout.adapter.viewholder.MessageBarViewHolder
 import `in`.zennobex.android.hscheckout.adapter.viewholder.PaymentViewHolder
 import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
 import `in`.zennobex.android.hscheckout.databinding.ItemCheckoutBinding
-import `in`.zennobex.android.hscheckout.databinding.OrderSummaryBinding2
+import `in`.zennobex.android.hscheckout.databinding.OrderSummaryBindingBase
 import `in`.zennobex.android.hscheckout.databinding.PaymentOptionsBinding
 import `in`.zennobex.android.hscheckout.databinding.RootRelativeBinding
 import `in`.zennobex.android.hscheckout.listener.OrderFlowListener
@@ -40,7 +40,7 @@ class CheckoutAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 CheckoutItemViewHolder(binding)
             }
             ERROR_MESSAGE_BAR -> {
-                val binding = OrderSummaryBinding2.inflate(LayoutInflater.from(context), parent, false)
+                val binding = OrderSummaryBindingBase.inflate(LayoutInflater.from(context), parent, false)
                 ErrorMessageViewHolder(binding)
             }
             PAY_OPTIONS -> {

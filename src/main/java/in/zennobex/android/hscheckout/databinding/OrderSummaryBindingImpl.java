@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hscheckout.R;
 
-public final class OrderSummaryBindingImpl extends OrderSummaryBinding2  {
+public final class OrderSummaryBindingImpl extends OrderSummaryBindingBase  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.hsplp.ResourceIds;
 
-public final class HeaderListBindingImpl extends FragmentGenieBinding2 {
+public final class HeaderListBindingImpl extends HeaderListBinding {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import `in`.zennobex.android.api.model.TileImage
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.components.view.HSImageView
 import `in`.zennobex.android.core.util.ViewUtils
-import `in`.zennobex.android.databinding.CustomTilesBinding2
+import `in`.zennobex.android.databinding.ProductGridItemBindingBase
 import `in`.zennobex.android.listener.homepage.TileActionListener
 import `in`.zennobex.android.model.CustomTiles
 import `in`.zennobex.android.model.PageComponent
@@ -21,7 +21,7 @@ import kotlin.math.ceil
  * height-to-width ratio.
  */
 class CustomTileHelper(
-    private val binding: CustomTilesBinding2,
+    private val binding: ProductGridItemBindingBase,
     private val tileActionListener: TileActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 

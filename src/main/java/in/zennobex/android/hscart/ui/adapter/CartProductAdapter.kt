@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hscart.LayoutResources
-import `in`.zennobex.android.hscart.databinding.CartItemBinding2
+import `in`.zennobex.android.hscart.databinding.CartProductItemBindingBase
 import `in`.zennobex.android.hscart.domain.model.CartProduct
 import `in`.zennobex.android.hscart.ui.helper.CartAction
 import `in`.zennobex.android.hscart.ui.viewholder.CartItemViewHolder
@@ -26,7 +26,7 @@ class CartProductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        val binding = DataBindingUtil.inflate<CartItemBinding2>(
+        val binding = DataBindingUtil.inflate<CartProductItemBindingBase>(
             layoutInflater,
             LayoutResources.cart_product_item,
             parent,

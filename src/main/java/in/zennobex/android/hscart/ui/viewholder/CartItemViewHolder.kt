@@ -14,7 +14,7 @@ import `in`.zennobex.android.common.helper.parseColorReporting
 import `in`.zennobex.android.components.messagebar.MessageBarNew
 import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.hscart.R
-import `in`.zennobex.android.hscart.databinding.CartItemBinding2
+import `in`.zennobex.android.hscart.databinding.CartProductItemBindingBase
 import `in`.zennobex.android.hscart.domain.model.CartProduct
 import `in`.zennobex.android.hscart.ui.helper.CartAction
 import `in`.zennobex.android.hscart.ui.helper.ProductAnalyticsUtils
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SuppressLint("ClickableViewAccessibility")
 class CartItemViewHolder(
-    private val binding: CartItemBinding2,
+    private val binding: CartProductItemBindingBase,
     private val lifecycleScope: LifecycleCoroutineScope,
     internal val listener: (CartAction) -> Unit,
     screenWidth: Int

@@ -3,10 +3,10 @@ package `in`.zennobex.android.hscheckout.adapter.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.hscheckout.data.model.CheckoutModel
 import `in`.zennobex.android.hscheckout.data.model.ErrorInfo
-import `in`.zennobex.android.hscheckout.databinding.OrderSummaryBinding2
+import `in`.zennobex.android.hscheckout.databinding.OrderSummaryBindingBase
 
 class ErrorMessageViewHolder(
-    private val errorMessageBarBinding: OrderSummaryBinding2,
+    private val errorMessageBarBinding: OrderSummaryBindingBase,
 ) : RecyclerView.ViewHolder(errorMessageBarBinding.root) {
     fun bind(model: CheckoutModel) {
         // Data that is not ErrorInfo sets all three texts to null, clearing any text left by a

@@ -15,7 +15,7 @@ import `in`.zennobex.android.common.helper.unboxOrZero
 import `in`.zennobex.android.components.observers.EventHub
 import `in`.zennobex.android.hsplp.R
 import androidx.databinding.DataBindingUtil
-import `in`.zennobex.android.hsplp.databinding.FragmentGenieBinding2
+import `in`.zennobex.android.hsplp.databinding.HeaderListBinding
 import `in`.zennobex.android.hsplp.ui.viewmodel.onFilterItemClick
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieHeader
 import `in`.zennobex.android.hsplp.domain.model.genie.geniepage.GenieIcon
@@ -35,7 +35,7 @@ internal class GenieFragment : Fragment() {
     private val parentViewModel: GenieViewModel
             by viewModels(ownerProducer = { requireParentFragment() })
 
-    private lateinit var binding: FragmentGenieBinding2
+    private lateinit var binding: HeaderListBinding
 
     private var geniePage: GeniePage? = null
 

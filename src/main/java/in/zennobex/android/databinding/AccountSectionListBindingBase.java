@@ -7,8 +7,8 @@ import in.zennobex.android.components.view.UnScrollRecyclerView;
 /**
  * Abstract base that declares no view fields of its own.
  */
-public abstract class UnScrollRecyclerBinding2 extends androidx.databinding.ViewDataBinding {
-    public UnScrollRecyclerBinding2(Object bindingComponent, View view, int localFieldCount, UnScrollRecyclerView addressList) {
+public abstract class AccountSectionListBindingBase extends androidx.databinding.ViewDataBinding {
+    public AccountSectionListBindingBase(Object bindingComponent, View view, int localFieldCount, UnScrollRecyclerView addressList) {
         super(bindingComponent, view, localFieldCount);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout that hosts a React root view inside a ConstraintLayout.
  */
-public abstract class ReactRootBinding2 extends ViewDataBinding {
+public abstract class FragmentShoppingBagBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_VALUE;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ReactRootBinding2 extends ViewDataBinding {
         INITIAL_VALUE = 0;
     }
 
-    public ReactRootBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentShoppingBagBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout root
         , net.mischneider.MSREventBridgeAwareReactRootView reactView
         ) {

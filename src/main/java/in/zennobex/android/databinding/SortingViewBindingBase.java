@@ -19,7 +19,7 @@ import in.zennobex.android.viewmodel.homepage.SortingViewModel;
  * Abstract holder for the home page views. Every view field is final and set once in the
  * constructor; only viewModel can change later.
  */
-public abstract class HomePageBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class SortingViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public abstract class HomePageBinding3 extends androidx.databinding.ViewDataBind
      * Arguments are positional, so callers must pass the views in exactly this order or the casts
      * and assignments pick up the wrong view.
      */
-    public HomePageBinding3(final Object bindingComponent, final View root,
+    public SortingViewBindingBase(final Object bindingComponent, final View root,
             final int localFieldCount, final LinearLayout containerLayout, final RecyclerView recyclerView, final ImageButton sortButton, final ImageView filterIcon,
             final CustomTextView titleText, final AppCompatImageView backIcon, final HomepageCardBinding searchBar, final ImageView cartIcon, final ImageView profileIcon,
             final CustomTextView locationText, final KidsListItemBinding kidsListItem, final LinearLayout innerLayout, final RelativeLayout relativeLayout,

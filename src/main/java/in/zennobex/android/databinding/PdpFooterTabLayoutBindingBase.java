@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract binding that combines a PageCarouselView, a FragmentContainerView and a material
  * TabLayout with their surrounding layouts.
  */
-public abstract class PageCarouselBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PdpFooterTabLayoutBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final PageCarouselView carousel;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class PageCarouselBinding2 extends androidx.databinding.ViewData
   @NonNull
   public final LinearLayout footer;
 
-  public PageCarouselBinding2(Object obj, View view, int i,
+  public PdpFooterTabLayoutBindingBase(Object obj, View view, int i,
       PageCarouselView pageCarouselView, FragmentContainerView fragmentContainerView,
       CustomTextView customTextView, LinearLayout linearLayout,
       FrameLayout frameLayout, TabLayout tabLayout, LinearLayout linearLayout2) {

@@ -11,14 +11,14 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Abstract holder for an icon and its label; both views are fixed at construction and never
  * change.
  */
-public abstract class ImageTextBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class PrrHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView closeButton;
     @NonNull
     public final CustomTextView title;
 
-    public ImageTextBinding5(final Object bindingComponent, final View root, final int localFieldCount, final ImageView icon, final CustomTextView label) {
+    public PrrHeaderBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final ImageView icon, final CustomTextView label) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = icon;
         this.title = label;

@@ -10,7 +10,7 @@ import in.zennobex.android.components.edittext.CustomEditText;
 /**
  * Wraps a single CustomEditText. DEFAULT_ID is fixed at 0.
  */
-public abstract class EditTextBinding2 extends ViewDataBinding {
+public abstract class MomentsDescriptionLayoutBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     static {
@@ -20,7 +20,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomEditText editText;
 
-    public EditTextBinding2(Object obj, View view, int i, CustomEditText searchEditText) {
+    public MomentsDescriptionLayoutBindingBase(Object obj, View view, int i, CustomEditText searchEditText) {
         super(obj, view, i);
         this.editText = searchEditText;
     }

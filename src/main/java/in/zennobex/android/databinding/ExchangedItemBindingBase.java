@@ -10,7 +10,7 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * Holds two image-and-text pairs plus a third text view of one item layout.
  */
-public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ExchangedItemBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final NetworkImageView cardBackgroundImage;
 
@@ -30,7 +30,7 @@ public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBin
      * Views bind by position. Several neighbours share the CustomTextView type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ImageTextBinding3(Object obj, View view, int vId, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
+    public ExchangedItemBindingBase(Object obj, View view, int vId, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
         super(obj, view, vId);
         this.cardBackgroundImage = firstImage;
         this.returnItemQnty = firstText;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class EmptyStateBinding2 extends ViewDataBinding {
+public abstract class TopFilterItemViewBindingBase extends ViewDataBinding {
 
   @NonNull
   public final View rootSpacer;
 
-  public EmptyStateBinding2(Object bindingComponent, View root, int localFieldCount,
+  public TopFilterItemViewBindingBase(Object bindingComponent, View root, int localFieldCount,
       LinearLayout rootView, View linearLayout, CustomTextView emptyStateTitle, ImageView placeholderImage,
       CustomTextView userFriendlyMsg, CustomTextView placeholderBtnText) {
     super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ import in.zennobex.android.hsplp.databinding.ColorVariantsBinding;
  * Product card binding; includedBinding and priceBinding are nested bindings from included
  * layouts, not plain views.
  */
-public abstract class ProductCardBinding2 extends ViewDataBinding {
+public abstract class PlpGridLeftBindingBase extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
      * Parameter order differs from field order, so callers must pass views in exactly this
      * sequence to avoid mismatched casts.
      */
-    public ProductCardBinding2(Object bindingComponent, View root, int localFieldCount, ColorVariantsBinding includedBinding, FrameLayout frameLayout, CustomTextView titleText, RelativeLayout badgeLayout, TextColumnsBinding priceBinding, LinearLayout infoLayout, HSImageView productImage, CustomTextView brandText, CustomTextView priceText, RelativeLayout footerLayout, CardView cardView, ImageView iconImage) {
+    public PlpGridLeftBindingBase(Object bindingComponent, View root, int localFieldCount, ColorVariantsBinding includedBinding, FrameLayout frameLayout, CustomTextView titleText, RelativeLayout badgeLayout, TextColumnsBinding priceBinding, LinearLayout infoLayout, HSImageView productImage, CustomTextView brandText, CustomTextView priceText, RelativeLayout footerLayout, CardView cardView, ImageView iconImage) {
         super(bindingComponent, root, localFieldCount);
         // Every constructor argument is stored, unlike most sibling bindings.
         this.includedBinding = includedBinding;

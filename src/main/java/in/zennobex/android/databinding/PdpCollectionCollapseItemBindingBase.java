@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PdpCollectionCollapseItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout infoLayout;
@@ -17,7 +17,7 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
      * Only the second argument, a LinearLayout, is kept as infoLayout. The image and text views
      * passed around it are dropped.
      */
-    public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView drawerAvatar, LinearLayout drawerHeaderLayout, CustomTextView drawerHeaderText) {
+    public PdpCollectionCollapseItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView drawerAvatar, LinearLayout drawerHeaderLayout, CustomTextView drawerHeaderText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoLayout = drawerHeaderLayout;
     }

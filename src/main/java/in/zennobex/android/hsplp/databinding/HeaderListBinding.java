@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class FragmentGenieBinding2 extends ViewDataBinding {
+public abstract class HeaderListBinding extends ViewDataBinding {
 
   public static final int NONE;
 
@@ -30,7 +30,7 @@ public abstract class FragmentGenieBinding2 extends ViewDataBinding {
    * Base for the header-and-list layout. HeaderListBindingImpl passes a local field count of 0
    * because nothing here is observed.
    */
-  public FragmentGenieBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, RecyclerView recyclerView, CustomTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;

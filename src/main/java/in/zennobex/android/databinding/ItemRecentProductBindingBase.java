@@ -9,8 +9,8 @@ import in.zennobex.android.network.widget.NetworkImageView;
 /**
  * Abstract binding; obj, view and i pass unchanged to the base constructor.
  */
-public abstract class NetworkImageBinding2 extends androidx.databinding.ViewDataBinding {
-  public NetworkImageBinding2(Object obj, View view, int i, NetworkImageView networkImageView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+public abstract class ItemRecentProductBindingBase extends androidx.databinding.ViewDataBinding {
+  public ItemRecentProductBindingBase(Object obj, View view, int i, NetworkImageView networkImageView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
     super(obj, view, i);
   }
 }

@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract binding that exposes a RadioButton, its text views and the LinearLayout rows around it.
  */
-public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class OrderReturnShipmentAddressItemBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CustomTextView radioClickView;
   @NonNull
@@ -37,7 +37,7 @@ public abstract class RadioOptionBinding2 extends androidx.databinding.ViewDataB
   @NonNull
   public final View divider;
 
-  public RadioOptionBinding2(Object obj, View view, int i,
+  public OrderReturnShipmentAddressItemBindingBase(Object obj, View view, int i,
       CustomTextView customTextView, CustomTextView customTextView2,
       LinearLayout linearLayout, LinearLayout linearLayout2,
       CustomTextView customTextView3, CustomTextView customTextView4,

@@ -19,7 +19,7 @@ import in.zennobex.android.widget.ControllableAppBarLayout;
  * Abstract holder for the account screen's views and nested bindings; subclasses supply the
  * binding logic.
  */
-public abstract class AccountBinding2 extends ViewDataBinding {
+public abstract class AccountCardsFragmentBindingBase extends ViewDataBinding {
 
     /**
      * Public and not final, so it can be reassigned after construction, unlike the view fields,
@@ -54,7 +54,7 @@ public abstract class AccountBinding2 extends ViewDataBinding {
     /**
      * Only eight of the views passed in are kept as fields; the rest are not stored.
      */
-    public AccountBinding2(Object obj, View view, int i11, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
+    public AccountCardsFragmentBindingBase(Object obj, View view, int i11, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
         super(obj, view, i11);
         this.headerBinding = accountInfoBinding;
         this.appBarBinding = accountHeaderBinding;

@@ -11,13 +11,13 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Abstract binding that exposes a caption text view and its ConstraintLayout container.
  */
-public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class PlpViewMoreBannerBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CustomTextView caption;
   @NonNull
   public final ConstraintLayout container;
 
-  public ImageTextBinding4(Object obj, View view, int i,
+  public PlpViewMoreBannerBindingBase(Object obj, View view, int i,
       ImageView imageView, CustomTextView customTextView,
       CustomTextView customTextView2, ConstraintLayout constraintLayout2) {
     super(obj, view, i);

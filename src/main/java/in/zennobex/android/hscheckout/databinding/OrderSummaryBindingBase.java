@@ -11,7 +11,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base for the order summary layout. root is the outermost ConstraintLayout.
  */
-public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class OrderSummaryBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 
@@ -27,7 +27,7 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
     /**
      * deliveryStatusIcon and total keep the argument order only and are not stored.
      */
-    public OrderSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView deliveryStatusIcon, CustomTextView message, ConstraintLayout root, CustomTextView title, CustomTextView total, CustomTextView totalPrice) {
+    public OrderSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView deliveryStatusIcon, CustomTextView message, ConstraintLayout root, CustomTextView title, CustomTextView total, CustomTextView totalPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.message = message;
         this.root = root;
@@ -35,7 +35,7 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
         this.totalPrice = totalPrice;
     }
 
-    public static OrderSummaryBinding2 inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static OrderSummaryBindingBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, in.zennobex.android.hscheckout.R.layout.message_bar_error_data, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Holds the views of one address row. addressItem and addressListener are not set by the
  * constructor and start null.
  */
-public abstract class AddressItemBinding3 extends androidx.databinding.ViewDataBinding
+public abstract class AddressViewBindingBase extends androidx.databinding.ViewDataBinding
     {
     public AllAddressItem addressItem;
     public AddressListingActivity.AddressExtraData addressListener;
@@ -38,7 +38,7 @@ public abstract class AddressItemBinding3 extends androidx.databinding.ViewDataB
      * Views are passed by position and several share the type CustomTextView, so a swapped
      * argument still compiles but binds the wrong view. Parameter order differs from field order.
      */
-    public AddressItemBinding3(final Object bindingComponent, final View root,
+    public AddressViewBindingBase(final Object bindingComponent, final View root,
                                final int localFieldCount,
                                final CustomTextView nameText, final CustomTextView phoneText, final View divider,
                                final CustomTextView addressLineText, final CustomTextView pincodeText,

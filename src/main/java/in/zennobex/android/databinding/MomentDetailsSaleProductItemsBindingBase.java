@@ -9,10 +9,10 @@ import in.zennobex.android.components.textview.CustomTextView;
 /**
  * Base binding that exposes one text view as a final field, set once in the constructor.
  */
-public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class MomentDetailsSaleProductItemsBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CustomTextView textView;
-    public SingleTextBinding2(Object bindingComponent, View view, int localFieldCount, CustomTextView textView) {
+    public MomentDetailsSaleProductItemsBindingBase(Object bindingComponent, View view, int localFieldCount, CustomTextView textView) {
         super(bindingComponent, view, localFieldCount);
         this.textView = textView;
     }

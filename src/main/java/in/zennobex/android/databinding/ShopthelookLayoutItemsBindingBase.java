@@ -4,12 +4,12 @@ import android.view.View;
 
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class NetworkImageBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ShopthelookLayoutItemsBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * The image view is accepted but not stored, so this binding exposes no views of its own.
      */
-    public NetworkImageBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ShopthelookLayoutItemsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , NetworkImageView partnerStoreTileImageImage ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

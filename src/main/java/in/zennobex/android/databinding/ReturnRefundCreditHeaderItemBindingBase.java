@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding pairing a RecyclerView with a text label; both are final and non-null.
  */
-public abstract class RecyclerTextBinding2 extends ViewDataBinding {
+public abstract class ReturnRefundCreditHeaderItemBindingBase extends ViewDataBinding {
     public static final int defaultId = 0;
 
     @NonNull
@@ -19,7 +19,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView label) {
+    public ReturnRefundCreditHeaderItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.label = label;

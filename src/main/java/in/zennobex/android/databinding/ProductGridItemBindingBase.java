@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import in.zennobex.android.components.textview.CustomTextView;
 
-public abstract class CustomTilesBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductGridItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final static int defaultValue = 0;
 
@@ -20,7 +20,7 @@ public abstract class CustomTilesBinding2 extends androidx.databinding.ViewDataB
      * Parameter order (container, then title) is the reverse of the field order; pass views in
      * parameter order.
      */
-    public CustomTilesBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ProductGridItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container, CustomTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);

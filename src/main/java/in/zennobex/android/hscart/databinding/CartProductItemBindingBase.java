@@ -12,7 +12,7 @@ import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
  * Groups one binding per section of a cart item, all declared non-null. errorContainer, as an
  * ErrorBinding, binds only a product, and removeConfirmationContainer binds neither a product nor a view holder.
  */
-public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CartProductItemBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CartItemBindingBase changeQuantityContainer;
 
@@ -37,7 +37,7 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
 
   public CartProduct mProduct;
 
-  public CartItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public CartProductItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CartItemBindingBase itemSection, ContentBinding headerSection, ErrorBinding footer,
       LoaderBinding loaderSection, OptionsBinding detailSection,
       RemoveConfirmationBinding removeSection) {

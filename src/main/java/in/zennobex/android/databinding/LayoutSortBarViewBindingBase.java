@@ -12,9 +12,9 @@ import in.zennobex.android.components.textview.CustomTextView;
  * Base for a layout with two recycler lists, a header, a subtitle and a close button. None of the
  * seven views is stored as a field.
  */
-public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutSortBarViewBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public RecyclerBinding2(Object bindingComponent, View view, int localFieldCount
+    public LayoutSortBarViewBindingBase(Object bindingComponent, View view, int localFieldCount
                                , ConstraintLayout container
                                , ImageButton closeButton
                                , CustomTextView header

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
-public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ErrorStateBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CustomTextView errorTitle;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataB
      * Views arrive as subtitle, container, price, name, image, unlike the field order. Swapping
      * two CustomTextView arguments still compiles but binds the wrong text view.
      */
-    public ProductCardBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    public ErrorStateBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                CustomTextView subtitle, ConstraintLayout container, CustomTextView price,
                                CustomTextView name, NetworkImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
