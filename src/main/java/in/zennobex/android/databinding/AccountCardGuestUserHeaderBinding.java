@@ -167,14 +167,14 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
                 }
                 // The primary icon and primary title are mutually exclusive: whichever one the
                 // flag does not pick is GONE (8).
-                titlePrimaryVisibility = titleVisible ? 0 : 8;
-                iconPrimaryVisibility = titleVisible ? 8 : 0;
+                titlePrimaryVisibility = titleVisible ? View.VISIBLE : View.GONE;
+                iconPrimaryVisibility = titleVisible ? View.GONE : View.VISIBLE;
                 // The secondary icon is shown only when the stored phone is non-empty. With a null
                 // account it is GONE.
                 if (!hasPhone) {
-                    iconSecondaryVisibility = 8;
+                    iconSecondaryVisibility = View.GONE;
                 } else {
-                    iconSecondaryVisibility = 0;
+                    iconSecondaryVisibility = View.VISIBLE;
                 }
             } else {
                 clickDispatcher = null;
@@ -197,7 +197,7 @@ public final class AccountCardGuestUserHeaderBinding extends AccountInfoBinding 
                 // The root stays VISIBLE (0) unless the model says hidden. A null account leaves
                 // it visible.
                 if (hidden) {
-                    rootVisibility = 8;
+                    rootVisibility = View.GONE;
                 }
             }
             titleText = (dirtyFlags & 73) != 0 && accountHeaderViewModel != null ? accountHeaderViewModel.getTitle() : null;

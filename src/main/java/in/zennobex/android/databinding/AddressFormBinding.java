@@ -209,9 +209,9 @@ public final class AddressFormBinding extends AddressFormBindingBase {
 
                 // Error layout is hidden (GONE, 8) only without an error; otherwise VISIBLE (0).
                 if ((flags & 69L) != 0L && !viewModelHasError) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelHasError = false;
@@ -229,7 +229,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
 
                 flags |= viewModelIsMessageBarVisible ? 4096L : 2048L;
                 // 0 is VISIBLE, 8 is GONE.
-                messageBarVisibility = viewModelIsMessageBarVisible ? 0 : 8;
+                messageBarVisibility = viewModelIsMessageBarVisible ? View.VISIBLE : View.GONE;
             } else {
                 messageBarVisibility = 0;
             }
@@ -278,7 +278,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
                     flags |= 131072L;
                 }
 
-                addressesVisibility = viewModelIsAddressesVisible ? 0 : 8;
+                addressesVisibility = viewModelIsAddressesVisible ? View.VISIBLE : View.GONE;
             } else {
                 titleValue = null;
                 dispatcher = null;

@@ -231,9 +231,9 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                     dirtyFlags |= hasRemark ? 33554432L : 16777216L;
                 }
                 if (!hasRemark) {
-                    remarkVisibility = 8;
+                    remarkVisibility = View.GONE;
                 } else {
-                    remarkVisibility = 0;
+                    remarkVisibility = View.VISIBLE;
                 }
             } else {
                 remark = null;
@@ -272,8 +272,8 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                 if ((dirtyFlags & 0x802L) != 0L) {
                     dirtyFlags |= headerHidden ? 134217728L : 67108864L;
                 }
-                dividerVisibility = lastStepPending ? 8 : 0;
-                headerVisibility = headerHidden ? 8 : 0;
+                dividerVisibility = lastStepPending ? View.GONE : View.VISIBLE;
+                headerVisibility = headerHidden ? View.GONE : View.VISIBLE;
             } else {
                 dividerVisibility = 0;
                 headerVisibility = 0;
@@ -462,7 +462,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
             if (footerFlags != 0L) {
                 dirtyFlags |= hasTrackingData ? 536870912L : 268435456L;
             }
-            footerVisibility = hasTrackingData ? 0 : 8;
+            footerVisibility = hasTrackingData ? View.VISIBLE : View.GONE;
         } else {
             footerVisibility = 0;
         }

@@ -233,10 +233,10 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 }
                 // The title starts GONE (8) and becomes VISIBLE (0) only when isTitleVisible
                 // unboxes to true.
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
                 // footerText and dividerView share this value, so the divider is shown and hidden
                 // together with the footer.
-                footerVisibility = viewModelFooterVisible ? 0 : 8;
+                footerVisibility = viewModelFooterVisible ? View.VISIBLE : View.GONE;
                 boolean viewModelTitleVisibleUnboxed = ViewDataBinding.safeUnbox(viewModelTitleVisible);
                 if ((dirtyFlags & 17) != 0) {
                     if (viewModelTitleVisibleUnboxed) {

@@ -179,7 +179,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
         String subtitle;
         // 0xf is the union of every bit. When none is set, nothing below changes any view.
         if ((0xfL & dirtyFlags) != 0L) {
-            int gone = 8;
+            int gone = View.GONE;
             // 0x9 means the view model was replaced or a full rebind was requested. Only these
             // refresh the texts, colours, click handling, price, option row and title.
             long rowFlags = dirtyFlags & 0x9L;
@@ -225,7 +225,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                 // Out of stock hides both mboundView5 and mboundView6, which share
                 // priceVisibility.
                 if (outOfStock) {
-                    priceVisibility = 8;
+                    priceVisibility = View.GONE;
                 }
                 else {
                     priceVisibility = 0;
@@ -234,10 +234,10 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                     optionRowVisibility = 0;
                 }
                 else {
-                    optionRowVisibility = 8;
+                    optionRowVisibility = View.GONE;
                 }
                 if (!titleShown) {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 }
                 else {
                     titleVisibility = 0;
@@ -273,7 +273,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                     actionRowVisibility = 0;
                 }
                 else {
-                    actionRowVisibility = 8;
+                    actionRowVisibility = View.GONE;
                 }
             }
             else {
@@ -294,7 +294,7 @@ public final class ItemSizePickerBinding extends SizePickerItemBinding  {
                     dirtyFlags |= lowStock ? 0x200L : 0x100L;
                 }
                 // The card is shown only for low stock; gone holds 8, the value of View.GONE.
-                cardVisibility = lowStock ? 0 : gone;
+                cardVisibility = lowStock ? View.VISIBLE : gone;
             }
             else {
                 cardVisibility = 0;

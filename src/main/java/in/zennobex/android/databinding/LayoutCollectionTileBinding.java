@@ -201,7 +201,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         // 0x3f9 covers 0x1, 0x8 through 0x100, and 0x200. A carousel-only change (0x2) skips every
         // value lookup.
         if ((0x3f9L & dirtyFlags) != 0L) {
-            leftContainerVisibility = 8;
+            leftContainerVisibility = View.GONE;
             // Each group mask is 0x200 | 0x1 plus one property bit; for example, 0x241 adds 0x40
             // for timer visibility. A full rebind or a new view model refreshes every group.
             long timerFlags = dirtyFlags & 0x241L;
@@ -218,9 +218,9 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                 // The timer stays GONE unless isTimerVisible is true, including when the view
                 // model is null.
                 if (!viewModelTimerVisible) {
-                    timerVisibility = 8;
+                    timerVisibility = View.GONE;
                 } else {
-                    timerVisibility = 0;
+                    timerVisibility = View.VISIBLE;
                 }
             } else {
                 timerVisibility = 0;
@@ -245,9 +245,9 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
                     dirtyFlags |= viewModelNameVisible ? 32768L : 16384L;
                 }
                 if (!viewModelNameVisible) {
-                    nameVisibility = 8;
+                    nameVisibility = View.GONE;
                 } else {
-                    nameVisibility = 0;
+                    nameVisibility = View.VISIBLE;
                 }
             } else {
                 clickListener = null;

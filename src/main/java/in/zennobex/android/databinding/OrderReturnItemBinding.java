@@ -204,12 +204,12 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
             if ((dirtyFlags & 0x81L) != 0 && internalPlpViewModel != null) {
                 // The row for unavailable returns shows only when its text is non-null; the same
                 // rule decides the not-eligible text below.
-                returnUnavailableVisibility = internalPlpViewModel.getReturnQuantityText() != null ? 0 : 8;
+                returnUnavailableVisibility = internalPlpViewModel.getReturnQuantityText() != null ? View.VISIBLE : View.GONE;
                 internalPlpViewModelReturnPolicy = internalPlpViewModel.getNotEligibleText();
                 // A new listener is built every time the model or return policy refreshes; the 2
                 // is passed to RatingsClickListener as it stands.
                 myReturnPolicyClickandroidViewViewOnClickListener = new RatingsClickListener(internalPlpViewModel,2);
-                notEligibleForReturnVisibility = internalPlpViewModel.getRefundText() == null ? 8 : 0;
+                notEligibleForReturnVisibility = internalPlpViewModel.getRefundText() == null ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc1L) != 0 && internalPlpViewModel != null) {
                 internalPlpViewModelReasonsMap = internalPlpViewModel.getSelectedReasonText();

@@ -150,16 +150,16 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
             // 0 is View.VISIBLE and 8 is View.GONE, so the description shows only for sold-out
             // items.
             if (viewModelIsSoldOut) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
             // titleView, which holds the regular price text, shows only when savings are to be
             // shown.
             if (viewModelShouldShowSavings) {
-                priceVisibility = 0;
+                priceVisibility = View.VISIBLE;
             } else {
-                priceVisibility = 8;
+                priceVisibility = View.GONE;
             }
         }
         // With a null model the texts and the listener are null, and title and description are

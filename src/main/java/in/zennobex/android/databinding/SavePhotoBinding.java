@@ -73,14 +73,14 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
                 // Details and description are mutually exclusive: details shown (0) means
                 // description gone (8) and vice versa.
                 if (showDetails) {
-                    detailsVisibility = 0;
+                    detailsVisibility = View.VISIBLE;
                 } else {
-                    detailsVisibility = 8;
+                    detailsVisibility = View.GONE;
                 }
                 if (showDetails) {
-                    descriptionVisibility = 8;
+                    descriptionVisibility = View.GONE;
                 } else {
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                 }
             } else {
                 detailsVisibility = 0;

@@ -205,7 +205,7 @@ public final class SortingViewBinding extends SortingViewBindingBase {
                 if ((dirtyFlags & 194) != 0) {
                     dirtyFlags |= hasRecentlySelected ? 2048 : 1024;
                 }
-                recentlySelectedVisibility = hasRecentlySelected ? 0 : 8;
+                recentlySelectedVisibility = hasRecentlySelected ? View.VISIBLE : View.GONE;
             } else {
                 recentlySelectedVisibility = 0;
             }
@@ -223,7 +223,7 @@ public final class SortingViewBinding extends SortingViewBindingBase {
                 if ((dirtyFlags & 162) != 0) {
                     dirtyFlags |= chatVisible ? 512 : 256;
                 }
-                chatIconVisibility = chatVisible ? 0 : 8;
+                chatIconVisibility = chatVisible ? View.VISIBLE : View.GONE;
             } else {
                 chatIconVisibility = 0;
             }

@@ -163,8 +163,8 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             if ((dirtyFlags & 12) != 0) {
                 dirtyFlags |= hasSecondItem ? 2048L : 1024L;
             }
-            leftVisibility = hasFirstItem ? 0 : 8;
-            rightVisibility = hasSecondItem ? 0 : 8;
+            leftVisibility = hasFirstItem ? View.VISIBLE : View.GONE;
+            rightVisibility = hasSecondItem ? View.VISIBLE : View.GONE;
         } else {
             // Placeholders only; the write block below also requires mask 12, so they are never
             // applied.

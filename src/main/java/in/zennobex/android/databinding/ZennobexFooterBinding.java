@@ -155,7 +155,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
         int signOutVisibility;
         if ((flags & 15L) != 0L) {
             // Starts GONE; switched to VISIBLE below only when logged in.
-            signOutVisibility = 8;
+            signOutVisibility = View.GONE;
             long listenerFlags = flags & 9L;
             if (listenerFlags != 0L) {
                 boolean showGuestLayout;
@@ -182,7 +182,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
                     flags |= 64L;
                 }
 
-                guestLayoutVisibility = showGuestLayout ? 0 : 8;
+                guestLayoutVisibility = showGuestLayout ? View.VISIBLE : View.GONE;
             } else {
                 dispatcher = null;
                 clickHandler = null;

@@ -200,7 +200,7 @@ class OrderSummaryBinding private constructor(
             discountedPriceVisible = regularPrice != retailPrice
             actualPriceVisible = retailPrice != regularPrice
             // 0 and 8 are View.VISIBLE and View.GONE.
-            hsLogoVisibility = if (hasHsBrandLabel) 0 else 8
+            hsLogoVisibility = if (hasHsBrandLabel) View.VISIBLE else View.GONE
             sizeText = this.size.getResources().getString(R.string.size_data, sizeValue)
         } else {
             discountText = null
