@@ -1420,7 +1420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/customtiles_grid_wrapper_0".equals(tag)) {
                     return new ProductGridItemBinding(dataBindingComponent, view);
                 }
-                // The message text is passed to c.j together with the tag that was received. The
+                // The message text is passed to the exception together with the tag that was received. The
                 // same call shape repeats in every case. Keep the wording in step with the layout
                 // name in the tag literal above, so the message names the layout that was checked.
                 throw new IllegalArgumentException("The tag for customtiles_grid_wrapper is invalid. Received: " + tag);

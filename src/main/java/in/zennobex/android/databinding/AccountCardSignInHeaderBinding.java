@@ -12,7 +12,7 @@ import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 
 /**
  * Header card showing the user's name, initials or avatar, and phone or e-mail. Bits 0x1 to 0x100
- * of mDirtyFlags each mark one changed source and 0x200 marks a full rebind. j refreshes only the
+ * of mDirtyFlags each mark one changed source and 0x200 marks a full rebind. executeBindings refreshes only the
  * views whose mask overlaps the pending bits.
  */
 public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
@@ -38,7 +38,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
     private final android.widget.ImageView mboundView5;
 
     /**
-     * -1 sets every bit, but the constructor's call to N replaces it with 0x200 before any bind.
+     * -1 sets every bit, but the constructor's call to invalidateAll replaces it with 0x200 before any bind.
      */
     private long mDirtyFlags = -1L;
 
@@ -80,7 +80,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 512 is 0x200, which every mask in j includes, so a full rebind refreshes every view.
+            // 512 is 0x200, which every mask in executeBindings includes, so a full rebind refreshes every view.
             mDirtyFlags = 512;
         }
         requestRebind();
@@ -169,7 +169,7 @@ public final class AccountCardSignInHeaderBinding extends AccountHeaderBinding {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // Bit 0x1 is in every mask in j, so replacing the view model, even with null,
+            // Bit 0x1 is in every mask in executeBindings, so replacing the view model, even with null,
             // recomputes every view.
             mDirtyFlags |= 0x1L;
         }

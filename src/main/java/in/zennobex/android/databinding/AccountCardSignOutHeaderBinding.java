@@ -131,7 +131,7 @@ public final class AccountCardSignOutHeaderBinding extends AccountBinding  {
 
     @Override
     public final void setViewModel(AccountHeaderViewModel ViewModel) {
-        // Moves the observer to the new model, so the old model's changes stop reaching W.
+        // Moves the observer to the new model, so the old model's changes stop reaching onFieldChange.
         updateRegistration(0, ViewModel);
         this.accountViewModel = ViewModel;
         synchronized(this) {

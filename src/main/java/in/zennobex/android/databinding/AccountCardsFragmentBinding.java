@@ -40,8 +40,8 @@ public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindi
 
   /**
    * Bits: 0x1 headerBinding, 0x2 viewModel, 0x4 navBinding, 0x8 appBarBinding, 0x10 viewModel
-   * property 155, 0x20 property 154, 0x40 set by N. Bits 0x80 to 0x400 only record the toolbar
-   * branch on j's local copy.
+   * property 155, 0x20 property 154, 0x40 set by invalidateAll. Bits 0x80 to 0x400 only record the toolbar
+   * branch on executeBindings' local copy.
    */
   private long mDirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindi
   }
 
   private AccountCardsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 4 matches the four local field ids W handles (0 to 3).
+    // The 4 matches the four local field ids onFieldChange handles (0 to 3).
     super(bindingComponent, root, 4
         , (AccountInfoBinding) bindings[6]
         , (UnScrollRecyclerView) bindings[9]
@@ -124,7 +124,7 @@ public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindi
 
   @Override
   public final void setViewModel(AccountHeaderViewModel ViewModel) {
-    // The viewModel is observed as local field 1, the id W routes to onChangeviewModel.
+    // The viewModel is observed as local field 1, the id onFieldChange routes to onChangeviewModel.
     updateRegistration(1, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {
@@ -217,7 +217,7 @@ public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindi
     java.lang.String viewModelGreeting = null;
     AccountHeaderViewModel viewModel = this.viewModel;
 
-    // 0x72 is 0x40|0x20|0x10|0x2: N, a new viewModel, or property 154 or 155. For example, if only
+    // 0x72 is 0x40|0x20|0x10|0x2: invalidateAll, a new viewModel, or property 154 or 155. For example, if only
     // property 155 changes the flags are 0x10: toolbar visibility is recomputed, while the
     // greeting and the include view models are left alone.
     if ((dirtyFlags & 0x72L) != 0) {
@@ -241,7 +241,7 @@ public final class AccountCardsFragmentBinding extends AccountCardsFragmentBindi
         viewModelGreeting = viewModel != null ? viewModel.getGreeting() : null;
       }
     }
-    // 0x42 is N or a new viewModel only. Property changes 154 and 155 do not push the viewModel
+    // 0x42 is invalidateAll or a new viewModel only. Property changes 154 and 155 do not push the viewModel
     // into the includes again.
     if ((dirtyFlags & 0x42L) != 0) {
 

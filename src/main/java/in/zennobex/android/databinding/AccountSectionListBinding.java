@@ -104,7 +104,7 @@ public final class AccountSectionListBinding extends AccountSectionListBindingBa
 
 
     private AccountSectionListBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Declares one observed local field. Slot 0 is the one W dispatches on.
+        // Declares one observed local field. Slot 0 is the one onFieldChange dispatches on.
         super(bindingComponent, root, 1
                 , (UnScrollRecyclerView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -69,7 +69,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
     private ActivityBoutiqueProductsListingBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                                    final View root, final Object[] bindings)
         {
-        // The 3 matches the local field ids 0 to 2 that W() handles. Each cast index must agree
+        // The 3 matches the local field ids 0 to 2 that onFieldChange() handles. Each cast index must agree
         // with the static maps, or the wrong view is bound or a ClassCastException is thrown.
         super(bindingComponent, root, 3, (in.zennobex.android.widget.ControllableAppBarLayout)
             bindings[5], (View) bindings[7], (in.zennobex.android.network.widget.NetworkTopCropImageView)
@@ -208,7 +208,7 @@ public final class ActivityBoutiqueProductsListingBinding extends BoutiqueProduc
     @Override
     public final void setViewModel(final BoutiqueTileViewModel viewModel)
         {
-        // Slot 2 is the same slot that W() treats as the view model case.
+        // Slot 2 is the same slot that onFieldChange() treats as the view model case.
         updateRegistration(2, viewModel);
         this.mViewModel = viewModel;
         synchronized (this)

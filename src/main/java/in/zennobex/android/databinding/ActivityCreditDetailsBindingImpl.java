@@ -40,7 +40,7 @@ public final class ActivityCreditDetailsBindingImpl extends ActivityCreditDetail
     }
 
     private ActivityCreditDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 covers the toolbar binding, which W handles as field 0.
+        // The local field count of 1 covers the toolbar binding, which onFieldChange handles as field 0.
         super(bindingComponent, root, 1, (BottomButton) bindings[4], (ConstraintLayout) bindings[0], (ToolbarBinding) bindings[1], (CustomTextView) bindings[3], (View) bindings[2]);
         this.rootLayout.setTag(null);
         // Links the toolbar binding to this one, so a rebind it requests is routed through this

@@ -61,7 +61,7 @@ public final class ActivityFeatureCardBinding extends FeatureCardBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero value counts as pending work, including the -1 set before the first N.
+            // Any nonzero value counts as pending work, including the -1 set before the first invalidateAll.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -72,7 +72,7 @@ public final class ActivityFeatureCardBinding extends FeatureCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit, so L reports true until j clears it.
+            // A single dirty bit, so hasPendingBindings reports true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

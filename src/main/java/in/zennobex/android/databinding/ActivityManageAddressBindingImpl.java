@@ -47,7 +47,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
     }
 
     private ActivityManageAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // The 3 matches the three field ids (0, 1, 2) that W handles.
+        // The 3 matches the three field ids (0, 1, 2) that onFieldChange handles.
         super(bindingComponent,root, 3
             , (TextView) bindings[22]
             , (TextInputEditText) bindings[6]
@@ -97,7 +97,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
     }
     @Override
     public final void executeBindings() {
-        // Flags are copied and cleared under the lock, so a change that arrives while j runs sets
+        // Flags are copied and cleared under the lock, so a change that arrives while executeBindings runs sets
         // its bit again and is handled on the next pass rather than lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -148,7 +148,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
                             // read viewModel.address
                             viewModelAddress = viewModel.getAddress();
                         }
-                        // Field id 0 must match case 0 in W, which maps to bit 0x1. The call is
+                        // Field id 0 must match case 0 in onFieldChange, which maps to bit 0x1. The call is
                         // made even when viewModelAddress is null.
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAddress);
 
@@ -175,7 +175,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
                             // read viewModel.uiState
                             viewModelUiState = viewModel.getUiState();
                         }
-                        // Field id 1 pairs with case 1 in W and bit 0x2.
+                        // Field id 1 pairs with case 1 in onFieldChange and bit 0x2.
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUiState);
 
                         if (viewModelUiState != null) {
@@ -198,7 +198,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
                             // read viewModel.errorStates
                             viewModelErrorStates = viewModel.getErrorStates();
                         }
-                        // Field id 2 pairs with case 2 in W and bit 0x4.
+                        // Field id 2 pairs with case 2 in onFieldChange and bit 0x4.
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelErrorStates);
 
                         if (viewModelErrorStates != null) {
@@ -382,7 +382,7 @@ public final class ActivityManageAddressBindingImpl extends ActivityManageAddres
 
     @Override
     public final void setViewModel(@Nullable ManageAddressViewModel viewModel) {
-            // The field is written outside the lock, but j reads it only after taking the lock to
+            // The field is written outside the lock, but executeBindings reads it only after taking the lock to
             // copy the flags.
             this.mViewModel = viewModel;
         synchronized(this) {

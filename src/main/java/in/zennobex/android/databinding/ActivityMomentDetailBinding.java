@@ -48,7 +48,7 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
   }
 
   private ActivityMomentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 is the count of observed fields and matches the single case 0 in W().
+    // The 1 is the count of observed fields and matches the single case 0 in onFieldChange().
     super(bindingComponent, root, 1
         , (ControllableAppBarLayout) bindings[2]
         , (CollapsingToolbarLayout) bindings[3]
@@ -108,7 +108,7 @@ public final class ActivityMomentDetailBinding extends CollapsingHeaderBinding {
     // 70 is the variable id of the view model
     if (70 == variableId) {
       MomentPhotoDetailViewModel viewModel = (MomentPhotoDetailViewModel) variable;
-      // This 0 matches case 0 in W(), which casts to MomentPhotoDetailViewModel.
+      // This 0 matches case 0 in onFieldChange(), which casts to MomentPhotoDetailViewModel.
       updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {

@@ -41,7 +41,7 @@ public final class ActivityMyMomentsBinding extends MyMomentsBinding  {
     }
     private ActivityMyMomentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. The view model is field 0, matching
-        // updateRegistration(0, ...) and case 0 in W.
+        // updateRegistration(0, ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[7]
             , (in.zennobex.android.components.textview.CustomTextView) bindings[1]

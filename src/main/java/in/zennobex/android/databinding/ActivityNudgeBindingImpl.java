@@ -37,7 +37,7 @@ public final class ActivityNudgeBindingImpl extends ActivityNudgeBinding
     private ActivityNudgeBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
                                   final View root, final Object[] bindings)
         {
-        // With 0 local fields there are no ids for W() to handle, so it always returns false.
+        // With 0 local fields there are no ids for onFieldChange() to handle, so it always returns false.
         super(bindingComponent, root, 0, (MSREventBridgeAwareReactRootView) bindings[1]);
         mDirtyFlags = -1L;
         mboundView0 = (RelativeLayout) bindings[0];

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.R;
 
 /**
- * Drawer screen that includes message_layout as contentBinding. L, N and j also pass on to that
+ * Drawer screen that includes message_layout as contentBinding. hasPendingBindings, invalidateAll and executeBindings also pass on to that
  * included binding.
  */
 public final  class ActivityOrderDetailsBinding  extends NavigationDrawerBinding  {
@@ -65,7 +65,7 @@ public final  class ActivityOrderDetailsBinding  extends NavigationDrawerBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind. W sets 0x1 only when local field 0 reports field 0.
+            // 0x2 marks a full rebind. onFieldChange sets 0x1 only when local field 0 reports field 0.
             mDirtyFlags = 2;
         }
         contentBinding.invalidateAll();

@@ -59,7 +59,7 @@ public final class ActivityOrderReturnAddressBindingImpl extends ActivityOrderRe
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the initial full bind, and bit 0x1 marks a view-model change. j acts
+            // Bit 0x2 marks the initial full bind, and bit 0x1 marks a view-model change. executeBindings acts
             // on either (mask 0x3).
             mDirtyFlags = 0x2L;
         }

@@ -19,7 +19,7 @@ public final class ActivityOrderReturnBindingImpl extends ActivityOrderReturnBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so five ids need the six
-     * slots passed to p.P.
+     * slots passed to mapBindings.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

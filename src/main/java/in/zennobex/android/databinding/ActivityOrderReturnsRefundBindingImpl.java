@@ -44,7 +44,7 @@ public final class ActivityOrderReturnsRefundBindingImpl extends ActivityOrderRe
     }
 
     private ActivityOrderReturnsRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 reserves one observed field, slot 0, which W routes to onChangeViewModel.
+        // The 1 reserves one observed field, slot 0, which onFieldChange routes to onChangeViewModel.
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.CheckBox) bindings[4]

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.ui.autocomplete.otp.OtpView;
 
 /**
- * Binding with one observed field and no expressions: j writes nothing, so the bits only mark
+ * Binding with one observed field and no expressions: executeBindings writes nothing, so the bits only mark
  * pending work.
  */
 public final class ActivityOtpVerificationBinding extends OtpVerificationBinding {
@@ -31,7 +31,7 @@ public final class ActivityOtpVerificationBinding extends OtpVerificationBinding
     }
 
     private ActivityOtpVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // The 1 matches the single field id 0 that W handles. Slot 0, the root container, is the
+        // The 1 matches the single field id 0 that onFieldChange handles. Slot 0, the root container, is the
         // one view without a table entry and the only one whose tag is reset.
         super(bindingComponent,root, 1
             , (AppBarLayout) bindings[1]

@@ -48,7 +48,7 @@ public final class ActivityPaymentStateBindingImpl extends ActivityPaymentStateB
   }
 
   private ActivityPaymentStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // There are 0 observed fields, so W() has nothing to handle and always returns false.
+    // There are 0 observed fields, so onFieldChange() has nothing to handle and always returns false.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
         , (AppBarLayout) bindings[1]

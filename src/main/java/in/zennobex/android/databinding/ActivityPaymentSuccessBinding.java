@@ -31,7 +31,7 @@ public final class ActivityPaymentSuccessBinding extends PaymentSuccessBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPaymentSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observed fields, so W never has a field to handle. Arguments follow the
+        // The 0 means no observed fields, so onFieldChange never has a field to handle. Arguments follow the
         // superclass parameter order, not slot order: slots 2, 3, 1.
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.textview.CustomTextView) bindings[2]

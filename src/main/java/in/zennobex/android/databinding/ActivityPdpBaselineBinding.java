@@ -60,7 +60,7 @@ public final class ActivityPdpBaselineBinding extends PdpBaselineBinding
     private ActivityPdpBaselineBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                        final View root, final Object[] bindings)
         {
-        // The 5 matches the local field ids 0 to 4 in W(). Cast indices must stay in step with the
+        // The 5 matches the local field ids 0 to 4 in onFieldChange(). Cast indices must stay in step with the
         // static block.
         super(bindingComponent, root, 5, (BottomButtonBinding) bindings
             [4], (DotLoader) bindings

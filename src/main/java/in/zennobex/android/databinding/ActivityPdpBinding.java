@@ -40,7 +40,7 @@ public final class ActivityPdpBinding extends ProductDetailBinding {
     }
 
     private ActivityPdpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches W: field 0 is the bottom buttons binding and field 1
+        // The local field count of 2 matches onFieldChange: field 0 is the bottom buttons binding and field 1
         // the list content binding.
         super(bindingComponent, root, 2, (BottomButtonsBinding) bindings[2], (DotLoader) bindings[3], (ExpandableListView) bindings[4], (CoordinatorLayout) bindings[0], (LinearLayout) bindings[5], (ListContentBinding) bindings[1]);
         // Both included bindings are registered as contained, so their rebind requests are routed

@@ -188,7 +188,7 @@ public final class ActivityPdpVariantBinding extends PdpLayoutBinding {
     }
 
     private ActivityPdpVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 is the local field count and matches the W cases 0 to 4; the casts depend on the
+        // The 5 is the local field count and matches the onFieldChange cases 0 to 4; the casts depend on the
         // slot numbers in the static block.
         super(bindingComponent, root, 5,
                 (BottomButtonsBinding) bindings[4], (DotLoader) bindings[7],

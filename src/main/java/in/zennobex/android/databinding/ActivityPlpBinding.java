@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.R;
 
 /**
- * Product list page with three includes. W maps local field 0 to topFilterLayout, 1 to collectionsHeader and 2
+ * Product list page with three includes. onFieldChange maps local field 0 to topFilterLayout, 1 to collectionsHeader and 2
  * to bit 0x4.
  */
 public final  class ActivityPlpBinding  extends ProductListPageBinding  {

@@ -107,7 +107,7 @@ public final class ActivityReturnConfirmationBinding extends ReturnConfirmationB
 
     @Override
     public final void setViewModel(@Nullable ReturnStatusViewModel ViewModel) {
-        // Registers the model in local slot 0 so its change notifications reach W with
+        // Registers the model in local slot 0 so its change notifications reach onFieldChange with
         // localFieldId 0. Any earlier model in that slot is unregistered.
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;

@@ -150,7 +150,7 @@ public final class AddressFormBinding extends AddressFormBindingBase {
 
     @Override
     public final void setViewModel(PinCodeEntryViewModel viewModel) {
-        // Observes the new view model in slot 0. Property changes then reach W.
+        // Observes the new view model in slot 0. Property changes then reach onFieldChange.
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
 

@@ -21,7 +21,7 @@ public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the root, so these two ids give the three slots passed to p.P.
+        // Slot 0 is the root, so these two ids give the three slots passed to mapBindings.
         sViewsWithIds.put(R.id.add_address, 1);
         sViewsWithIds.put(R.id.selection_icon, 2);
     }
@@ -31,7 +31,7 @@ public final class AddressSelectionBinding extends ExchangeAddAddressItemBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AddressSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, so W() has nothing to report and always returns false.
+        // The local field count is 0, so onFieldChange() has nothing to report and always returns false.
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[1]
             , (ConstraintLayout) bindings[0]

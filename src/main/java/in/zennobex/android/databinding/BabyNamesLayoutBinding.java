@@ -44,7 +44,7 @@ public final class BabyNamesLayoutBinding extends EditableListBinding {
     }
 
     private BabyNamesLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives one observable slot, id 0, and W routes its changes.
+        // A local field count of 1 gives one observable slot, id 0, and onFieldChange routes its changes.
         super(bindingComponent, root, 1
                 , (CustomTextView) bindings[4]
                 , (CustomEditBox) bindings[3]

@@ -62,7 +62,7 @@ public final class BannerItemBinding extends BannerItemBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // The single bit only shows a pending first bind; j has nothing to set and just clears
+            // The single bit only shows a pending first bind; executeBindings has nothing to set and just clears
             // it.
             mDirtyFlags = 0x1;
         }

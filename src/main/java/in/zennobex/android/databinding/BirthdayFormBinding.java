@@ -9,7 +9,7 @@ import in.zennobex.android.R;
 
 /**
  * Form for adding or editing a child, with gender choice, name, birthday and save button. It has
- * no variables, so d0 accepts any id without storing it and j only clears the flag.
+ * no variables, so setVariable accepts any id without storing it and executeBindings only clears the flag.
  */
 public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
 
@@ -75,7 +75,7 @@ public final  class BirthdayFormBinding  extends EditAndAddChildBinding  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The flag is only ever 1, set by N, or 0, cleared by j, because W never sets a bit.
+            // The flag is only ever 1, set by invalidateAll, or 0, cleared by executeBindings, because onFieldChange never sets a bit.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -302,7 +302,7 @@ public final class BoutiqueInformationHeaderBinding extends BoutiqueInfoBinding 
 
   @Override
   public void setViewModel(BoutiqueTileViewModel ViewModel) {
-    // Registers the new model as local field 0, the only field W() handles.
+    // Registers the new model as local field 0, the only field onFieldChange() handles.
     updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {

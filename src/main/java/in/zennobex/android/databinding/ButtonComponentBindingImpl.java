@@ -43,7 +43,7 @@ public final class ButtonComponentBindingImpl extends ButtonComponentBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 0x1 set, so L returns true until j clears the flags.
+            // Leaves only bit 0x1 set, so hasPendingBindings returns true until executeBindings clears the flags.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

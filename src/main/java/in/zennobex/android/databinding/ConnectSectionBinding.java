@@ -53,7 +53,7 @@ public final class ConnectSectionBinding extends ListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit; L stays true until j clears it.
+            // A single dirty bit; hasPendingBindings stays true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

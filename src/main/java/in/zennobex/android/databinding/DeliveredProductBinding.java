@@ -38,7 +38,7 @@ public final class DeliveredProductBinding extends DeliveredProductsBinding {
     }
 
     private DeliveredProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields, so W always returns false. Slots reach the superclass in the order
+        // No observed fields, so onFieldChange always returns false. Slots reach the superclass in the order
         // 0, 2, 1, 3.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]

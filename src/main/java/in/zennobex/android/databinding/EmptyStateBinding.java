@@ -28,7 +28,7 @@ public final class EmptyStateBinding extends EmptyFavouriteBrandsHeaderBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 0 as the observed-object count, so W is never given a slot.
+        // Passes 0 as the observed-object count, so onFieldChange is never given a slot.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );

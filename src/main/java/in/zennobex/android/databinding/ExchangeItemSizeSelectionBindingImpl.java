@@ -71,7 +71,7 @@ public final class ExchangeItemSizeSelectionBindingImpl extends ExchangeItemSize
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 4 forces a full pass. Bits 1 and 2 are set later by W for index 0 and index 1.
+      // Bit 4 forces a full pass. Bits 1 and 2 are set later by onFieldChange for index 0 and index 1.
       mDirtyFlags = 4L;
     }
     bottomLayout.invalidateAll();

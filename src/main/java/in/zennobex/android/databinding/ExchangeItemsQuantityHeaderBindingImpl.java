@@ -35,7 +35,7 @@ public final class ExchangeItemsQuantityHeaderBindingImpl extends ExchangeItemsQ
     }
 
     private ExchangeItemsQuantityHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields, so W always returns false.
+        // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (CustomTextView) bindings[1]
         );

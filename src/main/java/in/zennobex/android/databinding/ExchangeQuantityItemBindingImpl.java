@@ -36,7 +36,7 @@ import in.zennobex.android.components.textview.CustomTextView;
         }
 
         private ExchangeQuantityItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-            // A local field count of 0 means nothing is observed, so W can only return false.
+            // A local field count of 0 means nothing is observed, so onFieldChange can only return false.
             super(bindingComponent, root, 0
                     , (ConstraintLayout) bindings[0]
                     , (View) bindings[4]

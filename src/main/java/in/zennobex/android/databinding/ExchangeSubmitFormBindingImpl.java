@@ -40,7 +40,7 @@ public final class ExchangeSubmitFormBindingImpl extends ExchangeSubmitFormBindi
     }
     private ExchangeSubmitFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the observed field count: bottomLayout is local field 0 and errorLayout is field 1,
-        // matching the cases in W.
+        // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (in.zennobex.android.components.progress.DotLoader) bindings[4]
             , (in.zennobex.android.databinding.ErrorStateBindingBase) bindings[2]

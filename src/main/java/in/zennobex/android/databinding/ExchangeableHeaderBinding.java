@@ -48,7 +48,7 @@ public final class ExchangeableHeaderBinding extends ExchangeItemsAddressHeaderB
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough because nothing here is observed. W() always returns false.
+            // A single bit is enough because nothing here is observed. onFieldChange() always returns false.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

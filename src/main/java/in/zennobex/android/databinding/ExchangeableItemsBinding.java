@@ -25,7 +25,7 @@ public final class ExchangeableItemsBinding extends in.zennobex.android.databind
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ExchangeableItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives one observed slot. W treats local field 0 as the included
+        // A local field count of 1 gives one observed slot. onFieldChange treats local field 0 as the included
         // button binding.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

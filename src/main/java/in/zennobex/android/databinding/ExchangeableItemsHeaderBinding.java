@@ -77,7 +77,7 @@ public final class ExchangeableItemsHeaderBinding extends HeaderBinding {
 
 
     private ExchangeableItemsHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Zero observed local fields, so W always returns false.
+        // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (CustomTextView) bindings[1]
         );

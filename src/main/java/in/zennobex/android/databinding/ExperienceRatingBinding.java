@@ -59,7 +59,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Pending-bind marker only; L reports true until j has run once.
+            // Pending-bind marker only; hasPendingBindings reports true until executeBindings has run once.
             mDirtyFlags = 0x1;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Sized for 12 views, the same count passed to P in the public constructor. Slot 0 is the
+        // Sized for 12 views, the same count passed to mapBindings in the public constructor. Slot 0 is the
         // root and slot 1 is the include, so the ids below start at 2.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
@@ -98,7 +98,7 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
             return false;
         }
         synchronized (this) {
-            // ORed in, so a bit 2 still pending from N survives alongside it.
+            // ORed in, so a bit 2 still pending from invalidateAll survives alongside it.
             this.mDirtyFlags |= 1;
         }
         return true;

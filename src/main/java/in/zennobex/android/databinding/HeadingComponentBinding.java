@@ -22,7 +22,7 @@ public final class HeadingComponentBinding extends HeaderComponentBinding {
     }
 
     private HeadingComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed fields, so W() has nothing to handle and always returns false.
+        // There are zero observed fields, so onFieldChange() has nothing to handle and always returns false.
         super(bindingComponent, root, 0, (NetworkImageView) bindings[0]);
         this.mDirtyFlags = -1;
         this.headingImage.setTag(null);

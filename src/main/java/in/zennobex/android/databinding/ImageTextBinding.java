@@ -22,7 +22,7 @@ public final class ImageTextBinding extends MessageBarBinding {
     private long mDirtyFlags;
 
     static {
-        // Index 0 is the root layout, so tagged views start at 1; the total of 3 passed to P
+        // Index 0 is the root layout, so tagged views start at 1; the total of 3 passed to mapBindings
         // covers indices 0 to 2.
         sViewsWithIds.put(R.id.imageView2, 1);
         sViewsWithIds.put(R.id.message, 2);
@@ -72,7 +72,7 @@ public final class ImageTextBinding extends MessageBarBinding {
 
     private ImageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (CustomBaselineTextView) bindings[2], (ConstraintLayout) bindings[0]);
-        // All bits set so the first pending check sees work until j runs.
+        // All bits set so the first pending check sees work until executeBindings runs.
         this.mDirtyFlags = -1;
         // The root's tag is cleared so it is not read as a binding tag later.
         this.messageBarContainer.setTag(null);

@@ -45,7 +45,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
 
     private ItemAccountListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field (slot 0) for the view model, matching updateRegistration(0, ...) and
-        // the localFieldId check in W.
+        // the localFieldId check in onFieldChange.
         super(bindingComponent, root, 1
                 , (CustomTextView) bindings[2]
                 , (ImageView) bindings[1]
@@ -158,7 +158,7 @@ public final class ItemAccountListBinding extends AccountDetailsBinding {
             case 2 :
                 AccountCardViewModel settingsViewModel = (AccountCardViewModel) variable;
                 // Registers the new model in slot 0 before storing it, so later property changes
-                // reach W. Bit 0x1 then forces every view to refresh.
+                // reach onFieldChange. Bit 0x1 then forces every view to refresh.
                 updateRegistration(0, settingsViewModel);
                 this.settingsViewModel = settingsViewModel;
                 synchronized(this) {

@@ -125,7 +125,7 @@ public final class ItemAddressNewBindingImpl extends ItemAddressNewBinding {
 
     @Override
     public final void setViewModel(@Nullable AddressItemViewModel ViewModel) {
-        // The view model is registered as local field 0, which is what routes its changes to W
+        // The view model is registered as local field 0, which is what routes its changes to onFieldChange
         // with localFieldId 0.
         this.updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;

@@ -21,7 +21,7 @@ public final class ItemAgeGroupBinding extends in.zennobex.android.databinding.A
     }
     private ItemAgeGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means AgeGroup is held as a plain object and is not observed,
-        // so W has nothing to handle.
+        // so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (android.widget.ImageView) bindings[1]

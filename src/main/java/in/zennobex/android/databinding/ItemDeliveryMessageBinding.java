@@ -58,7 +58,7 @@ public final class ItemDeliveryMessageBinding extends DeliveryMessageBinding {
     private final LinearLayout mboundView8;
 
     /**
-     * P is asked for 9 slots, which matches bindings[0] to bindings[8] read in the private
+     * mapBindings is asked for 9 slots, which matches bindings[0] to bindings[8] read in the private
      * constructor.
      */
     public ItemDeliveryMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -137,7 +137,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
 
     @Override
     public final void setItemViewModel(OrderMilestoneViewModel orderMilestoneViewModel) {
-        // The slot number must match the one W checks (1 for summary), otherwise property changes
+        // The slot number must match the one onFieldChange checks (1 for summary), otherwise property changes
         // are routed to the wrong bits.
         updateRegistration(1, orderMilestoneViewModel);
         this.summaryViewModel = orderMilestoneViewModel;

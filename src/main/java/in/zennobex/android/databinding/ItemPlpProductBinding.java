@@ -48,7 +48,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
 
     private ItemPlpProductBinding(DataBindingComponent _bindingComponent, View _root, Object[] objects) {
         // The 3 counts the observed local fields: view model (0), color grid include (1) and price
-        // include (2). These match the cases in W.
+        // include (2). These match the cases in onFieldChange.
         super(_bindingComponent, _root, 3, (ColorVariantsBinding) objects[11], (CustomTextView) objects[7], (CustomTextView) objects[9], (ImageView) objects[14], (ListItemBinding) objects[10], (FrameLayout) objects[0], (HSImageView) objects[13], (RelativeLayout) objects[12], (CustomTextView) objects[8], (ConstraintLayout) objects[6], (CustomTextView) objects[5], (View) objects[4], (CardView) objects[2], (ImageView) objects[3]);
         // All bits are set here, and invalidateAll() below then replaces the value with 16.
         this.mDirtyFlags = -1L;

@@ -43,8 +43,8 @@ public final class ItemPlpRecoBinding extends RecoBinding {
     }
 
     private ItemPlpRecoBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // The 1 is the number of observed fields. The view model is local field 0, the id that W
-        // routes and setViewModel passes to e0.
+        // The 1 is the number of observed fields. The view model is local field 0, the id that onFieldChange
+        // routes and setViewModel passes to updateRegistration.
         super(component, view, 1
                 , (CustomTextView) bindings[4]
                 , (CustomTextView) bindings[3]

@@ -70,7 +70,7 @@ public final class ItemsHeaderBindingImpl extends ItemsHeaderBinding {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so W has no cases.
+        // Zero observed local fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.textview.CustomTextView) bindings[1]
             );

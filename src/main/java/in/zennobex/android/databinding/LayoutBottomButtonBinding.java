@@ -57,7 +57,7 @@ public final class LayoutBottomButtonBinding extends BottomButtonBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit; L reports true until j clears it.
+            // A single dirty bit; hasPendingBindings reports true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -20,7 +20,7 @@ public final class LayoutCoachMarksBinding extends TextLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the root, so two ids give the three slots passed to p.P.
+        // Slot 0 is the root, so two ids give the three slots passed to mapBindings.
         sViewsWithIds.put(R.id.coachTextContainer, 1);
         sViewsWithIds.put(R.id.coachMarksTextView, 2);
     }

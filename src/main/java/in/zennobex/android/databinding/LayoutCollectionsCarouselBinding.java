@@ -12,7 +12,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binding with no observed fields and no stored variables. W reports no change and executeBindings() only clears
+ * Binding with no observed fields and no stored variables. onFieldChange reports no change and executeBindings() only clears
  * the dirty bits, so no view is updated from data.
  */
 public final class LayoutCollectionsCarouselBinding extends CollectionsCarouselBinding {

@@ -17,7 +17,7 @@ import in.zennobex.android.components.carousel.indicator.PageIndicatorView;
 import in.zennobex.android.components.view.HSImageView;
 
 /**
- * Binding with no variables or observed fields. W always returns false and j only clears the dirty
+ * Binding with no variables or observed fields. onFieldChange always returns false and executeBindings only clears the dirty
  * bits, so nothing here writes to the views.
  */
 public final class LayoutPageCarouselBinding extends PageCarouselBinding {
@@ -45,7 +45,7 @@ public final class LayoutPageCarouselBinding extends PageCarouselBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until j clears the bits.
+            // True from construction until executeBindings clears the bits.
             return this.mDirtyFlags != 0;
         }
     }

@@ -40,7 +40,7 @@ public final class LayoutPlpCollectionsBinding extends RecyclerGroupBinding {
     }
 
     private LayoutPlpCollectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so W can only return false.
+        // A local field count of 0 means nothing is observed, so onFieldChange can only return false.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (Group) bindings[6]

@@ -21,7 +21,7 @@ import in.zennobex.android.viewmodel.homepage.SortingViewModel;
 
 /**
  * Binds a SortingViewModel to two cards and two text rows. Bit 0x1 means the whole view
- * model changed and 0x80 means a full refresh from N. Bits 0x2 through 0x40 each track a single
+ * model changed and 0x80 means a full refresh from invalidateAll. Bits 0x2 through 0x40 each track a single
  * property, as mapped in onChangeViewModel.
  */
 public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
@@ -81,7 +81,7 @@ public final class LayoutRecentlySelectedBinding extends HomepageCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x80 is part of every mask in j, so the next pass rewrites every view.
+            // 0x80 is part of every mask in executeBindings, so the next pass rewrites every view.
             mDirtyFlags = 0x80L;
         }
         requestRebind();

@@ -73,7 +73,7 @@ public final class LayoutShopbyTileBinding extends HomepageItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks the initial full bind and 0x1 a model change; j acts on either (mask 0x3).
+            // 0x2 marks the initial full bind and 0x1 a model change; executeBindings acts on either (mask 0x3).
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -49,7 +49,7 @@ public final class LayoutSortBarViewBinding extends LayoutSortBarViewBindingBase
     private LayoutSortBarViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
              Object[] objects)
      {
-        // The 0 is the local field count. Nothing is observed, so W never marks anything dirty.
+        // The 0 is the local field count. Nothing is observed, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) objects[4]
             , (android.widget.ImageButton) objects[5]

@@ -35,7 +35,7 @@ public final class LayoutSupportSectionBinding extends in.zennobex.android.datab
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutSupportSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so W always returns false. Slots go
+        // A local field count of 0 means nothing is observed, so onFieldChange always returns false. Slots go
         // in the parent's parameter order (2, 3, 1, 5, 4), not numeric order.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]

@@ -34,7 +34,7 @@ public final class LayoutThankScreenBinding extends BottomButtonLayoutBinding {
     }
 
     private LayoutThankScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root, Object[] bindings) {
-        // Zero local fields, so W() has no id to handle and always returns false.
+        // Zero local fields, so onFieldChange() has no id to handle and always returns false.
         super(bindingComponent, root, 0
             , (in.zennobex.android.components.button.BottomButton) bindings[4]
             , (in.zennobex.android.network.widget.NetworkImageView) bindings[1]

@@ -87,7 +87,7 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 forces a full pass. Bit 1 is set when W reports field id 0 for index 0.
+      // Bit 2 forces a full pass. Bit 1 is set when onFieldChange reports field id 0 for index 0.
       mDirtyFlags = 2L;
     }
     colorVariantsBinding.invalidateAll();

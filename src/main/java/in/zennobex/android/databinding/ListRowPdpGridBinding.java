@@ -51,7 +51,7 @@ public final class ListRowPdpGridBinding extends PromoCardBinding {
   }
 
   private ListRowPdpGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // There is 1 observed field, the include, which W() handles as case 0.
+    // There is 1 observed field, the include, which onFieldChange() handles as case 0.
     super(bindingComponent, root, 1
         , (CustomTextView) bindings[7]
         , (RelativeLayout) bindings[3]

@@ -27,7 +27,7 @@ public final class ListRowPlpGridBinding extends PlpRowBinding  {
 
         // The three arrays are matched by position: layout name, slot, layout resource. All seven
         // includes sit inside slot 1. Adding one means extending all three arrays and the slot
-        // count passed to P.
+        // count passed to mapBindings.
         sIncludes.setIncludes(1, new String[]{"plp_grid_left","plp_grid_right","plp_recommended_item_row_layout","layout_xltile_carousel","plp_floating_filter_layout","plp_view_more_banner","plp_item_view_more_collections"}, new int[]{2,3,4,5,6,7,8}, new int[]{R.layout.plp_grid_left,R.layout.plp_grid_right,R.layout.plp_recommended_item_row_layout,R.layout.layout_xltile_carousel,R.layout.plp_floating_filter_layout,R.layout.plp_view_more_banner,R.layout.plp_item_view_more_collections});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottomDivider, 12);

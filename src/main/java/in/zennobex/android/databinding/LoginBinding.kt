@@ -225,7 +225,7 @@ class LoginBinding private constructor(
             errorDrawable = otpViewModel?.errorDrawable ?: 0
             loginViewModelGetUiState =
                 if (otpViewModel != null) otpViewModel.uiState else null
-            // Registers the flow under local field 0, the same id W routes to updateUiState;
+            // Registers the flow under local field 0, the same id onFieldChange routes to updateUiState;
             // passing null drops the old registration when otpViewModel is cleared.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loginViewModelGetUiState)
 

@@ -37,7 +37,7 @@ public final class MessageBarOrdersListingBinding extends AbstractTextItemBindin
     }
 
     private MessageBarOrdersListingBinding(DataBindingComponent fVar, View view, Object[] objArr) {
-        // There are zero observed fields and no variables, so W() always returns false and executeBindings()
+        // There are zero observed fields and no variables, so onFieldChange() always returns false and executeBindings()
         // only clears the flag.
         super(fVar, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[1], (CustomTextView) objArr[6], (ConstraintLayout) objArr[0], (CustomTextView) objArr[3], (CustomTextView) objArr[4], (CustomTextView) objArr[5]);
         this.mDirtyFlags = -1L;

@@ -19,7 +19,7 @@ public final class MessageLayoutBinding extends ItemBaseBinding  {
     static {
         // Slot numbers must match the casts in the private constructor: messageText fills slot 1
         // (CustomTextView), closeBtn fills slot 2 (ImageView), and slot 0 is the root. The size 3
-        // passed to P is the highest slot plus one.
+        // passed to mapBindings is the highest slot plus one.
         sViewsWithIds.put(R.id.messageText, 1);
         sViewsWithIds.put(R.id.closeBtn, 2);
     }

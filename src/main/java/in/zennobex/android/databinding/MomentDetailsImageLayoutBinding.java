@@ -136,7 +136,7 @@ public final class MomentDetailsImageLayoutBinding extends MomentDetailImageBind
 
     @Override
     public final void setMomentsViewModel(@Nullable MomentPhotoDetailViewModel MomentsViewModel) {
-        // Registering as local field 0 routes the model's property changes to W.
+        // Registering as local field 0 routes the model's property changes to onFieldChange.
         this.updateRegistration(0, MomentsViewModel);
         this.momentsViewModel = MomentsViewModel;
         synchronized (this) {

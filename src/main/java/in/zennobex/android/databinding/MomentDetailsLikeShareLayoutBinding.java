@@ -125,7 +125,7 @@ public final class MomentDetailsLikeShareLayoutBinding extends MomentItemBinding
 
     @Override
     public final void setMoment(MomentPhotoDetailViewModel Moment) {
-        // Slot 0 here is the same local field that W dispatches to onChangeMoment.
+        // Slot 0 here is the same local field that onFieldChange dispatches to onChangeMoment.
         updateRegistration(0, Moment);
         this.moment = Moment;
         synchronized(this) {

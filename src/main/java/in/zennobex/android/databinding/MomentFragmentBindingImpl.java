@@ -104,7 +104,7 @@ public final class MomentFragmentBindingImpl extends MomentFragmentBinding {
   @Override
   public final void setViewModel(MomentFeedViewModel momentFeedViewModel) {
     // The new view model is registered in slot 0 before the field changes, matching the index 0
-    // that W checks.
+    // that onFieldChange checks.
     updateRegistration(0, momentFeedViewModel);
     viewModel = momentFeedViewModel;
     synchronized (this) {

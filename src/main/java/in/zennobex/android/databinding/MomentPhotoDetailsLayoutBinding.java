@@ -150,7 +150,7 @@ public final class MomentPhotoDetailsLayoutBinding extends MomentDetailLayoutBin
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MomentPhotoDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed local fields, matching the single case in W.
+        // The 1 is the count of observed local fields, matching the single case in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

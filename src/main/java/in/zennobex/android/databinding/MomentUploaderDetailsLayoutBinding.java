@@ -19,13 +19,13 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bit 0x1 marks a set or changed moment, and bit 0x2 marks the full refresh set by N. j
-     * redraws when either bit is set. The constructor ends in N, so this starting value is
+     * Bit 0x1 marks a set or changed moment, and bit 0x2 marks the full refresh set by invalidateAll. executeBindings
+     * redraws when either bit is set. The constructor ends in invalidateAll, so this starting value is
      * replaced before any later pass.
      */
     private long mDirtyFlags = -1L;
     static {
-        // Slot 4 must match the NetworkCircleImageView cast below. The size 5 passed to P covers
+        // Slot 4 must match the NetworkCircleImageView cast below. The size 5 passed to mapBindings covers
         // slots 0 to 4, with the CardView root in slot 0.
         sViewsWithIds.put(R.id.uploader_image, 4);
     }
@@ -34,7 +34,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MomentUploaderDetailsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single observed object, which W handles as localFieldId
+        // Local field count 1 matches the single observed object, which onFieldChange handles as localFieldId
         // 0.
         super(bindingComponent, root, 1
             , (ExpandableTextView) bindings[3]
@@ -55,7 +55,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
     public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them, so a pending 0x1 is dropped. Either
-            // bit leads j to redraw everything, so no update is lost.
+            // bit leads executeBindings to redraw everything, so no update is lost.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,7 +86,7 @@ public final class MomentUploaderDetailsLayoutBinding extends MomentUploaderBind
 
     @Override
     public final void setMoment(MomentPhotoDetailViewModel Moment) {
-        // Index 0 here is the same local field id that W routes to onChangeMoment.
+        // Index 0 here is the same local field id that onFieldChange routes to onChangeMoment.
         updateRegistration(0, Moment);
         this.mViewModel = Moment;
         synchronized(this) {

@@ -183,7 +183,7 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
 
     @Override
     public final void setMoment(MomentPhotoDetailViewModel moment) {
-        // Registers the moment in slot 0 so its property changes reach W.
+        // Registers the moment in slot 0 so its property changes reach onFieldChange.
         updateRegistration(0, moment);
         this.moment = moment;
         synchronized(this) {

@@ -50,7 +50,7 @@ public final class MyKidBinding extends MyKidsBinding {
     }
 
     private MyKidBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so W always returns false.
+        // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (CustomButton) bindings[7]
                 , (CustomButton) bindings[2]

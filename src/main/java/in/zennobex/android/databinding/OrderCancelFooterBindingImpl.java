@@ -57,7 +57,7 @@ public final class OrderCancelFooterBindingImpl extends OrderCancelFooterBinding
     }
 
     private OrderCancelFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches cases 0 and 1 handled in W() below.
+        // The local field count of 2 matches cases 0 and 1 handled in onFieldChange() below.
         super(bindingComponent, root, 2, (AppCompatTextView) bindings[9], (LinearLayout) bindings[7], (AppCompatTextView) bindings[8], (CustomEditBox) bindings[6], (LinearLayout) bindings[21], (CustomTextView) bindings[22], (LinearLayout) bindings[18], (RadioButton) bindings[19], (CustomTextView) bindings[20], (LinearLayout) bindings[1], (LinearLayout) bindings[16], (CustomTextView) bindings[17], (LinearLayout) bindings[13], (RadioButton) bindings[14], (CustomTextView) bindings[15], (LinearLayout) bindings[10], (CustomTextView) bindings[11], (RadioGroup) bindings[12], (CustomTextView) bindings[5], (ProgressBar) bindings[4], (ReturnRefundCreditInfoBinding) bindings[2], (TitleContainerBinding) bindings[3]);
         // Slot 0 is the root LinearLayout and stays private to this class.
         this.rootLayout = (LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binding with no variables or observed fields; j only clears the dirty bits.
+ * Binding with no variables or observed fields; executeBindings only clears the dirty bits.
  */
 public final class OrderCancelHeaderBindingImpl extends OrderCancelHeaderBinding {
 
@@ -39,7 +39,7 @@ public final class OrderCancelHeaderBindingImpl extends OrderCancelHeaderBinding
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until j clears the bits.
+            // True from construction until executeBindings clears the bits.
             return this.mDirtyFlags != 0;
         }
     }

@@ -15,7 +15,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
 
 /**
  * Binds the add-new-address header row. Changes to a ReturnViewModel mark the binding
- * dirty, but j never writes a view.
+ * dirty, but executeBindings never writes a view.
  */
 public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,7 +103,7 @@ public final class OrderReturnAddNewAddressHeaderBinding extends ItemRowBinding 
 
     @Override
     public final void executeBindings() {
-        // Only clears the flags, so L turns false even though no view has changed.
+        // Only clears the flags, so hasPendingBindings turns false even though no view has changed.
         synchronized (this) {
             mDirtyFlags = 0;
         }

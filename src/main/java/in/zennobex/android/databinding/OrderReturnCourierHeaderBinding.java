@@ -29,8 +29,8 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   }
 
   /**
-   * Starts with all bits set. Bit 0x1 marks a viewModel field change and 0x2 is the value N sets.
-   * L reports pending work while any bit is set.
+   * Starts with all bits set. Bit 0x1 marks a viewModel field change and 0x2 is the value invalidateAll sets.
+   * hasPendingBindings reports pending work while any bit is set.
    */
   private long mDirtyFlags = -1L;
   // views
@@ -46,7 +46,7 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   }
 
   private OrderReturnCourierHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 matches the single local field id that W handles (0).
+    // The 1 matches the single local field id that onFieldChange handles (0).
     super(bindingComponent, root, 1
         , (CustomTextView) bindings[3]
         , (LinearLayout) bindings[1]
@@ -116,7 +116,7 @@ public final class OrderReturnCourierHeaderBinding extends PaymentOptionBinding 
   @Override
   public final void executeBindings() {
     synchronized (this) {
-      // j only clears the flags; this layout has no expressions to apply, so bits 0x1 and 0x2
+      // executeBindings only clears the flags; this layout has no expressions to apply, so bits 0x1 and 0x2
       // never change a view.
       mDirtyFlags = 0;
     }

@@ -44,7 +44,7 @@ public final class OrderReturnCourierItemBinding extends OrderReturnCourierItems
     private OrderReturnCourierItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
              Object[] objects)
      {
-        // The 1 is the local field count: field 0 is the one dispatched to onChangeVm in W.
+        // The 1 is the local field count: field 0 is the one dispatched to onChangeVm in onFieldChange.
         super(bindingComponent, root, 1
             , (in.zennobex.android.components.textview.CustomTextView) objects[6]
             , (in.zennobex.android.components.edittext.CustomEditText) objects[7]

@@ -65,7 +65,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
 
     private OrderReturnItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The third argument, 1, is the count of observed local fields; slot 0 is the view model,
-        // the only case W handles.
+        // the only case onFieldChange handles.
         super(bindingComponent, view, 1, (CustomTextView) bindings[13], (FrameLayout) bindings[11],
                 (CustomTextView) bindings[15], (CustomTextView) bindings[2], (CheckBox) bindings[12],
                 (LinearLayout) bindings[10],
@@ -88,7 +88,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         footnoteText.setTag(null);
         hintText.setTag(null);
         valueText.setTag(null);
-        // c0 registers this binding on the root view, and N then schedules the first full bind.
+        // setRootTag registers this binding on the root view, and invalidateAll then schedules the first full bind.
         setRootTag(view);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 128 (0x80) is the full-rebind bit; every mask in j includes it, so all views
+            // 128 (0x80) is the full-rebind bit; every mask in executeBindings includes it, so all views
             // refresh.
             mDirtyFlags = 128;
         }
@@ -122,7 +122,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
 
     /**
      * Maps each property id of the model to its own dirty bit. Id 0 means "all properties changed"
-     * and sets 0x1, which every mask in j also tests. Unknown ids return false and trigger no
+     * and sets 0x1, which every mask in executeBindings also tests. Unknown ids return false and trigger no
      * rebind.
      */
     private boolean OninternalPlpProductViewModelonChange(final ReturnItemViewModel2 viewModel, final int fieldId) {
@@ -265,7 +265,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
 
     @Override
     public final void setViewModel(@Nullable final ReturnItemViewModel2 viewModel) {
-        // e0 moves the change observer from the old model to the new one before the field is
+        // updateRegistration moves the change observer from the old model to the new one before the field is
         // replaced, so the old model can no longer mark this binding dirty.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -52,7 +52,7 @@ public final class OrderReturnSaveNewAddressBinding extends RadioOptionBinding {
 
     private OrderReturnSaveNewAddressBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 1 is one observed field, the view model at local field 0, which matches the only
-        // case in W.
+        // case in onFieldChange.
         super(component, view, 1
                 , (CustomTextView) bindings[13]
                 , (LinearLayout) bindings[11]

@@ -107,7 +107,7 @@ public final class OrderReturnShipmentAddressItemBinding extends OrderReturnShip
     }
 
     private OrderReturnShipmentAddressItemBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
-        // Count 1 is the single observed field handled in W. The root LinearLayout at slot 0 is
+        // Count 1 is the single observed field handled in onFieldChange. The root LinearLayout at slot 0 is
         // passed to super along with the other views, out of slot order.
         super(bindingComponent, root, 1
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[3]

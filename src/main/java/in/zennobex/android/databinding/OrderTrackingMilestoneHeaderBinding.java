@@ -49,7 +49,7 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set here; bit 1 marks a view-model change. The two together form mask 3,
-            // which j checks.
+            // which executeBindings checks.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
@@ -79,11 +79,11 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
         boolean variableSet;
         if (67 == variableId) {
             OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) variable;
-            // Registers the model in local field 0, the same slot W routes to onChangeViewModel.
+            // Registers the model in local field 0, the same slot onFieldChange routes to onChangeViewModel.
             updateRegistration(0, orderMilestoneViewModel);
             this.mViewModel = orderMilestoneViewModel;
             synchronized (this) {
-                // ORed so a pending bit 2 from N is kept.
+                // ORed so a pending bit 2 from invalidateAll is kept.
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(67);
@@ -104,7 +104,7 @@ public final class OrderTrackingMilestoneHeaderBinding extends ItemHeaderBinding
             this.mDirtyFlags = 0L;
         }
         OrderMilestoneViewModel orderMilestoneViewModel = this.mViewModel;
-        // Mask 3 covers bits 1 and 2, so either a model change or N triggers the read. A null
+        // Mask 3 covers bits 1 and 2, so either a model change or invalidateAll triggers the read. A null
         // model gives the label null text.
         if ((dirtyFlags & 3) == 0 || orderMilestoneViewModel == null) {
             headerText = null;

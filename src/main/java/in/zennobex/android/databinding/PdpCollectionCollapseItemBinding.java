@@ -13,14 +13,14 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binds a collection image and title with no variables. The flag only records whether j has run
- * since N.
+ * Binds a collection image and title with no variables. The flag only records whether executeBindings has run
+ * since invalidateAll.
  */
 public final class PdpCollectionCollapseItemBinding extends PdpCollectionCollapseItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set, so L is true from construction until j clears it.
+     * All bits start set, so hasPendingBindings is true from construction until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
 

@@ -18,7 +18,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   static {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     // Slot 1, the items layout, hosts three includes of the same item layout in slots 2, 3 and 4.
-    // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to P.
+    // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to mapBindings.
     sIncludes.setIncludes(1
         ,
         new String[]{"pdp_collection_collapse_item", "pdp_collection_collapse_item", "pdp_collection_collapse_item"},
@@ -32,7 +32,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   @NonNull
   private final ConstraintLayout mboundView0;
   /**
-   * N, L and j forward to each of these three includes, so adding an include means adding it to
+   * invalidateAll, hasPendingBindings and executeBindings forward to each of these three includes, so adding an include means adding it to
    * all three methods.
    */
   private final PdpCollectionCollapseItemBindingBase mboundView1;
@@ -65,7 +65,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x1 is the only flag. d0 and W never set it, so only N raises it and j clears it.
+      // Bit 0x1 is the only flag. setVariable and onFieldChange never set it, so only invalidateAll raises it and executeBindings clears it.
       mDirtyFlags = 0x1L;
     }
     mboundView1.invalidateAll();

@@ -42,7 +42,7 @@ public final class PdpCollectionsExpandSceneBinding extends RecyclerTextBinding
     private PdpCollectionsExpandSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
              Object[] objects)
      {
-        // With a local field count of 0, nothing is observed and W always returns false.
+        // With a local field count of 0, nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) objects[2]
             , (in.zennobex.android.components.textview.CustomTextView) objects[1]

@@ -14,7 +14,7 @@ import in.zennobex.android.widget.TransformImageView;
 
 /**
  * Binding for a single image in a container. It observes local field 0 as a MomentUploadViewModel,
- * and j only clears the dirty bits.
+ * and executeBindings only clears the dirty bits.
  */
 public final class PhotoUploadLayoutBinding extends ImageTileBinding {
 

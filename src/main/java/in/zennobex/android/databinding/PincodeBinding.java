@@ -177,7 +177,7 @@ public final class PincodeBinding extends FragmentEnterPinCodeBinding  {
 
     @Override
     public final void setViewModel(AddressPinCodeViewModel ViewModel) {
-        // Moves the observer to the new model, so the old model's changes stop reaching W.
+        // Moves the observer to the new model, so the old model's changes stop reaching onFieldChange.
         updateRegistration(0, ViewModel);
         this.listViewModel = ViewModel;
         synchronized(this) {

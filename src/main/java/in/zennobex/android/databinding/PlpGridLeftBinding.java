@@ -53,7 +53,7 @@ public final class PlpGridLeftBinding extends PlpGridLeftBindingBase {
     }
 
     private PlpGridLeftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are observed; W maps field 0 to flag bit 1 and field 1 to bit 2.
+        // Two local fields are observed; onFieldChange maps field 0 to flag bit 1 and field 1 to bit 2.
         super(bindingComponent, root, 2, (ColorVariantsBinding) bindings[4], (FrameLayout) bindings[0], (CustomTextView) bindings[13], (RelativeLayout) bindings[5], (TextColumnsBinding) bindings[3], (LinearLayout) bindings[10], (HSImageView) bindings[6], (CustomTextView) bindings[11], (CustomTextView) bindings[12], (RelativeLayout) bindings[7], (CardView) bindings[8], (ImageView) bindings[9]);
         setContainedBinding(this.includedBinding);
         this.frameLayout.setTag(null);

@@ -14,14 +14,14 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binds the view-more collections card with no variables. The flag only records whether j has run
- * since N.
+ * Binds the view-more collections card with no variables. The flag only records whether executeBindings has run
+ * since invalidateAll.
  */
 public final class PlpItemViewMoreCollectionsBinding extends ProgressCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set, so L is true from construction until j clears it.
+     * All bits start set, so hasPendingBindings is true from construction until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
 

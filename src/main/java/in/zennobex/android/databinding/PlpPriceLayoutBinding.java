@@ -14,8 +14,8 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
-   * Bit 0x1 means viewModel was set or changed, and 0x2 is what N sets. j recomputes when either
-   * is set (mask 0x3). Bits 0x4/0x8 and 0x10/0x20 record the savings and discount branches on j's
+   * Bit 0x1 means viewModel was set or changed, and 0x2 is what invalidateAll sets. executeBindings recomputes when either
+   * is set (mask 0x3). Bits 0x4/0x8 and 0x10/0x20 record the savings and discount branches on executeBindings'
    * local copy only.
    */
   private long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public final class PlpPriceLayoutBinding extends ListItemBinding {
 
   @Override
   public final void setViewModel(ProductTileViewModel ViewModel) {
-    // Local field id 0 is the id that W routes to onChangeviewModel.
+    // Local field id 0 is the id that onFieldChange routes to onChangeviewModel.
     updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {

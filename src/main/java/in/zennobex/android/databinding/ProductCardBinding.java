@@ -39,7 +39,7 @@ public final class ProductCardBinding extends ItemPageCarouselBinding {
     }
 
     private ProductCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        // Local field count is 0; no observable is registered, so W never sees changes.
+        // Local field count is 0; no observable is registered, so onFieldChange never sees changes.
         super(_bindingComponent, _root, 0, (LinearLayout) bindings[0], (HSImageView) bindings[2],
                 (HSVideoView) bindings[1], (LinearLayout) bindings[5], (CustomTextView) bindings[9],
                 (CustomTextView) bindings[8], (CustomTextView) bindings[6], (LinearLayout) bindings[3],

@@ -31,7 +31,7 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
     }
 
     private ProductCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single observed local field is the view model, handled as case 0 in W().
+        // The single observed local field is the view model, handled as case 0 in onFieldChange().
         super(bindingComponent, root, 1, (NetworkImageView) bindings[6], (LinearLayout) bindings[5], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

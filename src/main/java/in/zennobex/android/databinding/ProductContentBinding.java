@@ -56,7 +56,7 @@ public final class ProductContentBinding extends ProductContentBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only one dirty bit exists, the initial-bind marker; j clears it and sets no views.
+            // Only one dirty bit exists, the initial-bind marker; executeBindings clears it and sets no views.
             mDirtyFlags = 0x1;
         }
         requestRebind();

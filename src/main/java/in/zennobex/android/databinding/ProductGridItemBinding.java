@@ -81,7 +81,7 @@ public final class ProductGridItemBinding extends ProductGridItemBindingBase {
 
 
     private ProductGridItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Zero observed local fields, so W has nothing to dispatch and returns false.
+        // Zero observed local fields, so onFieldChange has nothing to dispatch and returns false.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (CustomTextView) bindings[2]

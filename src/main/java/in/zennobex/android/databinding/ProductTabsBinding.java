@@ -15,14 +15,14 @@ import com.google.android.material.tabs.TabLayout;
 import in.zennobex.android.R;
 
 /**
- * Has no variables to bind. The dirty flag only records whether j has run since the last N.
+ * Has no variables to bind. The dirty flag only records whether executeBindings has run since the last invalidateAll.
  */
 public final class ProductTabsBinding extends FragmentProductDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set, so L reports pending work even before the constructor calls N.
+     * All bits start set, so hasPendingBindings reports pending work even before the constructor calls invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public final class ProductTabsBinding extends FragmentProductDetailsBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // N runs last, after the root tag has been cleared.
+        // invalidateAll runs last, after the root tag has been cleared.
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import in.zennobex.android.components.edittext.CustomEditText;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binds a layout with no variables or observed fields; the super call passes 0 local fields, so W
+ * Binds a layout with no variables or observed fields; the super call passes 0 local fields, so onFieldChange
  * always returns false.
  */
 public final class PrrFeedbackSectionBinding extends EditTextBinding {

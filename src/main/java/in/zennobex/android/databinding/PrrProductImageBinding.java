@@ -9,7 +9,7 @@ import in.zennobex.android.R;
 
 /**
  * Binding whose root is a ConstraintLayout and whose only other tracked view is the rating image.
- * It declares no variables, so d0 accepts any id without storing it and j only clears the flag.
+ * It declares no variables, so setVariable accepts any id without storing it and executeBindings only clears the flag.
  */
 public final class PrrProductImageBinding extends ProductImageBinding {
 

@@ -39,7 +39,7 @@ public final class PrrRatingStarBindingImpl extends PrrRatingStarBinding {
   }
 
   /**
-   * This -1 initialiser runs right after super returns, before N in the constructor sets it to
+   * This -1 initialiser runs right after super returns, before invalidateAll in the constructor sets it to
    * 0x1.
    */
   private long mDirtyFlags = -1L;
@@ -47,8 +47,8 @@ public final class PrrRatingStarBindingImpl extends PrrRatingStarBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x1 is the only flag. There are no variables or observed fields, so only N sets it and
-      // j clears it.
+      // Bit 0x1 is the only flag. There are no variables or observed fields, so only invalidateAll sets it and
+      // executeBindings clears it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

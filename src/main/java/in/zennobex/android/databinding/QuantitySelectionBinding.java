@@ -59,7 +59,7 @@ public final class QuantitySelectionBinding extends ExchangeSizeItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit; L reports true until j clears it.
+            // A single dirty bit; hasPendingBindings reports true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -39,7 +39,7 @@ public final class ReasonInputBinding extends ExchangeReasonItemBinding {
   }
 
   private ReasonInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 0: nothing is observed, so W() always returns false.
+    // Local field count 0: nothing is observed, so onFieldChange() always returns false.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (View) bindings[4]

@@ -26,7 +26,7 @@ public final class RefundDetailBinding extends ReturnRefundCreditInfoBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Indices 1 to 10 are tagged views and 0 is the root, matching the count of 11 given to P.
+        // Indices 1 to 10 are tagged views and 0 is the root, matching the count of 11 given to mapBindings.
         sparseIntArray.put(R.id.return_refund_detail_dropdown_layout, 1);
         sViewsWithIds.put(R.id.refund_icon, 2);
         sViewsWithIds.put(R.id.return_credit_refund_detail_header, 3);

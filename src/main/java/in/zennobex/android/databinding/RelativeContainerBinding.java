@@ -32,7 +32,7 @@ public final class RelativeContainerBinding extends ExchangeMessageBarBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x1, so L stays true until j clears the flags.
+            // Sets only bit 0x1, so hasPendingBindings stays true until executeBindings clears the flags.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -73,7 +73,7 @@ public final class ReturnRefundCreditBreakupItemBinding extends TextPairBinding 
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ReturnRefundCreditBreakupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so W never has a case to handle.
+        // Zero observed local fields, so onFieldChange never has a case to handle.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -36,7 +36,7 @@ public final class ReturnRefundCreditHeaderItemBinding extends ReturnRefundCredi
     }
 
     private ReturnRefundCreditHeaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields, so W never sees a change and always returns false.
+        // 0 observed local fields, so onFieldChange never sees a change and always returns false.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (AppCompatTextView) bindings[1]

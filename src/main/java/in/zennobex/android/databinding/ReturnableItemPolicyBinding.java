@@ -17,7 +17,7 @@ public final class ReturnableItemPolicyBinding extends TitleContainerBinding  {
     private long mDirtyFlags = -1L;
     static {
         // policy_text fills slot 1, matching the AppCompatTextView cast below. Slot 0 is the root
-        // LinearLayout, so the size passed to P is 2.
+        // LinearLayout, so the size passed to mapBindings is 2.
         sViewsWithIds.put(R.id.policy_text, 1);
     }
 
@@ -65,7 +65,7 @@ public final class ReturnableItemPolicyBinding extends TitleContainerBinding  {
 
     @Override
     public final void executeBindings() {
-        // Clears the flags without writing any view, so L returns false afterwards.
+        // Clears the flags without writing any view, so hasPendingBindings returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Binds a header with no variables. W() always returns false, setVariable() returns true for any id without
+ * Binds a header with no variables. onFieldChange() always returns false, setVariable() returns true for any id without
  * storing anything, and invalidateAll() sets only bit 0x1.
  */
 public final class ReturnableItemsListviewHeaderBinding extends HeaderItemBinding {

@@ -34,7 +34,7 @@ public final class ReviewGuestCheckoutBindingImpl extends ReviewGuestCheckoutBin
     }
 
     private ReviewGuestCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0, so nothing is registered and W never has a slot to handle.
+        // A local field count of 0, so nothing is registered and onFieldChange never has a slot to handle.
         super(bindingComponent, root, 0
                 , (MSREventBridgeAwareReactRootView) bindings[1]
         );

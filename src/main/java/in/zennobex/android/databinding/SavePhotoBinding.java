@@ -32,7 +32,7 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     private final RelativeLayout mboundView0;
 
     static {
-        // Slot count 12 matches the number passed to P; index 5 hosts the include, which lands in
+        // Slot count 12 matches the number passed to mapBindings; index 5 hosts the include, which lands in
         // slot 6.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
@@ -145,7 +145,7 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 forces every guarded block in j to run.
+            // Bit 8 forces every guarded block in executeBindings to run.
             this.mDirtyFlags = 8;
         }
         this.emptyStateBinding.invalidateAll();
@@ -198,13 +198,13 @@ public final class SavePhotoBinding extends MomentUploadLayoutBinding {
     @Override // MomentUploadLayoutBinding
     public final void setViewModel(MomentUploadViewModel momentUploadViewModel) {
         // Registers the model as observed local field 1 before storing it, so its change events
-        // reach W.
+        // reach onFieldChange.
         updateRegistration(1, momentUploadViewModel);
         this.viewModel = momentUploadViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // 165 is the id d0 maps to setViewModel.
+        // 165 is the id setVariable maps to setViewModel.
         notifyPropertyChanged(165);
         requestRebind();
     }

@@ -17,7 +17,7 @@ import in.zennobex.android.viewmodel.ReturnItemViewModel;
 
 /**
  * Binding for the returnable-item list screen. It declares one observed slot for a
- * ReturnItemViewModel, but j sets no view from it.
+ * ReturnItemViewModel, but executeBindings sets no view from it.
  */
 public final class SelectReturnableItemBinding extends ReturnableItemBinding {
 

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.components.view.HSImageView;
 
 /**
- * Binding for a layout that evaluates no expressions: j only clears flags and writes nothing to
+ * Binding for a layout that evaluates no expressions: executeBindings only clears flags and writes nothing to
  * the views, so bound data never reaches them through this class.
  */
 public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsBinding {
@@ -35,7 +35,7 @@ public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsB
 
     private ShipmentChildItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Each cast's index must match the slot assigned in sViewsWithIds, so moving an id in the
-        // table means moving its cast here too. The 0 agrees with W, which handles no field id.
+        // table means moving its cast here too. The 0 agrees with onFieldChange, which handles no field id.
         // Slots 2 and 3 may be null, and then the matching sub-binding is passed as null instead
         // of failing the bind.
         super(bindingComponent,root, 0
@@ -87,7 +87,7 @@ public final class ShipmentChildItemLayoutBinding extends ChildItemOrderDetailsB
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
             setRootTag(root);
-        // N leaves bit 0x1 set, so L reports pending work until j runs.
+        // invalidateAll leaves bit 0x1 set, so hasPendingBindings reports pending work until executeBindings runs.
         invalidateAll();
     }
     @Override

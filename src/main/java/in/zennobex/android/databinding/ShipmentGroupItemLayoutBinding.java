@@ -10,7 +10,7 @@ import in.zennobex.android.R;
 
 public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsBinding {
     /**
-     * 13 slots, the same count given to P below. Slot 0 holds the root.
+     * 13 slots, the same count given to mapBindings below. Slot 0 holds the root.
      */
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray viewsWithIds;
@@ -68,7 +68,7 @@ public final class ShipmentGroupItemLayoutBinding extends GroupItemOrderDetailsB
         @Override
         public final void invalidateAll() {
             synchronized (this) {
-                    // 2 leaves bit 0x1 free for include changes reported through W.
+                    // 2 leaves bit 0x1 free for include changes reported through onFieldChange.
                     dirtyFlags = 2;
             }
             // The include is reset before requestRebind() runs here.

@@ -12,7 +12,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binding with no variables or observed fields; j only clears the dirty bits.
+ * Binding with no variables or observed fields; executeBindings only clears the dirty bits.
  */
 public final class ShopthelookLayoutItemsBinding extends ShopthelookLayoutItemsBindingBase {
 

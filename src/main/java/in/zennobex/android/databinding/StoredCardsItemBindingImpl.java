@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.R;
 
 /**
- * Card row built around a swipe layout. It has no variables, so d0 reports every variable as
- * accepted without storing it, and j only clears the dirty flag.
+ * Card row built around a swipe layout. It has no variables, so setVariable reports every variable as
+ * accepted without storing it, and executeBindings only clears the dirty flag.
  */
 public final class StoredCardsItemBindingImpl extends StoredCardsItemBinding {
 

@@ -40,7 +40,7 @@ public final class SubHeaderBindingImpl extends SubHeaderBinding  {
     }
 
     private SubHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are no observed fields, so W always returns false.
+        // There are no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[1]
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[2]

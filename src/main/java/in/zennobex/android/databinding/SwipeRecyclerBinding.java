@@ -70,7 +70,7 @@ public final class SwipeRecyclerBinding extends FragmentRecyclerviewBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Only bit 1 exists here. W never marks anything, so this is the only way the binding
+      // Only bit 1 exists here. onFieldChange never marks anything, so this is the only way the binding
       // becomes dirty.
       mDirtyFlags = 1L;
     }

@@ -30,7 +30,7 @@ public final class TabComponentBindingImpl extends TabComponentBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x1 is the only flag. With no variables or observed fields, j just clears it.
+      // Bit 0x1 is the only flag. With no variables or observed fields, executeBindings just clears it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -11,7 +11,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Binding with no observed fields. W always returns false and executeBindings() only clears the dirty bit, so no
+ * Binding with no observed fields. onFieldChange always returns false and executeBindings() only clears the dirty bit, so no
  * view is updated from data.
  */
 public final class TestimonialViewBindingImpl extends TestimonialViewBinding {

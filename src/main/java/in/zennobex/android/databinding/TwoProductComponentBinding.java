@@ -56,7 +56,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
     public final void invalidateAll() {
         synchronized (this) {
             // Bits: 1 is a left-item change, 2 a right-item change, 4 a productRow set, and 8 is
-            // set here. Bits 16 and above are added only inside j.
+            // set here. Bits 16 and above are added only inside executeBindings.
             this.mDirtyFlags = 8L;
         }
         this.firstItem.invalidateAll();
@@ -114,7 +114,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
     public final void setProductRow(ProductGridRow productGridRow) {
         this.mProductRow = productGridRow;
         synchronized (this) {
-            // ORed so bits already pending from the included items or N are kept.
+            // ORed so bits already pending from the included items or invalidateAll are kept.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(97);
@@ -136,7 +136,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             this.mDirtyFlags = 0L;
         }
         ProductGridRow productGridRow = this.mProductRow;
-        // Mask 12 is bits 4 and 8, so only setProductRow or N rebinds the row. A change from an
+        // Mask 12 is bits 4 and 8, so only setProductRow or invalidateAll rebinds the row. A change from an
         // included item alone (bits 1 or 2) skips straight to the n() calls.
         long rowDirty = dirtyFlags & 12;
         if (rowDirty != 0) {

@@ -121,7 +121,7 @@ public final class ZennobexFooterBinding extends ZennobexFooterBindingBase {
         // Variable 4 is the only one accepted; others return false and leave state unchanged.
         if (4 == variableId) {
             AccountSettingsViewModel viewModel = (AccountSettingsViewModel) object;
-            // Registers in slot 0 so later property changes reach W.
+            // Registers in slot 0 so later property changes reach onFieldChange.
             this.updateRegistration(0, viewModel);
             this.viewModel = viewModel;
 

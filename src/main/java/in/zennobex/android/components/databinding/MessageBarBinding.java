@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import in.zennobex.android.components.R;
 
 /**
- * Abstract base for the message bar views plus viewData, which MessageBarBindingImpl sets when d0
+ * Abstract base for the message bar views plus viewData, which MessageBarBindingImpl sets when setVariable
  * receives variable id 37.
  */
 public abstract class MessageBarBinding extends ViewDataBinding {

@@ -40,7 +40,7 @@ public final class NotificationNudgeTouchpointLayoutBinding
 
     private NotificationNudgeTouchpointLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Button) bindings[5], (HSImageView) bindings[1]);
-        // Every bit starts set, so the binding counts as pending even before N runs.
+        // Every bit starts set, so the binding counts as pending even before invalidateAll runs.
         this.mDirtyFlags = -1L;
         this.cvTPContainer.setTag((Object) null);
         this.setRootTag(view);

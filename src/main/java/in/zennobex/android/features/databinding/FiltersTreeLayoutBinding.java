@@ -38,7 +38,7 @@ public final class FiltersTreeLayoutBinding extends CategoryFilterBindingBase {
     }
 
     private FiltersTreeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches the two cases handled in W().
+        // The local field count of 2 matches the two cases handled in onFieldChange().
         super(bindingComponent, root, 2, (FilterItemBindingBase) bindings[1],
                 (RecyclerView) bindings[3], (RelativeLayout) bindings[0],
                 (RecyclerView) bindings[5], (FilterItemBindingBase) bindings[2],

@@ -52,7 +52,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
     }
 
     private FragmentFilterContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The count of 5 matches triggers 0 to 4 handled in W.
+        // The count of 5 matches triggers 0 to 4 handled in onFieldChange.
         super(bindingComponent, root, 5, (LinearLayout) bindings[7], (CustomEditText) bindings[4], (LinearLayout) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (CategoryFilterBindingBase) bindings[5], (ProgressBar) bindings[11], (CustomEditText) bindings[2], (RecyclerView) bindings[10]);
         // Every bit starts set; invalidateAll() below then narrows this to 64, which every mask in executeBindings()
         // includes.
@@ -185,7 +185,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        // Uses the same id 63 that d0 accepts.
+        // Uses the same id 63 that setVariable accepts.
         notifyPropertyChanged(63);
         requestRebind();
     }
@@ -222,7 +222,7 @@ public final class FragmentFilterContentBinding extends SearchFilterBindingBase 
                         pincodeTitleObservable = viewModel.getPincodeTitleObservable();
                     }
                     // Called even with null, so slot 0 always follows the current view model.
-                    // Index 0 matches case 0 in W, which sets bit 1 of mask 97.
+                    // Index 0 matches case 0 in onFieldChange, which sets bit 1 of mask 97.
                     updateRegistration(0, pincodeTitleObservable);
 
 

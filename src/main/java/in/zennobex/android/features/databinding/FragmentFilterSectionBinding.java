@@ -30,7 +30,7 @@ public final class FragmentFilterSectionBinding extends RecyclerViewBinding {
     }
 
     private FragmentFilterSectionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // No observable slots, so W never has anything to report.
+        // No observable slots, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         dirtyFlags = -1L;
         rootFrame = (FrameLayout) bindings[0];

@@ -48,7 +48,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         sViewsWithIds.put(ResourceIds.dotProgressLoader, 18);
     }
     /**
-     * Starts with every bit set, so L reports pending work until the first j.
+     * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -129,7 +129,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
     }
 
     public final boolean markDirty(int localFieldId) {
-        // Receives the fieldId forwarded by W. Only 0 sets bit 1, and anything else returns false.
+        // Receives the fieldId forwarded by onFieldChange. Only 0 sets bit 1, and anything else returns false.
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {
@@ -184,7 +184,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                     // read viewModel.confirmationResponse
                     viewModelConfirmationResponse = viewModel.getConfirmationResponse();
                 }
-                // Local field id 0 here is the id W routes to markDirty.
+                // Local field id 0 here is the id onFieldChange routes to markDirty.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelConfirmationResponse);
 
 
@@ -236,7 +236,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
                     // read viewModel.uiState
                     viewModelUiState1 = viewModel.getUiState();
                 }
-                // Local field id 1 here is the id W routes to onChangeViewModelUiState.
+                // Local field id 1 here is the id onFieldChange routes to onChangeViewModelUiState.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUiState1);
 
 
@@ -310,7 +310,7 @@ public final class CheckoutLayoutBinding extends ActivityOrderConfirmationNewBin
         this.toolbar.setTag(null);
 
         setRootTag(root);
-        // The flags become 8, so the first pass of j runs both branches.
+        // The flags become 8, so the first pass of executeBindings runs both branches.
         invalidateAll();
     }
 

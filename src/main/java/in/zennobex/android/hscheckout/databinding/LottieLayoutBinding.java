@@ -29,7 +29,7 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
         sViewsWithIds.put(ResourceIds.customTextView2, 3);
     }
     /**
-     * Starts with every bit set, so L reports pending work until the first j.
+     * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -52,7 +52,7 @@ public final class LottieLayoutBinding extends ActivityPaymentSuccessBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A plain assignment. Any nonzero value keeps L true until j clears it.
+            // A plain assignment. Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

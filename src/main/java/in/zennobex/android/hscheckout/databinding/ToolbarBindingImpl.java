@@ -35,7 +35,7 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
         sViewsWithIds.put(ResourceIds.dotLoader, 6);
     }
     /**
-     * Starts with every bit set, so L reports pending work until the first j.
+     * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -58,7 +58,7 @@ public final class ToolbarBindingImpl extends ActivityPaymentStateBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A plain assignment. Any nonzero value makes L return true until j runs.
+            // A plain assignment. Any nonzero value makes hasPendingBindings return true until executeBindings runs.
             mDirtyFlags = 1L;
         }
         requestRebind();

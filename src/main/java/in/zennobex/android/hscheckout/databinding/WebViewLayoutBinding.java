@@ -31,7 +31,7 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
         sViewsWithIds.put(ResourceIds.go_back_button, 5);
     }
     /**
-     * Starts with every bit set, so L reports pending work until the first j.
+     * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -54,7 +54,7 @@ public final class WebViewLayoutBinding extends ShopfloBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A plain assignment. Any nonzero value keeps L true until j.
+            // A plain assignment. Any nonzero value keeps hasPendingBindings true until executeBindings.
             mDirtyFlags = 1L;
         }
         requestRebind();
