@@ -54,8 +54,8 @@ public abstract class AccountCardsFragmentBindingBase extends ViewDataBinding {
     /**
      * Only eight of the views passed in are kept as fields; the rest are not stored.
      */
-    public AccountCardsFragmentBindingBase(Object obj, View view, int i11, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
-        super(obj, view, i11);
+    public AccountCardsFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.headerBinding = accountInfoBinding;
         this.appBarBinding = accountHeaderBinding;
         this.navBinding = accountBinding;

@@ -19,9 +19,9 @@ public abstract class ActivityHomeBinding
 
   public static final int DEFAULT_VALUE = 0;
 
-  public ActivityHomeBinding(Object obj, View view, int i
+  public ActivityHomeBinding(Object bindingComponent, View root, int localFieldCount
       ) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
   }
 
   @NonNull

@@ -86,8 +86,8 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
      * for example pincode text landing in the city field. Keep each parameter beside the field it
      * fills.
      */
-    public ActivityManageAddressBinding(Object obj, View view, int i, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppBarLayout appBarLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout, Switch switchR, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, FrameLayout frameLayout, MessageBarNew messageBarNew, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar, WaveLoader waveLoader) {
-        super(obj, view, i);
+    public ActivityManageAddressBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppBarLayout appBarLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout, Switch switchR, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, FrameLayout frameLayout, MessageBarNew messageBarNew, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar, WaveLoader waveLoader) {
+        super(bindingComponent, root, localFieldCount);
         this.headerText = textView;
         this.address = textInputEditText;
         this.addressLayout = textInputLayout;

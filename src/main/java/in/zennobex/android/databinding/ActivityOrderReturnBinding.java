@@ -17,11 +17,11 @@ public abstract class ActivityOrderReturnBinding extends androidx.databinding.Vi
    * headerLayout and errorLayout are accepted but not stored, and nextButton is exposed as
    * actionButton.
    */
-  public ActivityOrderReturnBinding(Object obj, View view, int i, RelativeLayout topLayout,
+  public ActivityOrderReturnBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout topLayout,
       RelativeLayout bottomLayout,
       LinearLayout headerLayout, ListView listView, CustomButton nextButton,
       RelativeLayout errorLayout) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.topLayout = topLayout;
     this.returnDetailsLayout = bottomLayout;
     this.listView = listView;

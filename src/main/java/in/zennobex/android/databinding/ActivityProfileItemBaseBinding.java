@@ -14,12 +14,12 @@ public abstract class ActivityProfileItemBaseBinding extends androidx.databindin
    * fragmentContainerView is not stored. The toolbar binding is exposed as includedLayout and
    * separator as separatorView.
    */
-  public ActivityProfileItemBaseBinding(Object obj, View view, int i
+  public ActivityProfileItemBaseBinding(Object bindingComponent, View root, int localFieldCount
       , FragmentContainerView fragmentContainerView
       , ConstraintLayout rootLayout
       , ToolbarBinding toolbarContainer
       , View separator) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
 
     this.rootLayout = rootLayout;
     this.includedLayout = toolbarContainer;

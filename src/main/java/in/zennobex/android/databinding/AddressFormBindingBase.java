@@ -56,8 +56,8 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
      * textView (not customTextView) becomes titleText, and the last LinearLayout becomes
      * bottomBar. Keep every caller's argument order in step with these assignments.
      */
-    public AddressFormBindingBase(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView frameLayout, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView customTextView2, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout linearLayout3) {
-        super(obj, view, i);
+    public AddressFormBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, RecyclerView frameLayout, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView customTextView2, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout linearLayout3) {
+        super(bindingComponent, root, localFieldCount);
         this.contentLayout = linearLayout;
         this.addressRecyclerView = frameLayout;
         this.footer = linearLayout2;

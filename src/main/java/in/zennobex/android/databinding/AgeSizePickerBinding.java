@@ -33,11 +33,11 @@ public abstract class AgeSizePickerBinding extends androidx.databinding.ViewData
    */
   public SkuItemViewModel viewModel;
   
-  public AgeSizePickerBinding(Object obj, View view, int i, CustomTextView customTextView, 
+  public AgeSizePickerBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView, 
   ConstraintLayout linearLayout, CustomTextView customTextView1, 
   CustomTextView customTextView2, CustomTextView customTextView3, FrameLayout frameLayout, 
   CustomTextView customTextView4) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.title = customTextView;
     this.container = linearLayout;
     this.subtitle = customTextView1;

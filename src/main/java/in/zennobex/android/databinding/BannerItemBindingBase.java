@@ -27,10 +27,10 @@ public abstract class BannerItemBindingBase extends ViewDataBinding {
     /**
      * Arguments arrive in layout order. Only the four views named as fields are kept.
      */
-    public BannerItemBindingBase(Object obj, View view, int i, NetworkImageView avatarImage, RelativeLayout layout,
+    public BannerItemBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkImageView avatarImage, RelativeLayout layout,
                                     CustomTextView nameText, LinearLayout detailsLayout,
                                     CustomTextView subtitleText, RelativeLayout rootLayout) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.detailsLayout = detailsLayout;

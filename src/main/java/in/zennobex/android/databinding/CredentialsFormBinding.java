@@ -60,8 +60,8 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
      * two TextInputLayout arguments follow the same order. Swapping them at the call site compiles
      * but swaps the fields.
      */
-    public CredentialsFormBinding(Object obj, View view, int i11, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
-        super(obj, view, i11);
+    public CredentialsFormBinding(Object bindingComponent, View root, int localFieldCount, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
+        super(bindingComponent, root, localFieldCount);
         this.button = hSLoadingButton;
         this.editEmail = customTextInputEditText;
         this.editPhone = customTextInputEditText2;

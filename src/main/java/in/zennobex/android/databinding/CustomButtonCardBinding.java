@@ -49,7 +49,7 @@ public abstract class CustomButtonCardBinding extends androidx.databinding.ViewD
   @NonNull
   public final CustomTextView hintText;
 
-  public CustomButtonCardBinding(Object obj, View view, int i,
+  public CustomButtonCardBinding(Object bindingComponent, View root, int localFieldCount,
       CustomButton customButton, DotLoader dotLoader, Group group,
       ImageView imageView, CardView cardView, CustomTextView customTextView,
       CustomTextView customTextView2, CardView cardView2,
@@ -59,7 +59,7 @@ public abstract class CustomButtonCardBinding extends androidx.databinding.ViewD
       DotLoader dotLoader2, ImageView imageView2, CustomTextView customTextView6) {
     // The fields are final and set once here, so every argument kept must be non-null to honour
     // the NonNull fields.
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.primaryButton = customButton;
     this.loader = dotLoader;
     this.group = group;

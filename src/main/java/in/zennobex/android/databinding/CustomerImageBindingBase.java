@@ -35,8 +35,8 @@ public abstract class CustomerImageBindingBase extends ViewDataBinding {
     /**
      * avatarImage and nameText take the two view arguments in that order.
      */
-    public CustomerImageBindingBase(Object obj, View view, int i, NetworkCircleImageView circleImageView, CustomTextView customTextView) {
-        super(obj, view, i);
+    public CustomerImageBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkCircleImageView circleImageView, CustomTextView customTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.avatarImage = circleImageView;
         this.nameText = customTextView;
     }

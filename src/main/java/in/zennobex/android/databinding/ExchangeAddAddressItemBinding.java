@@ -15,9 +15,9 @@ public abstract class ExchangeAddAddressItemBinding extends androidx.databinding
   /**
    * Only rootLayout is kept; titleText and addressAdd are accepted but not stored.
    */
-  public ExchangeAddAddressItemBinding(Object obj, View view, int i, CustomTextView titleText,
+  public ExchangeAddAddressItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText,
       ConstraintLayout rootLayout, ImageView addressAdd) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
 
     this.rootLayout = rootLayout;
   }

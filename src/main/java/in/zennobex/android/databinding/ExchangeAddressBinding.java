@@ -33,8 +33,8 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ExchangeAddressBinding(Object obj, View view, int i11, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
-        super(obj, view, i11);
+    public ExchangeAddressBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.cartNetworkError = productCardBinding;
         this.cartLoader = dotLoader;
         this.cartEnableNetworkLayout = customTextLayoutBinding;

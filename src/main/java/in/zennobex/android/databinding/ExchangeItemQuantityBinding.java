@@ -28,8 +28,8 @@ public abstract class ExchangeItemQuantityBinding extends ViewDataBinding {
     /**
      * The root, the included-row binding and the list are stored once and never replaced.
      */
-    public ExchangeItemQuantityBinding(Object obj, View view, int i, ConstraintLayout rootLayout, CustomTextLayoutBinding includedRow, RecyclerView listView) {
-        super(obj, view, i);
+    public ExchangeItemQuantityBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CustomTextLayoutBinding includedRow, RecyclerView listView) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.clReasonSubmit = includedRow;
         this.rvSelectQuantity = listView;

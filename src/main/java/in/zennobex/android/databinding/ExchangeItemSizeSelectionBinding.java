@@ -24,8 +24,8 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvSelectSize;
 
-    public ExchangeItemSizeSelectionBinding(Object obj, View view, int i, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
-        super(obj, view, i);
+    public ExchangeItemSizeSelectionBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
+        super(bindingComponent, root, localFieldCount);
         this.errorLayout = productCardBinding;
         this.progressLayout = dotLoader;
         this.bottomLayout = customTextLayoutBinding;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.textview.CustomTextView;
 
 /**
- * Abstract binding that exposes one header text view; obj, view and i pass unchanged to the base
+ * Abstract binding that exposes one header text view; bindingComponent, root and localFieldCount pass unchanged to the base
  * constructor.
  */
 public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databinding.ViewDataBinding {
@@ -15,8 +15,8 @@ public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databin
   @NonNull
   public final CustomTextView headerText;
 
-  public ExchangeItemsAddressHeaderBinding(Object obj, View view, int i, CustomTextView customTextView) {
-    super(obj, view, i);
+  public ExchangeItemsAddressHeaderBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView) {
+    super(bindingComponent, root, localFieldCount);
     this.headerText = customTextView;
   }
 }

@@ -35,8 +35,8 @@ public abstract class ExchangeReasonItemBinding extends ViewDataBinding {
      * Arguments are positional. The text view comes before the image view, unlike the field order,
      * so a subclass must pass them in this order.
      */
-    public ExchangeReasonItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, View view2, CustomEditText customEditText, CustomTextView customTextView, ImageView imageView) {
-        super(obj, view, i);
+    public ExchangeReasonItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, View view2, CustomEditText customEditText, CustomTextView customTextView, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
         this.card = constraintLayout;
         this.divider = view2;
         this.feedback = customEditText;

@@ -20,8 +20,8 @@ public abstract class ExchangeableItemsSizeChartBinding extends androidx.databin
   @NonNull
   public final View divider;
 
-  public ExchangeableItemsSizeChartBinding(Object obj, View view, int i, LinearLayout linearLayout, CustomTextView customTextView, View view2) {
-    super(obj, view, i);
+  public ExchangeableItemsSizeChartBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, CustomTextView customTextView, View view2) {
+    super(bindingComponent, root, localFieldCount);
     this.container = linearLayout;
     this.sizeChartButton = customTextView;
     this.divider = view2;

@@ -30,8 +30,8 @@ public abstract class ExchangedItemBindingBase extends androidx.databinding.View
      * Views bind by position. Several neighbours share the CustomTextView type, so a swapped
      * argument still compiles and binds the wrong view.
      */
-    public ExchangedItemBindingBase(Object obj, View view, int vId, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
-        super(obj, view, vId);
+    public ExchangedItemBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkImageView firstImage, CustomTextView firstText, CustomTextView tvFirstPrice, NetworkImageView secondImage, CustomTextView secondText, CustomTextView thirdText, CustomTextView tvThirdPrice) {
+        super(bindingComponent, root, localFieldCount);
         this.cardBackgroundImage = firstImage;
         this.returnItemQnty = firstText;
         this.exchangedItemProductImage = secondImage;

@@ -21,9 +21,9 @@ public abstract class ExperienceRatingBindingBase extends ViewDataBinding {
     /**
      * Of the view arguments, only containerLayout and the rating list are stored.
      */
-    public ExperienceRatingBindingBase(Object obj, View view, int i, CustomTextView titleText, FixedListView ratingList,
+    public ExperienceRatingBindingBase(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText, FixedListView ratingList,
                                           RelativeLayout containerLayout, CustomTextView hintText, CustomTextView footerText) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
         this.ratingRecyclerView = ratingList;
     }

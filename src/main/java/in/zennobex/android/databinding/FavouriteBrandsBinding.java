@@ -16,8 +16,8 @@ public abstract class FavouriteBrandsBinding extends androidx.databinding.ViewDa
     @NonNull
     public final NavigationView brandsList;
 
-    public FavouriteBrandsBinding(Object emptyVe, View view, int emptyId, NavigationView navigationView) {
-        super(emptyVe, view, emptyId);
+    public FavouriteBrandsBinding(Object bindingComponent, View root, int localFieldCount, NavigationView navigationView) {
+        super(bindingComponent, root, localFieldCount);
 
         this.brandsList = navigationView;
     }

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  */
 public abstract class FlowLayoutBinding extends androidx.databinding.ViewDataBinding {
 
-  public FlowLayoutBinding(Object obj, View view, int i
+  public FlowLayoutBinding(Object bindingComponent, View root, int localFieldCount
       , FlowLayoutWithCapsules flowLayout
       , RelativeLayout headerLayout
       , CustomTextView titleText
@@ -25,7 +25,7 @@ public abstract class FlowLayoutBinding extends androidx.databinding.ViewDataBin
       , ImageView deletePlaceIcon
       , ImageView clearAllPlacesImageView
       , CustomEditText searchEditText) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
 
     this.rootLayout = rootLayout;
   }

@@ -28,8 +28,8 @@ public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
      * Both FrameLayout arguments share a type, so passing them in swapped order compiles but
      * exchanges left and right.
      */
-    public FragmentRecyclerviewBinding(Object obj, View view, int i, FrameLayout frameLayout, FrameLayout frameLayout2, UnScrollRecyclerView unScrollRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, i);
+    public FragmentRecyclerviewBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, FrameLayout frameLayout2, UnScrollRecyclerView unScrollRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.leftContainer = frameLayout;
         this.rightContainer = frameLayout2;
         this.itemsRecycler = unScrollRecyclerView;

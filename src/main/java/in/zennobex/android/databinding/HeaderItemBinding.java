@@ -16,8 +16,8 @@ public abstract class HeaderItemBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final CustomTextView textView;
 
-    public HeaderItemBinding(Object emptyView, View view, int emptyId, CustomTextView textView) {
-        super(emptyView, view, emptyId);
+    public HeaderItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
 }

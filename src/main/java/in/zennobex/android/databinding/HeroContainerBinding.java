@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import in.zennobex.android.components.hero.HeroCarousel;
 
 /**
- * Abstract binding that exposes one HeroCarousel; obj, view and i pass unchanged to the base
+ * Abstract binding that exposes one HeroCarousel; bindingComponent, root and localFieldCount pass unchanged to the base
  * constructor.
  */
 public abstract class HeroContainerBinding extends androidx.databinding.ViewDataBinding {
@@ -15,8 +15,8 @@ public abstract class HeroContainerBinding extends androidx.databinding.ViewData
   @NonNull
   public final HeroCarousel heroCarousel;
 
-  public HeroContainerBinding(Object obj, View view, int i, HeroCarousel heroCarousel) {
-    super(obj, view, i);
+  public HeroContainerBinding(Object bindingComponent, View root, int localFieldCount, HeroCarousel heroCarousel) {
+    super(bindingComponent, root, localFieldCount);
     this.heroCarousel = heroCarousel;
   }
 }

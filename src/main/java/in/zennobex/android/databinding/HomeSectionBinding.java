@@ -38,8 +38,8 @@ public abstract class HomeSectionBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final ConstraintLayout tileLayout;
 
-    public HomeSectionBinding(Object emptyVar, View view, int emptyId, LinearLayout contentLayout, NetworkImageView leftImage, NetworkImageView rightImage, RelativeLayout bottomLayout, CustomTextView titleText, ConstraintLayout rootLayout) {
-        super(emptyVar, view, emptyId);
+    public HomeSectionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, NetworkImageView leftImage, NetworkImageView rightImage, RelativeLayout bottomLayout, CustomTextView titleText, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
 
         this.brandLogoContainer = contentLayout;
         this.brandLogoImage = leftImage;

@@ -33,8 +33,8 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
      * The first and third arguments are both CustomTextView: the first becomes titleText and the
      * third subtitleText. Swapping them compiles.
      */
-    public ItemAddressBinding(Object obj, View view, int i11, CustomTextView customTextView, FrameLayout frameLayout, CustomTextView customTextView2, ImageView imageView) {
-        super(obj, view, i11);
+    public ItemAddressBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView, FrameLayout frameLayout, CustomTextView customTextView2, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
     
         this.titleText = customTextView;
         this.container = frameLayout;

@@ -19,8 +19,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView valueText;
 
-    public ItemBaseBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView) {
-        super(obj, view, i);
+    public ItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.detailsContainer = linearLayout;
         this.valueText = customTextView;
     }

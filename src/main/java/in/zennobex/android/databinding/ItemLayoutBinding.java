@@ -36,8 +36,8 @@ public abstract class ItemLayoutBinding extends androidx.databinding.ViewDataBin
      * Arguments bind by position. titleText, subtitleText and priceText share a type, so swapping
      * any two compiles but points fields at the wrong views.
      */
-    public ItemLayoutBinding(Object obj, View view, int i, View divider, HSImageView badgeImage, RelativeLayout badgeContainer, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, RelativeLayout container) {
-        super(obj, view, i);
+    public ItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, View divider, HSImageView badgeImage, RelativeLayout badgeContainer, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, RelativeLayout container) {
+        super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.productImage = badgeImage;
         this.productName = titleText;

@@ -49,8 +49,8 @@ public abstract class ItemPageCarouselBinding extends ViewDataBinding {
      * footer and the fourth becomes tileMRPPriceLayout; the second is not kept. Most views share a type,
      * so a reordered call compiles but ties fields to the wrong views.
      */
-    public ItemPageCarouselBinding(Object obj, View view, int i, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
-        super(obj, view, i);
+    public ItemPageCarouselBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
+        super(bindingComponent, root, localFieldCount);
         this.pageCarouselContainer = linearLayout;
         this.pageCarouselImage = hsImageView;
         this.pageCarouselVideo = videoView;

@@ -7,10 +7,10 @@ import in.zennobex.android.components.textview.CustomTextView;
 import in.zennobex.android.network.widget.NetworkImageView;
 
 /**
- * Abstract binding; obj, view and i pass unchanged to the base constructor.
+ * Abstract binding; bindingComponent, root and localFieldCount pass unchanged to the base constructor.
  */
 public abstract class ItemRecentProductBindingBase extends androidx.databinding.ViewDataBinding {
-  public ItemRecentProductBindingBase(Object obj, View view, int i, NetworkImageView networkImageView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
-    super(obj, view, i);
+  public ItemRecentProductBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkImageView networkImageView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+    super(bindingComponent, root, localFieldCount);
   }
 }

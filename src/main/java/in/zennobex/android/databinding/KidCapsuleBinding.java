@@ -15,8 +15,8 @@ public abstract class KidCapsuleBinding extends androidx.databinding.ViewDataBin
 
     public String kidName;
 
-    public KidCapsuleBinding(Object obj, View view, int i, CustomTextView textView) {
-        super(obj, view, i);
+    public KidCapsuleBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.kidNameText = textView;
     }
 

@@ -56,8 +56,8 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
      * Arguments are positional and their order differs from the field order. A subclass must pass
      * the views exactly in this order, or fields receive the wrong views.
      */
-    public MilestoneItemBinding(Object obj, View view, int i, View view2, CardView cardView, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomTextView customTextView, LinearLayout linearLayout2, CustomTextView customTextView2, CustomTextView customTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, RelativeLayout relativeLayout, CustomTextView customTextView4) {
-        super(obj, view, i);
+    public MilestoneItemBinding(Object bindingComponent, View root, int localFieldCount, View view2, CardView cardView, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomTextView customTextView, LinearLayout linearLayout2, CustomTextView customTextView2, CustomTextView customTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, RelativeLayout relativeLayout, CustomTextView customTextView4) {
+        super(bindingComponent, root, localFieldCount);
         this.divider = view2;
         this.card = cardView;
         this.icon = imageView;

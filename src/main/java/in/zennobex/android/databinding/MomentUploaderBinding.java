@@ -38,9 +38,9 @@ public abstract class MomentUploaderBinding extends ViewDataBinding {
      * The int i is passed straight to ViewDataBinding's constructor, which treats it as the number
      * of observed local fields.
      */
-    public MomentUploaderBinding(Object obj, View view, int i, ExpandableTextView expandableTextView, CardView cardView, NetworkCircleImageView networkCircleImageView, CustomTextView customTextView2, CustomTextView customTextView3) {
-        super(obj, view, i);
-        this.uploaderInfoLayout = view.findViewById(R.id.uploader_info_layout);
+    public MomentUploaderBinding(Object bindingComponent, View root, int localFieldCount, ExpandableTextView expandableTextView, CardView cardView, NetworkCircleImageView networkCircleImageView, CustomTextView customTextView2, CustomTextView customTextView3) {
+        super(bindingComponent, root, localFieldCount);
+        this.uploaderInfoLayout = root.findViewById(R.id.uploader_info_layout);
         this.description = expandableTextView;
         this.card = cardView;
         this.avatar = networkCircleImageView;

@@ -20,8 +20,8 @@ public abstract class MomentsDescriptionLayoutBindingBase extends ViewDataBindin
     @NonNull
     public final CustomEditText editText;
 
-    public MomentsDescriptionLayoutBindingBase(Object obj, View view, int i, CustomEditText searchEditText) {
-        super(obj, view, i);
+    public MomentsDescriptionLayoutBindingBase(Object bindingComponent, View root, int localFieldCount, CustomEditText searchEditText) {
+        super(bindingComponent, root, localFieldCount);
         this.editText = searchEditText;
     }
 

@@ -37,7 +37,7 @@ public abstract class OrderReturnShipmentAddressItemBindingBase extends androidx
   @NonNull
   public final View divider;
 
-  public OrderReturnShipmentAddressItemBindingBase(Object obj, View view, int i,
+  public OrderReturnShipmentAddressItemBindingBase(Object bindingComponent, View root, int localFieldCount,
       CustomTextView customTextView, CustomTextView customTextView2,
       LinearLayout linearLayout, LinearLayout linearLayout2,
       CustomTextView customTextView3, CustomTextView customTextView4,
@@ -47,7 +47,7 @@ public abstract class OrderReturnShipmentAddressItemBindingBase extends androidx
       LinearLayout linearLayout5, View view2) {
     // Fields are chosen by argument position, so swapping two arguments of the same type still
     // compiles but binds the wrong view.
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.radioClickView = customTextView;
     this.reasonForOutsidePickup = linearLayout;
     this.returnCallPickupLayout = linearLayout2;

@@ -51,9 +51,9 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
      * Views are passed by position, in an order unlike the field order. The six CustomTextView
      * arguments share a type, so a swap compiles but shows text in the wrong view.
      */
-    public OtpVerificationBinding(Object obj, View view, int i, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, OtpView otpView, DotLoader dotLoader, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, Toolbar toolbar, CustomTextView customTextView5, CustomTextView customTextView6) {
-        super(obj, view, i);
-        this.btnContinue = view.findViewById(R.id.btn_continue);
+    public OtpVerificationBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, OtpView otpView, DotLoader dotLoader, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, Toolbar toolbar, CustomTextView customTextView5, CustomTextView customTextView6) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnContinue = root.findViewById(R.id.btn_continue);
         this.rootLayout = constraintLayout;
         this.messageBar = messageBarNew;
         this.etOtp = otpView;

@@ -32,13 +32,13 @@ public abstract class PdpFooterTabLayoutBindingBase extends androidx.databinding
   @NonNull
   public final LinearLayout footer;
 
-  public PdpFooterTabLayoutBindingBase(Object obj, View view, int i,
+  public PdpFooterTabLayoutBindingBase(Object bindingComponent, View root, int localFieldCount,
       PageCarouselView pageCarouselView, FragmentContainerView fragmentContainerView,
       CustomTextView customTextView, LinearLayout linearLayout,
       FrameLayout frameLayout, TabLayout tabLayout, LinearLayout linearLayout2) {
     // Arguments map to fields one to one in order; the two LinearLayouts are told apart only by
     // position.
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.carousel = pageCarouselView;
     this.fragmentContainer = fragmentContainerView;
     this.heading = customTextView;

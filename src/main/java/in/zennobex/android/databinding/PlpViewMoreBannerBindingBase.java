@@ -17,10 +17,10 @@ public abstract class PlpViewMoreBannerBindingBase extends androidx.databinding.
   @NonNull
   public final ConstraintLayout container;
 
-  public PlpViewMoreBannerBindingBase(Object obj, View view, int i,
+  public PlpViewMoreBannerBindingBase(Object bindingComponent, View root, int localFieldCount,
       ImageView imageView, CustomTextView customTextView,
       CustomTextView customTextView2, ConstraintLayout constraintLayout2) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     // The caption field takes the second CustomTextView argument, not the first.
     this.caption = customTextView2;
     this.container = constraintLayout2;

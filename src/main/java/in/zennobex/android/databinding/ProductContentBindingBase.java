@@ -21,8 +21,8 @@ public abstract class ProductContentBindingBase extends ViewDataBinding {
     @NonNull
     public final CustomTextView emptyText;
 
-    public ProductContentBindingBase(Object obj, View view, int i, LinearLayout listLayout, RecyclerView recyclerView, CustomTextView emptyText) {
-        super(obj, view, i);
+    public ProductContentBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout listLayout, RecyclerView recyclerView, CustomTextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
         this.listLayout = listLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

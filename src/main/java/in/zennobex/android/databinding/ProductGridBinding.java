@@ -22,8 +22,8 @@ public abstract class ProductGridBinding extends ViewDataBinding {
     public final BaseFlexItemBinding thirdItem;
     public ProductGridRow productGridRow;
 
-    public ProductGridBinding(Object obj, View view, int i, BaseFlexItemBinding baseFlexItemBinding, BaseFlexItemBinding baseFlexItemBinding2, BaseFlexItemBinding baseFlexItemBinding3) {
-        super(obj, view, i);
+    public ProductGridBinding(Object bindingComponent, View root, int localFieldCount, BaseFlexItemBinding baseFlexItemBinding, BaseFlexItemBinding baseFlexItemBinding2, BaseFlexItemBinding baseFlexItemBinding3) {
+        super(bindingComponent, root, localFieldCount);
         this.firstItem = baseFlexItemBinding;
         this.secondItem = baseFlexItemBinding2;
         this.thirdItem = baseFlexItemBinding3;

@@ -17,9 +17,9 @@ public abstract class ProfileHeaderBindingBase extends androidx.databinding.View
    * Only the views are wired here; viewModel stays null until assigned elsewhere. connectLayout is
    * exposed as container.
    */
-  public ProfileHeaderBindingBase(Object obj, View view, int i, ImageView icon,
+  public ProfileHeaderBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView icon,
       CustomTextView title, LinearLayout connectLayout) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
 
     this.iconView = icon;
     this.titleView = title;

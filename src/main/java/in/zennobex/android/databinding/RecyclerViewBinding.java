@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract binding that exposes one RecyclerView; obj, view and i pass unchanged to the base
+ * Abstract binding that exposes one RecyclerView; bindingComponent, root and localFieldCount pass unchanged to the base
  * constructor.
  */
 public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerViewBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-    super(obj, view, i);
+  public RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
   }
 }

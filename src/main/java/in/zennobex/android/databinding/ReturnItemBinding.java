@@ -69,7 +69,7 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
      * Arguments arrive in layout order, not field order, so each one is matched by name below.
      * imageView takes the HSImageView argument.
      */
-    public ReturnItemBinding(Object obj, View view, int i, CustomTextView titleText,
+    public ReturnItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText,
                                 FrameLayout frameLayout, CustomTextView subtitleText,
                                 CustomTextView priceText, CheckBox checkBox, LinearLayout bodyLayout,
                                 MessageBarLayoutBinding headerSection, CustomTextView actionText, LinearLayout footerLayout,
@@ -80,7 +80,7 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
                                 CustomTextView footnoteText, LinearLayout tailLayout) {
         // The superclass must be built first. The int is the count of observed fields and is
         // passed through unchanged.
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.container = frameLayout;
         this.subtitleText = subtitleText;

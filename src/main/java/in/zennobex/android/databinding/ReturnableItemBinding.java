@@ -25,10 +25,10 @@ public abstract class ReturnableItemBinding extends ViewDataBinding {
     /**
      * headerLayout is accepted but not stored.
      */
-    public ReturnableItemBinding(Object obj, View view, int i, LinearLayout headerLayout,
+    public ReturnableItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout,
                                     CustomButton actionButton, RelativeLayout contentLayout,
                                     RecyclerView itemsList) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.itemsList = itemsList;

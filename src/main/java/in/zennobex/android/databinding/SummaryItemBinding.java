@@ -15,12 +15,12 @@ public abstract class SummaryItemBinding extends androidx.databinding.ViewDataBi
    * Parameter to field mapping: container becomes containerLayout, vSplitter becomes dividerView,
    * titleTxtView becomes titleView, subtitleTxtView becomes subtitleView.
    */
-  public SummaryItemBinding(Object obj, View view, int i
+  public SummaryItemBinding(Object bindingComponent, View root, int localFieldCount
       , LinearLayout container
       , View vSplitter
       , CustomTextView titleTxtView
       , CustomTextView subtitleTxtView) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
 
     this.containerLayout = container;
     this.divider = vSplitter;

@@ -30,9 +30,9 @@ public abstract class TestimonialItemBinding extends ViewDataBinding {
      */
     public Testimonial testimonial;
 
-    public TestimonialItemBinding(Object obj, View view, int i, CustomTextView nameText,
+    public TestimonialItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView nameText,
                                      TextView messageText, NetworkImageView avatarImage, CustomTextView dateText) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.messageText = messageText;
         this.avatarImage = avatarImage;

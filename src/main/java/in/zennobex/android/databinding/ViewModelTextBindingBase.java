@@ -15,8 +15,8 @@ public abstract class ViewModelTextBindingBase extends androidx.databinding.View
 
     public MomentUploadViewModel viewModel;
 
-    public ViewModelTextBindingBase(Object obj, View view, int i, CustomTextView textView) {
-        super(obj, view, i);
+    public ViewModelTextBindingBase(Object bindingComponent, View root, int localFieldCount, CustomTextView textView) {
+        super(bindingComponent, root, localFieldCount);
 
         this.textView = textView;
     }

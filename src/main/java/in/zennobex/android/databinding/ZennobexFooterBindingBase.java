@@ -43,12 +43,12 @@ public abstract class ZennobexFooterBindingBase extends ViewDataBinding {
      * footerActionText take the second and third, and signOutLayout takes the fourth. The first
      * LinearLayout, the first RelativeLayout and the image view are not kept in fields.
      */
-    public ZennobexFooterBindingBase(Object obj, View view, int i, LinearLayout linearLayout,
+    public ZennobexFooterBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout,
                                       RelativeLayout relativeLayout, CustomTextView customTextView,
                                       LinearLayout linearLayout2, NetworkTopCropImageView imageView,
                                       CustomTextView customTextView2, CustomTextView customTextView3,
                                       RelativeLayout relativeLayout2, CustomTextView customTextView4) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.guestActionText = customTextView;
         this.guestLayout = linearLayout2;
         this.versionLabelText = customTextView2;
