@@ -79,12 +79,12 @@ public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Slot 0 is the included message bar, and only its field id 0 sets bit 1.
-        return onChangeIncludedLayout((MessageBarBinding) obj, i2);
+        return onChangeIncludedLayout((MessageBarBinding) object, fieldId);
     }
 
     private boolean onChangeIncludedLayout(MessageBarBinding messageBarBinding, int i) {
@@ -106,7 +106,7 @@ public final class DeleteAgreementBinding extends FragmentDeleteAccountBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are stored; every id is reported as handled.
         return true;
     }

@@ -162,19 +162,19 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids match the notifyPropertyChanged calls in the setters, and unknown ids return
         // false. A null value for 46 throws on unboxing.
-        if (33 == i) {
-            setViewModel((DepartmentPageViewModel) obj);
-        } else if (46 == i) {
-            setExpanded(((Boolean) obj).booleanValue());
-        } else if (87 == i) {
-            setSelectedCategory((DepartmentSearchCategory) obj);
-        } else if (25 != i) {
+        if (33 == variableId) {
+            setViewModel((DepartmentPageViewModel) variable);
+        } else if (46 == variableId) {
+            setExpanded(((Boolean) variable).booleanValue());
+        } else if (87 == variableId) {
+            setSelectedCategory((DepartmentSearchCategory) variable);
+        } else if (25 != variableId) {
             return false;
         } else {
-            setCategory((DepartmentSearchCategory) obj);
+            setCategory((DepartmentSearchCategory) variable);
         }
         return true;
     }

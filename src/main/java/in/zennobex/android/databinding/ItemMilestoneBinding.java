@@ -70,45 +70,45 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) obj;
-            if (i2 == 0) {
+            OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
-            } else if (i2 == 5) {
+            } else if (fieldId == 5) {
                 synchronized (this) {
                     this.mDirtyFlags |= 12;
                 }
-            } else if (i2 == 65) {
+            } else if (fieldId == 65) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
-            } else if (i2 == 66) {
+            } else if (fieldId == 66) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
-            } else if (i2 == 135) {
+            } else if (fieldId == 135) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
-            } else if (i2 == 158) {
+            } else if (fieldId == 158) {
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
-            } else if (i2 == 119) {
+            } else if (fieldId == 119) {
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
-            } else if (i2 == 156) {
+            } else if (fieldId == 156) {
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
-            } else if (i2 == 157) {
+            } else if (fieldId == 157) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
@@ -117,20 +117,20 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
             }
             return true;
         }
-        OrderTrackingViewModel orderTrackingViewModel = (OrderTrackingViewModel) obj;
+        OrderTrackingViewModel orderTrackingViewModel = (OrderTrackingViewModel) object;
         // The detail model only triggers a rebind when the whole object changes.
-        return onStateChanged(i2);
+        return onStateChanged(fieldId);
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 82 is the detail model and 67 the summary model; any other id is rejected with false.
-        if (82 == i) {
-            setOrderTrackingViewModel((OrderTrackingViewModel) obj);
-        } else if (67 != i) {
+        if (82 == variableId) {
+            setOrderTrackingViewModel((OrderTrackingViewModel) variable);
+        } else if (67 != variableId) {
             return false;
         } else {
-            setItemViewModel((OrderMilestoneViewModel) obj);
+            setItemViewModel((OrderMilestoneViewModel) variable);
         }
         return true;
     }

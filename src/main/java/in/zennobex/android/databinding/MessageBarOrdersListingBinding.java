@@ -65,7 +65,7 @@ public final class MessageBarOrdersListingBinding extends AbstractTextItemBindin
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public final class MessageBarOrdersListingBinding extends AbstractTextItemBindin
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled; nothing is stored.
         return true;
     }

@@ -49,7 +49,7 @@ public final class MomentUploadedByPopupBinding extends MomentUploadedByBinding 
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is handled.
         return false;
     }
@@ -62,7 +62,7 @@ public final class MomentUploadedByPopupBinding extends MomentUploadedByBinding 
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is accepted and nothing is stored.
         return true;
     }

@@ -54,12 +54,12 @@ public final class PaymentSummaryItemLayoutBinding extends PaymentSummaryItemBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This accepts any variable id and ignores the value.
         return true;
     }
