@@ -537,16 +537,16 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
         this.mDirtyFlags = -1;
         // Clearing the tags that mapBindings used to locate the views stops them being matched
         // again.
-        this.divider.setTag((Object) null);
-        this.card.setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.header.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.footer.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.amountText.setTag((Object) null);
-        this.noteText.setTag((Object) null);
+        this.divider.setTag(null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.header.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.footer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public final class ItemVideoBinding extends ItemMultiVideoBinding {
     private ItemVideoBinding(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.videoList.setTag((Object) null);
+        this.videoList.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

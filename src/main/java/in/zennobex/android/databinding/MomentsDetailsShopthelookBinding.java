@@ -223,13 +223,13 @@ public final class MomentsDetailsShopthelookBinding extends MomentShopTheLookBin
                 // "'s look".
                 if (moment.getKidNames().size() == 1 && !TextUtils.isEmpty((CharSequence) moment.getKidNames().get(0))) {
                     StringBuilder builder = new StringBuilder("Shop ");
-                    shopTitle = builder.append((String) moment.getKidNames().get(0)).append("'s look").toString();
+                    shopTitle = builder.append(moment.getKidNames().get(0)).append("'s look").toString();
                 } else if (moment.getKidNames().size() == 2 && !TextUtils.isEmpty((CharSequence) moment.getKidNames().get(0))
                         && !TextUtils.isEmpty((CharSequence) moment.getKidNames().get(1))) {
                     // Two non-empty names: the builder holds "Shop <first> and " before the second
                     // name is added. Any other count, or an empty name, leaves shopTitle null.
-                    StringBuilder builder = new StringBuilder("Shop ").append((String) moment.getKidNames().get(0)).append(" and ");
-                    shopTitle = builder.append((String) moment.getKidNames().get(1)).append("'s look").toString();
+                    StringBuilder builder = new StringBuilder("Shop ").append(moment.getKidNames().get(0)).append(" and ");
+                    shopTitle = builder.append(moment.getKidNames().get(1)).append("'s look").toString();
                 }
             }
             noShopTitle = shopTitle == null;

@@ -78,7 +78,7 @@ public final class PaymentSummaryItemLayoutBinding extends PaymentSummaryItemBin
         this.mDirtyFlags = -1;
         // Only the root had a binding tag to clear, because the other two views were matched by
         // id.
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

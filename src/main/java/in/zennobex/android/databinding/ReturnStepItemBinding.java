@@ -129,7 +129,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
             // Flags are read and cleared under the lock. A setter called during this pass then
             // sets fresh bits and requests another rebind instead of being lost.
             dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = (long) 0;
+            this.mDirtyFlags = 0;
         }
         showBanner = this.showBanner;
         stepCount = this.stepCount;

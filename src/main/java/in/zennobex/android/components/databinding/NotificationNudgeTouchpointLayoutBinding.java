@@ -42,7 +42,7 @@ public final class NotificationNudgeTouchpointLayoutBinding
         super(bindingComponent, view, 0, (Button) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Button) bindings[5], (HSImageView) bindings[1]);
         // Every bit starts set, so the binding counts as pending even before invalidateAll runs.
         this.mDirtyFlags = -1L;
-        this.cvTPContainer.setTag((Object) null);
+        this.cvTPContainer.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -39,7 +39,7 @@ public final class PlpSortFragmentBinding extends SortSheetBaseBinding {
     private PlpSortFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (CustomTextView) bindings[3], (RelativeLayout) bindings[1], (CustomTextView) bindings[2], (RecyclerView) bindings[4]);
         this.mDirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
