@@ -54,19 +54,19 @@ class OrderSummaryBinding private constructor(
     }
 
     init {
-        this.actualPriceText.setTag(null as Any?)
-        this.discountedPriceText.setTag(null as Any?)
-        this.discountPercentText.setTag(null as Any?)
-        this.discountedPriceSymbolText.setTag(null as Any?)
-        this.productTile.setTag(null as Any?)
-        this.hsLogo.setTag(null as Any?)
+        this.actualPriceText.setTag(null)
+        this.discountedPriceText.setTag(null)
+        this.discountPercentText.setTag(null)
+        this.discountedPriceSymbolText.setTag(null)
+        this.productTile.setTag(null)
+        this.hsLogo.setTag(null)
         // Slot 0 is the root of the inflated layout.
         this.mboundView0 = os[0] as ConstraintLayout
-        this.mboundView0.setTag(null as Any?)
-        this.productImage.setTag(null as Any?)
-        this.productName.setTag(null as Any?)
-        this.qtyValue.setTag(null as Any?)
-        this.size.setTag(null as Any?)
+        this.mboundView0.setTag(null)
+        this.productImage.setTag(null)
+        this.productName.setTag(null)
+        this.qtyValue.setTag(null)
+        this.size.setTag(null)
         setRootTag(view)
         // Schedules the first full bind right after the views are wired up.
         invalidateAll()
