@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_product_component, 249);
     }
   // Creates the binding for layouts 1..50 after checking the view's tag; null for other ids.
-  public static ViewDataBinding createBinding(DataBindingComponent component, View view,
+  public static ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // An id outside 1 to 50 falls through to the final return and yields null instead of an
     // exception. Callers have to handle null for unknown ids. A wrong tag on a known id always
@@ -1407,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * its case label, tag literal and binding class changed together. Otherwise that layout hits
      * the exception or the null return.
      */
-    public static ViewDataBinding createBinding2(DataBindingComponent dataBindingComponent, View view, int layoutId,
+    public static ViewDataBinding internalGetViewDataBinding1(DataBindingComponent dataBindingComponent, View view, int layoutId,
                                             Object tag) {
         // Case labels must stay unique and must match the ids the callers pass. Two layouts that
         // share an id cannot both be reached. The branch that comes second would need its own
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * A null tag with a known id always throws, because every tag comparison is made on the string
    * literal and is false for null.
    */
-  public static ViewDataBinding getDataBinderForLayoutTag(DataBindingComponent bindingComponent, View view,
+  public static ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // Each case compares the tag with a full string of the form "layout/<name>_0", with the folder
     // prefix and index included. A view whose tag differs in any character, including the trailing
@@ -2138,17 +2138,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the lower group. For example, 50 gives (49)/50 = 0 and 51 gives (50)/50 = 1. Ids 151
             // to 200 fall in group 3 and 201 to 249 in group 4.
             if (group == 0) {
-                // Internal ids 1 to 50 are handed to createBinding with the tag already read and
+                // Internal ids 1 to 50 are handed to internalGetViewDataBinding0 with the tag already read and
                 // checked for null.
-                return createBinding(component, view, internalId, tag);
+                return internalGetViewDataBinding0(component, view, internalId, tag);
             }
             if (group == 1) {
-                // Internal ids 51 to 100 are handed to createBinding2.
-                return createBinding2(component, view, internalId, tag);
+                // Internal ids 51 to 100 are handed to internalGetViewDataBinding1.
+                return internalGetViewDataBinding1(component, view, internalId, tag);
             }
             if (group == 2) {
-                // Internal ids 101 to 150 are handed to getDataBinderForLayoutTag.
-                return getDataBinderForLayoutTag(component, view, internalId, tag);
+                // Internal ids 101 to 150 are handed to internalGetViewDataBinding2.
+                return internalGetViewDataBinding2(component, view, internalId, tag);
             }
             if (group == 3) {
                 // Every case either returns a binding or throws. A case that matched its id can
