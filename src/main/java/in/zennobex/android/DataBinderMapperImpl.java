@@ -1066,11 +1066,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   // Creates the binding for layouts 1..50 after checking the view's tag; null for other ids.
   public static ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
-      int layoutId, Object tag) {
+      int internalId, Object tag) {
     // An id outside 1 to 50 falls through to the final return and yields null instead of an
     // exception. Callers have to handle null for unknown ids. A wrong tag on a known id always
     // throws, so it never yields null.
-    switch(layoutId) {
+    switch(internalId) {
       // Each case number is tied to one layout, and the order follows the layout names
       // alphabetically. Inserting a layout in the middle moves the ids of all later cases, so the
       // ids, tags and classes must be changed together.
@@ -1407,12 +1407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * its case label, tag literal and binding class changed together. Otherwise that layout hits
      * the exception or the null return.
      */
-    public static ViewDataBinding internalGetViewDataBinding1(DataBindingComponent dataBindingComponent, View view, int layoutId,
+    public static ViewDataBinding internalGetViewDataBinding1(DataBindingComponent dataBindingComponent, View view, int internalId,
                                             Object tag) {
         // Case labels must stay unique and must match the ids the callers pass. Two layouts that
         // share an id cannot both be reached. The branch that comes second would need its own
         // label.
-        switch (layoutId) {
+        switch (internalId) {
                         case  51: {
                 // The tag is compared by equals on the string literal, so a null tag yields false
                 // instead of a NullPointerException. The call then throws the
@@ -1740,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_recyclerview is invalid. Received: " + tag);
             }
                 }
-        // Reached only when layoutId is below 51 or above 100. Every case inside the range either
+        // Reached only when internalId is below 51 or above 100. Every case inside the range either
         // returns a binding or throws, so none of them falls through to this line.
         return null;
     }
@@ -1752,12 +1752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * literal and is false for null.
    */
   public static ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view,
-      int localizedLayoutId, Object tag) {
+      int internalId, Object tag) {
     // Each case compares the tag with a full string of the form "layout/<name>_0", with the folder
     // prefix and index included. A view whose tag differs in any character, including the trailing
     // index, is rejected even when its layout id is right. If a layout gains another resource
     // folder, add a matching branch here, or views inflated from it will throw.
-    switch (localizedLayoutId) {
+    switch (internalId) {
       case 101: {
         if ("layout/fragment_register_0".equals(tag)) {
           return new RegisterBindingImpl(bindingComponent, view);
