@@ -113,7 +113,7 @@ public final class FragmentReviewProductsBindingImpl extends FragmentReviewProdu
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared before the included binding's n() runs, so bits set during that call are
+            // Cleared before executeBindingsOn runs the included binding, so bits set during that call are
             // kept for the next pass.
             this.mDirtyFlags = 0L;
         }

@@ -313,7 +313,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         if ((dirtyFlags & 25) != 0) {
             this.arrowIcon.setImageDrawable(wishlistIcon);
         }
-        // n() runs on both includes on every pass, even when no bit here was set.
+        // executeBindingsOn runs on both includes on every pass, even when no bit here was set.
         executeBindingsOn(this.badgeView);
         executeBindingsOn(this.colorVariantsLayout);
     }

@@ -390,7 +390,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
         if ((dirtyFlags & 0x301L) != 0L) {
             TextViewBindingAdapter.setText(this.timeText, viewModelTimeText);
         }
-        // n() runs on the carousel include on every pass, even when no bit here was set.
+        // executeBindingsOn runs on the carousel include on every pass, even when no bit here was set.
         executeBindingsOn(this.rfycLayout);
     }
 

@@ -118,8 +118,8 @@ public final class LayoutXltileCarouselBinding extends GridItemBinding {
   
   @Override
   public final void executeBindings() {
-    // Only the flags are reset here; no view of this layout is written before the include's n() is
-    // called.
+    // Only the flags are reset here; no view of this layout is written before executeBindingsOn is
+    // called on the include.
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -133,7 +133,7 @@ public final class PdpFooterPlpBinding extends ThreeSectionBinding  {
 
     @Override
     public final void executeBindings() {
-        // The parent's own flags are cleared before each include gets n().
+        // The parent's own flags are cleared before executeBindingsOn runs each include.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -137,7 +137,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
         }
         ProductGridRow productGridRow = this.mProductRow;
         // Mask 12 is bits 4 and 8, so only setProductRow or invalidateAll rebinds the row. A change from an
-        // included item alone (bits 1 or 2) skips straight to the n() calls.
+        // included item alone (bits 1 or 2) skips straight to the executeBindingsOn calls.
         long rowDirty = dirtyFlags & 12;
         if (rowDirty != 0) {
             if (productGridRow != null) {
@@ -220,7 +220,7 @@ public final class TwoProductComponentBinding extends TwoItemProductGridBinding 
             this.secondItem.setComponentItem(rightComponentItem);
             this.secondItem.getRoot().setVisibility(rightVisibility);
         }
-        // The included bindings' n() runs on every pass, even when the row did not change.
+        // executeBindingsOn runs the included bindings on every pass, even when the row did not change.
         executeBindingsOn(this.firstItem);
         executeBindingsOn(this.secondItem);
     }
