@@ -63,11 +63,11 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((DepartmentPageViewModel) obj, fieldId);
+        return onChangeViewModel((DepartmentPageViewModel) object, fieldId);
     }
 
     private boolean onChangeViewModel(DepartmentPageViewModel viewModel, int fieldId) {
@@ -149,15 +149,15 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public void onViewClicked(int i, View view) {
+    public void onViewClicked(int sourceId, View view) {
         // These fields are read at click time, so expanded and selected category are current
         // without a rebind. With no view model the click does nothing.
-        DepartmentPageViewModel departmentPageViewModel = this.viewModel;
-        boolean z = this.isExpanded;
-        DepartmentSearchCategory departmentSearchCategory = this.selectedCategory;
-        DepartmentSearchCategory departmentSearchCategory2 = this.category;
-        if (departmentPageViewModel != null) {
-            departmentPageViewModel.openSearchResults(departmentSearchCategory2, z, departmentSearchCategory);
+        DepartmentPageViewModel viewModel = this.viewModel;
+        boolean expanded = this.isExpanded;
+        DepartmentSearchCategory selectedCategory = this.selectedCategory;
+        DepartmentSearchCategory category = this.category;
+        if (viewModel != null) {
+            viewModel.openSearchResults(category, expanded, selectedCategory);
         }
     }
 

@@ -96,7 +96,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the constructor order: 0 view model, 1 color grid include, 2
         // price include. Any other id returns false.
         if (localFieldId != 0) {
@@ -104,7 +104,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                ListItemBinding listItemBinding = (ListItemBinding) obj;
+                ListItemBinding listItemBinding = (ListItemBinding) object;
                 // Only field id 0 from the price include marks it dirty.
                 if (fieldId != 0) {
                     return false;
@@ -114,10 +114,10 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 }
                 return true;
             }
-            ColorVariantsBinding colorVariantsBinding = (ColorVariantsBinding) obj;
+            ColorVariantsBinding colorVariantsBinding = (ColorVariantsBinding) object;
             return onPlpChanged(fieldId);
         }
-        ProductTileViewModel productTileViewModel = (ProductTileViewModel) obj;
+        ProductTileViewModel productTileViewModel = (ProductTileViewModel) object;
         return onProductChanged(fieldId);
     }
 

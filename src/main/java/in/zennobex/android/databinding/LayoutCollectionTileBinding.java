@@ -84,14 +84,14 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model. Field 1 is the carousel include, where only field id 0
         // counts and sets bit 2.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            RecyclerContainerBinding recyclerContainerBinding = (RecyclerContainerBinding) obj;
+            RecyclerContainerBinding recyclerContainerBinding = (RecyclerContainerBinding) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -100,7 +100,7 @@ public final class LayoutCollectionTileBinding extends CollectionTileBinding {
             }
             return true;
         }
-        BoutiqueTileViewModel collectionViewModel = (BoutiqueTileViewModel) obj;
+        BoutiqueTileViewModel collectionViewModel = (BoutiqueTileViewModel) object;
         return onCollectionChanged(fieldId);
     }
 

@@ -89,7 +89,7 @@ public final class LayoutSortBarViewBinding extends LayoutSortBarViewBindingBase
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -29,15 +29,15 @@ public final class MyOrdersShopNowBinding {
 
     @NonNull
     public static MyOrdersShopNowBinding bind(@NonNull View rootView) {
-        // i11 tracks the ID being looked up, so the exception names the first view that is
+        // id tracks the ID being looked up, so the exception names the first view that is
         // missing.
-        int i11 = R.id.imageView;
+        int id = R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
-            i11 = R.id.myOrdersShopNowBtn;
+            id = R.id.myOrdersShopNowBtn;
             CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(rootView, R.id.myOrdersShopNowBtn);
             if (customButton != null) {
-                i11 = R.id.textView;
+                id = R.id.textView;
                 CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (customTextView != null) {
                     // The cast assumes rootView itself is a RelativeLayout; any other root type
@@ -47,7 +47,7 @@ public final class MyOrdersShopNowBinding {
             }
         }
         // Reached only when one of the three lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i11)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

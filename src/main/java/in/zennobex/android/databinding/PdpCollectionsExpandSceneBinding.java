@@ -78,7 +78,7 @@ public final class PdpCollectionsExpandSceneBinding extends RecyclerTextBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -91,7 +91,7 @@ public final class PlpPromoMessageBarBinding extends NetworkImageBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -94,10 +94,10 @@ public final class PrrThankYouBinding extends ThankYouBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailsSection((PrrHeaderBindingBase) variable, localFieldId2);
+                return onChangeDetailsSection((PrrHeaderBindingBase) object, fieldId);
         }
         return false;
     }

@@ -123,7 +123,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
         final long dirtyFlags;
         final Boolean showBanner;
         final Integer stepCount;
-        final String str;
+        final String stepCountText;
         final String actionText;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter called during this pass then
@@ -146,9 +146,9 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
         // Runs when either the count bit (2) or the full-invalidate bit (8) is set. A null count
         // writes null text, clearing any earlier value.
         if ((dirtyFlags & 10) == 0 || stepCount == null) {
-            str = null;
+            stepCountText = null;
         } else {
-            str = stepCount.toString();
+            stepCountText = stepCount.toString();
         }
 
         if ((dirtyFlags & 12) == 0 || returnSteps == null) {
@@ -158,7 +158,7 @@ public final class ReturnStepItemBinding extends ReturnStepBinding  {
         }
 
         if ((dirtyFlags & 10) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stepCountText);
         }
 
         if ((dirtyFlags & 12) != 0) {

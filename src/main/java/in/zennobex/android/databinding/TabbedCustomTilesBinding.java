@@ -91,10 +91,10 @@ public final class TabbedCustomTilesBinding extends TabbedBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBannerSection((ProductGridItemBindingBase) variable, localFieldId2);
+                return onChangeBannerSection((ProductGridItemBindingBase) object, fieldId);
         }
         return false;
     }

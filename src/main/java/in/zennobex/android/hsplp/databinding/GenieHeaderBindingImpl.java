@@ -67,7 +67,7 @@ public final class GenieHeaderBindingImpl extends in.zennobex.android.hsplp.data
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

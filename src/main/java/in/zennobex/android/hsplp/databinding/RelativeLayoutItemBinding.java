@@ -48,7 +48,7 @@ public final class RelativeLayoutItemBinding extends MessageBarLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
