@@ -265,7 +265,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
 
     @Override
     public final void setViewModel(@Nullable final ReturnItemViewModel2 viewModel) {
-        // updateRegistration moves the change observer from the old model to the new one before the field is
+        // e0 moves the change observer from the old model to the new one before the field is
         // replaced, so the old model can no longer mark this binding dirty.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
