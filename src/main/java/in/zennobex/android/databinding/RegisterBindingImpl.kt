@@ -97,20 +97,20 @@ class RegisterBindingImpl : BaseRegisterBinding {
         var viewModelUiStateNameError: Any? = null
         var viewModelUiStateMobileError: Any? = null
         var uiState: RegisterUIState? = null
-        var innerBinding2Value = false
+        var notBusy = false
         val viewModel = this.viewModel
         var viewModelErrorDrawableRes = 0
         var busy = false
         if (bindingLong and 0x7L != 0L) {
-            var innerBinding1Value2: StateFlow<RegisterUIState>? = null
+            var uiStateFlow: StateFlow<RegisterUIState>? = null
             if (viewModel != null) {
-                innerBinding1Value2 = viewModel.uiState
+                uiStateFlow = viewModel.uiState
                 viewModelErrorDrawableRes = viewModel.errorDrawableRes
             }
             // Registering slot 0 on every pass moves the listener to the current view model's
             // flow. With no view model the slot gets null.
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, innerBinding1Value2)
-            uiState = innerBinding1Value2?.value
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow)
+            uiState = uiStateFlow?.value
             // With no view model or no state, busy stays false. The action button shows, the
             // loader is hidden, and all three errors are cleared with null.
             if (uiState != null) {
@@ -119,15 +119,14 @@ class RegisterBindingImpl : BaseRegisterBinding {
                 busy = uiState.loading
                 viewModelUiStateEmailError = uiState.emailError
             }
-            innerBinding2Value = !busy
+            notBusy = !busy
         }
-        val innerBinding0Value: Any? = viewModelUiStateEmailError
 
         if (bindingLong and 0x7L != 0L) {
-            actionButton.setVisible(innerBinding2Value)
+            actionButton.setVisible(notBusy)
             // Hidden (not gone) once loading has finished
-            loaderContainer.visibility = if (innerBinding2Value) View.INVISIBLE else View.VISIBLE
-            emailLayout.setErrorWithIcon(innerBinding0Value, viewModelErrorDrawableRes)
+            loaderContainer.visibility = if (notBusy) View.INVISIBLE else View.VISIBLE
+            emailLayout.setErrorWithIcon(viewModelUiStateEmailError, viewModelErrorDrawableRes)
             nameLayout.setErrorWithIcon(viewModelUiStateNameError, viewModelErrorDrawableRes)
             mobileLayout.setErrorWithIcon(viewModelUiStateMobileError, viewModelErrorDrawableRes)
         }
