@@ -16,21 +16,21 @@ public final class MessageBarLayoutBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private MessageBarLayoutBinding(@NonNull ConstraintLayout rootView2, @NonNull CustomTextView messageView2, @NonNull ConstraintLayout layout2) {
-        this.rootView = rootView2;
-        this.messageView = messageView2;
-        this.layout = layout2;
+    private MessageBarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView messageView, @NonNull ConstraintLayout layout) {
+        this.rootView = rootView;
+        this.messageView = messageView;
+        this.layout = layout;
     }
 
     @NonNull
-    public static MessageBarLayoutBinding bind(@NonNull View rootView2) {
+    public static MessageBarLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.msg_tv;
-        CustomTextView messageView2 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.msg_tv);
-        if (messageView2 != null) {
+        CustomTextView messageView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.msg_tv);
+        if (messageView != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here.
-            ConstraintLayout layout2 = (ConstraintLayout) rootView2;
-            return new MessageBarLayoutBinding(layout2, messageView2, layout2);
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            return new MessageBarLayoutBinding(layout, messageView, layout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

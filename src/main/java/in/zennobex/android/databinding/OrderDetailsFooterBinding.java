@@ -41,19 +41,19 @@ public final class OrderDetailsFooterBinding {
     @NonNull
     public final FooterBinding supportSection;
 
-    private OrderDetailsFooterBinding(@NonNull LinearLayout rootView2, @NonNull PaymentStatusBinding paymentProgress2, @NonNull CustomTextView paymentModeText2, @NonNull View paymentModeDivider2, @NonNull LinearLayout paymentModeLayout2, @NonNull RecyclerView paymentModeList2, @NonNull RecyclerView paymentSummaryList2, @NonNull CustomTextView shadowCardView2, @NonNull CustomTextView shippingAddress2, @NonNull CustomTextView shippingName2, @NonNull CustomTextView shippingNumber2, @NonNull FooterBinding supportSection2) {
-        this.rootView = rootView2;
-        this.paymentProgress = paymentProgress2;
-        this.paymentModeText = paymentModeText2;
-        this.paymentModeDivider = paymentModeDivider2;
-        this.paymentModeLayout = paymentModeLayout2;
-        this.paymentModeList = paymentModeList2;
-        this.paymentSummaryList = paymentSummaryList2;
-        this.shadowCardView = shadowCardView2;
-        this.shippingAddress = shippingAddress2;
-        this.shippingName = shippingName2;
-        this.shippingNumber = shippingNumber2;
-        this.supportSection = supportSection2;
+    private OrderDetailsFooterBinding(@NonNull LinearLayout rootView, @NonNull PaymentStatusBinding paymentProgress, @NonNull CustomTextView paymentModeText, @NonNull View paymentModeDivider, @NonNull LinearLayout paymentModeLayout, @NonNull RecyclerView paymentModeList, @NonNull RecyclerView paymentSummaryList, @NonNull CustomTextView shadowCardView, @NonNull CustomTextView shippingAddress, @NonNull CustomTextView shippingName, @NonNull CustomTextView shippingNumber, @NonNull FooterBinding supportSection) {
+        this.rootView = rootView;
+        this.paymentProgress = paymentProgress;
+        this.paymentModeText = paymentModeText;
+        this.paymentModeDivider = paymentModeDivider;
+        this.paymentModeLayout = paymentModeLayout;
+        this.paymentModeList = paymentModeList;
+        this.paymentSummaryList = paymentSummaryList;
+        this.shadowCardView = shadowCardView;
+        this.shippingAddress = shippingAddress;
+        this.shippingName = shippingName;
+        this.shippingNumber = shippingNumber;
+        this.supportSection = supportSection;
     }
 
     @NonNull

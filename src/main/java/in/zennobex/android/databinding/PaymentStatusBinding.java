@@ -29,38 +29,38 @@ public final class PaymentStatusBinding {
     @NonNull
     public final CustomTextView paymentDueCash;
 
-    private PaymentStatusBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline2, @NonNull CustomTextView customTextView, @NonNull NetworkImageView networkImageView, @NonNull CustomTextView customTextView2, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.guideline = guideline2;
-        this.paymentDoneCash = customTextView;
-        this.paymentDoneTick = networkImageView;
-        this.paymentDueCash = customTextView2;
-        this.container = constraintLayout2;
+    private PaymentStatusBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline, @NonNull CustomTextView paymentDoneCash, @NonNull NetworkImageView paymentDoneTick, @NonNull CustomTextView paymentDueCash, @NonNull ConstraintLayout container) {
+        this.rootView = rootView;
+        this.guideline = guideline;
+        this.paymentDoneCash = paymentDoneCash;
+        this.paymentDoneTick = paymentDoneTick;
+        this.paymentDueCash = paymentDueCash;
+        this.container = container;
     }
 
     @NonNull
-    public static PaymentStatusBinding bind(@NonNull View view) {
-        // The lookups run in the order guideline, done cash, tick, due cash. i tracks the current
+    public static PaymentStatusBinding bind(@NonNull View rootView) {
+        // The lookups run in the order guideline, done cash, tick, due cash. id tracks the current
         // id so the exception names the first missing view.
-        int i = R.id.guideline;
-        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
-        if (guideline2 != null) {
-            i = R.id.payment_done_cash;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.payment_done_cash);
-            if (customTextView != null) {
-                i = R.id.payment_done_tick;
-                NetworkImageView networkImageView = (NetworkImageView) ViewBindings.findChildViewById(view, R.id.payment_done_tick);
-                if (networkImageView != null) {
-                    i = R.id.payment_due_cash;
-                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.payment_due_cash);
-                    if (customTextView2 != null) {
+        int id = R.id.guideline;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+        if (guideline != null) {
+            id = R.id.payment_done_cash;
+            CustomTextView paymentDoneCash = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.payment_done_cash);
+            if (paymentDoneCash != null) {
+                id = R.id.payment_done_tick;
+                NetworkImageView paymentDoneTick = (NetworkImageView) ViewBindings.findChildViewById(rootView, R.id.payment_done_tick);
+                if (paymentDoneTick != null) {
+                    id = R.id.payment_due_cash;
+                    CustomTextView paymentDueCash = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.payment_due_cash);
+                    if (paymentDueCash != null) {
                         // Every required child was found, so the cast of the root to
                         // ConstraintLayout is the only step left that can fail.
-                        return new PaymentStatusBinding((ConstraintLayout) view, guideline2, customTextView, networkImageView, customTextView2, (ConstraintLayout) view);
+                        return new PaymentStatusBinding((ConstraintLayout) rootView, guideline, paymentDoneCash, paymentDoneTick, paymentDueCash, (ConstraintLayout) rootView);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
