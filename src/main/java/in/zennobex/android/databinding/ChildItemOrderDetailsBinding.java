@@ -103,48 +103,48 @@ public abstract class ChildItemOrderDetailsBinding extends ViewDataBinding {
      * but wires the wrong view to a field, so keep each argument paired with the field it fills
      * below.
      */
-    public ChildItemOrderDetailsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, FixedListView fixedListView, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView customTextView2, ImageView imageView, LinearLayout linearLayout3, LinearLayout linearLayout4, View view2, CustomTextView customTextView3, LinearLayout linearLayout5, CustomTextView customTextView4, View view3, LinearLayout linearLayout6, RecyclerView recyclerView, View view4, LinearLayout linearLayout7, CustomTextView customTextView5, RelativeLayout relativeLayout, HSImageView hSImageView, CustomTextView customTextView6, LinearLayout linearLayout8, CustomTextView customTextView7, CustomTextView customTextView8, CustomTextView customTextView9, LinearLayout linearLayout9, CustomTextView customTextView10, CustomTextView customTextView11, CustomTextView customTextView12, LinearLayout linearLayout10, FailedMessageBinding failedMessageBinding, MessageBarLayoutBinding messageBarLayoutBinding, LinearLayout linearLayout11, CustomTextView customTextView13, CustomTextView customTextView14, LinearLayout linearLayout12, LinearLayout linearLayout13, CardView cardView, LinearLayout linearLayout14, LinearLayout linearLayout15, CustomTextView customTextView15) {
+    public ChildItemOrderDetailsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, FixedListView ratingRecycler, LinearLayout ratingLayout, CustomTextView delayedDeliveryMessage, CustomTextView statusText, ImageView statusIcon, LinearLayout statusBackground, LinearLayout statusLayout, View divider, CustomTextView exchangeActionButton, LinearLayout statusMessageLayout, CustomTextView statusMessageText, View secondaryDivider, LinearLayout statusTagLayout, RecyclerView statusTagRecycler, View bottomDivider, LinearLayout linearLayout7, CustomTextView brandLabel, RelativeLayout relativeLayout, HSImageView productImage, CustomTextView productName, LinearLayout quantityLayout, CustomTextView quantityText, CustomTextView regularPriceText, CustomTextView priceText, LinearLayout sizeLayout, CustomTextView sizeText, CustomTextView customTextView11, CustomTextView previousDeliveryDate, LinearLayout priceLayout, FailedMessageBinding returnTagLayout, MessageBarLayoutBinding qcTagLayout, LinearLayout regularPriceLayout, CustomTextView returnActionButton, CustomTextView actionText, LinearLayout actionLayout, LinearLayout returnExchangeLayout, CardView cardView, LinearLayout optionalLayout, LinearLayout trackOrder, CustomTextView customTextView15) {
         // bindingComponent, root and localFieldCount are the binding component, the inflated root and the count of observed
         // local fields. All three go straight to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.containerLayout = linearLayout;
-        this.ratingRecycler = fixedListView;
-        this.ratingLayout = linearLayout2;
-        this.delayedDeliveryMessage = customTextView;
-        this.statusText = customTextView2;
-        this.statusIcon = imageView;
-        this.statusBackground = linearLayout3;
-        this.statusLayout = linearLayout4;
-        this.divider = view2;
-        this.exchangeActionButton = customTextView3;
-        this.statusMessageLayout = linearLayout5;
-        this.statusMessageText = customTextView4;
-        this.secondaryDivider = view3;
-        this.statusTagLayout = linearLayout6;
-        this.statusTagRecycler = recyclerView;
-        this.bottomDivider = view4;
-        this.brandLabel = customTextView5;
-        this.productImage = hSImageView;
-        this.productName = customTextView6;
-        this.quantityLayout = linearLayout8;
-        this.quantityText = customTextView7;
-        this.regularPriceText = customTextView8;
-        this.priceText = customTextView9;
-        this.sizeLayout = linearLayout9;
-        this.sizeText = customTextView10;
-        this.previousDeliveryDate = customTextView12;
-        this.priceLayout = linearLayout10;
+        this.containerLayout = containerLayout;
+        this.ratingRecycler = ratingRecycler;
+        this.ratingLayout = ratingLayout;
+        this.delayedDeliveryMessage = delayedDeliveryMessage;
+        this.statusText = statusText;
+        this.statusIcon = statusIcon;
+        this.statusBackground = statusBackground;
+        this.statusLayout = statusLayout;
+        this.divider = divider;
+        this.exchangeActionButton = exchangeActionButton;
+        this.statusMessageLayout = statusMessageLayout;
+        this.statusMessageText = statusMessageText;
+        this.secondaryDivider = secondaryDivider;
+        this.statusTagLayout = statusTagLayout;
+        this.statusTagRecycler = statusTagRecycler;
+        this.bottomDivider = bottomDivider;
+        this.brandLabel = brandLabel;
+        this.productImage = productImage;
+        this.productName = productName;
+        this.quantityLayout = quantityLayout;
+        this.quantityText = quantityText;
+        this.regularPriceText = regularPriceText;
+        this.priceText = priceText;
+        this.sizeLayout = sizeLayout;
+        this.sizeText = sizeText;
+        this.previousDeliveryDate = previousDeliveryDate;
+        this.priceLayout = priceLayout;
         // returnTagLayout and qcTagLayout are bindings of included layouts, not plain views.
         // Their own views are reached through them.
-        this.returnTagLayout = failedMessageBinding;
-        this.qcTagLayout = messageBarLayoutBinding;
-        this.regularPriceLayout = linearLayout11;
-        this.returnActionButton = customTextView13;
-        this.actionText = customTextView14;
-        this.actionLayout = linearLayout12;
-        this.returnExchangeLayout = linearLayout13;
-        this.optionalLayout = linearLayout14;
-        this.trackOrder = linearLayout15;
+        this.returnTagLayout = returnTagLayout;
+        this.qcTagLayout = qcTagLayout;
+        this.regularPriceLayout = regularPriceLayout;
+        this.returnActionButton = returnActionButton;
+        this.actionText = actionText;
+        this.actionLayout = actionLayout;
+        this.returnExchangeLayout = returnExchangeLayout;
+        this.optionalLayout = optionalLayout;
+        this.trackOrder = trackOrder;
     }
 
     @NonNull
