@@ -54,16 +54,16 @@ public abstract class AccountCardsFragmentBindingBase extends ViewDataBinding {
     /**
      * Only eight of the views passed in are kept as fields; the rest are not stored.
      */
-    public AccountCardsFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, AccountInfoBinding accountInfoBinding, UnScrollRecyclerView unScrollRecyclerView, AccountHeaderBinding accountHeaderBinding, AccountBinding accountBinding, Toolbar toolbar, LinearLayout linearLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView customTextView) {
+    public AccountCardsFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, AccountInfoBinding headerBinding, UnScrollRecyclerView recyclerView, AccountHeaderBinding appBarBinding, AccountBinding navBinding, Toolbar toolbar, LinearLayout expandedLayout, ControllableAppBarLayout controllableAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, CustomTextView collapsedTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.headerBinding = accountInfoBinding;
-        this.appBarBinding = accountHeaderBinding;
-        this.navBinding = accountBinding;
+        this.headerBinding = headerBinding;
+        this.appBarBinding = appBarBinding;
+        this.navBinding = navBinding;
         this.toolbar = toolbar;
-        this.expandedLayout = linearLayout;
+        this.expandedLayout = expandedLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.collapsedTitle = customTextView;
-        this.recyclerView = unScrollRecyclerView;
+        this.collapsedTitle = collapsedTitle;
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setViewModel(AccountHeaderViewModel viewModel);

@@ -28,12 +28,12 @@ public abstract class ActivityCreditDetailsBinding extends androidx.databinding.
      * Only bottomButton, rootLayout, includedLayout and divider are kept. The textView argument
      * holds its position in the list but is not stored.
      */
-    public ActivityCreditDetailsBinding(Object bindingComponent, View view, int localFieldCount, BottomButton bottomButton,
+    public ActivityCreditDetailsBinding(Object bindingComponent, View view, int localFieldCount, BottomButton btnClickHere,
                                         ConstraintLayout rootLayout, ToolbarBinding includedLayout, CustomTextView textView,
                                         View divider
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.btnClickHere = bottomButton;
+        this.btnClickHere = btnClickHere;
         this.rootLayout = rootLayout;
         this.includedLayout = includedLayout;
         this.divider = divider;

@@ -86,28 +86,28 @@ public abstract class ActivityManageAddressBinding extends ViewDataBinding {
      * for example pincode text landing in the city field. Keep each parameter beside the field it
      * fills.
      */
-    public ActivityManageAddressBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppBarLayout appBarLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout, Switch switchR, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, FrameLayout frameLayout, MessageBarNew messageBarNew, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar, WaveLoader waveLoader) {
+    public ActivityManageAddressBinding(Object bindingComponent, View root, int localFieldCount, TextView headerText, TextInputEditText address, TextInputLayout addressLayout, AppBarLayout appBar, TextInputEditText city, TextInputLayout cityLayout, ConstraintLayout container, Switch switchR, TextInputEditText fullName, TextInputLayout fullNameLayout, TextInputEditText landmark, TextInputLayout textInputLayout4, FrameLayout loaderLayout, MessageBarNew messageBar, TextInputEditText mobile, TextInputLayout mobileLayout, TextInputEditText pinCode, TextInputLayout pinCodeLayout, TextInputEditText state, TextInputLayout stateLayout, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, WaveLoader waveLoader) {
         super(bindingComponent, root, localFieldCount);
-        this.headerText = textView;
-        this.address = textInputEditText;
-        this.addressLayout = textInputLayout;
-        this.appBar = appBarLayout;
-        this.city = textInputEditText2;
-        this.cityLayout = textInputLayout2;
-        this.container = constraintLayout;
+        this.headerText = headerText;
+        this.address = address;
+        this.addressLayout = addressLayout;
+        this.appBar = appBar;
+        this.city = city;
+        this.cityLayout = cityLayout;
+        this.container = container;
         this.defaultAddress = switchR;
-        this.fullName = textInputEditText3;
-        this.fullNameLayout = textInputLayout3;
-        this.landmark = textInputEditText4;
-        this.loaderLayout = frameLayout;
-        this.messageBar = messageBarNew;
-        this.mobile = textInputEditText5;
-        this.mobileLayout = textInputLayout5;
-        this.pinCode = textInputEditText6;
-        this.pinCodeLayout = textInputLayout6;
-        this.state = textInputEditText7;
-        this.stateLayout = textInputLayout7;
-        this.collapsingToolbar = collapsingToolbarLayout;
+        this.fullName = fullName;
+        this.fullNameLayout = fullNameLayout;
+        this.landmark = landmark;
+        this.loaderLayout = loaderLayout;
+        this.messageBar = messageBar;
+        this.mobile = mobile;
+        this.mobileLayout = mobileLayout;
+        this.pinCode = pinCode;
+        this.pinCodeLayout = pinCodeLayout;
+        this.state = state;
+        this.stateLayout = stateLayout;
+        this.collapsingToolbar = collapsingToolbar;
         this.toolbar = toolbar;
         this.waveLoader = waveLoader;
     }

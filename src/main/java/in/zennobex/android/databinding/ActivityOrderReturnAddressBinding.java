@@ -31,11 +31,11 @@ public abstract class ActivityOrderReturnAddressBinding extends ViewDataBinding 
    */
   public ActivityOrderReturnAddressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout container, RelativeLayout footerLayout,
-      CustomButton button, LinearLayout headerLayout, RecyclerView recyclerView) {
+      CustomButton button, LinearLayout headerLayout, RecyclerView addressList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.button = button;
-    this.addressList = recyclerView;
+    this.addressList = addressList;
   }
 
   public abstract void setViewModel(ReturnViewModel newViewModel);

@@ -119,11 +119,11 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
                                  CustomTextView secondText,
                                  ConstraintLayout contentLayout,
                                  ImageView imageViewAction,
-                                 Group group,
+                                 Group emptyPromosView,
                                  CustomTextView title,
                                  CustomTextView actionText,
                                  CustomEditBox editBox,
-                                 RecyclerView recyclerView,
+                                 RecyclerView promosList,
                                  AppBarLayout appBarLayout,
                                  Toolbar toolbar,
                                  RelativeLayout container,
@@ -142,9 +142,9 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
         this.divider = divider;
         this.loader = loader;
         this.secondText = secondText;
-        this.group = group;
+        this.group = emptyPromosView;
         this.editBox = editBox;
-        this.recyclerView = recyclerView;
+        this.recyclerView = promosList;
         this.toolbar = toolbar;
         this.container = container;
         this.actionText1 = actionText1;
@@ -155,11 +155,11 @@ public abstract class ActivityPromosBinding extends androidx.databinding.ViewDat
         this.applicableCountText = footerText;
         this.applicableCountDivider = divider;
         this.promosProgress = loader;
-        this.emptyPromosView = group;
+        this.emptyPromosView = emptyPromosView;
         this.noPromosTitle = actionText;
         this.noPromosSubTitle = title;
         this.offerCodeEditText = editBox;
-        this.promosList = recyclerView;
+        this.promosList = promosList;
         this.headerText = actionText1;
         this.removeOfferButton = footerText1;
         this.applyOfferButton = firstText;

@@ -56,16 +56,16 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
      * textView (not customTextView) becomes titleText, and the last LinearLayout becomes
      * bottomBar. Keep every caller's argument order in step with these assignments.
      */
-    public AddressFormBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, RecyclerView frameLayout, LinearLayout linearLayout2, CustomTextView customTextView, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView customTextView2, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout linearLayout3) {
+    public AddressFormBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, RecyclerView frameLayout, LinearLayout footer, CustomTextView errorMessageText, CustomTextView textView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, CustomTextView subtitleText, CustomEditBox editText, RelativeLayout relativeLayout2, LinearLayout bottomBar) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = linearLayout;
+        this.contentLayout = contentLayout;
         this.addressRecyclerView = frameLayout;
-        this.footer = linearLayout2;
+        this.footer = footer;
         this.titleText = textView;
-        this.subtitleText = customTextView2;
-        this.errorMessageText = customTextView;
+        this.subtitleText = subtitleText;
+        this.errorMessageText = errorMessageText;
         this.pinCodeEditText = editText;
-        this.bottomBar = linearLayout3;
+        this.bottomBar = bottomBar;
     }
 
     /**

@@ -33,18 +33,18 @@ public abstract class AgeSizePickerBinding extends androidx.databinding.ViewData
    */
   public SkuItemViewModel viewModel;
   
-  public AgeSizePickerBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView, 
-  ConstraintLayout linearLayout, CustomTextView customTextView1, 
-  CustomTextView customTextView2, CustomTextView customTextView3, FrameLayout frameLayout, 
-  CustomTextView customTextView4) {
+  public AgeSizePickerBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView title, 
+  ConstraintLayout linearLayout, CustomTextView subtitle, 
+  CustomTextView restQuantityText, CustomTextView priceText, FrameLayout rootFrame, 
+  CustomTextView badge) {
     super(bindingComponent, root, localFieldCount);
-    this.title = customTextView;
+    this.title = title;
     this.container = linearLayout;
-    this.subtitle = customTextView1;
-    this.restQuantityText = customTextView2;
-    this.priceText = customTextView3;
-    this.rootFrame = frameLayout;
-    this.badge = customTextView4;
+    this.subtitle = subtitle;
+    this.restQuantityText = restQuantityText;
+    this.priceText = priceText;
+    this.rootFrame = rootFrame;
+    this.badge = badge;
   }
 
   public abstract void setViewModel(SkuItemViewModel skuItemViewModel);

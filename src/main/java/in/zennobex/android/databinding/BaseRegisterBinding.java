@@ -80,7 +80,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
    * pair still compiles but fills the wrong field.
    */
   public BaseRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView actionButton, CardView cardView, ImageView iconImage, View divider,
+      CustomTextView actionButton, CardView submitButton, ImageView iconImage, View divider,
       FrameLayout loaderContainer, TextInputEditText nameInput, TextInputLayout emailLayout,
       TextInputEditText phoneInput, TextInputLayout nameLayout, CustomTextView signInText,
       MessageBarNew messageBar, TextInputEditText passwordInput,
@@ -99,7 +99,7 @@ public abstract class BaseRegisterBinding extends androidx.databinding.ViewDataB
     this.mobile = passwordInput;
     this.mobileLayout = mobileLayout;
     this.loginLink = signUpText;
-    this.submitButton = cardView;
+    this.submitButton = submitButton;
   }
 
   public abstract void setViewModel(RegisterViewModel viewModel);

@@ -77,7 +77,7 @@ public abstract class BoutiqueProductsListingBinding extends androidx.databindin
      * would still compile if swapped and would bind the wrong view.
      */
     public BoutiqueProductsListingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ControllableAppBarLayout appBarLayout , View backgroundView , NetworkTopCropImageView bannerImage , BoutiqueInfoBinding boutiqueInfo , CustomTextView headerText , ImageView backIcon , CollapsingToolbarLayout collapsingToolbar , ImageView cartIcon , CoordinatorLayout coordinatorLayout , LinearLayout sortContainer , CustomTextView sortText , LinearLayout bottomContainer , LinearLayout footerContainer , CustomTextView resultCountText , RecyclerView productList , PriceListBinding priceList , Toolbar toolbar , CardView sortCard , CustomTextView emptyText , ProgressBar progressBar , CustomTextView infoText ) {
+        , ControllableAppBarLayout appBarLayout , View backgroundView , NetworkTopCropImageView bannerImage , BoutiqueInfoBinding boutiqueInfo , CustomTextView headerText , ImageView backIcon , CollapsingToolbarLayout collapsingToolbar , ImageView cartIcon , CoordinatorLayout rootLayout , LinearLayout sortContainer , CustomTextView sortText , LinearLayout bottomContainer , LinearLayout footerContainer , CustomTextView resultCountText , RecyclerView productList , PriceListBinding priceList , Toolbar toolbar , CardView sortCard , CustomTextView emptyText , ProgressBar progressBar , CustomTextView infoText ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backgroundView = backgroundView;
@@ -87,7 +87,7 @@ public abstract class BoutiqueProductsListingBinding extends androidx.databindin
         this.backIcon = backIcon;
         this.collapsingToolbar = collapsingToolbar;
         this.cartIcon = cartIcon;
-        this.rootLayout = coordinatorLayout;
+        this.rootLayout = rootLayout;
         this.sortContainer = sortContainer;
         this.sortText = sortText;
         this.bottomContainer = bottomContainer;

@@ -60,16 +60,16 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
      * two TextInputLayout arguments follow the same order. Swapping them at the call site compiles
      * but swaps the fields.
      */
-    public CredentialsFormBinding(Object bindingComponent, View root, int localFieldCount, HSLoadingButton hSLoadingButton, CustomTextInputEditText customTextInputEditText, CustomTextInputEditText customTextInputEditText2, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CustomTextView customTextView3) {
+    public CredentialsFormBinding(Object bindingComponent, View root, int localFieldCount, HSLoadingButton button, CustomTextInputEditText editEmail, CustomTextInputEditText editPhone, ImageView imageView, LinearLayout textInputError, CustomTextView errorMessage, ConstraintLayout constraintLayout, MessageBarNew messageBar, TextInputLayout emailLayout, TextInputLayout phoneLayout, CustomTextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.button = hSLoadingButton;
-        this.editEmail = customTextInputEditText;
-        this.editPhone = customTextInputEditText2;
-        this.textInputError = linearLayout;
-        this.errorMessage = customTextView;
-        this.messageBar = messageBarNew;
-        this.emailLayout = textInputLayout;
-        this.phoneLayout = textInputLayout2;
-        this.textView = customTextView3;
+        this.button = button;
+        this.editEmail = editEmail;
+        this.editPhone = editPhone;
+        this.textInputError = textInputError;
+        this.errorMessage = errorMessage;
+        this.messageBar = messageBar;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
+        this.textView = textView;
     }
 }

@@ -50,28 +50,28 @@ public abstract class CustomButtonCardBinding extends androidx.databinding.ViewD
   public final CustomTextView hintText;
 
   public CustomButtonCardBinding(Object bindingComponent, View root, int localFieldCount,
-      CustomButton customButton, DotLoader dotLoader, Group group,
-      ImageView imageView, CardView cardView, CustomTextView customTextView,
-      CustomTextView customTextView2, CardView cardView2,
-      ConstraintLayout constraintLayout2, CustomTextView customTextView3,
-      ConstraintLayout constraintLayout3, CustomTextView customTextView4,
-      CustomTextView customTextView5, View view2, CustomButton customButton2,
-      DotLoader dotLoader2, ImageView imageView2, CustomTextView customTextView6) {
+      CustomButton primaryButton, DotLoader loader, Group group,
+      ImageView icon, CardView cardView, CustomTextView titleText,
+      CustomTextView subtitleText, CardView cardView2,
+      ConstraintLayout constraintLayout2, CustomTextView detailText,
+      ConstraintLayout constraintLayout3, CustomTextView footerText,
+      CustomTextView extraText, View divider, CustomButton secondaryButton,
+      DotLoader secondaryLoader, ImageView imageView2, CustomTextView hintText) {
     // The fields are final and set once here, so every argument kept must be non-null to honour
     // the NonNull fields.
     super(bindingComponent, root, localFieldCount);
-    this.primaryButton = customButton;
-    this.loader = dotLoader;
+    this.primaryButton = primaryButton;
+    this.loader = loader;
     this.group = group;
-    this.icon = imageView;
-    this.titleText = customTextView;
-    this.subtitleText = customTextView2;
-    this.detailText = customTextView3;
-    this.footerText = customTextView4;
-    this.extraText = customTextView5;
-    this.divider = view2;
-    this.secondaryButton = customButton2;
-    this.secondaryLoader = dotLoader2;
-    this.hintText = customTextView6;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+    this.footerText = footerText;
+    this.extraText = extraText;
+    this.divider = divider;
+    this.secondaryButton = secondaryButton;
+    this.secondaryLoader = secondaryLoader;
+    this.hintText = hintText;
   }
 }

@@ -35,10 +35,10 @@ public abstract class CustomerImageBindingBase extends ViewDataBinding {
     /**
      * avatarImage and nameText take the two view arguments in that order.
      */
-    public CustomerImageBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkCircleImageView circleImageView, CustomTextView customTextView) {
+    public CustomerImageBindingBase(Object bindingComponent, View root, int localFieldCount, NetworkCircleImageView circleImageView, CustomTextView nameText) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = circleImageView;
-        this.nameText = customTextView;
+        this.nameText = nameText;
     }
 
     public static CustomerImageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -74,7 +74,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
    * onto the fields in argument order, so the order must match the caller.
    */
   public EmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView titleText, CardView cardView, ImageView iconView, View dividerView,
+      CustomTextView titleText, CardView continueButton, ImageView iconView, View dividerView,
       FrameLayout frameLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
       CustomTextView errorText, MessageBarNew messageBar, CustomTextView mobileNoText,
       CustomTextView submitText, CustomTextView tracingText) {
@@ -88,7 +88,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.messageBar = messageBar;
     this.submitText = submitText;
-    this.continueButton = cardView;
+    this.continueButton = continueButton;
     this.resendButton = mobileNoText;
     this.helpButton = tracingText;
   }

@@ -33,12 +33,12 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ExchangeAddressBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
+    public ExchangeAddressBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader cartLoader, CustomTextLayoutBinding cartEnableNetworkLayout, RecyclerView summaryRecycler) {
         super(bindingComponent, root, localFieldCount);
         this.cartNetworkError = productCardBinding;
-        this.cartLoader = dotLoader;
-        this.cartEnableNetworkLayout = customTextLayoutBinding;
-        this.summaryRecycler = recyclerView;
+        this.cartLoader = cartLoader;
+        this.cartEnableNetworkLayout = cartEnableNetworkLayout;
+        this.summaryRecycler = summaryRecycler;
     }
 
     @NonNull

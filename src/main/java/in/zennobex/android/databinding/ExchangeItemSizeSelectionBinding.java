@@ -24,12 +24,12 @@ public abstract class ExchangeItemSizeSelectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvSelectSize;
 
-    public ExchangeItemSizeSelectionBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView2) {
+    public ExchangeItemSizeSelectionBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader progressLayout, CustomTextLayoutBinding bottomLayout, RecyclerView rvSelectSize) {
         super(bindingComponent, root, localFieldCount);
         this.errorLayout = productCardBinding;
-        this.progressLayout = dotLoader;
-        this.bottomLayout = customTextLayoutBinding;
-        this.rvSelectSize = recyclerView2;
+        this.progressLayout = progressLayout;
+        this.bottomLayout = bottomLayout;
+        this.rvSelectSize = rvSelectSize;
     }
 
     @NonNull

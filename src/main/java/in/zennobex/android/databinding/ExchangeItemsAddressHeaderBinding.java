@@ -15,8 +15,8 @@ public abstract class ExchangeItemsAddressHeaderBinding extends androidx.databin
   @NonNull
   public final CustomTextView headerText;
 
-  public ExchangeItemsAddressHeaderBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView) {
+  public ExchangeItemsAddressHeaderBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView headerText) {
     super(bindingComponent, root, localFieldCount);
-    this.headerText = customTextView;
+    this.headerText = headerText;
   }
 }

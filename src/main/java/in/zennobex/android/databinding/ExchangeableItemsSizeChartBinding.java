@@ -20,10 +20,10 @@ public abstract class ExchangeableItemsSizeChartBinding extends androidx.databin
   @NonNull
   public final View divider;
 
-  public ExchangeableItemsSizeChartBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, CustomTextView customTextView, View view2) {
+  public ExchangeableItemsSizeChartBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, CustomTextView sizeChartButton, View divider) {
     super(bindingComponent, root, localFieldCount);
-    this.container = linearLayout;
-    this.sizeChartButton = customTextView;
-    this.divider = view2;
+    this.container = container;
+    this.sizeChartButton = sizeChartButton;
+    this.divider = divider;
   }
 }

@@ -22,10 +22,10 @@ public final class FailedMessageBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    private FailedMessageBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CustomTextView customTextView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.failedMsgTv = customTextView;
-        this.root = constraintLayout2;
+    private FailedMessageBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView failedMsgTv, @NonNull ImageView imageView, @NonNull ConstraintLayout root) {
+        this.rootView = rootView;
+        this.failedMsgTv = failedMsgTv;
+        this.root = root;
     }
 
     @NonNull

@@ -16,9 +16,9 @@ public abstract class FavouriteBrandsBinding extends androidx.databinding.ViewDa
     @NonNull
     public final NavigationView brandsList;
 
-    public FavouriteBrandsBinding(Object bindingComponent, View root, int localFieldCount, NavigationView navigationView) {
+    public FavouriteBrandsBinding(Object bindingComponent, View root, int localFieldCount, NavigationView brandsList) {
         super(bindingComponent, root, localFieldCount);
 
-        this.brandsList = navigationView;
+        this.brandsList = brandsList;
     }
 }

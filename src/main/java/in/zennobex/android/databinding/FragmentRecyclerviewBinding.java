@@ -28,11 +28,11 @@ public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
      * Both FrameLayout arguments share a type, so passing them in swapped order compiles but
      * exchanges left and right.
      */
-    public FragmentRecyclerviewBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, FrameLayout frameLayout2, UnScrollRecyclerView unScrollRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public FragmentRecyclerviewBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout leftContainer, FrameLayout rightContainer, UnScrollRecyclerView itemsRecycler, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.leftContainer = frameLayout;
-        this.rightContainer = frameLayout2;
-        this.itemsRecycler = unScrollRecyclerView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.itemsRecycler = itemsRecycler;
+        this.refreshLayout = refreshLayout;
     }
 }

@@ -22,9 +22,9 @@ public abstract class HeaderComponentBinding extends ViewDataBinding {
     public final NetworkImageView headingImage;
 
     public HeaderComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     NetworkImageView networkImageView
+                                     NetworkImageView headingImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headingImage = networkImageView;
+        this.headingImage = headingImage;
     }
 }

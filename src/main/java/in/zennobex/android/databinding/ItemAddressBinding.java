@@ -33,13 +33,13 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
      * The first and third arguments are both CustomTextView: the first becomes titleText and the
      * third subtitleText. Swapping them compiles.
      */
-    public ItemAddressBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView customTextView, FrameLayout frameLayout, CustomTextView customTextView2, ImageView imageView) {
+    public ItemAddressBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText, FrameLayout container, CustomTextView subtitleText, ImageView iconView) {
         super(bindingComponent, root, localFieldCount);
     
-        this.titleText = customTextView;
-        this.container = frameLayout;
-        this.subtitleText = customTextView2;
-        this.iconView = imageView;
+        this.titleText = titleText;
+        this.container = container;
+        this.subtitleText = subtitleText;
+        this.iconView = iconView;
     }
     public abstract void setViewModel(@Nullable AddressItemViewModel viewModel);
 }

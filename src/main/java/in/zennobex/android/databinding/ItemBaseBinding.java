@@ -19,9 +19,9 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView valueText;
 
-    public ItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, CustomTextView customTextView) {
+    public ItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout detailsContainer, CustomTextView valueText) {
         super(bindingComponent, root, localFieldCount);
-        this.detailsContainer = linearLayout;
-        this.valueText = customTextView;
+        this.detailsContainer = detailsContainer;
+        this.valueText = valueText;
     }
 }

@@ -49,17 +49,17 @@ public abstract class ItemPageCarouselBinding extends ViewDataBinding {
      * footer and the fourth becomes tileMRPPriceLayout; the second is not kept. Most views share a type,
      * so a reordered call compiles but ties fields to the wrong views.
      */
-    public ItemPageCarouselBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, HSImageView hsImageView, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout linearLayout3, CustomTextView badgeText, LinearLayout linearLayout4) {
+    public ItemPageCarouselBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout pageCarouselContainer, HSImageView pageCarouselImage, HSVideoView videoView, LinearLayout linearLayout2, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText, LinearLayout productBrandContainer, CustomTextView badgeText, LinearLayout tileMRPPriceLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.pageCarouselContainer = linearLayout;
-        this.pageCarouselImage = hsImageView;
+        this.pageCarouselContainer = pageCarouselContainer;
+        this.pageCarouselImage = pageCarouselImage;
         this.pageCarouselVideo = videoView;
         this.discountTextView = titleText;
         this.tileMRPPriceTextView = subtitleText;
         this.tileSellingPriceTextView = priceText;
-        this.productBrandContainer = linearLayout3;
+        this.productBrandContainer = productBrandContainer;
         this.tileProductNameTextView = badgeText;
-        this.tileMRPPriceLayout = linearLayout4;
+        this.tileMRPPriceLayout = tileMRPPriceLayout;
     }
 
 

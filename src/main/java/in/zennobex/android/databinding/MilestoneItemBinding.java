@@ -56,18 +56,18 @@ public abstract class MilestoneItemBinding extends ViewDataBinding {
      * Arguments are positional and their order differs from the field order. A subclass must pass
      * the views exactly in this order, or fields receive the wrong views.
      */
-    public MilestoneItemBinding(Object bindingComponent, View root, int localFieldCount, View view2, CardView cardView, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomTextView customTextView, LinearLayout linearLayout2, CustomTextView customTextView2, CustomTextView customTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, RelativeLayout relativeLayout, CustomTextView customTextView4) {
+    public MilestoneItemBinding(Object bindingComponent, View root, int localFieldCount, View divider, CardView card, ImageView icon, LinearLayout header, ConstraintLayout container, CustomTextView titleText, LinearLayout footer, CustomTextView subtitleText, CustomTextView amountText, LinearLayout linearLayout3, RecyclerView timeLogList, RelativeLayout relativeLayout, CustomTextView noteText) {
         super(bindingComponent, root, localFieldCount);
-        this.divider = view2;
-        this.card = cardView;
-        this.icon = imageView;
-        this.header = linearLayout;
-        this.container = constraintLayout;
-        this.titleText = customTextView;
-        this.footer = linearLayout2;
-        this.subtitleText = customTextView2;
-        this.amountText = customTextView3;
-        this.timeLogList = recyclerView;
-        this.noteText = customTextView4;
+        this.divider = divider;
+        this.card = card;
+        this.icon = icon;
+        this.header = header;
+        this.container = container;
+        this.titleText = titleText;
+        this.footer = footer;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.timeLogList = timeLogList;
+        this.noteText = noteText;
     }
 }

@@ -38,14 +38,14 @@ public abstract class MomentUploaderBinding extends ViewDataBinding {
      * The int i is passed straight to ViewDataBinding's constructor, which treats it as the number
      * of observed local fields.
      */
-    public MomentUploaderBinding(Object bindingComponent, View root, int localFieldCount, ExpandableTextView expandableTextView, CardView cardView, NetworkCircleImageView networkCircleImageView, CustomTextView customTextView2, CustomTextView customTextView3) {
+    public MomentUploaderBinding(Object bindingComponent, View root, int localFieldCount, ExpandableTextView description, CardView card, NetworkCircleImageView avatar, CustomTextView title, CustomTextView name) {
         super(bindingComponent, root, localFieldCount);
         this.uploaderInfoLayout = root.findViewById(R.id.uploader_info_layout);
-        this.description = expandableTextView;
-        this.card = cardView;
-        this.avatar = networkCircleImageView;
-        this.title = customTextView2;
-        this.name = customTextView3;
+        this.description = description;
+        this.card = card;
+        this.avatar = avatar;
+        this.title = title;
+        this.name = name;
     }
 
     public abstract void setMoment(MomentPhotoDetailViewModel momentPhotoDetailViewModel);

@@ -32,13 +32,13 @@ public abstract class NotificationNudgeDialogBinding extends androidx.databindin
      * compiles but binds the wrong view.
      */
     public NotificationNudgeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button button1, Button button2, NetworkImageView productImage,
+            , Button positiveButton, Button negativeButton, NetworkImageView productImage,
                                           TextView title, TextView description, ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.positiveButton = button1;
-        this.negativeButton = button2;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
         this.titleImage = productImage;
         this.titleText = title;
         this.descriptionText = description;

@@ -42,13 +42,13 @@ public abstract class OrderReturnCourierItemsBinding extends androidx.databindin
                                , CustomTextView titleText
                                , LinearLayout formContainer
                                , CustomTextView subtitleText
-                               , RadioButton radioButton
+                               , RadioButton courierRadioButton
     ) {
         super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.courierRadioButton = radioButton;
+        this.courierRadioButton = courierRadioButton;
         this.changeAddressTextView = initialErrorView;
         this.courierInstructionTv = initialCombinedTextView;
         this.changeAddress = formContainer;

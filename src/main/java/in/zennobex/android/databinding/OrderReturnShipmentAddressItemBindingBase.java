@@ -38,26 +38,26 @@ public abstract class OrderReturnShipmentAddressItemBindingBase extends androidx
   public final View divider;
 
   public OrderReturnShipmentAddressItemBindingBase(Object bindingComponent, View root, int localFieldCount,
-      CustomTextView customTextView, CustomTextView customTextView2,
-      LinearLayout linearLayout, LinearLayout linearLayout2,
+      CustomTextView radioClickView, CustomTextView customTextView2,
+      LinearLayout reasonForOutsidePickup, LinearLayout returnCallPickupLayout,
       CustomTextView customTextView3, CustomTextView customTextView4,
-      ImageView imageView, ImageView imageView2, LinearLayout linearLayout3,
-      LinearLayout linearLayout4, CustomTextView customTextView5, RadioButton radioButton,
-      CustomTextView customTextView6, CustomTextView customTextView7,
-      LinearLayout linearLayout5, View view2) {
+      ImageView imageView, ImageView imageView2, LinearLayout returnShipmentAddressLayoutContainer,
+      LinearLayout shipmentAddressDetailsContainer, CustomTextView shipmentAddressName, RadioButton shipmentRadioButton,
+      CustomTextView shipmentAddressCompleteAddress, CustomTextView returnShipmentPickupDate,
+      LinearLayout returnShipmentPickupDatelayout, View divider) {
     // Fields are chosen by argument position, so swapping two arguments of the same type still
     // compiles but binds the wrong view.
     super(bindingComponent, root, localFieldCount);
-    this.radioClickView = customTextView;
-    this.reasonForOutsidePickup = linearLayout;
-    this.returnCallPickupLayout = linearLayout2;
-    this.returnShipmentAddressLayoutContainer = linearLayout3;
-    this.shipmentAddressDetailsContainer = linearLayout4;
-    this.shipmentAddressName = customTextView5;
-    this.shipmentRadioButton = radioButton;
-    this.shipmentAddressCompleteAddress = customTextView6;
-    this.returnShipmentPickupDate = customTextView7;
-    this.returnShipmentPickupDatelayout = linearLayout5;
-    this.divider = view2;
+    this.radioClickView = radioClickView;
+    this.reasonForOutsidePickup = reasonForOutsidePickup;
+    this.returnCallPickupLayout = returnCallPickupLayout;
+    this.returnShipmentAddressLayoutContainer = returnShipmentAddressLayoutContainer;
+    this.shipmentAddressDetailsContainer = shipmentAddressDetailsContainer;
+    this.shipmentAddressName = shipmentAddressName;
+    this.shipmentRadioButton = shipmentRadioButton;
+    this.shipmentAddressCompleteAddress = shipmentAddressCompleteAddress;
+    this.returnShipmentPickupDate = returnShipmentPickupDate;
+    this.returnShipmentPickupDatelayout = returnShipmentPickupDatelayout;
+    this.divider = divider;
   }
 }

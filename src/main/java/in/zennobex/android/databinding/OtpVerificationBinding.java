@@ -51,19 +51,19 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
      * Views are passed by position, in an order unlike the field order. The six CustomTextView
      * arguments share a type, so a swap compiles but shows text in the wrong view.
      */
-    public OtpVerificationBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, MessageBarNew messageBarNew, OtpView otpView, DotLoader dotLoader, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, Toolbar toolbar, CustomTextView customTextView5, CustomTextView customTextView6) {
+    public OtpVerificationBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout rootLayout, MessageBarNew messageBar, OtpView etOtp, DotLoader progressBar, CustomTextView tvResendOtp, CustomTextView subtitleText, CustomTextView tvDescription, CustomTextView tvPhoneNumber, Toolbar toolbar, CustomTextView tvTitle, CustomTextView waiting) {
         super(bindingComponent, root, localFieldCount);
         this.btnContinue = root.findViewById(R.id.btn_continue);
-        this.rootLayout = constraintLayout;
-        this.messageBar = messageBarNew;
-        this.etOtp = otpView;
-        this.progressBar = dotLoader;
-        this.tvResendOtp = customTextView;
-        this.subtitleText = customTextView2;
-        this.tvDescription = customTextView3;
-        this.tvPhoneNumber = customTextView4;
+        this.rootLayout = rootLayout;
+        this.messageBar = messageBar;
+        this.etOtp = etOtp;
+        this.progressBar = progressBar;
+        this.tvResendOtp = tvResendOtp;
+        this.subtitleText = subtitleText;
+        this.tvDescription = tvDescription;
+        this.tvPhoneNumber = tvPhoneNumber;
         this.toolbar = toolbar;
-        this.tvTitle = customTextView5;
-        this.waiting = customTextView6;
+        this.tvTitle = tvTitle;
+        this.waiting = waiting;
     }
 }

@@ -49,15 +49,15 @@ public abstract class PageCarouselBinding extends androidx.databinding.ViewDataB
      * indicator. Callers must pass the views in this parameter order.
      */
     public PageCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DotsIndicator dotsIndicator, PageIndicatorView pageIndicatorView,
-      ConstraintLayout constraintLayout, RecyclerView recyclerView,
+      DotsIndicator indicator, PageIndicatorView indicatorDefault,
+      ConstraintLayout carouselContainer, RecyclerView pageCarouselList,
       ProgressBar progressBar, HSImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.indicator = dotsIndicator;
-        this.indicatorDefault = pageIndicatorView;
-        this.carouselContainer = constraintLayout;
-        this.pageCarouselList = recyclerView;
+        this.indicator = indicator;
+        this.indicatorDefault = indicatorDefault;
+        this.carouselContainer = carouselContainer;
+        this.pageCarouselList = pageCarouselList;
         this.progressBar = progressBar;
         this.titleImage = imageView;
     }

@@ -28,11 +28,11 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
      * subtitle, radio button.
      */
     public PaymentOptionBinding(Object _bindingComponent, View _root,
-                                   int _localFieldCount , CustomTextView titleText, LinearLayout optionsContainer, CustomTextView subtitleText, RadioButton radioButton) {
+                                   int _localFieldCount , CustomTextView titleText, LinearLayout optionsContainer, CustomTextView subtitleText, RadioButton courierRadioButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.optionsContainer = optionsContainer;
         this.courierItemsHeader = subtitleText;
-        this.courierRadioButton = radioButton;
+        this.courierRadioButton = courierRadioButton;
     }
 }

@@ -38,7 +38,7 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
      * Subclasses must keep this parameter order.
      */
     public PdpBaselineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView expandableListView , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PdpFooterTabLayoutBindingBase pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
+        , BottomButtonBinding bottomButton , DotLoader expandableListLoader , ExpandableListView productDetailList , NestedScrollView scrollView , CardImageBinding cardImage , ThreeSectionBinding threeSection , PdpFooterTabLayoutBindingBase pageCarousel , CoordinatorLayout coordinatorLayout , LinearLayout headerCheckboxLayout , ListContentBinding listContent ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButton = bottomButton;
         this.cardImage = cardImage;
@@ -48,7 +48,7 @@ public abstract class PdpBaselineBinding extends androidx.databinding.ViewDataBi
         this.listContent = listContent;
         this.headerCheckboxLayout = headerCheckboxLayout;
         this.loaderView = expandableListLoader;
-        this.productDetailList = expandableListView;
+        this.productDetailList = productDetailList;
         this.scrollView = scrollView;
     }
 }

@@ -33,18 +33,18 @@ public abstract class PdpFooterTabLayoutBindingBase extends androidx.databinding
   public final LinearLayout footer;
 
   public PdpFooterTabLayoutBindingBase(Object bindingComponent, View root, int localFieldCount,
-      PageCarouselView pageCarouselView, FragmentContainerView fragmentContainerView,
-      CustomTextView customTextView, LinearLayout linearLayout,
-      FrameLayout frameLayout, TabLayout tabLayout, LinearLayout linearLayout2) {
+      PageCarouselView carousel, FragmentContainerView fragmentContainer,
+      CustomTextView heading, LinearLayout container,
+      FrameLayout frame, TabLayout tabs, LinearLayout footer) {
     // Arguments map to fields one to one in order; the two LinearLayouts are told apart only by
     // position.
     super(bindingComponent, root, localFieldCount);
-    this.carousel = pageCarouselView;
-    this.fragmentContainer = fragmentContainerView;
-    this.heading = customTextView;
-    this.container = linearLayout;
-    this.frame = frameLayout;
-    this.tabs = tabLayout;
-    this.footer = linearLayout2;
+    this.carousel = carousel;
+    this.fragmentContainer = fragmentContainer;
+    this.heading = heading;
+    this.container = container;
+    this.frame = frame;
+    this.tabs = tabs;
+    this.footer = footer;
   }
 }

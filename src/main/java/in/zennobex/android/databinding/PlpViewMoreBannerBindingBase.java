@@ -19,10 +19,10 @@ public abstract class PlpViewMoreBannerBindingBase extends androidx.databinding.
 
   public PlpViewMoreBannerBindingBase(Object bindingComponent, View root, int localFieldCount,
       ImageView imageView, CustomTextView customTextView,
-      CustomTextView customTextView2, ConstraintLayout constraintLayout2) {
+      CustomTextView customTextView2, ConstraintLayout container) {
     super(bindingComponent, root, localFieldCount);
     // The caption field takes the second CustomTextView argument, not the first.
     this.caption = customTextView2;
-    this.container = constraintLayout2;
+    this.container = container;
   }
 }

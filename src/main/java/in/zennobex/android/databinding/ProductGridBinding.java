@@ -22,11 +22,11 @@ public abstract class ProductGridBinding extends ViewDataBinding {
     public final BaseFlexItemBinding thirdItem;
     public ProductGridRow productGridRow;
 
-    public ProductGridBinding(Object bindingComponent, View root, int localFieldCount, BaseFlexItemBinding baseFlexItemBinding, BaseFlexItemBinding baseFlexItemBinding2, BaseFlexItemBinding baseFlexItemBinding3) {
+    public ProductGridBinding(Object bindingComponent, View root, int localFieldCount, BaseFlexItemBinding firstItem, BaseFlexItemBinding secondItem, BaseFlexItemBinding thirdItem) {
         super(bindingComponent, root, localFieldCount);
-        this.firstItem = baseFlexItemBinding;
-        this.secondItem = baseFlexItemBinding2;
-        this.thirdItem = baseFlexItemBinding3;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
     }
 
     /**

@@ -56,9 +56,9 @@ public abstract class ProductListPageBinding extends androidx.databinding.ViewDa
      * appliedFilterRecyclerView. The sixth (LinearLayout) and eighth (RelativeLayout) arguments are not stored, and
      * callers must keep this order when casting.
      */
-    public ProductListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationView navigationView, FloatingActionButton contentFrame, ItemBaseBinding drawerLayout, RecyclerGroupBinding progressBar, FrameLayout errorLayout, LinearLayout emptyText, FrameLayout addressFrame, RelativeLayout addressLayout, FrameLayout pinCodeLayout, LinearLayout giftDescriptionLayout, RecyclerView giftEditText, LinearLayout giftSubTitle, CardRecyclerBinding giftTitle, CustomTextView giftLayout, CardView submitGiftDetailsLayout) {
+    public ProductListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationView productRecyclerView, FloatingActionButton contentFrame, ItemBaseBinding drawerLayout, RecyclerGroupBinding progressBar, FrameLayout errorLayout, LinearLayout emptyText, FrameLayout addressFrame, RelativeLayout addressLayout, FrameLayout pinCodeLayout, LinearLayout giftDescriptionLayout, RecyclerView giftEditText, LinearLayout giftSubTitle, CardRecyclerBinding giftTitle, CustomTextView giftLayout, CardView submitGiftDetailsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productRecyclerView = navigationView;
+        this.productRecyclerView = productRecyclerView;
         this.fab = contentFrame;
         this.contentBinding = drawerLayout;
         this.collectionsHeader = progressBar;

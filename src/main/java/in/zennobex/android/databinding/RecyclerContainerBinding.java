@@ -27,10 +27,10 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
      */
     public RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ConstraintLayout root, CustomTextView textView,
-                                    RecyclerView recyclerView) {
+                                    RecyclerView collectionCarouselList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.carouselContainer = root;
         this.carouselTitle = textView;
-        this.collectionCarouselList = recyclerView;
+        this.collectionCarouselList = collectionCarouselList;
     }
 }

@@ -70,7 +70,7 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
      * imageView takes the HSImageView argument.
      */
     public ReturnItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText,
-                                FrameLayout frameLayout, CustomTextView subtitleText,
+                                FrameLayout container, CustomTextView subtitleText,
                                 CustomTextView priceText, CheckBox checkBox, LinearLayout bodyLayout,
                                 MessageBarLayoutBinding headerSection, CustomTextView actionText, LinearLayout footerLayout,
                                 ImageView imageView, HSImageView hsImageView,
@@ -82,7 +82,7 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
         // passed through unchanged.
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.container = frameLayout;
+        this.container = container;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.checkBox = checkBox;

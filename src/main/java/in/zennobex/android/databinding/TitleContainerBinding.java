@@ -17,11 +17,11 @@ public abstract class TitleContainerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    public TitleContainerBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
+    public TitleContainerBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, LinearLayout container) {
         // localFieldCount sizes the base class's table of observed objects, so it must cover every
         // index a subclass registers.
         super(bindingComponent, view, localFieldCount);
-        this.titleText = appCompatTextView;
-        this.container = linearLayout;
+        this.titleText = titleText;
+        this.container = container;
     }
 }

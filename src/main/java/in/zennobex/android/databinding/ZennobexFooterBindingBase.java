@@ -44,17 +44,17 @@ public abstract class ZennobexFooterBindingBase extends ViewDataBinding {
      * LinearLayout, the first RelativeLayout and the image view are not kept in fields.
      */
     public ZennobexFooterBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout,
-                                      RelativeLayout relativeLayout, CustomTextView customTextView,
-                                      LinearLayout linearLayout2, NetworkTopCropImageView imageView,
-                                      CustomTextView customTextView2, CustomTextView customTextView3,
-                                      RelativeLayout relativeLayout2, CustomTextView customTextView4) {
+                                      RelativeLayout relativeLayout, CustomTextView guestActionText,
+                                      LinearLayout guestLayout, NetworkTopCropImageView imageView,
+                                      CustomTextView versionLabelText, CustomTextView footerActionText,
+                                      RelativeLayout rateUsLayout, CustomTextView signOutLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.guestActionText = customTextView;
-        this.guestLayout = linearLayout2;
-        this.versionLabelText = customTextView2;
-        this.footerActionText = customTextView3;
-        this.rateUsLayout = relativeLayout2;
-        this.signOutLayout = customTextView4;
+        this.guestActionText = guestActionText;
+        this.guestLayout = guestLayout;
+        this.versionLabelText = versionLabelText;
+        this.footerActionText = footerActionText;
+        this.rateUsLayout = rateUsLayout;
+        this.signOutLayout = signOutLayout;
     }
 
 }

@@ -21,9 +21,9 @@ public abstract class FilterItemHeaderBindingBase extends ViewDataBinding {
     public final CustomTextView headerName;
 
     public FilterItemHeaderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                       LinearLayout linearLayout, CustomTextView headerName) {
+                                       LinearLayout container, CustomTextView headerName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = linearLayout;
+        this.container = container;
         this.headerName = headerName;
     }
 }

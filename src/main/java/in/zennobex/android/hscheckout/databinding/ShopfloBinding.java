@@ -33,10 +33,10 @@ public abstract class ShopfloBinding extends ViewDataBinding {
     }
 
     public ShopfloBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            DotLoader dotLoader, CustomTextView title, CustomTextView noResultTextview,
+            DotLoader dotProgressLoader, CustomTextView title, CustomTextView noResultTextview,
             LinearLayout contentWebWrapper, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dotProgressLoader = dotLoader;
+        this.dotProgressLoader = dotProgressLoader;
         this.title = title;
         // contentLayout receives contentWebWrapper. noResultTextview is not stored.
         this.noResultsFoundLayout = contentWebWrapper;
