@@ -13,7 +13,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.components.view.UnScrollRecyclerView;
 import in.zennobex.android.viewmodel.account.AccountHeaderViewModel;
 
-public final class AccountSectionListBinding extends UnScrollRecyclerBinding2 {
+public final class AccountSectionListBinding extends AccountSectionListBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,7 +104,7 @@ public final class AccountSectionListBinding extends UnScrollRecyclerBinding2 {
 
 
     private AccountSectionListBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Declares one observed local field. Slot 0 is the one W dispatches on.
+        // Declares one observed local field. Slot 0 is the one onFieldChange dispatches on.
         super(bindingComponent, root, 1
                 , (UnScrollRecyclerView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -188,13 +188,13 @@ public final class ActivityPdpVariantBinding extends PdpLayoutBinding {
     }
 
     private ActivityPdpVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 is the local field count and matches the W cases 0 to 4; the casts depend on the
+        // The 5 is the local field count and matches the onFieldChange cases 0 to 4; the casts depend on the
         // slot numbers in the static block.
         super(bindingComponent, root, 5,
                 (BottomButtonsBinding) bindings[4], (DotLoader) bindings[7],
                 (ExpandableListView) bindings[9], (NestedScrollView) bindings[8],
                 (CardImageBinding) bindings[5], (ThreeSectionBinding) bindings[2],
-                (PageCarouselBinding2) bindings[6], (CoordinatorLayout) bindings[0],
+                (PdpFooterTabLayoutBindingBase) bindings[6], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[10], (ListContentBinding) bindings[3]);
         setContainedBinding(this.headerContent);
         this.boundView1 = (LinearLayout) bindings[1];

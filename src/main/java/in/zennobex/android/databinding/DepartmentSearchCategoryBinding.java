@@ -63,11 +63,11 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((DepartmentPageViewModel) obj, fieldId);
+        return onChangeViewModel((DepartmentPageViewModel) object, fieldId);
     }
 
     private boolean onChangeViewModel(DepartmentPageViewModel viewModel, int fieldId) {
@@ -149,32 +149,32 @@ public final class DepartmentSearchCategoryBinding extends DepartmentSearchItemB
     }
 
     @Override
-    public void onViewClicked(int i, View view) {
+    public void onViewClicked(int sourceId, View view) {
         // These fields are read at click time, so expanded and selected category are current
         // without a rebind. With no view model the click does nothing.
-        DepartmentPageViewModel departmentPageViewModel = this.viewModel;
-        boolean z = this.isExpanded;
-        DepartmentSearchCategory departmentSearchCategory = this.selectedCategory;
-        DepartmentSearchCategory departmentSearchCategory2 = this.category;
-        if (departmentPageViewModel != null) {
-            departmentPageViewModel.openSearchResults(departmentSearchCategory2, z, departmentSearchCategory);
+        DepartmentPageViewModel viewModel = this.viewModel;
+        boolean expanded = this.isExpanded;
+        DepartmentSearchCategory selectedCategory = this.selectedCategory;
+        DepartmentSearchCategory category = this.category;
+        if (viewModel != null) {
+            viewModel.openSearchResults(category, expanded, selectedCategory);
         }
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids match the notifyPropertyChanged calls in the setters, and unknown ids return
         // false. A null value for 46 throws on unboxing.
-        if (33 == i) {
-            setViewModel((DepartmentPageViewModel) obj);
-        } else if (46 == i) {
-            setExpanded(((Boolean) obj).booleanValue());
-        } else if (87 == i) {
-            setSelectedCategory((DepartmentSearchCategory) obj);
-        } else if (25 != i) {
+        if (33 == variableId) {
+            setViewModel((DepartmentPageViewModel) variable);
+        } else if (46 == variableId) {
+            setExpanded(((Boolean) variable).booleanValue());
+        } else if (87 == variableId) {
+            setSelectedCategory((DepartmentSearchCategory) variable);
+        } else if (25 != variableId) {
             return false;
         } else {
-            setCategory((DepartmentSearchCategory) obj);
+            setCategory((DepartmentSearchCategory) variable);
         }
         return true;
     }

@@ -16,7 +16,7 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final ProductCardBinding4 cartNetworkError;
+    public final ErrorStateBindingBase cartNetworkError;
 
     @NonNull
     public final DotLoader cartLoader;
@@ -33,12 +33,12 @@ public abstract class ExchangeAddressBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ExchangeAddressBinding(Object obj, View view, int i11, ProductCardBinding4 productCardBinding, DotLoader dotLoader, CustomTextLayoutBinding customTextLayoutBinding, RecyclerView recyclerView) {
-        super(obj, view, i11);
+    public ExchangeAddressBinding(Object bindingComponent, View root, int localFieldCount, ErrorStateBindingBase productCardBinding, DotLoader cartLoader, CustomTextLayoutBinding cartEnableNetworkLayout, RecyclerView summaryRecycler) {
+        super(bindingComponent, root, localFieldCount);
         this.cartNetworkError = productCardBinding;
-        this.cartLoader = dotLoader;
-        this.cartEnableNetworkLayout = customTextLayoutBinding;
-        this.summaryRecycler = recyclerView;
+        this.cartLoader = cartLoader;
+        this.cartEnableNetworkLayout = cartEnableNetworkLayout;
+        this.summaryRecycler = summaryRecycler;
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public final class HeadingComponentBinding extends HeaderComponentBinding {
     }
 
     private HeadingComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed fields, so W() has nothing to handle and always returns false.
+        // There are zero observed fields, so onFieldChange() has nothing to handle and always returns false.
         super(bindingComponent, root, 0, (NetworkImageView) bindings[0]);
         this.mDirtyFlags = -1;
         this.headingImage.setTag(null);
@@ -50,12 +50,12 @@ public final class HeadingComponentBinding extends HeaderComponentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and none is stored.
         return true;
     }

@@ -70,45 +70,45 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) obj;
-            if (i2 == 0) {
+            OrderMilestoneViewModel orderMilestoneViewModel = (OrderMilestoneViewModel) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
-            } else if (i2 == 5) {
+            } else if (fieldId == 5) {
                 synchronized (this) {
                     this.mDirtyFlags |= 12;
                 }
-            } else if (i2 == 65) {
+            } else if (fieldId == 65) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
-            } else if (i2 == 66) {
+            } else if (fieldId == 66) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
-            } else if (i2 == 135) {
+            } else if (fieldId == 135) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
-            } else if (i2 == 158) {
+            } else if (fieldId == 158) {
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
-            } else if (i2 == 119) {
+            } else if (fieldId == 119) {
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
-            } else if (i2 == 156) {
+            } else if (fieldId == 156) {
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
-            } else if (i2 == 157) {
+            } else if (fieldId == 157) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
@@ -117,27 +117,27 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
             }
             return true;
         }
-        OrderTrackingViewModel orderTrackingViewModel = (OrderTrackingViewModel) obj;
+        OrderTrackingViewModel orderTrackingViewModel = (OrderTrackingViewModel) object;
         // The detail model only triggers a rebind when the whole object changes.
-        return onStateChanged(i2);
+        return onStateChanged(fieldId);
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 82 is the detail model and 67 the summary model; any other id is rejected with false.
-        if (82 == i) {
-            setOrderTrackingViewModel((OrderTrackingViewModel) obj);
-        } else if (67 != i) {
+        if (82 == variableId) {
+            setOrderTrackingViewModel((OrderTrackingViewModel) variable);
+        } else if (67 != variableId) {
             return false;
         } else {
-            setItemViewModel((OrderMilestoneViewModel) obj);
+            setItemViewModel((OrderMilestoneViewModel) variable);
         }
         return true;
     }
 
     @Override
     public final void setItemViewModel(OrderMilestoneViewModel orderMilestoneViewModel) {
-        // The slot number must match the one W checks (1 for summary), otherwise property changes
+        // The slot number must match the one onFieldChange checks (1 for summary), otherwise property changes
         // are routed to the wrong bits.
         updateRegistration(1, orderMilestoneViewModel);
         this.summaryViewModel = orderMilestoneViewModel;
@@ -231,9 +231,9 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                     dirtyFlags |= hasRemark ? 33554432L : 16777216L;
                 }
                 if (!hasRemark) {
-                    remarkVisibility = 8;
+                    remarkVisibility = View.GONE;
                 } else {
-                    remarkVisibility = 0;
+                    remarkVisibility = View.VISIBLE;
                 }
             } else {
                 remark = null;
@@ -272,8 +272,8 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
                 if ((dirtyFlags & 0x802L) != 0L) {
                     dirtyFlags |= headerHidden ? 134217728L : 67108864L;
                 }
-                dividerVisibility = lastStepPending ? 8 : 0;
-                headerVisibility = headerHidden ? 8 : 0;
+                dividerVisibility = lastStepPending ? View.GONE : View.VISIBLE;
+                headerVisibility = headerHidden ? View.GONE : View.VISIBLE;
             } else {
                 dividerVisibility = 0;
                 headerVisibility = 0;
@@ -462,7 +462,7 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
             if (footerFlags != 0L) {
                 dirtyFlags |= hasTrackingData ? 536870912L : 268435456L;
             }
-            footerVisibility = hasTrackingData ? 0 : 8;
+            footerVisibility = hasTrackingData ? View.VISIBLE : View.GONE;
         } else {
             footerVisibility = 0;
         }
@@ -537,16 +537,16 @@ public final class ItemMilestoneBinding extends MilestoneItemBinding {
         this.mDirtyFlags = -1;
         // Clearing the tags that mapBindings used to locate the views stops them being matched
         // again.
-        this.divider.setTag((Object) null);
-        this.card.setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.header.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.footer.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.amountText.setTag((Object) null);
-        this.noteText.setTag((Object) null);
+        this.divider.setTag(null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.header.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.footer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
 
     private ItemPlpProductBinding(DataBindingComponent _bindingComponent, View _root, Object[] objects) {
         // The 3 counts the observed local fields: view model (0), color grid include (1) and price
-        // include (2). These match the cases in W.
+        // include (2). These match the cases in onFieldChange.
         super(_bindingComponent, _root, 3, (ColorVariantsBinding) objects[11], (CustomTextView) objects[7], (CustomTextView) objects[9], (ImageView) objects[14], (ListItemBinding) objects[10], (FrameLayout) objects[0], (HSImageView) objects[13], (RelativeLayout) objects[12], (CustomTextView) objects[8], (ConstraintLayout) objects[6], (CustomTextView) objects[5], (View) objects[4], (CardView) objects[2], (ImageView) objects[3]);
         // All bits are set here, and invalidateAll() below then replaces the value with 16.
         this.mDirtyFlags = -1L;
@@ -96,7 +96,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the constructor order: 0 view model, 1 color grid include, 2
         // price include. Any other id returns false.
         if (localFieldId != 0) {
@@ -104,7 +104,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                ListItemBinding listItemBinding = (ListItemBinding) obj;
+                ListItemBinding listItemBinding = (ListItemBinding) object;
                 // Only field id 0 from the price include marks it dirty.
                 if (fieldId != 0) {
                     return false;
@@ -114,10 +114,10 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 }
                 return true;
             }
-            ColorVariantsBinding colorVariantsBinding = (ColorVariantsBinding) obj;
+            ColorVariantsBinding colorVariantsBinding = (ColorVariantsBinding) object;
             return onPlpChanged(fieldId);
         }
-        ProductTileViewModel productTileViewModel = (ProductTileViewModel) obj;
+        ProductTileViewModel productTileViewModel = (ProductTileViewModel) object;
         return onProductChanged(fieldId);
     }
 
@@ -233,10 +233,10 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
                 }
                 // The title starts GONE (8) and becomes VISIBLE (0) only when isTitleVisible
                 // unboxes to true.
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
                 // footerText and dividerView share this value, so the divider is shown and hidden
                 // together with the footer.
-                footerVisibility = viewModelFooterVisible ? 0 : 8;
+                footerVisibility = viewModelFooterVisible ? View.VISIBLE : View.GONE;
                 boolean viewModelTitleVisibleUnboxed = ViewDataBinding.safeUnbox(viewModelTitleVisible);
                 if ((dirtyFlags & 17) != 0) {
                     if (viewModelTitleVisibleUnboxed) {
@@ -313,7 +313,7 @@ public final class ItemPlpProductBinding extends PlpProductBinding {
         if ((dirtyFlags & 25) != 0) {
             this.arrowIcon.setImageDrawable(wishlistIcon);
         }
-        // n() runs on both includes on every pass, even when no bit here was set.
+        // executeBindingsOn runs on both includes on every pass, even when no bit here was set.
         executeBindingsOn(this.badgeView);
         executeBindingsOn(this.colorVariantsLayout);
     }

@@ -12,7 +12,7 @@ import in.zennobex.android.R;
  * Binding for the sort bar layout. The CardView root and seven id-tagged views are resolved once
  * in the constructor, and no variables are bound.
  */
-public final class LayoutSortBarViewBinding extends RecyclerBinding2
+public final class LayoutSortBarViewBinding extends LayoutSortBarViewBindingBase
  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public final class LayoutSortBarViewBinding extends RecyclerBinding2
     private LayoutSortBarViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
              Object[] objects)
      {
-        // The 0 is the local field count. Nothing is observed, so W never marks anything dirty.
+        // The 0 is the local field count. Nothing is observed, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) objects[4]
             , (android.widget.ImageButton) objects[5]
@@ -89,7 +89,7 @@ public final class LayoutSortBarViewBinding extends RecyclerBinding2
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object  variable, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object  object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -12,7 +12,7 @@ import in.zennobex.android.viewmodel.returnviewmodel.ReturnViewModel;
  * Binding with one observed field. Bit 0x1 of dirtyFlags marks a view-model change, and invalidateAll() sets
  * bit 0x2.
  */
-public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBinding2 {
+public final class OrderReturnShipmentAddressItemBinding extends OrderReturnShipmentAddressItemBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
@@ -107,7 +107,7 @@ public final class OrderReturnShipmentAddressItemBinding extends RadioOptionBind
     }
 
     private OrderReturnShipmentAddressItemBinding (androidx.databinding.DataBindingComponent bindingComponent, View root,Object[]bindings){
-        // Count 1 is the single observed field handled in W. The root LinearLayout at slot 0 is
+        // Count 1 is the single observed field handled in onFieldChange. The root LinearLayout at slot 0 is
         // passed to super along with the other views, out of slot order.
         super(bindingComponent, root, 1
                 , (in.zennobex.android.components.textview.CustomTextView) bindings[3]

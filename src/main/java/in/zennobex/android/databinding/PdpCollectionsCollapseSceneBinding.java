@@ -18,7 +18,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   static {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     // Slot 1, the items layout, hosts three includes of the same item layout in slots 2, 3 and 4.
-    // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to P.
+    // Slot 5 is the title, giving 6 slots in all, matching the 6 passed to mapBindings.
     sIncludes.setIncludes(1
         ,
         new String[]{"pdp_collection_collapse_item", "pdp_collection_collapse_item", "pdp_collection_collapse_item"},
@@ -32,12 +32,12 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   @NonNull
   private final ConstraintLayout mboundView0;
   /**
-   * N, L and j forward to each of these three includes, so adding an include means adding it to
+   * invalidateAll, hasPendingBindings and executeBindings forward to each of these three includes, so adding an include means adding it to
    * all three methods.
    */
-  private final ImageTextBinding2 mboundView1;
-  private final ImageTextBinding2 mboundView11;
-  private final ImageTextBinding2 mboundView12;
+  private final PdpCollectionCollapseItemBindingBase mboundView1;
+  private final PdpCollectionCollapseItemBindingBase mboundView11;
+  private final PdpCollectionCollapseItemBindingBase mboundView12;
   private long mDirtyFlags = -1L;
 
   public PdpCollectionsCollapseSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,11 +51,11 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (ImageTextBinding2) bindings[2];
+    this.mboundView1 = (PdpCollectionCollapseItemBindingBase) bindings[2];
     setContainedBinding(this.mboundView1);
-    this.mboundView11 = (ImageTextBinding2) bindings[3];
+    this.mboundView11 = (PdpCollectionCollapseItemBindingBase) bindings[3];
     setContainedBinding(this.mboundView11);
-    this.mboundView12 = (ImageTextBinding2) bindings[4];
+    this.mboundView12 = (PdpCollectionCollapseItemBindingBase) bindings[4];
     setContainedBinding(this.mboundView12);
     this.container.setTag(null);
     setRootTag(root);
@@ -65,7 +65,7 @@ public final class PdpCollectionsCollapseSceneBinding extends SingleLinearBindin
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x1 is the only flag. d0 and W never set it, so only N raises it and j clears it.
+      // Bit 0x1 is the only flag. setVariable and onFieldChange never set it, so only invalidateAll raises it and executeBindings clears it.
       mDirtyFlags = 0x1L;
     }
     mboundView1.invalidateAll();

@@ -31,7 +31,7 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
     }
 
     private ProductCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single observed local field is the view model, handled as case 0 in W().
+        // The single observed local field is the view model, handled as case 0 in onFieldChange().
         super(bindingComponent, root, 1, (NetworkImageView) bindings[6], (LinearLayout) bindings[5], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -150,16 +150,16 @@ public final class ProductCarouselItemBinding extends ProductInfoBinding { priva
             // 0 is View.VISIBLE and 8 is View.GONE, so the description shows only for sold-out
             // items.
             if (viewModelIsSoldOut) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
             // titleView, which holds the regular price text, shows only when savings are to be
             // shown.
             if (viewModelShouldShowSavings) {
-                priceVisibility = 0;
+                priceVisibility = View.VISIBLE;
             } else {
-                priceVisibility = 8;
+                priceVisibility = View.GONE;
             }
         }
         // With a null model the texts and the listener are null, and title and description are

@@ -16,7 +16,7 @@ import in.zennobex.android.components.textview.CustomTextView;
  * This layout has no variables and no observed fields. It only exposes the grid wrapper and name
  * views.
  */
-public final class ProductGridItemBinding extends CustomTilesBinding2 {
+public final class ProductGridItemBinding extends ProductGridItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public final class ProductGridItemBinding extends CustomTilesBinding2 {
 
 
     private ProductGridItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Zero observed local fields, so W has nothing to dispatch and returns false.
+        // Zero observed local fields, so onFieldChange has nothing to dispatch and returns false.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (CustomTextView) bindings[2]

@@ -69,8 +69,8 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
      * Arguments arrive in layout order, not field order, so each one is matched by name below.
      * imageView takes the HSImageView argument.
      */
-    public ReturnItemBinding(Object obj, View view, int i, CustomTextView titleText,
-                                FrameLayout frameLayout, CustomTextView subtitleText,
+    public ReturnItemBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText,
+                                FrameLayout container, CustomTextView subtitleText,
                                 CustomTextView priceText, CheckBox checkBox, LinearLayout bodyLayout,
                                 MessageBarLayoutBinding headerSection, CustomTextView actionText, LinearLayout footerLayout,
                                 ImageView imageView, HSImageView hsImageView,
@@ -80,9 +80,9 @@ public abstract class ReturnItemBinding extends ViewDataBinding {
                                 CustomTextView footnoteText, LinearLayout tailLayout) {
         // The superclass must be built first. The int is the count of observed fields and is
         // passed through unchanged.
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.container = frameLayout;
+        this.container = container;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.checkBox = checkBox;

@@ -14,7 +14,7 @@ import in.zennobex.android.R;
  * Binding with no variables and no observed fields. It only locates the title and the pay-mode
  * list, so executeBindings has nothing to apply to the views.
  */
-public final class ReturnRefundCreditHeaderItemBinding extends RecyclerTextBinding2 {
+public final class ReturnRefundCreditHeaderItemBinding extends ReturnRefundCreditHeaderItemBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public final class ReturnRefundCreditHeaderItemBinding extends RecyclerTextBindi
     }
 
     private ReturnRefundCreditHeaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields, so W never sees a change and always returns false.
+        // 0 observed local fields, so onFieldChange never sees a change and always returns false.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (AppCompatTextView) bindings[1]
