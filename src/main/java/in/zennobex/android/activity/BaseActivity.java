@@ -16,7 +16,7 @@ public abstract class BaseActivity extends ActionBarAutoHideActivity {
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only verify the component and activity types.
-            ActivityMarkerThree component = (ActivityMarkerThree) generatedComponent();
+            ProductListPageActivityInjector component = (ProductListPageActivityInjector) generatedComponent();
             // This cast throws ClassCastException for any subclass that is not a
             // ProductListPageActivity.
             ProductListPageActivity activity = (ProductListPageActivity) this;

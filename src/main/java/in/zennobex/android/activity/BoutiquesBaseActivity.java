@@ -19,9 +19,8 @@ public abstract class BoutiquesBaseActivity extends CartMenuActivity {
             // The flag makes repeated calls do nothing; only this activity type passes the cast.
             injected = true;
             // Only checks the component and activity types; no members are injected here.
-            // The top-level marker the activity component implements (BaseActivity nests one of the same name).
-            in.zennobex.android.activity.ActivityMarker marker =
-                    (in.zennobex.android.activity.ActivityMarker) generatedComponent();
+            SearchResultsShowingBoutiquesActivityInjector injector =
+                    (SearchResultsShowingBoutiquesActivityInjector) generatedComponent();
             SearchResultsShowingBoutiquesActivity activity = (SearchResultsShowingBoutiquesActivity) this;
         }
     }

@@ -19,7 +19,7 @@ public abstract class HomePageBaseActivity extends BottombarNavigationActivity {
         // The flag guards against repeated injection if several listeners fire.
         if (!injected) {
             injected = true;
-            CallbackMarker callbackMarker = (CallbackMarker) generatedComponent();
+            HomePageActivityInjector injector = (HomePageActivityInjector) generatedComponent();
             HomePageActivity activity = (HomePageActivity) this;
         }
     }

@@ -16,7 +16,7 @@ public abstract class InjectableActivity2 extends BaseNavigationActivity {
         if (!injected) {
             injected = true;
 
-            EmptyMarker injector = (EmptyMarker) generatedComponent();
+            FavouriteBrandsActivityInjector injector = (FavouriteBrandsActivityInjector) generatedComponent();
             FavouriteBrandsActivity favouriteBrandsActivity = (FavouriteBrandsActivity) this;
             injector.getClass();
         }

@@ -57,7 +57,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
         // Ensure injection only happens once.
         if (!injected) {
             injected = true;
-            EmptyMarker2 component = (EmptyMarker2) generatedComponent();
+            ProductFullScreenViewActivityInjector component = (ProductFullScreenViewActivityInjector) generatedComponent();
             // Casts to ProductFullScreenViewActivity, so any other subclass would throw
             // ClassCastException here.
             ProductFullScreenViewActivity activity = (ProductFullScreenViewActivity) this;

@@ -1,14 +1,14 @@
 package in.zennobex.android.application;
 
-import in.zennobex.android.activity.ActivityMarker;
+import in.zennobex.android.activity.SearchResultsShowingBoutiquesActivityInjector;
 import in.zennobex.android.activity.ActivityMarker2;
 import in.zennobex.android.activity.ActivityMarkerInterface;
 import in.zennobex.android.activity.ActivityMarkerOne;
-import in.zennobex.android.activity.ActivityMarkerThree;
+import in.zennobex.android.activity.ProductListPageActivityInjector;
 import in.zennobex.android.activity.ActivityMarkerTwo;
-import in.zennobex.android.activity.CallbackMarker;
-import in.zennobex.android.activity.EmptyMarker;
-import in.zennobex.android.activity.EmptyMarker2;
+import in.zennobex.android.activity.HomePageActivityInjector;
+import in.zennobex.android.activity.FavouriteBrandsActivityInjector;
+import in.zennobex.android.activity.ProductFullScreenViewActivityInjector;
 import in.zennobex.android.activity.OnBoardingInjector;
 import in.zennobex.android.activity.OrderConfirmationActivityNewInjector;
 import in.zennobex.android.activity.ReturnVerifyActivityInjector;
@@ -41,15 +41,15 @@ public abstract class ActivityBase implements dagger.hilt.android.internal.lifec
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.components.ActivityComponent,
-    EmptyMarker,
-    ActivityMarker,
-    CallbackMarker,
+    FavouriteBrandsActivityInjector,
+    SearchResultsShowingBoutiquesActivityInjector,
+    HomePageActivityInjector,
     OnBoardingInjector,
     ActivityMarkerInterface,
     ActivityMarkerOne,
     ActivityMarkerTwo,
-    EmptyMarker2,
-    ActivityMarkerThree,
+    ProductFullScreenViewActivityInjector,
+    ProductListPageActivityInjector,
     ActivityMarker2,
     ActivityInjector,
     AddressListingEntryPoint,

@@ -3,5 +3,5 @@ package in.zennobex.android.activity;
 /**
  * Interface with no members.
  */
-public interface EmptyMarker {
+public interface FavouriteBrandsActivityInjector {
 }

@@ -3,5 +3,5 @@ package in.zennobex.android.activity;
 /**
  * Empty marker interface; it declares no members.
  */
-public interface ActivityMarkerThree {
+public interface ProductListPageActivityInjector {
 }

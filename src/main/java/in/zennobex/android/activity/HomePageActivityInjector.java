@@ -3,5 +3,5 @@ package in.zennobex.android.activity;
 /**
  * An empty marker interface with no methods.
  */
-public interface CallbackMarker {
+public interface HomePageActivityInjector {
 }

@@ -3,5 +3,5 @@ package in.zennobex.android.activity;
 /**
  * Empty marker type with no members.
  */
-public interface ActivityMarker {
+public interface SearchResultsShowingBoutiquesActivityInjector {
 }
