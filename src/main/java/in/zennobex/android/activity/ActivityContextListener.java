@@ -8,9 +8,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Runs injection as soon as a context exists, before the activity's own onCreate work.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
-    public final InjectableActivity2 activity;
+    public final FavouriteBrandsBaseActivity activity;
 
-    public ActivityContextListener(final InjectableActivity2 injectableActivity) {
+    public ActivityContextListener(final FavouriteBrandsBaseActivity injectableActivity) {
         this.activity = injectableActivity;
     }
 

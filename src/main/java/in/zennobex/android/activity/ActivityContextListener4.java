@@ -9,9 +9,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  */
 public final class ActivityContextListener4 implements OnContextAvailableListener {
 
-    public final HiltBaseActivity3 activity;
+    public final OrderConfirmationNewBaseActivity activity;
 
-    public ActivityContextListener4(HiltBaseActivity3 activity) {
+    public ActivityContextListener4(OrderConfirmationNewBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Runs the owner's injection as soon as the activity has a context, before views depend on it.
  */
 public final class ContextAvailableForwarder implements OnContextAvailableListener {
-  public final BaseHiltActivity owner;
+  public final ReturnVerifyBaseActivity owner;
 
-  public ContextAvailableForwarder(BaseHiltActivity baseHiltActivity) {
-    this.owner = baseHiltActivity;
+  public ContextAvailableForwarder(ReturnVerifyBaseActivity activity) {
+    this.owner = activity;
   }
 
   @Override

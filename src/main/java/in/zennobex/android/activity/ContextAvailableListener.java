@@ -8,9 +8,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Triggers one-time injection on the host once a context is available.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
-    public final HiltBaseActivity host;
+    public final OtpVerificationBaseActivity host;
 
-    public ContextAvailableListener(HiltBaseActivity host) {
+    public ContextAvailableListener(OtpVerificationBaseActivity host) {
         this.host = host;
     }
 

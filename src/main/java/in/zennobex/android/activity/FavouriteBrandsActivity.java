@@ -43,7 +43,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-public class FavouriteBrandsActivity extends InjectableActivity2 implements AbsListView.OnScrollListener
+public class FavouriteBrandsActivity extends FavouriteBrandsBaseActivity implements AbsListView.OnScrollListener
 {
     private static final int PAGE_SIZE = 100;
     private FavouriteBrandsBinding binding;

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class InjectionContextListener implements OnContextAvailableListener {
 
-    public final InjectableActivity2 activity;
+    public final FavouriteBrandsBaseActivity activity;
 
-    public InjectionContextListener(InjectableActivity2 activity) {
+    public InjectionContextListener(FavouriteBrandsBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  */
 public final class InjectionContextListener2 implements OnContextAvailableListener {
 
-    public final InjectableAppCompatActivity owner;
+    public final ProductFullScreenViewBaseActivity owner;
 
-    public InjectionContextListener2(final InjectableAppCompatActivity owner) {
+    public InjectionContextListener2(final ProductFullScreenViewBaseActivity owner) {
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class OTPVerificationActivity : HiltBaseActivity(), OtpView.OtpFilledListener {
+class OTPVerificationActivity : OtpVerificationBaseActivity(), OtpView.OtpFilledListener {
     private val viewModel: OtpVerificationViewModel by viewModels()
     private var cTimer: CountDownTimer? = null
 

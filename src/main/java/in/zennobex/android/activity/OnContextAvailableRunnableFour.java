@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects its BaseActivity once the activity has a context.
+ * Injects its ProductListPageBaseActivity once the activity has a context.
  */
 public final class OnContextAvailableRunnableFour implements OnContextAvailableListener {
 
-    private final BaseActivity activity;
+    private final ProductListPageBaseActivity activity;
 
-    public OnContextAvailableRunnableFour(BaseActivity activity) {
+    public OnContextAvailableRunnableFour(ProductListPageBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.PushPermissionResponseListener, ReactApplicationManager.BackButtonHandler {
+public class OrderConfirmationActivity extends OrderConfirmationBaseActivity implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.PushPermissionResponseListener, ReactApplicationManager.BackButtonHandler {
 
     private long orderId;
     private ActivityOrderConfirmationBinding binding;

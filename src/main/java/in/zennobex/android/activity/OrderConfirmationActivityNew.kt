@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * The native thank-you page after an order is placed: loads the order's confirmation, lists the
  * ordered products and the price rows, and goes back to the home screen on Back.
  */
-class OrderConfirmationActivityNew : HiltBaseActivity3() {
+class OrderConfirmationActivityNew : OrderConfirmationNewBaseActivity() {
     val viewModel: OrderConfirmationViewModel by viewModels()
     lateinit var binding: ActivityOrderConfirmationNewBinding
     val productAdapter = ProductAdapter()

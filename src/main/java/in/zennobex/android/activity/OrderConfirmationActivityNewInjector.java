@@ -1,7 +1,7 @@
 package in.zennobex.android.activity;
 
 /**
- * Interface with no members; HiltBaseActivity3 casts its activity component to it.
+ * Interface with no members; OrderConfirmationNewBaseActivity casts its activity component to it.
  */
 public interface OrderConfirmationActivityNewInjector {
 }

@@ -10,7 +10,7 @@ import `in`.zennobex.android.adapter.ProductImageAdapter
 import `in`.zennobex.android.adapter.ProductImagePagerAdapter
 import `in`.zennobex.android.databinding.ProductFullScreenBinding
 
-class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
+class ProductFullScreenViewActivity : ProductFullScreenViewBaseActivity() {
 
     private lateinit var binding: ProductFullScreenBinding
     private lateinit var mProductImageRecyclerAdapter: ProductImageAdapter

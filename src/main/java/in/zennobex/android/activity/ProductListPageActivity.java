@@ -82,7 +82,7 @@ import retrofit2.Call;
  * FiltersActivity and come back with result code 1005. The Genie button shows when the listing's
  * Genie metadata says it is eligible; Genie's chosen filters come back through PLPGenieViewModel.
  */
-public class ProductListPageActivity extends BaseActivity implements GridItemClickListener, PlpTopFilterListener,
+public class ProductListPageActivity extends ProductListPageBaseActivity implements GridItemClickListener, PlpTopFilterListener,
         ImageSwitchView.OnCheckStateChangedListener {
 
     public static final int DEFAULT_STATE = -1;

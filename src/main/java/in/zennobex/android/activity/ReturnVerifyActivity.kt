@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Hosts a two-page pager for verifying a return or exchange, and routes view model events to page
  * changes.
  */
-class ReturnVerifyActivity : BaseHiltActivity() {
+class ReturnVerifyActivity : ReturnVerifyBaseActivity() {
     private lateinit var binding: ReturnVerifyBinding
     val viewModel: ReturnsViewModel by viewModels()
     private var orderId: String = ""

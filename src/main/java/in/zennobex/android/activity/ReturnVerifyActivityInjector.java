@@ -1,7 +1,7 @@
 package in.zennobex.android.activity;
 
 /**
- * Interface with no members; BaseHiltActivity casts its activity component to it.
+ * Interface with no members; ReturnVerifyBaseActivity casts its activity component to it.
  */
 public interface ReturnVerifyActivityInjector {
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of the listing screens' activity.BaseActivity: owns the activity component manager;
+ * Hilt base of the listing screens' activity.ProductListPageBaseActivity: owns the activity component manager;
  * the subclass says in inject() what the component injects.
  */
 public abstract class ActionBarAutoHideActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {

@@ -24,7 +24,7 @@ import `in`.zennobex.android.util.ui.CustomDialogFragment
 import `in`.zennobex.android.viewmodel.customerinfo.AddressListingViewModel
 import kotlinx.coroutines.launch
 
-class AddressListingActivity : BaseActivity2() {
+class AddressListingActivity : AddressListingBaseActivity() {
 
     private lateinit var binding: ActivityAddressListingBinding
     val viewModel: AddressListingViewModel by viewModels()

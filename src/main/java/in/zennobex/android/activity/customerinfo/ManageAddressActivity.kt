@@ -29,7 +29,7 @@ import `in`.zennobex.android.util.ui.CustomDialogFragment
 import `in`.zennobex.android.viewmodel.customerinfo.ManageAddressViewModel
 import kotlinx.coroutines.launch
 
-class ManageAddressActivity : BaseActivity() {
+class ManageAddressActivity : ManageAddressBaseActivity() {
 
     companion object {
         fun getBinding(activity: ManageAddressActivity) = activity.binding

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that owns a lazily created Hilt component manager and injects itself once per
  * instance.
  */
-public abstract class InjectableAppCompatActivity extends AppCompatActivity
+public abstract class ProductFullScreenViewBaseActivity extends AppCompatActivity
         implements GeneratedComponentManagerHolder {
 
     /**
@@ -26,12 +26,12 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public InjectableAppCompatActivity() {
+    public ProductFullScreenViewBaseActivity() {
         super();
         initialize();
     }
 
-    public InjectableAppCompatActivity(int contentLayoutId) {
+    public ProductFullScreenViewBaseActivity(int contentLayoutId) {
         super(contentLayoutId);
         initialize();
     }

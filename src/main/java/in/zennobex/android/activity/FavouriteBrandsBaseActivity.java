@@ -2,11 +2,11 @@ package in.zennobex.android.activity;
 
 import in.zennobex.android.activity.parent.BaseNavigationActivity;
 
-public abstract class InjectableActivity2 extends BaseNavigationActivity {
+public abstract class FavouriteBrandsBaseActivity extends BaseNavigationActivity {
 
     private boolean injected = false;
 
-    public InjectableActivity2() {
+    public FavouriteBrandsBaseActivity() {
         //initialize code to inject if needed
         addOnContextAvailableListener(new InjectionContextListener(this));
     }

@@ -1,4 +1,4 @@
-package in.zennobex.android.activity;
+package in.zennobex.android.activity.customerinfo;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -14,15 +14,16 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of OrderConfirmationActivity: owns the activity component manager.
+ * Hilt base of ManageAddressActivity: owns the activity component manager, so its view model comes
+ * from the Hilt view model factory.
  */
-public abstract class HiltBaseActivity2 extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class ManageAddressBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public HiltBaseActivity2() {
+    public ManageAddressBaseActivity() {
         super();
         // Injection runs once a context is available, so it happens before subclass onCreate code.
         addOnContextAvailableListener(context -> inject());
@@ -31,7 +32,7 @@ public abstract class HiltBaseActivity2 extends AppCompatActivity implements Gen
     public final void inject() {
         if (!injected) {
             injected = true;
-            // OrderConfirmationActivity has no injected members.
+            ManageAddressEntryPoint entryPoint = (ManageAddressEntryPoint) generatedComponent();
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,28 +13,25 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import in.zennobex.android.activity.base.OtpBaseActivity;
-
 /**
- * Hilt base of OTPVerificationActivity: owns the activity component manager, so its view model
- * comes from the Hilt view model factory.
+ * Hilt base of OrderConfirmationActivity: owns the activity component manager.
  */
-public abstract class HiltBaseActivity extends OtpBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class OrderConfirmationBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public HiltBaseActivity() {
+    public OrderConfirmationBaseActivity() {
         super();
         // Injection runs once a context is available, so it happens before subclass onCreate code.
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final void injectOnce() {
+    public final void inject() {
         if (!injected) {
             injected = true;
-            // OTPVerificationActivity has no injected members; the component serves its view models.
+            // OrderConfirmationActivity has no injected members.
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that lazily builds its Hilt component manager and holds the saved-state handle
  * across the lifecycle.
  */
-public abstract class HiltBaseActivity3 extends AppCompatActivity implements
+public abstract class OrderConfirmationNewBaseActivity extends AppCompatActivity implements
         dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Generated component reference
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -18,7 +18,7 @@ public abstract class HiltBaseActivity3 extends AppCompatActivity implements
 
     private boolean injected = false;
     private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
-    public HiltBaseActivity3() {
+    public OrderConfirmationNewBaseActivity() {
         addOnContextAvailableListener(new ActivityContextListener4(this));
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseActivity3 extends AppCompatActivity implements
         }
     }
 
-    public HiltBaseActivity3(int contentLayoutId) {
+    public OrderConfirmationNewBaseActivity(int contentLayoutId) {
         super(contentLayoutId);
         addOnContextAvailableListener(new ActivityContextListener4(this));
     }

@@ -17,13 +17,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of AddressListingActivity: owns the activity component manager, so its view model comes
  * from the Hilt view model factory.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class AddressListingBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public BaseActivity2() {
+    public AddressListingBaseActivity() {
         super();
         // Injection runs once a context is available, so it happens before subclass onCreate code.
         addOnContextAvailableListener(context -> inject());

@@ -2,7 +2,7 @@ package in.zennobex.android.activity;
 
 import in.zennobex.android.activity.base.ActionBarAutoHideActivity;
 
-public abstract class BaseActivity extends ActionBarAutoHideActivity {
+public abstract class ProductListPageBaseActivity extends ActionBarAutoHideActivity {
 
     private boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends ActionBarAutoHideActivity {
     /**
      * Registers a listener that injects the activity once a context is available.
      */
-    public BaseActivity() {
+    public ProductListPageBaseActivity() {
         addOnContextAvailableListener(
                 new OnContextAvailableRunnableFour(this));
     }

@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that creates its component lazily and releases the saved-state holder when
  * destroyed.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class ReturnVerifyBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager _componentManager;
   private dagger.hilt.android.internal.managers.SavedStateHandleHolder _savedStateHandleHolder;
   private final Object _componentManagerLock = new Object();
   private boolean injected = false;
 
-  public BaseHiltActivity() {
+  public ReturnVerifyBaseActivity() {
     // Injection runs once a context is available, so it happens before onCreate.
     addOnContextAvailableListener(new ContextAvailableForwarder(this));
   }
 
-  public BaseHiltActivity(int contentLayoutId) {
+  public ReturnVerifyBaseActivity(int contentLayoutId) {
     super(contentLayoutId);
     addOnContextAvailableListener(new ContextAvailableForwarder(this));
   }

@@ -1,11 +1,10 @@
-package in.zennobex.android.activity.customerinfo;
+package in.zennobex.android.activity;
 
 import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -13,26 +12,28 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import in.zennobex.android.activity.base.OtpBaseActivity;
+
 /**
- * Hilt base of ManageAddressActivity: owns the activity component manager, so its view model comes
- * from the Hilt view model factory.
+ * Hilt base of OTPVerificationActivity: owns the activity component manager, so its view model
+ * comes from the Hilt view model factory.
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class OtpVerificationBaseActivity extends OtpBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public BaseActivity() {
+    public OtpVerificationBaseActivity() {
         super();
         // Injection runs once a context is available, so it happens before subclass onCreate code.
-        addOnContextAvailableListener(context -> inject());
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    public final void inject() {
+    public final void injectOnce() {
         if (!injected) {
             injected = true;
-            ManageAddressEntryPoint entryPoint = (ManageAddressEntryPoint) generatedComponent();
+            // OTPVerificationActivity has no injected members; the component serves its view models.
         }
     }
 
