@@ -10,7 +10,7 @@ public abstract class BoutiquesBaseActivity extends CartMenuActivity {
   private boolean injected = false;
 
     public BoutiquesBaseActivity() {
-        addOnContextAvailableListener(new ActivityContextListener2(this));
+        addOnContextAvailableListener(new BoutiquesContextListener(this));
     }
 
   @Override

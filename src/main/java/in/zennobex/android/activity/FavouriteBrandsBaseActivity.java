@@ -8,7 +8,7 @@ public abstract class FavouriteBrandsBaseActivity extends BaseNavigationActivity
 
     public FavouriteBrandsBaseActivity() {
         //initialize code to inject if needed
-        addOnContextAvailableListener(new InjectionContextListener(this));
+        addOnContextAvailableListener(new FavouriteBrandsContextListener(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class HomePageBaseActivity extends BottombarNavigationActivity {
 
     public HomePageBaseActivity() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener3(this));
+        addOnContextAvailableListener(new HomePageContextListener(this));
     }
 
     @Override

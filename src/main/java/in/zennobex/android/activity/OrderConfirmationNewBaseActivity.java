@@ -19,7 +19,7 @@ public abstract class OrderConfirmationNewBaseActivity extends AppCompatActivity
     private boolean injected = false;
     private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public OrderConfirmationNewBaseActivity() {
-        addOnContextAvailableListener(new ActivityContextListener4(this));
+        addOnContextAvailableListener(new OrderConfirmationNewContextListener(this));
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -84,6 +84,6 @@ public abstract class OrderConfirmationNewBaseActivity extends AppCompatActivity
 
     public OrderConfirmationNewBaseActivity(int contentLayoutId) {
         super(contentLayoutId);
-        addOnContextAvailableListener(new ActivityContextListener4(this));
+        addOnContextAvailableListener(new OrderConfirmationNewContextListener(this));
     }
 }

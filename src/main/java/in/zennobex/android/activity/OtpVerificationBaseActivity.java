@@ -27,7 +27,7 @@ public abstract class OtpVerificationBaseActivity extends OtpBaseActivity implem
     public OtpVerificationBaseActivity() {
         super();
         // Injection runs once a context is available, so it happens before subclass onCreate code.
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new OtpVerificationContextListener(this));
     }
 
     public final void injectOnce() {

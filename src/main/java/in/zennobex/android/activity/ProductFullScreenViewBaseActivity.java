@@ -38,7 +38,7 @@ public abstract class ProductFullScreenViewBaseActivity extends AppCompatActivit
 
     private void initialize() {
         // Injects as soon as a context becomes available.
-        addOnContextAvailableListener(new InjectionContextListener2(this));
+        addOnContextAvailableListener(new ProductFullScreenViewContextListener(this));
     }
 
     @Override

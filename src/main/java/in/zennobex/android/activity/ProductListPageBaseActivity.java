@@ -29,6 +29,6 @@ public abstract class ProductListPageBaseActivity extends ActionBarAutoHideActiv
      */
     public ProductListPageBaseActivity() {
         addOnContextAvailableListener(
-                new OnContextAvailableRunnableFour(this));
+                new ProductListPageContextListener(this));
     }
 }

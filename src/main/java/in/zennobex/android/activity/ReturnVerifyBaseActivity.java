@@ -18,12 +18,12 @@ public abstract class ReturnVerifyBaseActivity extends AppCompatActivity impleme
 
   public ReturnVerifyBaseActivity() {
     // Injection runs once a context is available, so it happens before onCreate.
-    addOnContextAvailableListener(new ContextAvailableForwarder(this));
+    addOnContextAvailableListener(new ReturnVerifyContextListener(this));
   }
 
   public ReturnVerifyBaseActivity(int contentLayoutId) {
     super(contentLayoutId);
-    addOnContextAvailableListener(new ContextAvailableForwarder(this));
+    addOnContextAvailableListener(new ReturnVerifyContextListener(this));
   }
 
   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {

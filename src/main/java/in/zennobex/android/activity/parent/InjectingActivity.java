@@ -10,7 +10,7 @@ public abstract class InjectingActivity extends PermissionShareActivity {
     * available.
     */
    public InjectingActivity() {
-      addOnContextAvailableListener(new ContextAvailableListener(this));
+      addOnContextAvailableListener(new BottomBarContextListener(this));
    }
 
    @Override

@@ -7,16 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Calls inject once the activity has a context.
  */
-public final class ActivityContextListener4 implements OnContextAvailableListener {
+public final class BoutiquesContextListener implements OnContextAvailableListener {
 
-    public final OrderConfirmationNewBaseActivity activity;
+    public final BoutiquesBaseActivity activity;
 
-    public ActivityContextListener4(OrderConfirmationNewBaseActivity activity) {
+    public BoutiquesContextListener(BoutiquesBaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        activity.inject();
+        activity.injectIfNeeded();
     }
 }

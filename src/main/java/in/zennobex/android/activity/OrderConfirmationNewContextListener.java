@@ -7,16 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Calls inject once the activity has a context.
  */
-public final class ActivityContextListener2 implements OnContextAvailableListener {
+public final class OrderConfirmationNewContextListener implements OnContextAvailableListener {
 
-    public final BoutiquesBaseActivity activity;
+    public final OrderConfirmationNewBaseActivity activity;
 
-    public ActivityContextListener2(BoutiquesBaseActivity activity) {
+    public OrderConfirmationNewContextListener(OrderConfirmationNewBaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        activity.injectIfNeeded();
+        activity.inject();
     }
 }

@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs the owner's injection as soon as the activity has a context, before views depend on it.
  */
-public final class ContextAvailableForwarder implements OnContextAvailableListener {
+public final class ReturnVerifyContextListener implements OnContextAvailableListener {
   public final ReturnVerifyBaseActivity owner;
 
-  public ContextAvailableForwarder(ReturnVerifyBaseActivity activity) {
+  public ReturnVerifyContextListener(ReturnVerifyBaseActivity activity) {
     this.owner = activity;
   }
 

@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Triggers one-time injection of the owning activity when its context becomes available.
  */
-public final class InjectionContextListener2 implements OnContextAvailableListener {
+public final class ProductFullScreenViewContextListener implements OnContextAvailableListener {
 
     public final ProductFullScreenViewBaseActivity owner;
 
-    public InjectionContextListener2(final ProductFullScreenViewBaseActivity owner) {
+    public ProductFullScreenViewContextListener(final ProductFullScreenViewBaseActivity owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs injection once a context is attached to the activity.
  */
-public final class ContextAvailableListener implements OnContextAvailableListener {
+public final class BottomBarContextListener implements OnContextAvailableListener {
    public final InjectingActivity activity;
 
-   public ContextAvailableListener(InjectingActivity activity) {
+   public BottomBarContextListener(InjectingActivity activity) {
       this.activity = activity;
    }
 

@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injects its ProductListPageBaseActivity once the activity has a context.
  */
-public final class OnContextAvailableRunnableFour implements OnContextAvailableListener {
+public final class ProductListPageContextListener implements OnContextAvailableListener {
 
     private final ProductListPageBaseActivity activity;
 
-    public OnContextAvailableRunnableFour(ProductListPageBaseActivity activity) {
+    public ProductListPageContextListener(ProductListPageBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InjectionContextListener implements OnContextAvailableListener {
+public final class FavouriteBrandsContextListener implements OnContextAvailableListener {
 
     public final FavouriteBrandsBaseActivity activity;
 
-    public InjectionContextListener(FavouriteBrandsBaseActivity activity) {
+    public FavouriteBrandsContextListener(FavouriteBrandsBaseActivity activity) {
         this.activity = activity;
     }
 

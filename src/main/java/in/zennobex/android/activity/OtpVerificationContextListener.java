@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Triggers one-time injection on the host once a context is available.
  */
-public final class ContextAvailableListener implements OnContextAvailableListener {
+public final class OtpVerificationContextListener implements OnContextAvailableListener {
     public final OtpVerificationBaseActivity host;
 
-    public ContextAvailableListener(OtpVerificationBaseActivity host) {
+    public OtpVerificationContextListener(OtpVerificationBaseActivity host) {
         this.host = host;
     }
 

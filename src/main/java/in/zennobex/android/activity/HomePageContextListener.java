@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs the host's one-time injection once a context is available.
  */
-public final class ActivityContextListener3 implements OnContextAvailableListener {
+public final class HomePageContextListener implements OnContextAvailableListener {
     public final HomePageBaseActivity host;
 
-    public ActivityContextListener3(HomePageBaseActivity host) {
+    public HomePageContextListener(HomePageBaseActivity host) {
         this.host = host;
     }
 
