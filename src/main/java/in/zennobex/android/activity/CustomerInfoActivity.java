@@ -1488,7 +1488,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 values.put(key, map.get(key));
             }
         }
-        CustomerInfoApiFactory.getInstance().facebookLogin(values, new LoginCallback3(activity, callback));
+        CustomerInfoApiFactory.getInstance().facebookLogin(values, new FacebookLoginCallback(activity, callback));
     }
 
     public static void fireCustomerRegisteredEvent(CustomerInfoActivity customerInfoActivity, LoginResponse loginResponse, final String signInMethodName) {

@@ -415,7 +415,7 @@ public class OrderConfirmationActivity extends OrderConfirmationBaseActivity imp
             if (eventName.equalsIgnoreCase("orderConfirmation")) {
                 // The order id from the launch intent is sent with the confirmation request. Its
                 // result goes back to React through the callback wrapper.
-                CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId,new OrderConfirmationCallback2(this, callback));
+                CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId,new OrderConfirmationBridgeCallback(this, callback));
             } else if (eventName.equalsIgnoreCase("forgetMe")) {
                 CustomerInfoApiFactory.getInstance().forgetGuestUser(new OrderLogoutCallback(this, callback));
             } else if (eventName.equalsIgnoreCase("listenForNotificationPermission")) {

@@ -518,7 +518,7 @@ public class ProductListPageActivity extends ProductListPageBaseActivity impleme
     public void toggleWishlist(ProductPlp product, boolean isWishlisted, int groupPosition, int childPosition, boolean isLeft) {
         if (isWishlisted) {
             WishListApiFactory.getInstance().removeFromWishList(product.wishlistId,
-                    new WishlistRemoveCallback2(this, groupPosition, childPosition, isLeft, product));
+                    new ProductListWishlistRemoveCallback(this, groupPosition, childPosition, isLeft, product));
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("productId", product.id);

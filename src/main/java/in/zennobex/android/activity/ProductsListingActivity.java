@@ -290,12 +290,12 @@ public class ProductsListingActivity extends CartMenuActivity implements TouchMa
     /** Adds the product to the wishlist, or removes it when it is already there. */
     public void toggleWishlist(ProductPlp product, boolean isWishlisted, int position) {
         if (isWishlisted) {
-            WishListApiFactory.getInstance().removeFromWishList(product.wishlistId, new WishlistRemoveCallback3(this, position, product));
+            WishListApiFactory.getInstance().removeFromWishList(product.wishlistId, new ProductsListingWishlistRemoveCallback(this, position, product));
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("productId", product.id);
             params.put("price", product.retailPrice);
-            WishListApiFactory.getInstance().moveToWishList(params, new WishlistAddCallback2(this, position, product));
+            WishListApiFactory.getInstance().moveToWishList(params, new ProductsListingWishlistAddCallback(this, position, product));
         }
     }
 

@@ -682,14 +682,14 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                         paramsMap["loginId"] = loginId
                         paramsMap["otpReason"] = otpReason
                         paramsMap["otp"] = code
-                        CustomerInfoApiFactory.getInstance().verifyOTP(paramsMap, LoginCallback2(this, callback))
+                        CustomerInfoApiFactory.getInstance().verifyOTP(paramsMap, GuestCheckoutOtpLoginCallback(this, callback))
                     }
                 }
             } else if (eventName.equals("getAddressList", ignoreCase = true)) {
                 CustomerInfoApiFactory.getInstance().getGCDeliveryAddresses(GuestCheckoutAddressCallback(this, callback))
             } else if (eventName.equals("checkDomestic", ignoreCase = true)) {
                 val binNumber = arrayOf(params!!.getString("bin"))
-                PayURequestHelper.getApiPayURequest(this, R.string.command_check_is_domestic, false, CheckIsDomesticPayUResponse::class.java, GuestCheckoutPayUListener2(this, callback), *binNumber)
+                PayURequestHelper.getApiPayURequest(this, R.string.command_check_is_domestic, false, CheckIsDomesticPayUResponse::class.java, GuestCheckoutDomesticCardListener(this, callback), *binNumber)
             } else if (eventName.equals("reviewCart", ignoreCase = true)) {
                 handleBackPressed()
             } else if (eventName.equals("addCredit", ignoreCase = true)) {

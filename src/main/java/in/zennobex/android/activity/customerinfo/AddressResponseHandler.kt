@@ -25,7 +25,7 @@ class AddressResponseHandler(private val activity: ManageAddressActivity) : (Add
             // If no address id comes back in the cart flow, nothing is selected and the activity
             // stays open.
             if (addressItem?.id != null) {
-                val listener = AddressSuccessListener2(addressItem, activity)
+                val listener = ManageAddressSelectListener(addressItem, activity)
                 val input = addressItem.id.toString()
                 activity.viewModel.selectAddress(input, listener)
             }

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-public final class LoginCallback3 extends HSRetrofitCallback<LoginResponse> {
+public final class FacebookLoginCallback extends HSRetrofitCallback<LoginResponse> {
 
     public final CustomerInfoActivity activity;
     public final net.mischneider.MSREventBridgeReceiverCallback otpListener;
 
-    public LoginCallback3(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback otpListener) {
+    public FacebookLoginCallback(CustomerInfoActivity activity, net.mischneider.MSREventBridgeReceiverCallback otpListener) {
         this.activity = activity;
         this.otpListener = otpListener;
     }

@@ -15,12 +15,12 @@ import retrofit2.Response;
  * the screen (its analytics read it, and stop once the order was viewed before) and handed to
  * React as a map with the PayU time the screen was opened with; failures answer null.
  */
-public final class OrderConfirmationCallback2 extends HSRetrofitCallback<OrderConfirmationResponse> {
+public final class OrderConfirmationBridgeCallback extends HSRetrofitCallback<OrderConfirmationResponse> {
 
     public final OrderConfirmationActivity activity;
     public final net.mischneider.MSREventBridgeReceiverCallback callback;
 
-    public OrderConfirmationCallback2(OrderConfirmationActivity activity, net.mischneider.MSREventBridgeReceiverCallback callback) {
+    public OrderConfirmationBridgeCallback(OrderConfirmationActivity activity, net.mischneider.MSREventBridgeReceiverCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Resolves the bridge handler with card details from a PayU domestic-card check; the error
  * callbacks leave the handler unresolved.
  */
-public final class GuestCheckoutPayUListener2 extends PayURequestHelper.PayURequestListener {
+public final class GuestCheckoutDomesticCardListener extends PayURequestHelper.PayURequestListener {
 
     public final ReviewGuestCheckoutActivity activity;
     public final net.mischneider.MSREventBridgeReceiverCallback resultHandler;
 
-    public GuestCheckoutPayUListener2(final ReviewGuestCheckoutActivity activity, final net.mischneider.MSREventBridgeReceiverCallback handler) {
+    public GuestCheckoutDomesticCardListener(final ReviewGuestCheckoutActivity activity, final net.mischneider.MSREventBridgeReceiverCallback handler) {
         this.activity = activity;
         resultHandler = handler;
     }

@@ -15,12 +15,12 @@ import retrofit2.Response;
  * Login callback for guest checkout; on every path the promise is resolved exactly once, with null
  * standing for failure.
  */
-public final class LoginCallback2 extends HSRetrofitCallback<LoginResponse> {
+public final class GuestCheckoutOtpLoginCallback extends HSRetrofitCallback<LoginResponse> {
 
     public final ReviewGuestCheckoutActivity activity;
     public final net.mischneider.MSREventBridgeReceiverCallback promise;
 
-    public LoginCallback2(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback promise) {
+    public GuestCheckoutOtpLoginCallback(ReviewGuestCheckoutActivity activity, net.mischneider.MSREventBridgeReceiverCallback promise) {
         this.activity = activity;
         this.promise = promise;
     }

@@ -12,13 +12,13 @@ import retrofit2.Response;
 /**
  * Callback for removing a product from the wishlist at the given adapter position.
  */
-public final class WishlistRemoveCallback3 extends HSRetrofitCallback<ActionResponse> {
+public final class ProductsListingWishlistRemoveCallback extends HSRetrofitCallback<ActionResponse> {
 
     public final ProductsListingActivity activity;
     public final int position;
     public final ProductPlp product;
 
-    public WishlistRemoveCallback3(ProductsListingActivity activity, int position, ProductPlp product) {
+    public ProductsListingWishlistRemoveCallback(ProductsListingActivity activity, int position, ProductPlp product) {
         this.activity = activity;
         this.position = position;
         this.product = product;

@@ -12,7 +12,7 @@ import `in`.zennobex.android.domain.response.base.MessageBar2
 import `in`.zennobex.android.hscheckout.domain.model.AddressResponse2
 import `in`.zennobex.android.hscheckout.events.AddressSelectedEvent
 
-class AddressSuccessListener2(
+class ManageAddressSelectListener(
     private val item: AllAddressItem,
     private val activity: ManageAddressActivity
 ) : (Any?) -> Unit {

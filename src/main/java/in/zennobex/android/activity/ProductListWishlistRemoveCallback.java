@@ -12,14 +12,14 @@ import retrofit2.Response;
 /**
  * Handles removing a product from the wishlist on the listing page.
  */
-public final class WishlistRemoveCallback2 extends HSRetrofitCallback<ActionResponse> {
+public final class ProductListWishlistRemoveCallback extends HSRetrofitCallback<ActionResponse> {
     public final int index;
     public final int position;
     public final boolean isFromWishlist;
     public final ProductListPageActivity activity;
     public final ProductPlp product;
 
-    public WishlistRemoveCallback2(ProductListPageActivity activity, int position, int index, boolean isFromWishlist, ProductPlp product) {
+    public ProductListWishlistRemoveCallback(ProductListPageActivity activity, int position, int index, boolean isFromWishlist, ProductPlp product) {
         this.activity = activity;
         this.position = position;
         this.index = index;

@@ -13,13 +13,13 @@ import retrofit2.Response;
 /**
  * Callback for adding a product to the wishlist at the given adapter position.
  */
-public final class WishlistAddCallback2 extends HSRetrofitCallback<WishListResponse> {
+public final class ProductsListingWishlistAddCallback extends HSRetrofitCallback<WishListResponse> {
 
     public final ProductsListingActivity activity;
     public final int position;
     public final ProductPlp product;
 
-    public WishlistAddCallback2(ProductsListingActivity activity, int position, ProductPlp product) {
+    public ProductsListingWishlistAddCallback(ProductsListingActivity activity, int position, ProductPlp product) {
         this.activity = activity;
         this.position = position;
         this.product = product;
