@@ -882,26 +882,26 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         //region redirect landing
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_ACCOUNT":
                         //region redirect account
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_PROFILE_UPDATE":
@@ -924,7 +924,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
                         intent.putExtra("HOME_TAB", 3);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                         break;
@@ -965,7 +965,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         intent.putExtra("IMAGE_URL", getIntent().getStringExtra("IMAGE_URL"));
                         intent.putExtra("IMAGE_WIDTH", getIntent().getIntExtra("IMAGE_WIDTH", 0));
                         intent.putExtra("IMAGE_HEIGHT", getIntent().getIntExtra("IMAGE_HEIGHT", 0));
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         break;
                     case "REDIRECT_FAV_BRANDS":
                         //region redirect fav brands
@@ -1030,7 +1030,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         intent.putExtra("IMAGE_URL", getIntent().getStringExtra("IMAGE_URL"));
                         intent.putExtra("IMAGE_WIDTH", getIntent().getIntExtra("IMAGE_WIDTH", 0));
                         intent.putExtra("IMAGE_HEIGHT", getIntent().getIntExtra("IMAGE_HEIGHT", 0));
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         break;
                     case "REDIRECT_VERIFY_MOBILE":
                         //region redirect verify mobile

@@ -156,7 +156,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
         if (intent.hasExtra("KID_INFO_EXTRA")) {
             // From API 33 the typed overload is used; older releases get an unchecked cast that
             // yields null on a mismatched type.
-            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("KID_INFO_EXTRA", KidInfo::class.java)
             } else {
                 intent.getSerializableExtra("KID_INFO_EXTRA") as? KidInfo

@@ -1573,7 +1573,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // An empty or missing size list leaves the picker hidden.
                 if (skus != null && !skus.isEmpty()) {
                     // A visibility of 0 is View.VISIBLE.
-                    pdpan.ageSizePickerLayout.setVisibility(0)
+                    pdpan.ageSizePickerLayout.setVisibility(View.VISIBLE)
                     pdpan.ageSizePickerView.setLayoutManager(
                         LinearLayoutManager(
                             pdpan,
@@ -1692,8 +1692,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // The default state shows all three buttons. The code below then either keeps it or
             // hides them all.
             pdpan.binding.toolbarBinding.button.setText(pdpan.getString(R.string.buy_now))
-            pdpan.binding.toolbarBinding.bottomButton.setVisibility(0)
-            pdpan.binding.toolbarBinding.container.setVisibility(0)
+            pdpan.binding.toolbarBinding.bottomButton.setVisibility(View.VISIBLE)
+            pdpan.binding.toolbarBinding.container.setVisibility(View.VISIBLE)
             // Buttons are hidden when the selected size is out of stock but can be notified
             val sku = pdpan.selectedSku
             // The buttons stay visible unless the page is in notify mode, or the notify flow
@@ -1701,14 +1701,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             if ((!pdpan.isNotifyEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
                 && !pdpan.isNotify
             ) {
-                pdpan.binding.toolbarBinding.button.setVisibility(0)
+                pdpan.binding.toolbarBinding.button.setVisibility(View.VISIBLE)
                 return
             }
             // A visibility of 8 is View.GONE, so the hidden buttons also give up their layout
             // space.
-            pdpan.binding.toolbarBinding.button.setVisibility(8)
-            pdpan.binding.toolbarBinding.container.setVisibility(8)
-            pdpan.binding.toolbarBinding.bottomButton.setVisibility(8)
+            pdpan.binding.toolbarBinding.button.setVisibility(View.GONE)
+            pdpan.binding.toolbarBinding.container.setVisibility(View.GONE)
+            pdpan.binding.toolbarBinding.bottomButton.setVisibility(View.GONE)
         }
     }
 

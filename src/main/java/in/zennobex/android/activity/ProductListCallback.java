@@ -2,6 +2,7 @@ package in.zennobex.android.activity;
 
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -158,7 +159,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         // option. It is always first in the row because the list was just cleared.
                         if (sortingOptions != null && sortingOptions.size() > 0) {
                             ProductListPageActivity.setSortingOptions(productListPageActivity, body.sortingOptions);
-                            ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.getRoot().setVisibility(0);
+                            ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.getRoot().setVisibility(View.VISIBLE);
                             ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Sort by", true, R.drawable.sort, 0, FilterMode.SORT, null, false));
                             ProductListPageActivity.refreshSortView(productListPageActivity);
                         }
@@ -541,11 +542,11 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             // A smart filter bar that was never created makes this branch fall
                             // through to the applied-only case.
                             if (smartFilter2 != null && smartFilter2.smartFilterSections != null && ProductListPageActivity.getSmartFilterBar(productListPageActivity) != null && body.smartFilter.smartFilterSections.size() > 0 && body.pageNo == 1) {
-                                ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(8);
-                                ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(0);
+                                ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(View.GONE);
+                                ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(View.VISIBLE);
                                 List<AppliedSmartFilters> appliedFilters = body.smartFilter.appliedSmartFilters;
                                 if (appliedFilters == null || appliedFilters.size() == 0) {
-                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(8);
+                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(View.GONE);
                                     // With no applied smart filters, the hint is hidden and the
                                     // title is rebuilt from the current parts.
                                     ProductListPageActivity.setSearchTitle(productListPageActivity, TextUtils.join(" ", ProductListPageActivity.getSearchTitleParts(productListPageActivity)));
@@ -554,16 +555,16 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 SmartFilter smartFilter3 = body.smartFilter;
                                 if (smartFilter3 != null && smartFilter3.appliedSmartFilters != null && smartFilter3.appliedSmartFilters.size() > 0) {
                                     ProductListPageActivity.setSmartFilter(productListPageActivity, body.smartFilter);
-                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(8);
-                                    ProductListPageActivity.getAppliedSmartFilterBar(productListPageActivity).setVisibility(0);
+                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(View.GONE);
+                                    ProductListPageActivity.getAppliedSmartFilterBar(productListPageActivity).setVisibility(View.VISIBLE);
                                     SmartFilter smartFilter4 = body.smartFilter;
                                     if (smartFilter4 != null) {
                                         List<SmartFilterSections> sections = smartFilter4.smartFilterSections;
                                         // The whole smart filter area is hidden only on page 1,
                                         // when there are no sections left.
                                         if ((sections == null || sections.size() == 0) && ProductListPageActivity.getSmartFilterBar(productListPageActivity) != null && ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer != null && ProductListPageActivity.getPageForSmartFilterHide(productListPageActivity) == 1) {
-                                            ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(8);
-                                            ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(8);
+                                            ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(View.GONE);
+                                            ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(View.GONE);
                                         }
                                     }
                                 }
@@ -573,7 +574,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // Products are shown and the progress indicator is dismissed before the
                     // empty-state and collection logic runs. That logic may then hide the list
                     // area again.
-                    ProductListPageActivity.getBinding(productListPageActivity).productContainer.setVisibility(0);
+                    ProductListPageActivity.getBinding(productListPageActivity).productContainer.setVisibility(View.VISIBLE);
                     productListPageActivity.dismissProgress();
                     SalePlanDetail salePlanDetail = body.salePlanDetail;
                     if (salePlanDetail != null) {
@@ -614,13 +615,13 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 // The request is re-issued for the collection that is now
                                 // selected. The empty view is hidden because results are expected.
                                 productListPageActivity.updateRequestParams();
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(8);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.GONE);
                             }
                             // A preset empty-state type, meaning anything other than -1, simply
                             // shows the empty view. Otherwise the state depends on whether filters
                             // are applied.
                             if (ProductListPageActivity.getEmptyStateType(productListPageActivity) != -1) {
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(0);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.VISIBLE);
                             } else if (ProductListPageActivity.hasAppliedFilters(productListPageActivity)) {
                                 ProductListPageActivity.showFilteredEmptyState(productListPageActivity);
                             } else {
@@ -637,7 +638,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         if (records == null || records.size() <= 0) {
                             productListPageActivity.hideLoader();
                             if (ProductListPageActivity.getEmptyStateType(productListPageActivity) != -1) {
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(0);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.VISIBLE);
                             } else if (ProductListPageActivity.hasAppliedFilters(productListPageActivity)) {
                                 ProductListPageActivity.showFilteredEmptyState(productListPageActivity);
                             } else {

@@ -66,7 +66,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 // On API 33 and up the typed lookup is used. Older releases use the untyped lookup
                 // with a safe cast, so an extra of another type becomes null and the snackbar gets
                 // a null message.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     profileImageResponse =
                         intent.getSerializableExtra("profileImageResponse", ProfileImageResponse::class.java)
                 } else {

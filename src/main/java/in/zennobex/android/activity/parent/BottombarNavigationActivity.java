@@ -379,7 +379,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     }
 
     public static void hideUserNudgeIfVisible(BottombarNavigationActivity bottombarNavigationActivity) {
-        if (bottombarNavigationActivity.userNudgeLayout != null && bottombarNavigationActivity.userNudgeLayout.getVisibility() == 0) {
+        if (bottombarNavigationActivity.userNudgeLayout != null && bottombarNavigationActivity.userNudgeLayout.getVisibility() == View.VISIBLE) {
             bottombarNavigationActivity.hideUserNudge();
         }
     }
@@ -427,7 +427,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     @Override
     public final void hideEmptyLayout() {
         // 0 is View.VISIBLE.
-        if (this.emptyLayout.getVisibility() == 0) {
+        if (this.emptyLayout.getVisibility() == View.VISIBLE) {
             this.emptyLayout.setVisibility(View.GONE);
         }
         super.hideEmptyLayout();
@@ -513,7 +513,7 @@ public class BottombarNavigationActivity extends InjectingActivity
 
     public final void hideUserNudge() {
         // 8 is View.GONE. The fade runs only when the nudge isn't already gone.
-        if (this.userNudgeLayout == null || this.userNudgeLayout.getVisibility() != 8) {
+        if (this.userNudgeLayout == null || this.userNudgeLayout.getVisibility() != View.GONE) {
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setDuration(100);
             animation.setInterpolator(new AccelerateInterpolator());
@@ -525,7 +525,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     getUserNudgeLayout(BottombarNavigationActivity.this).clearAnimation();
-                    getUserNudgeLayout(BottombarNavigationActivity.this).setVisibility(8);
+                    getUserNudgeLayout(BottombarNavigationActivity.this).setVisibility(View.GONE);
                 }
 
                 @Override
@@ -667,7 +667,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                         // (0x10000000 | 0x8000). The home stack is rebuilt after the one-shot
                         // refresh flag is cleared.
-                        intent2.setFlags(268468224);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent2);
                     }
                     setActionBarTitle(AppUtils.getTabTitle(position));

@@ -26,7 +26,7 @@ public abstract class CountdownActivity
    */
   public final void startSaleCountdown(final long totalTime, TextView timerText, boolean upcoming)
   {
-    timerText.setVisibility(0);
+    timerText.setVisibility(View.VISIBLE);
     // Only one timer runs at a time; without the cancel, an old timer would keep writing into the
     // same TextView.
     if (this.mDownTimer != null) {
@@ -42,7 +42,7 @@ public abstract class CountdownActivity
    */
   public final void startCountdownWithContainer(long totalTime, final TextView timerText, final boolean upcoming, final View container)
   {
-    timerText.setVisibility(0);
+    timerText.setVisibility(View.VISIBLE);
     if (this.mDownTimer != null) {
       this.mDownTimer.cancel();
     }

@@ -1434,7 +1434,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         attributeListPagerAdapter.setProductId(mProductId);
 
         // Update the horizontal scroll position
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.threeSection.footerBinding.tabs.setOnScrollChangeListener(new StickyTabsScrollSync(ProductDetailPageBaselineActivity.this)
             );
             binding.pageCarousel.tabs.setOnScrollChangeListener(
