@@ -18,10 +18,10 @@ public final class MultiClickListener implements View.OnClickListener {
   public final Object first;
   public final Object second;
 
-  public MultiClickListener(int i, Object obj, Object obj2) {
-    this.type = i;
-    this.first = obj;
-    this.second = obj2;
+  public MultiClickListener(int type, Object first, Object second) {
+    this.type = type;
+    this.first = first;
+    this.second = second;
   }
 
   public MultiClickListener(CheckoutFormBinding binding, CreditTransferActivity activity) {

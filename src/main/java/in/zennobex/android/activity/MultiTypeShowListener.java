@@ -14,9 +14,9 @@ public final class MultiTypeShowListener implements DialogInterface.OnShowListen
   public final int type;
   public final Object target;
 
-  public MultiTypeShowListener(Object obj, int i) {
-    this.type = i;
-    this.target = obj;
+  public MultiTypeShowListener(Object target, int type) {
+    this.type = type;
+    this.target = target;
   }
 
   @Override

@@ -14,22 +14,21 @@ import in.zennobex.android.db.AppPreferences;
 import retrofit2.Response;
 
 /**
- * Handles an add-to-wishlist result from the product list; constructor arguments i and i2 are
- * stored as position and index respectively.
+ * Handles an add-to-wishlist result from the product list.
  */
 public final class PlpWishlistCallback extends HSRetrofitCallback<WishListResponse> {
 
     public final ProductListPageActivity activity;
     public final int index;
     public final int position;
-    public final boolean refreshFlag;
+    public final boolean isLeft;
     public final ProductPlp plp;
 
-    public PlpWishlistCallback(ProductListPageActivity productListPageActivity, int i, int i2, boolean z, ProductPlp plp) {
-        this.activity = productListPageActivity;
-        this.position = i;
-        this.index = i2;
-        this.refreshFlag = z;
+    public PlpWishlistCallback(ProductListPageActivity activity, int position, int index, boolean isLeft, ProductPlp plp) {
+        this.activity = activity;
+        this.position = position;
+        this.index = index;
+        this.isLeft = isLeft;
         this.plp = plp;
     }
 
@@ -54,7 +53,7 @@ public final class PlpWishlistCallback extends HSRetrofitCallback<WishListRespon
             // Maps the label to an analytics screen name: search, listing title, "Similar
             // products", or the activity's own name as fallback.
             String screenName = str.equalsIgnoreCase(activity.getResources().getString(R.string.deepLinkSearchPage)) ? activity.getString(R.string.segment_search_results) : str.equalsIgnoreCase(activity.getResources().getString(R.string.product_listing)) ? ProductListPageActivity.getListingTitle(activity) : str.equalsIgnoreCase("Reco") ? "Similar products" : activity.getScreenName();
-            ProductListPageActivity.getProductAdapter(activity).updateWishlistState(position, index, response.body().wishlistItemId, true, refreshFlag);
+            ProductListPageActivity.getProductAdapter(activity).updateWishlistState(position, index, response.body().wishlistItemId, true, isLeft);
             WishlistCounter.increment();
             // Index 0 means no collection and yields "PLP"; an index past the list size yields an
             // empty name instead of throwing.

@@ -1315,36 +1315,36 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // though the app-launch event above still fires.
                 if (!(product == null || simpleSku == null || pdpan.isFromUpcoming)) {
                     val data = HashMap<String, Any?>()
-                    val intent2 = pdpan.intent
-                    if (intent2 != null) {
+                    val intent = pdpan.intent
+                    if (intent != null) {
 
                         val searchSuggestionItem: SearchSuggestionItem? =
-                            intent2.getParcelableExtra("searchSuggestionData")
+                            intent.getParcelableExtra("searchSuggestionData")
                         searchSuggestionItem?.let {
                             searchSuggestionItem.trackingData?.let { it1 ->
                                 data.putAll(it1)
                             }
                         }
-                        if (!TextUtils.isEmpty(intent2.getStringExtra("FROM_SECTION"))) {
-                            data.put("from_section", intent2.getStringExtra("FROM_SECTION"))
+                        if (!TextUtils.isEmpty(intent.getStringExtra("FROM_SECTION"))) {
+                            data.put("from_section", intent.getStringExtra("FROM_SECTION"))
                         }
-                        if (!TextUtils.isEmpty(intent2.getStringExtra("FROM_SCREEN"))) {
-                            data.put("from_screen", intent2.getStringExtra("FROM_SCREEN"))
+                        if (!TextUtils.isEmpty(intent.getStringExtra("FROM_SCREEN"))) {
+                            data.put("from_screen", intent.getStringExtra("FROM_SCREEN"))
                         }
                         // A photo_id or position of 0 is treated as absent, so a real value of 0
                         // is never reported.
-                        if (intent2.getIntExtra("photo_id", 0) != 0) {
-                            data.put("photo_id", intent2.getIntExtra("photo_id", 0))
+                        if (intent.getIntExtra("photo_id", 0) != 0) {
+                            data.put("photo_id", intent.getIntExtra("photo_id", 0))
                         }
-                        if (intent2.getBooleanExtra("fromCollection", false)) {
+                        if (intent.getBooleanExtra("fromCollection", false)) {
                             data.put(
                                 "from_collection",
-                                intent2.getBooleanExtra("fromCollection", false)
+                                intent.getBooleanExtra("fromCollection", false)
                             )
-                            if (!TextUtils.isEmpty(intent2.getStringExtra("collection_name"))) {
+                            if (!TextUtils.isEmpty(intent.getStringExtra("collection_name"))) {
                                 data.put(
                                     "collection_name",
-                                    intent2.getStringExtra("collection_name")
+                                    intent.getStringExtra("collection_name")
                                 )
                             }
                         }
@@ -1428,13 +1428,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (product.simpleSkus != null) {
                         data.put("sizes", product.simpleSkus.size)
                     }
-                    if (intent2.getIntExtra("FROM_FEED_SIZE", 0) != 0) {
-                        data.put("from_feed_size", intent2.getIntExtra("FROM_FEED_SIZE", 0))
+                    if (intent.getIntExtra("FROM_FEED_SIZE", 0) != 0) {
+                        data.put("from_feed_size", intent.getIntExtra("FROM_FEED_SIZE", 0))
                     }
                     // The position extra is treated the same way: 0 counts as absent and is not
                     // sent.
-                    if (intent2.getIntExtra("position", 0) != 0) {
-                        data.put("position", intent2.getIntExtra("position", 0))
+                    if (intent.getIntExtra("position", 0) != 0) {
+                        data.put("position", intent.getIntExtra("position", 0))
                     }
                     pdpan.addAttributeFilters(data)
                     // simpleSku was already null-checked above, so only the merchType emptiness

@@ -15,15 +15,15 @@ import retrofit2.Response;
 public final class ProductListWishlistRemoveCallback extends HSRetrofitCallback<ActionResponse> {
     public final int index;
     public final int position;
-    public final boolean isFromWishlist;
+    public final boolean isLeft;
     public final ProductListPageActivity activity;
     public final ProductPlp product;
 
-    public ProductListWishlistRemoveCallback(ProductListPageActivity activity, int position, int index, boolean isFromWishlist, ProductPlp product) {
+    public ProductListWishlistRemoveCallback(ProductListPageActivity activity, int position, int index, boolean isLeft, ProductPlp product) {
         this.activity = activity;
         this.position = position;
         this.index = index;
-        this.isFromWishlist = isFromWishlist;
+        this.isLeft = isLeft;
         this.product = product;
     }
 
@@ -37,7 +37,7 @@ public final class ProductListWishlistRemoveCallback extends HSRetrofitCallback<
     public final void onResponse(Response<ActionResponse> response) {
         if (response != null && response.isSuccessful()) {
             ProductListPageActivity.getProductAdapter(activity).updateWishlistState(
-                    position, index, product.wishlistId, false, isFromWishlist);
+                    position, index, product.wishlistId, false, isLeft);
 
             // Counts as an active sale only when a sale plan exists and is not upcoming.
             boolean isSalePlan = ProductListPageActivity.getSalePlan(activity) != null && !ProductListPageActivity.getSalePlan(activity).isUpcoming;

@@ -259,17 +259,17 @@ public class BottombarNavigationActivity extends InjectingActivity
         // The five tabs are fixed by position: 0 home, 1 categories, 2 moments, 3 account, 4 cart.
         // The nav items and the fragments list must stay in this same order, because tab indexes,
         // fragment tags and the "HOME_TAB" extra all index into both lists.
-        Intent intent2 = getIntent();
+        Intent intent = getIntent();
         int tab;
         // Only a positive tab is taken from the intent. Tab 0 or a missing extra falls through to
         // the default home setup below.
-        if (intent2 != null && (tab = intent2.getIntExtra("HOME_TAB", -1)) > 0) {
+        if (intent != null && (tab = intent.getIntExtra("HOME_TAB", -1)) > 0) {
             alreadyInflatedAnyTab = true;
-            String fromLocation = intent2.getStringExtra("from_location");
+            String fromLocation = intent.getStringExtra("from_location");
             // Arriving from the cart icon or a cart deeplink shows home first, so home sits under
             // the requested tab.
             if ((!TextUtils.isEmpty(fromLocation) && fromLocation.equalsIgnoreCase(getString(R.string.cart_icon_property)))
-                    || intent2.getBooleanExtra("cart_deeplink", false)) {
+                    || intent.getBooleanExtra("cart_deeplink", false)) {
                 showTab(0);
             }
             showTab(tab);
@@ -663,12 +663,10 @@ public class BottombarNavigationActivity extends InjectingActivity
                 case 0:
                     if (in.zennobex.android.db.AppPreferences.getPreferences().getBoolean("SHOULD_REFRESH_HOMEPAGE", false)) {
                         in.zennobex.android.db.AppPreferences.setShouldRefreshHomepage(false);
-                        Intent intent2 = IntentRouter.homeIntent(this);
-                        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                        // (0x10000000 | 0x8000). The home stack is rebuilt after the one-shot
-                        // refresh flag is cleared.
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent2);
+                        Intent homeIntent = IntentRouter.homeIntent(this);
+                        // The home stack is rebuilt after the one-shot refresh flag is cleared.
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(homeIntent);
                     }
                     setActionBarTitle(AppUtils.getTabTitle(position));
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Discover",
