@@ -37,7 +37,6 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
     @Override
     public final void onFailure(Throwable e) {
         displayFailureMessage(activity, null);
-        int requestCode = CustomerInfoActivity.DEFAULT_CODE;
         CustomerInfoActivity screen = activity;
         CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
         screen.clearCallbacks();
@@ -57,7 +56,6 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                     if (!AppPreferences.isSmsPermissionDenied()) {
                         screen.otpLength = responsebody.otpLength;
                     }
-                    int requestCode56 = CustomerInfoActivity.DEFAULT_CODE;
                     // For a numeric loginId (a phone number), autoFocus is on only when SMS
                     // permission is denied, because the code cannot be read automatically; for
                     // other ids it is always on.
@@ -75,7 +73,6 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                     screen.clearCallbacks();
                 } catch (JSONException e) {
                     CrashLogger.logException(e);
-                    int requestCode12 = CustomerInfoActivity.DEFAULT_CODE;
                     CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
                     screen.clearCallbacks();
                 }
@@ -93,13 +90,11 @@ public final class CustomerLoginCallback extends HSRetrofitCallback<LoginRespons
                     AnalyticsHelper.getInstance().trackOtpVerified(CustomerInfoActivity.getFromScreen(screen), CustomerInfoActivity.getFromLocation(screen), loginType, source, phone, email);
                 }
             } else {
-                int requestCode = CustomerInfoActivity.DEFAULT_CODE;
                 CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
                 screen.clearCallbacks();
             }
         } else {
             displayFailureMessage(activity, response);
-            int requestCode2 = CustomerInfoActivity.DEFAULT_CODE;
             CustomerInfoActivity.handleApiFailure(screen.sendOtpCallback);
             screen.clearCallbacks();
         }

@@ -35,7 +35,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object target = this.target;
         switch (type) {
             case 0:
-                int requestCode = OnBoardingActivity.DEFAULT_INT;
                 OnBoardingActivity screen = (OnBoardingActivity) target;
                 screen.getClass();
                 EditText textView123 = (EditText) data;

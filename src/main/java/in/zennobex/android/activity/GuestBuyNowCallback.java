@@ -33,11 +33,9 @@ public final class GuestBuyNowCallback extends HSRetrofitCallback<GCBuyNowRespon
                 // non-success tracking below still runs.
                 try {
                     json = GsonProvider.getInstance().getGson().toJson(body);
-                    int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
                     ReviewGuestCheckoutActivity.resolveCallback(callback, screen.toWritableMap(json));
                 } catch (Exception e) {
                     CrashLogger.logException(e);
-                    int requestCode2 = ReviewGuestCheckoutActivity.NO_ERROR;
                     ReviewGuestCheckoutActivity.resolveCallback(callback, null);
                     displayFailureMessage(activity, null);
                 }
@@ -49,7 +47,6 @@ public final class GuestBuyNowCallback extends HSRetrofitCallback<GCBuyNowRespon
                 }
             } else {
                 displayFailureMessage(activity, response);
-                int requestCode42 = ReviewGuestCheckoutActivity.NO_ERROR;
                 ReviewGuestCheckoutActivity.resolveCallback(callback, null);
             }
         } else {

@@ -35,10 +35,8 @@ public final class GuestCheckoutPayUListener extends PayURequestHelper.PayUReque
     public final void onPayUSuccess(BasePayUTextResponse response) {
         // Only up_status 1 counts as success; every other value shows the error for this response.
         if (response.up_status == 1) {
-            int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
-            ReviewGuestCheckoutActivity screen = activity;
             // Only the bank is passed; the other order arguments are null for this payment path.
-            screen.placeOrder(null, null, bank, null, null, null);
+            activity.placeOrder(null, null, bank, null, null, null);
         } else {
             AppUtils.showError(activity, response, null);
         }
@@ -48,7 +46,6 @@ public final class GuestCheckoutPayUListener extends PayURequestHelper.PayUReque
     public final void onPayUFail(BasePayUTextResponse response) {
         // Builds a "failure" action with one INFO message bar and emits it as
         // "paymentPolCompleted" so the React side learns the bank is down.
-        int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
         ReviewGuestCheckoutActivity screen = activity;
         screen.getClass();
         try {

@@ -23,7 +23,6 @@ public final class GuestOrderSummaryCallback extends HSRetrofitCallback<OrderSum
     @Override
     public final void onResponse(Response<OrderSummaryResponse> response) {
         net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
-        ReviewGuestCheckoutActivity screen = activity;
         if (response != null && response.isSuccessful()) {
             OrderSummaryResponse body = response.body();
             if (body != null) {
@@ -31,21 +30,17 @@ public final class GuestOrderSummaryCallback extends HSRetrofitCallback<OrderSum
                 // waiting.
                 try {
                     String json = GsonProvider.getInstance().getGson().toJson(body);
-                    int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
-                    ReviewGuestCheckoutActivity.resolveCallback(callback, screen.toWritableMap(json));
+                    ReviewGuestCheckoutActivity.resolveCallback(callback, activity.toWritableMap(json));
                 } catch (Exception e) {
                     CrashLogger.logException(e);
-                    int requestCode23 = ReviewGuestCheckoutActivity.NO_ERROR;
                     ReviewGuestCheckoutActivity.resolveCallback(callback, null);
                 }
             } else {
                 displayFailureMessage(activity, response);
-                int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
                 ReviewGuestCheckoutActivity.resolveCallback(callback, null);
             }
         } else {
             displayFailureMessage(activity, response);
-            int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
             ReviewGuestCheckoutActivity.resolveCallback(callback, null);
         }
     }
@@ -53,8 +48,6 @@ public final class GuestOrderSummaryCallback extends HSRetrofitCallback<OrderSum
     @Override
     public final void onFailure(Throwable e) {
         displayFailureMessage(activity, null);
-        int requestCode = ReviewGuestCheckoutActivity.NO_ERROR;
-        ReviewGuestCheckoutActivity screen = activity;
         ReviewGuestCheckoutActivity.resolveCallback(callback, null);
     }
 }

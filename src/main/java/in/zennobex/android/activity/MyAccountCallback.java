@@ -30,7 +30,6 @@ public final class MyAccountCallback extends HSRetrofitCallback<MyAccountRespons
     @Override
     public final void onResponse(Response<MyAccountResponse> response) {
         net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
-        CustomerInfoActivity screen = activity;
         if (response != null && response.isSuccessful()) {
             MyAccountResponse body = response.body();
             if (body != null) {
@@ -41,20 +40,16 @@ public final class MyAccountCallback extends HSRetrofitCallback<MyAccountRespons
                 try {
                     JSONObject params = new JSONObject(GsonProvider.getInstance().getGson().toJson(body));
                     WritableMap returnData = ReactJsonHelper.getInstance().toWritableMap(params);
-                    int requestCode = CustomerInfoActivity.DEFAULT_CODE;
                     CustomerInfoActivity.sendCallbackResult(callback, returnData);
                 } catch (JSONException e) {
                     CrashLogger.logException(e);
-                    int requestCode2 = CustomerInfoActivity.DEFAULT_CODE;
                     CustomerInfoActivity.handleApiFailure(callback);
                 }
             } else {
-                int requestCode = CustomerInfoActivity.DEFAULT_CODE;
                 CustomerInfoActivity.handleApiFailure(callback);
             }
         } else {
             displayFailureMessage(activity, response);
-            int requestCode2 = CustomerInfoActivity.DEFAULT_CODE;
             CustomerInfoActivity.handleApiFailure(callback);
         }
     }
@@ -62,8 +57,6 @@ public final class MyAccountCallback extends HSRetrofitCallback<MyAccountRespons
     @Override
     public final void onFailure(Throwable e) {
         displayFailureMessage(activity, null);
-        int requestCode = CustomerInfoActivity.DEFAULT_CODE;
-        CustomerInfoActivity screen = activity;
         CustomerInfoActivity.handleApiFailure(callback);
     }
 }

@@ -10,7 +10,6 @@ import in.zennobex.android.common.util.AppPreferences;
 public final class OnBoardingCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int requestCode = OnBoardingActivity.DEFAULT_INT;
         AppPreferences.setEnableFileLogging(isChecked);
     }
 }

@@ -23,7 +23,6 @@ public final class ProductListClickListener implements View.OnClickListener {
                 ProductListPageActivity.resetToBaseParams(screen);
                 break;
             default:
-                int requestCode = ProductListPageActivity.INITIAL_PAGE_INDEX;
                 screen.saveSmartFiltersAndFinish();
                 break;
         }

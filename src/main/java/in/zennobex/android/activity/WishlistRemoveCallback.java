@@ -40,14 +40,13 @@ public final class WishlistRemoveCallback extends HSRetrofitCallback<ActionRespo
             if (activity.selectedSku != null && StringUtils2.isNotEmpty(activity.selectedSku.skuId) && activity.skuSelected && activity.skuChanged) {
                 skuId = activity.selectedSku.skuId;
             }
-            String str4 = skuId;
             AnalyticsHelper.getInstance().trackProductRemovedFromWishlist("Product details",
                     Integer.parseInt(activity.productDetail.id),
                     activity.productDetail.categoryName,
                     activity.productDetail.subcategoryName,
                     activity.productDetail.brandName,
                     availability,
-                    str4);
+                    skuId);
             return;
         }
         ToastUtils.showSnackbarIfAllowed(activity.getApplicationContext(), 2, "Item not removed from Wishlist. Please try again.");

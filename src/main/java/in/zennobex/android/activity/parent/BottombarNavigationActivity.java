@@ -827,11 +827,10 @@ public class BottombarNavigationActivity extends InjectingActivity
             // Later calls only change visibility, which keeps each tab's state across switches.
             Fragment existingFragment = this.fragmentManager.findFragmentByTag("" + index);
             if (existingFragment == null) {
-                Object obj = null;
+                Fragment fragment = null;
                 if (this.fragments != null) {
-                    obj = this.fragments.get(index);
+                    fragment = (Fragment) this.fragments.get(index);
                 }
-                Fragment fragment = (Fragment) obj;
                 if (fragment != null && !fragment.isAdded()) {
                     transaction.add(R.id.wholeContainer, fragment, "" + index);
                     transaction.commit();
