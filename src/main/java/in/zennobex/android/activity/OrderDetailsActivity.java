@@ -84,7 +84,7 @@ public class OrderDetailsActivity extends BaseNavigationActivity implements Orde
 
     public final void loadOrderDetails() {
         showProgress();
-        OrdersApiFactory.getInstance().getOrderDetails(orderId, new OrderDetailsActivity$Callback(this));
+        OrdersApiFactory.getInstance().getOrderDetails(orderId, new OrderDetailsCallback(this));
     }
 
     /**
