@@ -429,11 +429,11 @@ public class OrderConfirmationActivity extends OrderConfirmationBaseActivity imp
     @Override
     public final void onPushPermissionResponse(boolean isGranted) {
         try {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("notificationPermissionResponse", isGranted);
+            HashMap<String, Object> result = new HashMap<>();
+            result.put("notificationPermissionResponse", isGranted);
             // React receives {"notificationPermissionResponse": true or false}. If building that
             // map fails, the callback gets null instead.
-            sendToCallback(notificationPermissionCallback, ReactJsonHelper.getInstance().toWritableMap(new JSONObject(GsonProvider.getInstance().getGson().toJson(hashMap))));
+            sendToCallback(notificationPermissionCallback, ReactJsonHelper.getInstance().toWritableMap(new JSONObject(GsonProvider.getInstance().getGson().toJson(result))));
         } catch (Exception e) {
             sendToCallback(notificationPermissionCallback, null);
         }

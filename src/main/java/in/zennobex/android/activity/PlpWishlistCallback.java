@@ -42,17 +42,17 @@ public final class PlpWishlistCallback extends HSRetrofitCallback<WishListRespon
         // Unlike the detail-page callback, a null body counts as failure here because its wishlist
         // id is used below.
         if (response != null && (response.body() != null && response.isSuccessful())) {
-            String str = activity.getString(R.string.product_listing);
+            String pageLabel = activity.getString(R.string.product_listing);
             if (activity.getIntent().getBooleanExtra("IS_FROM_SEARCH", false)) {
-                str = ProductListPageActivity.getSearchTerm(activity) != null ? ProductListPageActivity.getSearchTerm(activity) : activity.getString(R.string.searchTitle);
+                pageLabel = ProductListPageActivity.getSearchTerm(activity) != null ? ProductListPageActivity.getSearchTerm(activity) : activity.getString(R.string.searchTitle);
             }
             // The "moments" source overrides a search term, labelling the screen "Reco".
             if ("moments".equalsIgnoreCase(ProductListPageActivity.getSourceType(activity))) {
-                str = "Reco";
+                pageLabel = "Reco";
             }
             // Maps the label to an analytics screen name: search, listing title, "Similar
             // products", or the activity's own name as fallback.
-            String screenName = str.equalsIgnoreCase(activity.getResources().getString(R.string.deepLinkSearchPage)) ? activity.getString(R.string.segment_search_results) : str.equalsIgnoreCase(activity.getResources().getString(R.string.product_listing)) ? ProductListPageActivity.getListingTitle(activity) : str.equalsIgnoreCase("Reco") ? "Similar products" : activity.getScreenName();
+            String screenName = pageLabel.equalsIgnoreCase(activity.getResources().getString(R.string.deepLinkSearchPage)) ? activity.getString(R.string.segment_search_results) : pageLabel.equalsIgnoreCase(activity.getResources().getString(R.string.product_listing)) ? ProductListPageActivity.getListingTitle(activity) : pageLabel.equalsIgnoreCase("Reco") ? "Similar products" : activity.getScreenName();
             ProductListPageActivity.getProductAdapter(activity).updateWishlistState(position, index, response.body().wishlistItemId, true, isLeft);
             WishlistCounter.increment();
             // Index 0 means no collection and yields "PLP"; an index past the list size yields an

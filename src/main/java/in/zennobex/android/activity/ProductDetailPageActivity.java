@@ -1433,7 +1433,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         return false;
     }
 
-    public final void populateAttributeFilters(HashMap hashMap) {
+    public final void populateAttributeFilters(HashMap trackingData) {
         if (this.selectedSku != null) {
             final ArrayList<ProductDetailResponse.Attribute> attributes = this.selectedSku.attrs;
             if (attributes == null || attributes.isEmpty()) return;
@@ -1453,13 +1453,13 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
             }
 
-            copyIfPresent(hashMap, recommendationAttribute, "hbt", "hbt");
-            copyIfPresent(hashMap, recommendationAttribute, "taste", "taste");
-            copyIfPresent(hashMap, recommendationAttribute, "style", "style");
-            copyIfPresent(hashMap, recommendationAttribute, "season", "season");
-            copyIfPresent(hashMap, recommendationAttribute, "pattern", "pattern");
-            copyIfPresent(hashMap, recommendationAttribute, "character", "character");
-            copyIfPresent(hashMap, recommendationAttribute, "weave", "weave");
+            copyIfPresent(trackingData, recommendationAttribute, "hbt", "hbt");
+            copyIfPresent(trackingData, recommendationAttribute, "taste", "taste");
+            copyIfPresent(trackingData, recommendationAttribute, "style", "style");
+            copyIfPresent(trackingData, recommendationAttribute, "season", "season");
+            copyIfPresent(trackingData, recommendationAttribute, "pattern", "pattern");
+            copyIfPresent(trackingData, recommendationAttribute, "character", "character");
+            copyIfPresent(trackingData, recommendationAttribute, "weave", "weave");
         }
     }
 

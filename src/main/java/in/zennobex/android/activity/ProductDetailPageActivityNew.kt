@@ -1321,8 +1321,8 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         val searchSuggestionItem: SearchSuggestionItem? =
                             intent.getParcelableExtra("searchSuggestionData")
                         searchSuggestionItem?.let {
-                            searchSuggestionItem.trackingData?.let { it1 ->
-                                data.putAll(it1)
+                            searchSuggestionItem.trackingData?.let { trackingData ->
+                                data.putAll(trackingData)
                             }
                         }
                         if (!TextUtils.isEmpty(intent.getStringExtra("FROM_SECTION"))) {
@@ -4748,12 +4748,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
         // Scroll listeners are removed only when both the RecyclerView and its listener exist.
         if (::mHorizontalScrollRecyclerView.isInitialized && ::recyclerItemScrollListener.isInitialized) mHorizontalScrollRecyclerView?.let { recyclerView ->
-            recyclerItemScrollListener?.let { it1 ->
-                recyclerView.removeOnScrollListener(it1)
+            recyclerItemScrollListener?.let { listener ->
+                recyclerView.removeOnScrollListener(listener)
             }
         }
         if (::peopleAlsoLikeHorizontalScrollView.isInitialized && ::peopleAlsoLikeRecyclerItemScrollListener.isInitialized) peopleAlsoLikeHorizontalScrollView?.let { recyclerView ->
-            peopleAlsoLikeRecyclerItemScrollListener?.let { it1 -> recyclerView.removeOnScrollListener(it1) }
+            peopleAlsoLikeRecyclerItemScrollListener?.let { listener -> recyclerView.removeOnScrollListener(listener) }
         }
         if (::seeAllPromo.isInitialized) seeAllPromo?.setOnClickListener(null)
 

@@ -136,22 +136,22 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // is excluded.
                     if (ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) > 0 && ProductListPageActivity.isCollectionClicked(productListPageActivity)) {
                         ProductListPageActivity.resetCollectionClicked(productListPageActivity);
-                        HashMap hashMap = new HashMap();
+                        HashMap properties = new HashMap();
                         if (ProductListPageActivity.getProductListingId(productListPageActivity) != 0) {
-                            hashMap.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
+                            properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                         }
                         // The size check keeps get(index) in range when the adapter has fewer
                         // collections than the selected index. In that case only product_count and
                         // the listing id are sent.
                         if (ProductListPageActivity.getCollectionAdapter(productListPageActivity) != null && ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)) {
-                            hashMap.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
+                            properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
                             // The reported count excludes one entry. For example, 5 collections
                             // report 4, and an empty list reports 0 rather than -1.
-                            hashMap.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
+                            properties.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
                         }
-                        hashMap.put("product_count", body.totalRecords);
+                        properties.put("product_count", body.totalRecords);
                         AnalyticsHelper.getInstance().getClass();
-                        AnalyticsHelper.trackEvent("plp_collection_clicked", hashMap, true, true);
+                        AnalyticsHelper.trackEvent("plp_collection_clicked", properties, true, true);
                     }
                     if (!ProductListPageActivity.isLoadingNextPage(productListPageActivity)) {
                         List<SortingOption> sortingOptions = body.sortingOptions;
@@ -603,15 +603,15 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 ProductListPageActivity.setSwitchingCollection(productListPageActivity, true);
                                 ProductListPageActivity.selectNextCollection(productListPageActivity);
                                 ProductListPageActivity.refreshCollectionTabs(productListPageActivity);
-                                HashMap hashMap2 = new HashMap();
+                                HashMap properties = new HashMap();
                                 String str3 = "";
                                 // The name reported is the name of the newly selected collection,
                                 // or "" when the index is past the adapter's list.
-                                hashMap2.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : str3);
-                                hashMap2.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
-                                hashMap2.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
+                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : str3);
+                                properties.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
+                                properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                                 AnalyticsHelper.getInstance().getClass();
-                                AnalyticsHelper.trackEvent("plp_collection_zero_products", hashMap2, true, true);
+                                AnalyticsHelper.trackEvent("plp_collection_zero_products", properties, true, true);
                                 // The request is re-issued for the collection that is now
                                 // selected. The empty view is hidden because results are expected.
                                 productListPageActivity.updateRequestParams();

@@ -14,10 +14,10 @@ class AddressSuccessListener(
     private val activity: AddressListingActivity,
     private val item: AllAddressItem
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         // The cast throws ClassCastException if the callback is given anything other than an
         // AddressResponse.
-        val response = p1 as AddressResponse
+        val response = result as AddressResponse
         val preselectedAddressId = AppPreferences.getUserAddressSelected()
         // Clear the stored selection if it pointed at this address
         if (item.id == preselectedAddressId) {
