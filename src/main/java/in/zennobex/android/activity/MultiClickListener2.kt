@@ -43,18 +43,15 @@ class MultiClickListener2(
                 val viewHolder = target as PaymentViewHolder
                 // Case 1: payload is the previously selected mode and holder the newly selected
                 // one; either may be null.
-                val oldValue   = payload
-                val newValue   = holder
-                val oldMode = oldValue as PaymentModeMessage?
+                val oldMode = payload as PaymentModeMessage?
                 oldMode?.selected = false
-                val listenerValue = extra
-                val listener = listenerValue as OrderFlowListener?
+                val listener = extra as OrderFlowListener?
                 if (oldMode != null) {
                     // The listener hears only about the deselected old mode, and only when there
                     // was one.
                     listener?.onPaymentResult(oldMode)
                 }
-                val newMode = newValue as PaymentModeMessage?
+                val newMode = holder as PaymentModeMessage?
                 newMode?.selected = true
                 // Selection flags are updated before the view holder redraws, so it reads the new
                 // state.

@@ -280,8 +280,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 topFilters.add(new PlpTopFilter(value, false, R.drawable.ic_filter_icon, 0, FilterMode.FILTER, null, false));
                             } else {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
-                                String value2 = "Filter";
-                                topFilters.add(new PlpTopFilter(value2, true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
+                                topFilters.add(new PlpTopFilter("Filter", true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
                             }
                             // A selected group can hold several comma-joined values, and each
                             // value becomes its own chip with the group's key. For example, the
@@ -604,10 +603,9 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 ProductListPageActivity.selectNextCollection(productListPageActivity);
                                 ProductListPageActivity.refreshCollectionTabs(productListPageActivity);
                                 HashMap properties = new HashMap();
-                                String str3 = "";
                                 // The name reported is the name of the newly selected collection,
                                 // or "" when the index is past the adapter's list.
-                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : str3);
+                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
                                 properties.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
                                 properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                                 AnalyticsHelper.getInstance().getClass();

@@ -1,6 +1,5 @@
 package in.zennobex.android.activity.parent;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -306,7 +305,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 		if (actionBar != null) {
 			// Product detail screens, whichever version the feature toggle selects, start with an
 			// empty title so the page can set its own.
-			if (FeatureToggles.INSTANCE.isNewProductPageEnabled() ? (Activity) this instanceof ProductDetailPageActivity : (Activity) this instanceof ProductDetailPageBaselineActivity) {
+			if (FeatureToggles.INSTANCE.isNewProductPageEnabled() ? this instanceof ProductDetailPageActivity : this instanceof ProductDetailPageBaselineActivity) {
 				actionBar.setTitle("");
 			} else if (!TextUtils.isEmpty(getIntent().getStringExtra("INTENT_EXTRA_TITLE"))) {
 				actionBar.setTitle(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));
