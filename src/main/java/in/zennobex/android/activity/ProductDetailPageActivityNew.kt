@@ -440,77 +440,77 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
          * tab fragment when the footer is reached.
          */
         @JvmStatic
-        fun handlePageScroll(pdpan: ProductDetailPageActivityNew, view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+        fun handlePageScroll(activity: ProductDetailPageActivityNew, view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
             // Child 0 of the scroll view's inner LinearLayout is the product list and child 1 is
             // the footer; both heights are re-measured on every scroll event because content above
             // may still be loading or resizing.
-            pdpan.listViewHeight = (view.getChildAt(0) as LinearLayout).getChildAt(0).measuredHeight
-            pdpan.footerViewHeight = (view.getChildAt(0) as LinearLayout).getChildAt(1).measuredHeight
+            activity.listViewHeight = (view.getChildAt(0) as LinearLayout).getChildAt(0).measuredHeight
+            activity.footerViewHeight = (view.getChildAt(0) as LinearLayout).getChildAt(1).measuredHeight
             // The A+ content event is logged at most once per page; the flag is set only after the
             // container is actually on screen, so a scroll that never reaches it keeps checking.
-            if (!pdpan.aPlusContentViewed) {
-                val productDetailResponse = pdpan.productDetail
+            if (!activity.aPlusContentViewed) {
+                val productDetailResponse = activity.productDetail
                 if (productDetailResponse != null && productDetailResponse.content != null) {
-                    val aPlusContentContainer = pdpan.binding.footerBinding.summaryBinding.listLayout
+                    val aPlusContentContainer = activity.binding.footerBinding.summaryBinding.listLayout
                     val rect = Rect()
                     view.getHitRect(rect)
                     // getLocalVisibleRect returns true when any part of the container is visible,
                     // so a one-pixel sliver is enough to count as viewed.
                     if (aPlusContentContainer.getLocalVisibleRect(rect)) {
                         val map = HashMap<String, Any?>()
-                        map["product_id"] = pdpan.mProductId
-                        map.putAll(pdpan.getAPlusAnalytics(false))
-                        map["sku"] = pdpan.simpleSkuIds
-                        val sku = pdpan.selectedSku
+                        map["product_id"] = activity.mProductId
+                        map.putAll(activity.getAPlusAnalytics(false))
+                        map["sku"] = activity.simpleSkuIds
+                        val sku = activity.selectedSku
                         // Product-level fields are added only when a SKU is selected; without one
                         // the event still goes out with just the id, attribution and SKU list.
-                        if (sku != null && pdpan.productDetail != null) {
+                        if (sku != null && activity.productDetail != null) {
                             val productName = sku.productName
                             if (productName != null) {
                                 map["name"] = productName
                             }
-                            val brandName = pdpan.productDetail.brandName
+                            val brandName = activity.productDetail.brandName
                             if (brandName != null) {
                                 map["brand"] = brandName
                             }
-                            map["price"] = pdpan.selectedSku.retailPrice
-                            map["mrp"] = pdpan.selectedSku.regularPrice
+                            map["price"] = activity.selectedSku.retailPrice
+                            map["mrp"] = activity.selectedSku.regularPrice
                             // The discount is sent as text with a percent sign, for example a
                             // discount of 25 becomes "25%".
-                            map["discount_percentage"] = "${pdpan.selectedSku.discount}%"
-                            if (!TextUtils.isEmpty(pdpan.productDetail.categoryName)) {
-                                map["category"] = pdpan.productDetail.categoryName
+                            map["discount_percentage"] = "${activity.selectedSku.discount}%"
+                            if (!TextUtils.isEmpty(activity.productDetail.categoryName)) {
+                                map["category"] = activity.productDetail.categoryName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetail.subcategoryName)) {
-                                map["subcategory"] = pdpan.productDetail.subcategoryName
+                            if (!TextUtils.isEmpty(activity.productDetail.subcategoryName)) {
+                                map["subcategory"] = activity.productDetail.subcategoryName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetail.productTypeName)) {
-                                map["product_type"] = pdpan.productDetail.productTypeName
+                            if (!TextUtils.isEmpty(activity.productDetail.productTypeName)) {
+                                map["product_type"] = activity.productDetail.productTypeName
                             }
-                            if (!TextUtils.isEmpty(pdpan.productDetail.subProductTypeName)) {
-                                map["subproduct_type"] = pdpan.productDetail.subProductTypeName
+                            if (!TextUtils.isEmpty(activity.productDetail.subProductTypeName)) {
+                                map["subproduct_type"] = activity.productDetail.subProductTypeName
                             }
                             // Presale and sale are integer flags where 1 means yes; any other
                             // value leaves the key out rather than sending "No".
-                            if (pdpan.selectedSku.isPresale == 1) {
+                            if (activity.selectedSku.isPresale == 1) {
                                 map["preorder"] = "Yes"
                             }
-                            if (pdpan.selectedSku.onSale == 1) {
+                            if (activity.selectedSku.onSale == 1) {
                                 map["sale"] = "Yes"
                             }
-                            if (!TextUtils.isEmpty(pdpan.selectedSku.gender)) {
-                                map["gender"] = pdpan.selectedSku.gender
+                            if (!TextUtils.isEmpty(activity.selectedSku.gender)) {
+                                map["gender"] = activity.selectedSku.gender
                             }
-                            if (!TextUtils.isEmpty(pdpan.getAttributeValue("colour"))) {
-                                map["colour"] = pdpan.getAttributeValue("colour")
+                            if (!TextUtils.isEmpty(activity.getAttributeValue("colour"))) {
+                                map["colour"] = activity.getAttributeValue("colour")
                             }
-                            map["delivery_days"] = pdpan.selectedSku.maxDeliveryDays
-                            map["from_age"] = pdpan.selectedSku.fromAge
-                            map["to_age"] = pdpan.selectedSku.toAge
-                            map["add_from_details"] = pdpan.localAddFromDetails
+                            map["delivery_days"] = activity.selectedSku.maxDeliveryDays
+                            map["from_age"] = activity.selectedSku.fromAge
+                            map["to_age"] = activity.selectedSku.toAge
+                            map["add_from_details"] = activity.localAddFromDetails
                         }
                         AnalyticsHelper.trackEvent("aplus_content_viewed", map, true, true)
-                        pdpan.aPlusContentViewed = true
+                        activity.aPlusContentViewed = true
                     }
                 }
             }
@@ -518,41 +518,41 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // matches where the attributes section really starts. For example, a list of 1800 px
             // plus an A+ block of 600 px with 16 px top and bottom margins gives a threshold of
             // 2432 px.
-            val layoutParams = pdpan.binding.footerBinding.summaryBinding.root.layoutParams as ViewGroup.MarginLayoutParams
-            pdpan.aPlusContentHeight = pdpan.binding.footerBinding.summaryBinding.root.measuredHeight +
+            val layoutParams = activity.binding.footerBinding.summaryBinding.root.layoutParams as ViewGroup.MarginLayoutParams
+            activity.aPlusContentHeight = activity.binding.footerBinding.summaryBinding.root.measuredHeight +
                     layoutParams.topMargin + layoutParams.bottomMargin
-            val aPlusContentHeight = pdpan.aPlusContentHeight
+            val aPlusContentHeight = activity.aPlusContentHeight
             // This value is also the target of scrollToProductAttributes, so it must stay the
             // scroll offset where the attributes section begins.
-            pdpan.heightTillProductAttributes = pdpan.listViewHeight + aPlusContentHeight
+            activity.heightTillProductAttributes = activity.listViewHeight + aPlusContentHeight
             // The sticky header appears only once the product attributes are being shown and the
             // page has scrolled past them; otherwise it is hidden, which the bottom-bar logic
             // below depends on.
-            if (scrollY >= pdpan.heightTillProductAttributes && pdpan.showingProductAttributes) {
-                val stickyProductName = pdpan.binding.headerBinding.title
-                val productName = pdpan.productName
+            if (scrollY >= activity.heightTillProductAttributes && activity.showingProductAttributes) {
+                val stickyProductName = activity.binding.headerBinding.title
+                val productName = activity.productName
                 stickyProductName.text =
                     if (productName != null && !TextUtils.isEmpty(productName.text)) productName.text else ""
-                val productDetailResponse = pdpan.productDetail
+                val productDetailResponse = activity.productDetail
                 if (productDetailResponse != null) {
                     val imgurls = productDetailResponse.imgurls
                     // The thumbnail is set only when the first image entry and its thumbnail URL
                     // are present; otherwise the sticky image keeps whatever it showed before.
-                    if (imgurls != null && !imgurls.isEmpty() && pdpan.productDetail.imgurls[0] != null &&
-                        !TextUtils.isEmpty(pdpan.productDetail.imgurls[0].imgUrlThumbnail)
+                    if (imgurls != null && !imgurls.isEmpty() && activity.productDetail.imgurls[0] != null &&
+                        !TextUtils.isEmpty(activity.productDetail.imgurls[0].imgUrlThumbnail)
                     ) {
-                        pdpan.binding.headerBinding.image.setImageUrl(
-                            pdpan.productDetail.imgurls[0].imgUrlThumbnail, true, false
+                        activity.binding.headerBinding.image.setImageUrl(
+                            activity.productDetail.imgurls[0].imgUrlThumbnail, true, false
                         )
                     }
                 }
                 // The reco-viewed event fires once per page, on the first scroll past the
                 // attributes threshold. With no attributes the event still fires, with a count of
                 // 0.
-                if (!pdpan.productRecoViewed) {
+                if (!activity.productRecoViewed) {
                     val map = HashMap<String, Any?>()
-                    map["product_id"] = pdpan.mProductId
-                    val mProductAttributesResponse = pdpan.mProductAttributesResponse
+                    map["product_id"] = activity.mProductId
+                    val mProductAttributesResponse = activity.mProductAttributesResponse
                     if (mProductAttributesResponse != null &&
                         mProductAttributesResponse.productRecommendAttributeList != null &&
                         !mProductAttributesResponse.productRecommendAttributeList.isEmpty()
@@ -566,33 +566,33 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     }
                     // An empty or null reco filter is reported as "none" so the property is never
                     // blank.
-                    map["reco_filter"] = if (!TextUtils.isEmpty(pdpan.recoFilter)) pdpan.recoFilter else "none"
+                    map["reco_filter"] = if (!TextUtils.isEmpty(activity.recoFilter)) activity.recoFilter else "none"
                     AnalyticsHelper.getInstance().javaClass
                     AnalyticsHelper.trackEvent("product_reco_viewed", map, true, true)
-                    pdpan.productRecoViewed = true
+                    activity.productRecoViewed = true
                 }
-                pdpan.binding.bannerBinding.container.visibility = View.VISIBLE
-                pdpan.binding.headerBinding.card.visibility = View.VISIBLE
+                activity.binding.bannerBinding.container.visibility = View.VISIBLE
+                activity.binding.headerBinding.card.visibility = View.VISIBLE
                 // The doorways event is logged once and only after a carousel exists; if the
                 // carousel arrives later, the next scroll past the threshold logs it.
-                if (!pdpan.doorwaysViewed) {
-                    val doorwaysCarousel = pdpan.doorwaysCarousel
+                if (!activity.doorwaysViewed) {
+                    val doorwaysCarousel = activity.doorwaysCarousel
                     if (doorwaysCarousel != null) {
                         DoorwayAttributionHelper.logDoorwaysEvent(
-                            doorwaysCarousel, true, 0, pdpan.mProductId,
-                            pdpan.selectedSku.productName
+                            doorwaysCarousel, true, 0, activity.mProductId,
+                            activity.selectedSku.productName
                         )
-                        pdpan.doorwaysViewed = true
+                        activity.doorwaysViewed = true
                     }
                 }
             } else {
-                pdpan.binding.bannerBinding.container.visibility = View.GONE
-                pdpan.binding.headerBinding.card.visibility = View.GONE
+                activity.binding.bannerBinding.container.visibility = View.GONE
+                activity.binding.headerBinding.card.visibility = View.GONE
             }
             run bottomBar@{
                 // Scrolling down past the header's add-to-cart button hides the bottom bar
                 if (scrollY > oldScrollY) {
-                    var addToCartView: View = pdpan.header.findViewById(R.id.addToCart)
+                    var addToCartView: View = activity.header.findViewById(R.id.addToCart)
                     val rect = Rect()
                     view.getDrawingRect(rect)
                     var addToCartTop = 0.0f
@@ -606,22 +606,22 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // edge below the button's top means the button has scrolled into view and the
                     // bottom bar would duplicate it.
                     if (rect.bottom > addToCartTop) {
-                        pdpan.shouldATCBottomVisible = false
-                        pdpan.binding.toolbarBinding.container.visibility = View.GONE
-                        pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
-                        pdpan.binding.toolbarBinding.container.visibility = View.GONE
+                        activity.shouldATCBottomVisible = false
+                        activity.binding.toolbarBinding.container.visibility = View.GONE
+                        activity.binding.toolbarBinding.bottomButton.visibility = View.GONE
+                        activity.binding.toolbarBinding.container.visibility = View.GONE
                         return@bottomBar
                     }
                 }
                 // The sticky header and the bottom bar are never shown together; a visible sticky
                 // header always hides the bar, whatever the scroll direction.
-                if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE) {
-                    pdpan.shouldATCBottomVisible = false
-                    pdpan.binding.toolbarBinding.container.visibility = View.GONE
-                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
-                    pdpan.binding.toolbarBinding.container.visibility = View.GONE
+                if (activity.binding.headerBinding.card.visibility == View.VISIBLE) {
+                    activity.shouldATCBottomVisible = false
+                    activity.binding.toolbarBinding.container.visibility = View.GONE
+                    activity.binding.toolbarBinding.bottomButton.visibility = View.GONE
+                    activity.binding.toolbarBinding.container.visibility = View.GONE
                 } else if (scrollY - oldScrollY < 0) {
-                    val addToCartView: View = pdpan.header.findViewById(R.id.addToCart)
+                    val addToCartView: View = activity.header.findViewById(R.id.addToCart)
                     val rect = Rect()
                     view.getDrawingRect(rect)
                     var addToCartTop = 0.0f
@@ -632,14 +632,14 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     }
                     val addToCartBottom = addToCartTop + addToCartView.height
                     if (rect.bottom < addToCartBottom) {
-                        pdpan.shouldATCBottomVisible = true
+                        activity.shouldATCBottomVisible = true
                         // The reshow is posted and checks shouldATCBottomVisible again when it
                         // runs, so a hide that happens before the post runs wins over this show.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (pdpan.shouldATCBottomVisible) {
-                                pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
-                                pdpan.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
-                                pdpan.binding.toolbarBinding.container.visibility = View.VISIBLE
+                            if (activity.shouldATCBottomVisible) {
+                                activity.binding.toolbarBinding.container.visibility = View.VISIBLE
+                                activity.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
+                                activity.binding.toolbarBinding.container.visibility = View.VISIBLE
                             }
                         }, 0L)
                     }
@@ -649,70 +649,70 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // footer height, using Range's inclusive bounds. For example, a footer of 1500 gives
             // 1300..1500. Tab 0 never gets this callback.
             if (
-                Range(pdpan.footerViewHeight - 200, pdpan.footerViewHeight).contains(scrollY) &&
-                pdpan.selectedTabPosition > 0
+                Range(activity.footerViewHeight - 200, activity.footerViewHeight).contains(scrollY) &&
+                activity.selectedTabPosition > 0
             ) {
                 // The tag "f" plus the position matches the tags ViewPager2's FragmentStateAdapter
                 // gives its fragments; the fragment may be absent, so the call is null-safe.
-                val fragment = pdpan.supportFragmentManager
-                    .findFragmentByTag("f" + pdpan.selectedTabPosition) as ProductAttributeListFragment?
+                val fragment = activity.supportFragmentManager
+                    .findFragmentByTag("f" + activity.selectedTabPosition) as ProductAttributeListFragment?
                 fragment?.loadNextPage()
             }
         }
 
         @JvmStatic
-        fun markPeopleAlsoLikeScrollStarted(pdpan: ProductDetailPageActivityNew) {
-            pdpan.peopleAlsoLikeScrollEventStarted = true
+        fun markPeopleAlsoLikeScrollStarted(activity: ProductDetailPageActivityNew) {
+            activity.peopleAlsoLikeScrollEventStarted = true
         }
 
         @JvmStatic
-        fun fadeOutSeeSimilar(pdpan: ProductDetailPageActivityNew) {
+        fun fadeOutSeeSimilar(activity: ProductDetailPageActivityNew) {
             val fadeOut = AlphaAnimation(1.0f, 0.0f)
             fadeOut.duration = 250L
             fadeOut.interpolator = DecelerateInterpolator()
             // fillAfter keeps the view transparent after the animation instead of snapping back to
             // full alpha.
             fadeOut.fillAfter = true
-            fadeOut.setAnimationListener(ProductDetailAnimationListener(pdpan, fadeOut))
-            pdpan.seeSimilarTextView.startAnimation(fadeOut)
+            fadeOut.setAnimationListener(ProductDetailAnimationListener(activity, fadeOut))
+            activity.seeSimilarTextView.startAnimation(fadeOut)
         }
 
         @JvmStatic
-        fun setProductShippingInfo(pdpan: ProductDetailPageActivityNew, productShippingInfo: String?) {
-            pdpan.productShippingInfo = productShippingInfo
+        fun setProductShippingInfo(activity: ProductDetailPageActivityNew, productShippingInfo: String?) {
+            activity.productShippingInfo = productShippingInfo
         }
 
         @JvmStatic
-        fun scrollToProductAttributes(pdpan: ProductDetailPageActivityNew) {
-            pdpan.binding.scrollView.smoothScrollTo(0, pdpan.heightTillProductAttributes, 750)
+        fun scrollToProductAttributes(activity: ProductDetailPageActivityNew) {
+            activity.binding.scrollView.smoothScrollTo(0, activity.heightTillProductAttributes, 750)
         }
 
         @JvmStatic
-        fun setQuantity(pdpan: ProductDetailPageActivityNew, quantity: Int) {
-            pdpan.quantity = quantity
+        fun setQuantity(activity: ProductDetailPageActivityNew, quantity: Int) {
+            activity.quantity = quantity
         }
 
         @JvmStatic
-        fun fadeInSimilarTag(pdpan: ProductDetailPageActivityNew) {
+        fun fadeInSimilarTag(activity: ProductDetailPageActivityNew) {
             // The view's alpha is set to 0 before it is made visible so it does not flash at full
             // opacity before the animation's first frame.
-            pdpan.similarTag.alpha = 0f
-            pdpan.similarTag.visibility = View.VISIBLE
+            activity.similarTag.alpha = 0f
+            activity.similarTag.visibility = View.VISIBLE
             val fadeIn = AlphaAnimation(0.0f, 1.0f)
             fadeIn.duration = 250L
             fadeIn.interpolator = DecelerateInterpolator()
             fadeIn.fillAfter = true
-            fadeIn.setAnimationListener(ProductDetailFadeListener(pdpan, fadeIn))
-            pdpan.similarTag.startAnimation(fadeIn)
+            fadeIn.setAnimationListener(ProductDetailFadeListener(activity, fadeIn))
+            activity.similarTag.startAnimation(fadeIn)
         }
 
         @JvmStatic
-        fun setRecoFilter(pdpan: ProductDetailPageActivityNew, recoFilter: String?) {
-            pdpan.recoFilter = recoFilter
+        fun setRecoFilter(activity: ProductDetailPageActivityNew, recoFilter: String?) {
+            activity.recoFilter = recoFilter
         }
 
         @JvmStatic
-        fun expandSimilarTagTouchArea(pdpan: ProductDetailPageActivityNew) {
+        fun expandSimilarTagTouchArea(activity: ProductDetailPageActivityNew) {
             // 24 dp is converted to pixels. For example, at a density of 3.0 this gives 72 px
             // added on each side.
             val delegateArea = (ScreenMetrics.density * 24.0).toInt()
@@ -724,19 +724,19 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             bounds.right += delegateArea
             bounds.top -= delegateArea
             bounds.bottom += delegateArea
-            val touchDelegate = TouchDelegate(bounds, pdpan.similarTag)
+            val touchDelegate = TouchDelegate(bounds, activity.similarTag)
             // The header holds only one TouchDelegate, so this replaces any delegate set on it
             // earlier.
-            pdpan.header.touchDelegate = touchDelegate
+            activity.header.touchDelegate = touchDelegate
         }
 
         @JvmStatic
-        fun markScrollEventStarted(pdpan: ProductDetailPageActivityNew) {
-            pdpan.scrollEventStarted = true
+        fun markScrollEventStarted(activity: ProductDetailPageActivityNew) {
+            activity.scrollEventStarted = true
         }
 
         @JvmStatic
-        fun setupImageIndicators(pdpan: ProductDetailPageActivityNew, imgList: MutableList<ProductDetailResponse.ImgUrl>) {
+        fun setupImageIndicators(activity: ProductDetailPageActivityNew, imgList: MutableList<ProductDetailResponse.ImgUrl>) {
             // A single image is padded to two entries so the indicator dots and the looping
             // carousel always have at least two pages; the caller's list is modified in place.
             if (imgList.size == 1) {// a lone image gets a placeholder entry flagged as similar
@@ -745,10 +745,10 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 imgList.add(1, dummy)
             }
 
-            if (pdpan.mPoints.childCount > 0) {
-                pdpan.mPoints.removeAllViews()
+            if (activity.mPoints.childCount > 0) {
+                activity.mPoints.removeAllViews()
             }
-            pdpan.mPoints.visibility = View.VISIBLE
+            activity.mPoints.visibility = View.VISIBLE
             //one indicator dot per image
             for (i in 0 until imgList.size) {
                 // Dots are only drawn for two or more entries, which after the padding above is
@@ -760,74 +760,74 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     val indicatorLayoutParams = RadioGroup.LayoutParams(size, size)
                     indicatorLayoutParams.topMargin = (14 * DisplayScaleUtil.dpScale).toInt()
                     if (i > 0) indicatorLayoutParams.leftMargin = (6 * DisplayScaleUtil.dpScale).toInt()
-                    val rb = RadioButton(pdpan)
+                    val rb = RadioButton(activity)
                     rb.isFocusable = false
                     rb.isClickable = false
-                    rb.setButtonDrawable(pdpan.resources.getDrawable(R.drawable.point_selector_new))
-                    pdpan.mPoints.addView(rb, indicatorLayoutParams)
+                    rb.setButtonDrawable(activity.resources.getDrawable(R.drawable.point_selector_new))
+                    activity.mPoints.addView(rb, indicatorLayoutParams)
                 }
             }
             // The first dot starts checked to match the pager being reset to item 0 below.
             if (imgList.size > 1) {
-                (pdpan.mPoints.getChildAt(0) as RadioButton).isChecked = true
+                (activity.mPoints.getChildAt(0) as RadioButton).isChecked = true
             }
-            pdpan.pdpImageHeaderLoopingAdapter = ProductImageCarouselAdapter(pdpan, imgList, true)
+            activity.pdpImageHeaderLoopingAdapter = ProductImageCarouselAdapter(activity, imgList, true)
                     .apply {
-                        setSeeSimilarClickListener(pdpan)
+                        setSeeSimilarClickListener(activity)
                     }
             // The position is reset before the new adapter is attached so the carousel starts on
             // the first image and stays in step with the checked dot.
-            pdpan.autoScrollPager.currentItem = 0
-            pdpan.autoScrollPager.setAdapter(pdpan.pdpImageHeaderLoopingAdapter)
-            pdpan.autoScrollPager.setOnIndicatorProgress(ProductDetailIndexCallback(pdpan))
+            activity.autoScrollPager.currentItem = 0
+            activity.autoScrollPager.setAdapter(activity.pdpImageHeaderLoopingAdapter)
+            activity.autoScrollPager.setOnIndicatorProgress(ProductDetailIndexCallback(activity))
         }
 
         @JvmStatic
-        fun populateAttributeTabs(pdpan: ProductDetailPageActivityNew) {
+        fun populateAttributeTabs(activity: ProductDetailPageActivityNew) {
             try {
                 // With no attributes response the section is hidden, but onComponentLoaded is
                 // still called so the page's load tracking completes.
-                if (pdpan.mProductAttributesResponse == null) {
-                    pdpan.binding.footerBinding.container.visibility = View.GONE
-                    pdpan.onComponentLoaded()
+                if (activity.mProductAttributesResponse == null) {
+                    activity.binding.footerBinding.container.visibility = View.GONE
+                    activity.onComponentLoaded()
                 } else {
                     val recommendationWidgets = ArrayList<ProductAttributes>()
-                    if (pdpan.mProductAttributesResponse != null) {
-                        if (!pdpan.mProductAttributesResponse!!.header.isNullOrEmpty()) {
-                            pdpan.binding.footerBinding.footerBinding.heading.text = pdpan.mProductAttributesResponse!!.header
-                            pdpan.binding.bannerBinding.heading.text = pdpan.mProductAttributesResponse!!.header
+                    if (activity.mProductAttributesResponse != null) {
+                        if (!activity.mProductAttributesResponse!!.header.isNullOrEmpty()) {
+                            activity.binding.footerBinding.footerBinding.heading.text = activity.mProductAttributesResponse!!.header
+                            activity.binding.bannerBinding.heading.text = activity.mProductAttributesResponse!!.header
                         } else {
-                            pdpan.binding.footerBinding.footerBinding.heading.visibility = View.GONE
-                            pdpan.binding.bannerBinding.heading.visibility = View.GONE
-                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.GONE
+                            activity.binding.footerBinding.footerBinding.heading.visibility = View.GONE
+                            activity.binding.bannerBinding.heading.visibility = View.GONE
+                            activity.binding.footerBinding.footerBinding.frame.visibility = View.GONE
                         }
 
                         // A recommendation title, when present, becomes the first tab, ahead of
                         // the attribute list tabs.
-                        if (pdpan.mProductAttributesResponse!!.recommendationAttribute != null) {
-                            if (pdpan.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle != null) {
-                                recommendationWidgets.add(ProductAttributes(null, pdpan.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle, null))
-                                pdpan.attributeListPagerAdapter.setRecommendation(pdpan.mProductAttributesResponse!!.recommendationAttribute)
+                        if (activity.mProductAttributesResponse!!.recommendationAttribute != null) {
+                            if (activity.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle != null) {
+                                recommendationWidgets.add(ProductAttributes(null, activity.mProductAttributesResponse!!.recommendationAttribute!!.recommendationTitle, null))
+                                activity.attributeListPagerAdapter.setRecommendation(activity.mProductAttributesResponse!!.recommendationAttribute)
                             }
                         }
-                        if (pdpan.mProductAttributesResponse!!.productRecommendAttributeList != null && !pdpan.mProductAttributesResponse!!.productRecommendAttributeList!!.isEmpty()) {
-                            pdpan.binding.bannerBinding.frame.visibility = View.VISIBLE
-                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
-                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
-                            recommendationWidgets.addAll(pdpan.mProductAttributesResponse!!.productRecommendAttributeList!!)
+                        if (activity.mProductAttributesResponse!!.productRecommendAttributeList != null && !activity.mProductAttributesResponse!!.productRecommendAttributeList!!.isEmpty()) {
+                            activity.binding.bannerBinding.frame.visibility = View.VISIBLE
+                            activity.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
+                            activity.binding.footerBinding.footerBinding.frame.visibility = View.VISIBLE
+                            recommendationWidgets.addAll(activity.mProductAttributesResponse!!.productRecommendAttributeList!!)
                             val mLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             // With tabs shown the title needs no gap under it; without tabs it
                             // gets a 14sp bottom margin instead.
-                            mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 0f, pdpan.resources.displayMetrics).toInt()
-                            pdpan.binding.bannerBinding.heading.layoutParams = mLayoutParams
-                            pdpan.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
+                            mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 0f, activity.resources.displayMetrics).toInt()
+                            activity.binding.bannerBinding.heading.layoutParams = mLayoutParams
+                            activity.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
                         } else {
-                            pdpan.binding.bannerBinding.frame.visibility = View.GONE
-                            pdpan.binding.footerBinding.footerBinding.frame.visibility = View.GONE
+                            activity.binding.bannerBinding.frame.visibility = View.GONE
+                            activity.binding.footerBinding.footerBinding.frame.visibility = View.GONE
                             val mLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                            mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, pdpan.resources.displayMetrics).toInt()
-                            pdpan.binding.bannerBinding.heading.layoutParams = mLayoutParams
-                            pdpan.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
+                            mLayoutParams.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, activity.resources.displayMetrics).toInt()
+                            activity.binding.bannerBinding.heading.layoutParams = mLayoutParams
+                            activity.binding.footerBinding.footerBinding.heading.layoutParams = mLayoutParams
                         }
                     }
 
@@ -836,70 +836,70 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (!recommendationWidgets.isEmpty()) {
                         for (mProductAttribute in recommendationWidgets) {
                             run {
-                                val newTab = pdpan.binding.bannerBinding.tabs.newTab()
+                                val newTab = activity.binding.bannerBinding.tabs.newTab()
                                 newTab.setText(mProductAttribute.attributeValue)
                                 newTab.setTag(mProductAttribute.attributeValue)
-                                pdpan.binding.bannerBinding.tabs.addTab(newTab)
+                                activity.binding.bannerBinding.tabs.addTab(newTab)
                             }
                             run {
-                                val newTab = pdpan.binding.footerBinding.footerBinding.tabs.newTab()
+                                val newTab = activity.binding.footerBinding.footerBinding.tabs.newTab()
                                 newTab.setText(mProductAttribute.attributeValue)
                                 newTab.setTag(mProductAttribute.attributeValue)
-                                pdpan.binding.footerBinding.footerBinding.tabs.addTab(newTab)
+                                activity.binding.footerBinding.footerBinding.tabs.addTab(newTab)
                             }
                         }
 
                         // Each tab layout gets its own listener instance over the same adapter and
                         // response.
-                        pdpan.binding.bannerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
-                        pdpan.binding.footerBinding.footerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(pdpan, pdpan.attributeListPagerAdapter, pdpan.mProductAttributesResponse))
+                        activity.binding.bannerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse))
+                        activity.binding.footerBinding.footerBinding.tabs.addOnTabSelectedListener(AttributeTabSelectionListener(activity, activity.attributeListPagerAdapter, activity.mProductAttributesResponse))
                         // The adapter must hold the tab list before the fragment for index 0 is
                         // requested below.
-                        pdpan.attributeListPagerAdapter.setProductAttributes(recommendationWidgets)
+                        activity.attributeListPagerAdapter.setProductAttributes(recommendationWidgets)
                         run {
                             // The first tab is selected on both layouts, footer then banner, and
                             // the pair of selections is repeated once more.
-                            val tab = pdpan.binding.footerBinding.footerBinding.tabs.getTabAt(0)
-                            pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
+                            val tab = activity.binding.footerBinding.footerBinding.tabs.getTabAt(0)
+                            activity.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.bannerBinding.tabs.getTabAt(0)
-                            pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
+                            val tab = activity.binding.bannerBinding.tabs.getTabAt(0)
+                            activity.binding.bannerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.footerBinding.footerBinding.tabs.getTabAt(0)
-                            pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
+                            val tab = activity.binding.footerBinding.footerBinding.tabs.getTabAt(0)
+                            activity.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
                         }
                         run {
-                            val tab = pdpan.binding.bannerBinding.tabs.getTabAt(0)
-                            pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
+                            val tab = activity.binding.bannerBinding.tabs.getTabAt(0)
+                            activity.binding.bannerBinding.tabs.selectTab(tab, true)
                         }
-                        val frag = pdpan.attributeListPagerAdapter.createFragment(0)
+                        val frag = activity.attributeListPagerAdapter.createFragment(0)
                         // The first attribute fragment is added directly under tag "f0";
                         // commitAllowingStateLoss lets this run from an async callback even after
                         // state is saved.
-                        pdpan.supportFragmentManager.beginTransaction().add(R.id.pdp_product_attributes_container, frag, "f" + 0).commitAllowingStateLoss()
+                        activity.supportFragmentManager.beginTransaction().add(R.id.pdp_product_attributes_container, frag, "f" + 0).commitAllowingStateLoss()
                     }
-                    pdpan.binding.footerBinding.container.visibility = View.VISIBLE
+                    activity.binding.footerBinding.container.visibility = View.VISIBLE
                     // The flag is true only when at least one tab was built, even though the
                     // container is made visible either way.
-                    pdpan.showingProductAttributes = !recommendationWidgets.isEmpty()
-                    pdpan.onComponentLoaded()
+                    activity.showingProductAttributes = !recommendationWidgets.isEmpty()
+                    activity.onComponentLoaded()
                 }
             } catch (e: Exception) {
                 CrashLogger.logException(e)
-                pdpan.binding.footerBinding.container.visibility = View.GONE
-                pdpan.onComponentLoaded()
+                activity.binding.footerBinding.container.visibility = View.GONE
+                activity.onComponentLoaded()
             }
         }
 
         @JvmStatic
-        fun refreshSelectedSku(pdpan: ProductDetailPageActivityNew) {
+        fun refreshSelectedSku(activity: ProductDetailPageActivityNew) {
             // A locked size keeps the current selectedSku; otherwise the stored size preference
             // for this product and type is tried first.
-            if (!pdpan.isSizeLocked) {
-                val fettleDetail = pdpan.productDetail
-                val existingSize = AppPreferences.getSize(pdpan.categoryId, pdpan.productSku, fettleDetail.productTypeId.toString())
+            if (!activity.isSizeLocked) {
+                val fettleDetail = activity.productDetail
+                val existingSize = AppPreferences.getSize(activity.categoryId, activity.productSku, fettleDetail.productTypeId.toString())
                 var prefferedSku: ProductDetailResponse.SimpleSku? = null
                 // A blank or whitespace-only stored size is treated as no preference.
                 if (existingSize != null && existingSize.trim { it <= ' ' }.length > 0) {
@@ -922,292 +922,292 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // available SKU is used and skuSelected is cleared so the size is not shown as
                     // chosen.
                     if (prefferedSku.availableQuantity != 0) {
-                        pdpan.selectedSku = prefferedSku
-                        pdpan.skuSelected = true
+                        activity.selectedSku = prefferedSku
+                        activity.skuSelected = true
                         for (attri in prefferedSku.attrs) {
                             // The attribute name is upper-cased with Locale.US so the comparison
                             // does not depend on the device locale.
-                            if (attri.name.uppercase(Locale.US).equals(pdpan.getString(R.string.size))) {
-                                pdpan.sizeValueText.text = attri.value
+                            if (attri.name.uppercase(Locale.US).equals(activity.getString(R.string.size))) {
+                                activity.sizeValueText.text = attri.value
                                 break
                             }
                         }
                     } else {
-                        pdpan.skuSelected = false
-                        pdpan.selectedSku = pdpan.cheapestAvailableSku
+                        activity.skuSelected = false
+                        activity.selectedSku = activity.cheapestAvailableSku
                     }
                 } else {
-                    pdpan.selectedSku = pdpan.cheapestAvailableSku
+                    activity.selectedSku = activity.cheapestAvailableSku
                 }
             }
-            pdpan.populateProductInfo()
-            if (pdpan.deliveryMessage != null) {
-                pdpan.deliveryMessage!!.visibility = View.GONE
+            activity.populateProductInfo()
+            if (activity.deliveryMessage != null) {
+                activity.deliveryMessage!!.visibility = View.GONE
             }
             //update delivery message
-            val currSku = pdpan.selectedSku
+            val currSku = activity.selectedSku
             // The delivery estimate is only refreshed for an in-stock SKU, so an out-of-stock SKU
             // leaves the message hidden.
             if (currSku!!.availableQuantity > 0) {
-                val detail  = pdpan.productDetail
+                val detail  = activity.productDetail
                 if (detail != null) {
-                    pdpan.updateDeliveryInfo(false, detail.pinCode,currSku
+                    activity.updateDeliveryInfo(false, detail.pinCode,currSku
                             .deliveryMsg, currSku.eddPrefix)
                 }
             }
 
-            if (pdpan.isSizeLocked) {
+            if (activity.isSizeLocked) {
                 //don't show size selection controls
-                pdpan.sizeChartTextAgePicker.visibility = View.GONE
-                pdpan.sizePickerContainer.visibility = View.GONE
+                activity.sizeChartTextAgePicker.visibility = View.GONE
+                activity.sizePickerContainer.visibility = View.GONE
 
                 //hide the add to cart button
-                if (pdpan.addToCartLayout != null) {
-                    pdpan.addToCartLayout!!.visibility = View.GONE
+                if (activity.addToCartLayout != null) {
+                    activity.addToCartLayout!!.visibility = View.GONE
                 }
 
-                if (pdpan.pinCodeEntered) {
+                if (activity.pinCodeEntered) {
                     // With a locked size and a pincode, the bottom buttons switch to the size-only
                     // mode when the SKU allows wishlisting (canWishList is 1).
-                    pdpan.showSizeOnly = pdpan.selectedSku!!.canWishList == 1
-                    pdpan.updateBottomButtons(pdpan.showSizeOnly)
+                    activity.showSizeOnly = activity.selectedSku!!.canWishList == 1
+                    activity.updateBottomButtons(activity.showSizeOnly)
                 } else {
-                    pdpan.soldOutPrompt.visibility = View.GONE
+                    activity.soldOutPrompt.visibility = View.GONE
                 }
             } else {
-                if (!pdpan.hasSizeChart) {
-                    pdpan.sizeChartTextAgePicker.visibility = View.GONE
+                if (!activity.hasSizeChart) {
+                    activity.sizeChartTextAgePicker.visibility = View.GONE
                 } else {
-                    pdpan.sizeChartTextAgePicker.visibility = View.VISIBLE
+                    activity.sizeChartTextAgePicker.visibility = View.VISIBLE
                 }
 
-                if (pdpan.pinCodeEntered) {
+                if (activity.pinCodeEntered) {
                     // isNotifyEnabled forces the size-only mode but never clears it, so an earlier
                     // true value is kept.
-                    if (pdpan.isNotifyEnabled) {
-                        pdpan.showSizeOnly = true
+                    if (activity.isNotifyEnabled) {
+                        activity.showSizeOnly = true
                     }
-                    pdpan.updateBottomButtons(pdpan.showSizeOnly)
+                    activity.updateBottomButtons(activity.showSizeOnly)
                 } else {
-                    pdpan.soldOutPrompt.visibility = View.GONE
+                    activity.soldOutPrompt.visibility = View.GONE
                 }
             }
             // Products opened from the upcoming listing show a notify me button in place of add to
             // cart, hide buy now, and skip loading recommendations.
-            if (pdpan.isFromUpcoming) {
-                pdpan.binding.toolbarBinding.container.isEnabled = true
-                pdpan.binding.toolbarBinding.bottomButton.isEnabled = true
-                pdpan.binding.toolbarBinding.button.visibility = View.GONE
-                pdpan.buyNow.visibility = View.GONE
-                pdpan.shareTheProduct.isEnabled = true
-                pdpan.addToCart.isEnabled = true
-                pdpan.buyNow.isEnabled = true
-                pdpan.adjustBottomPadding()
-                pdpan.soldOutPrompt.visibility = View.GONE
+            if (activity.isFromUpcoming) {
+                activity.binding.toolbarBinding.container.isEnabled = true
+                activity.binding.toolbarBinding.bottomButton.isEnabled = true
+                activity.binding.toolbarBinding.button.visibility = View.GONE
+                activity.buyNow.visibility = View.GONE
+                activity.shareTheProduct.isEnabled = true
+                activity.addToCart.isEnabled = true
+                activity.buyNow.isEnabled = true
+                activity.adjustBottomPadding()
+                activity.soldOutPrompt.visibility = View.GONE
                 // The prompt names the boutique when one is set and falls back to the product
                 // title; if both are empty or null this throws.
-                pdpan.soldOutPrompt.text = Html.fromHtml(String.format(pdpan.getString(R.string.sold_out_prompt_text),
-                        (if (!TextUtils.isEmpty(pdpan.mBoutiqueNameForReminder))
+                activity.soldOutPrompt.text = Html.fromHtml(String.format(activity.getString(R.string.sold_out_prompt_text),
+                        (if (!TextUtils.isEmpty(activity.mBoutiqueNameForReminder))
                         //use boutique name
-                            pdpan.mBoutiqueNameForReminder
+                            activity.mBoutiqueNameForReminder
                         else
                         //use product name
-                            pdpan.pdpTitle)!!.trim { it <= ' ' }))
-                pdpan.binding.toolbarBinding.bottomButton.text = pdpan.getString(R.string.notify_me)
-                pdpan.binding.toolbarBinding.bottomButton.setTextColor(pdpan.resources.getColor(R.color.white))
-                pdpan.addToCart.text = pdpan.getString(R.string.notify_me)
-                pdpan.addToCart.setTextColor(pdpan.resources.getColor(R.color.colorPrimary))
-                if (pdpan.shouldATCBottomVisible) {
-                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
-                    pdpan.addToCart.visibility = View.VISIBLE
+                            activity.pdpTitle)!!.trim { it <= ' ' }))
+                activity.binding.toolbarBinding.bottomButton.text = activity.getString(R.string.notify_me)
+                activity.binding.toolbarBinding.bottomButton.setTextColor(activity.resources.getColor(R.color.white))
+                activity.addToCart.text = activity.getString(R.string.notify_me)
+                activity.addToCart.setTextColor(activity.resources.getColor(R.color.colorPrimary))
+                if (activity.shouldATCBottomVisible) {
+                    activity.binding.toolbarBinding.bottomButton.visibility = View.VISIBLE
+                    activity.addToCart.visibility = View.VISIBLE
                 } else {
-                    pdpan.binding.toolbarBinding.bottomButton.visibility = View.GONE
-                    pdpan.addToCart.visibility = View.GONE
+                    activity.binding.toolbarBinding.bottomButton.visibility = View.GONE
+                    activity.addToCart.visibility = View.GONE
                 }
-                pdpan.wishlistTextView.visibility = View.GONE
+                activity.wishlistTextView.visibility = View.GONE
             } else {
 
                 // Recommendations are requested only for products not from upcoming; the adapter
                 // is created right after the request, and the callback is expected to complete
                 // after this method returns.
-                ProductApiFactory.getInstance().getProductRecommendations(pdpan.mProductId, ProductAttributesCallback(pdpan))
-                pdpan.attributeListPagerAdapter = ProductAttributeAdapter(pdpan).apply { setProductId(pdpan.mProductId) }
+                ProductApiFactory.getInstance().getProductRecommendations(activity.mProductId, ProductAttributesCallback(activity))
+                activity.attributeListPagerAdapter = ProductAttributeAdapter(activity).apply { setProductId(activity.mProductId) }
                 // View.setOnScrollChangeListener exists only from API 23, so older devices use the
                 // view tree observer to sync the two tab strips' scrolling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    pdpan.binding.footerBinding.footerBinding.tabs.setOnScrollChangeListener(ScrollChangeListener(pdpan))
-                    pdpan.binding.bannerBinding.tabs.setOnScrollChangeListener(ProductDetailScrollListener(pdpan))
+                    activity.binding.footerBinding.footerBinding.tabs.setOnScrollChangeListener(ScrollChangeListener(activity))
+                    activity.binding.bannerBinding.tabs.setOnScrollChangeListener(ProductDetailScrollListener(activity))
                 } else {
-                    pdpan.binding.footerBinding.footerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailScrollSyncListener(pdpan))
-                    pdpan.binding.bannerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailReverseScrollListener(pdpan))
+                    activity.binding.footerBinding.footerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailScrollSyncListener(activity))
+                    activity.binding.bannerBinding.tabs.viewTreeObserver.addOnScrollChangedListener(ProductDetailReverseScrollListener(activity))
                 }
             }
         }
 
         @JvmStatic
-        fun bindAPlusContent(pdpan: ProductDetailPageActivityNew, productDetail: ProductDetailResponse) {
+        fun bindAPlusContent(activity: ProductDetailPageActivityNew, productDetail: ProductDetailResponse) {
             val content = productDetail.content
             if (content != null && content.items != null) {
                 // The inner vertical margin falls back to 4 when the content gives no margins.
-                pdpan.contentAdapter = ContentImageAdapter(if (content.margins != null) content.margins!!.innerVerticalMargin else 4, content.items)
-                pdpan.binding.footerBinding.summaryBinding.listLayout.visibility = View.VISIBLE
-                pdpan.binding.footerBinding.summaryBinding.emptyText.text = content.title
-                pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutManager = LinearLayoutManager(pdpan)
-                pdpan.binding.footerBinding.summaryBinding.recyclerView.isNestedScrollingEnabled = false
-                pdpan.binding.footerBinding.summaryBinding.recyclerView.adapter = pdpan.contentAdapter
+                activity.contentAdapter = ContentImageAdapter(if (content.margins != null) content.margins!!.innerVerticalMargin else 4, content.items)
+                activity.binding.footerBinding.summaryBinding.listLayout.visibility = View.VISIBLE
+                activity.binding.footerBinding.summaryBinding.emptyText.text = content.title
+                activity.binding.footerBinding.summaryBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+                activity.binding.footerBinding.summaryBinding.recyclerView.isNestedScrollingEnabled = false
+                activity.binding.footerBinding.summaryBinding.recyclerView.adapter = activity.contentAdapter
                 if(null != content.margins) {
-                    pdpan.binding.footerBinding.summaryBinding.listLayout.applyMargins(content.margins!!)
-                    val layoutParams = pdpan.binding.footerBinding.summaryBinding.listLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.footerBinding.summaryBinding.listLayout.applyMargins(content.margins!!)
+                    val layoutParams = activity.binding.footerBinding.summaryBinding.listLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // Side and top margins come from the content in dp, while the bottom margin is
                     // always 16dp, overriding what applyMargins set for it.
-                    layoutParams.setMargins(AppUtils.dpToPx(content.margins!!.horizontal, pdpan), AppUtils.dpToPx(content.margins!!.top, pdpan), AppUtils.dpToPx(content.margins!!.horizontal, pdpan), AppUtils.dpToPx(16f, pdpan))
-                    val titleLayoutParams = pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    titleLayoutParams.setMargins(0, AppUtils.dpToPx(content.margins!!.titleBottomMargin, pdpan), 0, AppUtils.dpToPx(content.margins!!.bottom, pdpan))
-                    pdpan.binding.footerBinding.summaryBinding.recyclerView.layoutParams = titleLayoutParams
+                    layoutParams.setMargins(AppUtils.dpToPx(content.margins!!.horizontal, activity), AppUtils.dpToPx(content.margins!!.top, activity), AppUtils.dpToPx(content.margins!!.horizontal, activity), AppUtils.dpToPx(16f, activity))
+                    val titleLayoutParams = activity.binding.footerBinding.summaryBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
+                    titleLayoutParams.setMargins(0, AppUtils.dpToPx(content.margins!!.titleBottomMargin, activity), 0, AppUtils.dpToPx(content.margins!!.bottom, activity))
+                    activity.binding.footerBinding.summaryBinding.recyclerView.layoutParams = titleLayoutParams
                 }
 
             } else {
-                pdpan.binding.footerBinding.summaryBinding.listLayout.visibility = View.GONE
+                activity.binding.footerBinding.summaryBinding.listLayout.visibility = View.GONE
                 // Without A+ content the attribute titles are vertically centred instead.
-                pdpan.binding.footerBinding.footerBinding.heading.gravity = Gravity.CENTER_VERTICAL
-                pdpan.binding.bannerBinding.heading.gravity = Gravity.CENTER_VERTICAL
+                activity.binding.footerBinding.footerBinding.heading.gravity = Gravity.CENTER_VERTICAL
+                activity.binding.bannerBinding.heading.gravity = Gravity.CENTER_VERTICAL
             }
         }
 
         @JvmStatic
-        fun bindPromoLayout(pdpan: ProductDetailPageActivityNew) {
+        fun bindPromoLayout(activity: ProductDetailPageActivityNew) {
             // The promo block is only populated and shown when there is at least one card;
             // otherwise its visibility is left as it was.
-            if (pdpan.promoDetail != null && pdpan.promoDetail!!.cardCount > 0) {
+            if (activity.promoDetail != null && activity.promoDetail!!.cardCount > 0) {
                 //title
-                val mTitle = pdpan.promoLayout.findViewById<View>(R.id.row_title) as TextView
-                val mPromoDescription = pdpan.promoLayout.findViewById<View>(R.id.promo_description) as TextView
+                val mTitle = activity.promoLayout.findViewById<View>(R.id.row_title) as TextView
+                val mPromoDescription = activity.promoLayout.findViewById<View>(R.id.promo_description) as TextView
 
-                pdpan.seeAllPromo = pdpan.promoLayout.findViewById<View>(R.id.see_all_promo) as TextView
+                activity.seeAllPromo = activity.promoLayout.findViewById<View>(R.id.see_all_promo) as TextView
 
-                if (!TextUtils.isEmpty(pdpan.promoDetail!!.promoDetails)) {
+                if (!TextUtils.isEmpty(activity.promoDetail!!.promoDetails)) {
                     mPromoDescription.visibility = View.VISIBLE
-                    mPromoDescription.text = pdpan.promoDetail!!.promoDetails
+                    mPromoDescription.text = activity.promoDetail!!.promoDetails
                 } else {
                     mPromoDescription.visibility = View.GONE
                 }
 
                 // Without action text the link keeps its layout text and is not underlined, but it
                 // stays clickable.
-                if (!TextUtils.isEmpty(pdpan.promoDetail!!.actionText)) {
-                    pdpan.seeAllPromo.text = pdpan.promoDetail!!.actionText
-                    pdpan.seeAllPromo.paint.isUnderlineText = true
+                if (!TextUtils.isEmpty(activity.promoDetail!!.actionText)) {
+                    activity.seeAllPromo.text = activity.promoDetail!!.actionText
+                    activity.seeAllPromo.paint.isUnderlineText = true
                 }
-                pdpan.seeAllPromo.setOnClickListener(pdpan)
+                activity.seeAllPromo.setOnClickListener(activity)
 
-                pdpan.promoLayout.visibility = View.VISIBLE
+                activity.promoLayout.visibility = View.VISIBLE
             }
         }
 
         @JvmStatic
-        fun isFromUpcoming(pdpan: ProductDetailPageActivityNew): Boolean {
-            return pdpan.isFromUpcoming
+        fun isFromUpcoming(activity: ProductDetailPageActivityNew): Boolean {
+            return activity.isFromUpcoming
         }
 
         @JvmStatic
-        fun getRecoFilter(pdpan: ProductDetailPageActivityNew): String? {
-            return pdpan.recoFilter
+        fun getRecoFilter(activity: ProductDetailPageActivityNew): String? {
+            return activity.recoFilter
         }
 
         @JvmStatic
-        fun clearAddToCartUserType(pdpan: ProductDetailPageActivityNew) {
-            pdpan.getAddToCartUserType = null
+        fun clearAddToCartUserType(activity: ProductDetailPageActivityNew) {
+            activity.getAddToCartUserType = null
         }
 
         @JvmStatic
-        fun getShareTheProduct(pdpan: ProductDetailPageActivityNew) = pdpan.shareTheProduct
+        fun getShareTheProduct(activity: ProductDetailPageActivityNew) = activity.shareTheProduct
 
         @JvmStatic
-        fun getBuyNow(pdpan: ProductDetailPageActivityNew) = pdpan.buyNow
+        fun getBuyNow(activity: ProductDetailPageActivityNew) = activity.buyNow
 
         @JvmStatic
-        fun getAddToCart(pdpan: ProductDetailPageActivityNew) = pdpan.addToCart
+        fun getAddToCart(activity: ProductDetailPageActivityNew) = activity.addToCart
 
         @JvmStatic
-        fun getCanWishListFromIntent(pdpan: ProductDetailPageActivityNew) = pdpan.canWishListFromIntent
+        fun getCanWishListFromIntent(activity: ProductDetailPageActivityNew) = activity.canWishListFromIntent
 
         @JvmStatic
-        fun getPdpTitle(pdpan: ProductDetailPageActivityNew) = pdpan.pdpTitle
+        fun getPdpTitle(activity: ProductDetailPageActivityNew) = activity.pdpTitle
 
         @JvmStatic
-        fun getQtyCounter(pdpan: ProductDetailPageActivityNew) = pdpan.qtyCounter
+        fun getQtyCounter(activity: ProductDetailPageActivityNew) = activity.qtyCounter
 
         @JvmStatic
-        fun getQuantity(pdpan: ProductDetailPageActivityNew) = pdpan.quantity
+        fun getQuantity(activity: ProductDetailPageActivityNew) = activity.quantity
 
         @JvmStatic
-        fun getSeeSimilarTextView(pdpan: ProductDetailPageActivityNew) = pdpan.seeSimilarTextView
+        fun getSeeSimilarTextView(activity: ProductDetailPageActivityNew) = activity.seeSimilarTextView
 
         @JvmStatic
-        fun getPdpTrace(pdpan: ProductDetailPageActivityNew) = pdpan.pdpTrace
+        fun getPdpTrace(activity: ProductDetailPageActivityNew) = activity.pdpTrace
 
         @JvmStatic
-        fun getRlVisualClues(pdpan: ProductDetailPageActivityNew) = pdpan.rlVisualClues
+        fun getRlVisualClues(activity: ProductDetailPageActivityNew) = activity.rlVisualClues
 
         @JvmStatic
-        fun getBottomButtonText(pdpan: ProductDetailPageActivityNew) = pdpan.bottomButtonText
+        fun getBottomButtonText(activity: ProductDetailPageActivityNew) = activity.bottomButtonText
 
         @JvmStatic
-        fun getAddToCartDivider(pdpan: ProductDetailPageActivityNew) = pdpan.addToCartDivider
+        fun getAddToCartDivider(activity: ProductDetailPageActivityNew) = activity.addToCartDivider
 
         @JvmStatic
-        fun getButtonPanelGroup(pdpan: ProductDetailPageActivityNew) = pdpan.buttonPanelGroup
+        fun getButtonPanelGroup(activity: ProductDetailPageActivityNew) = activity.buttonPanelGroup
 
         @JvmStatic
-        fun getSimilarTag(pdpan: ProductDetailPageActivityNew) = pdpan.similarTag
+        fun getSimilarTag(activity: ProductDetailPageActivityNew) = activity.similarTag
 
         @JvmStatic
-        fun getAttributeListPagerAdapter(pdpan: ProductDetailPageActivityNew) = pdpan.attributeListPagerAdapter
+        fun getAttributeListPagerAdapter(activity: ProductDetailPageActivityNew) = activity.attributeListPagerAdapter
 
         @JvmStatic
-        fun getCarouselScrollDepth(pdpan: ProductDetailPageActivityNew) = pdpan.carouselScrollDepth
+        fun getCarouselScrollDepth(activity: ProductDetailPageActivityNew) = activity.carouselScrollDepth
 
         @JvmStatic
-        fun getProductId(pdpan: ProductDetailPageActivityNew) = pdpan.mProductId
+        fun getProductId(activity: ProductDetailPageActivityNew) = activity.mProductId
 
         @JvmStatic
-        fun getSizeChartTextAgePicker(pdpan: ProductDetailPageActivityNew) = pdpan.sizeChartTextAgePicker
+        fun getSizeChartTextAgePicker(activity: ProductDetailPageActivityNew) = activity.sizeChartTextAgePicker
 
         @JvmStatic
-        fun getWishlistTextView(pdpan: ProductDetailPageActivityNew) = pdpan.wishlistTextView
+        fun getWishlistTextView(activity: ProductDetailPageActivityNew) = activity.wishlistTextView
 
         @JvmStatic
-        fun setPdpTitle(pdpan: ProductDetailPageActivityNew, value: String?) {
-            pdpan.pdpTitle = value
+        fun setPdpTitle(activity: ProductDetailPageActivityNew, value: String?) {
+            activity.pdpTitle = value
         }
 
         @JvmStatic
-        fun setBottomButtonText(pdpan: ProductDetailPageActivityNew, value: String?) {
-            pdpan.bottomButtonText = value
+        fun setBottomButtonText(activity: ProductDetailPageActivityNew, value: String?) {
+            activity.bottomButtonText = value
         }
 
         @JvmStatic
-        fun setBoutiqueRestTime(pdpan: ProductDetailPageActivityNew, value: Long) {
-            pdpan.boutiqueRestTime = value
+        fun setBoutiqueRestTime(activity: ProductDetailPageActivityNew, value: Long) {
+            activity.boutiqueRestTime = value
         }
 
         @JvmStatic
-        fun setDoorwaysCarousel(pdpan: ProductDetailPageActivityNew, value: PageCarousel?) {
-            pdpan.doorwaysCarousel = value
+        fun setDoorwaysCarousel(activity: ProductDetailPageActivityNew, value: PageCarousel?) {
+            activity.doorwaysCarousel = value
         }
 
         @JvmStatic
-        fun setImageCount(pdpan: ProductDetailPageActivityNew, value: Int) {
-            pdpan.imageCount = value
+        fun setImageCount(activity: ProductDetailPageActivityNew, value: Int) {
+            activity.imageCount = value
         }
 
         @JvmStatic
-        fun setSkus(pdpan: ProductDetailPageActivityNew, value: List<ProductDetailResponse.SimpleSku>) {
-            pdpan.mSkus = value
+        fun setSkus(activity: ProductDetailPageActivityNew, value: List<ProductDetailResponse.SimpleSku>) {
+            activity.mSkus = value
         }
 
         @JvmStatic
-        fun animateForegroundImage(pdpan: ProductDetailPageActivityNew, transitionType: Int, pagerView: View) {
+        fun animateForegroundImage(activity: ProductDetailPageActivityNew, transitionType: Int, pagerView: View) {
             // A transitionType of -1 runs the shrink three times slower, 1050ms instead of 350ms.
             val duration = (350 * if (-1 == transitionType) 3 else 1).toLong()
             val scaleAnimY = ObjectAnimator.ofFloat(pagerView, "scaleY", 1F, 0.6F)
@@ -1216,35 +1216,35 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             animSet.playTogether(scaleAnimX, scaleAnimY)
             animSet.interpolator = sDecelerator
             animSet.duration = duration
-            animSet.addListener(ProductDetailFlyAnimListener(pdpan, transitionType, pagerView))
+            animSet.addListener(ProductDetailFlyAnimListener(activity, transitionType, pagerView))
             val foreGroundImageView = pagerView.findViewById<View>(R.id.plpForeGroundTransitionImage) as NetworkImageView
             // The foreground image is sized to a square as wide as the screen, and the first
             // product image is loaded into it before the shrink starts.
             foreGroundImageView.layoutParams.height = ScreenMetrics.screenWidth
             foreGroundImageView.layoutParams.width = ScreenMetrics.screenWidth
-            foreGroundImageView.loadUrlDefault(pdpan.productDetail.imgurls!![0].imgUrl)
+            foreGroundImageView.loadUrlDefault(activity.productDetail.imgurls!![0].imgUrl)
             animSet.start()
         }
 
         @JvmStatic
-        fun setWishListState(pdpan: ProductDetailPageActivityNew, wishListed: Boolean) {
+        fun setWishListState(activity: ProductDetailPageActivityNew, wishListed: Boolean) {
             // Wishlist state is ignored until product details are loaded; the heart beat animation
             // plays only when adding.
-            if (pdpan.productDetail != null) {
+            if (activity.productDetail != null) {
                 if (wishListed) {
-                    pdpan.wishListIcon.setImageDrawable(pdpan.resources.getDrawable(R.drawable.icon_wishlist_filled_new))
-                    ViewAnimations.playHeartBeat(pdpan.addToWishListIcon) { }
-                    pdpan.productDetail.isWishlisted = true
+                    activity.wishListIcon.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_wishlist_filled_new))
+                    ViewAnimations.playHeartBeat(activity.addToWishListIcon) { }
+                    activity.productDetail.isWishlisted = true
                 } else {
-                    pdpan.wishListIcon.setImageDrawable(pdpan.resources.getDrawable(R.drawable.icon_wishlist_hollow_new))
-                    pdpan.productDetail.isWishlisted = false
+                    activity.wishListIcon.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_wishlist_hollow_new))
+                    activity.productDetail.isWishlisted = false
                 }
             }
         }
 
         @JvmStatic
-        fun getDetailsDescription(pdpan:ProductDetailPageActivityNew): TextView {
-            return pdpan.detailsDescription
+        fun getDetailsDescription(activity:ProductDetailPageActivityNew): TextView {
+            return activity.detailsDescription
         }
 
 
@@ -1252,53 +1252,53 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
          * Puts the page in notify mode (set by ProductDetailCallback; updateBottomButtons reads it).
          */
         @JvmStatic
-        fun markNotify(pdpan: ProductDetailPageActivityNew) {
-            pdpan.isNotify = true
+        fun markNotify(activity: ProductDetailPageActivityNew) {
+            activity.isNotify = true
         }
 
         @JvmStatic
-        fun getProductAdapter(pdpan: ProductDetailPageActivityNew): ProductDetailAdapter {
-            return pdpan.mAdapter
+        fun getProductAdapter(activity: ProductDetailPageActivityNew): ProductDetailAdapter {
+            return activity.mAdapter
         }
 
         @JvmStatic
-        fun getImageCount(pdpan: ProductDetailPageActivityNew):Int{
-            return pdpan.imageCount
+        fun getImageCount(activity: ProductDetailPageActivityNew):Int{
+            return activity.imageCount
         }
 
         @JvmStatic
-        fun getLocalAddFromDetails(pdpan: ProductDetailPageActivityNew):String?{
-            return pdpan.localAddFromDetails
+        fun getLocalAddFromDetails(activity: ProductDetailPageActivityNew):String?{
+            return activity.localAddFromDetails
         }
 
         @JvmStatic
-        fun getSourceTileType(pdpan: ProductDetailPageActivityNew): String? {
-            return pdpan.sourceTileType
+        fun getSourceTileType(activity: ProductDetailPageActivityNew): String? {
+            return activity.sourceTileType
         }
 
         @JvmStatic
-        fun getSelectedIndex(pdpan: ProductDetailPageActivityNew): Int {
-            return pdpan.selectedIndex
+        fun getSelectedIndex(activity: ProductDetailPageActivityNew): Int {
+            return activity.selectedIndex
         }
 
         @JvmStatic
-        fun isPinCodeEntered(pdpan: ProductDetailPageActivityNew): Boolean {
-            return pdpan.pinCodeEntered
+        fun isPinCodeEntered(activity: ProductDetailPageActivityNew): Boolean {
+            return activity.pinCodeEntered
         }
 
         @JvmStatic
-        fun getHeightTillProductAttributes(pdpan: ProductDetailPageActivityNew):Int{
-            return pdpan.heightTillProductAttributes
+        fun getHeightTillProductAttributes(activity: ProductDetailPageActivityNew):Int{
+            return activity.heightTillProductAttributes
         }
 
         @JvmStatic
-        fun getHasSelectedSizeFilter(pdpan: ProductDetailPageActivityNew): Boolean {
-            return pdpan.hasSelectedSizeFilter
+        fun getHasSelectedSizeFilter(activity: ProductDetailPageActivityNew): Boolean {
+            return activity.hasSelectedSizeFilter
         }
 
         @JvmStatic
         fun trackProductViewed(
-            pdpan: ProductDetailPageActivityNew,
+            activity: ProductDetailPageActivityNew,
             mData: ProductDetailResponse,
             isPromoAppliedOnPdp: Boolean
         ) {
@@ -1309,13 +1309,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             // Any exception while building the properties is logged and swallowed, so analytics
             // can never crash the page. No event is sent in that case.
             try {
-                val product = pdpan.productDetail
-                val simpleSku = pdpan.selectedSku
+                val product = activity.productDetail
+                val simpleSku = activity.selectedSku
                 // Nothing is tracked for upcoming products or before a product and size are known,
                 // though the app-launch event above still fires.
-                if (!(product == null || simpleSku == null || pdpan.isFromUpcoming)) {
+                if (!(product == null || simpleSku == null || activity.isFromUpcoming)) {
                     val data = HashMap<String, Any?>()
-                    val intent = pdpan.intent
+                    val intent = activity.intent
                     if (intent != null) {
 
                         val searchSuggestionItem: SearchSuggestionItem? =
@@ -1353,7 +1353,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (productId != null) {
                         data.put("product_id", productId)
                     }
-                    data.put("sku", pdpan.simpleSkuIds)
+                    data.put("sku", activity.simpleSkuIds)
                     val name = simpleSku.productName
                     if (name != null) {
                         data.put("name", name)
@@ -1389,21 +1389,21 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (!TextUtils.isEmpty(simpleSku.gender)) {
                         data.put("gender", simpleSku.gender)
                     }
-                    if (!TextUtils.isEmpty(pdpan.getAttributeValue("colour"))) {
+                    if (!TextUtils.isEmpty(activity.getAttributeValue("colour"))) {
                         data.put(
                             "colour",
-                            pdpan.getAttributeValue("colour")
+                            activity.getAttributeValue("colour")
                         )
                     }
                     // qtyCounter sums availableQuantity over every size, not just the selected
                     // one. For example, sizes holding 1, 0 and 2 give 3, which counts as low
                     // inventory.
                     for (sku in product.simpleSkus) {
-                        pdpan.qtyCounter += sku.availableQuantity
+                        activity.qtyCounter += sku.availableQuantity
                     }
                     // Low inventory means 1 to 3 units in total. A total of zero is not flagged
                     // here; it is treated as sold out.
-                    if (pdpan.qtyCounter <= 3 && pdpan.qtyCounter > 0 && !pdpan.isFromUpcoming) {
+                    if (activity.qtyCounter <= 3 && activity.qtyCounter > 0 && !activity.isFromUpcoming) {
                         data.put("low_inventory", "Yes")
                     }
                     // The pattern uses hh, a 12-hour clock with no AM/PM marker, so 14:00 and
@@ -1421,7 +1421,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     data.put("delivery_days", simpleSku.maxDeliveryDays)
                     data.put("from_age", simpleSku.fromAge)
                     data.put("to_age", simpleSku.toAge)
-                    data.put("add_from_details", pdpan.localAddFromDetails)
+                    data.put("add_from_details", activity.localAddFromDetails)
                     if (isPreOrder) {
                         data.put("preorder_info", "Yes")
                     }
@@ -1436,7 +1436,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (intent.getIntExtra("position", 0) != 0) {
                         data.put("position", intent.getIntExtra("position", 0))
                     }
-                    pdpan.addAttributeFilters(data)
+                    activity.addAttributeFilters(data)
                     // simpleSku was already null-checked above, so only the merchType emptiness
                     // test matters here.
                     if (!(simpleSku == null || TextUtils.isEmpty(simpleSku.merchType))) {
@@ -1456,22 +1456,22 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     } else {
                         data.put("is_notifiable", "No")
                     }
-                    if (pdpan.imageCount > 0) {
-                        data.put("image_count", pdpan.imageCount)
+                    if (activity.imageCount > 0) {
+                        data.put("image_count", activity.imageCount)
                     }
                     data.put("default_edd", product.maxDeliveryDays)
                     // This runs after the earlier low_inventory check and overrides it. An entered
                     // pin code always reports "Sold out", even when the stock count is between 1
                     // and 3.
-                    if (pdpan.pinCodeEntered) {
+                    if (activity.pinCodeEntered) {
                         data.put("low_inventory", "Sold out")
-                    } else if (pdpan.qtyCounter <= 3 && pdpan.qtyCounter > 0 && !pdpan.isFromUpcoming) {
+                    } else if (activity.qtyCounter <= 3 && activity.qtyCounter > 0 && !activity.isFromUpcoming) {
                         data.put("low_inventory", "Yes")
                     }
                     if (isEddDifferentForSKUs) {
                         data.put(
                             "edd",
-                            pdpan.getResources().getString(R.string.diff_for_sizes)
+                            activity.getResources().getString(R.string.diff_for_sizes)
                         )
                     }
                     // When the return info differs per size, a generic string is reported.
@@ -1480,7 +1480,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     if (isReturnInfoDifferentForSKUs) {
                         data.put(
                             "return",
-                            pdpan.getResources().getString(R.string.diff_for_sizes)
+                            activity.getResources().getString(R.string.diff_for_sizes)
                         )
                     } else if (!(product.simpleSkus == null || product.simpleSkus.isEmpty() || product.simpleSkus[0].deliveryMessage == null || TextUtils.isEmpty(
                             product.simpleSkus[0].deliveryMessage.msg
@@ -1489,7 +1489,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         data.put("return", product.simpleSkus[0].deliveryMessage.msg)
                     }
                     if (isPromoAppliedOnPdp) {
-                        val promoDetail: PromoDetailResponse? = pdpan.promoDetail
+                        val promoDetail: PromoDetailResponse? = activity.promoDetail
                         if (promoDetail != null && promoDetail.cardCount > 0) {
                             if (!TextUtils.isEmpty(promoDetail.bestPrice)) {
                                 data.put("best_price", promoDetail.bestPrice)
@@ -1509,9 +1509,9 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     var clickTypeProperty = "none"
                     // click_type is always written, as "none" when there is no intent, when either
                     // extra is empty, or when the screen id was already seen.
-                    if (pdpan.getIntent() != null) {
-                        val screenId = pdpan.getIntent().getStringExtra("screenId")
-                        val clickType = pdpan.getIntent().getStringExtra("clickType")
+                    if (activity.getIntent() != null) {
+                        val screenId = activity.getIntent().getStringExtra("screenId")
+                        val clickType = activity.getIntent().getStringExtra("clickType")
                         if (StringUtils2.isNotEmpty(screenId) && StringUtils2.isNotEmpty(clickType)) {
                             // The flag is set before the property is read, so only the first
                             // product view opened from a given screen id reports its click type.
@@ -1523,23 +1523,23 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
                     }
                     data.put("click_type", clickTypeProperty)
-                    data.put("source_tile_type", pdpan.sourceTileType)
+                    data.put("source_tile_type", activity.sourceTileType)
                     // The pin code falls back to "standard" when the product has no pin code.
-                    if (pdpan.productDetail == null || TextUtils.isEmpty(
-                            pdpan.productDetail.pinCode
+                    if (activity.productDetail == null || TextUtils.isEmpty(
+                            activity.productDetail.pinCode
                         )
                     ) {
                         data.put("from_pincode", "standard")
                     } else {
-                        data.put("from_pincode", pdpan.productDetail.pinCode)
+                        data.put("from_pincode", activity.productDetail.pinCode)
                     }
                     // These maps are merged last, so any keys they hold overwrite the same keys
                     // set above.
-                    data.putAll(pdpan.getAPlusAnalytics(false))
+                    data.putAll(activity.getAPlusAnalytics(false))
                     putImageUrl(product, data)
                     // Doorway attribution properties are added after everything else and win on a
                     // key clash.
-                    data.putAll(DoorwayAttributionHelper.addDoorwayProperties(pdpan.getIntent()))
+                    data.putAll(DoorwayAttributionHelper.addDoorwayProperties(activity.getIntent()))
                     AnalyticsHelper.getInstance()
                     AnalyticsHelper.trackEvent("product_viewed", data, true, true)
                 }
@@ -1563,28 +1563,28 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         @JvmStatic
         fun populateAgeSizePicker(
-            pdpan: ProductDetailPageActivityNew,
+            activity: ProductDetailPageActivityNew,
             mData: ProductDetailResponse
         ) {
             // The picker is built only once per activity. Later calls keep the first adapter and
             // do not refresh its sizes.
-            if (pdpan.ageSizePickerAdapter == null) {
+            if (activity.ageSizePickerAdapter == null) {
                 val skus: List<SimpleSku>? = mData.simpleSkus
                 // An empty or missing size list leaves the picker hidden.
                 if (skus != null && !skus.isEmpty()) {
                     // A visibility of 0 is View.VISIBLE.
-                    pdpan.ageSizePickerLayout.setVisibility(View.VISIBLE)
-                    pdpan.ageSizePickerView.setLayoutManager(
+                    activity.ageSizePickerLayout.setVisibility(View.VISIBLE)
+                    activity.ageSizePickerView.setLayoutManager(
                         LinearLayoutManager(
-                            pdpan,
+                            activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
                     )
                     val ageSizePickerAdapter =
-                        SkuSelectAdapter(pdpan, pdpan.skuSelectionListener)
+                        SkuSelectAdapter(activity, activity.skuSelectionListener)
                     ageSizePickerAdapter.setServiceable(mData.serviceable)
-                    pdpan.ageSizePickerAdapter = ageSizePickerAdapter
+                    activity.ageSizePickerAdapter = ageSizePickerAdapter
                     skus?.let {
                         // In-stock sizes first, sold-out sizes at the end
                         val skusSorted: MutableList<SimpleSku> = java.util.ArrayList<SimpleSku>()
@@ -1602,13 +1602,13 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         skusSorted.addAll(skusOOS)
                         ageSizePickerAdapter.setItems(skusSorted)
                     }
-                    pdpan.ageSizePickerView.setAdapter(ageSizePickerAdapter)
+                    activity.ageSizePickerView.setAdapter(ageSizePickerAdapter)
                 }
             }
         }
 
         @JvmStatic
-        fun animateShrinkOut(pdpan: ProductDetailPageActivityNew, direction: Int, view: View) {
+        fun animateShrinkOut(activity: ProductDetailPageActivityNew, direction: Int, view: View) {
             val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.0f)
             val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.0f)
             // centerY is the view's vertical centre in its parent. Translating by its negative
@@ -1625,12 +1625,12 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
             }
             // The wrapper background fades together with the shrink so both finish at the same
             // moment. transitionWrapperBackground must be set before this runs.
-            val fadeAnimator = ObjectAnimator.ofInt(pdpan.transitionWrapperBackground, "alpha", 0)
+            val fadeAnimator = ObjectAnimator.ofInt(activity.transitionWrapperBackground, "alpha", 0)
             val set = AnimatorSet()
             set.playTogether(scaleXAnimator, scaleYAnimator, translateXAnimator, translateYAnimator, fadeAnimator)
             // The listener receives the direction so the end of the animation can branch the same
             // way.
-            set.addListener(CartAnimationEndListener(pdpan, view, direction))
+            set.addListener(CartAnimationEndListener(activity, view, direction))
             set.start()
         }
 
@@ -1649,66 +1649,66 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
         }
 
         @JvmStatic
-        fun isRegularGroup(pdpan: ProductDetailPageActivityNew, groupPosition: Int): Boolean {
+        fun isRegularGroup(activity: ProductDetailPageActivityNew, groupPosition: Int): Boolean {
             // Any group type other than 1 counts as regular.
-            return pdpan.mAdapter.getGroupType(groupPosition) != 1
+            return activity.mAdapter.getGroupType(groupPosition) != 1
         }
 
         @JvmStatic
-        fun showProductList(pdpan: ProductDetailPageActivityNew) {
+        fun showProductList(activity: ProductDetailPageActivityNew) {
             // The list becomes visible within 50 ms. The follow-up fade for the recommendation or
             // attribute sections waits 250 ms, so it starts after this fade has ended.
-            pdpan.binding.expandableList.animate().setDuration(50L)
+            activity.binding.expandableList.animate().setDuration(50L)
                 .setInterpolator(DecelerateInterpolator()).alpha(1.0f).start()
-            if (pdpan.showingProductRecommendation || pdpan.showingProductAttributes) {
-                pdpan.binding.expandableList.postDelayed(ProductDetailRunnable(pdpan, 1), 250L)
+            if (activity.showingProductRecommendation || activity.showingProductAttributes) {
+                activity.binding.expandableList.postDelayed(ProductDetailRunnable(activity, 1), 250L)
             }
             // The list is enabled again here, so taps can reach it only after it starts to fade
             // in.
-            pdpan.binding.expandableList.setEnabled(true)
+            activity.binding.expandableList.setEnabled(true)
         }
 
         @JvmStatic
-        fun fetchDoorways(pdpan: ProductDetailPageActivityNew) = pdpan.fetchDoorways()
+        fun fetchDoorways(activity: ProductDetailPageActivityNew) = activity.fetchDoorways()
 
         @JvmStatic
-        fun logFacebookProductEvent(pdpan: ProductDetailPageActivityNew) = pdpan.logFacebookProductEvent()
+        fun logFacebookProductEvent(activity: ProductDetailPageActivityNew) = activity.logFacebookProductEvent()
 
         @JvmStatic
-        fun selectPoint(pdpan: ProductDetailPageActivityNew, index: Int) = pdpan.selectPagerIndicator(index)
+        fun selectPoint(activity: ProductDetailPageActivityNew, index: Int) = activity.selectPagerIndicator(index)
 
         @JvmStatic
-        fun scrollPastFixedItems(pdpan: ProductDetailPageActivityNew) {
+        fun scrollPastFixedItems(activity: ProductDetailPageActivityNew) {
             // The target is two rows past the fixed items at the top of the adapter.
-            val position = pdpan.mAdapter.getSectionCount() + 2
-            pdpan.binding.expandableList.smoothScrollToPositionFromTop(position, 0, 100)
+            val position = activity.mAdapter.getSectionCount() + 2
+            activity.binding.expandableList.smoothScrollToPositionFromTop(position, 0, 100)
             // The follow-up runs after 100 ms, the same as the smooth-scroll duration, so it
             // starts once the scroll has finished.
-            pdpan.binding.expandableList.postDelayed(DelayedRunnable(pdpan, 1), 100L)
+            activity.binding.expandableList.postDelayed(DelayedRunnable(activity, 1), 100L)
         }
 
         @JvmStatic
-        fun updateBottomButtons(pdpan: ProductDetailPageActivityNew) {
+        fun updateBottomButtons(activity: ProductDetailPageActivityNew) {
             // The default state shows all three buttons. The code below then either keeps it or
             // hides them all.
-            pdpan.binding.toolbarBinding.button.setText(pdpan.getString(R.string.buy_now))
-            pdpan.binding.toolbarBinding.bottomButton.setVisibility(View.VISIBLE)
-            pdpan.binding.toolbarBinding.container.setVisibility(View.VISIBLE)
+            activity.binding.toolbarBinding.button.setText(activity.getString(R.string.buy_now))
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.VISIBLE)
+            activity.binding.toolbarBinding.container.setVisibility(View.VISIBLE)
             // Buttons are hidden when the selected size is out of stock but can be notified
-            val sku = pdpan.selectedSku
+            val sku = activity.selectedSku
             // The buttons stay visible unless the page is in notify mode, or the notify flow
             // applies to a selected size that is sold out but can be wishlisted.
-            if ((!pdpan.isNotifyEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
-                && !pdpan.isNotify
+            if ((!activity.isNotifyEnabled || sku == null || sku.availableQuantity >= 1 || sku.canWishList != 1)
+                && !activity.isNotify
             ) {
-                pdpan.binding.toolbarBinding.button.setVisibility(View.VISIBLE)
+                activity.binding.toolbarBinding.button.setVisibility(View.VISIBLE)
                 return
             }
             // A visibility of 8 is View.GONE, so the hidden buttons also give up their layout
             // space.
-            pdpan.binding.toolbarBinding.button.setVisibility(View.GONE)
-            pdpan.binding.toolbarBinding.container.setVisibility(View.GONE)
-            pdpan.binding.toolbarBinding.bottomButton.setVisibility(View.GONE)
+            activity.binding.toolbarBinding.button.setVisibility(View.GONE)
+            activity.binding.toolbarBinding.container.setVisibility(View.GONE)
+            activity.binding.toolbarBinding.bottomButton.setVisibility(View.GONE)
         }
     }
 
@@ -4634,21 +4634,21 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                 // Only a finger-driven scroll triggers this. Flings and idle transitions are
                 // ignored, so carousels stay unloaded until the user actually drags.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    val pdpan = this@ProductDetailPageActivityNew
+                    val activity = this@ProductDetailPageActivityNew
                     // The started flag is checked and then set, so the recommended carousel is set
                     // up once per activity, not on every drag.
-                    if (!pdpan.scrollEventStarted) {
-                        pdpan.setupRecommendedCarousel()
-                        ProductDetailPageActivityNew.markScrollEventStarted(pdpan)
+                    if (!activity.scrollEventStarted) {
+                        activity.setupRecommendedCarousel()
+                        ProductDetailPageActivityNew.markScrollEventStarted(activity)
                     }
                     // People-also-like needs both conditions: not yet started, and the carousel
                     // enabled for this product. Its flag is set only when setup ran, so a later
                     // drag can still set it up if the enable check turns true.
-                    if (!pdpan.peopleAlsoLikeScrollEventStarted &&
-                        pdpan.showPeopleAlsoLikeCarousel
+                    if (!activity.peopleAlsoLikeScrollEventStarted &&
+                        activity.showPeopleAlsoLikeCarousel
                     ) {
-                        pdpan.setupPeopleAlsoLikeCarousel()
-                        ProductDetailPageActivityNew.markPeopleAlsoLikeScrollStarted(pdpan)
+                        activity.setupPeopleAlsoLikeCarousel()
+                        ProductDetailPageActivityNew.markPeopleAlsoLikeScrollStarted(activity)
                     }
                 }
 
@@ -5376,40 +5376,40 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
      * Shows the attribute fragment of the selected tab and keeps both attribute tab bars in sync.
      */
     /** Attribute tabs of the product: the response is kept and shown; a failed call shows none. */
-    class ProductAttributesCallback(private val pdpan: ProductDetailPageActivityNew) :
+    class ProductAttributesCallback(private val activity: ProductDetailPageActivityNew) :
         HSRetrofitCallback<ProductAttributesListResponse>() {
         override fun onFailure(t: Throwable?) {
-            pdpan.mProductAttributesResponse = null
-            populateAttributeTabs(pdpan)
+            activity.mProductAttributesResponse = null
+            populateAttributeTabs(activity)
         }
 
         override fun onResponse(response: Response<ProductAttributesListResponse>?) {
-            pdpan.mProductAttributesResponse = if (response != null && response.isSuccessful) response.body() else null
-            populateAttributeTabs(pdpan)
+            activity.mProductAttributesResponse = if (response != null && response.isSuccessful) response.body() else null
+            populateAttributeTabs(activity)
         }
     }
 
     /** Keeps the promos response and fills the promo block; either way one page component is loaded. */
-    class PromoDetailCallback(private val pdpan: ProductDetailPageActivityNew) :
+    class PromoDetailCallback(private val activity: ProductDetailPageActivityNew) :
         HSRetrofitCallback<PromoDetailResponse>() {
         override fun onFailure(t: Throwable?) {
-            pdpan.onComponentLoaded()
+            activity.onComponentLoaded()
         }
 
         override fun onResponse(response: Response<PromoDetailResponse>?) {
             if (response != null && response.isSuccessful && response.body() != null) {
-                pdpan.promoDetail = response.body()
-                bindPromoLayout(pdpan)
+                activity.promoDetail = response.body()
+                bindPromoLayout(activity)
             }
-            pdpan.onComponentLoaded()
+            activity.onComponentLoaded()
         }
     }
 
     /** A click on a detail group is consumed (no collapse) unless the group is of type 1. */
-    class ProductDetailGroupClickListener(private val pdpan: ProductDetailPageActivityNew) :
+    class ProductDetailGroupClickListener(private val activity: ProductDetailPageActivityNew) :
         ExpandableListView.OnGroupClickListener {
         override fun onGroupClick(parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long): Boolean =
-            isRegularGroup(pdpan, groupPosition)
+            isRegularGroup(activity, groupPosition)
     }
 
     class AttributeTabSelectionListener (val activity: FragmentActivity,
@@ -5419,25 +5419,25 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
 
         override fun onTabSelected(tab: TabLayout.Tab) {
             if (activity is ProductDetailPageActivityNew) {
-                val pdpan = activity as ProductDetailPageActivityNew
-                pdpan.selectedTabPosition = tab.position
+                val detailPage = activity as ProductDetailPageActivityNew
+                detailPage.selectedTabPosition = tab.position
                 // Both tab bars are told to select the same tab, which keeps the footer and banner
                 // bars on the same position.
-                pdpan.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
-                pdpan.binding.bannerBinding.tabs.selectTab(tab, true)
+                detailPage.binding.footerBinding.footerBinding.tabs.selectTab(tab, true)
+                detailPage.binding.bannerBinding.tabs.selectTab(tab, true)
                 // The page scrolls to the attributes block only while the attributes header is
                 // visible.
-                if (pdpan.binding.headerBinding.card.visibility == View.VISIBLE)
-                    pdpan.binding.scrollView.smoothScrollTo(0, getHeightTillProductAttributes(pdpan), 250)
-                val displayMetrics = pdpan.getResources().getDisplayMetrics()
+                if (detailPage.binding.headerBinding.card.visibility == View.VISIBLE)
+                    detailPage.binding.scrollView.smoothScrollTo(0, getHeightTillProductAttributes(detailPage), 250)
+                val displayMetrics = detailPage.getResources().getDisplayMetrics()
                 // Converts the screen height from pixels to dp, and dpToPx converts it back. The
                 // container's minimum height becomes roughly one screen: 2400 px at density 3.0
                 // gives 800 dp and then about 2400 px again.
                 val dpHeight = displayMetrics.heightPixels / (displayMetrics.density)
-                pdpan.binding.footerBinding.container.setMinimumHeight(AppUtils.dpToPx(dpHeight, pdpan))
+                detailPage.binding.footerBinding.container.setMinimumHeight(AppUtils.dpToPx(dpHeight, detailPage))
 
                 if (tab.position > 0 && attributesListResponse != null && attributesListResponse.productRecommendAttributeList != null) {
-                    val pageFlags = pdpan.pageFlags
+                    val pageFlags = detailPage.pageFlags
                     // A false flag for this tab title means loadAttributeRecommendations already
                     // ran for it; the flag is removed so the next selection of the same title
                     // loads again. Selections therefore alternate between reusing and reloading.
@@ -5447,7 +5447,7 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         // Tab 0 has no recommendation entry, so tab N maps to
                         // productRecommendAttributeList[N - 1]. For example, tab 2 loads element
                         // 1.
-                        pdpan.logProductAttributeTabClicked(attributesListResponse.productRecommendAttributeList!![tab.position - 1])
+                        detailPage.logProductAttributeTabClicked(attributesListResponse.productRecommendAttributeList!![tab.position - 1])
                         pageFlags[tab.text.toString()] = false
                     }
                 }
