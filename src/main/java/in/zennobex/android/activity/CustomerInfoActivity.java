@@ -862,9 +862,9 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
             DeepLinkHelper.startDeepLink(CustomerInfoActivity.this, deepLink, "", null, "DeepLink", "", null, null, 0, 0,null);
             handleBackPressed();
         } else if(!TextUtils.isEmpty(AppPreferences.getAppLinkData())) {
-            String response1 = AppPreferences.getAppLinkData();
+            String appLinkData = AppPreferences.getAppLinkData();
             AppPreferences.setAppLinkData("",true);
-            AppLinkRouter.handleAppLink(this, response1, null, false);
+            AppLinkRouter.handleAppLink(this, appLinkData, null, false);
             handleBackPressed();
         }else {
             Intent intent = null;
@@ -944,11 +944,11 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                             intent = AppUtils.getCartIntent(this, getString(R.string.join), null);
                         else {
                             Context context = getApplicationContext();
-                            final Intent intent1 = new Intent(context, HomePageActivity.class);
-                            intent1.putExtra("HOME_TAB",4);
-                            intent1.putExtra("cart_deeplink", true);
-                            intent1.putExtra("FROM_NEW_CART",true);
-                            NavigationUtil.startActivityWithBackStack(this,intent1);
+                            final Intent cartIntent = new Intent(context, HomePageActivity.class);
+                            cartIntent.putExtra("HOME_TAB",4);
+                            cartIntent.putExtra("cart_deeplink", true);
+                            cartIntent.putExtra("FROM_NEW_CART",true);
+                            NavigationUtil.startActivityWithBackStack(this,cartIntent);
                             return;
                         }
                         break;
@@ -985,18 +985,18 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                     case "REDIRECT_GO_TO_ORDER_DETAILS":
                         //region redirect go to order details
                         if (userData != null) {
-                            final Intent intent1 = new Intent(this, OrderDetailsActivity.class);
-                            intent1.putExtra("MY_ORDERS_ORDER_ID", userData.getString("MY_ORDERS_ORDER_ID"));
-                            intent1.putExtra("MY_ORDERS_BARCODE", userData.getString("MY_ORDERS_BARCODE"));
-                            intent1.putExtra("INTENT_EXTRA_TITLE", userData.getString("INTENT_EXTRA_TITLE"));
-                            // For in-app launches this only goes home, and intent1 is unused. From
+                            final Intent orderIntent = new Intent(this, OrderDetailsActivity.class);
+                            orderIntent.putExtra("MY_ORDERS_ORDER_ID", userData.getString("MY_ORDERS_ORDER_ID"));
+                            orderIntent.putExtra("MY_ORDERS_BARCODE", userData.getString("MY_ORDERS_BARCODE"));
+                            orderIntent.putExtra("INTENT_EXTRA_TITLE", userData.getString("INTENT_EXTRA_TITLE"));
+                            // For in-app launches this only goes home, and orderIntent is unused. From
                             // a notification or external action, the order details open with a
                             // back stack.
                             if (!getIntent().getBooleanExtra("FROM_NOTIFICATION",false) && !getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
                                 intent = IntentRouter.homeIntent(this);
                                 break;
                             }
-                            NavigationUtil.startActivityWithBackStack(this,intent1);
+                            NavigationUtil.startActivityWithBackStack(this,orderIntent);
                             return;
                         }
                         break;

@@ -360,8 +360,8 @@ public class OrderConfirmationActivity extends OrderConfirmationBaseActivity imp
                 startActivity(intent);
                 // After opening the target, the "isFromOrderConfirmation" broadcast is sent
                 // locally within the app.
-                Intent intent1 = new Intent("isFromOrderConfirmation");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                Intent broadcast = new Intent("isFromOrderConfirmation");
+                LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
             }
         }
     }

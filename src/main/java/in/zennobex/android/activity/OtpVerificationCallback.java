@@ -39,16 +39,16 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
         if (response == null || !response.isSuccessful()) {
             Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: else");
             displayFailureMessage(activity, response);
-            ActionResponse actionResponse1;
+            ActionResponse actionResponse;
             if (response != null && response.body() != null) {
-                actionResponse1 = response.body();
+                actionResponse = response.body();
             } else {
-                actionResponse1 = new LoginResponse();
-                actionResponse1.action = "failure";
+                actionResponse = new LoginResponse();
+                actionResponse.action = "failure";
             }
             try {
-                JSONObject jsonObject1 = new JSONObject(GsonProvider.getInstance().getGson().toJson(actionResponse1));
-                activity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject1));
+                JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(actionResponse));
+                activity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

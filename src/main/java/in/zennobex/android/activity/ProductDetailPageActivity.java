@@ -1698,11 +1698,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 ((ViewGroup) sizeSelectContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (shouldScroll) {
                     scrollToRecommendations("Size picker", ProductDetailPageActivity.this.recoFilter, false);
@@ -1710,11 +1710,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
         });
     }
@@ -1753,7 +1753,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         animatorSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
 
                 // Check if the SKU value is being locked
                 if (!isOutOfStock) {
@@ -1773,11 +1773,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 if (!ProductDetailPageActivity.getHasSelectedSizeFilter(ProductDetailPageActivity.this)) {
                     ProductDetailPageActivity.this.hasSelectedSizeFilter = true;
                     trackSelectSizeClicked(toSizeSelector, false);
@@ -1786,7 +1786,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
         });
 

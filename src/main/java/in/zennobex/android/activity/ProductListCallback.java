@@ -71,12 +71,12 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
      * 3 means the search path. smartFilterEnabled gates only the smart-filter analytics and the
      * applied-name list. Whether the bar is shown at all is decided by the activity's own flag.
      */
-    public ProductListCallback(ProductListPageActivity activity, Map map, int sourceType, boolean smartFilterEnabled, Map map2) {
+    public ProductListCallback(ProductListPageActivity activity, Map requestParams, int sourceType, boolean smartFilterEnabled, Map smartFilterParams) {
         this.activity = activity;
-        this.requestParams = map;
+        this.requestParams = requestParams;
         this.sourceType = sourceType;
         this.smartFilterEnabled = smartFilterEnabled;
-        this.smartFilterParams = map2;
+        this.smartFilterParams = smartFilterParams;
     }
 
     @Override

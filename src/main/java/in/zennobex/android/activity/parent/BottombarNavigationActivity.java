@@ -246,11 +246,11 @@ public class BottombarNavigationActivity extends InjectingActivity
             this.fragments.add(new in.zennobex.android.hscart.ui.fragment.CartFragment());
         } else {
             Fragment cartFragment = new CartFragment();
-            Bundle bundle1 = new Bundle();
+            Bundle cartArguments = new Bundle();
             if (getIntent() != null && getIntent().getBooleanExtra("REVIEW_CART_ON_SOLD_OUT_ITEMS", false)) {
-                bundle1.putBoolean("REVIEW_CART_ON_SOLD_OUT_ITEMS", true);
+                cartArguments.putBoolean("REVIEW_CART_ON_SOLD_OUT_ITEMS", true);
             }
-            cartFragment.setArguments(bundle1);
+            cartFragment.setArguments(cartArguments);
             this.fragments.add(cartFragment);
         }
 
@@ -281,30 +281,30 @@ public class BottombarNavigationActivity extends InjectingActivity
                 if (!((Fragment) fragments.get(tab)).isAdded()) {
                     if (getIntent().getBooleanExtra("MOMENT_UPLOAD", false)
                             && getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putBoolean("MOMENT_UPLOAD", true);
-                        bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
-                        bundle1.putString("from_location", getString(R.string.from_custom_tile));
-                        bundle1.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
-                        bundle1.putInt("position", getIntent().getIntExtra("position", -1));
-                        bundle1.putBoolean("IS_FROM_CUSTOM_TILE", getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false));
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("MOMENT_UPLOAD", true);
+                        arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                        arguments.putString("from_location", getString(R.string.from_custom_tile));
+                        arguments.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
+                        arguments.putInt("position", getIntent().getIntExtra("position", -1));
+                        arguments.putBoolean("IS_FROM_CUSTOM_TILE", getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false));
 
-                        ((Fragment) fragments.get(tab)).setArguments(bundle1);
+                        ((Fragment) fragments.get(tab)).setArguments(arguments);
                     } else if (!getIntent().getBooleanExtra("MOMENT_UPLOAD", false)
                             && getIntent().getBooleanExtra("MOMENT_TAB", false)
                             && getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false)) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle arguments = new Bundle();
                         if (getIntent().getBooleanExtra("IS_FROM_SPECIAL_PAGE", false)
                                 && getIntent().getStringExtra("FROM_SCREEN") != null) {
-                            bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                            arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
                         } else if (!getIntent().getBooleanExtra("IS_FROM_SPECIAL_PAGE", false)) {
-                            bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                            arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
                         }
 
-                        bundle1.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
-                        bundle1.putInt("position", getIntent().getIntExtra("position", -1));
-                        bundle1.putString("from_location", getString(R.string.from_custom_tile));
-                        ((Fragment) fragments.get(tab)).setArguments(bundle1);
+                        arguments.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
+                        arguments.putInt("position", getIntent().getIntExtra("position", -1));
+                        arguments.putString("from_location", getString(R.string.from_custom_tile));
+                        ((Fragment) fragments.get(tab)).setArguments(arguments);
                     }
                 } else if (((Fragment) fragments.get(tab)).isAdded() && ((Fragment) fragments.get(tab)).isVisible()) {
                     if (fragments.get(tab) != null && fragments.get(tab) instanceof MomentFragment) {
