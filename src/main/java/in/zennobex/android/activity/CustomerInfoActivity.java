@@ -1085,11 +1085,10 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         break;
                     case "REDIRECT_WISHLIST_SCREEN_FROM_ACCOUNT":
                         AppPreferences.setShouldRefreshHomepage(true);
-                        Intent requestBoard1 = IntentRouter.accountIntent(
+                        intent = IntentRouter.accountIntent(
                                 getApplicationContext(),
                                 "Account",
                                 "Wishlist option");
-                        intent = requestBoard1;
                         break;
 
                     default:

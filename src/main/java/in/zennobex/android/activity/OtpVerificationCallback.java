@@ -35,7 +35,6 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
 
     @Override
     public final void onResponse(Response<LoginResponse> response) {
-        net.mischneider.MSREventBridgeReceiverCallback listener1 = listener;
         if (response == null || !response.isSuccessful()) {
             Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: else");
             displayFailureMessage(activity, response);
@@ -74,7 +73,7 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
                 } catch (JSONException e) {
                     Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: if JSONException");
                     CrashLogger.logException(e);
-                    activity.handleApiFailure(listener1);
+                    activity.handleApiFailure(listener);
                 }
 
                 if ("success".equalsIgnoreCase(loginResponse.action)) {
