@@ -1044,7 +1044,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         if (!getIntent().getBooleanExtra("FROM_NOTIFICATION", false) && !getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
                             requestBoard = new Intent();
                             requestBoard.putExtra("REDIRECT_ACTION", redirectType);
-                            setResult(-1, requestBoard);
+                            setResult(RESULT_OK, requestBoard);
                             finish();
                             break;
                         }
@@ -1069,14 +1069,14 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         //region redirect wishlist screen
                         requestBoard = new Intent();
                         requestBoard.putExtra("REDIRECT_ACTION", redirectType);
-                        setResult(-1, requestBoard);
+                        setResult(RESULT_OK, requestBoard);
                         finish();
                         break;
 
                     case "REDIRECT_PRODUCT_RATINGS":
                         requestBoard = new Intent();
                         requestBoard.putExtra("isComingAfterSignInForPRR", true);
-                        setResult(-1 , requestBoard);
+                        setResult(RESULT_OK, requestBoard);
                         finish();
                         break;
                     case "REDIRECT_ADD_TO_WISHLIST_FROM_PLP":

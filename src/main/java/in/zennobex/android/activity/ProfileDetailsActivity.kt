@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -260,7 +261,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
             val window: Window? = deleteAccountDialog.getWindow()
             if (window != null) {
                 // The dialog spans the full width and wraps its content height.
-                window.setLayout(-1, -2)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             // The dialog can only be closed through its right button.
             deleteAccountDialog.setCanceledOnTouchOutside(false)

@@ -883,9 +883,9 @@ public class BottombarNavigationActivity extends InjectingActivity
           super.onActivityResult(requestCode, resultCode, intent);
           return;
         }
-        // A result of -1 is RESULT_OK. These request codes go straight to the old cart fragment at
+        // On RESULT_OK, these request codes go straight to the old cart fragment at
         // index 4, whatever tab is on top.
-        if (resultCode == -1 && (requestCode == 2055 || requestCode == 2056 || requestCode == 2053 || requestCode == 2057 || requestCode == 3001 || requestCode == 9864 || requestCode == 20577 || requestCode == 2062 || requestCode == 2061)) {
+        if (resultCode == RESULT_OK && (requestCode == 2055 || requestCode == 2056 || requestCode == 2053 || requestCode == 2057 || requestCode == 3001 || requestCode == 9864 || requestCode == 20577 || requestCode == 2062 || requestCode == 2061)) {
             Fragment cFrag = null;
             if (this.fragments != null) {
                 cFrag = (Fragment) this.fragments.get(4);
@@ -893,7 +893,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             if (cFrag instanceof CartFragment) {
                 cFrag.onActivityResult(requestCode, resultCode, intent);
             }
-        } else if (resultCode == -1 && requestCode == 2059) {
+        } else if (resultCode == RESULT_OK && requestCode == 2059) {
             Fragment cFrag = null;
             if (this.fragments != null) {
                 cFrag = (Fragment) this.fragments.get(0);
@@ -909,7 +909,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     }
 
     public final void setActionBarTitle(String title) {
-        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
         this.customActionBarTextView.setLayoutParams(layoutParams);
         this.customActionBarTextView.setText(title);
         this.customActionBarTextView.setTextColor(getResources().getColor(R.color.blackish_gray));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -125,11 +126,11 @@ public abstract class CartMenuActivity
         // Counts from 9 upward show the cap string in a smaller text size instead of the number.
         if (quantity < 9)
         {
-          this.cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xsmall_text_size));
+          this.cartQuantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xsmall_text_size));
           this.cartQuantityText.setText(String.valueOf(quantity));
           return;
         }
-        this.cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xxsmall_text_size));
+        this.cartQuantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xxsmall_text_size));
         this.cartQuantityText.setText(androidx.core.content.ContextCompat.getString(this, R.string.cart_upper_limit));
         return;
       }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,10 +113,10 @@ public abstract class NewCartMenuActivity extends DrawerActivity {
             cartQuantityText.setVisibility(View.VISIBLE);
             // 1 to 8 show the number; 9 and above show the cap string in a smaller size.
             if (quantity < 9) {
-               cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xsmall_text_size));
+               cartQuantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xsmall_text_size));
                cartQuantityText.setText(String.valueOf(quantity));
             } else {
-               cartQuantityText.setTextSize(0, getResources().getDimension(R.dimen.xxsmall_text_size));
+               cartQuantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xxsmall_text_size));
                cartQuantityText.setText(androidx.core.content.ContextCompat.getString(this, R.string.cart_upper_limit));
             }
          } else {
