@@ -31,15 +31,15 @@ class ActivityResultDispatcher(private val owner: Any, private val `switch`: Int
                 input as ActivityResult
                 val cartFragment = owner as CartFragment
                 if (input.resultCode == Activity.RESULT_OK) {
-                    var data2: Intent? = input.data
-                    var stringExtra: String? = null
-                    if (data2 != null) {
-                        stringExtra = data2.getStringExtra("action")
+                    var data: Intent? = input.data
+                    var action: String? = null
+                    if (data != null) {
+                        action = data.getStringExtra("action")
                     }
 
                     // The comparison is case-sensitive, so only
                     // exactly "success" reloads the cart; a null extra never matches.
-                    if ("success".equals(stringExtra, ignoreCase = false)) {
+                    if ("success".equals(action, ignoreCase = false)) {
                         cartFragment.viewModel.reloadCart(
                             "Mobile verify from message bar",
                             false,

@@ -383,13 +383,13 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
 
                             // Copies the map so the extra order fields go into a separate map, not
                             // the converted original.
-                            val map2 = HashMap(map)
+                            val properties = HashMap(map)
                             if (!TextUtils.isEmpty(addressType)) {
-                                map2["address"] = addressType
+                                properties["address"] = addressType
                             }
-                            map2["payment_retry"] = paymentRetryCount
+                            properties["payment_retry"] = paymentRetryCount
                             if (!TextUtils.isEmpty(cardType)) {
-                                map2["card"] = cardType
+                                properties["card"] = cardType
                             }
 
                             val cartData = AppUtils.getCartResponse()
@@ -410,10 +410,10 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
 
                                     var promoList: List<PromoItem?> = ArrayList()
                                     val promoDataWrapper = cartData.creditPromotionData
-                                    val temp: List<PromoItem?>? = promoDataWrapper?.orderPromocodes
+                                    val creditPromocodes: List<PromoItem?>? = promoDataWrapper?.orderPromocodes
 
-                                    if (promoDataWrapper != null && temp != null) {
-                                        promoList = temp
+                                    if (promoDataWrapper != null && creditPromocodes != null) {
+                                        promoList = creditPromocodes
                                     } else {
                                         val promoData = cartData.promotionData
                                         if (promoData != null) {
@@ -441,10 +441,10 @@ class ReviewGuestCheckoutActivity : OtpBaseActivity(), net.mischneider.MSREventB
                             }
 
                             if (orderData.size > 0) {
-                                map2.putAll(orderData)
+                                properties.putAll(orderData)
                             }
 
-                            AnalyticsHelper.trackWithExtras("order_failed", map2, false, false)
+                            AnalyticsHelper.trackWithExtras("order_failed", properties, false, false)
                         }
 
                         "otp_sent" -> {
