@@ -133,7 +133,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 // React is answered only once, and only with a non-empty URL. Clearing the
                 // callback afterwards stops a second broadcast from answering it again.
                 if (msrEventBridgeReceiverCallback != null && !TextUtils.isEmpty(intent.getStringExtra("uploaded_photo_url"))){
-                    ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(intent.getStringExtra("uploaded_photo_url"));
+                    msrEventBridgeReceiverCallback.onSuccess(intent.getStringExtra("uploaded_photo_url"));
                     msrEventBridgeReceiverCallback = null;
                 }
             }
@@ -1135,7 +1135,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     public static void sendCallbackResult(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap writableMap) {
         Log.d(TAG, "reactToNativeEvent: ");
         if(callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(writableMap);
+            callback.onSuccess(writableMap);
         }
     }
 

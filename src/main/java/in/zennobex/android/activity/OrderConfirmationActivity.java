@@ -442,7 +442,7 @@ public class OrderConfirmationActivity extends OrderConfirmationBaseActivity imp
     public static void sendToCallback(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap map) {
         // With no registered callback, the result is dropped.
         if (callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(map);
+            callback.onSuccess(map);
         }
     }
 }

@@ -4,7 +4,6 @@ import in.zennobex.android.R;
 import in.zennobex.android.abtest.AbTestHelper;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.model.ProductPlp;
-import in.zennobex.android.api.response.PLPCollections;
 import in.zennobex.android.api.response.WishListResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
 import in.zennobex.android.components.toast.ToastUtils;
@@ -59,7 +58,7 @@ public final class PlpWishlistCallback extends HSRetrofitCallback<WishListRespon
             // empty name instead of throwing.
             String collectionName = ProductListPageActivity.getSelectedCollectionIndex(activity) > 0
                     ? ProductListPageActivity.getCollectionsAdapter(activity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(activity)
-                    ? ((PLPCollections) ProductListPageActivity.getCollectionsAdapter(activity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(activity)))
+                    ? ProductListPageActivity.getCollectionsAdapter(activity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(activity))
                     .getCollectionName() : "" : "PLP";
             if (plp.isXLTile) {
                 ProductListPageActivity.setTileType(activity, "XL");

@@ -1,6 +1,5 @@
 package in.zennobex.android.activity;
 
-import in.zennobex.android.domain.model.tile.PageCarouselTile;
 import android.view.View;
 
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -40,7 +39,7 @@ public final class ProductCarouselCallback extends HSRetrofitCallback<PageCarous
             activity.binding.footerBinding.footerBinding.carousel.setPageCarouselScrollListener(position -> {
                 // Only a position inside the tile list whose tile and id are non-null is stored,
                 // under the carousel id, so a later valid scroll on the same carousel overwrites it.
-                if ((pageCarousel.getTiles() != null && pageCarousel.getTiles().size() > position) && position > -1 && pageCarousel.getTiles().get(position) != null && ((PageCarouselTile) pageCarousel.getTiles().get(position)).getId() != null) {
+                if ((pageCarousel.getTiles() != null && pageCarousel.getTiles().size() > position) && position > -1 && pageCarousel.getTiles().get(position) != null && pageCarousel.getTiles().get(position).getId() != null) {
                     ProductDetailPageActivityNew.getCarouselScrollDepth(activity).put(pageCarousel.getId(), position);
                 }
             });

@@ -4314,7 +4314,7 @@ public class ProductDetailPageVariantActivity extends NewCartMenuActivity implem
                         if (!activity.booleanFlagMap.containsKey(selectedTabView.getTag().toString())
                                 || activity.booleanFlagMap.get(selectedTabView.getTag().toString()).booleanValue()) {
                             ProductDetailPageVariantActivity.trackProductAttributeTabClick(activity,
-                                    (ProductAttributes) attributesResponse.getProductRecommendAttributeList().get(selectedTabView.getPosition() - 1));
+                                    attributesResponse.getProductRecommendAttributeList().get(selectedTabView.getPosition() - 1));
                             activity.booleanFlagMap.put(selectedTabView.getTag().toString(), false);
                         } else {
                             activity.booleanFlagMap.remove(selectedTabView.getTag().toString());

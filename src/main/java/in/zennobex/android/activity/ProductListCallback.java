@@ -14,7 +14,6 @@ import in.zennobex.android.api.model.ProductPlp;
 import in.zennobex.android.api.model.SalePlanDetail;
 import in.zennobex.android.api.model.SmartFilter;
 import in.zennobex.android.api.response.AppliedSmartFilters;
-import in.zennobex.android.api.response.PLPCollections;
 import in.zennobex.android.api.response.ProductListResponse;
 import in.zennobex.android.api.response.SmartFilterSections;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -144,7 +143,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         // collections than the selected index. In that case only product_count and
                         // the listing id are sent.
                         if (ProductListPageActivity.getCollectionAdapter(productListPageActivity) != null && ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)) {
-                            properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
+                            properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)).getCollectionName() : "");
                             // The reported count excludes one entry. For example, 5 collections
                             // report 4, and an empty list reports 0 rather than -1.
                             properties.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
@@ -174,20 +173,20 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             if (genderSection != null) {
                                 // The chip order is Gender, Age, Price, Colour. Sections missing
                                 // from the response are skipped without leaving a gap.
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.GENDER, (Filter) genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.GENDER, genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
                             }
                             FilterSection ageSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Age");
                             if (ageSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.AGE, (Filter) ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.AGE, ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
                             }
                             ProductListPageActivity.findFilterSection(productListPageActivity, body, "Category");
                             FilterSection priceSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Price");
                             if (priceSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.PRICE, (Filter) priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.PRICE, priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
                             }
                             FilterSection colourSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Colour");
                             if (colourSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.COLOR, (Filter) colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.COLOR, colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
                             }
                         }
                     }
@@ -235,7 +234,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             productListPageActivity.addBaseRequestParams();
                             ProductListPageActivity.getRequestParams(productListPageActivity).putAll(this.requestParams);
                             for (int i = 0; i < ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(); i++) {
-                                ProductListPageActivity.getRequestParams(productListPageActivity).put(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey(), ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam());
+                                ProductListPageActivity.getRequestParams(productListPageActivity).put(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey(), ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam());
                             }
                             if (ProductListPageActivity.isSearchListing(productListPageActivity)) {
                                 // The three search sources are tried in order: an explicit filter
@@ -287,23 +286,23 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             // name "Red,Blue" with the param "1,2" gives the chips Red→1 and
                             // Blue→2. The name and param lists are paired by position.
                             for (int i = 0; i < ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(); i++) {
-                                String[] filterNames = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getSelectedFilterName().split(",");
-                                String[] filterParams = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam().split(",");
+                                String[] filterNames = ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getSelectedFilterName().split(",");
+                                String[] filterParams = ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam().split(",");
                                 // String.split always returns at least one element, so this branch
                                 // is taken whenever the name and param lists have the same length.
                                 if (filterNames.length > 0 && filterNames.length == filterParams.length) {
                                     for (int j = 0; j < filterNames.length; j++) {
                                         SelectedFilters chip = new SelectedFilters();
-                                        chip.setKey(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey());
+                                        chip.setKey(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey());
                                         chip.setParam(filterParams[j]);
                                         chip.setSelectedFilterName(filterNames[j]);
                                         ProductListPageActivity.getAppliedFilterChips(productListPageActivity).add(chip);
                                     }
                                 } else {
                                     SelectedFilters chip = new SelectedFilters();
-                                    chip.setKey(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey());
-                                    chip.setParam(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam());
-                                    chip.setSelectedFilterName(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getSelectedFilterName());
+                                    chip.setKey(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey());
+                                    chip.setParam(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam());
+                                    chip.setSelectedFilterName(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getSelectedFilterName());
                                     ProductListPageActivity.getAppliedFilterChips(productListPageActivity).add(chip);
                                 }
                             }
@@ -605,7 +604,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 HashMap properties = new HashMap();
                                 // The name reported is the name of the newly selected collection,
                                 // or "" when the index is past the adapter's list.
-                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
+                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)).getCollectionName() : "");
                                 properties.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
                                 properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                                 AnalyticsHelper.getInstance().getClass();

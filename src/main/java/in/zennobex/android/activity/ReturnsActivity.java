@@ -43,7 +43,7 @@ public class ReturnsActivity extends AppCompatActivity implements net.mischneide
      * throws ClassCastException.
      */
     public static void sendEvent(net.mischneider.MSREventBridgeReceiverCallback resultCallback, WritableMap result) {
-        if (resultCallback != null) ((MSREventBridgeReceiverCallback) resultCallback).onSuccess(result);
+        if (resultCallback != null) resultCallback.onSuccess(result);
     }
 
     @Override

@@ -321,7 +321,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         if ((this instanceof HomePageActivity) && !alreadyInflatedAnyTab) {
             FragmentManager supportFragmentManager = this.fragmentManager;
             androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
-            baseTransaction.replace(R.id.wholeContainer, (Fragment) homePageFragment, "0");
+            baseTransaction.replace(R.id.wholeContainer, homePageFragment, "0");
             baseTransaction.setCustomAnimations(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
             baseTransaction.commitAllowingStateLoss();
             this.selectedTab = 0;

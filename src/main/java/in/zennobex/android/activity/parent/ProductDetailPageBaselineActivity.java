@@ -4690,7 +4690,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     if ((pdpActivity.tabAttributeStates.containsKey(tab.getText().toString()) && pdpActivity.tabAttributeStates.get(tab.getText().toString())) || !pdpActivity.tabAttributeStates.containsKey(tab.getText().toString())) {
                         // Tab positions are offset by one from the list, so tab 2 maps to list
                         // index 1.
-                        ProductDetailPageBaselineActivity.trackAttributeTabClick(pdpActivity, (ProductAttributes) attributesList.getProductRecommendAttributeList().get(tab.getPosition() - 1));
+                        ProductDetailPageBaselineActivity.trackAttributeTabClick(pdpActivity, attributesList.getProductRecommendAttributeList().get(tab.getPosition() - 1));
                         pdpActivity.tabAttributeStates.put(tab.getText().toString(), false);
                     } else {
                         pdpActivity.tabAttributeStates.remove(tab.getText().toString());
