@@ -112,7 +112,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.7f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackish_gray));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			actionBar.setSubtitle(spannableTitle);
@@ -134,7 +134,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.7f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			actionBar.setSubtitle(spannableTitle);
 		} else {
@@ -156,7 +156,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.8f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackish_gray));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
@@ -182,7 +182,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.8f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
 			spannableTitle = new SpannableString("");
