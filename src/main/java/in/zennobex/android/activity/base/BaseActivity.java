@@ -93,7 +93,7 @@ public abstract class BaseActivity
 
     public ActivityMarker hostActivity;
 
-    private ProgressDialog progress1;
+    private ProgressDialog progressDialog;
 
     private boolean shareStarted;
 
@@ -275,8 +275,8 @@ public abstract class BaseActivity
      */
     public void dismissProgress() {
         try {
-            if (progress1 != null && progress1.isShowing()) {
-                progress1.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (IllegalStateException | IllegalArgumentException e) {
             AppLogger.logException(e);
@@ -320,14 +320,14 @@ public abstract class BaseActivity
      * outside. setContentView must follow show().
      */
     public void showProgress() {
-        if (progress1 == null) {
-            progress1 = new ProgressDialog(this, R.style.AppDialogThemeTransparent);
-            progress1.setCancelable(true);
-            progress1.setCanceledOnTouchOutside(false);
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this, R.style.AppDialogThemeTransparent);
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
         }
         try {
-            progress1.show();
-            progress1.setContentView(R.layout.my_progress);
+            progressDialog.show();
+            progressDialog.setContentView(R.layout.my_progress);
         } catch (Exception e) {
             AppLogger.logException(e);
         }
