@@ -2265,7 +2265,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      * then checks, in order, upcoming state, variant choice, size selection, stock and
      * serviceability.
      */
-    public final void addToCart2(Boolean isBuyNow) {
+    public final void onAddToCartTapped(Boolean isBuyNow) {
         if (selectedSku != null && isSkuInCart(selectedSku)) {
             startActivity(AppUtils.getCartIntent(this, "Product details", getResources().getString(R.string.go_to_cart)));
         } else {
@@ -2408,11 +2408,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bottomButton:
-                addToCart2(Boolean.FALSE);
+                onAddToCartTapped(Boolean.FALSE);
                 return;
 
             case R.id.buyNowBottomButton:
-                addToCart2(Boolean.TRUE);
+                onAddToCartTapped(Boolean.TRUE);
                 return;
 
             case R.id.checkPinCode:
