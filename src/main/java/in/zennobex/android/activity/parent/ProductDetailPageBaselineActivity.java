@@ -859,10 +859,10 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
                     newTab.setTag(productAttributes.getAttributeValue());
                     activity.binding.pageCarousel.tabs.addTab(newTab);
 
-                    TabLayout.Tab newTab1 = activity.binding.threeSection.footerBinding.tabs.newTab();
-                    newTab1.setText(productAttributes.getAttributeValue());
-                    newTab1.setTag(productAttributes.getAttributeValue());
-                    activity.binding.threeSection.footerBinding.tabs.addTab(newTab1);
+                    TabLayout.Tab footerTab = activity.binding.threeSection.footerBinding.tabs.newTab();
+                    footerTab.setText(productAttributes.getAttributeValue());
+                    footerTab.setTag(productAttributes.getAttributeValue());
+                    activity.binding.threeSection.footerBinding.tabs.addTab(footerTab);
                 }
 
                 activity.binding.pageCarousel.tabs.addOnTabSelectedListener(new TabSelectionListener(
@@ -1139,14 +1139,14 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         final long ANIMATION_DURATION = (long) (350 *
                 (-1 == limit ? 3f : 1f));
 
-        ObjectAnimator scaleDown1 = ObjectAnimator.ofFloat(
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(
                 transitionView,
                 "scaleY",
                 1f,
                 0.6f
         );
 
-        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(
+        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(
                 transitionView,
                 "scaleX",
                 1f,
@@ -1154,7 +1154,7 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
         );
 
         AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.playTogether(scaleDown2, scaleDown1);
+        scaleDown.playTogether(scaleDownX, scaleDownY);
         scaleDown.setInterpolator(sDecelerator);
         scaleDown.setDuration(ANIMATION_DURATION);
         scaleDown.addListener(
@@ -1962,10 +1962,10 @@ public class ProductDetailPageBaselineActivity extends NewCartMenuActivity imple
     public static boolean hasExpressDelivery(List<VisualCues> visualCues) {
         if(visualCues != null && !visualCues.isEmpty()) {
             for(int i = 0;i < visualCues.size();i++) {
-                VisualCues visualCues1 = visualCues.get(i);
+                VisualCues visualCue = visualCues.get(i);
                 // Throws if a cue has a null ui type or text; a null list or no match returns
                 // false.
-                if(visualCues1.getUiType().equalsIgnoreCase("TEXT") && visualCues1.getText().equalsIgnoreCase("EXPRESS DELIVERY")) {
+                if(visualCue.getUiType().equalsIgnoreCase("TEXT") && visualCue.getText().equalsIgnoreCase("EXPRESS DELIVERY")) {
                     return true;
                 }
             }
