@@ -2773,23 +2773,23 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
 
                         "TopLeft" -> {
-                            val layoutParams2: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_START)
-                            layoutParams2.topMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams2.leftMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                            layoutParams.topMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.leftMargin = AppUtils.dpToPx(12f, this)
 
                             val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout.layoutParams = layoutParams2
+                            linearLayout.layoutParams = layoutParams
                             rlVisualClues.addView(linearLayout)
                             val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
@@ -2797,23 +2797,23 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
 
                         "BottomRight" -> {
-                            val layoutParams3: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                            layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams3.bottomMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams3.rightMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.bottomMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(12f, this)
 
                             val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout.layoutParams = layoutParams3
+                            linearLayout.layoutParams = layoutParams
                             rlVisualClues.addView(linearLayout)
                             val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
@@ -2821,23 +2821,23 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                         }
 
                         else -> {
-                            val layoutParams4: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams4.topMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams4.rightMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.topMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(12f, this)
 
                             val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout.layoutParams = layoutParams4
+                            linearLayout.layoutParams = layoutParams
                             rlVisualClues.addView(linearLayout)
                             val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
@@ -2849,148 +2849,148 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // placement.
                     when (vc[i].location) {
                         "BottomLeft" -> {
-                            val linearLayout2: LinearLayout =
+                            val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout2.orientation = LinearLayout.HORIZONTAL
+                            linearLayout.orientation = LinearLayout.HORIZONTAL
 
-                            val layoutParams5: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_START)
-                            layoutParams5.bottomMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams5.leftMargin = AppUtils.dpToPx(8f, this)
-                            linearLayout2.layoutParams = layoutParams5
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                            layoutParams.bottomMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.leftMargin = AppUtils.dpToPx(8f, this)
+                            linearLayout.layoutParams = layoutParams
                             // The row is attached before updateTimerVisibility runs, so a timer
                             // that should not show still stays in the hierarchy as GONE.
-                            rlVisualClues.addView(linearLayout2)
+                            rlVisualClues.addView(linearLayout)
 
                             val timeImage = ViewFactory.createTimeIcon(this)
-                            linearLayout2.addView(timeImage)
+                            linearLayout.addView(timeImage)
 
-                            val label2: TextView =
+                            val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
-                            linearLayout2.addView(label2)
+                            linearLayout.addView(label)
                             // The cue text must be a whole number of seconds. toLong throws
                             // NumberFormatException on anything else, and that aborts the
                             // remaining cues.
                             updateTimerVisibility(
                                 vc[i].text.toLong(),
-                                label2,
+                                label,
                                 isFromUpcoming,
-                                linearLayout2
+                                linearLayout
                             )
                         }
 
                         "TopLeft" -> {
-                            val linearLayout2: LinearLayout =
+                            val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout2.orientation = LinearLayout.HORIZONTAL
+                            linearLayout.orientation = LinearLayout.HORIZONTAL
 
-                            val layoutParams5: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_START)
-                            layoutParams5.topMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams5.leftMargin = AppUtils.dpToPx(12f, this)
-                            linearLayout2.layoutParams = layoutParams5
-                            rlVisualClues.addView(linearLayout2)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                            layoutParams.topMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.leftMargin = AppUtils.dpToPx(12f, this)
+                            linearLayout.layoutParams = layoutParams
+                            rlVisualClues.addView(linearLayout)
 
                             val timeImage = ViewFactory.createTimeIcon(this)
-                            linearLayout2.addView(timeImage)
+                            linearLayout.addView(timeImage)
 
-                            val label2: TextView =
+                            val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
-                            linearLayout2.addView(label2)
+                            linearLayout.addView(label)
                             updateTimerVisibility(
                                 vc[i].text.toLong(),
-                                label2,
+                                label,
                                 isFromUpcoming,
-                                linearLayout2
+                                linearLayout
                             )
                         }
 
                         "BottomRight" -> {
-                            val linearLayout2: LinearLayout =
+                            val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout2.orientation = LinearLayout.HORIZONTAL
+                            linearLayout.orientation = LinearLayout.HORIZONTAL
 
-                            val layoutParams5: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams5.bottomMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams5.rightMargin = AppUtils.dpToPx(12f, this)
-                            linearLayout2.layoutParams = layoutParams5
-                            rlVisualClues.addView(linearLayout2)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.bottomMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(12f, this)
+                            linearLayout.layoutParams = layoutParams
+                            rlVisualClues.addView(linearLayout)
 
                             val timeImage = ViewFactory.createTimeIcon(this)
-                            linearLayout2.addView(timeImage)
+                            linearLayout.addView(timeImage)
 
-                            val label2: TextView =
+                            val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
-                            linearLayout2.addView(label2)
+                            linearLayout.addView(label)
                             updateTimerVisibility(
                                 vc[i].text.toLong(),
-                                label2,
+                                label,
                                 isFromUpcoming,
-                                linearLayout2
+                                linearLayout
                             )
                         }
 
                         else -> {
-                            val linearLayout2: LinearLayout =
+                            val linearLayout: LinearLayout =
                                 ViewFactory.createColoredLayout(
                                     this,
                                     vc[i].backgroundColor
                                 )
-                            linearLayout2.orientation = LinearLayout.HORIZONTAL
+                            linearLayout.orientation = LinearLayout.HORIZONTAL
 
-                            val layoutParams5: RelativeLayout.LayoutParams =
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
 
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams5.topMargin = AppUtils.dpToPx(12f, this)
-                            layoutParams5.rightMargin = AppUtils.dpToPx(12f, this)
-                            linearLayout2.layoutParams = layoutParams5
-                            rlVisualClues.addView(linearLayout2)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.topMargin = AppUtils.dpToPx(12f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(12f, this)
+                            linearLayout.layoutParams = layoutParams
+                            rlVisualClues.addView(linearLayout)
 
                             val timeImage = ViewFactory.createTimeIcon(this)
-                            linearLayout2.addView(timeImage)
+                            linearLayout.addView(timeImage)
 
-                            val label2: TextView =
+                            val label: TextView =
                                 ViewFactory.createLabel(this, vc[i].text, vc[i].textColor)
-                            linearLayout2.addView(label2)
+                            linearLayout.addView(label)
                             updateTimerVisibility(
                                 vc[i].text.toLong(),
-                                label2,
+                                label,
                                 isFromUpcoming,
-                                linearLayout2
+                                linearLayout
                             )
                         }
                     }
@@ -2999,81 +2999,81 @@ class ProductDetailPageActivityNew : ProductDetailBaseActivity(), View.OnClickLi
                     // through to bottom-right. This differs from text and timer cues.
                     when (vc[i].location) {
                         "TopRight" -> {
-                            val imageView2: NetworkImageView = NetworkImageView(this)
-                            val layoutParams6: RelativeLayout.LayoutParams =
+                            val imageView: NetworkImageView = NetworkImageView(this)
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams6.topMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.rightMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.topMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(8f, this)
                             // The height is fixed at 26dp while the width wraps, so images of
                             // different aspect ratios line up at one badge height.
-                            layoutParams6.height = AppUtils.dpToPx(26f, this)
-                            layoutParams6.width = WRAP_CONTENT
-                            imageView2.setLayoutParams(layoutParams6)
-                            rlVisualClues.addView(imageView2)
-                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            layoutParams.height = AppUtils.dpToPx(26f, this)
+                            layoutParams.width = WRAP_CONTENT
+                            imageView.setLayoutParams(layoutParams)
+                            rlVisualClues.addView(imageView)
+                            loadImageOrFallback(this, imageView, vc[i].imageUrl)
                         }
 
                         "BottomLeft" -> {
-                            val imageView2: NetworkImageView = NetworkImageView(this)
-                            val layoutParams6: RelativeLayout.LayoutParams =
+                            val imageView: NetworkImageView = NetworkImageView(this)
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_START)
-                            layoutParams6.bottomMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.leftMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.height = AppUtils.dpToPx(26f, this)
-                            layoutParams6.width = WRAP_CONTENT
-                            imageView2.setLayoutParams(layoutParams6)
-                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
-                            rlVisualClues.addView(imageView2)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                            layoutParams.bottomMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.leftMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.height = AppUtils.dpToPx(26f, this)
+                            layoutParams.width = WRAP_CONTENT
+                            imageView.setLayoutParams(layoutParams)
+                            loadImageOrFallback(this, imageView, vc[i].imageUrl)
+                            rlVisualClues.addView(imageView)
                         }
 
                         "TopLeft" -> {
-                            val imageView2: NetworkImageView = NetworkImageView(this)
-                            val layoutParams6: RelativeLayout.LayoutParams =
+                            val imageView: NetworkImageView = NetworkImageView(this)
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_START)
-                            layoutParams6.topMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.leftMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.height = AppUtils.dpToPx(26f, this)
-                            layoutParams6.width = WRAP_CONTENT
-                            imageView2.setLayoutParams(layoutParams6)
-                            rlVisualClues.addView(imageView2)
-                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                            layoutParams.topMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.leftMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.height = AppUtils.dpToPx(26f, this)
+                            layoutParams.width = WRAP_CONTENT
+                            imageView.setLayoutParams(layoutParams)
+                            rlVisualClues.addView(imageView)
+                            loadImageOrFallback(this, imageView, vc[i].imageUrl)
                         }
 
                         else -> {
-                            val imageView2: NetworkImageView = NetworkImageView(this)
-                            val layoutParams6: RelativeLayout.LayoutParams =
+                            val imageView: NetworkImageView = NetworkImageView(this)
+                            val layoutParams: RelativeLayout.LayoutParams =
                                 RelativeLayout.LayoutParams(
                                     WRAP_CONTENT,
                                     WRAP_CONTENT
                                 )
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                            layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParams6.bottomMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.rightMargin = AppUtils.dpToPx(8f, this)
-                            layoutParams6.height = AppUtils.dpToPx(26f, this)
-                            layoutParams6.width = WRAP_CONTENT
-                            imageView2.setLayoutParams(layoutParams6)
-                            loadImageOrFallback(this, imageView2, vc[i].imageUrl)
-                            rlVisualClues.addView(imageView2)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParams.bottomMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.rightMargin = AppUtils.dpToPx(8f, this)
+                            layoutParams.height = AppUtils.dpToPx(26f, this)
+                            layoutParams.width = WRAP_CONTENT
+                            imageView.setLayoutParams(layoutParams)
+                            loadImageOrFallback(this, imageView, vc[i].imageUrl)
+                            rlVisualClues.addView(imageView)
                         }
                     }
                 }
