@@ -68,8 +68,8 @@ class ProductsListingTransitionListener(private val activity: ProductsListingAct
             // The banner is widened to the full screen width both before the animation and again
             // when it ends.
             if (productsListingActivity.binding.collectionPLPImage != null) {
-                val lp0 = productsListingActivity.binding.collectionPLPImage.getLayoutParams()
-                lp0.width = ScreenMetrics.screenWidth
+                val layoutParams = productsListingActivity.binding.collectionPLPImage.getLayoutParams()
+                layoutParams.width = ScreenMetrics.screenWidth
                 productsListingActivity.binding.collectionPLPImage.requestLayout()
             }
             productsListingActivity.animateBoutiqueIn(object : Animation.AnimationListener {
