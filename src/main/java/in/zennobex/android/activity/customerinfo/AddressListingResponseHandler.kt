@@ -15,17 +15,17 @@ class AddressListingResponseHandler(
     private val item: AllAddressItem,
     private val activity: AddressListingActivity
 ) : (Any?) -> Unit {
-    override fun invoke(response: Any?) {
+    override fun invoke(p1: Any?) {
         // The cast accepts null. A non-null value that is not an AddressResponse throws
         // ClassCastException.
-        response as AddressResponse?
-        if (response?.isSuccessful() == true) {
+        p1 as AddressResponse?
+        if (p1?.isSuccessful() == true) {
             AppPreferences.setUserAddressSelected(item.id)
             val ofType = EventHub.eventBus
 
             // Convert the API response into the checkout model through a JSON round trip
             val gson = Gson()
-            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(response), CheckoutDataToken().type)
+            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutDataToken().type)
             ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // No result code is set, so the caller receives the default RESULT_CANCELED.
             activity.finish()
@@ -33,11 +33,11 @@ class AddressListingResponseHandler(
             val messageBar = AddressListingActivity.getBinding(activity).messageBar
             val gson = Gson()
             MessageBarNew.bindResponse(messageBar,
-                gson.fromJson<MessageBar2>(gson.toJson(response?.messageBars?.firstOrNull()), BaseResponseTypeToken().type))
+                gson.fromJson<MessageBar2>(gson.toJson(p1?.messageBars?.firstOrNull()), BaseResponseTypeToken().type))
         }
         // This runs after either branch, including after finish.
-        if (!response?.popUpMessage.isNullOrEmpty()) {
-            AppUtils.showToast(activity, response?.popUpMessage.toString())
+        if (!p1?.popUpMessage.isNullOrEmpty()) {
+            AppUtils.showToast(activity, p1?.popUpMessage.toString())
         }
     }
 }

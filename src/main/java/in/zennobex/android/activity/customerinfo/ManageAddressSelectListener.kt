@@ -16,11 +16,11 @@ class ManageAddressSelectListener(
     private val item: AllAddressItem,
     private val activity: ManageAddressActivity
 ) : (Any?) -> Unit {
-    override fun invoke(response: Any?) {
+    override fun invoke(p1: Any?) {
         // The cast accepts null. A non-null value that is not an AddressResponse throws
         // ClassCastException.
-        response as AddressResponse?
-        if (response?.isSuccessful() == true) {
+        p1 as AddressResponse?
+        if (p1?.isSuccessful() == true) {
             AppPreferences.setUserAddressSelected(item.id)
             val ofType = EventHub.eventBus
 
@@ -28,7 +28,7 @@ class ManageAddressSelectListener(
             val gson = Gson()
             // Fields are matched by JSON name, so AddressResponse2 fields with no matching name
             // stay at their defaults.
-            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(response), CheckoutModelToken().type)
+            val addressModel = gson.fromJson<AddressResponse2>(gson.toJson(p1), CheckoutModelToken().type)
             ofType.sendEvent(AddressSelectedEvent(addressModel, activity.viewModel.flow == "CART_LOGIN_FLOW"))
             // The result must be set before finish for the caller to receive RESULT_OK.
             activity.setResult(Activity.RESULT_OK)
@@ -37,11 +37,11 @@ class ManageAddressSelectListener(
             val messageBar = ManageAddressActivity.getBinding(activity).messageBar
             val gson = Gson()
             MessageBarNew.bindResponse(messageBar,
-                gson.fromJson<MessageBar2>(gson.toJson(response?.messageBars?.firstOrNull()), BaseResponseToken().type))
+                gson.fromJson<MessageBar2>(gson.toJson(p1?.messageBars?.firstOrNull()), BaseResponseToken().type))
         }
         // This runs after either branch, so the toast still shows after finish on success.
-        if (!response?.popUpMessage.isNullOrEmpty()) {
-            AppUtils.showToast(activity, response?.popUpMessage.toString())
+        if (!p1?.popUpMessage.isNullOrEmpty()) {
+            AppUtils.showToast(activity, p1?.popUpMessage.toString())
         }
     }
 }
