@@ -133,7 +133,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 // React is answered only once, and only with a non-empty URL. Clearing the
                 // callback afterwards stops a second broadcast from answering it again.
                 if (msrEventBridgeReceiverCallback != null && !TextUtils.isEmpty(intent.getStringExtra("uploaded_photo_url"))){
-                    ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(intent.getStringExtra("uploaded_photo_url"));
+                    msrEventBridgeReceiverCallback.onSuccess(intent.getStringExtra("uploaded_photo_url"));
                     msrEventBridgeReceiverCallback = null;
                 }
             }
@@ -862,9 +862,9 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
             DeepLinkHelper.startDeepLink(CustomerInfoActivity.this, deepLink, "", null, "DeepLink", "", null, null, 0, 0,null);
             handleBackPressed();
         } else if(!TextUtils.isEmpty(AppPreferences.getAppLinkData())) {
-            String response1 = AppPreferences.getAppLinkData();
+            String appLinkData = AppPreferences.getAppLinkData();
             AppPreferences.setAppLinkData("",true);
-            AppLinkRouter.handleAppLink(this, response1, null, false);
+            AppLinkRouter.handleAppLink(this, appLinkData, null, false);
             handleBackPressed();
         }else {
             Intent intent = null;
@@ -882,26 +882,26 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         //region redirect landing
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_ACCOUNT":
                         //region redirect account
                         if (UserStatus.hasInstall()) {
                             intent = IntentRouter.homeIntent(this);
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             shouldRefreshHomePage = false;
                             break;
                         }
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         shouldRefreshHomePage = false;
                         break;
                     case "REDIRECT_PROFILE_UPDATE":
@@ -924,7 +924,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         UserStatus.setInstall(true);
                         intent = IntentRouter.homeIntent(this);
                         intent.putExtra("HOME_TAB", 3);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                         break;
@@ -944,11 +944,11 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                             intent = AppUtils.getCartIntent(this, getString(R.string.join), null);
                         else {
                             Context context = getApplicationContext();
-                            final Intent intent1 = new Intent(context, HomePageActivity.class);
-                            intent1.putExtra("HOME_TAB",4);
-                            intent1.putExtra("cart_deeplink", true);
-                            intent1.putExtra("FROM_NEW_CART",true);
-                            NavigationUtil.startActivityWithBackStack(this,intent1);
+                            final Intent cartIntent = new Intent(context, HomePageActivity.class);
+                            cartIntent.putExtra("HOME_TAB",4);
+                            cartIntent.putExtra("cart_deeplink", true);
+                            cartIntent.putExtra("FROM_NEW_CART",true);
+                            NavigationUtil.startActivityWithBackStack(this,cartIntent);
                             return;
                         }
                         break;
@@ -965,7 +965,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         intent.putExtra("IMAGE_URL", getIntent().getStringExtra("IMAGE_URL"));
                         intent.putExtra("IMAGE_WIDTH", getIntent().getIntExtra("IMAGE_WIDTH", 0));
                         intent.putExtra("IMAGE_HEIGHT", getIntent().getIntExtra("IMAGE_HEIGHT", 0));
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         break;
                     case "REDIRECT_FAV_BRANDS":
                         //region redirect fav brands
@@ -985,18 +985,18 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                     case "REDIRECT_GO_TO_ORDER_DETAILS":
                         //region redirect go to order details
                         if (userData != null) {
-                            final Intent intent1 = new Intent(this, OrderDetailsActivity.class);
-                            intent1.putExtra("MY_ORDERS_ORDER_ID", userData.getString("MY_ORDERS_ORDER_ID"));
-                            intent1.putExtra("MY_ORDERS_BARCODE", userData.getString("MY_ORDERS_BARCODE"));
-                            intent1.putExtra("INTENT_EXTRA_TITLE", userData.getString("INTENT_EXTRA_TITLE"));
-                            // For in-app launches this only goes home, and intent1 is unused. From
+                            final Intent orderIntent = new Intent(this, OrderDetailsActivity.class);
+                            orderIntent.putExtra("MY_ORDERS_ORDER_ID", userData.getString("MY_ORDERS_ORDER_ID"));
+                            orderIntent.putExtra("MY_ORDERS_BARCODE", userData.getString("MY_ORDERS_BARCODE"));
+                            orderIntent.putExtra("INTENT_EXTRA_TITLE", userData.getString("INTENT_EXTRA_TITLE"));
+                            // For in-app launches this only goes home, and orderIntent is unused. From
                             // a notification or external action, the order details open with a
                             // back stack.
                             if (!getIntent().getBooleanExtra("FROM_NOTIFICATION",false) && !getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
                                 intent = IntentRouter.homeIntent(this);
                                 break;
                             }
-                            NavigationUtil.startActivityWithBackStack(this,intent1);
+                            NavigationUtil.startActivityWithBackStack(this,orderIntent);
                             return;
                         }
                         break;
@@ -1030,7 +1030,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         intent.putExtra("IMAGE_URL", getIntent().getStringExtra("IMAGE_URL"));
                         intent.putExtra("IMAGE_WIDTH", getIntent().getIntExtra("IMAGE_WIDTH", 0));
                         intent.putExtra("IMAGE_HEIGHT", getIntent().getIntExtra("IMAGE_HEIGHT", 0));
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         break;
                     case "REDIRECT_VERIFY_MOBILE":
                         //region redirect verify mobile
@@ -1044,7 +1044,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         if (!getIntent().getBooleanExtra("FROM_NOTIFICATION", false) && !getIntent().getBooleanExtra("EXTERNAL_ACTION", false)) {
                             requestBoard = new Intent();
                             requestBoard.putExtra("REDIRECT_ACTION", redirectType);
-                            setResult(-1, requestBoard);
+                            setResult(RESULT_OK, requestBoard);
                             finish();
                             break;
                         }
@@ -1069,14 +1069,14 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         //region redirect wishlist screen
                         requestBoard = new Intent();
                         requestBoard.putExtra("REDIRECT_ACTION", redirectType);
-                        setResult(-1, requestBoard);
+                        setResult(RESULT_OK, requestBoard);
                         finish();
                         break;
 
                     case "REDIRECT_PRODUCT_RATINGS":
                         requestBoard = new Intent();
                         requestBoard.putExtra("isComingAfterSignInForPRR", true);
-                        setResult(-1 , requestBoard);
+                        setResult(RESULT_OK, requestBoard);
                         finish();
                         break;
                     case "REDIRECT_ADD_TO_WISHLIST_FROM_PLP":
@@ -1085,11 +1085,10 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                         break;
                     case "REDIRECT_WISHLIST_SCREEN_FROM_ACCOUNT":
                         AppPreferences.setShouldRefreshHomepage(true);
-                        Intent requestBoard1 = IntentRouter.accountIntent(
+                        intent = IntentRouter.accountIntent(
                                 getApplicationContext(),
                                 "Account",
                                 "Wishlist option");
-                        intent = requestBoard1;
                         break;
 
                     default:
@@ -1136,7 +1135,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
     public static void sendCallbackResult(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap writableMap) {
         Log.d(TAG, "reactToNativeEvent: ");
         if(callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(writableMap);
+            callback.onSuccess(writableMap);
         }
     }
 
@@ -1488,7 +1487,7 @@ public class CustomerInfoActivity extends OtpBaseActivity implements net.mischne
                 values.put(key, map.get(key));
             }
         }
-        CustomerInfoApiFactory.getInstance().facebookLogin(values, new LoginCallback3(activity, callback));
+        CustomerInfoApiFactory.getInstance().facebookLogin(values, new FacebookLoginCallback(activity, callback));
     }
 
     public static void fireCustomerRegisteredEvent(CustomerInfoActivity customerInfoActivity, LoginResponse loginResponse, final String signInMethodName) {

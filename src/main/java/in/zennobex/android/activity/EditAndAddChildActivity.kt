@@ -156,7 +156,7 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
         if (intent.hasExtra("KID_INFO_EXTRA")) {
             // From API 33 the typed overload is used; older releases get an unchecked cast that
             // yields null on a mismatched type.
-            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("KID_INFO_EXTRA", KidInfo::class.java)
             } else {
                 intent.getSerializableExtra("KID_INFO_EXTRA") as? KidInfo
@@ -199,8 +199,8 @@ class EditAndAddChildActivity : DrawerActivity(), View.OnClickListener, DatePick
         }
 
         binding.nameEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 mKidInfo?.name = editable.toString()
                 updateSaveButton()

@@ -11,7 +11,7 @@ public abstract class HomePageBaseActivity extends BottombarNavigationActivity {
 
     public HomePageBaseActivity() {
         super();
-        addOnContextAvailableListener(new ActivityContextListener3(this));
+        addOnContextAvailableListener(new HomePageContextListener(this));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class HomePageBaseActivity extends BottombarNavigationActivity {
         // The flag guards against repeated injection if several listeners fire.
         if (!injected) {
             injected = true;
-            CallbackMarker callbackMarker = (CallbackMarker) generatedComponent();
+            HomePageActivityInjector injector = (HomePageActivityInjector) generatedComponent();
             HomePageActivity activity = (HomePageActivity) this;
         }
     }

@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.PushPermissionResponseListener, ReactApplicationManager.BackButtonHandler {
+public class OrderConfirmationActivity extends OrderConfirmationBaseActivity implements net.mischneider.MSREventBridgeEventReceiver, com.clevertap.android.sdk.PushPermissionResponseListener, ReactApplicationManager.BackButtonHandler {
 
     private long orderId;
     private ActivityOrderConfirmationBinding binding;
@@ -360,8 +360,8 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
                 startActivity(intent);
                 // After opening the target, the "isFromOrderConfirmation" broadcast is sent
                 // locally within the app.
-                Intent intent1 = new Intent("isFromOrderConfirmation");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                Intent broadcast = new Intent("isFromOrderConfirmation");
+                LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
             }
         }
     }
@@ -415,7 +415,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
             if (eventName.equalsIgnoreCase("orderConfirmation")) {
                 // The order id from the launch intent is sent with the confirmation request. Its
                 // result goes back to React through the callback wrapper.
-                CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId,new OrderConfirmationCallback2(this, callback));
+                CustomerInfoApiFactory.getInstance().getOrderConfirmation(orderId,new OrderConfirmationBridgeCallback(this, callback));
             } else if (eventName.equalsIgnoreCase("forgetMe")) {
                 CustomerInfoApiFactory.getInstance().forgetGuestUser(new OrderLogoutCallback(this, callback));
             } else if (eventName.equalsIgnoreCase("listenForNotificationPermission")) {
@@ -429,11 +429,11 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     @Override
     public final void onPushPermissionResponse(boolean isGranted) {
         try {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("notificationPermissionResponse", isGranted);
+            HashMap<String, Object> result = new HashMap<>();
+            result.put("notificationPermissionResponse", isGranted);
             // React receives {"notificationPermissionResponse": true or false}. If building that
             // map fails, the callback gets null instead.
-            sendToCallback(notificationPermissionCallback, ReactJsonHelper.getInstance().toWritableMap(new JSONObject(GsonProvider.getInstance().getGson().toJson(hashMap))));
+            sendToCallback(notificationPermissionCallback, ReactJsonHelper.getInstance().toWritableMap(new JSONObject(GsonProvider.getInstance().getGson().toJson(result))));
         } catch (Exception e) {
             sendToCallback(notificationPermissionCallback, null);
         }
@@ -442,7 +442,7 @@ public class OrderConfirmationActivity extends HiltBaseActivity2 implements net.
     public static void sendToCallback(net.mischneider.MSREventBridgeReceiverCallback callback, WritableMap map) {
         // With no registered callback, the result is dropped.
         if (callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(map);
+            callback.onSuccess(map);
         }
     }
 }

@@ -35,20 +35,19 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
 
     @Override
     public final void onResponse(Response<LoginResponse> response) {
-        net.mischneider.MSREventBridgeReceiverCallback listener1 = listener;
         if (response == null || !response.isSuccessful()) {
             Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: else");
             displayFailureMessage(activity, response);
-            ActionResponse actionResponse1;
+            ActionResponse actionResponse;
             if (response != null && response.body() != null) {
-                actionResponse1 = response.body();
+                actionResponse = response.body();
             } else {
-                actionResponse1 = new LoginResponse();
-                actionResponse1.action = "failure";
+                actionResponse = new LoginResponse();
+                actionResponse.action = "failure";
             }
             try {
-                JSONObject jsonObject1 = new JSONObject(GsonProvider.getInstance().getGson().toJson(actionResponse1));
-                activity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject1));
+                JSONObject jsonObject = new JSONObject(GsonProvider.getInstance().getGson().toJson(actionResponse));
+                activity.sendCallbackResult(listener, ReactJsonHelper.getInstance().toWritableMap(jsonObject));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -74,7 +73,7 @@ public final class OtpVerificationCallback extends HSRetrofitCallback<LoginRespo
                 } catch (JSONException e) {
                     Log.d(CustomerInfoActivity.getLogTag(), "verifyOTPNumber: onResponse: if JSONException");
                     CrashLogger.logException(e);
-                    activity.handleApiFailure(listener1);
+                    activity.handleApiFailure(listener);
                 }
 
                 if ("success".equalsIgnoreCase(loginResponse.action)) {

@@ -1433,7 +1433,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         return false;
     }
 
-    public final void populateAttributeFilters(HashMap hashMap) {
+    public final void populateAttributeFilters(HashMap trackingData) {
         if (this.selectedSku != null) {
             final ArrayList<ProductDetailResponse.Attribute> attributes = this.selectedSku.attrs;
             if (attributes == null || attributes.isEmpty()) return;
@@ -1453,13 +1453,13 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
 
             }
 
-            copyIfPresent(hashMap, recommendationAttribute, "hbt", "hbt");
-            copyIfPresent(hashMap, recommendationAttribute, "taste", "taste");
-            copyIfPresent(hashMap, recommendationAttribute, "style", "style");
-            copyIfPresent(hashMap, recommendationAttribute, "season", "season");
-            copyIfPresent(hashMap, recommendationAttribute, "pattern", "pattern");
-            copyIfPresent(hashMap, recommendationAttribute, "character", "character");
-            copyIfPresent(hashMap, recommendationAttribute, "weave", "weave");
+            copyIfPresent(trackingData, recommendationAttribute, "hbt", "hbt");
+            copyIfPresent(trackingData, recommendationAttribute, "taste", "taste");
+            copyIfPresent(trackingData, recommendationAttribute, "style", "style");
+            copyIfPresent(trackingData, recommendationAttribute, "season", "season");
+            copyIfPresent(trackingData, recommendationAttribute, "pattern", "pattern");
+            copyIfPresent(trackingData, recommendationAttribute, "character", "character");
+            copyIfPresent(trackingData, recommendationAttribute, "weave", "weave");
         }
     }
 
@@ -1698,11 +1698,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 ((ViewGroup) sizeSelectContainer.getParent()).setVisibility(View.INVISIBLE);
                 if (shouldScroll) {
                     scrollToRecommendations("Size picker", ProductDetailPageActivity.this.recoFilter, false);
@@ -1710,11 +1710,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
         });
     }
@@ -1753,7 +1753,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
         animatorSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
 
                 // Check if the SKU value is being locked
                 if (!isOutOfStock) {
@@ -1773,11 +1773,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 if (!ProductDetailPageActivity.getHasSelectedSizeFilter(ProductDetailPageActivity.this)) {
                     ProductDetailPageActivity.this.hasSelectedSizeFilter = true;
                     trackSelectSizeClicked(toSizeSelector, false);
@@ -1786,7 +1786,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
         });
 
@@ -2265,7 +2265,7 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
      * then checks, in order, upcoming state, variant choice, size selection, stock and
      * serviceability.
      */
-    public final void addToCart2(Boolean isBuyNow) {
+    public final void onAddToCartTapped(Boolean isBuyNow) {
         if (selectedSku != null && isSkuInCart(selectedSku)) {
             startActivity(AppUtils.getCartIntent(this, "Product details", getResources().getString(R.string.go_to_cart)));
         } else {
@@ -2408,11 +2408,11 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bottomButton:
-                addToCart2(Boolean.FALSE);
+                onAddToCartTapped(Boolean.FALSE);
                 return;
 
             case R.id.buyNowBottomButton:
-                addToCart2(Boolean.TRUE);
+                onAddToCartTapped(Boolean.TRUE);
                 return;
 
             case R.id.checkPinCode:

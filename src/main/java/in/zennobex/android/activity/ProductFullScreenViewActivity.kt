@@ -10,7 +10,7 @@ import `in`.zennobex.android.adapter.ProductImageAdapter
 import `in`.zennobex.android.adapter.ProductImagePagerAdapter
 import `in`.zennobex.android.databinding.ProductFullScreenBinding
 
-class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
+class ProductFullScreenViewActivity : ProductFullScreenViewBaseActivity() {
 
     private lateinit var binding: ProductFullScreenBinding
     private lateinit var mProductImageRecyclerAdapter: ProductImageAdapter
@@ -26,7 +26,7 @@ class ProductFullScreenViewActivity : InjectableAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hide the status bar for the full screen image view
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
             supportActionBar?.hide()
             window.setFlags(

@@ -2,6 +2,7 @@ package in.zennobex.android.activity;
 
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -13,7 +14,6 @@ import in.zennobex.android.api.model.ProductPlp;
 import in.zennobex.android.api.model.SalePlanDetail;
 import in.zennobex.android.api.model.SmartFilter;
 import in.zennobex.android.api.response.AppliedSmartFilters;
-import in.zennobex.android.api.response.PLPCollections;
 import in.zennobex.android.api.response.ProductListResponse;
 import in.zennobex.android.api.response.SmartFilterSections;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
@@ -70,12 +70,12 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
      * 3 means the search path. smartFilterEnabled gates only the smart-filter analytics and the
      * applied-name list. Whether the bar is shown at all is decided by the activity's own flag.
      */
-    public ProductListCallback(ProductListPageActivity activity, Map map, int sourceType, boolean smartFilterEnabled, Map map2) {
+    public ProductListCallback(ProductListPageActivity activity, Map requestParams, int sourceType, boolean smartFilterEnabled, Map smartFilterParams) {
         this.activity = activity;
-        this.requestParams = map;
+        this.requestParams = requestParams;
         this.sourceType = sourceType;
         this.smartFilterEnabled = smartFilterEnabled;
-        this.smartFilterParams = map2;
+        this.smartFilterParams = smartFilterParams;
     }
 
     @Override
@@ -135,22 +135,22 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // is excluded.
                     if (ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) > 0 && ProductListPageActivity.isCollectionClicked(productListPageActivity)) {
                         ProductListPageActivity.resetCollectionClicked(productListPageActivity);
-                        HashMap hashMap = new HashMap();
+                        HashMap properties = new HashMap();
                         if (ProductListPageActivity.getProductListingId(productListPageActivity) != 0) {
-                            hashMap.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
+                            properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                         }
                         // The size check keeps get(index) in range when the adapter has fewer
                         // collections than the selected index. In that case only product_count and
                         // the listing id are sent.
                         if (ProductListPageActivity.getCollectionAdapter(productListPageActivity) != null && ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)) {
-                            hashMap.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : "");
+                            properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)).getCollectionName() : "");
                             // The reported count excludes one entry. For example, 5 collections
                             // report 4, and an empty list reports 0 rather than -1.
-                            hashMap.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
+                            properties.put("collection_count", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > 0 ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() - 1 : 0);
                         }
-                        hashMap.put("product_count", body.totalRecords);
+                        properties.put("product_count", body.totalRecords);
                         AnalyticsHelper.getInstance().getClass();
-                        AnalyticsHelper.trackEvent("plp_collection_clicked", hashMap, true, true);
+                        AnalyticsHelper.trackEvent("plp_collection_clicked", properties, true, true);
                     }
                     if (!ProductListPageActivity.isLoadingNextPage(productListPageActivity)) {
                         List<SortingOption> sortingOptions = body.sortingOptions;
@@ -158,7 +158,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         // option. It is always first in the row because the list was just cleared.
                         if (sortingOptions != null && sortingOptions.size() > 0) {
                             ProductListPageActivity.setSortingOptions(productListPageActivity, body.sortingOptions);
-                            ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.getRoot().setVisibility(0);
+                            ProductListPageActivity.getBinding(productListPageActivity).topFilterLayout.getRoot().setVisibility(View.VISIBLE);
                             ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Sort by", true, R.drawable.sort, 0, FilterMode.SORT, null, false));
                             ProductListPageActivity.refreshSortView(productListPageActivity);
                         }
@@ -173,20 +173,20 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             if (genderSection != null) {
                                 // The chip order is Gender, Age, Price, Colour. Sections missing
                                 // from the response are skipped without leaving a gap.
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.GENDER, (Filter) genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Gender", genderSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.GENDER, genderSection.getFilterList().get(0), genderSection.isMultiSelect()));
                             }
                             FilterSection ageSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Age");
                             if (ageSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.AGE, (Filter) ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Age", ageSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.AGE, ageSection.getFilterList().get(0), ageSection.isMultiSelect()));
                             }
                             ProductListPageActivity.findFilterSection(productListPageActivity, body, "Category");
                             FilterSection priceSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Price");
                             if (priceSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.PRICE, (Filter) priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Price", priceSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.PRICE, priceSection.getFilterList().get(0), priceSection.isMultiSelect()));
                             }
                             FilterSection colourSection = ProductListPageActivity.findFilterSection(productListPageActivity, body, "Colour");
                             if (colourSection != null) {
-                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.COLOR, (Filter) colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
+                                ProductListPageActivity.getTopFilters(productListPageActivity).add(new PlpTopFilter("Colour", colourSection.getHasSelected(), R.drawable.ic_chevron_down, 0, FilterMode.COLOR, colourSection.getFilterList().get(0), colourSection.isMultiSelect()));
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             productListPageActivity.addBaseRequestParams();
                             ProductListPageActivity.getRequestParams(productListPageActivity).putAll(this.requestParams);
                             for (int i = 0; i < ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(); i++) {
-                                ProductListPageActivity.getRequestParams(productListPageActivity).put(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey(), ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam());
+                                ProductListPageActivity.getRequestParams(productListPageActivity).put(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey(), ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam());
                             }
                             if (ProductListPageActivity.isSearchListing(productListPageActivity)) {
                                 // The three search sources are tried in order: an explicit filter
@@ -279,31 +279,30 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 topFilters.add(new PlpTopFilter(value, false, R.drawable.ic_filter_icon, 0, FilterMode.FILTER, null, false));
                             } else {
                                 List topFilters = ProductListPageActivity.getTopFilters(productListPageActivity);
-                                String value2 = "Filter";
-                                topFilters.add(new PlpTopFilter(value2, true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
+                                topFilters.add(new PlpTopFilter("Filter", true, R.drawable.ic_filter_icon, ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(), FilterMode.FILTER, null, false));
                             }
                             // A selected group can hold several comma-joined values, and each
                             // value becomes its own chip with the group's key. For example, the
                             // name "Red,Blue" with the param "1,2" gives the chips Red→1 and
                             // Blue→2. The name and param lists are paired by position.
                             for (int i = 0; i < ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().size(); i++) {
-                                String[] filterNames = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getSelectedFilterName().split(",");
-                                String[] filterParams = ((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam().split(",");
+                                String[] filterNames = ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getSelectedFilterName().split(",");
+                                String[] filterParams = ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam().split(",");
                                 // String.split always returns at least one element, so this branch
                                 // is taken whenever the name and param lists have the same length.
                                 if (filterNames.length > 0 && filterNames.length == filterParams.length) {
                                     for (int j = 0; j < filterNames.length; j++) {
                                         SelectedFilters chip = new SelectedFilters();
-                                        chip.setKey(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey());
+                                        chip.setKey(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey());
                                         chip.setParam(filterParams[j]);
                                         chip.setSelectedFilterName(filterNames[j]);
                                         ProductListPageActivity.getAppliedFilterChips(productListPageActivity).add(chip);
                                     }
                                 } else {
                                     SelectedFilters chip = new SelectedFilters();
-                                    chip.setKey(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getKey());
-                                    chip.setParam(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getParam());
-                                    chip.setSelectedFilterName(((SelectedFilters) ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i)).getSelectedFilterName());
+                                    chip.setKey(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getKey());
+                                    chip.setParam(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getParam());
+                                    chip.setSelectedFilterName(ProductListPageActivity.getPlpFilter(productListPageActivity).getSelectedFilters().get(i).getSelectedFilterName());
                                     ProductListPageActivity.getAppliedFilterChips(productListPageActivity).add(chip);
                                 }
                             }
@@ -541,11 +540,11 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                             // A smart filter bar that was never created makes this branch fall
                             // through to the applied-only case.
                             if (smartFilter2 != null && smartFilter2.smartFilterSections != null && ProductListPageActivity.getSmartFilterBar(productListPageActivity) != null && body.smartFilter.smartFilterSections.size() > 0 && body.pageNo == 1) {
-                                ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(8);
-                                ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(0);
+                                ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(View.GONE);
+                                ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(View.VISIBLE);
                                 List<AppliedSmartFilters> appliedFilters = body.smartFilter.appliedSmartFilters;
                                 if (appliedFilters == null || appliedFilters.size() == 0) {
-                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(8);
+                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(View.GONE);
                                     // With no applied smart filters, the hint is hidden and the
                                     // title is rebuilt from the current parts.
                                     ProductListPageActivity.setSearchTitle(productListPageActivity, TextUtils.join(" ", ProductListPageActivity.getSearchTitleParts(productListPageActivity)));
@@ -554,16 +553,16 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 SmartFilter smartFilter3 = body.smartFilter;
                                 if (smartFilter3 != null && smartFilter3.appliedSmartFilters != null && smartFilter3.appliedSmartFilters.size() > 0) {
                                     ProductListPageActivity.setSmartFilter(productListPageActivity, body.smartFilter);
-                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(8);
-                                    ProductListPageActivity.getAppliedSmartFilterBar(productListPageActivity).setVisibility(0);
+                                    ProductListPageActivity.getSmartFilterHint(productListPageActivity).setVisibility(View.GONE);
+                                    ProductListPageActivity.getAppliedSmartFilterBar(productListPageActivity).setVisibility(View.VISIBLE);
                                     SmartFilter smartFilter4 = body.smartFilter;
                                     if (smartFilter4 != null) {
                                         List<SmartFilterSections> sections = smartFilter4.smartFilterSections;
                                         // The whole smart filter area is hidden only on page 1,
                                         // when there are no sections left.
                                         if ((sections == null || sections.size() == 0) && ProductListPageActivity.getSmartFilterBar(productListPageActivity) != null && ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer != null && ProductListPageActivity.getPageForSmartFilterHide(productListPageActivity) == 1) {
-                                            ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(8);
-                                            ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(8);
+                                            ProductListPageActivity.getSmartFilterBar(productListPageActivity).setVisibility(View.GONE);
+                                            ProductListPageActivity.getBinding(productListPageActivity).smartFilterContainer.setVisibility(View.GONE);
                                         }
                                     }
                                 }
@@ -573,7 +572,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                     // Products are shown and the progress indicator is dismissed before the
                     // empty-state and collection logic runs. That logic may then hide the list
                     // area again.
-                    ProductListPageActivity.getBinding(productListPageActivity).productContainer.setVisibility(0);
+                    ProductListPageActivity.getBinding(productListPageActivity).productContainer.setVisibility(View.VISIBLE);
                     productListPageActivity.dismissProgress();
                     SalePlanDetail salePlanDetail = body.salePlanDetail;
                     if (salePlanDetail != null) {
@@ -602,25 +601,24 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                                 ProductListPageActivity.setSwitchingCollection(productListPageActivity, true);
                                 ProductListPageActivity.selectNextCollection(productListPageActivity);
                                 ProductListPageActivity.refreshCollectionTabs(productListPageActivity);
-                                HashMap hashMap2 = new HashMap();
-                                String str3 = "";
+                                HashMap properties = new HashMap();
                                 // The name reported is the name of the newly selected collection,
                                 // or "" when the index is past the adapter's list.
-                                hashMap2.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ((PLPCollections) ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity))).getCollectionName() : str3);
-                                hashMap2.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
-                                hashMap2.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
+                                properties.put("collection_name", ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().size() > ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity) ? ProductListPageActivity.getCollectionAdapter(productListPageActivity).getCollections().get(ProductListPageActivity.getSelectedCollectionIndex(productListPageActivity)).getCollectionName() : "");
+                                properties.put("filters", ProductListPageActivity.getRequestParams(productListPageActivity).values());
+                                properties.put("product_listing_id", ProductListPageActivity.getProductListingId(productListPageActivity));
                                 AnalyticsHelper.getInstance().getClass();
-                                AnalyticsHelper.trackEvent("plp_collection_zero_products", hashMap2, true, true);
+                                AnalyticsHelper.trackEvent("plp_collection_zero_products", properties, true, true);
                                 // The request is re-issued for the collection that is now
                                 // selected. The empty view is hidden because results are expected.
                                 productListPageActivity.updateRequestParams();
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(8);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.GONE);
                             }
                             // A preset empty-state type, meaning anything other than -1, simply
                             // shows the empty view. Otherwise the state depends on whether filters
                             // are applied.
                             if (ProductListPageActivity.getEmptyStateType(productListPageActivity) != -1) {
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(0);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.VISIBLE);
                             } else if (ProductListPageActivity.hasAppliedFilters(productListPageActivity)) {
                                 ProductListPageActivity.showFilteredEmptyState(productListPageActivity);
                             } else {
@@ -637,7 +635,7 @@ public final class ProductListCallback extends HSRetrofitCallback<ProductListRes
                         if (records == null || records.size() <= 0) {
                             productListPageActivity.hideLoader();
                             if (ProductListPageActivity.getEmptyStateType(productListPageActivity) != -1) {
-                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(0);
+                                ProductListPageActivity.getEmptyView(productListPageActivity).setVisibility(View.VISIBLE);
                             } else if (ProductListPageActivity.hasAppliedFilters(productListPageActivity)) {
                                 ProductListPageActivity.showFilteredEmptyState(productListPageActivity);
                             } else {

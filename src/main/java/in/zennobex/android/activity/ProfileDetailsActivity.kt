@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -66,7 +67,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 // On API 33 and up the typed lookup is used. Older releases use the untyped lookup
                 // with a safe cast, so an extra of another type becomes null and the snackbar gets
                 // a null message.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     profileImageResponse =
                         intent.getSerializableExtra("profileImageResponse", ProfileImageResponse::class.java)
                 } else {
@@ -260,7 +261,7 @@ class ProfileDetailsActivity : AppCompatActivity(), View.OnClickListener {
             val window: Window? = deleteAccountDialog.getWindow()
             if (window != null) {
                 // The dialog spans the full width and wraps its content height.
-                window.setLayout(-1, -2)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             // The dialog can only be closed through its right button.
             deleteAccountDialog.setCanceledOnTouchOutside(false)

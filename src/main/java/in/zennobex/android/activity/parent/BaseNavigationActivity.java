@@ -1,6 +1,5 @@
 package in.zennobex.android.activity.parent;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -113,7 +112,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.7f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackish_gray));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			actionBar.setSubtitle(spannableTitle);
@@ -135,7 +134,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.7f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			actionBar.setSubtitle(spannableTitle);
 		} else {
@@ -157,7 +156,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.8f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackish_gray));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
@@ -183,7 +182,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 			//Text Size
 			spannableTitle.setSpan(new RelativeSizeSpan(0.8f), 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//Color
-			Object foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
+			ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor(color));
 			spannableTitle.setSpan(foregroundColorSpan, 0, spannableTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
 			spannableTitle = new SpannableString("");
@@ -306,7 +305,7 @@ public class BaseNavigationActivity extends PermissionShareActivity {
 		if (actionBar != null) {
 			// Product detail screens, whichever version the feature toggle selects, start with an
 			// empty title so the page can set its own.
-			if (FeatureToggles.INSTANCE.isNewProductPageEnabled() ? (Activity) this instanceof ProductDetailPageActivity : (Activity) this instanceof ProductDetailPageBaselineActivity) {
+			if (FeatureToggles.INSTANCE.isNewProductPageEnabled() ? this instanceof ProductDetailPageActivity : this instanceof ProductDetailPageBaselineActivity) {
 				actionBar.setTitle("");
 			} else if (!TextUtils.isEmpty(getIntent().getStringExtra("INTENT_EXTRA_TITLE"))) {
 				actionBar.setTitle(Util.makeRegularSpannable(this, getIntent().getStringExtra("INTENT_EXTRA_TITLE")));

@@ -246,11 +246,11 @@ public class BottombarNavigationActivity extends InjectingActivity
             this.fragments.add(new in.zennobex.android.hscart.ui.fragment.CartFragment());
         } else {
             Fragment cartFragment = new CartFragment();
-            Bundle bundle1 = new Bundle();
+            Bundle cartArguments = new Bundle();
             if (getIntent() != null && getIntent().getBooleanExtra("REVIEW_CART_ON_SOLD_OUT_ITEMS", false)) {
-                bundle1.putBoolean("REVIEW_CART_ON_SOLD_OUT_ITEMS", true);
+                cartArguments.putBoolean("REVIEW_CART_ON_SOLD_OUT_ITEMS", true);
             }
-            cartFragment.setArguments(bundle1);
+            cartFragment.setArguments(cartArguments);
             this.fragments.add(cartFragment);
         }
 
@@ -259,17 +259,17 @@ public class BottombarNavigationActivity extends InjectingActivity
         // The five tabs are fixed by position: 0 home, 1 categories, 2 moments, 3 account, 4 cart.
         // The nav items and the fragments list must stay in this same order, because tab indexes,
         // fragment tags and the "HOME_TAB" extra all index into both lists.
-        Intent intent2 = getIntent();
+        Intent intent = getIntent();
         int tab;
         // Only a positive tab is taken from the intent. Tab 0 or a missing extra falls through to
         // the default home setup below.
-        if (intent2 != null && (tab = intent2.getIntExtra("HOME_TAB", -1)) > 0) {
+        if (intent != null && (tab = intent.getIntExtra("HOME_TAB", -1)) > 0) {
             alreadyInflatedAnyTab = true;
-            String fromLocation = intent2.getStringExtra("from_location");
+            String fromLocation = intent.getStringExtra("from_location");
             // Arriving from the cart icon or a cart deeplink shows home first, so home sits under
             // the requested tab.
             if ((!TextUtils.isEmpty(fromLocation) && fromLocation.equalsIgnoreCase(getString(R.string.cart_icon_property)))
-                    || intent2.getBooleanExtra("cart_deeplink", false)) {
+                    || intent.getBooleanExtra("cart_deeplink", false)) {
                 showTab(0);
             }
             showTab(tab);
@@ -281,30 +281,30 @@ public class BottombarNavigationActivity extends InjectingActivity
                 if (!((Fragment) fragments.get(tab)).isAdded()) {
                     if (getIntent().getBooleanExtra("MOMENT_UPLOAD", false)
                             && getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putBoolean("MOMENT_UPLOAD", true);
-                        bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
-                        bundle1.putString("from_location", getString(R.string.from_custom_tile));
-                        bundle1.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
-                        bundle1.putInt("position", getIntent().getIntExtra("position", -1));
-                        bundle1.putBoolean("IS_FROM_CUSTOM_TILE", getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false));
+                        Bundle arguments = new Bundle();
+                        arguments.putBoolean("MOMENT_UPLOAD", true);
+                        arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                        arguments.putString("from_location", getString(R.string.from_custom_tile));
+                        arguments.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
+                        arguments.putInt("position", getIntent().getIntExtra("position", -1));
+                        arguments.putBoolean("IS_FROM_CUSTOM_TILE", getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false));
 
-                        ((Fragment) fragments.get(tab)).setArguments(bundle1);
+                        ((Fragment) fragments.get(tab)).setArguments(arguments);
                     } else if (!getIntent().getBooleanExtra("MOMENT_UPLOAD", false)
                             && getIntent().getBooleanExtra("MOMENT_TAB", false)
                             && getIntent().getBooleanExtra("IS_FROM_CUSTOM_TILE", false)) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle arguments = new Bundle();
                         if (getIntent().getBooleanExtra("IS_FROM_SPECIAL_PAGE", false)
                                 && getIntent().getStringExtra("FROM_SCREEN") != null) {
-                            bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                            arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
                         } else if (!getIntent().getBooleanExtra("IS_FROM_SPECIAL_PAGE", false)) {
-                            bundle1.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
+                            arguments.putString("FROM_SCREEN", getIntent().getStringExtra("FROM_SCREEN"));
                         }
 
-                        bundle1.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
-                        bundle1.putInt("position", getIntent().getIntExtra("position", -1));
-                        bundle1.putString("from_location", getString(R.string.from_custom_tile));
-                        ((Fragment) fragments.get(tab)).setArguments(bundle1);
+                        arguments.putInt("custom_tile_id", getIntent().getIntExtra("custom_tile_id", -1));
+                        arguments.putInt("position", getIntent().getIntExtra("position", -1));
+                        arguments.putString("from_location", getString(R.string.from_custom_tile));
+                        ((Fragment) fragments.get(tab)).setArguments(arguments);
                     }
                 } else if (((Fragment) fragments.get(tab)).isAdded() && ((Fragment) fragments.get(tab)).isVisible()) {
                     if (fragments.get(tab) != null && fragments.get(tab) instanceof MomentFragment) {
@@ -321,7 +321,7 @@ public class BottombarNavigationActivity extends InjectingActivity
         if ((this instanceof HomePageActivity) && !alreadyInflatedAnyTab) {
             FragmentManager supportFragmentManager = this.fragmentManager;
             androidx.fragment.app.FragmentTransaction baseTransaction = supportFragmentManager.beginTransaction();
-            baseTransaction.replace(R.id.wholeContainer, (Fragment) homePageFragment, "0");
+            baseTransaction.replace(R.id.wholeContainer, homePageFragment, "0");
             baseTransaction.setCustomAnimations(R.anim.bottom_navigation_bar_fade_in, R.anim.bottom_navigation_bar_fade_out, 0, 0);
             baseTransaction.commitAllowingStateLoss();
             this.selectedTab = 0;
@@ -379,7 +379,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     }
 
     public static void hideUserNudgeIfVisible(BottombarNavigationActivity bottombarNavigationActivity) {
-        if (bottombarNavigationActivity.userNudgeLayout != null && bottombarNavigationActivity.userNudgeLayout.getVisibility() == 0) {
+        if (bottombarNavigationActivity.userNudgeLayout != null && bottombarNavigationActivity.userNudgeLayout.getVisibility() == View.VISIBLE) {
             bottombarNavigationActivity.hideUserNudge();
         }
     }
@@ -427,7 +427,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     @Override
     public final void hideEmptyLayout() {
         // 0 is View.VISIBLE.
-        if (this.emptyLayout.getVisibility() == 0) {
+        if (this.emptyLayout.getVisibility() == View.VISIBLE) {
             this.emptyLayout.setVisibility(View.GONE);
         }
         super.hideEmptyLayout();
@@ -513,7 +513,7 @@ public class BottombarNavigationActivity extends InjectingActivity
 
     public final void hideUserNudge() {
         // 8 is View.GONE. The fade runs only when the nudge isn't already gone.
-        if (this.userNudgeLayout == null || this.userNudgeLayout.getVisibility() != 8) {
+        if (this.userNudgeLayout == null || this.userNudgeLayout.getVisibility() != View.GONE) {
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setDuration(100);
             animation.setInterpolator(new AccelerateInterpolator());
@@ -525,7 +525,7 @@ public class BottombarNavigationActivity extends InjectingActivity
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     getUserNudgeLayout(BottombarNavigationActivity.this).clearAnimation();
-                    getUserNudgeLayout(BottombarNavigationActivity.this).setVisibility(8);
+                    getUserNudgeLayout(BottombarNavigationActivity.this).setVisibility(View.GONE);
                 }
 
                 @Override
@@ -663,12 +663,10 @@ public class BottombarNavigationActivity extends InjectingActivity
                 case 0:
                     if (in.zennobex.android.db.AppPreferences.getPreferences().getBoolean("SHOULD_REFRESH_HOMEPAGE", false)) {
                         in.zennobex.android.db.AppPreferences.setShouldRefreshHomepage(false);
-                        Intent intent2 = IntentRouter.homeIntent(this);
-                        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                        // (0x10000000 | 0x8000). The home stack is rebuilt after the one-shot
-                        // refresh flag is cleared.
-                        intent2.setFlags(268468224);
-                        startActivity(intent2);
+                        Intent homeIntent = IntentRouter.homeIntent(this);
+                        // The home stack is rebuilt after the one-shot refresh flag is cleared.
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(homeIntent);
                     }
                     setActionBarTitle(AppUtils.getTabTitle(position));
                     this.localAttributionData = OrderAttributionHelper.getInstance().addAttributionData("Discover",
@@ -829,11 +827,10 @@ public class BottombarNavigationActivity extends InjectingActivity
             // Later calls only change visibility, which keeps each tab's state across switches.
             Fragment existingFragment = this.fragmentManager.findFragmentByTag("" + index);
             if (existingFragment == null) {
-                Object obj = null;
+                Fragment fragment = null;
                 if (this.fragments != null) {
-                    obj = this.fragments.get(index);
+                    fragment = (Fragment) this.fragments.get(index);
                 }
-                Fragment fragment = (Fragment) obj;
                 if (fragment != null && !fragment.isAdded()) {
                     transaction.add(R.id.wholeContainer, fragment, "" + index);
                     transaction.commit();
@@ -886,9 +883,9 @@ public class BottombarNavigationActivity extends InjectingActivity
           super.onActivityResult(requestCode, resultCode, intent);
           return;
         }
-        // A result of -1 is RESULT_OK. These request codes go straight to the old cart fragment at
+        // On RESULT_OK, these request codes go straight to the old cart fragment at
         // index 4, whatever tab is on top.
-        if (resultCode == -1 && (requestCode == 2055 || requestCode == 2056 || requestCode == 2053 || requestCode == 2057 || requestCode == 3001 || requestCode == 9864 || requestCode == 20577 || requestCode == 2062 || requestCode == 2061)) {
+        if (resultCode == RESULT_OK && (requestCode == 2055 || requestCode == 2056 || requestCode == 2053 || requestCode == 2057 || requestCode == 3001 || requestCode == 9864 || requestCode == 20577 || requestCode == 2062 || requestCode == 2061)) {
             Fragment cFrag = null;
             if (this.fragments != null) {
                 cFrag = (Fragment) this.fragments.get(4);
@@ -896,7 +893,7 @@ public class BottombarNavigationActivity extends InjectingActivity
             if (cFrag instanceof CartFragment) {
                 cFrag.onActivityResult(requestCode, resultCode, intent);
             }
-        } else if (resultCode == -1 && requestCode == 2059) {
+        } else if (resultCode == RESULT_OK && requestCode == 2059) {
             Fragment cFrag = null;
             if (this.fragments != null) {
                 cFrag = (Fragment) this.fragments.get(0);
@@ -912,7 +909,7 @@ public class BottombarNavigationActivity extends InjectingActivity
     }
 
     public final void setActionBarTitle(String title) {
-        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
         this.customActionBarTextView.setLayoutParams(layoutParams);
         this.customActionBarTextView.setText(title);
         this.customActionBarTextView.setTextColor(getResources().getColor(R.color.blackish_gray));

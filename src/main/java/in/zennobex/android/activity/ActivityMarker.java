@@ -1,7 +1,0 @@
-package in.zennobex.android.activity;
-
-/**
- * Empty marker type with no members.
- */
-public interface ActivityMarker {
-}

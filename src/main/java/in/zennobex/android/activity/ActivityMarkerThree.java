@@ -1,7 +1,0 @@
-package in.zennobex.android.activity;
-
-/**
- * Empty marker interface; it declares no members.
- */
-public interface ActivityMarkerThree {
-}

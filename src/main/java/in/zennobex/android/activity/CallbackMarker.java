@@ -1,7 +1,0 @@
-package in.zennobex.android.activity;
-
-/**
- * An empty marker interface with no methods.
- */
-public interface CallbackMarker {
-}

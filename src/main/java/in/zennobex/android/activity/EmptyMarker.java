@@ -1,7 +1,0 @@
-package in.zennobex.android.activity;
-
-/**
- * Interface with no members.
- */
-public interface EmptyMarker {
-}

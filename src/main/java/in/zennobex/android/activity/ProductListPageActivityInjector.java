@@ -1,0 +1,7 @@
+package in.zennobex.android.activity;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ProductListPageActivityInjector {
+}
