@@ -161,7 +161,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
             // Both hearts are re-wired on every bind, so recycled holders always point at the
             // current position.
             gridHolder.filledHeart.setOnClickListener(new ShipmentClickListener(this, gridHolder, position, source));
-            gridHolder.emptyHeart.setOnClickListener(new DispatchingClickListener2(this, gridHolder, position, source, 0));
+            gridHolder.emptyHeart.setOnClickListener(new MomentHeartClickListener(this, gridHolder, position, source, 0));
         }
     }
 

@@ -1029,7 +1029,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
         // The wishlist tap belongs on the wishlist icon's layout (circle), as the older PlpListAdapter
         // sets it on wishlist_icon_layout; the card itself keeps the product click set in getChildView.
-        circle.setOnClickListener(new ProductClickListener2(this,item, groupPosition, childPosition, isLeft));
+        circle.setOnClickListener(new PlpWishlistClickListener(this,item, groupPosition, childPosition, isLeft));
     }
 
     /**

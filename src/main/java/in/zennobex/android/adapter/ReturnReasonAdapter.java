@@ -81,7 +81,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
         ((ReasonViewHolder) holder).radioButton.setTag(Integer.valueOf(position));
         ((ReasonViewHolder) holder).radioLayout.setTag(Integer.valueOf(position));
         ((ReasonViewHolder) holder).radioButton.setOnClickListener(new ClickHandler(this, position, (ReasonViewHolder) holder, 1));
-        ((ReasonViewHolder) holder).radioLayout.setOnClickListener(new ClickDispatcher2(this, position, (ReasonViewHolder) holder));
+        ((ReasonViewHolder) holder).radioLayout.setOnClickListener(new ReturnReasonClickListener(this, position, (ReasonViewHolder) holder));
         // Only the first row bound after creation restores the earlier choice and comment;
         // mSelectedReason keeps this from repeating.
         if (this.mPreviousSelectedIndex != -1 && !this.mSelectedReason) {

@@ -563,7 +563,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
             fadeOutAnimation.setInterpolator(new DecelerateInterpolator());
             fadeOutAnimation.setDuration(duration);
             fadeOutAnimation.setStartOffset(offset);
-            fadeOutAnimation.setAnimationListener(new FadeAnimationListener2(this, shouldAnimateUp));
+            fadeOutAnimation.setAnimationListener(new GenderListFadeListener(this, shouldAnimateUp));
             itcGenderList.startAnimation(fadeOutAnimation);
         }
 

@@ -55,7 +55,7 @@ import `in`.zennobex.android.viewholders.homepage.CollectionTileViewHolder
 import `in`.zennobex.android.viewholders.homepage.GridVideoViewHolder
 import `in`.zennobex.android.viewholders.homepage.HeroViewHolder
 import `in`.zennobex.android.viewholders.homepage.HomepageViewHolderFactory
-import `in`.zennobex.android.viewholders.homepage.ProductGridViewHolder2
+import `in`.zennobex.android.viewholders.homepage.ThreeItemProductGridViewHolder
 import `in`.zennobex.android.viewholders.homepage.TabbedViewHolder
 import `in`.zennobex.android.viewholders.homepage.TwoItemProductGridViewHolder
 import java.lang.ref.WeakReference
@@ -211,7 +211,7 @@ class CollectionsAdapter(
         holder.bind(pageComponent.ctaButton, extraData)
       is TwoItemProductGridViewHolder ->
         holder.bind(pageComponent, extraData)
-      is ProductGridViewHolder2 ->
+      is ThreeItemProductGridViewHolder ->
         holder.bind(pageComponent, extraData)
       is GridVideoViewHolder ->
         holder.bindGrid(pageComponent, pageComponent.customTilesData)
@@ -271,7 +271,7 @@ class CollectionsAdapter(
       }
       VIEW_TYPE_THREE_PRODUCT_GRID_ROW -> {
         val binding = DataBindingUtil.inflate(inflater, R.layout.three_product_component, parent, false) as ProductGridBinding
-        ProductGridViewHolder2(binding, adapterListener, homeTrackAnalyticManager)
+        ThreeItemProductGridViewHolder(binding, adapterListener, homeTrackAnalyticManager)
       }
       else -> HomepageViewHolderFactory.create(parent)
     }

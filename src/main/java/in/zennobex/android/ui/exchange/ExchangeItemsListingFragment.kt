@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import `in`.zennobex.android.activity.ActivityStateObserver
-import `in`.zennobex.android.adapter.ActionClickListener2
+import `in`.zennobex.android.adapter.ActionLabelClickListener
 import `in`.zennobex.android.common.util.StringHelpers
 import `in`.zennobex.android.common.util.StringUtils2
 import `in`.zennobex.android.core.util.AppLogger
@@ -529,7 +529,7 @@ class ExchangeItemsListingFragment : ExchangeItemsListingFragmentBase(),
                                         } else {
                                             continueButton.visibility = View.GONE
                                         }
-                                        continueButton.setOnClickListener(ActionClickListener2(actionLabel0, fragment, errorTitle, 1))
+                                        continueButton.setOnClickListener(ActionLabelClickListener(actionLabel0, fragment, errorTitle, 1))
                                     }
                                 }
                             }

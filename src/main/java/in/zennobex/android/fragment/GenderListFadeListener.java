@@ -10,11 +10,11 @@ import in.zennobex.android.util.ui.DisplayScaleUtil;
  * Ends the gender-list fade: hiding leaves it transparent and GONE, showing leaves it opaque and
  * VISIBLE.
  */
-public final class FadeAnimationListener2 implements Animation.AnimationListener {
+public final class GenderListFadeListener implements Animation.AnimationListener {
     public final OnboardingVideoFragment fragment;
     public final boolean hidden;
 
-    public FadeAnimationListener2(OnboardingVideoFragment fragment2, boolean hide) {
+    public GenderListFadeListener(OnboardingVideoFragment fragment2, boolean hide) {
         this.fragment = fragment2;
         this.hidden = hide;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * A click dispatcher keyed on kind. Kind 0 is a moment heart; any other kind does nothing.
  */
-public final class DispatchingClickListener2 implements View.OnClickListener {
+public final class MomentHeartClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object holder;
     public final Object payload;
@@ -15,7 +15,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
     // selects which handler onClick forwards to
     public final int kind;
 
-    public DispatchingClickListener2(Object owner, Object holder, int position, Object payload, int kind) {
+    public MomentHeartClickListener(Object owner, Object holder, int position, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = holder;

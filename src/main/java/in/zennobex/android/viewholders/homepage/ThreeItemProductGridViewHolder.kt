@@ -7,7 +7,7 @@ import `in`.zennobex.android.model.PageComponent
 import `in`.zennobex.android.model.homepage.ExtraData
 import `in`.zennobex.android.util.applyMargins
 
-class ProductGridViewHolder2(
+class ThreeItemProductGridViewHolder(
     private val binding: ProductGridBinding,
     listener: HomepageItemListener?,
     private val homeTrackAnalyticManager: HomeTrackAnalytics

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Routes row clicks from two adapters through one listener type; kind picks which static handler
  * receives the stored target, data and position.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ReturnReasonClickListener implements View.OnClickListener {
     // 1: return reason click (the only kind the constructor sets)
     public final int kind;
     public final RecyclerView.Adapter target;
     public final int position;
     public final Object data;
 
-    public ClickDispatcher2(ReturnReasonAdapter adapter, int position, ReturnReasonAdapter.ReasonViewHolder holder) {
+    public ReturnReasonClickListener(ReturnReasonAdapter adapter, int position, ReturnReasonAdapter.ReasonViewHolder holder) {
         this.kind = 1;
         this.target = adapter;
         this.position = position;

@@ -11,14 +11,14 @@ import java.io.Serializable;
  * A shared click listener. kind decides how owner, target and data are cast, so they must be built
  * with matching types, or onClick throws ClassCastException.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ActionLabelClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
     public final Serializable data;
     // selects which handler onClick forwards to
     public final int kind;
 
-    public ActionClickListener2(Object owner, Object target, Serializable data, int kind) {
+    public ActionLabelClickListener(Object owner, Object target, Serializable data, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;

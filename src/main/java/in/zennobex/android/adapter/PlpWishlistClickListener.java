@@ -7,7 +7,7 @@ import in.zennobex.android.api.model.ProductPlp;
 /**
  * Forwards a wishlist click with the product and indices captured when the listener was made.
  */
-public final class ProductClickListener2 implements View.OnClickListener {
+public final class PlpWishlistClickListener implements View.OnClickListener {
 
     public final ProductPlpAdapter2 adapter;
     public final ProductPlp product;
@@ -15,7 +15,7 @@ public final class ProductClickListener2 implements View.OnClickListener {
     public final int listIndex;
     public final boolean shouldNotify;
 
-    public ProductClickListener2(ProductPlpAdapter2 adapter, ProductPlp product, int position, int listIndex, boolean shouldNotify) {
+    public PlpWishlistClickListener(ProductPlpAdapter2 adapter, ProductPlp product, int position, int listIndex, boolean shouldNotify) {
         this.adapter = adapter;
         this.product = product;
         this.position = position;
