@@ -312,12 +312,11 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
             View accountItemRow = this.containerView;
             if (UserStatus.getInstance().getLoginStatus()) {
                 CustomTextView subText = (CustomTextView) accountItemRow.findViewById(ViewIds.accountItemSubText);
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                subText.setVisibility(8);
+                subText.setVisibility(View.GONE);
                 ImageView locked = (ImageView) accountItemRow.findViewById(ViewIds.locked);
-                locked.setVisibility(8);
+                locked.setVisibility(View.GONE);
                 CustomTextView credit = (CustomTextView) accountItemRow.findViewById(ViewIds.credit);
-                credit.setVisibility(0);
+                credit.setVisibility(View.VISIBLE);
                 credit.setText("");
                 // Credits are fetched only for the row whose title equals the credits string, so
                 // the match depends on the title being that exact resource text.
@@ -336,16 +335,16 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // for guests.
                 if (rowSection.getId() == 1 && AppRecordData.isHasGuestData()) {
                     ImageView locked = (ImageView) accountItemRow.findViewById(ViewIds.locked);
-                    locked.setVisibility(8);
+                    locked.setVisibility(View.GONE);
                 } else {
                     ImageView locked = (ImageView) accountItemRow.findViewById(ViewIds.locked);
-                    locked.setVisibility(0);
+                    locked.setVisibility(View.VISIBLE);
                 }
 
                 CustomTextView subText = (CustomTextView) accountItemRow.findViewById(ViewIds.accountItemSubText);
-                subText.setVisibility(0);
+                subText.setVisibility(View.VISIBLE);
                 CustomTextView credit = (CustomTextView) accountItemRow.findViewById(ViewIds.credit);
-                credit.setVisibility(8);
+                credit.setVisibility(View.GONE);
                 TextView subTextView = (CustomTextView) accountItemRow.findViewById(ViewIds.accountItemSubText);
                 String subHeader;
                 switch (rowSection.getId()) {
@@ -429,20 +428,20 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
             View footerSectionRow = this.containerView;
             if (UserStatus.getInstance().getLoginStatus()) {
                 RelativeLayout signOutButtonLayout = (RelativeLayout) footerSectionRow.findViewById(ViewIds.signOutButtonLayout);
-                signOutButtonLayout.setVisibility(0);
+                signOutButtonLayout.setVisibility(View.VISIBLE);
                 LinearLayout guestButtonsLayout = (LinearLayout) footerSectionRow.findViewById(ViewIds.guestButtonsLayout);
-                guestButtonsLayout.setVisibility(8);
+                guestButtonsLayout.setVisibility(View.GONE);
             } else {
                 RelativeLayout signOutButtonLayout = (RelativeLayout) footerSectionRow.findViewById(ViewIds.signOutButtonLayout);
-                signOutButtonLayout.setVisibility(8);
+                signOutButtonLayout.setVisibility(View.GONE);
                 // A signed out user sees the guest buttons only when guest data exists; otherwise
                 // neither the sign out nor the guest buttons show.
                 if (AppRecordData.isHasGuestData()) {
                     LinearLayout guestButtonsLayout = (LinearLayout) footerSectionRow.findViewById(ViewIds.guestButtonsLayout);
-                    guestButtonsLayout.setVisibility(0);
+                    guestButtonsLayout.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout guestButtonsLayout = (LinearLayout) footerSectionRow.findViewById(ViewIds.guestButtonsLayout);
-                    guestButtonsLayout.setVisibility(8);
+                    guestButtonsLayout.setVisibility(View.GONE);
                 }
             }
 

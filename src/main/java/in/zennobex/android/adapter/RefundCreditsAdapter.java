@@ -46,7 +46,7 @@ public final class RefundCreditsAdapter extends RecyclerView.Adapter<RecyclerVie
         textView.setText(builder.toString());
         // Only even rows get the tint, and only on API 23 or later where Context.getColor exists;
         // other rows keep the layout background.
-        if (position % 2 == 0 && Build.VERSION.SDK_INT >= 23) {
+        if (position % 2 == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((CreditViewHolder) holder).childLayout.setBackgroundColor(mContext.getColor(R.color.group_item_bg_with_opacity));
         }
     }

@@ -1,5 +1,6 @@
 package in.zennobex.android.fragment;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
@@ -28,10 +29,9 @@ public final class GenderListFadeListener implements Animation.AnimationListener
         // Values are set again at the end so the final state holds even once the animation's
         // transform is dropped.
         OnboardingVideoFragment.getItcGenderList(this.fragment).setAlpha(this.hidden ? 0.0f : 1.0f);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(this.hidden ? 8 : 0);
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(this.hidden ? View.GONE : View.VISIBLE);
         if (!this.hidden) {
-            OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(8);
+            OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(View.GONE);
             // Resets the transition image to a 72dp square with no margins once it is hidden, e.g.
             // 216px at a dpScale of 3.0.
             ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (72.0d * DisplayScaleUtil.dpScale), (int) (72.0d * DisplayScaleUtil.dpScale));
@@ -44,7 +44,7 @@ public final class GenderListFadeListener implements Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
         // The list must be visible and opaque before a fade starts, or a fade-out from a GONE view
         // would show nothing.
-        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(0);
+        OnboardingVideoFragment.getItcGenderList(this.fragment).setVisibility(View.VISIBLE);
         OnboardingVideoFragment.getItcGenderList(this.fragment).setAlpha(1.0f);
     }
 }

@@ -1,6 +1,7 @@
 package in.zennobex.android.fragment;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Ends the move of the tapped gender image to the centre: the selected gender image takes its
@@ -19,9 +20,8 @@ public final class TransitionExpandListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        OnboardingVideoFragment.getSelectedITCGenderImage(this.fragment).setVisibility(0);
-        OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(8);
+        OnboardingVideoFragment.getSelectedITCGenderImage(this.fragment).setVisibility(View.VISIBLE);
+        OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(View.GONE);
     }
 
     @Override

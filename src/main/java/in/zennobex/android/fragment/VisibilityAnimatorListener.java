@@ -1,6 +1,7 @@
 package in.zennobex.android.fragment;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Makes the transition image visible as soon as its animator starts; the other callbacks do
@@ -27,7 +28,6 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // 0 is View.VISIBLE.
-        OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(0);
+        OnboardingVideoFragment.getTransitionImageView(this.fragment).setVisibility(View.VISIBLE);
     }
 }

@@ -96,7 +96,7 @@ class CollectionsAdapter(
         val collectionId = intent.getIntExtra("collection_id", 0)
 
         @Suppress("DEPRECATION")
-        val response: RecommendBoutiqueResponse? = if (Build.VERSION.SDK_INT >= 33) {
+        val response: RecommendBoutiqueResponse? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getSerializableExtra("rfyc_response", RecommendBoutiqueResponse::class.java)
         } else {
           intent.getSerializableExtra("rfyc_response") as? RecommendBoutiqueResponse
