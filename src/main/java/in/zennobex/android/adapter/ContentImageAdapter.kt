@@ -21,9 +21,8 @@ class ContentImageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ContentImageViewHolder) {
             val imageView = holder.binding.productImage
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; innerMargin is in dp and
-            // converted to px for the bottom gap.
-            val params: ViewGroup.MarginLayoutParams = ActionBar.LayoutParams(-1, -2)
+            // innerMargin is in dp and converted to px for the bottom gap.
+            val params: ViewGroup.MarginLayoutParams = ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.bottomMargin = ViewUtils.convertDpToPx(innerMargin)
             imageView.setLayoutParams(params)
             imageView.setPlaceHolder(ContextCompat.getDrawable(holder.itemView.context, R.drawable.box))

@@ -2,6 +2,7 @@ package in.zennobex.android.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,11 +39,11 @@ public final class PaymentSummaryAdapter extends RecyclerView.Adapter {
         PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setText(paymentSummaries.get(position).price);
         // Bold and color are applied or reset on every bind, since rows are recycled.
         if (paymentSummaries.get(position).isBold) {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, 1);
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, 1);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, Typeface.BOLD);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, Typeface.BOLD);
         } else {
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, 0);
-            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, 0);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).titleText.setTypeface(null, Typeface.NORMAL);
+            PaymentViewHolder.getItemLayoutBinding((PaymentViewHolder) holder).subtitleText.setTypeface(null, Typeface.NORMAL);
         }
         // A textColor of 0 means no override and leaves the layout's color.
         if (paymentSummaries.get(position).textColor != 0) {

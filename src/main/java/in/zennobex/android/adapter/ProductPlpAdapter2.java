@@ -897,7 +897,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                if(product.getItem().visualCues.get(i).getUiType().equals("TEXT") ){
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                        layoutParams.topMargin = AppUtils.dpToPx(12, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -908,7 +908,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                    case "BottomLeft": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                        layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -919,7 +919,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                    case "BottomRight": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                        layoutParams.bottomMargin = AppUtils.dpToPx(12, context);
                        layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -930,7 +930,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                     default: {
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                            layoutParams.topMargin = AppUtils.dpToPx(12, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                            LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -945,7 +945,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -957,7 +957,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "BottomLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -970,7 +970,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "TopRight": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 21, 11);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_END, RelativeLayout.ALIGN_PARENT_RIGHT);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -984,7 +984,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
                        default: {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
