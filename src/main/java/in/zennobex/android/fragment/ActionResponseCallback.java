@@ -46,7 +46,7 @@ public final class ActionResponseCallback extends HSRetrofitCallback<ActionRespo
         if (response == null || !response.isSuccessful()) {
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
             displayFailureMessage(fragment.getActivity(), response);
             return;
         }
@@ -58,7 +58,7 @@ public final class ActionResponseCallback extends HSRetrofitCallback<ActionRespo
     public void onFailure(Throwable th) {
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+        bridgeCallback.onSuccess(null);
         displayFailureMessage(fragment.getActivity(), null);
     }
 }

@@ -39,7 +39,7 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
         CartFragment fragment = this.fragment;
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeReceiverCallback) this.callback).onSuccess(null);
+        this.callback.onSuccess(null);
         // A null response here means a transport failure; no HTTP body is available to show.
         displayFailureMessage(fragment.getActivity(), null);
     }
@@ -61,7 +61,7 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
             CartFragment fragment = this.fragment;
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeReceiverCallback) this.callback).onSuccess(null);
+            this.callback.onSuccess(null);
             displayFailureMessage(fragment.getActivity(), response);
         }
     }

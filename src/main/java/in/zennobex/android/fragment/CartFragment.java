@@ -262,7 +262,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             // The user was sent to log in to wishlist an item but came back logged out. Tell JS
             // the sign-in was aborted and drop the pending callback.
             if (shouldWishlistItem && !UserStatus.getInstance().getLoginStatus()) {
-                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess("SIGN_IN_ABORTED");
+                msrEventBridgeReceiverCallback.onSuccess("SIGN_IN_ABORTED");
                 shouldWishlistItem = false;
                 msrEventBridgeReceiverCallback = null;
             }
@@ -473,7 +473,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             if (UserStatus.getInstance().getLoginStatus()) {
                 wishlistCartItem(mInfo, msrEventBridgeReceiverCallback);
             } else {
-                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(null);
+                msrEventBridgeReceiverCallback.onSuccess(null);
                 shouldWishlistItem = false;
             }
             // The pending wishlist callback and info are used at most once, whatever the outcome.
@@ -1327,7 +1327,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         Log.d(TAG, "reactToNativeEvent: ");
 
         if (bridgeCallback1 != null) {
-            ((MSREventBridgeReceiverCallback) bridgeCallback1).onSuccess(message);
+            bridgeCallback1.onSuccess(message);
         }
     }
 
@@ -1338,9 +1338,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             if (shouldDelay) {
                 // Delayed by 500 ms on the main-thread looper. The callback is still answered if
                 // the fragment has gone by then.
-                new Handler().postDelayed(() -> ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap), 500L);
+                new Handler().postDelayed(() -> bridgeCallback.onSuccess(writableMap), 500L);
             } else {
-                ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap);
+                bridgeCallback.onSuccess(writableMap);
             }
         }
     }
@@ -1832,7 +1832,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
@@ -1877,7 +1877,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
@@ -1945,7 +1945,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
         }
     }
 

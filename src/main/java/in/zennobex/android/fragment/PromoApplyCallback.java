@@ -46,7 +46,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         net.mischneider.MSREventBridgeReceiverCallback cb = this.callback;
         // The callback is optional; a null one means no caller is waiting on the bridge.
         if (cb != null) {
-            ((MSREventBridgeReceiverCallback) cb).onSuccess(null);
+            cb.onSuccess(null);
         }
     }
 
@@ -125,7 +125,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 // way.
                 if (callback != null && !TextUtils.isEmpty(actionResponse.message)) {
                     String message = actionResponse.message;
-                    ((MSREventBridgeReceiverCallback) callback).onSuccess(message);
+                    callback.onSuccess(message);
                 }
                 String forManager = actionResponse.message;
                 this.fragment.loadCart(null, forManager, true, false, "Cart reload", "Promo fail after login");
@@ -137,7 +137,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
                 displayFailureMessage(fragment.getActivity(), response);
                 if (callback != null) {
-                    ((MSREventBridgeReceiverCallback) callback).onSuccess(null);
+                    callback.onSuccess(null);
                 }
                 return;
             }
@@ -148,7 +148,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
         displayFailureMessage(fragment.getActivity(), response);
         if (callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(null);
+            callback.onSuccess(null);
         }
     }
 

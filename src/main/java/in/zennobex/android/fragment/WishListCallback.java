@@ -43,7 +43,7 @@ public final class WishListCallback extends HSRetrofitCallback<WishListResponse>
         if (response == null || !response.isSuccessful()) {
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
 
             // The snackbar appears only while the activity is at least resumed and the fragment is
             // visible. Otherwise the failure passes silently.
@@ -67,7 +67,7 @@ public final class WishListCallback extends HSRetrofitCallback<WishListResponse>
 
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+        bridgeCallback.onSuccess(null);
 
         if (fragment.getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && fragment.isVisible()) {
             ToastUtils.showSnackbarIfAllowed(fragment.getContext(), 2, fragment.getActivity().getString(R.string.wishlist_not_done));
