@@ -90,11 +90,10 @@ public final class RatingBarAdapter extends RecyclerView.Adapter {
      * Stores a one-based rating from the zero-based position, submits it, then redraws every star.
      */
     public static void notifyStarClicked(RatingBarAdapter ratingBarAdapter, int position) {
-        RatingBarAdapter ratingBarAdapter2 = ratingBarAdapter;
-        ratingBarAdapter2.starClicked = position + 1;
-        ((OrderDetailsAdapter) ratingBarAdapter2.starClickListener).submitProductRating(position + 1, ratingBarAdapter2.customerProductInfo, ratingBarAdapter2.shipmentRatingId, ratingBarAdapter2.selectedOrderId);
+        ratingBarAdapter.starClicked = position + 1;
+        ((OrderDetailsAdapter) ratingBarAdapter.starClickListener).submitProductRating(position + 1, ratingBarAdapter.customerProductInfo, ratingBarAdapter.shipmentRatingId, ratingBarAdapter.selectedOrderId);
         // Rebinding all rows is needed because every star's icon depends on the new count.
-        ratingBarAdapter2.notifyDataSetChanged();
+        ratingBarAdapter.notifyDataSetChanged();
     }
 
     public final void setStarClickListener(FooterMarkerListener starClickListener) {

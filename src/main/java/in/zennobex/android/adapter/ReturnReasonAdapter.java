@@ -121,9 +121,7 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
     }
 
     public static void onCommentEditorAction(ReturnReasonAdapter returnReasonAdapter, ReasonViewHolder reasonViewHolder) {
-        ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
-        ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
-        ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
+        ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setWrittenComment(reasonViewHolder.commentEditText.getText().toString());
     }
 
     /**
@@ -132,32 +130,28 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
      */
     public static void onReasonRadioClicked(ReturnReasonAdapter returnReasonAdapter, int position, ReasonViewHolder reasonViewHolder, View view) {
         returnReasonAdapter.mWrittenComment = "";
-        ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
-        ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
-        returnReasonAdapter1.selectedPosition = (Integer) view.getTag();
-        if (returnReasonAdapter1.mPreviousSelectedIndex != -1) {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.updatedDataset.get(position).description);
+        returnReasonAdapter.selectedPosition = (Integer) view.getTag();
+        if (returnReasonAdapter.mPreviousSelectedIndex != -1) {
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.updatedDataset.get(position).description);
         } else {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.mDataset.get(position).description);
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.mDataset.get(position).description);
         }
-        ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
-        returnReasonAdapter1.mSelectedReason = true;
-        reasonViewHolder1.commentEditText.setText("");
-        returnReasonAdapter1.notifyDataSetChanged();
+        ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setWrittenComment(reasonViewHolder.commentEditText.getText().toString());
+        returnReasonAdapter.mSelectedReason = true;
+        reasonViewHolder.commentEditText.setText("");
+        returnReasonAdapter.notifyDataSetChanged();
     }
 
     /**
      * Records the reason and comment without changing the checked row or rebinding.
      */
     public static void onReasonRowClicked(ReturnReasonAdapter returnReasonAdapter, int position, ReasonViewHolder reasonViewHolder) {
-        ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
-        ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
-        if (returnReasonAdapter1.mPreviousSelectedIndex != -1) {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.updatedDataset.get(position).description);
+        if (returnReasonAdapter.mPreviousSelectedIndex != -1) {
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.updatedDataset.get(position).description);
         } else {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.mDataset.get(position).description);
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.mDataset.get(position).description);
         }
-        ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
+        ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setWrittenComment(reasonViewHolder.commentEditText.getText().toString());
     }
 
     /**
@@ -165,18 +159,16 @@ public final class ReturnReasonAdapter extends RecyclerView.Adapter {
      */
     public static void onReasonSelected(ReturnReasonAdapter returnReasonAdapter, int position, ReasonViewHolder reasonViewHolder, View view) {
         returnReasonAdapter.mWrittenComment = "";
-        ReturnReasonAdapter returnReasonAdapter1 = returnReasonAdapter;
-        ReasonViewHolder reasonViewHolder1 = reasonViewHolder;
-        returnReasonAdapter1.selectedPosition = (Integer) view.getTag();
-        if (returnReasonAdapter1.mPreviousSelectedIndex != -1) {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.updatedDataset.get(position).description);
+        returnReasonAdapter.selectedPosition = (Integer) view.getTag();
+        if (returnReasonAdapter.mPreviousSelectedIndex != -1) {
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.updatedDataset.get(position).description);
         } else {
-            ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setSelectedReason(returnReasonAdapter1.mDataset.get(position).description);
+            ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setSelectedReason(returnReasonAdapter.mDataset.get(position).description);
         }
-        ((ReturnableItemDetailsActivity) returnReasonAdapter1.mContext).setWrittenComment(reasonViewHolder1.commentEditText.getText().toString());
-        returnReasonAdapter1.mSelectedReason = true;
-        reasonViewHolder1.commentEditText.setText("");
-        returnReasonAdapter1.notifyDataSetChanged();
+        ((ReturnableItemDetailsActivity) returnReasonAdapter.mContext).setWrittenComment(reasonViewHolder.commentEditText.getText().toString());
+        returnReasonAdapter.mSelectedReason = true;
+        reasonViewHolder.commentEditText.setText("");
+        returnReasonAdapter.notifyDataSetChanged();
     }
 
     public final class ReasonViewHolder extends RecyclerView.ViewHolder {

@@ -71,8 +71,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                     // cart reloads with the new promo.
                     CartFragment.reactToNativeEvent(message, callback);
                     fragment.showProgress();
-                    String message2 = actionResponse.message;
-                    this.fragment.loadCart(null, message2, true, false, "Cart reload", "Apply promo");
+                    this.fragment.loadCart(null, actionResponse.message, true, false, "Cart reload", "Apply promo");
                     CartFragment.setPromoApplied(fragment, true);
                     CartFragment.resetPromoRemoved(fragment);
                     return;

@@ -43,23 +43,21 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
         }
         displayFailureMessage(fragment.getActivity(), response);
         AnalyticsHelper analytics = AnalyticsHelper.getInstance();
-        int i = 0;
+        int promoCodeCount = 0;
         // A missing promotionData or orderPromocodes list counts as zero applied codes.
         if (CartFragment.getShoppingBagResponse(fragment).promotionData != null
                 && CartFragment.getShoppingBagResponse(fragment).promotionData.orderPromocodes != null) {
-            i = CartFragment.getShoppingBagResponse(fragment).promotionData.orderPromocodes.size();
+            promoCodeCount = CartFragment.getShoppingBagResponse(fragment).promotionData.orderPromocodes.size();
         }
-        int i2 = i;
-        double d = 0.0;
+        double ordDetailsProductAmount = 0.0;
         // Missing order details leave product, total and discount amounts at zero rather than
         // failing.
         if (CartFragment.getShoppingBagResponse(fragment).orderDetails != null) {
-            d = CartFragment.getShoppingBagResponse(fragment).orderDetails.productAmount;
+            ordDetailsProductAmount = CartFragment.getShoppingBagResponse(fragment).orderDetails.productAmount;
         }
-        double ordDetailsProductAmount = d;
-        float f = 0.0f;
+        float totalAmount = 0.0f;
         if (CartFragment.getShoppingBagResponse(fragment).orderDetails != null) {
-            f = CartFragment.getShoppingBagResponse(fragment).orderDetails.totalAmount;
+            totalAmount = CartFragment.getShoppingBagResponse(fragment).orderDetails.totalAmount;
         }
         double fromShipping = CartFragment.getFromShipping(fragment);
         List applied = null;
@@ -77,7 +75,7 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
         double sourceOrderAmount = CartFragment.getFromNetAmount(fragment);
         analytics.getClass();
         // The event is sent with success=false; it is sent only on this failure path.
-        AnalyticsHelper.trackPromoCodeRemoved(i2, ordDetailsProductAmount, f, fromShipping, applied,
+        AnalyticsHelper.trackPromoCodeRemoved(promoCodeCount, ordDetailsProductAmount, totalAmount, fromShipping, applied,
                 this.promoCode, false, errorMessage, discountAmount, sourceOrderAmount);
     }
 }
