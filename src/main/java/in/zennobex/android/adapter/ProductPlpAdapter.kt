@@ -148,14 +148,14 @@ class ProductPlpAdapter(private val context: Context,
     }
 
     /**
-     * Patches the wishlist state in place. The item at i must be non-null or this throws.
+     * Patches the wishlist state in place. The item at position must be non-null or this throws.
      */
-    fun updateWishlistState(i: Int, wishlistId: Int, isWishlisted: Boolean) {
-        list[i].getItem()!!.also {
+    fun updateWishlistState(position: Int, wishlistId: Int, isWishlisted: Boolean) {
+        list[position].getItem()!!.also {
             it.isWishlisted = isWishlisted
             it.wishlistId = wishlistId
         }
-        notifyItemChanged(i)
+        notifyItemChanged(position)
     }
 
     /**

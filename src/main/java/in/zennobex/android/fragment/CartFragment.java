@@ -1323,11 +1323,11 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         }
     }
 
-    public static void reactToNativeEvent(String message, net.mischneider.MSREventBridgeReceiverCallback bridgeCallback1) {
+    public static void reactToNativeEvent(String message, net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "reactToNativeEvent: ");
 
-        if (bridgeCallback1 != null) {
-            bridgeCallback1.onSuccess(message);
+        if (bridgeCallback != null) {
+            bridgeCallback.onSuccess(message);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.DatePicker;
 public final class DateChangeListener implements DatePicker.OnDateChangedListener {
     public final DatePickerFragment fragment;
 
-    public DateChangeListener(DatePickerFragment fragment2) {
-        this.fragment = fragment2;
+    public DateChangeListener(DatePickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

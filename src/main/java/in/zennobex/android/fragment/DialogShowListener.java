@@ -11,9 +11,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final com.google.android.material.bottomsheet.BottomSheetDialogFragment target;
     public final int type;
 
-    public DialogShowListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment target2, int type2) {
-        this.type = type2;
-        this.target = target2;
+    public DialogShowListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
     public final Object target;
     public final int type;
 
-    public DispatchingKeyListener(Object target2, int type2) {
-        this.type = type2;
-        this.target = target2;
+    public DispatchingKeyListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

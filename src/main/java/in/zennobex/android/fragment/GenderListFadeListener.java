@@ -15,8 +15,8 @@ public final class GenderListFadeListener implements Animation.AnimationListener
     public final OnboardingVideoFragment fragment;
     public final boolean hidden;
 
-    public GenderListFadeListener(OnboardingVideoFragment fragment2, boolean hide) {
-        this.fragment = fragment2;
+    public GenderListFadeListener(OnboardingVideoFragment fragment, boolean hide) {
+        this.fragment = fragment;
         this.hidden = hide;
     }
 

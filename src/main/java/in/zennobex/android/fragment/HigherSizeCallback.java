@@ -19,8 +19,8 @@ import retrofit2.Response;
 public final class HigherSizeCallback extends HSRetrofitCallback<ActionResponse> {
     public final CartFragment cartFragment;
 
-    public HigherSizeCallback(CartFragment cartFragment2) {
-        this.cartFragment = cartFragment2;
+    public HigherSizeCallback(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
     }
 
     @Override

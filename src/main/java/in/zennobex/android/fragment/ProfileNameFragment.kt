@@ -77,13 +77,13 @@ class ProfileNameFragment : Fragment() {
             saveName()
         }
         binding.editName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Errors clear only when characters are inserted; pure deletions leave a shown
                 // error in place.
-                if (i3 > 0) {
+                if (count > 0) {
                     clearErrors()
                 }
             }

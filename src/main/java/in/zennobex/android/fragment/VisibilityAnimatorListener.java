@@ -10,8 +10,8 @@ import android.view.View;
 public final class VisibilityAnimatorListener implements Animator.AnimatorListener {
     public final OnboardingVideoFragment fragment;
 
-    public VisibilityAnimatorListener(OnboardingVideoFragment fragment2) {
-        this.fragment = fragment2;
+    public VisibilityAnimatorListener(OnboardingVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

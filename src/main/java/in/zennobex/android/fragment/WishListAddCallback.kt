@@ -19,7 +19,7 @@ class WishListAddCallback(val fragment: ProductAttributeListFragment, val positi
         if (response.body() != null && response.isSuccessful) {
             // The wishlistId captured before the call is reused; the id in the response is not
             // read.
-            fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = true)
+            fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = true)
             // The counter goes up only on success with a body.
             WishlistCounter.increment()
             // Arguments are positional and passed to analytics unchanged; keep their order exactly
@@ -73,7 +73,7 @@ class WishListAddCallback(val fragment: ProductAttributeListFragment, val positi
         } else {
             // A failed add puts the heart back to not wishlisted and shows a snackbar only while
             // the fragment is still added, because getString needs an attached fragment.
-            fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = false)
+            fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = false)
             fragment.activity?.let { activity ->
                 if (fragment.isAdded) {
                     ToastUtils.showSnackbarIfAllowed(activity, 2, fragment.getString(R.string.wishlist_not_done))
@@ -83,7 +83,7 @@ class WishListAddCallback(val fragment: ProductAttributeListFragment, val positi
     }
 
     override fun onFailure(t: Throwable) {
-        fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = false)
+        fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = false)
         fragment.activity?.let { activity ->
             if (fragment.isAdded) {
                 ToastUtils.showSnackbarIfAllowed(activity, 2, fragment.getString(R.string.wishlist_not_done))

@@ -15,7 +15,7 @@ import retrofit2.Response
 class WishListRemoveCallback(val fragment: ProductAttributeListFragment, val position: Int, val product: ProductPlp) : HSRetrofitCallback<ActionResponse>() {
     override fun onResponse(response: Response<ActionResponse?>?) {
         if (response?.isSuccessful == true) {
-            fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = false)
+            fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = false)
             // "Yes" is reported only when quantity is between 1 and 3 inclusive; a quantity of 0
             // gives "No".
             val isOutOfStock = if ((product.quantity in 1..3)) "Yes" else "No"
@@ -32,7 +32,7 @@ class WishListRemoveCallback(val fragment: ProductAttributeListFragment, val pos
             )
         } else {
             // An error response restores the wishlisted state so the row matches the server.
-            fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = true)
+            fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = true)
             fragment.activity?.let { activity ->
                 if (fragment.isAdded) {
                     ToastUtils.showSnackbarIfAllowed(activity, 2, "Item not removed from Wishlist. Please try again.")
@@ -42,7 +42,7 @@ class WishListRemoveCallback(val fragment: ProductAttributeListFragment, val pos
     }
 
     override fun onFailure(t: Throwable) {
-        fragment.attributesAdapter.updateWishlistState(i = position, wishlistId = product.wishlistId, isWishlisted = true)
+        fragment.attributesAdapter.updateWishlistState(position = position, wishlistId = product.wishlistId, isWishlisted = true)
         // The snackbar is skipped when the fragment is detached.
         fragment.activity?.let { activity ->
             if (fragment.isAdded) {

@@ -144,10 +144,10 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
                     brandLogoImage.clearImage()
                     if (!TextUtils.isEmpty(currentItem.brandLogo)) {
                         // Brand logo is sized relative to the tile image width
-                        val width2 = (layoutParams.width * BRAND_LOGO_WIDTH_FACTOR).toInt()
-                        val height2 = (width2 * BRAND_LOGO_ASPECT_RATIO).toInt()
-                        brandLogoImage.layoutParams.width = width2
-                        brandLogoImage.layoutParams.height = height2
+                        val logoWidth = (layoutParams.width * BRAND_LOGO_WIDTH_FACTOR).toInt()
+                        val logoHeight = (logoWidth * BRAND_LOGO_ASPECT_RATIO).toInt()
+                        brandLogoImage.layoutParams.width = logoWidth
+                        brandLogoImage.layoutParams.height = logoHeight
                         brandLogoImage.requestLayout()
                         brandLogoImage.loadIfAllowed(
                             currentItem.brandLogo,
@@ -210,30 +210,30 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
         }
     }
 
-    fun setAspectRatio(d: Double) {
-        aspectRatio = d
+    fun setAspectRatio(ratio: Double) {
+        aspectRatio = ratio
     }
 
     /**
      * backgroundResource 2 selects the medium drawables, 3 the light ones, and any other value the
-     * default set; z chooses the bordered variant.
+     * default set; withBorder chooses the bordered variant.
      */
-    fun updateBackground(homepageSectionViewHolder: HomepageSectionViewHolder, z: Boolean) {
+    fun updateBackground(homepageSectionViewHolder: HomepageSectionViewHolder, withBorder: Boolean) {
         val i = backgroundResource
         if (i == 2) {
             val binding = homepageSectionViewHolder.binding
             binding.imageContainer.setBackgroundResource(
-                if (z) R.drawable.carousel_image_background_medium else R.drawable.carousel_image_background_medium_without_border
+                if (withBorder) R.drawable.carousel_image_background_medium else R.drawable.carousel_image_background_medium_without_border
             )
         } else if (i != 3) {
-            val binding2 = homepageSectionViewHolder.binding
-            binding2.imageContainer.setBackgroundResource(
-                if (z) R.drawable.carousel_image_background else R.drawable.carousel_image_background_without_border
+            val binding = homepageSectionViewHolder.binding
+            binding.imageContainer.setBackgroundResource(
+                if (withBorder) R.drawable.carousel_image_background else R.drawable.carousel_image_background_without_border
             )
         } else {
-            val binding3 = homepageSectionViewHolder.binding
-            binding3.imageContainer.setBackgroundResource(
-                if (z) R.drawable.carousel_image_background_light else R.drawable.carousel_image_background_light_without_border
+            val binding = homepageSectionViewHolder.binding
+            binding.imageContainer.setBackgroundResource(
+                if (withBorder) R.drawable.carousel_image_background_light else R.drawable.carousel_image_background_light_without_border
             )
         }
     }
@@ -257,36 +257,36 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
         isRfycCarousel = true
     }
 
-    fun setRowPosition(i: Int) {
-        rowPosition = i
+    fun setRowPosition(position: Int) {
+        rowPosition = position
     }
 
     fun setRfycSection() {
         section = "RFYC"
     }
 
-    fun setShowTileName(z: Boolean) {
-        showTileName = z
+    fun setShowTileName(show: Boolean) {
+        showTileName = show
     }
 
-    fun setSortbar(str: String?) {
-        sortbar = str
+    fun setSortbar(value: String?) {
+        sortbar = value
     }
 
-    fun setSortbarGroup(str: String?) {
-        sortbarGroup = str
+    fun setSortbarGroup(value: String?) {
+        sortbarGroup = value
     }
 
-    fun setSortby(str: String?) {
-        sortby = str
+    fun setSortby(value: String?) {
+        sortby = value
     }
 
     /**
      * Values near 1 make a tile span almost the full screen width; 0 skips image loading because
      * the computed width is zero.
      */
-    fun setTileWidthFactor(d: Double) {
-        tileWidthFactor = d
+    fun setTileWidthFactor(factor: Double) {
+        tileWidthFactor = factor
     }
 
     companion object {

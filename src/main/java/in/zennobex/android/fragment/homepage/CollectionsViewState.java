@@ -9,20 +9,20 @@ import in.zennobex.android.viewmodel.homepage.CollectionViewModel;
  */
 public final class CollectionsViewState implements CollectionViewModel.ResultCallback {
     public final CollectionsFragment fragment;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
-    public final boolean thirdFlag;
+    public final boolean replaceItems;
+    public final boolean sortApplied;
+    public final boolean showLoader;
 
-    public CollectionsViewState(CollectionsFragment collectionsFragment, boolean z, boolean z3, boolean z4) {
+    public CollectionsViewState(CollectionsFragment collectionsFragment, boolean replaceItems, boolean sortApplied, boolean showLoader) {
         this.fragment = collectionsFragment;
-        this.firstFlag = z;
-        this.secondFlag = z3;
-        this.thirdFlag = z4;
+        this.replaceItems = replaceItems;
+        this.sortApplied = sortApplied;
+        this.showLoader = showLoader;
     }
 
     @Override
     public final void onSuccess(Object data, String messages, Boolean allPagesCollected) {
-        CollectionsFragment.onCollectionsLoaded(fragment, (HomePageResponse) data, firstFlag, secondFlag, thirdFlag);
+        CollectionsFragment.onCollectionsLoaded(fragment, (HomePageResponse) data, replaceItems, sortApplied, showLoader);
     }
 
     @Override
