@@ -591,8 +591,7 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     }
                 }
 
-                // Each row whose type is the courier bottom is passed to the activity's address
-                // list. z0 is called with its index.
+                // The activity's address list scrolls to each row whose type is the courier bottom.
                 for (int i = 0; i < orderReturnAddressWrapperList.size(); i++) {
                     if (mContext.getResources().getString(R.string.courier_items_bottom).equalsIgnoreCase(orderReturnAddressWrapperList.get(i).type)) {
                         ((OrderReturnAddressActivity) mContext).addressBinding.addressList.smoothScrollToPosition(i);

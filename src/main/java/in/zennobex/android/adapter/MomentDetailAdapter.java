@@ -595,8 +595,8 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
             mProductInfos = new ArrayList<>(infos.size());
         mProductInfos.clear();
         mProductInfos.addAll(infos);
-        // k() is read before productCount and productsLoaded change, so the insert range starts at
-        // the old row count.
+        // getItemCount() is read before productCount and productsLoaded change, so the insert
+        // range starts at the old row count.
         int startpos = getItemCount();
         notifyItemRangeInserted(startpos, getItemCount() + infos.size());
         productCount = infos.size();

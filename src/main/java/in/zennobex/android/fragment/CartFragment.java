@@ -100,10 +100,10 @@ import retrofit2.Response;
 
 /**
  * Cart screen hosted as the React Native "HSCart" root view. It takes events from the JS side
- * through the event bridge: r0 handles fire-and-forget events and d handles events whose bridge
- * callback must be answered. It turns them into cart, promo, wishlist and checkout calls on the
- * native side. The fragment also listens for pincode results through onActionResponse and for
- * checkout results through onCancelled and onFinished.
+ * through the event bridge: onEvent handles fire-and-forget events and onEventCallback handles
+ * events whose bridge callback must be answered. It turns them into cart, promo, wishlist and
+ * checkout calls on the native side. The fragment also listens for pincode results through
+ * onActionResponse and for checkout results through onCancelled and onFinished.
  */
 public class CartFragment extends Fragment implements net.mischneider.MSREventBridgeEventReceiver, net.mischneider.MSREventBridgeInstanceManagerProvider, ActionResponseCallback, PaymentResultListener {
 
