@@ -67,12 +67,10 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        Object obj = mDataset.get(position);
-
         QtyViewHolder qtyViewHolder = (QtyViewHolder) holder;
         qtyViewHolder.qtyText.setText(mDataset.get(position));
 
-        qtyViewHolder.qtyText.setTag(obj);
+        qtyViewHolder.qtyText.setTag(mDataset.get(position));
         qtyViewHolder.qtyText.setOnClickListener(new ActionClickListener(position, 1, this));
 
         if(qtyViewHolder.qtyText.getTag() != null && qtyViewHolder.qtyText.getTag().equals(checkedPosition)) {
