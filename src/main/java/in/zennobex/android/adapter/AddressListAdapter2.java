@@ -1271,7 +1271,7 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
                 // This first instance is replaced before use. Every appended row is a new object,
                 // so later flag changes touch one row only.
-                OrderReturnAddressWrapper orderReturnAddressWrapper1 = new OrderReturnAddressWrapper();
+                OrderReturnAddressWrapper extraRow = new OrderReturnAddressWrapper();
                 if (otherListedAddresses != null) {
                     for (Addresses addresses : otherListedAddresses) {
                         ShipmentAddress shipmentAddress = new ShipmentAddress();
@@ -1295,28 +1295,28 @@ public final class AddressListAdapter2 extends RecyclerView.Adapter<RecyclerView
                         orderReturnAddressWrapperList.add(listedAddresses);
                     }
                 }
-            orderReturnAddressWrapper1 = new OrderReturnAddressWrapper();
-            orderReturnAddressWrapper1.type = mContext.getResources().getString(R.string.add_new_address_header);
-            orderReturnAddressWrapper1.radioButtonChecked = false;
-            orderReturnAddressWrapper1.showPickUpdate = false;
-            orderReturnAddressWrapperList.add(orderReturnAddressWrapper1);
-            orderReturnAddressWrapper1 = new OrderReturnAddressWrapper();
-            orderReturnAddressWrapper1.type = mContext.getResources().getString(R.string.item_separator);
-            orderReturnAddressWrapper1.radioButtonChecked = false;
-            orderReturnAddressWrapper1.showPickUpdate = false;
-            orderReturnAddressWrapper1.receiveCallLayout = false;
-            orderReturnAddressWrapperList.add(orderReturnAddressWrapper1);
-            orderReturnAddressWrapper1 = new OrderReturnAddressWrapper();
-            orderReturnAddressWrapper1.type = mContext.getResources().getString(R.string.courier_items_address_header);
-            orderReturnAddressWrapper1.radioButtonChecked = false;
-            orderReturnAddressWrapper1.showPickUpdate = false;
-            orderReturnAddressWrapper1.receiveCallLayout = false;
-            orderReturnAddressWrapperList.add(orderReturnAddressWrapper1);
-            orderReturnAddressWrapper1 = new OrderReturnAddressWrapper();
-            orderReturnAddressWrapper1.type = mContext.getResources().getString(R.string.courier_items_bottom);
-            orderReturnAddressWrapper1.radioButtonChecked = false;
-            orderReturnAddressWrapper1.showPickUpdate = false;
-            orderReturnAddressWrapperList.add(orderReturnAddressWrapper1);
+            extraRow = new OrderReturnAddressWrapper();
+            extraRow.type = mContext.getResources().getString(R.string.add_new_address_header);
+            extraRow.radioButtonChecked = false;
+            extraRow.showPickUpdate = false;
+            orderReturnAddressWrapperList.add(extraRow);
+            extraRow = new OrderReturnAddressWrapper();
+            extraRow.type = mContext.getResources().getString(R.string.item_separator);
+            extraRow.radioButtonChecked = false;
+            extraRow.showPickUpdate = false;
+            extraRow.receiveCallLayout = false;
+            orderReturnAddressWrapperList.add(extraRow);
+            extraRow = new OrderReturnAddressWrapper();
+            extraRow.type = mContext.getResources().getString(R.string.courier_items_address_header);
+            extraRow.radioButtonChecked = false;
+            extraRow.showPickUpdate = false;
+            extraRow.receiveCallLayout = false;
+            orderReturnAddressWrapperList.add(extraRow);
+            extraRow = new OrderReturnAddressWrapper();
+            extraRow.type = mContext.getResources().getString(R.string.courier_items_bottom);
+            extraRow.radioButtonChecked = false;
+            extraRow.showPickUpdate = false;
+            orderReturnAddressWrapperList.add(extraRow);
 
 
             // The selection is cleared between two full redraws. A courier row bound in between

@@ -306,26 +306,26 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
 
                 return convertView;
             case 1:
-                ArrowRowHolder holder2;
+                ArrowRowHolder arrowHolder;
                 if (convertView == null) {
-                    holder2 = new ArrowRowHolder();
+                    arrowHolder = new ArrowRowHolder();
                     convertView = this.mInflater.inflate(R.layout.pdp_group_item_arrow_layout, parent, false);
-                    holder2.rowNameView = (TextView) convertView.findViewById(R.id.rowName1);
-                    holder2.rowArrowView = (ImageView) convertView.findViewById(R.id.rowImage);
-                    convertView.setTag(holder2);
+                    arrowHolder.rowNameView = (TextView) convertView.findViewById(R.id.rowName1);
+                    arrowHolder.rowArrowView = (ImageView) convertView.findViewById(R.id.rowImage);
+                    convertView.setTag(arrowHolder);
                     view = convertView;
                 } else {
-                    holder2 = (ArrowRowHolder) convertView.getTag();
+                    arrowHolder = (ArrowRowHolder) convertView.getTag();
                     view = convertView;
                 }
-                holder2.rowArrowView.setVisibility(View.VISIBLE);
+                arrowHolder.rowArrowView.setVisibility(View.VISIBLE);
                 // Rotates the arrow only for the group just expanded or collapsed, then resets to
                 // -1 so later rebinds do not animate it again.
                 if (groupPosition == this.mGroupPosition) {
                     this.mGroupPosition = -1;
-                    AnimationUtil.rotateArrow(holder2.rowArrowView, isExpanded);
+                    AnimationUtil.rotateArrow(arrowHolder.rowArrowView, isExpanded);
                 }
-                holder2.rowNameView.setText(group);
+                arrowHolder.rowNameView.setText(group);
                 return view;
             default:
                 return convertView;
@@ -534,22 +534,22 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                     if (this.mProductAttrs != null) {
                         for (ProductAttr attr : this.mProductAttrs) {
                             if (attr.isShowAttr) {
-                                CustomTextView attributeNameView2 = new CustomTextView(this.mContext);
-                                attributeNameView2.setText(attr.attributeName);
-                                attributeNameView2.setTextColor(this.mContext.getResources().getColor(R.color.stone_gray));
-                                attributeNameView2.setPadding(leftMargin, topMargin, 0, 0);
-                                attributeNameView2.setTypeface(Typeface.createFromAsset(this.mContext.getAssets(), this.mContext.getResources().getString(R.string.averta_semibold)));
-                                attributeNameView2.setTextSize(14);
-                                holder.attributesLayout.addView(attributeNameView2);
+                                CustomTextView attributeNameView = new CustomTextView(this.mContext);
+                                attributeNameView.setText(attr.attributeName);
+                                attributeNameView.setTextColor(this.mContext.getResources().getColor(R.color.stone_gray));
+                                attributeNameView.setPadding(leftMargin, topMargin, 0, 0);
+                                attributeNameView.setTypeface(Typeface.createFromAsset(this.mContext.getAssets(), this.mContext.getResources().getString(R.string.averta_semibold)));
+                                attributeNameView.setTextSize(14);
+                                holder.attributesLayout.addView(attributeNameView);
                                 if (attr.attributeValue != null) {
-                                    CustomTextView CustomTextView1 = new CustomTextView(this.mContext);
-                                    CustomTextView1.setText(attr.attributeValue);
-                                    CustomTextView1.setPadding(leftMargin, 0, 0, 0);
-                                    CustomTextView1.setTextSize(14);
-                                    CustomTextView1.setTextColor(this.mContext.getResources().getColor(R.color.stone_gray));
+                                    CustomTextView attributeValueView = new CustomTextView(this.mContext);
+                                    attributeValueView.setText(attr.attributeValue);
+                                    attributeValueView.setPadding(leftMargin, 0, 0, 0);
+                                    attributeValueView.setTextSize(14);
+                                    attributeValueView.setTextColor(this.mContext.getResources().getColor(R.color.stone_gray));
 
 
-                                    holder.attributesLayout.addView(CustomTextView1);
+                                    holder.attributesLayout.addView(attributeValueView);
                                 }
                                 if (attr.productSubAttrList != null) {
                                     for (ProductSubAttr subAttr : attr.productSubAttrList) {

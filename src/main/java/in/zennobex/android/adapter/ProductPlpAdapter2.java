@@ -791,14 +791,14 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
            colorVariantsBinding.colorVariantsLayout.setVisibility(View.GONE);
        }
 
-        // heightDimension1 is the scaled image height plus the layout's info height, so
-        // heightDimension1 - heightDimension just gives back that same info height. The image area
+        // totalHeight is the scaled image height plus the layout's info height, so
+        // totalHeight - heightDimension just gives back that same info height. The image area
         // is then sized to the total minus the info strip, which is heightDimension.
-        double heightDimension1 = heightDimension + infoLayout.getLayoutParams().height;
+        double totalHeight = heightDimension + infoLayout.getLayoutParams().height;
 
         infoLayout.setVisibility(View.VISIBLE);
         infoLayout.getLayoutParams().height =
-                (int) (heightDimension1 - heightDimension);
+                (int) (totalHeight - heightDimension);
         priceLayout.setVisibility(View.VISIBLE);
         discountedPriceTv.setVisibility(View.VISIBLE);
         originalPriceLayout.setVisibility(View.VISIBLE);
@@ -808,7 +808,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // all price and wishlist UI, and other out-of-stock items show a price only if they can
         // still be wishlisted.
         if (item.quantity > 0) {
-            imageLayout.getLayoutParams().height = (int) heightDimension1 - infoLayout.getLayoutParams().height;
+            imageLayout.getLayoutParams().height = (int) totalHeight - infoLayout.getLayoutParams().height;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             discountedPriceTv.setVisibility(View.VISIBLE);
             discountedPriceTv.setText(AppUtils.formatPrice(item.retailPrice));
@@ -820,7 +820,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             }
             setDiscountText(discountTv, item.discount);
             infoLayout.getLayoutParams().height =
-                    (int) (heightDimension1 - heightDimension);
+                    (int) (totalHeight - heightDimension);
             circle.setVisibility(View.VISIBLE);
         } else {
             if (item.isTile == 1) {
@@ -832,7 +832,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 infoLayout.setVisibility(View.GONE);
                 circle.setVisibility(View.GONE);
             } else {
-                imageLayout.getLayoutParams().height = (int) heightDimension1 - infoLayout.getLayoutParams().height;
+                imageLayout.getLayoutParams().height = (int) totalHeight - infoLayout.getLayoutParams().height;
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 priceLayout.setVisibility(View.GONE);
                 originalPriceLayout.setVisibility(View.GONE);

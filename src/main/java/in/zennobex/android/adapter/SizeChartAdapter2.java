@@ -141,9 +141,9 @@ public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.S
             // Height is one header row plus one row per size entry. For example, 3 entries give
             // header + 3 × item height.
             int height = sizeChartHeaderRowHeight + sizeChartRowCount * sizeChartItemHeight;
-            RelativeLayout.LayoutParams layoutParams1 =
+            RelativeLayout.LayoutParams tableLayoutParams =
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
-            holder.getItemBinding().sizeTable.setLayoutParams(layoutParams1);
+            holder.getItemBinding().sizeTable.setLayoutParams(tableLayoutParams);
 
             // The defaults are checked before the listener is attached. A recycled row may still
             // hold the previous bind's listener, which only reaches that bind's table adapter, no

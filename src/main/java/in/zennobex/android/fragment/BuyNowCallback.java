@@ -70,8 +70,8 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                                     // The list is copied so the bars added to the response never
                                     // change the cart's own list.
                                     List<MessageBar> messageBars = (List) AppUtils.copyList((List) this.checkoutCart.getMessageBars());
-                                    List<MessageBar> messageBars2 = gcBuyNowResponse.messageBars;
-                                    if (messageBars2 == null || messageBars2.isEmpty()) {
+                                    List<MessageBar> responseBars = gcBuyNowResponse.messageBars;
+                                    if (responseBars == null || responseBars.isEmpty()) {
                                         gcBuyNowResponse.messageBars = messageBars;
                                     } else {
                                         gcBuyNowResponse.messageBars.addAll(messageBars);
@@ -105,8 +105,8 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                         // A server dialog is forwarded as a map to the React Native side for
                         // display.
                         CartFragment.handleApiResponseForRN(this.progressHandler, CartFragment.toWritableMap(GsonProvider.getInstance().getGson().toJson(gcBuyNowResponse)), false);
-                    } catch (Exception e2) {
-                        CrashLogger.logException(e2);
+                    } catch (Exception e) {
+                        CrashLogger.logException(e);
                     }
                 } else {
                     AnalyticsHelper.getInstance().trackCheckoutResult(gcBuyNowResponse.message, CartFragment.isFromBuyNow(this.cartFragment), false);

@@ -739,7 +739,7 @@ public class FiltersContentFragment extends Fragment implements FilterTreeAdapte
         }
     }
 
-    public static void refreshFilterSection(FiltersContentFragment fragment, DialogInterface dialog1) {
+    public static void refreshFilterSection(FiltersContentFragment fragment, DialogInterface dialog) {
         fragment.filterContentViewModel.setSection(fragment.mSectionData);
     }
 

@@ -667,11 +667,11 @@ public class MomentFragment extends Fragment implements MomentCallbacks, Paginat
             snackBarView.setBackgroundColor(getActivity().getResources().getColor(R.color.coral_red));
         }
 
-        CoordinatorLayout.LayoutParams params1 = (CoordinatorLayout.LayoutParams) snackBarView.getLayoutParams();
+        CoordinatorLayout.LayoutParams snackBarParams = (CoordinatorLayout.LayoutParams) snackBarView.getLayoutParams();
         // The snackbar is pinned to the top of its anchor instead of the bottom, where it would
         // otherwise appear.
-        params1.gravity = Gravity.TOP;
-        snackBarView.setLayoutParams(params1);
+        snackBarParams.gravity = Gravity.TOP;
+        snackBarView.setLayoutParams(snackBarParams);
         snackbar.show();
     }
 }

@@ -266,7 +266,7 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
         transitionImageView = (NetworkImageView) this.view.findViewById(R.id.transitionImage);
         goBackArrow = (ImageView) this.view.findViewById(R.id.go_back);
 
-        exploreBtn.setOnClickListener(view1 -> finishAndNavigate());
+        exploreBtn.setOnClickListener(v -> finishAndNavigate());
 
         // Posted so that it runs after layout. Before that the hit rect of the back arrow is empty
         // and the enlarged area would sit at the origin.
@@ -575,10 +575,10 @@ public class OnboardingVideoFragment extends Fragment implements MediaPlayer.OnP
             AnimationSet goBackFadeOutScaleOut = new AnimationSet(true);
             goBackFadeOutScaleOut.setDuration(DEFAULT_ANIMATION_DURATION);
             goBackFadeOutScaleOut.setInterpolator(new DecelerateInterpolator());
-            float fromAlpha1 = shouldAnimateUp ? 0.0f : 1.0f;
-            float toAlpha1 = shouldAnimateUp ? 1.0f : 0.0f;
-            AlphaAnimation fadeOut1 = new AlphaAnimation(fromAlpha1, toAlpha1);
-            goBackFadeOutScaleOut.addAnimation(fadeOut1);
+            float arrowFromAlpha = shouldAnimateUp ? 0.0f : 1.0f;
+            float arrowToAlpha = shouldAnimateUp ? 1.0f : 0.0f;
+            AlphaAnimation arrowFade = new AlphaAnimation(arrowFromAlpha, arrowToAlpha);
+            goBackFadeOutScaleOut.addAnimation(arrowFade);
 
             float fromScale = shouldAnimateUp ? 0.0f : 1.0f;
             float toScale = shouldAnimateUp ? 1.0f : 0.0f;

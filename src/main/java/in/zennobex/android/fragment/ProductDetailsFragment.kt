@@ -41,10 +41,10 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
             dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
             // Sizing needs the dialog's inflated sheet view, which exists only once the dialog is
             // shown.
-            dialog.setOnShowListener { dialog1: DialogInterface ->
+            dialog.setOnShowListener { shownDialog: DialogInterface ->
                 setupBottomSheet(
                     this,
-                    dialog1
+                    shownDialog
                 )
             }
         } catch (e: Exception) {
@@ -114,8 +114,8 @@ class ProductDetailsFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private fun setupBottomSheet(fragment: ProductDetailsFragment, dialog1: DialogInterface) {
-            val bottomSheetDialog = dialog1 as BottomSheetDialog
+        private fun setupBottomSheet(fragment: ProductDetailsFragment, dialog: DialogInterface) {
+            val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog .findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val displayHeight = (fragment.requireActivity().resources.displayMetrics.heightPixels * 0.9).toInt()
