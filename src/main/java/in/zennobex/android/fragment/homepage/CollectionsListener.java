@@ -6,8 +6,8 @@ public final class CollectionsListener implements ScrollVisibilityListener {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsListener(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsListener(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 

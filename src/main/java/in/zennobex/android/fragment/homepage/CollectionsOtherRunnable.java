@@ -4,8 +4,8 @@ public final class CollectionsOtherRunnable implements Runnable {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsOtherRunnable(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsOtherRunnable(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 

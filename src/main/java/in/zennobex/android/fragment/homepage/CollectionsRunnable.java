@@ -4,8 +4,8 @@ public final class CollectionsRunnable implements Runnable {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsRunnable(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsRunnable(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 
