@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.zennobex.android.R;
-import in.zennobex.android.adapter.SizeChartAdapter2;
+import in.zennobex.android.adapter.SizeChartCardAdapter;
 import in.zennobex.android.analytics.CommonPropertiesHelper;
 import in.zennobex.android.api.factory.ProductApiFactory;
 import in.zennobex.android.api.response.ProductDetailResponse;
@@ -32,7 +32,7 @@ import java.util.List;
 public class SizeChartActivity extends BaseToolbarActivity {
     private int mProductId;
     private ListViewBinding binding;
-    private SizeChartAdapter2 mAdapter;
+    private SizeChartCardAdapter mAdapter;
     private ProductDetailResponse mProductDetailResponse;
 
     @Override
@@ -46,7 +46,7 @@ public class SizeChartActivity extends BaseToolbarActivity {
         // analytics.
         mProductId = getIntent().getIntExtra("INTENT_EXTRA_ID", -1);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_view, mainLayout, true);
-        mAdapter = new SizeChartAdapter2(this);
+        mAdapter = new SizeChartCardAdapter(this);
         binding.listView.setAdapter(mAdapter);
         mProductDetailResponse = (ProductDetailResponse) getIntent().getSerializableExtra("SIZE_CHART_VALUES");
         showProgress();
@@ -125,7 +125,7 @@ public class SizeChartActivity extends BaseToolbarActivity {
         AnalyticsHelper.trackEvent("size_chart_viewed", analyticsMap, false, true);
     }
 
-    public static SizeChartAdapter2 getAdapter(final SizeChartActivity sizeChartActivity) {
+    public static SizeChartCardAdapter getAdapter(final SizeChartActivity sizeChartActivity) {
         return sizeChartActivity.mAdapter;
     }
 }

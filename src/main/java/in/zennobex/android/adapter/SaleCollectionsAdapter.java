@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows sale collections two per screen width. Image heights keep each item's aspect ratio.
  */
-public final class CollectionsAdapter2 extends RecyclerView.Adapter {
+public final class SaleCollectionsAdapter extends RecyclerView.Adapter {
     private List<SalePlanDetail> mItems;
 
     @NonNull

@@ -32,9 +32,9 @@ import java.util.List;
  * Builds one size-chart card per SizeChartDTO. Each bind's unit radios switch the table adapter
  * made in that same bind, the one its row shows.
  */
-public final class SizeChartAdapter2 extends ListAdapterBase<SizeChartResponse.SizeChartDTO> {
+public final class SizeChartCardAdapter extends ListAdapterBase<SizeChartResponse.SizeChartDTO> {
 
-    public SizeChartAdapter2(Context context) {
+    public SizeChartCardAdapter(Context context) {
         super(context);
     }
 

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that supplies a Hilt component context and injects a RecentlyFragment once, on
  * first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltRecentlyFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public HiltBaseFragment() {
+    public HiltRecentlyFragment() {
         super();
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         }
     }
 
-    public HiltBaseFragment(int layoutId) {
+    public HiltRecentlyFragment(int layoutId) {
         super(layoutId);
     }
 

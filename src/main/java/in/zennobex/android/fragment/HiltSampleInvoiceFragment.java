@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that supplies a Hilt component context and injects a SampleInvoiceFragment once,
  * on first attach.
  */
-public abstract class HiltBaseFragmentOther extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltSampleInvoiceFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public HiltBaseFragmentOther() {
+    public HiltSampleInvoiceFragment() {
         super();
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragmentOther extends Fragment implements dagger.h
         }
     }
 
-    public HiltBaseFragmentOther(int layoutId) {
+    public HiltSampleInvoiceFragment(int layoutId) {
         super(layoutId);
     }
 

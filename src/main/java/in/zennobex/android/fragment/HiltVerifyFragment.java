@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that supplies a Hilt component context and injects a VerifyFragment once, on first
  * attach.
  */
-public abstract class HiltBaseFragmentAlt extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltVerifyFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public HiltBaseFragmentAlt() {
+    public HiltVerifyFragment() {
         super();
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragmentAlt extends Fragment implements dagger.hil
         }
     }
 
-    public HiltBaseFragmentAlt(int layoutId) {
+    public HiltVerifyFragment(int layoutId) {
         super(layoutId);
     }
 

@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.zennobex.android.R;
 import in.zennobex.android.activity.ProductsListingActivity;
-import in.zennobex.android.adapter.CollectionsAdapter2;
+import in.zennobex.android.adapter.SaleCollectionsAdapter;
 import in.zennobex.android.adapter.RecentlyViewedAdapter;
 import in.zennobex.android.adapter.SpaceItemDecoration;
 import in.zennobex.android.api.factory.UserAccountApiFactory;
@@ -56,7 +56,7 @@ import retrofit2.Response;
  * IS_PRODUCT_RECENTLY_VIEW argument. Product mode pages through the server results, while boutique
  * mode loads a single list.
  */
-public class RecentlyFragment extends HiltBaseFragment implements PaginationScrollListener.PaginationCallback, RecyclerItemTouchListener.OnItemClickListener {
+public class RecentlyFragment extends HiltRecentlyFragment implements PaginationScrollListener.PaginationCallback, RecyclerItemTouchListener.OnItemClickListener {
 
     private RecyclerView mRecyclerView;
 
@@ -81,7 +81,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
 
     private RecentlyViewedAdapter recentlyProductAdapter;
 
-    private CollectionsAdapter2 recentBoutiquesAdapter;
+    private SaleCollectionsAdapter recentBoutiquesAdapter;
 
     /**
      * This one list is shared by whichever adapter is active and holds ProductPlp or
@@ -125,7 +125,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
         return fragment.pageSize;
     }
 
-    public static CollectionsAdapter2 getRecentBoutiquesAdapter(RecentlyFragment fragment) {
+    public static SaleCollectionsAdapter getRecentBoutiquesAdapter(RecentlyFragment fragment) {
         return fragment.recentBoutiquesAdapter;
     }
 
@@ -158,7 +158,7 @@ public class RecentlyFragment extends HiltBaseFragment implements PaginationScro
             // divider.
             mRecyclerLoadingScrollListener = new PaginationScrollListener(this);
         } else {
-            recentBoutiquesAdapter = new CollectionsAdapter2();
+            recentBoutiquesAdapter = new SaleCollectionsAdapter();
             recentBoutiquesAdapter.setItems(itemLists);
         }
     }

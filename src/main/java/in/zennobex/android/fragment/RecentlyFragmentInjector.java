@@ -1,7 +1,7 @@
 package in.zennobex.android.fragment;
 
 /**
- * Interface with no members; HiltBaseFragment casts its fragment component to it.
+ * Interface with no members; HiltRecentlyFragment casts its fragment component to it.
  */
 public interface RecentlyFragmentInjector {
 }

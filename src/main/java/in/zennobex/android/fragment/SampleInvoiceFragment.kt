@@ -16,7 +16,7 @@ import `in`.zennobex.android.viewmodel.SampleInvoiceViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SampleInvoiceFragment : HiltBaseFragmentOther() {
+class SampleInvoiceFragment : HiltSampleInvoiceFragment() {
 
     // ** viewBinding **
     private lateinit var binding: SampleInvoiceBinding

@@ -28,7 +28,7 @@ import `in`.zennobex.android.viewmodel.ReturnsVerifyViewModel
 import `in`.zennobex.android.viewmodel.ReturnsViewModel
 import `in`.zennobex.android.viewmodel.ReturnsViewModel.UiEvent
 
-class VerifyFragment : HiltBaseFragmentAlt() {
+class VerifyFragment : HiltVerifyFragment() {
 
     private lateinit var binding: FragmentReturnVerifyBinding
     private val viewModel: ReturnsVerifyViewModel by viewModels()

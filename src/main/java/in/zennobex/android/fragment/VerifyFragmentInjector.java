@@ -1,7 +1,7 @@
 package in.zennobex.android.fragment;
 
 /**
- * Interface with no members; HiltBaseFragmentAlt casts its fragment component to it.
+ * Interface with no members; HiltVerifyFragment casts its fragment component to it.
  */
 public interface VerifyFragmentInjector {
 }
