@@ -13,9 +13,9 @@ public final class AddressClickListener implements View.OnClickListener {
     public final int action;
     public final AddressListAdapter2 host;
 
-    public AddressClickListener(AddressListAdapter2 self, int action) {
+    public AddressClickListener(AddressListAdapter2 adapter, int action) {
         this.action = action;
-        host = self;
+        host = adapter;
     }
 
     @Override

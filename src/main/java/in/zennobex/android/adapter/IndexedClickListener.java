@@ -11,9 +11,9 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int position;
     public final AddressListAdapter2 host;
 
-    public IndexedClickListener(AddressListAdapter2 self, int position) {
+    public IndexedClickListener(AddressListAdapter2 adapter, int position) {
         this.position = position;
-        host = self;
+        host = adapter;
     }
 
     @Override

@@ -55,8 +55,8 @@ class ProductPlpAdapter(private val context: Context,
     override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, position: Int) {
         when (vHolder) {
             is ProductViewHolder -> {
-                val x = list[position].getItem()
-                x?.apply {
+                val product = list[position].getItem()
+                product?.apply {
                     // Only canWishList == 1 shows the heart here. Null items hide it below.
                     if (canWishList == 1) {
                         vHolder.binding.card.visibility = View.VISIBLE

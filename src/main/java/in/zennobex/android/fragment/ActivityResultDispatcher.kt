@@ -21,18 +21,18 @@ import java.util.HashMap
  *  else -> WebAppActivity    (this: WebAppActivity)
  */
 class ActivityResultDispatcher(
-    val _this: Any,
+    val owner: Any,
     val kind: Int
 ) : ActivityResultCallback<Any?> {
     /**
-     * The cast of result and _this must match kind; a mismatch throws ClassCastException at the
+     * The cast of result and owner must match kind; a mismatch throws ClassCastException at the
      * cast, not at construction.
      */
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 val uri = result as Uri?
-                with(_this as MomentFragment) {
+                with(owner as MomentFragment) {
                     if (uri != null) {
                         startCrop(uri)
                     }
@@ -40,7 +40,7 @@ class ActivityResultDispatcher(
             }
             1 -> {
                 val result = result as androidx.activity.result.ActivityResult
-                val f = _this as EmailLoginFragment
+                val fragment = owner as EmailLoginFragment
                 // Only RESULT_OK sends the success event; verificationData may still be null when
                 // the extra is missing or not a LoginResponse.
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -56,7 +56,7 @@ class ActivityResultDispatcher(
                         }
                     } else null
 
-                    f.parentViewModel.sendEvent(
+                    fragment.parentViewModel.sendEvent(
                         LoginViewModel.LoginUiEvent.SuccessEvent(
                             verificationData,
                             "Email",
@@ -69,7 +69,7 @@ class ActivityResultDispatcher(
             }
             2 -> {
                 val result = result as androidx.activity.result.ActivityResult
-                val activity = _this as ProductListActivity
+                val activity = owner as ProductListActivity
                 // 1005 is the only result code handled here; any other code, including RESULT_OK
                 // or cancel, leaves the listing and tracking untouched.
                 if (result.resultCode == 1005) {
@@ -136,7 +136,7 @@ class ActivityResultDispatcher(
             // Any kind other than 0 to 2 goes to the web page screen.
             else -> {
                 val result = result as androidx.activity.result.ActivityResult
-                val activity = _this as WebAppActivity
+                val activity = owner as WebAppActivity
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.clearCookiesAndReload()
                 }

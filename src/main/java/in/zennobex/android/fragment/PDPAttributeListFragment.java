@@ -133,13 +133,13 @@ public final class PDPAttributeListFragment extends Fragment {
     }
 
     // region wishlist stuff
-    public static void toggleWishlist(PDPAttributeListFragment thiz, ProductPlp productPlp, int position) {
+    public static void toggleWishlist(PDPAttributeListFragment fragment, ProductPlp productPlp, int position) {
         if (productPlp == null) return;
         if (UserStatus.getInstance().getLoginStatus()) {
             if (!productPlp.isWishlisted) {
                 // The loading state is set before the request so the adapter can show progress
                 // while the call runs.
-                thiz.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, true);
+                fragment.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, true);
 
                 HashMap<String, Object> retrofitRequestObject = new HashMap<>();
 
@@ -147,21 +147,21 @@ public final class PDPAttributeListFragment extends Fragment {
                 retrofitRequestObject.put("price", productPlp.retailPrice);
 
                 WishListApiFactory.getInstance().moveToWishList(retrofitRequestObject,
-                        new WishlistAddCallback(thiz, position, productPlp));
+                        new WishlistAddCallback(fragment, position, productPlp));
             } else {
-                thiz.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, false);
+                fragment.attributesAdapter.updateWishlistState(position, productPlp.wishlistId, false);
                 WishListApiFactory.getInstance().removeFromWishList(productPlp.wishlistId,
-                        new WishlistRemoveCallback(thiz, position, productPlp));
+                        new WishlistRemoveCallback(fragment, position, productPlp));
             }
         } else {
             // Logged-out users go to login instead; result code 2059 lets the result handler match
             // this request.
             Intent intent = CustomerInfoActivity.newInstance(
-                    thiz.requireActivity(), "Photo details", "Like button", "LOGIN_WITH_OTP",
+                    fragment.requireActivity(), "Photo details", "Like button", "LOGIN_WITH_OTP",
                     "REDIRECT_ADD_TO_WISHLIST_FROM_PLP",
                     true, null
             );
-            thiz.startActivityForResult(intent, 2059);
+            fragment.startActivityForResult(intent, 2059);
         }
     }
     // endregion
