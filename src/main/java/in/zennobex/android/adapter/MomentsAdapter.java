@@ -240,7 +240,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                                 !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).source) &&
                                 !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).uploaderId)) {
                             AnalyticsHelper.getInstance()
-                                    .trackPhotoLiked((Context) getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
+                                    .trackPhotoLiked(getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
                                             getMomentPhotos(MomentsAdapter.this).get(position).source, getMomentPhotos(MomentsAdapter.this).get(position).uploaderId, position + 1, false);
                         }
                     }
@@ -272,7 +272,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                                     !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).source) &&
                                     !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).uploaderId)) {
                                 AnalyticsHelper.getInstance()
-                                        .trackPhotoLiked((Context) getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
+                                        .trackPhotoLiked(getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
                                                 getMomentPhotos(MomentsAdapter.this).get(position).source, getMomentPhotos(MomentsAdapter.this).get(position).uploaderId, position + 1, true);
                             }
                         }

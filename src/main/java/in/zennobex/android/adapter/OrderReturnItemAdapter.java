@@ -89,7 +89,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
         holder.binding.viewModel.setReturnableQty(2);
         holder.orderItemReturnCheckbox.setOnClickListener(mOnClickListener);
         holder.returnItemImageView.setDefaultImage(R.drawable.box_drawable);
-        if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).showEdit) {
+        if (getItem(position).showEdit) {
             holder.editReturnItemData.setVisibility(View.VISIBLE);
         } else {
             holder.editReturnItemData.setVisibility(View.GONE);
@@ -107,13 +107,13 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
             // can reach it from either view.
             holder.orderReturnLayoutContainer.setTag(R.id.orderReturnCheckboxViewId, holder.orderItemReturnCheckbox);
             if (getItem(position) != null) {
-                if (!TextUtils.isEmpty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).imgUrl)) {
-                    holder.returnItemImageView.setImageUrl(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).imgUrl, true, true);
+                if (!TextUtils.isEmpty(getItem(position).imgUrl)) {
+                    holder.returnItemImageView.setImageUrl(getItem(position).imgUrl, true, true);
                 }
-                if (!TextUtils.isEmpty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).productName)) {
-                    holder.binding.viewModel.setProductName(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).productName);
+                if (!TextUtils.isEmpty(getItem(position).productName)) {
+                    holder.binding.viewModel.setProductName(getItem(position).productName);
                 }
-                List<SkuAttrsInfo> skuAttrsInfosList = ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).skuAttrsInfosList;
+                List<SkuAttrsInfo> skuAttrsInfosList = getItem(position).skuAttrsInfosList;
                 if (skuAttrsInfosList != null && skuAttrsInfosList.size() > 0) {
                     holder.binding.viewModel.setSize(skuAttrsInfosList.get(0).value);
                     holder.returnItemSizeLayout.setVisibility(View.VISIBLE);
@@ -121,23 +121,23 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                     holder.returnItemSizeLayout.setVisibility(View.GONE);
                 }
 
-                if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnableQty > 0) {
-                    if (null == ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).selectedReturnReason) {
-                        holder.binding.viewModel.setReturnableQty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnableQty);
+                if (getItem(position).returnableQty > 0) {
+                    if (null == getItem(position).selectedReturnReason) {
+                        holder.binding.viewModel.setReturnableQty(getItem(position).returnableQty);
                     }
                     holder.returnItemQtyLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.returnItemQtyLayout.setVisibility(View.GONE);
                 }
                 // A null or empty reason hides the reason layout.
-                if (!TextUtils.isEmpty(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).selectedReturnReason)) {
-                    holder.returnItemReason.setText(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).selectedReturnReason);
+                if (!TextUtils.isEmpty(getItem(position).selectedReturnReason)) {
+                    holder.returnItemReason.setText(getItem(position).selectedReturnReason);
                     holder.returnItemReasonLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.returnItemReasonLayout.setVisibility(View.GONE);
                 }
-                if (((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).showRefund) {
-                    holder.binding.viewModel.setReturnRefund(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).returnRefund);
+                if (getItem(position).showRefund) {
+                    holder.binding.viewModel.setReturnRefund(getItem(position).returnRefund);
                     holder.returnItemRefundLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.returnItemRefundLayout.setVisibility(View.GONE);
@@ -145,8 +145,8 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
 
                 // Any non-null reason for no return disables all three click targets on the row.
                 // Otherwise all three are enabled again, so recycled rows get reset.
-                if (null != ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).reasonForNoReturn) {
-                    holder.binding.viewModel.setReasonForNoReturn(((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).reasonForNoReturn);
+                if (null != getItem(position).reasonForNoReturn) {
+                    holder.binding.viewModel.setReasonForNoReturn(getItem(position).reasonForNoReturn);
                     holder.reasonForNoReturnLayout.setVisibility(View.VISIBLE);
                     // Disable the item/checkbox click listening
                     holder.checkboxClickView.setEnabled(false);
@@ -161,7 +161,7 @@ public class OrderReturnItemAdapter extends ListAdapterBase<OrderReturnInfoRespo
                 }
 
                 // This only ever sets the flag to true. It is cleared only by a click.
-                if (null != ((OrderReturnInfoResponse.ReturnableOrderItem) getItem(position)).selectedReturnReason) {
+                if (null != getItem(position).selectedReturnReason) {
                     ((OrderReturnActivity) mContext).hasSelectedReason = true;
                 }
 

@@ -598,7 +598,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                 // Matches literal English titles, while updateSectionList adds localized strings.
                 // A title that matches none leaves htmlStr empty and the attributes layout as it
                 // was.
-                switch ((String) this.mList.get(groupPosition)) {
+                switch (this.mList.get(groupPosition)) {
                     case "Product details":
                         htmlStr = wrapHtml(this.mProductDes);
                         holder.attributesLayout.setVisibility(View.VISIBLE);

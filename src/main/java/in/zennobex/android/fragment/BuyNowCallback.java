@@ -69,7 +69,7 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
                                 if (!(addressResponse == null || addressResponse.getMessageBars() == null || this.checkoutCart.getMessageBars().isEmpty())) {
                                     // The list is copied so the bars added to the response never
                                     // change the cart's own list.
-                                    List<MessageBar> messageBars = (List) AppUtils.copyList((List) this.checkoutCart.getMessageBars());
+                                    List<MessageBar> messageBars = AppUtils.copyList((List) this.checkoutCart.getMessageBars());
                                     List<MessageBar> responseBars = gcBuyNowResponse.messageBars;
                                     if (responseBars == null || responseBars.isEmpty()) {
                                         gcBuyNowResponse.messageBars = messageBars;

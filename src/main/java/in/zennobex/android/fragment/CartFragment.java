@@ -1201,7 +1201,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                                     (shoppingBagResponse.orderDetails != null)
                                             ? shoppingBagResponse.orderDetails.productAmount : 0,
                                     (shoppingBagResponse.orderDetails != null)
-                                            ? (float) shoppingBagResponse.orderDetails.totalAmount : 0,
+                                            ? shoppingBagResponse.orderDetails.totalAmount : 0,
                                     fromShipping,
                                     (shoppingBagResponse.promotionData != null
                                             && shoppingBagResponse.promotionData.orderPromocodes != null)
@@ -1686,9 +1686,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         if (!TextUtils.isEmpty(promoCode) && promosListResponse != null && promosListResponse.getPromoItems() != null && !promosListResponse.getPromoItems().isEmpty()) {
             for (int promoIndex = 0; promoIndex < promosListResponse.getPromoItems().size(); promoIndex++) {
                 if (promosListResponse.getPromoItems().get(promoIndex) != null
-                        && !TextUtils.isEmpty(((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode())
-                        && ((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode().equalsIgnoreCase(promoCode)) {
-                    promoItem = (PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex);
+                        && !TextUtils.isEmpty(promosListResponse.getPromoItems().get(promoIndex).getPromoCode())
+                        && promosListResponse.getPromoItems().get(promoIndex).getPromoCode().equalsIgnoreCase(promoCode)) {
+                    promoItem = promosListResponse.getPromoItems().get(promoIndex);
                     break;
                 }
             }

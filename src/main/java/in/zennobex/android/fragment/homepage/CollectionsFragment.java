@@ -505,7 +505,7 @@ public class CollectionsFragment extends CollectionsFragmentBase {
     public static void onAdapterEvent(CollectionsFragment fragment, HomeEvent event) {
         if (event instanceof HomeEvent.TabItemClicked) {
             int position = ((HomeEvent.TabItemClicked) event).getPosition();
-            PageComponent component = (PageComponent) fragment.collectionsAdapter.items.get(position);
+            PageComponent component = fragment.collectionsAdapter.items.get(position);
             component.selectTab(((HomeEvent.TabItemClicked) event).getTabItem());
             fragment.collectionsAdapter.notifyItemChanged(position);
         } else if (event instanceof HomeEvent.OnButtonClick) {
@@ -602,7 +602,7 @@ public class CollectionsFragment extends CollectionsFragmentBase {
             return;
         }
         for (int i = 0; i < collectionsAdapter.items.size(); i++) {
-            PageComponent component = (PageComponent) collectionsAdapter.items.get(i);
+            PageComponent component = collectionsAdapter.items.get(i);
             if (component != null && PageComponent.TYPE_HERO.equals(component.type)) {
                 collectionsAdapter.notifyItemChanged(i);
             }

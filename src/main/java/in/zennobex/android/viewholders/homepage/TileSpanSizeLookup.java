@@ -24,7 +24,7 @@ public final class TileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Returns null for an out-of-range position, which falls back to one column.
-        TileImage tileImage = (TileImage) CollectionsKt.getOrNull(this.items, position);
+        TileImage tileImage = CollectionsKt.getOrNull(this.items, position);
         int columns = tileImage != null ? tileImage.columnsInCurrentRow : 1;
         // Example: with 6 spans and 3 tiles in the row, each tile takes 2 spans.
         int spanCount = columns > 0 ? this.spanCount / columns : 0;
