@@ -1,6 +1,7 @@
 package `in`.zennobex.android.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -54,7 +55,7 @@ class ProductDescAdapter(private val context: Context, private val productDes: P
 
     private fun addHtml(container: LinearLayout, html: String) {
         val webView = WebView(context)
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.settings.defaultFontSize = 14
         webView.loadDataWithBaseURL(null, ProductDetailAdapter.wrapHtml(html), "text/html", "UTF-8", "about:blank")
         container.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))

@@ -3,6 +3,7 @@ package in.zennobex.android.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -588,7 +589,7 @@ public final class ProductDetailAdapter extends BaseExpandableListAdapter {
                     holder.webView.requestFocus();
                     holder.webView.getSettings().setSupportZoom(true);
                     holder.webView.getSettings().setLoadWithOverviewMode(true);
-                    holder.webView.setBackgroundColor(0);
+                    holder.webView.setBackgroundColor(Color.TRANSPARENT);
                     holder.webView.getSettings().setDefaultFontSize(14);
                     // Clears any client from an earlier bind, so only the shipping section below
                     // gets link handling on a recycled view.

@@ -262,7 +262,7 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
                                     (InputMethodManager)
                                             getContext()
                                                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.showSoftInput(fragmentEnterPinCodeBinding.pinCodeEditText, 1);
+                            imm.showSoftInput(fragmentEnterPinCodeBinding.pinCodeEditText, InputMethodManager.SHOW_IMPLICIT);
                         }
                     });
         } catch (Exception e) {
