@@ -27,21 +27,21 @@ public final class DatesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_return_pickup_dates_list_item, parent, false);
         return new DatesViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DatesViewHolder viewHolder = (DatesViewHolder) holder;
 
-        viewHolder.dateText.setText(mDatesList.get(i).value);
-        boolean isSelected = (i == selectedPosition);
+        viewHolder.dateText.setText(mDatesList.get(position).value);
+        boolean isSelected = (position == selectedPosition);
         viewHolder.radioButton.setChecked(isSelected);
         // The row index is stored on the radio button so its click handler can tell which date was
         // picked.
-        viewHolder.radioButton.setTag(Integer.valueOf(i));
+        viewHolder.radioButton.setTag(Integer.valueOf(position));
     }
 
     @Override

@@ -27,20 +27,20 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_return_pickup_dates_list_item, parent, false);
         return new OptionsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionsViewHolder viewHolder = (OptionsViewHolder) holder;
 
-        viewHolder.optionText.setText(optionsList.get(i));
-        boolean isSelected = (i == selectedPosition);
+        viewHolder.optionText.setText(optionsList.get(position));
+        boolean isSelected = (position == selectedPosition);
         viewHolder.radioButton.setChecked(isSelected);
         // The tag carries the row index so a click handler can read which option was chosen.
-        viewHolder.radioButton.setTag(Integer.valueOf(i));
+        viewHolder.radioButton.setTag(Integer.valueOf(position));
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class OrderTimeLogAdapter extends HeaderFooterAdapter<OrderItemTime
 	}
 
 	@Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewGroup, i);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		RecyclerView.ViewHolder viewHolder = super.onCreateViewHolder(viewGroup, viewType);
 		if (viewHolder == null) {
 			SummaryLayoutBinding itemTimeLogsBinding =
 				        DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
@@ -37,10 +37,10 @@ public final class OrderTimeLogAdapter extends HeaderFooterAdapter<OrderItemTime
 	}
 
 	@Override
-    public final void onBindItem(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindItem(RecyclerView.ViewHolder viewHolder, final int position) {
 
 		// Rows beyond the list, or with null items, are not bound.
-		if (viewHolder instanceof TimeLogViewHolder && i < items.size() && items.get(i) != null) {
+		if (viewHolder instanceof TimeLogViewHolder && position < items.size() && items.get(position) != null) {
 
 			SummaryLayoutBinding itemTimelogsBinding = TimeLogViewHolder.getItemTimelogsBinding((TimeLogViewHolder) viewHolder);
 
@@ -51,15 +51,15 @@ public final class OrderTimeLogAdapter extends HeaderFooterAdapter<OrderItemTime
 				// show through.
 				itemTimelogsBinding.setViewModel(new TimeLogViewModel());
 				// A date of 0 or less counts as no date, so neither the date nor the time is set.
-				if (items.get(i).date > 0) {
-					itemTimelogsBinding.viewModel.setTimeLogDate(items.get(i).date);
-					itemTimelogsBinding.viewModel.setTimeLogTime(items.get(i).date);
+				if (items.get(position).date > 0) {
+					itemTimelogsBinding.viewModel.setTimeLogDate(items.get(position).date);
+					itemTimelogsBinding.viewModel.setTimeLogTime(items.get(position).date);
 				}
-				if (items.get(i).remark != null)
-					itemTimelogsBinding.viewModel.setTimeLogRemark(items.get(i).remark);
+				if (items.get(position).remark != null)
+					itemTimelogsBinding.viewModel.setTimeLogRemark(items.get(position).remark);
 
-				if (items.get(i).location != null) {
-					itemTimelogsBinding.viewModel.setTimeLogLocation(items.get(i).location);
+				if (items.get(position).location != null) {
+					itemTimelogsBinding.viewModel.setTimeLogLocation(items.get(position).location);
 				}
 
 				// The same return tag message goes on every row. It is applied only when the

@@ -56,7 +56,7 @@ public class RecentlyBoutiqueAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_collections_item, viewGroup, false);
         return new RecentlyBoutiqueAdapter.BoutiqueViewHolder(view);
     }

@@ -56,15 +56,15 @@ public final class ReturnImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReturnImageViewHolder holder = (ReturnImageViewHolder) viewHolder;
         // Return images skip the memory cache.
         ReturnImageViewHolder.getReturnImageItem(holder).setMemoryCacheType(HSImageView.CacheType.NONE);
-        ReturnImageViewHolder.getReturnImageItem(holder).setImageResource(mDataset.get(i));
+        ReturnImageViewHolder.getReturnImageItem(holder).setImageResource(mDataset.get(position));
 
         // A count above 1 is shown as "x3" and so on.
-        if (Integer.parseInt(mProductCountList.get(i).toString()) > 1) {
-               ReturnImageViewHolder.getProductCountView(holder).setText("x" + mProductCountList.get(i).toString());
+        if (Integer.parseInt(mProductCountList.get(position).toString()) > 1) {
+               ReturnImageViewHolder.getProductCountView(holder).setText("x" + mProductCountList.get(position).toString());
                ReturnImageViewHolder.getProductCountView(holder).setVisibility(View.VISIBLE);
         } else {
             // The count is hidden here and shown again above when a recycled holder binds a

@@ -28,10 +28,10 @@ public final class SizeChartAdapter extends BaseListAdapter {
     private final int table_column_count;
     private String valueUnit;
 
-    public SizeChartAdapter(Context context, List<SizeChartTabItem> list, int tbale_row_count, int table_col_count) {
+    public SizeChartAdapter(Context context, List<SizeChartTabItem> list, int table_row_count, int table_col_count) {
         super(context);
         this.items = list;
-        this.table_row_count = tbale_row_count;
+        this.table_row_count = table_row_count;
         this.table_column_count = table_col_count;
     }
 

@@ -29,10 +29,10 @@ public class SmartFiltersAdapter extends HeaderFooterAdapter<String> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holderh, int i) {
-        if (holderh instanceof ViewHolder) {
-            ViewHolder holder = (ViewHolder) holderh;
-            holder.smartFilterLabel.setText(items.get(i));
+    public void onBindItem(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof ViewHolder) {
+            ViewHolder holder = (ViewHolder) viewHolder;
+            holder.smartFilterLabel.setText(items.get(position));
             ((ViewGroup) holder.smartFilterLabel.getParent()).setOnClickListener(v -> {
                 clickListener.onClick(v);
             });
@@ -40,10 +40,10 @@ public class SmartFiltersAdapter extends HeaderFooterAdapter<String> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderh, int i) {
-        if (holderh instanceof ViewHolder) {
-            ViewHolder holder = (ViewHolder) holderh;
-            holder.smartFilterLabel.setText(items.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof ViewHolder) {
+            ViewHolder holder = (ViewHolder) viewHolder;
+            holder.smartFilterLabel.setText(items.get(position));
             ((ViewGroup) holder.smartFilterLabel.getParent()).setOnClickListener(v -> {
                 clickListener.onClick(v);
                 // Runs after the external listener, so the row ends up visible whatever that

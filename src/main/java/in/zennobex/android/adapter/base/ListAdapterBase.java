@@ -41,17 +41,17 @@ public abstract class ListAdapterBase<T> extends BaseAdapter {
     }
 
     @Override
-    public final T getItem(int i) {
+    public final T getItem(int position) {
         if (items == null) {
             return null;
         }
-        return items.get(i);
+        return items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so they are not stable when items change.
-        return i;
+        return position;
     }
 
 }

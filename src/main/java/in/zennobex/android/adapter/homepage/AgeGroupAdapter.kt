@@ -27,8 +27,8 @@ class AgeGroupAdapter(
      * The base class returns null when the view type is not one of its own header or footer types,
      * so only then is an age-group row inflated.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        var viewHolder = super.onCreateViewHolder(parent, i)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        var viewHolder = super.onCreateViewHolder(parent, viewType)
         if (viewHolder == null) {
             viewHolder = AgeGroupViewHolder(
                 DataBindingUtil.inflate<AgeGroupBinding>(

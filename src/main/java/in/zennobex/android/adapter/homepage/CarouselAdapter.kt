@@ -49,8 +49,8 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
      */
     private var tileWidthFactor = 0.75
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        var viewHolder = super.onCreateViewHolder(parent, i)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        var viewHolder = super.onCreateViewHolder(parent, viewType)
         if (viewHolder == null) {
             viewHolder = HomepageSectionViewHolder(
                 DataBindingUtil.inflate<HomeSectionBinding>(

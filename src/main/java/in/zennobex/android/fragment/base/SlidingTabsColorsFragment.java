@@ -317,8 +317,8 @@ public class SlidingTabsColorsFragment extends BaseHiltFragment {
          * Creates a new fragment for each tab, using the PagerItem's factory method.
          */
         @Override
-        public final Fragment getItem(int i) {
-            return mTabs.get(i).createFragment();
+        public final Fragment getItem(int position) {
+            return mTabs.get(position).createFragment();
         }
 
         @Override
