@@ -58,7 +58,7 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
 
 	}
 
-	@Override public final void onRequestDisallowInterceptTouchEvent(boolean b) {
+	@Override public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
 	}
 

@@ -47,15 +47,15 @@ class AgeGroupAdapter(
         holder.itemView.clearAnimation()
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val ageGroupModels = items
-        if (!isFooterPosition(i) && !isHeaderPosition(i)) {
+        if (!isFooterPosition(position) && !isHeaderPosition(position)) {
             // Guards against a missing list, a header/footer holder type and an index past the
             // end, so a stale bind is skipped instead of crashing.
-            if (ageGroupModels == null || !(holder is AgeGroupViewHolder) || i >= ageGroupModels.size) {
+            if (ageGroupModels == null || !(holder is AgeGroupViewHolder) || position >= ageGroupModels.size) {
                 return
             }
-            holder.bind(ageGroupModels[i])
+            holder.bind(ageGroupModels[position])
         }
     }
 

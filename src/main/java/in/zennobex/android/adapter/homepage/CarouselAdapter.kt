@@ -73,13 +73,13 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
         }
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val list = items
         // Header, footer, foreign holder types, out-of-range indexes and null entries are all
         // skipped silently.
-        if (!isFooterPosition(i) && !isHeaderPosition(i) && holder is HomepageSectionViewHolder && list != null && i < list.size && list[i] != null) {
+        if (!isFooterPosition(position) && !isHeaderPosition(position) && holder is HomepageSectionViewHolder && list != null && position < list.size && list[position] != null) {
             with(holder.binding) {
-                val viewModel = BoutiqueTileViewModel(root.context, list[i], i, rowPosition, true)
+                val viewModel = BoutiqueTileViewModel(root.context, list[position], position, rowPosition, true)
                 viewModel.setFunnelSection(funnelSection)
                 viewModel.setSection(section)
                 viewModel.setSubSection(subSection)
@@ -108,7 +108,7 @@ class CarouselAdapter(context: Context?) : HeaderFooterAdapter<SalePlanDetail>(c
                 // entirely.
                 if (!(width == 0 || layoutParams.height == 0)) {
                     imageContainer.layoutParams = layoutParams
-                    val currentItem = list[i]
+                    val currentItem = list[position]
                     // Pick the first available image, preferring the homepage image for RFYC carousels
                     val imageUrl: String
                     val imageWidth: Int
