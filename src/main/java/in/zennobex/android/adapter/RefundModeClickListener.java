@@ -6,12 +6,12 @@ import android.view.View;
  * Routes a click to one of two ReturnRefundAdapter selections for a fixed position: mode 0 selects
  * Zennobex credit, and any other mode selects the original payment.
  */
-public final class DelegatingClickListener2 implements View.OnClickListener {
+public final class RefundModeClickListener implements View.OnClickListener {
     public final int mode;
     public final ReturnRefundAdapter target;
     public final int position;
 
-    public DelegatingClickListener2(ReturnRefundAdapter target, int position, int mode) {
+    public RefundModeClickListener(ReturnRefundAdapter target, int position, int mode) {
         this.mode = mode;
         this.target = target;
         this.position =position;

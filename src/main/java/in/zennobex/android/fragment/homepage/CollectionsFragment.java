@@ -267,11 +267,11 @@ public class CollectionsFragment extends CollectionsFragmentBase {
             homePageDotLoader.setVisibility(View.VISIBLE);
         }
         viewModel.getCollections(pageName, 1, new HashMap<>(sortParams), null,
-                new CollectionsViewState(this, replaceItems, sortApplied, showLoader));
+                new CollectionsLoadCallback(this, replaceItems, sortApplied, showLoader));
     }
 
     /**
-     * Result of a page request (CollectionsViewState).
+     * Result of a page request (CollectionsLoadCallback).
      */
     public static void onCollectionsLoaded(CollectionsFragment fragment, HomePageResponse response,
                                            boolean replaceItems, boolean sortApplied, boolean showLoader) {

@@ -7,13 +7,13 @@ import in.zennobex.android.viewmodel.homepage.CollectionViewModel;
  * Holds the fragment and three flags captured when the callback is created, so a later result can
  * use the state from the time of the request.
  */
-public final class CollectionsViewState implements CollectionViewModel.ResultCallback {
+public final class CollectionsLoadCallback implements CollectionViewModel.ResultCallback {
     public final CollectionsFragment fragment;
     public final boolean replaceItems;
     public final boolean sortApplied;
     public final boolean showLoader;
 
-    public CollectionsViewState(CollectionsFragment collectionsFragment, boolean replaceItems, boolean sortApplied, boolean showLoader) {
+    public CollectionsLoadCallback(CollectionsFragment collectionsFragment, boolean replaceItems, boolean sortApplied, boolean showLoader) {
         this.fragment = collectionsFragment;
         this.replaceItems = replaceItems;
         this.sortApplied = sortApplied;

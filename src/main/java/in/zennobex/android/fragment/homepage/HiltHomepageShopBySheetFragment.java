@@ -13,7 +13,7 @@ import in.zennobex.android.components.base.BaseBottomSheetDialog;
 /**
  * Same Hilt wiring as the fragment base, but for a bottom-sheet dialog, and it really injects.
  */
-public abstract class CollectionsComponentFragment extends BaseBottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltHomepageShopBySheetFragment extends BaseBottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

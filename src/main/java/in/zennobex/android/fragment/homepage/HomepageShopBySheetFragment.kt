@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class HomepageShopBySheetFragment : CollectionsComponentFragment() {
+class HomepageShopBySheetFragment : HiltHomepageShopBySheetFragment() {
 
     @Inject
     lateinit var shopByVMFactory: ShopByDataViewModelFactory
