@@ -55,9 +55,8 @@ public final class DeliveryMessageAdapter extends HeaderFooterAdapter<DeliveryMe
         }
         DeliveryMessageViewHolder deliveryMessageViewHolder = (DeliveryMessageViewHolder) viewHolder;
         Context context = this.context.get();
-        List<DeliveryMessage> list2 = this.items;
         // The secondary message is requested only for the first item, and only when enabled.
-        deliveryMessageViewHolder.binding.setViewModel(new DeliveryMessageViewModel(context, list2.get(position), list2.size(), position, this.preSale, this.eddColor, this.eddTextColor, this.eddSecondaryMsg, this.shouldShowEddSecondaryMsg && position == 0));
+        deliveryMessageViewHolder.binding.setViewModel(new DeliveryMessageViewModel(context, list.get(position), list.size(), position, this.preSale, this.eddColor, this.eddTextColor, this.eddSecondaryMsg, this.shouldShowEddSecondaryMsg && position == 0));
     }
 
     /**
