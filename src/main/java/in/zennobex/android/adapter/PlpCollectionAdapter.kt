@@ -43,12 +43,12 @@ class PlpCollectionAdapter(
             val padding = AppUtils.dpToPx(5, pic.context)
             pic.setPadding(padding, padding, padding, padding)
             if (position == 0) {
-                val padding1 = AppUtils.dpToPx(2, pic.context)
-                pic.setPadding(padding1, padding1, padding1, padding1)
+                val firstItemPadding = AppUtils.dpToPx(2, pic.context)
+                pic.setPadding(firstItemPadding, firstItemPadding, firstItemPadding, firstItemPadding)
                 pic.background = ContextCompat.getDrawable(pic.context, R.drawable.plp_collections_first_border)
             } else {
-                val padding2 = AppUtils.floatDpToPx(4.0f, pic.context)
-                pic.setPadding(padding2, padding2, padding2, padding2)
+                val itemPadding = AppUtils.floatDpToPx(4.0f, pic.context)
+                pic.setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
                 pic.background = ContextCompat.getDrawable(pic.context, R.drawable.plp_collections_border)
             }
         } else {
