@@ -102,11 +102,11 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
     }
 
     @Override
-    public View getChildView(int i, final int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         // Positions outside the child range get the view back unchanged, so a recycled view keeps
         // whatever it last showed.
-        if ((i1 >= 0) && (i1 <= (getChildrenCount(i) - 1))) {
+        if ((childPosition >= 0) && (childPosition <= (getChildrenCount(groupPosition) - 1))) {
 
             ChildHolder holder;
             if (view == null) {
@@ -141,10 +141,11 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                     true);
 
             // Both indices are bounds-checked against the response itself, not just against
-            // childList. After this guard, get(i) and get(i1) below cannot go out of range.
-            if (response != null && response.subOrderList != null && i < response.subOrderList.size() &&
-                    response.subOrderList.get(i) != null && response.subOrderList.get(i).customerProductResponses != null
-                    && i1 < response.subOrderList.get(i).customerProductResponses.size()) {
+            // childList. After this guard, get(groupPosition) and get(childPosition) below cannot go
+            // out of range.
+            if (response != null && response.subOrderList != null && groupPosition < response.subOrderList.size() &&
+                    response.subOrderList.get(groupPosition) != null && response.subOrderList.get(groupPosition).customerProductResponses != null
+                    && childPosition < response.subOrderList.get(groupPosition).customerProductResponses.size()) {
 
 
                 if (response != null) {
@@ -152,8 +153,8 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                     // These are overwritten on each bind, so they hold the ids of whichever
                     // shipment was bound last. The rating bar is given the values current at its
                     // own bind.
-                    shipmentRatingId = response.subOrderList.get(i).ratingId;
-                    selectedOrderId = response.subOrderList.get(i).orderId;
+                    shipmentRatingId = response.subOrderList.get(groupPosition).ratingId;
+                    selectedOrderId = response.subOrderList.get(groupPosition).orderId;
 
                     try {
 
@@ -168,11 +169,11 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                         // pass, so they stay false when the action list is empty.
                         if (response.subOrderList != null && response.subOrderList.size() > 0) {
 
-                            if (response.subOrderList.get(i) != null
-                                    && response.subOrderList.get(i).actions != null && response.subOrderList.get(i).actions.size() > 0) {
+                            if (response.subOrderList.get(groupPosition) != null
+                                    && response.subOrderList.get(groupPosition).actions != null && response.subOrderList.get(groupPosition).actions.size() > 0) {
                                for (int j = 0;
-                                    j<response.subOrderList.get(i).actions.size();j++) {
-                                   SubOrderInfo subOrderInfo = response.subOrderList.get(i);
+                                    j<response.subOrderList.get(groupPosition).actions.size();j++) {
+                                   SubOrderInfo subOrderInfo = response.subOrderList.get(groupPosition);
                                     String action = subOrderInfo.actions.get(j);
 
                                     if (mContext.getString(R.string.cancel).equalsIgnoreCase(action))
@@ -200,7 +201,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                         // This suffix is added to the cancel and return labels only when the
                         // shipment holds more than one product.
                         String textToDisplay = "";
-                        if (response.subOrderList.get(i).customerProductResponses.size() > 1)
+                        if (response.subOrderList.get(groupPosition).customerProductResponses.size() > 1)
                             textToDisplay = mContext.getString(R.string.S);
 
 
@@ -215,20 +216,20 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                                 // The click reads isRequiredReturnId and isRequireExchangeId at
                                 // click time. These are different fields from the requireReturnId
                                 // and requireExchangeId used for the flags.
-                                if (response.subOrderList.get(i).isRequiredReturnId) {
-                                    ((OrderDetailsActivity) mContext).openReturn(i);
+                                if (response.subOrderList.get(groupPosition).isRequiredReturnId) {
+                                    ((OrderDetailsActivity) mContext).openReturn(groupPosition);
                                 }
                                 else
-                                    ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(i), i);
+                                    ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(groupPosition), groupPosition);
 
                             });
 
                             holder.exchangeActionTextView.setText(mContext.getResources().getString(R.string.order_details_exchange_action));
                             holder.exchangeActionTextView.setOnClickListener(v-> {
-                                if (response.subOrderList.get(i).isRequireExchangeId)
-                                    ((OrderDetailsActivity) mContext).openExchange(i);
+                                if (response.subOrderList.get(groupPosition).isRequireExchangeId)
+                                    ((OrderDetailsActivity) mContext).openExchange(groupPosition);
                                 else
-                                    ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(i), i);
+                                    ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(groupPosition), groupPosition);
                             });
                         }
                         else if (showExchange && showReturn && (isRequireReturnId || isRequireExchangeId)) {
@@ -239,15 +240,15 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                             boolean returnIdRequired = isRequireReturnId;
                             holder.returnActionTextView.setOnClickListener(v -> {
                                 if (returnIdRequired) {
-                                    if (response.subOrderList.get(i).isRequiredReturnId) {
-                                        ((OrderDetailsActivity) mContext).openReturn(i);
+                                    if (response.subOrderList.get(groupPosition).isRequiredReturnId) {
+                                        ((OrderDetailsActivity) mContext).openReturn(groupPosition);
                                     }
                                     else
-                                        ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(i), i);
+                                        ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(groupPosition), groupPosition);
                                 }
 
                                 else
-                                    ((OrderDetailsActivity) mContext).openReturn(i);
+                                    ((OrderDetailsActivity) mContext).openReturn(groupPosition);
 
                             });
 
@@ -255,33 +256,33 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                             boolean exchangeIdRequired = isRequireExchangeId;
                             holder.exchangeActionTextView.setOnClickListener(v-> {
                                 if (exchangeIdRequired) {
-                                    if (response.subOrderList.get(i).isRequireExchangeId)
-                                        ((OrderDetailsActivity) mContext).openExchange(i);
+                                    if (response.subOrderList.get(groupPosition).isRequireExchangeId)
+                                        ((OrderDetailsActivity) mContext).openExchange(groupPosition);
                                     else
-                                        ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(i), i);
+                                        ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(groupPosition), groupPosition);
                                 }
 
                                 else
-                                    ((OrderDetailsActivity) mContext).openExchange(i);
+                                    ((OrderDetailsActivity) mContext).openExchange(groupPosition);
 
                             });
                         }
                         else if (showExchange && showReturn) {
                             holder.returnActionTextView.setText(mContext.getResources().getString(R.string.order_details_return_action));
                             holder.returnActionTextView.setOnClickListener(v ->
-                                    ((OrderDetailsActivity) mContext).openReturn(i));
+                                    ((OrderDetailsActivity) mContext).openReturn(groupPosition));
 
                             holder.exchangeActionTextView.setText(mContext.getResources().getString(R.string.order_details_exchange_action));
                             holder.exchangeActionTextView.setOnClickListener(v->
-                                    ((OrderDetailsActivity) mContext).openExchange(i));
+                                    ((OrderDetailsActivity) mContext).openExchange(groupPosition));
                         } else if (isRequireReturnId ) {
 
                             holder.returnCancel.setText(mContext.getResources().getString(R.string.order_details_return, textToDisplay));
                             holder.returnCancelLayout.setOnClickListener(v-> {
-                                if (response.subOrderList.get(i).isRequiredReturnId)
-                                    ((OrderDetailsActivity) mContext).openReturn(i);
+                                if (response.subOrderList.get(groupPosition).isRequiredReturnId)
+                                    ((OrderDetailsActivity) mContext).openReturn(groupPosition);
                                 else
-                                    ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(i), i);
+                                    ((OrderDetailsActivity) mListner).onReturnRequested(response.subOrderList.get(groupPosition), groupPosition);
                             });
 
                         }
@@ -289,10 +290,10 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
                             holder.returnCancel.setText(mContext.getResources().getString(R.string.order_details_exchange_action));
                             holder.returnCancelLayout.setOnClickListener(v-> {
-                                if (response.subOrderList.get(i).isRequireExchangeId)
-                                    ((OrderDetailsActivity) mContext).openExchange(i);
+                                if (response.subOrderList.get(groupPosition).isRequireExchangeId)
+                                    ((OrderDetailsActivity) mContext).openExchange(groupPosition);
                                 else
-                                    ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(i), i);
+                                    ((OrderDetailsActivity) exchangeCallbackListner).onExchangeRequested(response.subOrderList.get(groupPosition), groupPosition);
                             });
 
                         }
@@ -308,23 +309,23 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
                             holder.returnCancel.setText(mContext.getResources().getString(R.string.order_details_return, textToDisplay));
                             holder.returnCancelLayout.setOnClickListener(v->
-                                    ((OrderDetailsActivity) mContext).openReturn(i));
+                                    ((OrderDetailsActivity) mContext).openReturn(groupPosition));
 
                         }
                         else if (showExchange) {
 
                             holder.returnCancel.setText(mContext.getResources().getString(R.string.order_details_exchange_action));
                             holder.returnCancelLayout.setOnClickListener(v->
-                                    ((OrderDetailsActivity) mContext).openExchange(i));
+                                    ((OrderDetailsActivity) mContext).openExchange(groupPosition));
 
                         }
 
                         // Action buttons are shown only under the last item of the shipment
-                        if(i1==response.subOrderList.get(i).customerProductResponses.size()-1 && showReturn && showExchange){
+                        if(childPosition==response.subOrderList.get(groupPosition).customerProductResponses.size()-1 && showReturn && showExchange){
                             holder.returnExchangeLayout.setVisibility(View.VISIBLE);
                             holder.returnCancelLayout.setVisibility(View.GONE);
 
-                        } else if(i1==response.subOrderList.get(i).customerProductResponses.size()-1 && (showCancel || showReturn || showExchange)){
+                        } else if(childPosition==response.subOrderList.get(groupPosition).customerProductResponses.size()-1 && (showCancel || showReturn || showExchange)){
                             holder.returnCancelLayout.setVisibility(View.VISIBLE);
                             holder.returnExchangeLayout.setVisibility(View.GONE);
                         } else {
@@ -334,7 +335,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
 
                         // The first product in a shipment has no divider above it.
-                        if(i1==0) {
+                        if(childPosition==0) {
                             holder.divider.setVisibility(View.GONE);
                             holder.itemSeparator.setVisibility(View.GONE);
                         } else {
@@ -348,7 +349,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
 
 
-                    CustomerProductInfo customerProductResponse = getChild(i, i1);
+                    CustomerProductInfo customerProductResponse = getChild(groupPosition, childPosition);
                     if (customerProductResponse != null) {
                         try {
 
@@ -575,7 +576,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                             // A new rating adapter is created on every bind. Items that are
                             // already rated get the disabled icons and no callback, so tapping
                             // them does nothing.
-                            if (response.subOrderList.get(i).customerProductResponses.get(i1).shouldShowRatingBar) {
+                            if (response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).shouldShowRatingBar) {
                                 holder.customRatingBarLayout.setVisibility(View.VISIBLE);
                                 ratingBarAdapter = new RatingBarAdapter(mContext, 5, customerProductResponse, shipmentRatingId, selectedOrderId);
                                 if(customerProductResponse.hasAlreadyRated) {
@@ -599,10 +600,10 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                                 holder.customRatingBarLayout.setVisibility(View.GONE);
                             }
 
-                            if(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusTag != null &&
-                                    response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusTag.size() > 0) {
+                            if(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusTag != null &&
+                                    response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusTag.size() > 0) {
                                 holder.itemStatusTagLayout.setVisibility(View.VISIBLE);
-                                orderItemStatusTagAdapter = new ItemStatusTagAdapter(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusTag);
+                                orderItemStatusTagAdapter = new ItemStatusTagAdapter(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusTag);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                                 holder.itemStatusTagRecyclerView.setLayoutManager(layoutManager);
                                 holder.itemStatusTagRecyclerView.setAdapter(orderItemStatusTagAdapter);
@@ -612,13 +613,13 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                             }
 
                             // Item level message
-                            boolean isOrderItemMessageHidden = (response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage == null ||
-                                    StringsKt.isBlank(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage));
+                            boolean isOrderItemMessageHidden = (response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage == null ||
+                                    StringsKt.isBlank(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage));
 
                             if (!isOrderItemMessageHidden) {
                                 holder.itemLevelMessageLayout.setVisibility(View.VISIBLE);
                                 if(holder.itemLevelMessageTextView != null)
-                                    holder.itemLevelMessageTextView.setText(response.subOrderList.get(i).customerProductResponses.get(i1).itemStatusMessage);
+                                    holder.itemLevelMessageTextView.setText(response.subOrderList.get(groupPosition).customerProductResponses.get(childPosition).itemStatusMessage);
                             } else {
                                 holder.itemLevelMessageLayout.setVisibility(View.GONE);
                             }
@@ -638,7 +639,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         GroupHolder holder;
 
@@ -660,8 +661,8 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
         // If getGroupView runs before loadShipments, response is still null and this line throws.
         SubOrderInfo shipment;
-        if (response.subOrderList.size() > i) {
-            shipment = response.subOrderList.get(i);
+        if (response.subOrderList.size() > groupPosition) {
+            shipment = response.subOrderList.get(groupPosition);
         } else {
             shipment = null;
         }
@@ -671,7 +672,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
             try {
 
                 // The shipment number is 1-based, so position 0 of 3 reads as shipment 1 of 3.
-                holder.orderDetailsShipmentNumberView.setText(mContext.getString(R.string.orderDetailsShipmentInfo, i + 1, response.subOrderList.size()));
+                holder.orderDetailsShipmentNumberView.setText(mContext.getString(R.string.orderDetailsShipmentInfo, groupPosition + 1, response.subOrderList.size()));
                 holder.orderDetailsShipmentNumberView.setVisibility(View.VISIBLE);
 
                 if (shipment.customerProductResponses != null && shipment.customerProductResponses.size() > 0) {
@@ -688,8 +689,8 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                     // When the total amount is 0 or less, the items text is not set. That leaves
                     // any text from a recycled view, and it is still made visible below.
                     if (totalItems == 1) {
-                        if (response.subOrderList.get(i).shipment.totalAmount > 0) {
-                            holder.orderDetailsShipmentItemsView.setText(CurrencyUtils.formatPrice(mContext, response.subOrderList.get(i).shipment.totalAmount)
+                        if (response.subOrderList.get(groupPosition).shipment.totalAmount > 0) {
+                            holder.orderDetailsShipmentItemsView.setText(CurrencyUtils.formatPrice(mContext, response.subOrderList.get(groupPosition).shipment.totalAmount)
                                     + " for " +
                                     mContext.getString(R.string.order_one_item, totalItems));
                             holder.totalPriceTextView.setVisibility(View.VISIBLE);
@@ -698,8 +699,8 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                         }
 
                     } else {
-                        if (response.subOrderList.get(i).shipment.totalAmount > 0) {
-                            holder.orderDetailsShipmentItemsView.setText(CurrencyUtils.formatPrice(mContext, response.subOrderList.get(i).shipment.totalAmount) +
+                        if (response.subOrderList.get(groupPosition).shipment.totalAmount > 0) {
+                            holder.orderDetailsShipmentItemsView.setText(CurrencyUtils.formatPrice(mContext, response.subOrderList.get(groupPosition).shipment.totalAmount) +
                                     " for " +
                                     mContext.getString(R.string.order_total_items, totalItems));
                             holder.totalPriceTextView.setVisibility(View.VISIBLE);
@@ -722,11 +723,11 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
 
                 // The refund note appears only for a shipment whose milestone is CD, paid with the
                 // pol method, and with a refund message that is not empty.
-                if (response.subOrderList.get(i).milestoneV2 != null &&
-                        response.subOrderList.get(i).milestoneV2.code != null &&
+                if (response.subOrderList.get(groupPosition).milestoneV2 != null &&
+                        response.subOrderList.get(groupPosition).milestoneV2.code != null &&
                         response.payMethod != null &&
                         shipment.refundMessage != null &&
-                                (response.subOrderList.get(i).milestoneV2.code.equalsIgnoreCase("CD") &&
+                                (response.subOrderList.get(groupPosition).milestoneV2.code.equalsIgnoreCase("CD") &&
                                  response.payMethod.equalsIgnoreCase(mContext.getResources().getString(R.string.pol)) &&
                                  !TextUtils.isEmpty(shipment.refundMessage))) {
 
@@ -745,10 +746,10 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                         shipment.milestoneV2.code != null &&
                         shipment.payMethod != null && shipment.milestoneV2.code.equalsIgnoreCase("SD") &&
                         shipment.payMethod.equalsIgnoreCase(mContext.getString(R.string.cod))){
-                    if (response.subOrderList.get(i).shipment.payAmount > 0) {
+                    if (response.subOrderList.get(groupPosition).shipment.payAmount > 0) {
                         holder.textInHandLayout.setVisibility(View.VISIBLE);
                         holder.textInHand.setText(mContext.getString(R.string.pay_amt_to_delivery_boy, CurrencyUtils.formatAmount(response
-                                .subOrderList.get(i).shipment.payAmount)));
+                                .subOrderList.get(groupPosition).shipment.payAmount)));
                         holder.textInHand.setTypeface(null, Typeface.ITALIC);
                     }
 
@@ -757,7 +758,7 @@ public class ShipmentsListAdapter extends ExpandableBaseAdapter<String, Customer
                 }
 
                 // The first shipment has no shadow above it.
-                if (i == 0) {
+                if (groupPosition == 0) {
                     holder.shadowView.setVisibility(View.GONE);
 
                 } else {
