@@ -26,7 +26,7 @@ class CollectionsFragmentLiveDataObserver(
 
     override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
