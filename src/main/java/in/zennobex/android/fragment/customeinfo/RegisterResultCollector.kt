@@ -31,7 +31,7 @@ class RegisterResultCollector(
                 Gson().let { gson ->
                     gson.fromJson<MessageBar2>(
                         gson.toJson(it.first?.messageBar),
-                        ResponseTypeToken2().type
+                        RegisterMessageBarTypeToken().type
                     )
                 }, OnErrorResponseHandler(fragment)
             )

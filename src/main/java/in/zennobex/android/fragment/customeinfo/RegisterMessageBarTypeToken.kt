@@ -7,4 +7,4 @@ import `in`.zennobex.android.domain.response.base.MessageBar2
  * A concrete subclass keeps the MessageBar2 type argument at runtime, which lets Gson deserialize
  * into that type.
  */
-class ResponseTypeToken2 : TypeToken<MessageBar2>()
+class RegisterMessageBarTypeToken : TypeToken<MessageBar2>()
