@@ -143,7 +143,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 }
             });
 
-            gridItemHolder.plpBinding.notificationNudgeView.setPositiveButtonListener(new CartHelperClickListener()
+            gridItemHolder.plpBinding.notificationNudgeView.setPositiveButtonListener(new PushPermissionClickListener()
             );
 
             gridItemHolder.plpBinding.notificationNudgeView.setupViews();

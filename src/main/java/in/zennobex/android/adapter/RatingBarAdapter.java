@@ -64,7 +64,7 @@ public final class RatingBarAdapter extends RecyclerView.Adapter {
         // With no listener set, stars are drawn but clicks are not wired, so the bar is
         // display-only.
         if (starClickListener != null) {
-            ((RatingViewHolder) holder).ratingView.setOnClickListener(new ClickDispatcher(position, 0, this));
+            ((RatingViewHolder) holder).ratingView.setOnClickListener(new RatingStarClickListener(position, 0, this));
         }
     }
 

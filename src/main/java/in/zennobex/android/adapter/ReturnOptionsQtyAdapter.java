@@ -71,7 +71,7 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
         qtyViewHolder.qtyText.setText(mDataset.get(position));
 
         qtyViewHolder.qtyText.setTag(mDataset.get(position));
-        qtyViewHolder.qtyText.setOnClickListener(new ActionClickListener(position, 1, this));
+        qtyViewHolder.qtyText.setOnClickListener(new ReturnQtyClickListener(position, 1, this));
 
         if(qtyViewHolder.qtyText.getTag() != null && qtyViewHolder.qtyText.getTag().equals(checkedPosition)) {
             qtyViewHolder.qtyText.setBackgroundResource(R.drawable.circle_return_qty_background_selected);

@@ -5,10 +5,10 @@ import android.view.View;
 import in.zennobex.android.common.helper.CleverTapHelpers.CleverTapManager;
 
 /**
- * Calls N(true) on the CleverTap instance when it is clicked. If no instance is there yet, the
- * click does nothing.
+ * Asks the CleverTap instance to prompt for push permission when it is clicked. If no instance is
+ * there yet, the click does nothing.
  */
-public final class CartHelperClickListener implements View.OnClickListener {
+public final class PushPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {

@@ -3,12 +3,12 @@ package in.zennobex.android.adapter;
 import android.view.View;
 
 // Forwards a click to the adapter picked by kind, together with the bound position.
-public final class ClickDispatcher implements View.OnClickListener{
+public final class RatingStarClickListener implements View.OnClickListener{
   public final int kind;
   public final Object target;
   public final int position;
 
-  public ClickDispatcher(int position, int kind, Object target){
+  public RatingStarClickListener(int position, int kind, Object target){
     this.kind = kind;
     this.target = target;
     this.position = position;

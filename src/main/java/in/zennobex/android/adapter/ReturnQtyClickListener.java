@@ -4,16 +4,16 @@ import android.view.View;
 
 
 /**
- * ActionClickListener <p/>
+ * ReturnQtyClickListener <p/>
  * Forwards a click on the row at a fixed position to the adapter chosen by the action.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ReturnQtyClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int position;
     public final int action;
 
-    public ActionClickListener(final int position, final int action, final Object target) {
+    public ReturnQtyClickListener(final int position, final int action, final Object target) {
         this.action = action;
         this.target = target;
         // Position is fixed when the listener is created, so the click reports the row that was
