@@ -98,7 +98,6 @@ public final class DepartmentPageAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             if (validation.isValid(departmentData.getImageUrl())) {
-                View containerView = this.containerView;
                 int departmentItemImage = R.id.departmentItemImage;
                 // Glide takes its context from the image view itself, so the load follows that
                 // view's lifecycle.

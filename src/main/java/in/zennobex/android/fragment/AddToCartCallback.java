@@ -36,7 +36,6 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
         // On failure the bottom bar is re-enabled and the progress dismissed before the bridge
         // callback gets null, so the cart stays usable after a network error.
         String tag = CartFragment.fromScreen;
-        CartFragment fragment = this.fragment;
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
         this.callback.onSuccess(null);
@@ -50,15 +49,12 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
         // response is passed on for its error message.
         if (response != null && response.isSuccessful()) {
             AddToCartResponse body = response.body();
-            ReadableArray options = this.options;
-            ReadableArray extras = this.extras;
             // Index, quantity, options and extras travel back unchanged so the handler can update
             // the row that started the request.
             CartFragment.handleUpdateCartItemResponse(this.fragment, body, this.callback,
                     this.itemIndex, this.quantity, options, extras);
         } else {
             String tag = CartFragment.fromScreen;
-            CartFragment fragment = this.fragment;
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
             this.callback.onSuccess(null);

@@ -19,7 +19,6 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        OnboardingVideoFragment fragment = this.fragment;
         OnboardingVideoFragment.getQuestionText(fragment).setAlpha(visible ? 0 : 1);
         OnboardingVideoFragment.getQuestionText(fragment).setVisibility(visible ? View.GONE : View.VISIBLE);
     }
@@ -27,7 +26,6 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        OnboardingVideoFragment fragment = this.fragment;
         OnboardingVideoFragment.getQuestionText(fragment).setVisibility(View.VISIBLE);
         // Alpha is reset to 1 at the start so a previous fade-out does not leave the text
         // invisible while it animates.

@@ -20,7 +20,6 @@ public final class ITCResponseCallback extends HSRetrofitCallback<ITCResponse> {
 
     @Override
     public void onResponse(Response<ITCResponse> response) {
-        OnboardingVideoFragment fragment = this.fragment;
         if (response != null && response.isSuccessful()) {
             ITCResponse data = response.body();
             if (data != null && "success".equalsIgnoreCase(data.action)) {

@@ -40,7 +40,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
     @Override
     public final void onResponse(Response<PinCodeCheckResponse> response) {
         int position = this.position;
-        PinCodeBottomSheet2 dialog = this.dialog;
         // Any exception while touching the dialog or binding is logged instead of thrown, since
         // the dialog may already be gone when the reply arrives.
         try {
@@ -57,7 +56,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
                 if ("success".equalsIgnoreCase(action)) {
                     PinCodeBottomSheet2.getBinding(dialog).listViewModel.setErrorMessageNeeded(false);
                     SortMarkerCallback listener = PinCodeBottomSheet2.getPinCodeResponseListener(dialog);
-                    String pinCode = this.pinCode;
                     if (listener != null) {
                         ((ProductDetailPageActivityNew) PinCodeBottomSheet2.getPinCodeResponseListener(dialog)).applyPinCodeResponse(data, pinCode);
                     }

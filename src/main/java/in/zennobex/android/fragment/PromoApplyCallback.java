@@ -36,7 +36,6 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
 
     @Override
     public final void onFailure(Throwable t) {
-        CartFragment fragment = this.fragment;
         // On transport failure the promo is marked not applied and the cart is reloaded so the UI
         // matches the server state.
         CartFragment.setPromoApplied(fragment, false);
@@ -52,9 +51,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
 
     @Override
     public final void onResponse(Response<ActionResponse> response) {
-        String promoCode = this.promoCode;
         net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
-        CartFragment fragment = this.fragment;
 
         if (response != null && response.isSuccessful()) {
             ActionResponse actionResponse = response.body();

@@ -26,14 +26,12 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
 
     @Override
     public final void onFailure(Throwable t) {
-        CartFragment fragment = this.fragment;
         fragment.dismissProgress();
         displayFailureMessage(fragment.getActivity(), null);
     }
 
     @Override
     public final void onResponse(Response<ActionResponse> response) {
-        CartFragment fragment = this.fragment;
         // Progress is dismissed first, so every outcome clears the spinner.
         fragment.dismissProgress();
         if (response != null && response.isSuccessful()) {

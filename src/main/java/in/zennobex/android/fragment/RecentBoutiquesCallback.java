@@ -23,7 +23,6 @@ public final class RecentBoutiquesCallback extends HSRetrofitCallback<BoutiqueRe
 
     @Override
     public void onResponse(Response<BoutiqueResponse> response) {
-        RecentlyFragment fragment = this.fragment;
         RecentlyFragment.hideProgressSpinner(fragment);
         if (response != null && response.isSuccessful()) {
             if (response.body() != null && "success".equalsIgnoreCase(response.body().action)) {
@@ -53,7 +52,6 @@ public final class RecentBoutiquesCallback extends HSRetrofitCallback<BoutiqueRe
 
     @Override
     public void onFailure(Throwable t) {
-        RecentlyFragment fragment = this.fragment;
         RecentlyFragment.hideProgressSpinner(fragment);
         RecentlyFragment.showFailureMessage(fragment);
         RecentlyFragment.setRefreshClickListener(fragment, v -> {
