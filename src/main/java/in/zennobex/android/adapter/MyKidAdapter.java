@@ -25,6 +25,7 @@ import in.zennobex.android.R;
 import in.zennobex.android.activity.EditAndAddChildActivity;
 import in.zennobex.android.activity.MyKidsActivity;
 import in.zennobex.android.api.model.KidInfo;
+import in.zennobex.android.model.RequestCode;
 
 import java.text.MessageFormat;
 
@@ -118,7 +119,7 @@ public class MyKidAdapter extends ContextListAdapter {
         intent.putExtra("KID_INFO_EXTRA", kidInfo);
         // Request code 7000 is what the activity checks in its result callback to find the edit
         // result.
-        activity.startActivityForResult(intent, 7000);
+        activity.startActivityForResult(intent, RequestCode.KIDS_TO_KID_DETAIL_REQUEST_CODE);
     }
 
     /**
