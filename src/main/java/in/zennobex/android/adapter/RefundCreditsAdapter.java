@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.model.RefundTypeItem;
-import in.zennobex.android.util.AppUtils;
 
 import java.util.List;
 
@@ -40,7 +39,6 @@ public final class RefundCreditsAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView textView = ((CreditViewHolder) holder).creditAmount;
         StringBuilder builder = new StringBuilder().append(mContext.getResources().getString(R.string.rupee_symbol));
         double amount = refundDetailList.get(position).amount;
-        String tag = AppUtils.TAG;
         // whole amounts are shown without a decimal part
         builder.append(amount == ((double) ((long) amount)) ? String.format("%d", Long.valueOf((long) amount)) : amount + "");
         textView.setText(builder.toString());

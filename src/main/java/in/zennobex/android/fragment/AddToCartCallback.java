@@ -35,7 +35,6 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
     public final void onFailure(Throwable t) {
         // On failure the bottom bar is re-enabled and the progress dismissed before the bridge
         // callback gets null, so the cart stays usable after a network error.
-        String tag = CartFragment.fromScreen;
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
         this.callback.onSuccess(null);
@@ -54,7 +53,6 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
             CartFragment.handleUpdateCartItemResponse(this.fragment, body, this.callback,
                     this.itemIndex, this.quantity, options, extras);
         } else {
-            String tag = CartFragment.fromScreen;
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
             this.callback.onSuccess(null);

@@ -51,7 +51,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
             data = response.body();
             if (data != null) {
                 String action = data.action;
-                String tag = AppUtils.TAG;
                 // The action is matched case-insensitively, so "SUCCESS" and "success" both count.
                 if ("success".equalsIgnoreCase(action)) {
                     PinCodeBottomSheet2.getBinding(dialog).listViewModel.setErrorMessageNeeded(false);
@@ -86,7 +85,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
             }
             if (data != null) {
                 String action = data.action;
-                String tag = AppUtils.TAG;
                 if ("failure".equalsIgnoreCase(action)) {
                     // The error row is shown only when the server sent a message bar; the action
                     // is still handled either way.

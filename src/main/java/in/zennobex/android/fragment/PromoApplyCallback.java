@@ -57,7 +57,6 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
             ActionResponse actionResponse = response.body();
             if (actionResponse != null) {
                 String action = actionResponse.action;
-                String tag = AppUtils.TAG;
                 // The "success" action is matched case-insensitively; any other action, including
                 // null, goes to the failure path below.
                 if ("success".equalsIgnoreCase(action)) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.zennobex.android.util.AppUtils;
 
 /**
  * Reports single taps on RecyclerView children with their adapter position and the raw
@@ -48,7 +47,6 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
 				mGestureDetector.onTouchEvent(motionEvent)) {
 			mListener.onItemClick(childView, view.getChildAdapterPosition(childView), motionEvent);
 		}
-		String tag = AppUtils.TAG;
 		// Returning false lets the RecyclerView keep handling the event normally, so scrolling is
 		// never blocked by this listener.
 		return false;
